@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.base;
+
+/**
+ * An empty final class with no members, state or behaviour.
+ */
+public final class PlaceholderI {
+}

@@ -1,0 +1,52 @@
+package com.dallatia.camviewplus.customwidget.talk;
+
+import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.secur.sdkwrapper.callback.TalkCallback;
+
+/**
+ * Adapter that exposes functions.ChannelTalk through TalkFunction. The wrapped instance is created
+ * on first use unless one was injected beforehand.
+ */
+public class ChannelTalk implements TalkFunction {
+
+    private com.dallatia.camviewplus.functions.ChannelTalk mRSChannelTalk;
+
+    public ChannelTalk() {
+
+    }
+
+    private com.dallatia.camviewplus.functions.ChannelTalk getRSChannelTalk() {
+        if (mRSChannelTalk == null) {
+            mRSChannelTalk = new com.dallatia.camviewplus.functions.ChannelTalk();
+        }
+        return mRSChannelTalk;
+    }
+
+    /**
+     * stop() acts on whichever instance is set when it runs, so replacing it between start and
+     * stop stops the new one.
+     */
+    public void setRSChannelTalk(com.dallatia.camviewplus.functions.ChannelTalk rsChannelTalk) {
+        this.mRSChannelTalk = rsChannelTalk;
+    }
+
+    @Override
+    public boolean start(RSDevice rsDevice, int talkType, TalkCallback talkCallback) {
+        // Device-level start goes through TalkStarter, with this adapter passed as the target.
+        return TalkStarter.startTalk(this, rsDevice, talkType, talkCallback);
+    }
+
+    @Override
+    public boolean stop() {
+        RSDefine.RSErrorCode rsErrorCode = getRSChannelTalk().stopTalk();
+        return RSDefine.RSErrorCode.rs_success == rsErrorCode;
+    }
+
+    @Override
+    public boolean start(RSChannel rsChannel, TalkCallback talkCallback) {
+        RSDefine.RSErrorCode rsErrorCode = getRSChannelTalk().startToChannelTalk(rsChannel, talkCallback);
+        return RSDefine.RSErrorCode.rs_success == rsErrorCode;
+    }
+}

@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.file.injection;
+
+/**
+ * Declares no members and cannot be subclassed.
+ */
+public final class FileInjectionHolder {
+}

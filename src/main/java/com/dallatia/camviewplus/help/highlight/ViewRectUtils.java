@@ -1,0 +1,72 @@
+package com.dallatia.camviewplus.help.highlight;
+
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.view.View;
+
+import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.Q0_2;
+
+public class ViewRectUtils {
+    public static RectF getViewRect(View view) {
+        // Zero offsets on every side, so the result is exactly the view's size, placed at its
+        // global visible top-left.
+        return getViewRect(view, new Rect(0,0,0,0));
+    }
+
+    public static RectF getViewRectByWH(View view,int w,int h) {
+        return getViewRectByWH(view,w,h,0,0);
+    }
+
+    public static RectF getViewRect(View view, int num) {
+        // Grows the rect outward by num on each side (left and top get -num, right and bottom get
+        // +num); a negative num shrinks it.
+        return getViewRect(view, new Rect(-num, -num, num, num));
+    }
+
+    /**
+     * Box of w by h placed at the visible rect's top. When Q0_2.b() holds, it is aligned to the
+     * right edge, otherwise to the left, and the X margin always pushes it inward from that edge.
+     */
+    public static RectF getViewRectByWH(View view,int w,int h,int marginDpX,int marginDpY) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+        float left;
+        float top;
+        if (Q0_2.b()) {
+            left = rect.right - F0_2.b(w) - F0_2.b(marginDpX);
+            top = rect.top + F0_2.b(marginDpY);
+        }else {
+            left = rect.left + F0_2.b(marginDpX);
+            top = rect.top + F0_2.b(marginDpY);
+        }
+        float right = left + F0_2.b(w);
+        float bottom = top + F0_2.b(h);
+        return new RectF(left, top, right, bottom);
+    }
+
+    /**
+     * 获取View在屏幕上的可见区域，四边按dp偏移
+     * @param view
+     * @param offSetDpVale
+     * @return
+     */
+    public static RectF getViewRect(View view, Rect offSetDpVale) {
+        Rect rect = new Rect();
+        view.getGlobalVisibleRect(rect);
+
+        int viewWidth = view.getWidth();
+        int viewHeight = view.getHeight();
+        int viewCenterX = rect.left + viewWidth / 2;
+        int viewCenterY = rect.top + viewHeight / 2;
+        RectF rectF = new RectF();
+        // Size comes from getWidth/getHeight, not the visible rect, so a partly clipped view keeps
+        // its full size. For an odd width the integer center shifts it: left 100, width 51 gives
+        // center 125, so 99.5..150.5.
+        rectF.left = viewCenterX - (viewWidth / 2.0f) + F0_2.b(offSetDpVale.left);
+        rectF.right = viewCenterX + (viewWidth / 2.0f) + F0_2.b(offSetDpVale.right);
+        rectF.top = viewCenterY - (viewHeight / 2.0f) + F0_2.b(offSetDpVale.top);
+        rectF.bottom = viewCenterY + (viewHeight / 2.0f) + F0_2.b(offSetDpVale.bottom);
+        return rectF;
+    }
+}

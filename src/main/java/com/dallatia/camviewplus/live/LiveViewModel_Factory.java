@@ -1,0 +1,47 @@
+package com.dallatia.camviewplus.live;
+
+import android.content.Context;
+
+import com.dallatia.camviewplus.utils.SnapShotUtil;
+
+import dagger.internal.e_2;
+
+/**
+ * Builds LiveViewModel through its no-arg constructor, then fills its fields. Every get() returns
+ * a new instance.
+ */
+public final class LiveViewModel_Factory implements e_2<LiveViewModel> {
+  private final n2.c_2<Context> contextProvider;
+
+  private final n2.c_2<SnapShotUtil> snapShotUtilProvider;
+
+  public LiveViewModel_Factory(n2.c_2<Context> mContextProvider,
+      n2.c_2<SnapShotUtil> mSnapShotUtilProvider) {
+    this.contextProvider = mContextProvider;
+    this.snapShotUtilProvider = mSnapShotUtilProvider;
+  }
+
+  @Override
+  public LiveViewModel get() {
+    return provideInstance(contextProvider, snapShotUtilProvider);
+  }
+
+  public static LiveViewModel_Factory create(n2.c_2<Context> mContextProvider,
+      n2.c_2<SnapShotUtil> mSnapShotUtilProvider) {
+    return new LiveViewModel_Factory(mContextProvider, mSnapShotUtilProvider);
+  }
+
+  public static LiveViewModel provideInstance(n2.c_2<Context> mContextProvider,
+      n2.c_2<SnapShotUtil> mSnapShotUtilProvider) {
+    // The object is constructed first, then receives the context, then the snapshot util; each
+    // provider is asked once per instance.
+    LiveViewModel instance = newLiveViewModel();
+    LiveViewModel_MembersInjector.injectMContext(instance, mContextProvider.get());
+    LiveViewModel_MembersInjector.injectMSnapShotUtil(instance, mSnapShotUtilProvider.get());
+    return instance;
+  }
+
+  public static LiveViewModel newLiveViewModel() {
+    return new LiveViewModel();
+  }
+}

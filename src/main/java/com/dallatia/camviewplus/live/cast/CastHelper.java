@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.live.cast;
+
+/**
+ * Holds no members and is final, so it cannot be subclassed.
+ */
+public final class CastHelper {
+}

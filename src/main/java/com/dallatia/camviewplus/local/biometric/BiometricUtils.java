@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.local.biometric;
+
+/**
+ * Final class that declares no members.
+ */
+public final class BiometricUtils {
+}

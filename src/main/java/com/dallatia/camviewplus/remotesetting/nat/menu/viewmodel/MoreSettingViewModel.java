@@ -1,0 +1,77 @@
+package com.dallatia.camviewplus.remotesetting.nat.menu.viewmodel;
+
+import AppLog.Logger;
+
+import app.settings.ExpandableSupTitleItem;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+
+import com.blankj.utilcode.util.x_2;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.network.dallatia.bean.DevicePageResponseBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the expandable groups for the device's "More Settings" page; only the Status LED and
+ * Chime Type sub pages appear.
+ */
+public class MoreSettingViewModel extends BaseSettingViewModel {
+
+    private static final String logTag = "MoreSettingViewModel";
+
+    public MoreSettingViewModel(@NonNull Application application, @NonNull RSDevice device) {
+        super(application, device);
+        generateSubSettingItems();
+    }
+
+
+    public void generateSubSettingItems() {
+        List<ExpandableSupTitleItem> items = new ArrayList<>();
+        List<DevicePageResponseBean.Sub> pages = getSubPages("More Settings");
+        // Returns without calling setValue, so the previous list stays in place.
+        if (x_2.r(pages)) {
+            return;
+        }
+
+        for (DevicePageResponseBean.Sub sub : pages) {
+            // Matching is exact and case-sensitive; a null title throws, since a switch on String
+            // calls hashCode.
+            switch (sub.getTitle()) {
+                case "Status LED": {
+                    List<ExpandableSupTitleItem> pageItems = generateSubSettingPages(context.getString(R.string.IDS_SETTINGS_STATUS_LED), sub);
+                    if (!pageItems.isEmpty()) {
+                        items.addAll(pageItems);
+                    }
+                    break;
+                }
+                case "Chime Type": {
+                    List<ExpandableSupTitleItem> pageItems = generateSubSettingPages(context.getString(R.string.IDS_SETTINGS_CHIME_TYPE), sub);
+                    if (!pageItems.isEmpty()) {
+                        items.addAll(pageItems);
+                    }
+                    break;
+                }
+                default: {
+                    Logger.w(logTag, "[More Setting] -- unknown subPage: %s", sub.getTitle());
+                    break;
+                }
+            }
+        }
+
+        // Replaces the whole list, so calling this again rebuilds the menu from the current sub
+        // pages.
+        getSubSettingItemList().setValue(items);
+    }
+
+
+    @NonNull
+    @Override
+    public String getFragmentTitle() {
+        return context.getString(R.string.IDS_SETTINGS_MORE_SETTING);
+    }
+}

@@ -1,0 +1,18 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
+
+import searchresult.SearchResult;
+
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
+
+import java.util.List;
+
+public interface EventResultCallback {
+    void showLoading();
+    void dismissLoading();
+    void onFailed(String err);
+    void onEventCallback(SearchResult result);
+    /**
+     * item and channels are both null for object searches.
+     */
+    void onGroupCallback(CheckItem item, List<String> channels);
+}

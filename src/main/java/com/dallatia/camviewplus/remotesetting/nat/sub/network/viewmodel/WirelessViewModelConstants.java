@@ -1,0 +1,7 @@
+package com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel;
+
+/**
+ * Has no members. Declared final, so it cannot be subclassed.
+ */
+public final class WirelessViewModelConstants {
+}

@@ -1,0 +1,50 @@
+package com.dallatia.camviewplus.retrofit;
+
+import android.content.Context;
+
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+
+import java.util.concurrent.TimeUnit;
+
+import javax.net.ssl.HostnameVerifier;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSession;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+import com.dallatia.camviewplus.retrofit.https.SslContextUtils;
+
+public class RetrofitFactory {
+
+    private static OkHttpClient getOkHttpClient(Context context) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder()
+                .k(20, TimeUnit.SECONDS)
+                .j0(20, TimeUnit.SECONDS)
+                .R0(20, TimeUnit.SECONDS);
+
+        SSLContext sslContext = SslContextUtils.getSSLContext(context);
+        if (sslContext != null) {
+            builder.sslSocketFactory(sslContext.getSocketFactory())
+                    .hostnameVerifier(new HostnameVerifier() {
+                        @Override
+                        public boolean verify(String hostname, SSLSession session) {
+                            return true;
+                        }
+                    });
+        }
+
+        return builder.build();
+
+    }
+
+    public static Retrofit.Builder getRetrofitBuilder(Context context, String host) {
+        return new Retrofit.Builder()
+                .j(RetrofitFactory.getOkHttpClient(context))
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .baseUrl(host);
+    }
+}

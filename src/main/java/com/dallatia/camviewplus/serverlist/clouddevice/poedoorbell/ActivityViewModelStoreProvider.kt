@@ -1,0 +1,13 @@
+package com.dallatia.camviewplus.serverlist.clouddevice.poedoorbell
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class ActivityViewModelStoreProvider(private val fragment: Fragment) :
+    kotlin.jvm.functions.Function0<ViewModelStore> {
+    override fun invoke(): ViewModelStore {
+        // Throws IllegalStateException when the fragment is not attached to an activity.
+        val owner = fragment.requireActivity().viewModelStore
+        return owner
+    }
+}

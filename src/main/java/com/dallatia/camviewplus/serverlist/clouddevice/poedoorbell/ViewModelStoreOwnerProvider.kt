@@ -1,0 +1,14 @@
+package com.dallatia.camviewplus.serverlist.clouddevice.poedoorbell
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Returns the host activity's store, so the ViewModel outlives this fragment.
+ */
+class ViewModelStoreOwnerProvider(internal val this_viewModels: Fragment) : () -> ViewModelStore {
+
+    override fun invoke(): ViewModelStore {
+        return this_viewModels.requireActivity().viewModelStore
+    }
+}

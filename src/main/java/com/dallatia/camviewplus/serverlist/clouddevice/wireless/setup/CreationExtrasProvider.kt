@@ -1,0 +1,19 @@
+package com.dallatia.camviewplus.serverlist.clouddevice.wireless.setup
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.viewmodel.CreationExtras
+
+/**
+ * Uses the supplied extras when the producer exists and returns non-null; otherwise falls back to
+ * the activity's defaults.
+ */
+class CreationExtrasProvider(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) : () -> CreationExtras {
+    override fun invoke(): CreationExtras {
+        val invoke = extrasProducer?.invoke()
+        if (invoke != null) {
+            return invoke
+        } else {
+            return fragment.requireActivity().defaultViewModelCreationExtras
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.dallatia.camviewplus.serverlist.clouddevice.wried
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Activity-scoped store, so fragments in one activity share view models; throws when detached.
+ */
+internal class ActivityViewModelStoreProvider(private val fragment: Fragment) : Function0<ViewModelStore> {
+  override operator fun invoke(): ViewModelStore = fragment.requireActivity().viewModelStore
+}

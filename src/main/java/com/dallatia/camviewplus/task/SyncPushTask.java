@@ -1,0 +1,211 @@
+package com.dallatia.camviewplus.task;
+
+import AppLog.Logger;
+
+import android.content.Context;
+
+import androidx.lifecycle.Observer;
+
+import com.blankj.utilcode.util.M0_2;
+import com.module.config.ConfigStore;
+import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepository;
+import com.dallatia.camviewplus.notification.PushHelper;
+import com.dallatia.camviewplus.notification.pushutil.DallaTiaPushManager;
+import com.dallatia.camviewplus.notification.pushutil.TuTkPushManager;
+import com.dallatia.camviewplus.notification.pushutil.VVPushManager;
+import com.dallatia.camviewplus.utils.PrefsHelper;
+
+import functions.Consumer2;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.List;
+
+/**
+ * Registers push again for stored devices, one pass per push type. It first resets the Firebase
+ * token when needDeleteFCMToken says so.
+ */
+public class SyncPushTask {
+    private static final String TAG = "SyncPushTask";
+    private VVPushManager vvPushHelper;
+    private DallaTiaPushManager dallaTiaPushUtil;
+    private TuTkPushManager tutkPushHelper;
+    private Context context;
+
+    public SyncPushTask(Context context) {
+        // Keeps the application context so a running task holds no reference to a caller's
+        // activity.
+        this.context = context.getApplicationContext();
+    }
+
+    /**
+     * True when the passive logout flag is set, or when any device with DallaTia push on has no
+     * stored token model. An empty device list with the flag clear gives false.
+     */
+    private boolean needDeleteFCMToken() {
+        List<RSDevice> devices = DeviceRepostiory.INSTANCE.getList();
+        if (ConfigStore.Companion.getInstance().isPassiveLogout()) {
+            return true;
+        }
+
+        boolean hasRsSyPushDev = false;
+        for (RSDevice rsDevice : devices) {
+            DallaTiaPushTokenModel model = DallaTiaPushTokenRepository.INSTANCE.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
+            if (rsDevice.getModel().getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue() && rsDevice.getModel().getPushOn() == 1 && model == null) {
+                hasRsSyPushDev = true;
+            }
+        }
+        return hasRsSyPushDev;
+    }
+
+    /**
+     * The manager is created on first use and reused across calls. Each device with DallaTia push
+     * on gets an observer that registers it once it connects.
+     */
+    private void syncDallaTiaPushDev() {
+        Observable.create((ObservableOnSubscribe<DallaTiaPushManager>) emitter -> {
+            if (dallaTiaPushUtil == null) {
+                dallaTiaPushUtil = new DallaTiaPushManager(context);
+            }
+            emitter.onNext(dallaTiaPushUtil);
+        }).subscribeOn(Schedulers.d())
+                .observeOn(AndroidSchedulers.c())
+                .subscribe(dallaTiaPushUtil1 -> {
+                    Logger.info(TAG, "=============>> syncDallaTiaPushDev");
+                    List<RSDevice> rSDeviceList = DeviceRepostiory.INSTANCE.getList();
+                    for (RSDevice rsDevice : rSDeviceList) {
+                        if (rsDevice.getModel().getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue() && rsDevice.getModel().getPushOn() == 1) {
+                            // Every call adds another observer per device. observeForever is not
+                            // tied to a lifecycle, so the observer stays until it removes itself.
+                            rsDevice.isConnectedLiveData.observeForever(new ConnectedObserver(rsDevice, dallaTiaPushUtil));
+                        }
+                    }
+                });
+
+
+    }
+
+    /**
+     * One-shot observer: on the first true it detaches and runs the registration off the callback.
+     */
+    public static class ConnectedObserver implements Observer<Boolean> {
+
+        private RSDevice device;
+        private DallaTiaPushManager dallaTiaPushUtil;
+
+        public ConnectedObserver(RSDevice device, DallaTiaPushManager dallaTiaPushUtil) {
+            this.device = device;
+            this.dallaTiaPushUtil = dallaTiaPushUtil;
+        }
+
+        @Override
+        public void onChanged(Boolean connected) {
+            if (connected) {
+                // Removed before the asynchronous work starts, so later true values cannot
+                // register the device again.
+                device.isConnectedLiveData.removeObserver(this);
+                Observable
+                        .create(new ObservableOnSubscribe<Boolean>() {
+                            @Override
+                            public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+                                dallaTiaPushUtil.registerDallaTiaPush(device);
+                                Logger.infoFormat(TAG, "=============>> registerDallaTiaPush: %s", device.getModel().getAddress());
+                                emitter.onNext(true);
+                            }
+                        })
+                        .subscribeOn(Schedulers.d())
+                        .observeOn(AndroidSchedulers.c())
+                        .subscribe();
+            }
+        }
+    }
+
+    /**
+     * Syncs the TUTK device set first, then adds each device. The size is read once while the list
+     * is fetched again on each pass, so it must not shrink during the loop.
+     */
+    private void syncTutkPushDev() {
+        Observable.create((ObservableOnSubscribe<TuTkPushManager>) emitter -> {
+            if (tutkPushHelper == null) {
+                tutkPushHelper = new TuTkPushManager();
+            }
+            emitter.onNext(tutkPushHelper);
+        }).subscribeOn(Schedulers.d())
+                .observeOn(Schedulers.d())
+                .subscribe(tuTkPushManager -> {
+                    Logger.info(TAG, "=============>> syncTutkPushDev");
+                    tutkPushHelper.syncTuTkPush(DeviceRepostiory.INSTANCE.getTutkPushDevice());
+                    int size = DeviceRepostiory.INSTANCE.getTutkPushRSDevice().size();
+                    for (int i = 0; i < size; i++) {
+                        RSDevice rsDevice = DeviceRepostiory.INSTANCE.getTutkPushRSDevice().get(i);
+                        tutkPushHelper.addPushDevice(rsDevice);
+                    }
+
+                });
+    }
+
+    private void syncVVPushDev() {
+        Observable.create((ObservableOnSubscribe<VVPushManager>) emitter -> {
+            if (vvPushHelper == null) {
+                vvPushHelper = new VVPushManager();
+            }
+            emitter.onNext(vvPushHelper);
+        })
+                .subscribeOn(Schedulers.d())
+                .observeOn(Schedulers.d())
+                .subscribe(vvPushManager -> {
+                    Logger.info(TAG, "=============>> syncVVPushDev");
+                    vvPushHelper.syncVVPushDev(context);
+                });
+    }
+
+    /**
+     * On the reset path, the token delete, flag write and re-fetch all finish before the passive
+     * logout flag is cleared and the three syncs start. Without a reset, the syncs start at once.
+     */
+    public void execute() {
+        if (needDeleteFCMToken()) {  //重置FCM Token
+            Logger.info(TAG, "resetFCMToken: >>>>>>>>>>>>>>>>>>>>>>>");
+            Observable.create(new ObservableOnSubscribe<Boolean>() {
+                @Override
+                public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
+                    // 1. 删除本地的Firebase Token
+                    PushHelper.deleteFirebaseToken();
+
+                    // 2. Firebase 删除Token缓存之后，打开标记
+                    PrefsHelper.setBoolean(M0_2.a().getApplicationContext(), "firebase_token_is_reset", true);
+
+                    // 3. 重新获取Token
+                    PushHelper.getFirebaseToken();
+                    emitter.onNext(true);
+                }
+            })
+                    .subscribeOn(Schedulers.d())
+                    .observeOn(AndroidSchedulers.c())
+                    .subscribe(new Consumer2<Boolean>() {
+                        @Override
+                        public void accept(Boolean aBoolean) throws Exception {
+                            // 4. 删除被动登出标识
+                            ConfigStore.Companion.getInstance().setPassiveLogout(false);
+
+                            // 5. 处理Push
+                            syncVVPushDev();
+                            syncTutkPushDev();
+                            syncDallaTiaPushDev();
+                        }
+                    });
+        } else {
+            syncVVPushDev();
+            syncTutkPushDev();
+            syncDallaTiaPushDev();
+        }
+    }
+}

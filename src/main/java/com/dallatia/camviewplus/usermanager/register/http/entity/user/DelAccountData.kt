@@ -1,0 +1,11 @@
+package com.dallatia.camviewplus.usermanager.register.http.entity.user
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Only ret is mapped; Gson ignores any other keys in the response.
+ */
+data class DelAccountData (
+    @SerializedName("ret")
+    val ret: String
+)

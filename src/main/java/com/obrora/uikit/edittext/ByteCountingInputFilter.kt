@@ -1,0 +1,36 @@
+package com.obrora.uikit.edittext
+
+import android.text.InputFilter
+import android.text.Spanned
+
+/**
+ * 使用方式
+ *  editText.filters = arrayOf(ByteCountingInputFilter(20))
+ */
+class ByteCountingInputFilter(private val maxBytes: Int) : InputFilter {
+    override fun filter(
+        source: CharSequence?,
+        start: Int,
+        end: Int,
+        dest: Spanned?,
+        dstart: Int,
+        dend: Int
+    ): CharSequence? {
+        val s1 = dest?.subSequence(0, dstart)
+        val s2 = source?.subSequence(start, end)
+        val s3 = dest?.subSequence(dend, dest.length)
+        val s = "$s1$s2$s3"
+        return try {
+            // Counts encoded bytes, not chars. Under UTF-8 a CJK char is 3 bytes, so a limit of 20
+            // fits 6 of them. Returning "" rejects the whole insertion; null keeps it.
+            if (s.toByteArray().size > maxBytes) {
+                return ""
+            } else {
+                null
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+    }
+}

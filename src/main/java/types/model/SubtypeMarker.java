@@ -1,0 +1,7 @@
+package types.model;
+
+/**
+ * Adds no members to BiometricCallbacks and serves only as a separate subtype.
+ */
+public interface SubtypeMarker extends BiometricCallbacks {
+}

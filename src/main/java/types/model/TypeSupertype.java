@@ -1,0 +1,7 @@
+package types.model;
+
+/**
+ * Adds no members to TypeBound and serves only as a separate subtype.
+ */
+public interface TypeSupertype extends TypeBound {
+}
