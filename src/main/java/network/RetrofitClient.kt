@@ -96,7 +96,7 @@ class RetrofitClient private constructor() {
             // If no url was set, baseUrl is skipped and Retrofit's build fails because a base URL
             // is required.
             url?.let { retrofitBuilder.baseUrl(it) }
-            if (useRxAdapter) retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+            if (useRxAdapter) retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             if (useGson) retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
             retrofitBuilder.j(okhttpBuilder.build())
             return retrofitBuilder.build()

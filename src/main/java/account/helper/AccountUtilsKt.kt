@@ -23,25 +23,25 @@ fun exceptionHandling(code : String) {
     Logger.e("exceptionHandling", code)
     // Unknown codes fall back to the generic request-failed toast.
     when(code) {
-        "e_parm_code" -> ToastUtils.T(R.string.e_parm_code)
-        "e_parm_pwd" -> ToastUtils.T(R.string.e_parm_pwd)
+        "e_parm_code" -> ToastUtils.showShort(R.string.e_parm_code)
+        "e_parm_pwd" -> ToastUtils.showShort(R.string.e_parm_pwd)
         "e_pwd" -> {
-            ToastUtils.T(R.string.e_pwd)
+            ToastUtils.showShort(R.string.e_pwd)
         }
-        "e_parm_email" -> ToastUtils.T(R.string.e_parm_email)
-        "e_parm_usage" -> ToastUtils.T(R.string.e_parm_usage)
+        "e_parm_email" -> ToastUtils.showShort(R.string.e_parm_email)
+        "e_parm_usage" -> ToastUtils.showShort(R.string.e_parm_usage)
         //(该邮箱地址已经注册)
-        "e_usr_existed" -> ToastUtils.T(R.string.e_usr_existed)
+        "e_usr_existed" -> ToastUtils.showShort(R.string.e_usr_existed)
         //(该邮箱地址还未注册)
-        "e_usr_not_exist" -> ToastUtils.T(R.string.e_usr_not_exist)
-        "e_auth_token" -> ToastUtils.T(R.string.e_auth_token)
-        "cloud_timeout" ->  ToastUtils.T(R.string.toast_request_timeout)
-        "unreachable" ->  ToastUtils.T(R.string.toast_error_service_unreachable)
-        "e_service_unreachable" -> ToastUtils.T(R.string.e_service_unreachable)
-        "e_unauth" -> ToastUtils.T(R.string.e_unauth)
-        "e_code_expired" -> ToastUtils.T(R.string.e_code_expired)
-        "e_code" -> ToastUtils.T(R.string.e_code)
-        else -> ToastUtils.T(R.string.toast_request_failed)
+        "e_usr_not_exist" -> ToastUtils.showShort(R.string.e_usr_not_exist)
+        "e_auth_token" -> ToastUtils.showShort(R.string.e_auth_token)
+        "cloud_timeout" ->  ToastUtils.showShort(R.string.toast_request_timeout)
+        "unreachable" ->  ToastUtils.showShort(R.string.toast_error_service_unreachable)
+        "e_service_unreachable" -> ToastUtils.showShort(R.string.e_service_unreachable)
+        "e_unauth" -> ToastUtils.showShort(R.string.e_unauth)
+        "e_code_expired" -> ToastUtils.showShort(R.string.e_code_expired)
+        "e_code" -> ToastUtils.showShort(R.string.e_code)
+        else -> ToastUtils.showShort(R.string.toast_request_failed)
     }
 }
 

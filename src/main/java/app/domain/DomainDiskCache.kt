@@ -35,10 +35,10 @@ class DomainDiskCache {
      * the parsed file content.
      */
     fun read(): Map<String, DomainData> {
-        if (FileUtils.l(cacheDir)) {
+        if (FileUtils.createOrExistsDir(cacheDir)) {
             val cachePathFile = File(domainCachePath)
             Logger.info(TAG, "domainCachePath: $domainCachePath")
-            if (FileUtils.m(cachePathFile)) {
+            if (FileUtils.createOrExistsFile(cachePathFile)) {
                 val content = FileIOUtils.readFile2String(cachePathFile)
                 val typeToken = object : TypeToken<Map<String, DomainData>>() {}.type
                 return content.fromJson(typeToken)
@@ -55,10 +55,10 @@ class DomainDiskCache {
      * Returns null when either check fails. Otherwise it returns the parsed region file.
      */
     fun readRegion(): RegionData? {
-        if (FileUtils.l(cacheDir)) {
+        if (FileUtils.createOrExistsDir(cacheDir)) {
             val regionCachePathFile = File(regionCachePath)
             Logger.info(TAG, "regionCachePath: $regionCachePath")
-            if (FileUtils.m(regionCachePathFile)) {
+            if (FileUtils.createOrExistsFile(regionCachePathFile)) {
                 val content = FileIOUtils.readFile2String(regionCachePathFile)
                 val typeToken = object : TypeToken<RegionData>() {}.type
                 return content.fromJson(typeToken)
@@ -78,7 +78,7 @@ class DomainDiskCache {
         val content = data.toJson()
         val domainCacheFile = File(domainCachePath)
 
-        if (FileUtils.m(domainCacheFile)) {
+        if (FileUtils.createOrExistsFile(domainCacheFile)) {
             if (FileIOUtils.writeFileFromString(domainCacheFile, content)) {
                 Logger.info(TAG, "write cache success")
             } else {
@@ -95,7 +95,7 @@ class DomainDiskCache {
     fun writeRegion(data: RegionData) {
         val content = data.toJson()
         val regionCacheFile = File(regionCachePath)
-        if (FileUtils.m(regionCacheFile)) {
+        if (FileUtils.createOrExistsFile(regionCacheFile)) {
             if (FileIOUtils.writeFileFromString(regionCacheFile, content)) {
                 Logger.info(TAG, "writeRegion cache success")
             } else {

@@ -177,7 +177,7 @@ class UserAgentInterceptor : Interceptor {
                             Logger.error(TAG, "baseResponse: $baseResponse")
                             // Both error codes lead to the same AuthTokenError event.
                             if (baseResponse.ret == "e_auth_token_expired" || baseResponse.ret == "e_auth_token") {
-                                EventBus.getDefault().q(ActionEvent(RSDefine.ActionEventType.AuthTokenError))
+                                EventBus.getDefault().post(ActionEvent(RSDefine.ActionEventType.AuthTokenError))
                             }
                         }
                     } catch (e: Exception) {

@@ -288,7 +288,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
      */
     private void initRxBus() {
         mDisposable = RxBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ValueConsumer<ActionEvent>() {
                     @Override
@@ -535,7 +535,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         Logger.info(TAG, "=============>> initBaiduPush");
         // Push registration is moved onto a background scheduler instead of the main thread.
         Observable.just(1)
-                .observeOn(Schedulers.d())
+                .observeOn(Schedulers.io())
                 .subscribe(i -> PushManager.startWork(getApplicationContext(),
                         0, "YOUR_BAIDU_PUSH_API_KEY"));
     }
@@ -640,7 +640,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
                                         String decryptedText = CipherProvider.getSimpleCipher().decrypt(password, values);
                                         processDeviceInfo(decryptedText);
                                     } catch (Exception e) {
-                                        ToastUtils.T(R.string.SERVERLIST_IMPORT_DEVICE_FAILED);
+                                        ToastUtils.showShort(R.string.SERVERLIST_IMPORT_DEVICE_FAILED);
                                         e.printStackTrace();
                                     }
                                     dialog.dismiss();
@@ -676,7 +676,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
             for (int i = 0; i < deviceArray.length(); i++) {
                 DeviceRepostiory repostiory = DeviceRepostiory.INSTANCE;
                 if (repostiory.getList().size() >= ProductConfigs.currentConfig.getMaxDeviceCountLimit()) {
-                    ToastUtils.V(H0_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT,
+                    ToastUtils.showShort(H0_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT,
                             ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                     return;
                 }
@@ -697,7 +697,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
                                 }, e -> Logger.error(TAG, "processDeviceInfo err" + e.getMessage()));
                     }
                 } catch (Exception e) {
-                    ToastUtils.T(R.string.SERVERLIST_IMPORT_DEVICE_FAILED);
+                    ToastUtils.showShort(R.string.SERVERLIST_IMPORT_DEVICE_FAILED);
                     e.printStackTrace();
                 }
             }
@@ -823,7 +823,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
             updateLocalTab.setData(playChannels);
             updateLocalTab.setAlarmType(infoModel.getAlarmType());
             updateLocalTab.setStartTime(K0_2.Q0(playTime));
-            EventBus.f().t(updateLocalTab);
+            EventBus.getDefault().postSticky(updateLocalTab);
             Intent intent = new Intent(this, RemotePlayActivity.class);
             startActivity(intent);
         }

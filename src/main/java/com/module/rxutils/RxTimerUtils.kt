@@ -49,7 +49,7 @@ object RxTimerUtils {
             )
         }
         return Observable.timer(time, unit)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ timerCallback?.invoke(it) },
                 {cancel()}, { cancel() },{disposable = it})
@@ -74,7 +74,7 @@ object RxTimerUtils {
      */
     fun startTimer(time: Long, unit: TimeUnit, timerCallback: ((Long) -> Unit)?): Disposable {
         return Observable.timer(time, unit)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 { timerCallback?.invoke(it) },

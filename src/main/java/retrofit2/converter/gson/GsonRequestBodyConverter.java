@@ -19,7 +19,7 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
     /**
      * The declared UTF-8 charset matches the writer's encoding below.
      */
-    private static final MediaType MEDIA_TYPE = MediaType.h("application/json; charset=UTF-8");
+    private static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final Gson gson;

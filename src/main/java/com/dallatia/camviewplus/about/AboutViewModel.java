@@ -138,7 +138,7 @@ public class AboutViewModel implements AboutItemInterface {
                 }
 
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Object>() {
 
@@ -146,7 +146,7 @@ public class AboutViewModel implements AboutItemInterface {
                     public void onError(Throwable e) {
                         // Removes any partly written archive before reporting the failure.
                         FileUtils.deleteFilesInDirWithFilter(logTempDir, zipFilter);
-                        ToastUtils.T(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
+                        ToastUtils.showShort(R.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
                         dismissCompressDialog();
                     }
 

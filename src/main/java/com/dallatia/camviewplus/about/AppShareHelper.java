@@ -84,8 +84,8 @@ public class AppShareHelper {
 
         // The QR is square. Both sides take the smaller of the two halved values, e.g. 540 and 960
         // give 540x540.
-        qrWidth = ScreenUtils.i() / 2;
-        qrHeight = ScreenUtils.g() / 2;
+        qrWidth = ScreenUtils.getScreenWidth() / 2;
+        qrHeight = ScreenUtils.getScreenHeight() / 2;
         if (qrWidth < qrHeight){
             qrHeight = qrWidth;
         }else {
@@ -108,12 +108,12 @@ public class AppShareHelper {
 
     private void shareQrPic(){
         if (h0_2.h() == null){
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
         // Fixed file name, so every share uses the same path.
         File file = new File(AppUtil.qrCodeDir + "shareapp.jpeg");
-        if (!FileUtils.g0(file)){
+        if (!FileUtils.isFileExists(file)){
             ImageUtils.save(qrBitmap, file, Bitmap.CompressFormat.JPEG);
         }
 

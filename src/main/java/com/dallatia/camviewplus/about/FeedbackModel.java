@@ -195,16 +195,16 @@ public class FeedbackModel  extends LifecycleViewModel {
         final File logFile = new File(AppUtil.logDir);
         final File crashFile = new File(AppUtil.crashDir);
         final String logTempDir = AppUtil.logTempDir;
-        // Name is logTempDir + AppUtils.l() + "_Android_" + today's date with "-" removed +
+        // Name is logTempDir + AppUtils.getAppName() + "_Android_" + today's date with "-" removed +
         // ".zip".
-        final String zipPath = logTempDir + AppUtils.l() + "_Android_" + DateFormatUtil.getNowDay().replace("-", "") + ".zip";
+        final String zipPath = logTempDir + AppUtils.getAppName() + "_Android_" + DateFormatUtil.getNowDay().replace("-", "") + ".zip";
 
         final FileFilter filter = new FileFilter() {
             @Override
             public boolean accept(File pathname) {
-                // Matches only zips whose name starts with AppUtils.l(). The same filter removes
+                // Matches only zips whose name starts with AppUtils.getAppName(). The same filter removes
                 // old zips and finds the new one.
-                return pathname.getName().endsWith(".zip") && pathname.getName().startsWith(AppUtils.l());
+                return pathname.getName().endsWith(".zip") && pathname.getName().startsWith(AppUtils.getAppName());
             }
         };
 
@@ -231,7 +231,7 @@ public class FeedbackModel  extends LifecycleViewModel {
                     e.printStackTrace();
                 }
             }
-        }).subscribeOn(Schedulers.d()) // 在子线程处理数据
+        }).subscribeOn(Schedulers.io()) // 在子线程处理数据
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程回调执行结果
         .subscribe(new Observer<Object>() {
             @Override
@@ -247,7 +247,7 @@ public class FeedbackModel  extends LifecycleViewModel {
             @Override
             public void onError(@NonNull Throwable e) {
                 FileUtils.deleteFilesInDirWithFilter(logTempDir, filter);
-                ToastUtils.T(AppResources.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
+                ToastUtils.showShort(AppResources.string.ABOUT_FEEDBACK_COMPRESSED_FAILED);
                 dismissCompressDialog();
             }
 
@@ -258,7 +258,7 @@ public class FeedbackModel  extends LifecycleViewModel {
                 Intent email = new Intent(Intent.ACTION_SEND);
                 email.setType("text/plain");
                 email.putExtra(Intent.EXTRA_EMAIL, ProductConfigs.currentConfig.getFeedbackEmail());
-                email.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s Version: %s(%s)", platform, AppUtils.l(), "5.31.1", "build001"));
+                email.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s Version: %s(%s)", platform, AppUtils.getAppName(), "5.31.1", "build001"));
                 email.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(AppResources.string.ABOUT_FEEDBACK_EXT_ISSUE));
                 email.putExtra(Intent.EXTRA_TEXT, messageText);
                 if (CollectionUtils.isNotEmpty(logFiles)) {

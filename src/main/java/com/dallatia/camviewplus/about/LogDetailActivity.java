@@ -49,7 +49,7 @@ public class LogDetailActivity extends BaseActivity {
             mFileName = intent.getStringExtra("logFileName");
         }
         // The title is FileUtils.S of the path. The left button is back; 0 hides the right one.
-        changeToolbar(FileUtils.S(mFileName)
+        changeToolbar(FileUtils.getFileName(mFileName)
                 , AppResources.drawable.ic_back, 0);
         // An IOException while reading leaves the text view empty.
         readFileOnLine(mFileName);

@@ -19,7 +19,7 @@ public class LogItem implements Serializable {
     }
 
     public static String getFileName(String fileName){
-        return FileUtils.S(fileName);
+        return FileUtils.getFileName(fileName);
     }
 
 }

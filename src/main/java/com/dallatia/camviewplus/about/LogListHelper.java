@@ -68,17 +68,17 @@ public class LogListHelper {
 
     private void shareFile(String fileName) {
         if (h0_2.h() == null){
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
         // The log is copied into shareDir and the copy is shared, not the file in logDir.
         File oriFile = new File(AppUtil.logDir + fileName);
 
         String shareDir = AppUtil.shareDir;
-        FileUtils.r(shareDir);
+        FileUtils.deleteAllInDir(shareDir);
 
         String destDirectory = shareDir + fileName;
-        FileUtils.c(oriFile.getAbsolutePath(), destDirectory);
+        FileUtils.copy(oriFile.getAbsolutePath(), destDirectory);
 
         File file = new File(destDirectory);
         Uri uri = MediaFileUtils.getShareFileUri(context, file);

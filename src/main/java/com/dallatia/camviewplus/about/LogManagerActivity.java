@@ -116,7 +116,7 @@ public class LogManagerActivity extends BaseActivity {
                         }
                     }
                     return Observable.just(files);
-                }).subscribeOn(Schedulers.d())
+                }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<LogItem>>() {
                     @Override

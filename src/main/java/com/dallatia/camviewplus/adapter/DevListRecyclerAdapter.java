@@ -179,7 +179,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
                         EventBus.getDefault().post(new DeviceEvent(7));
                     } else {
                         // A false result only shows a toast, and related data is left untouched.
-                        ToastUtils.T(R.string.add_device_fail_connect_server);
+                        ToastUtils.showShort(R.string.add_device_fail_connect_server);
                     }
                 }
             }, new Consumer2<Throwable>() {
@@ -188,7 +188,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
                     // Errors are logged and reported with a generic failure toast.
                     throwable.printStackTrace();
                     Logger.warn(TAG, "remove err: " + throwable.getMessage());
-                    ToastUtils.T(R.string.err_operation_failed);
+                    ToastUtils.showShort(R.string.err_operation_failed);
                 }
             });
         }

@@ -200,10 +200,10 @@ public class ExpandableStreamTypeAdapter extends BaseMultiItemQuickAdapter<Multi
                                         break;
                                     case 1:
                                         streamSetModelList.get(channelNo).setResolutionSetIndex(streamItem.getResolutionsetIndex());
-                                        EventBus.getDefault().q(new StreamViewModelEvent(19, streamSetModelList, streamItem.getResolutionsetIndex()));
+                                        EventBus.getDefault().post(new StreamViewModelEvent(19, streamSetModelList, streamItem.getResolutionsetIndex()));
                                         break;
                                     case 0:
-                                        EventBus.getDefault().q(new StreamViewModelEvent(18));
+                                        EventBus.getDefault().post(new StreamViewModelEvent(18));
                                         break;
                                 }
                             }

@@ -153,7 +153,7 @@ public abstract class DialogBaseActivity extends BaseActivity implements Progres
                 return true;
             case ViewEvent.SHOW_TOAST:
                 if (viewEvent.getData() instanceof String) {
-                    ToastUtils.V((String) viewEvent.getData());
+                    ToastUtils.showShort((String) viewEvent.getData());
                 }
                 return true;
             default:

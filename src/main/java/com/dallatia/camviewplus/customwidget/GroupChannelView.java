@@ -89,7 +89,7 @@ public class GroupChannelView extends FrameLayout implements View.OnClickListene
                         // Only an exactly empty string is rejected. Input is not trimmed, so
                         // whitespace-only names pass.
                         if ("".equals(editString)) {
-                            ToastUtils.T(AppResources.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                            ToastUtils.showShort(AppResources.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                         } else {
                             List<String> groupNames = new ArrayList<>();
                             for (GroupModel model : groupModels) {
@@ -100,7 +100,7 @@ public class GroupChannelView extends FrameLayout implements View.OnClickListene
                             if (!groupNames.contains(editString)) {
                                 addNewGroup(editString);
                             } else {
-                                ToastUtils.T(AppResources.string.LIVE_FAVORITE_EDITGROUP_NOTICE_USED);
+                                ToastUtils.showShort(AppResources.string.LIVE_FAVORITE_EDITGROUP_NOTICE_USED);
                             }
                         }
                         // The dialog closes in every branch, including rejected input, so the user

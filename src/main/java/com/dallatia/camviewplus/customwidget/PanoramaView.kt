@@ -153,7 +153,7 @@ class PanoramaView : FrameLayout {
         // Only one ticker runs at a time. Each new stage replaces the previous one.
         progressDisposable?.dispose()
         Observable.interval(0, 500, TimeUnit.MILLISECONDS)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
                 // The handle is kept here because the observer's own onSubscribe does not store

@@ -323,7 +323,7 @@ class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
                 emitter.onError(Throwable("${processPicDirFile.path} not exists").fillInStackTrace())
             }
 
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
         return rsp
     }
 
@@ -344,7 +344,7 @@ class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
 
         // 获取全景
         val observable = start()
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .flatMap { rsp: ApiResponse<PanoramaResponseBody> ->
                 if ("success" == rsp.result) {
                     val channelInfo = rsp.data.channelInfo
@@ -406,7 +406,7 @@ class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
         // just posted from a background thread may not be visible here yet.
         if (_stage.value != -1) {
             stop()
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe({
                     Logger.info(TAG, "onNext")
                 }, {
@@ -434,7 +434,7 @@ class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
         val body = PanoramaRequestBody(turnReq)
 
         PanoramaApi.setPanorama(mContext, body, mRSChannel.getmDevice().apiLoginInfo)
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 Logger.info(TAG, "turn onNext")

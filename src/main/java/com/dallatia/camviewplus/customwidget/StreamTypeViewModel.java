@@ -109,7 +109,7 @@ public class StreamTypeViewModel {
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 emitter.onNext(StreamTypeUtil.setStream(mRSDevice, messageType, params).getValue());
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -124,16 +124,16 @@ public class StreamTypeViewModel {
                         if (integer == 0) {
                             changeStreamTypeStatus(streamType);
                             changeStreamType(streamType);
-                            ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                         } else {
-                            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dismissLoadingDialog();
-                        ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                        ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                     }
 
                     @Override
@@ -232,7 +232,7 @@ public class StreamTypeViewModel {
             initData(mRSDevice, mRSChannel, RSDefine.StreamType.MobileStream);
         }
         // Posted even when initData did not run, so the list may be null or from an earlier query.
-        EventBus.f().q(new StreamViewModelEvent(17, streamSetModelList));
+        EventBus.getDefault().post(new StreamViewModelEvent(17, streamSetModelList));
     }
 
     private StreamHeadModel changeBitRateHeadModel(List<String> mStreamList, StreamSetModel streamSetModel, int resolutionSetIndex, StreamHeadModel streamHeadModel3) {

@@ -165,7 +165,7 @@ public class DeviceAddActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(s)) {
                         if (s.length() > 16) {
                             s.delete(16, s.length());
-                            ToastUtils.V(getResources().getString(AppResources.string.SERVERLIST_DEVICE_PWD_LENGTH_LIMIT));
+                            ToastUtils.showShort(getResources().getString(AppResources.string.SERVERLIST_DEVICE_PWD_LENGTH_LIMIT));
                         }
                     }
                 }

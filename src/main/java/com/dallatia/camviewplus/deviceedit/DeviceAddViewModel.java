@@ -187,7 +187,7 @@ public class DeviceAddViewModel {
         int pwdLength = password.length();
         if (ProductConfigs.isZipVisionApp()) {
             if (pwdLength < MIN_PASSWORD_LENGTH || pwdLength > MAX_PASSWORD_LENGTH) {
-                ToastUtils.V(M0_2.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
+                ToastUtils.showShort(M0_2.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
                 return false;
             }
         }
@@ -290,7 +290,7 @@ public class DeviceAddViewModel {
             return;
         }
         if (ProductConfigs.currentConfig.isUseLocalCustomDeviceName() && !AppUtil.isValidDeviceName(deviceName, rsDevice)) {
-            ToastUtils.T(R.string.LIVE_INVALID_INPUT);
+            ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
             return;
         }
         if (!verifyPassword()) {
@@ -298,7 +298,7 @@ public class DeviceAddViewModel {
         }
         // originalAddress is checked too, because a blank address falls back to it below.
         if (address.length() > 40 || originalAddress.length() > 40) {
-            ToastUtils.T(R.string.SERVERLIST_DEVICE_IP_DENS_SN_TOO_LONG);
+            ToastUtils.showShort(R.string.SERVERLIST_DEVICE_IP_DENS_SN_TOO_LONG);
             return;
         }
         deviceModel.get().setPassword(password);
@@ -340,7 +340,7 @@ public class DeviceAddViewModel {
                         if (b) {
                             skipServerListFragment();
                         } else {
-                            ToastUtils.T(R.string.add_device_fail_connect_server);
+                            ToastUtils.showShort(R.string.add_device_fail_connect_server);
                             // Only address and port are rolled back on the shared model.
                             rsDevice.getModel().setAddress(originalAddress);
                             rsDevice.getModel().setPort(originalPort);
@@ -357,7 +357,7 @@ public class DeviceAddViewModel {
         } else {
             // The device-count limit is enforced only when adding.
             if (deviceRepository.getList().size() >= ProductConfigs.currentConfig.getMaxDeviceCountLimit()) {
-                ToastUtils.V(H0_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
+                ToastUtils.showShort(H0_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                 return;
             }
             sendEvent("show progressDialog");
@@ -379,7 +379,7 @@ public class DeviceAddViewModel {
                 public void accept(Throwable throwable) throws Exception {
                     Logger.e(TAG, "saveDeviceInfo err: " + throwable.getMessage());
                     sendEvent("dismiss progressDialog");
-                    ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_REQUEST_FAILED);
+                    ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_REQUEST_FAILED);
                 }
             });
         }

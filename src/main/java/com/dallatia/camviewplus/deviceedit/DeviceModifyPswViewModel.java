@@ -67,22 +67,22 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
      */
     private boolean checkIsNull() {
         if (!firstLogin.get() && TextUtils.isEmpty(originalPassword)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW_NULL_TIP);
             return false;
         }
 
         if (TextUtils.isEmpty(newPassword)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
             return false;
         }
 
         if (TextUtils.isEmpty(verifyPassword)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
             return false;
         }
 
         if (showActivationPassword.get() && !sameAsRecordPsw && TextUtils.isEmpty(activationPassword)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_ACTIVATION_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ACTIVATION_PSW_NULL_TIP);
             return false;
         }
 
@@ -98,7 +98,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
             login();
             viewEvent.setValue(new ViewEvent<>(SET_RESULT_EVENT));
         } else {
-            ToastUtils.T(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+            ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
         }
     }
 
@@ -195,11 +195,11 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
                         checkResult(true);
                     } else {
                         if ("pwd_weak_rule".equals(saveResult.getErrorCode())) {
-                            ToastUtils.V(H0_2.d(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
+                            ToastUtils.showShort(H0_2.d(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
                         } else if ("pwd_repeated".equals(saveResult.getErrorCode())) {
-                            ToastUtils.V(H0_2.d(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
+                            ToastUtils.showShort(H0_2.d(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
                         } else {
-                            ToastUtils.T(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+                            ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
                         }
                     }
                     loadingEvent.setValue(false);
@@ -218,11 +218,11 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
                         checkResult(true);
                     } else {
                         if ("pwd_weak_rule".equals(saveResult.getErrorCode())) {
-                            ToastUtils.V(H0_2.d(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
+                            ToastUtils.showShort(H0_2.d(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
                         } else if ("pwd_repeated".equals(saveResult.getErrorCode())) {
-                            ToastUtils.V(H0_2.d(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
+                            ToastUtils.showShort(H0_2.d(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
                         } else {
-                            ToastUtils.T(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+                            ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
                         }
                     }
                     loadingEvent.setValue(false);
@@ -343,7 +343,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
                 || newPassword.length() > MAX_PASSWORD_LENGTH
                 || originalPassword.length() < MIN_PASSWORD_LENGTH
                 || originalPassword.length() > MAX_PASSWORD_LENGTH)) {
-            ToastUtils.V(M0_2.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
+            ToastUtils.showShort(M0_2.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
             return;
         }
 
@@ -351,17 +351,17 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
         // Same idea with inclusive 6 to 16 limits for other builds. Each build check runs
         // independently, in this order.
         if (ProductConfigs.isLuxProUsaApp() && (newPassword.length() < 6 || newPassword.length() > 16 || originalPassword.length() < 6 || originalPassword.length() > 16)) {
-            ToastUtils.T(R.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
+            ToastUtils.showShort(R.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
             return;
         }
 
         if (ProductConfigs.isHomeSafeViewApp() && (newPassword.length() < 6 || newPassword.length() > 16 || originalPassword.length() < 6 || originalPassword.length() > 16)) {
-            ToastUtils.V(String.format(H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE), 6, 16));
+            ToastUtils.showShort(String.format(H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE), 6, 16));
             return;
         }
 
         if (!newPassword.equals(verifyPassword)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
             return;
         }
 
@@ -376,14 +376,14 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
         // The original password is checked against the password stored for this device, not
         // against the device itself. A mismatch stops here without any request.
         if (!storedPassword.equals(originalPassword)) {
-            ToastUtils.P(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
+            ToastUtils.showLong(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
             return;
         }
 
         if (!newPassword.equals(storedPassword)) {
             modifyPassword();
         } else {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
         }
     }
 

@@ -268,7 +268,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
                                 mFileViewModel.addFileToGallery();
                             } else {
                                 // If any permission is denied, nothing is saved.
-                                ToastUtils.P(AppResources.string.IDS_NOPERMISSION);
+                                ToastUtils.showLong(AppResources.string.IDS_NOPERMISSION);
                             }
                         }
                     });

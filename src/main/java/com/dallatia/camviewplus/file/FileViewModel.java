@@ -81,7 +81,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
 
         // sdcard挂载检查
         if (h0_2.h() == null) {
-            ToastUtils.T(AppResources.string.FILE_SDCARD_ERROR);
+            ToastUtils.showShort(AppResources.string.FILE_SDCARD_ERROR);
             return;
         }
 
@@ -97,7 +97,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
         }
 
         if (!itemSelected) {
-            ToastUtils.T(AppResources.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(AppResources.string.FILE_NOTICE_CONTENT);
             return;
         }
 
@@ -110,7 +110,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
                             "_" + itemData.stamp.get() + "." + itemData.fileType.get();
                     return new String[]{itemData.filePath.get(), file};
                 }).toList().flatMapObservable(paths -> MediaFileUtils.addFileToGallery(context, paths))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -118,13 +118,13 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
                         // Loading is cleared on both completion and error, so the dialog shown in
                         // onSubscribe always goes away.
                         loadingLiveData.setValue(false);
-                        ToastUtils.P(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showLong(AppResources.string.IDS_SAVE_SUCCESS);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         loadingLiveData.setValue(false);
-                        ToastUtils.P(AppResources.string.IDS_SAVE_FAILED);
+                        ToastUtils.showLong(AppResources.string.IDS_SAVE_FAILED);
                         AppLog.print(FileViewModel.class.getSimpleName(), "addFileToGallery Throwable %s", e.getMessage());
                     }
 
@@ -171,7 +171,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
         }
 
         if (selected.size() == 0) {
-            ToastUtils.T(AppResources.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(AppResources.string.FILE_NOTICE_CONTENT);
             return;
         }
 
@@ -315,7 +315,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
     public void shareSelect() {
         // sdcard挂载检查
         if (h0_2.h() == null) {
-            ToastUtils.T(AppResources.string.FILE_SDCARD_ERROR);
+            ToastUtils.showShort(AppResources.string.FILE_SDCARD_ERROR);
             return;
         }
 
@@ -337,7 +337,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
             }
         }
         if (selected.size() == 0) {
-            ToastUtils.T(AppResources.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(AppResources.string.FILE_NOTICE_CONTENT);
             return;
         }
 

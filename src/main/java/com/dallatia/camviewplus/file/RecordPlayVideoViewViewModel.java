@@ -145,7 +145,7 @@ public class RecordPlayVideoViewViewModel implements PlaylocalCallback {
     public void dragSeekByTime(String timestamp) {
         if (player == null) return;
         if (player.dragSeekByTime(timestamp).getValue() != 0)
-            ToastUtils.T(R.string.FILE_RECORDPLAY_ERROR);
+            ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR);
     }
 
     public long getCurrentTimeMillisecond() {
@@ -169,7 +169,7 @@ public class RecordPlayVideoViewViewModel implements PlaylocalCallback {
         // The label changes before the switch, so it shows the requested mode even when switching
         // fails.
         if (player.switchPlayMode(mode).getValue() != 0)
-            ToastUtils.T(R.string.FILE_RECORDPLAY_SWITCH_ERROR);
+            ToastUtils.showShort(R.string.FILE_RECORDPLAY_SWITCH_ERROR);
     }
 
     public String capture(String path) {

@@ -250,7 +250,7 @@ public class RecordPlayViewModel extends BaseObservable implements LocalThumbnai
             // final position.
             snapShotUtil.setFilePath(filePath).setSourceWidth(width).setSourceHeight(height).setFinalPosition(bottomBarTop).setSourcePosition(location).saveSnapShot();
         } else {
-            ToastUtils.T(AppResources.string.LIVE_CAPTURE_ERROR);
+            ToastUtils.showShort(AppResources.string.LIVE_CAPTURE_ERROR);
         }
     }
 

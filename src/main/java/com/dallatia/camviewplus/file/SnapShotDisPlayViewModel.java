@@ -110,16 +110,16 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
 
         // When h0_2.h() returns null, the save stops with the storage error toast.
         if (h0_2.h() == null) {
-            ToastUtils.T(AppResources.string.FILE_SDCARD_ERROR);
+            ToastUtils.showShort(AppResources.string.FILE_SDCARD_ERROR);
             return;
         }
 
         final FileItemData item = fileList.get(currentPosition);
         final String fileName = item.getDeviceName() + "_" + item.getChannelName() + "_" + item.stamp.get() + "." + item.fileType.get();
-        // Runs on Schedulers.d() and delivers on the main thread, because LiveData.setValue must
+        // Runs on Schedulers.io() and delivers on the main thread, because LiveData.setValue must
         // be called on the main thread.
         MediaFileUtils.addFileToGallery(context, item.filePath.get(), fileName)
-                      .subscribeOn(Schedulers.d())
+                      .subscribeOn(Schedulers.io())
                       .observeOn(AndroidSchedulers.mainThread())
                       .subscribe(new Observer<Boolean>() {
                           @Override
@@ -137,13 +137,13 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
                           @Override
                           public void onError(Throwable e) {
                               saving.setValue(false);
-                              ToastUtils.P(AppResources.string.IDS_SAVE_FAILED);
+                              ToastUtils.showLong(AppResources.string.IDS_SAVE_FAILED);
                           }
 
                           @Override
                           public void onComplete() {
                               saving.setValue(false);
-                              ToastUtils.P(AppResources.string.IDS_SAVE_SUCCESS);
+                              ToastUtils.showLong(AppResources.string.IDS_SAVE_SUCCESS);
                           }
                       });
     }
@@ -262,7 +262,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
      */
     public void shareFile() {
         if (fileList.size() == 0) {
-            ToastUtils.T(AppResources.string.FILE_NOTICE_CONTENT);
+            ToastUtils.showShort(AppResources.string.FILE_NOTICE_CONTENT);
             return;
         }
 
@@ -272,7 +272,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
         }
 
         if (h0_2.h() == null) {
-            ToastUtils.T(AppResources.string.FILE_SDCARD_ERROR);
+            ToastUtils.showShort(AppResources.string.FILE_SDCARD_ERROR);
             return;
         }
         FileItemData item = fileList.get(viewPager.getCurrentItem());

@@ -106,7 +106,7 @@ public class Preview implements PlaybackControl, PreviewControl {
                         JniHandler.se_stop_preview(oldSession);
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .subscribe();
             } else {
                 JniHandler.se_stop_preview(oldSession);

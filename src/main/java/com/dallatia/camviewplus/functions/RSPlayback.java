@@ -218,7 +218,7 @@ public class RSPlayback implements PlaybackControl, JniCallback {
                     JniHandler.se_stop_playback(currentId);
                 }
             }).observeOn(AndroidSchedulers.mainThread())
-                    .subscribeOn(Schedulers.d()).subscribe();
+                    .subscribeOn(Schedulers.io()).subscribe();
 
             // Cleared right away, without waiting for se_stop_playback, so later calls fail fast.
             sessionId = 0;

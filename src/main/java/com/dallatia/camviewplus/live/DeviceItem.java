@@ -105,7 +105,7 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
                             itemInterface.manualPushTest1(rsDevice);
                         }
                     } else {
-                        ToastUtils.T(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
+                        ToastUtils.showShort(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
                     }
                 }
             }
@@ -128,7 +128,7 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
                             itemInterface.manualPushTest2(rsDevice);
                         }
                     } else {
-                        ToastUtils.T(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
+                        ToastUtils.showShort(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
                     }
                 }
             }

@@ -7,8 +7,8 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGenInfoBean;
 import com.dallatia.network.dallatia.function.RemoteSettingApi;
 
-import api.ApiRequest;
-import api.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 import callback.Consumer2;
 
 /**
@@ -37,7 +37,7 @@ class DeviceNameSaver implements Consumer2<ApiResponse<SystemGenInfoBean>> {
     public void accept(ApiResponse<SystemGenInfoBean> systemGenInfoBeanBaseResponseBean) throws Exception {
         if (systemGenInfoBeanBaseResponseBean.getData() == null) {
             LiveViewModel.dismissLoadingFrom(liveViewModel);
-            ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+            ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
             return;
         }
         systemGenInfoBeanBaseResponseBean.getData().setDevice_name(deviceName);
@@ -45,7 +45,7 @@ class DeviceNameSaver implements Consumer2<ApiResponse<SystemGenInfoBean>> {
         RemoteSettingApi.setSystemGenInfo(M0_2.a(), request, rsDevice.getApiLoginInfo())
                         .subscribe(new SystemGenInfoCallback(this), throwable -> {
                             LiveViewModel.dismissLoadingFrom(liveViewModel);
-                            ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+                            ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
                         });
     }
 }

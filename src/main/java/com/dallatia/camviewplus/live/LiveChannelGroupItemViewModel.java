@@ -90,7 +90,7 @@ public class LiveChannelGroupItemViewModel extends BaseObservable {
                         // updates the model, then the group, then the repository, in that order.
                         // The dialog closes either way.
                         if("".equals(groupName)){
-                            ToastUtils.T(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                            ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                         }else{
                             group.getModel().setGroupName(groupName);
                             group.changeGroupName();

@@ -949,13 +949,13 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
         // Both paths from getMediaFilePath go to RecordManager. isPreviewRecording is set from the
         // result either way.
         if (RecordManager.INSTANCE.startRecord(preview, mediaFilePath[0], mediaFilePath[1]) == RSErrorCode.rs_success) {
-            ToastUtils.T(R.string.PLAYBACK_START);
+            ToastUtils.showShort(R.string.PLAYBACK_START);
             rsChannel.isPreviewRecording.set(true);
             showRecordImageView();
             return true;
         } else {
             rsChannel.isPreviewRecording.set(false);
-            ToastUtils.T(R.string.PLAYBACK_RECORD_EXCEPTION);
+            ToastUtils.showShort(R.string.PLAYBACK_RECORD_EXCEPTION);
             return false;
         }
     }
@@ -972,9 +972,9 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
         if (RecordManager.INSTANCE.stopRecord(preview) == RSErrorCode.rs_success) {
             rsChannel.isPreviewRecording.set(false);
             hideRecordImageView();
-            ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
         } else {
-            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
         }
     }
 
@@ -1037,14 +1037,14 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
     }
 
     protected void registerEvent() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     protected void unRegisterEvent() {
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 
@@ -1213,7 +1213,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
 
     public void enableBottomToolbar(boolean show) {
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(27, this, show);
-        EventBus.f().t(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public void onClickLight() {
@@ -1254,7 +1254,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
 
     public void setTalkIconStatus(boolean previewPermission) {
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(28, this, previewPermission);
-        EventBus.f().t(event);
+        EventBus.getDefault().postSticky(event);
     }
 
     public void onClickFishEye() {
@@ -1267,7 +1267,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
     public void onClickPtz() {
         if (null == preview) return;
         if (!rsChannel.isHavePTZPermission()) {
-            ToastUtils.T(R.string.LIVE_PTZ_NO_PERMISSION);
+            ToastUtils.showShort(R.string.LIVE_PTZ_NO_PERMISSION);
             return;
         }
         hideTools();
@@ -1342,11 +1342,11 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
             PrivacyModeData privacyModeData = new PrivacyModeData(channel, privacyMode, "privacy_protection");
             if (apiLoginInfo != null) {
                 PreviewChannelFunctions.setPrivacyMode(context, privacyModeData, apiLoginInfo)
-                        .subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.c()).subscribe(result -> {
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(result -> {
                             if ("success".equals(result.getResult())) {
                                 rsChannel.privacyProtection.set(privacyMode);
                             }
-                        }, throwable -> ToastUtils.T(R.string.LIVE_SAVE_FAILED));
+                        }, throwable -> ToastUtils.showShort(R.string.LIVE_SAVE_FAILED));
             }
         }
     }
@@ -1448,7 +1448,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
         } else {
             event = new LiveVideoViewViewModelEvent(eventType, this);
         }
-        EventBus.f().q(event);
+        EventBus.getDefault().post(event);
     }
 
     /**
@@ -1604,7 +1604,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
      */
     private void channelSleepStatusChange() {
         if (rsChannel.isSleep.get()) {
-            EventBus.f().q(new LiveVideoViewViewModelEvent(SLEEP_EVENT_TYPE, rsChannel.getModel().getChannelNO()));
+            EventBus.getDefault().post(new LiveVideoViewViewModelEvent(SLEEP_EVENT_TYPE, rsChannel.getModel().getChannelNO()));
             stopPlay();
             showSleepStatus();
         } else {

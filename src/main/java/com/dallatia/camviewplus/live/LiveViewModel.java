@@ -75,8 +75,8 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import api.ApiRequest;
-import api.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 import callback.Consumer2;
 import inject.ViewModelBinding;
 import logging.Logger;
@@ -279,7 +279,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             apiRequest.setData(null);
             RemoteSettingApi.getSystemGenInfo(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo()).subscribe(new DeviceNameSaver(this, devName, apiRequest, rsDevice), throwable -> {
                 dismissLoadingDialog();
-                ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+                ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
             });
         } else {
             io.reactivex.Observable.create(new ObservableOnSubscribe<Integer>() {
@@ -288,7 +288,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                     String s = AppUtil.base64Encode(devName);
                     emitter.onNext(DeviceNameConfig.changeDeviceName(rsDevice, s).getValue());
                 }
-            }).subscribeOn(Schedulers.d())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>() {
                         @Override
@@ -304,7 +304,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                             if (integer == 0) {
                                 updateNewDeviceName(rsDevice, devName);
                             } else {
-                                ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                                ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                             }
                         }
 
@@ -435,7 +435,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
         } else {
             event = new LiveVideoViewViewModelEvent(eventType, this);
         }
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     private void setLiveVideoInterfaces(LiveVideoViewViewModel videoViewViewModel) {
@@ -543,7 +543,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                                     showLoadingDialog();
                                     changeDevName(rsDevice, devName);
                                 } else {
-                                    ToastUtils.T(R.string.LIVE_INVALID_INPUT);
+                                    ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
                                 }
                                 dialog.dismiss();
                             }
@@ -596,7 +596,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                 String channel = currentVideoView.get().getRsChannel().getChannelApiInfo().getChannel();
                 showLoadingDialog();
                 SelvaZaUtils.startSelvaZa(channel, isOn, apiLoginInfo, context)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
                             if ("success".equals(response.getResult())) {
@@ -605,7 +605,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                             dismissLoadingDialog();
                         }, throwable -> {
                             dismissLoadingDialog();
-                            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         });
             }
         }
@@ -639,7 +639,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
                 emitter.onNext(FloodLightUtils.startFloodLight(rsChannel, onOff).getValue());
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
@@ -650,7 +650,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                     public void onNext(Integer integer) {
                         dismissLoadingDialog();
                         if (integer != 0) {
-                            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
                     }
 
@@ -676,18 +676,18 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             if (apiLoginInfo != null) {
                 String channel = currentVideoView.get().getRsChannel().getChannelApiInfo().getChannel();
                 showLoadingDialog();
-                FloodLightUtils.startNewApiRedBlueLight(channel, isOn, apiLoginInfo, context).subscribeOn(Schedulers.d())
+                FloodLightUtils.startNewApiRedBlueLight(channel, isOn, apiLoginInfo, context).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(response -> {
                             if ("success".equals(response.getResult())) {
                                 rsChannel.isRedBlueOn.set(isOn);
                             } else {
-                                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                             }
                             dismissLoadingDialog();
                         }, throwable -> {
                             dismissLoadingDialog();
-                            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         });
             }
         }
@@ -754,8 +754,8 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
 
         }
 
-        EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.NotifyDataSetChanged));
-        ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.NotifyDataSetChanged));
+        ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
     }
 
     /**
@@ -820,7 +820,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
      */
     @Override
     public void channelIoAlarmSwitch(RSChannel channel, CompoundButton buttonView, boolean isChecked) {
-        AlarmSettings.setIoAlarm(channel, isChecked).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
+        AlarmSettings.setIoAlarm(channel, isChecked).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
                 showLoadingDialog();
@@ -830,7 +830,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             public void onNext(@NonNull Boolean aBoolean) {
                 dismissLoadingDialog();
                 if (!aBoolean) {
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     buttonView.setChecked(channel.isAlarmOut.get());
                 }
             }
@@ -838,7 +838,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             @Override
             public void onError(@NonNull Throwable e) {
                 dismissLoadingDialog();
-                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 buttonView.setChecked(channel.isAlarmOut.get());
             }
 
@@ -871,7 +871,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
 
     @Override
     public void channelVoicePrompt(RSDevice rsDevice, RSChannel rsChannel) {
-        EventBus.getDefault().q(new VoicePromptEvent(1, rsDevice, rsChannel));
+        EventBus.getDefault().post(new VoicePromptEvent(1, rsDevice, rsChannel));
     }
 
     /**
@@ -907,7 +907,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
      */
     @Override
     public void deviceAlarmSwitch(RSDevice rsDevice, CompoundButton buttonView, boolean isChecked) {
-        AlarmSettings.setAlarmSwitch(rsDevice, isChecked).subscribeOn(Schedulers.e())
+        AlarmSettings.setAlarmSwitch(rsDevice, isChecked).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Integer>() {
             @Override
             public void onSubscribe(Disposable d) {
@@ -985,7 +985,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(25);
         event.setData(rsDevice);
         event.setObject(view);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -1058,18 +1058,18 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
     public void intent2ManualAlarm(RSDevice rsDevice) {
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(20);
         event.setData(rsDevice);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     public void intent2RemotePlayBack() {
-        EventBus.getDefault().q(new LiveVideoViewViewModelEvent(11));
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(11));
     }
 
     @Override
     public void ipSpeaker(RSDevice rsDevice) {
         LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(23);
         event.setData(rsDevice);
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override
@@ -1082,19 +1082,19 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             @Override
             public void accept(ApiResponse<ManualPushData.Params.PostBean> postBeanApiResponse) throws Exception {
                 if ("success".equals(postBeanApiResponse.getResult())) {
-                    ToastUtils.T(R.string.IDS_POST_TEST_OK);
+                    ToastUtils.showShort(R.string.IDS_POST_TEST_OK);
                     return;
                 }
                 String reason = postBeanApiResponse.getReason();
                 if ("".equals(reason)) {
                     reason = "Error " + postBeanApiResponse.getData().getStatusCode() + " Detected";
                 }
-                ToastUtils.V(reason);
+                ToastUtils.showShort(reason);
             }
         }, new Consumer2<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                ToastUtils.T(R.string.FILE_RECORDPLAY_ERROR);
+                ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR);
             }
         });
     }
@@ -1109,25 +1109,25 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             @Override
             public void accept(ApiResponse<ManualPushData.Params.PostBean> postBeanApiResponse) throws Exception {
                 if ("success".equals(postBeanApiResponse.getResult())) {
-                    ToastUtils.T(R.string.IDS_POST_TEST_OK);
+                    ToastUtils.showShort(R.string.IDS_POST_TEST_OK);
                     return;
                 }
                 String reason = postBeanApiResponse.getReason();
                 if ("".equals(reason)) {
                     reason = "Error " + postBeanApiResponse.getData().getStatusCode() + " Detected";
                 }
-                ToastUtils.V(reason);
+                ToastUtils.showShort(reason);
             }
         }, new Consumer2<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                ToastUtils.T(R.string.FILE_RECORDPLAY_ERROR);
+                ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR);
             }
         });
     }
 
     public void onAI() {
-        EventBus.getDefault().q(new FaceIntelligenceViewModelEvent(1));
+        EventBus.getDefault().post(new FaceIntelligenceViewModelEvent(1));
     }
 
     public void onCapture() {
@@ -1138,19 +1138,19 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
         if (rsChannel == null) return;
         if (!rsChannel.isPreviewPlaying.get()) return;
         if (!rsChannel.getmDevice().hasPermission(8)) {
-            ToastUtils.T(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
         String filePath = currentVideoView.get().previewCapture();
         if (filePath != null) {
             saveSnapShot(filePath, currentVideoView.get().getVideoView());
         } else {
-            ToastUtils.T(R.string.LIVE_CAPTURE_ERROR);
+            ToastUtils.showShort(R.string.LIVE_CAPTURE_ERROR);
         }
     }
 
     public void onChangeOrientation() {
-        EventBus.getDefault().q(new LiveVideoViewViewModelEvent(26));
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(26));
     }
 
     public void onChannelTalk() {
@@ -1185,7 +1185,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
 
         // talkAllowed is false until the first selectedView.
         if (!bottomToolbarState.talkAllowed.get()) {
-            ToastUtils.T(R.string.LIVE_TALKER_NOT_SUPPORT_TALK);
+            ToastUtils.showShort(R.string.LIVE_TALKER_NOT_SUPPORT_TALK);
             return;
         }
         if (talkViewModel == null || !talkViewModel.isTalking) {
@@ -1204,7 +1204,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             currentVideoView.get().hideAllTools();
             LiveVideoViewViewModelEvent event = new LiveVideoViewViewModelEvent(29);
             event.setData(device);
-            EventBus.getDefault().q(event);
+            EventBus.getDefault().post(event);
         }
     }
 
@@ -1273,7 +1273,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
 
     public void onFavor() {
         tryCloseTalking();
-        EventBus.getDefault().q(new LiveVideoViewViewModelEvent(12));
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(12));
         if (!bottomToolbarState.deviceListOpen.get()) {
             bottomToolbarState.toolsExpanded.set(false);
         }
@@ -1319,7 +1319,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
         }
         // Permission 7 gates recording, while onCapture checks permission 8.
         if (!rsChannel.getmDevice().hasPermission(7)) {
-            ToastUtils.T(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
         // The status callback is attached only after a successful start and detached on stop, so a
@@ -1540,11 +1540,11 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
     }
 
     public void registerEvent() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
     }
 
     public void remoteSetting() {
-        EventBus.getDefault().q(new LiveVideoViewViewModelEvent(19));
+        EventBus.getDefault().post(new LiveVideoViewViewModelEvent(19));
     }
 
     public void removePropertyChanged() {
@@ -1678,8 +1678,8 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
     }
 
     public void unRegisterEvent() {
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

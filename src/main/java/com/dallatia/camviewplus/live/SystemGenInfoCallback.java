@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGenInfoBean;
 
-import api.ApiResponse;
+import ApiModels.ApiResponse;
 import callback.Consumer2;
 
 /**
@@ -25,7 +25,7 @@ class SystemGenInfoCallback implements Consumer2<ApiResponse<SystemGenInfoBean>>
         if ("success".equals(response.getResult())) {
             LiveViewModel.updateNewDeviceNameFrom(deviceNameSaver.liveViewModel, deviceNameSaver.rsDevice, deviceNameSaver.deviceName);
         } else {
-            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
         }
     }
 }

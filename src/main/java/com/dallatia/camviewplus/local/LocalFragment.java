@@ -170,7 +170,7 @@ public class LocalFragment extends BaseFragment implements BaseQuickAdapter.OnIt
             // isDelay is true only on the first whitelist check after returning from the
             // optimization request. It is reset after every whitelist click, whatever the outcome.
             if (BatteryOptimizationUtils.isIgnoringBatteryOptimizations(isDelay)) {
-                ToastUtils.V(StringUtils.getString(R.string.LOCALSETTING_BATTERY_WHITELIST_ALREADY_IN_WHITELIST, i_2.l()));
+                ToastUtils.showShort(StringUtils.getString(R.string.LOCALSETTING_BATTERY_WHITELIST_ALREADY_IN_WHITELIST, i_2.l()));
             } else {
                 BatteryOptimizationUtils.requestIgnoreBatteryOptimizations(activityResultLauncher);
             }

@@ -123,11 +123,11 @@ public class PassWordActivity extends BaseActivity {
                 boolean isHardwareNotPresent = canAuthenticate == BiometricManager.BIOMETRIC_ERROR_HW_NOT_PRESENT;
                 boolean isFingerPrintNotEnroll = canAuthenticate == BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED;
                 if (isHardwareNotPresent) {
-                    ToastUtils.P(R.string.LOCALSETTING_NO_SUPPORT_TOUCH_ID);
+                    ToastUtils.showLong(R.string.LOCALSETTING_NO_SUPPORT_TOUCH_ID);
                     PrefsHelper.setBoolean(getApplicationContext(), "isSetFinger", false);
                     fingerSwitch.setChecked(false);
                 } else if (isFingerPrintNotEnroll) {
-                    ToastUtils.P(R.string.LOCALSETTING_FINGERPRINT_FACEID_NOT_SET);
+                    ToastUtils.showLong(R.string.LOCALSETTING_FINGERPRINT_FACEID_NOT_SET);
                     fingerSwitch.setChecked(false);
                     PrefsHelper.setBoolean(getApplicationContext(), "isSetFinger", false);
                 } else if (!isSetFinger) {

@@ -85,7 +85,7 @@ public class PassWordChangeActivity extends BaseActivity {
                             public void accept(String s) throws Exception {
                                 if (password.equals(s)){
                                     mPasswdEditText.setPassword("");
-                                    ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
+                                    ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
                                 }else{
                                     comfirmpassword =  s;
                                     password = comfirmpassword.toString();
@@ -116,7 +116,7 @@ public class PassWordChangeActivity extends BaseActivity {
                                     PrefsHelper.setString(getApplicationContext(), "password", comfirmpassword);
                                     finish();
                                 }else{
-                                    ToastUtils.P(AppResources.string.LOCALSETTING_PASSWORD_WRONG);
+                                    ToastUtils.showLong(AppResources.string.LOCALSETTING_PASSWORD_WRONG);
                                     mCheckPasswordEditText.setPassword("");
                                 }
                                 return;
@@ -127,7 +127,7 @@ public class PassWordChangeActivity extends BaseActivity {
                                 comfirmLayout.setVisibility(View.GONE);
                                 mPasswdEditText.forceInputViewGetFocus();
                             }else{
-                                ToastUtils.P(AppResources.string.LOCALSETTING_PASSWORD_WRONG);
+                                ToastUtils.showLong(AppResources.string.LOCALSETTING_PASSWORD_WRONG);
                                 mCheckPasswordEditText.setPassword("");
                             }
                         } else {
@@ -140,7 +140,7 @@ public class PassWordChangeActivity extends BaseActivity {
                                 PassWordChangeActivity.this.setResult(-1);
                                 finish();
                             }else{
-                                ToastUtils.P(AppResources.string.LOCALSETTING_PASSWORD_WRONG);
+                                ToastUtils.showLong(AppResources.string.LOCALSETTING_PASSWORD_WRONG);
                                 mCheckPasswordEditText.setPassword("");
                             }
                         }

@@ -10,7 +10,7 @@ import com.dallatia.common.security.CipherProvider;
 
 import java.util.Objects;
 
-import cipher.CipherException;
+import crypto.CipherException;
 
 @Entity(tableName = "DEVICE_MODEL")
 public class DeviceModel {

@@ -66,7 +66,7 @@ public class NotificationSettingActivity extends BaseActivity {
                 } else if (RSDefine.ActionEventType.InitDataFinished.getValue().equals(intent.getAction())) {
                     mAlarmSettingAdapter.notifyDataSetChanged();
                 } else if (RSDefine.ActionEventType.ShowToast.getValue().equals(intent.getAction())) {
-                    ToastUtils.V(intent.getStringExtra("msg"));
+                    ToastUtils.showShort(intent.getStringExtra("msg"));
                     mAlarmSettingAdapter.notifyDataSetChanged();
                 } else {
                     mAlarmSettingAdapter.notifyDataSetChanged();

@@ -195,7 +195,7 @@ public class NotificationSubscriptionViewModel {
                     queryResult.setValue(queryBaseBean);
                     initExpandAdapter();
                 } else {
-                    ToastUtils.T(AppResources.string.ALERT_QUERY_DATA_FAILED);
+                    ToastUtils.showShort(AppResources.string.ALERT_QUERY_DATA_FAILED);
                 }
             });
         } else {
@@ -1094,7 +1094,7 @@ public class NotificationSubscriptionViewModel {
     private void queryDallatia(ResultCallback<QueryBaseBean> callback) {
         DallaTiaPushTokenModel model = DallaTiaPushTokenRepository.INSTANCE.getModelByDeviceKey(device.getModel().getPrimaryKey());
         if (model == null || model.getAccessToken() == null) {
-            ToastUtils.T(AppResources.string.ALERT_QUERY_DATA_FAILED);
+            ToastUtils.showShort(AppResources.string.ALERT_QUERY_DATA_FAILED);
             return;
         }
         DallatiaRequestBean dallatiaRequestBean = new DallatiaRequestBean();
@@ -1189,9 +1189,9 @@ public class NotificationSubscriptionViewModel {
         // Only rs_success counts as saved; every other error code shows the failure toast.
         RSDefine.RSErrorCode errorCode = RSRemoteSetting.setParameter(device, 728, 2000, buf.trim());
         if (errorCode == RSDefine.RSErrorCode.rs_success) {
-            ToastUtils.T(AppResources.string.NOTIFICATIONS_PUSH_SUCCEED);
+            ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_SUCCEED);
         } else {
-            ToastUtils.T(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
+            ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
         }
 
     }
@@ -1508,7 +1508,7 @@ public class NotificationSubscriptionViewModel {
                             // Success requires the exact string "success"; the "no_permission"
                             // error code gets its own message.
                             if ("success".equals(result)) {
-                                ToastUtils.T(AppResources.string.NOTIFICATIONS_PUSH_SUCCEED);
+                                ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_SUCCEED);
 
                                 // 兼容处理 如果要使用的是默认间隔时间 并且在此之前没进行过兼容处理
                                 if (queryResult.getValue().data.defaultBean.notificationIntervalMin != null
@@ -1526,10 +1526,10 @@ public class NotificationSubscriptionViewModel {
                                     }
                                 }
                             } else if ("no_permission".equals(errorCode)) {
-                                ToastUtils.T(AppResources.string.IDS_NOPERMISSION);
+                                ToastUtils.showShort(AppResources.string.IDS_NOPERMISSION);
                             }
                         } else {
-                            ToastUtils.T(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
+                            ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
                         }
                     });
         } else {
@@ -1540,9 +1540,9 @@ public class NotificationSubscriptionViewModel {
                                 // The result is a plain success flag, and each outcome only shows
                                 // a toast.
                                 if (result) {
-                                    ToastUtils.T(AppResources.string.NOTIFICATIONS_PUSH_SUCCEED);
+                                    ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_SUCCEED);
                                 } else {
-                                    ToastUtils.T(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
+                                    ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
                                 }
                             }
                     );

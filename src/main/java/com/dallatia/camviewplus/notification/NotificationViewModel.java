@@ -723,7 +723,7 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, A
             messageEvent = new NotificationEvent(messageType, this, data);
         else
             messageEvent = new NotificationEvent(messageType, this);
-        EventBus.getDefault().q(messageEvent);
+        EventBus.getDefault().post(messageEvent);
     }
 
     /**

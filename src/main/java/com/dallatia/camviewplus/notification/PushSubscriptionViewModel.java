@@ -29,8 +29,8 @@ import com.dallatia.network.dallatia.bean.pushtype.query.NotificationBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.NotificationIntervalTimeRangeBean;
 import com.dallatia.network.dallatia.function.PushSubscribeFunctions;
 
-import api.ApiRequest;
-import api.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 
 import consumers.Consumer2;
 
@@ -359,7 +359,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                 // Old-API devices emit once, right after the list is rebuilt.
                 emitter.onNext(level0List);
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
                     // Each emission triggers one full refresh of the list.
@@ -493,7 +493,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
      */
     public void doSave() {
         if (device == null || !device.isConnected.get()) {
-            ToastUtils.T(string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
+            ToastUtils.showShort(string.LIVE_ALERT_NEWDEVICE_DEVICE_OFFLINE);
         } else {
             if (pushUtil == null) {
                 return;
@@ -760,9 +760,9 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                                 // Comparing against the literal first means a null result counts
                                 // as failure.
                                 if ("success".equals(pushSubscribeBeanBaseResponseBean.getResult())){
-                                    ToastUtils.T(string.NOTIFICATIONS_PUSH_SUCCEED);
+                                    ToastUtils.showShort(string.NOTIFICATIONS_PUSH_SUCCEED);
                                 }else {
-                                    ToastUtils.T(string.NOTIFICATIONS_PUSH_FAILED);
+                                    ToastUtils.showShort(string.NOTIFICATIONS_PUSH_FAILED);
                                 }
                             }
                         });
@@ -771,7 +771,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                     showProgressDialog();
                     RSDefine.RSErrorCode errorCode = pushUtil.subscribe();
                     emitter.onNext(errorCode);
-                }).subscribeOn(Schedulers.d())
+                }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer2<RSDefine.RSErrorCode>() {
                             @Override
@@ -779,9 +779,9 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                                 dismissProgressDialog();
                                 // Any error code other than rs_success is reported as failure.
                                 if (RSDefine.RSErrorCode.rs_success == errorCode) {
-                                    ToastUtils.T(string.NOTIFICATIONS_PUSH_SUCCEED);
+                                    ToastUtils.showShort(string.NOTIFICATIONS_PUSH_SUCCEED);
                                 } else {
-                                    ToastUtils.T(string.NOTIFICATIONS_PUSH_FAILED);
+                                    ToastUtils.showShort(string.NOTIFICATIONS_PUSH_FAILED);
                                 }
                             }
                         });

@@ -98,7 +98,7 @@ public class DaySearcher {
                         }
                         return dayInfos;
                     }
-                }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<VideoHourOfDayInfo>>() {
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<VideoHourOfDayInfo>>() {
                     @Override
                     public void accept(List<VideoHourOfDayInfo> dayInfos1) throws Exception {
                         dayInfos.addAll(dayInfos1);

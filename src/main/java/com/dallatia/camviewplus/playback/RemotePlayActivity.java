@@ -81,7 +81,7 @@ public class RemotePlayActivity extends BaseLifecycleActivity<ActivityRemotePlay
 
     private void showRemotePlayFragment() {
         mActiveFragment = RemotePlayBackFragment.newInstance();
-        FragmentUtils.v0(getSupportFragmentManager(), mActiveFragment, R.id.contentFrame);
+        FragmentUtils.replace(getSupportFragmentManager(), mActiveFragment, R.id.contentFrame);
 
     }
 

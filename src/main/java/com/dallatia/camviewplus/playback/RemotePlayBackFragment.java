@@ -2244,7 +2244,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 }
             });
 
-            EventBus.getDefault().q(new PlaybackFishEyeViewModelEvent(2));
+            EventBus.getDefault().post(new PlaybackFishEyeViewModelEvent(2));
             fishEyeView.startAnimation(animation);
 
         } else if (fishEyeView.getParent() != null) {
@@ -2424,19 +2424,19 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
             RemotePlaybackVideoViewViewModel vv = mRemotePlayBackViewModel.mVideoViewModel.get();
             if (vv == null || vv.getmRemotePlaybackInfo() == null) {
-                ToastUtils.T(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
+                ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOCHANNEL);
                 return;
             }
             vv.closeSound();
             PlaybackInfo2 playbackInfo = mRemotePlayBackViewModel.mVideoViewModel.get().getmRemotePlaybackInfo();
             if (!playbackInfo.getmChannel().getmDevice().checkIsSupportThumbnail() || mRSDevice.isDoorbellDevice()) {
-                ToastUtils.T(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
+                ToastUtils.showShort(R.string.PLAYBACK_THUMBNAIL_NOSUPPORT);
                 return;
             }
             long currentTime = mScalableTimebarView.getCurrentTimeInMillisecond();
             RemotePlaybackVideoViewViewModelEvent event = new RemotePlaybackVideoViewViewModelEvent(7, null, playbackInfo);
             isIntentOtherPage = true;
-            EventBus.getDefault().t(event);
+            EventBus.getDefault().postSticky(event);
             Intent intent = new Intent(getActivity(), ThumbnailActivity.class);
             intent.putExtra("currentTime", currentTime);
             startActivityForResult(intent, 1);
@@ -2529,7 +2529,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 mLandBindView.tvOpenedTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             }
         }
-        EventBus.getDefault().q(new RemotePlaybackVideoViewViewModelEvent(0, mRemotePlayBackViewModel.mVideoViewModel.get()));
+        EventBus.getDefault().post(new RemotePlaybackVideoViewViewModelEvent(0, mRemotePlayBackViewModel.mVideoViewModel.get()));
         super.onConfigurationChanged(newConfig);
     }
 
@@ -3148,7 +3148,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     public void registerEvent() {
-        EventBus.getDefault().v(this);
+        EventBus.getDefault().register(this);
         mRemotePlayBackViewModel.registerEvent();
     }
 
@@ -3185,8 +3185,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     public void unRegisterEvent() {
-        if (EventBus.getDefault().o(this)) {
-            EventBus.getDefault().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         mRemotePlayBackViewModel.unRegisterEvent();
     }

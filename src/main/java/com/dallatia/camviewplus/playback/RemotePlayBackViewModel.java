@@ -359,7 +359,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
         if (!showRecordTypeObservable.get()) {
             // A deleted selected window cannot be filtered by record type.
             if (mVideoViewModel.get() != null && mVideoViewModel.get().isDelete()) {
-                ToastUtils.T(R.string.IDS_NO_SELECTED_CHANNEL);
+                ToastUtils.showShort(R.string.IDS_NO_SELECTED_CHANNEL);
                 return;
             }
             showPage(SHOW_RECORDTYPE);
@@ -568,7 +568,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
         RSChannel rsChannel = mVideoViewModel.get().getRsChannel();
         RSDevice rsDevice = rsChannel.getmDevice();
         if (!rsDevice.hasPermission(7)) {
-            ToastUtils.T(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
 
@@ -590,7 +590,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
         RSChannel rsChannel = mVideoViewModel.get().getRsChannel();
         RSDevice rsDevice = rsChannel.getmDevice();
         if (!rsDevice.hasPermission(8)) {
-            ToastUtils.T(R.string.IDS_NOPERMISSION);
+            ToastUtils.showShort(R.string.IDS_NOPERMISSION);
             return;
         }
 
@@ -600,7 +600,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
             View videoView = model.getVideoView();
             saveSnapShot(filepath, videoView);
         } else {
-            ToastUtils.T(R.string.LIVE_CAPTURE_ERROR);
+            ToastUtils.showShort(R.string.LIVE_CAPTURE_ERROR);
         }
     }
 
@@ -639,10 +639,10 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
                         ActivityUtils.startActivity(intent);
                     }
                 } else {
-                    ToastUtils.P(R.string.USB_BACKUP_STATUS_NOT_SUPPORT);
+                    ToastUtils.showLong(R.string.USB_BACKUP_STATUS_NOT_SUPPORT);
                 }
             } else {
-                ToastUtils.P(R.string.USB_BACKUP_STATUS_NOT_SUPPORT);
+                ToastUtils.showLong(R.string.USB_BACKUP_STATUS_NOT_SUPPORT);
             }
         }
     }

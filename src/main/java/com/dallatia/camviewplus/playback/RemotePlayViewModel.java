@@ -41,7 +41,7 @@ public class RemotePlayViewModel extends LifecycleViewModel {
         playType = eventType;
         curTime = dateTimeValue;
         if (ProductConfigs.current.shouldRemoveUnauthorizedChannel()) {
-            CollectionUtils.k(channels, new CollectionUtils.Predicate<RSChannel>() {
+            CollectionUtils.filter(channels, new CollectionUtils.Predicate<RSChannel>() {
                 @Override
                 public boolean evaluate(RSChannel item) {
                     return Boolean.TRUE.equals(item.playBackEnable.getValue());
@@ -49,7 +49,7 @@ public class RemotePlayViewModel extends LifecycleViewModel {
             });
         }
         playChannels.clear();
-        if (CollectionUtils.t(channels)) {
+        if (CollectionUtils.isNotEmpty(channels)) {
             playChannels.addAll(channels);
         }
     }

@@ -885,13 +885,13 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         // unchanged.
         RSDefine.RSErrorCode result = RecordManager.INSTANCE.startRecord(playback, paths[0], paths[1]);
         if (result == RSDefine.RSErrorCode.rs_success) {
-            ToastUtils.T(R.string.PLAYBACK_START);
+            ToastUtils.showShort(R.string.PLAYBACK_START);
             channel.isPlaybackRecording.set(true);
             showRecordImageView();
             sendPlaybackEvent(5, null);
             return true;
         } else {
-            ToastUtils.T(R.string.PLAYBACK_RECORD_EXCEPTION);
+            ToastUtils.showShort(R.string.PLAYBACK_RECORD_EXCEPTION);
             return false;
         }
     }
@@ -907,9 +907,9 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         hideRecordImageView();
         RSDefine.RSErrorCode result = RecordManager.INSTANCE.stopRecord(playback);
         if (result == RSDefine.RSErrorCode.rs_success) {
-            ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
         } else {
-            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
         }
         sendPlaybackEvent(5, null);
     }

@@ -134,7 +134,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
                         // group is built, so InitDataFinished is never posted.
                         boolean hasStoreDevice = dataObj.getInt("HasStoreDevice") == 0 ? false : true;
                         if (!hasStoreDevice) {
-                            ToastUtils.P(AppResources.string.USB_BACKUP_STATUS_NO_USB);
+                            ToastUtils.showLong(AppResources.string.USB_BACKUP_STATUS_NO_USB);
                             com.blankj.utilcode.util.a_2.f(USBBackUpActivity.class);
                             return;
                         }
@@ -160,7 +160,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
                             com.blankj.utilcode.util.a_2.f(USBBackUpActivity.class);
                             com.blankj.utilcode.util.a_2.O0(intent);
                         } else {
-                            ToastUtils.P(AppResources.string.USB_BACKUP_STATUS_ERR);
+                            ToastUtils.showLong(AppResources.string.USB_BACKUP_STATUS_ERR);
                         }
                     }
                 }

@@ -168,13 +168,13 @@ public class FtpUpgradeViewModel implements AsyncJsonCallback {
         if (device.isStationDevice()) {
             initStepCount++;
             if (initStepCount == TOTAL_INIT_STEPS) {
-                EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
+                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
 
             }
         } else {
-            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
         }
     }
 
@@ -248,7 +248,7 @@ public class FtpUpgradeViewModel implements AsyncJsonCallback {
         if (device.isNewApi()) {
             FtpApi.getFtpParam(context, device.getApiLoginInfo()).subscribe(fTPBeanApiResponse -> {
                 if (fTPBeanApiResponse.getData() != null) {
-                    EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                    EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                     ftpResponseData.setValue(fTPBeanApiResponse.getData());
                 }
             });
@@ -321,7 +321,7 @@ public class FtpUpgradeViewModel implements AsyncJsonCallback {
                 if (SUCCESS_RESULT.equals(ipcUpdateCodeBeanApiResponse.getResult())) {
                     upgradeProgress();
                 } else {
-                    ToastUtils.T(AppResources.string.FTP_UPGRADE_FAILURE);
+                    ToastUtils.showShort(AppResources.string.FTP_UPGRADE_FAILURE);
                 }
             });
         } else {

@@ -35,7 +35,7 @@ public class RemoteSettingAreaSetActivity extends BaseActivity {
     @Override
     public void finish() {
         if (viewModel.checkOutAreaIsEmpty()) {
-            ToastUtils.T(R.string.REMOTESETTING_AREASET_ALERT_MESSAGE);
+            ToastUtils.showShort(R.string.REMOTESETTING_AREASET_ALERT_MESSAGE);
             return;
         }
         Intent intent = new Intent();

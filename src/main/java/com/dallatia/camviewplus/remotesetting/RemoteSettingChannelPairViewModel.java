@@ -221,7 +221,7 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
             if (channel.getmDevice().isStationDevice()) {
                 if (channel.isOnline.get()) {
                     // if remote channel is already paired, don't show the pair dialog
-                    ToastUtils.T(AppResources.string.LIVE_WIRELESS_CHANNEL_ALREADY_PAIRED);
+                    ToastUtils.showShort(AppResources.string.LIVE_WIRELESS_CHANNEL_ALREADY_PAIRED);
                 } else {
                     if (channel.isStationDeviceChannelUnPair.get()) {
                         // show pair dialog
@@ -234,7 +234,7 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
             } else {
                 if (checkIsPair()) {
                     // if remote channel is already paired, don't show the pair dialog
-                    ToastUtils.T(AppResources.string.LIVE_WIRELESS_CHANNEL_ALREADY_PAIRED);
+                    ToastUtils.showShort(AppResources.string.LIVE_WIRELESS_CHANNEL_ALREADY_PAIRED);
                 } else {
                     // show pair dialog
                     showPairDialog();
@@ -349,10 +349,10 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
                 PairFunctions.setPairStatus(context, apiRequest, channel.getmDevice().getApiLoginInfo()).subscribe(
                         response -> {
                             if ("success".equals(response.getResult())) {
-                                ToastUtils.P(AppResources.string.BASESTATION_UNPAIR_SUCCESS);
+                                ToastUtils.showLong(AppResources.string.BASESTATION_UNPAIR_SUCCESS);
                                 ActivityUtils.finishActivity(RemoteSettingChannelPairDetailActivity.class);
                             } else {
-                                ToastUtils.P(AppResources.string.BASESTATION_UNPAIR_FAILED);
+                                ToastUtils.showLong(AppResources.string.BASESTATION_UNPAIR_FAILED);
                             }
                             EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                         }
@@ -418,19 +418,19 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
         TimerUtils.cancel();
 
         if (result == 0) {
-            ToastUtils.T(AppResources.string.LIVE_WIRELESS_PAIR_SUCCESS);
+            ToastUtils.showShort(AppResources.string.LIVE_WIRELESS_PAIR_SUCCESS);
             sendEvent(1, null);
         } else if (result == -2 || result == 2) {
-            ToastUtils.T(AppResources.string.LIVE_WIRELESS_PAIR_FAILED);
+            ToastUtils.showShort(AppResources.string.LIVE_WIRELESS_PAIR_FAILED);
             sendEvent(3, null);
         } else if (result == -1) {
-            ToastUtils.T(AppResources.string.ALERT_TIME_OUT);
+            ToastUtils.showShort(AppResources.string.ALERT_TIME_OUT);
             sendEvent(3, null);
         } else if (result == 3) {
-            ToastUtils.T(AppResources.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
+            ToastUtils.showShort(AppResources.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
             sendEvent(3, null);
         } else if (result == 4) {
-            ToastUtils.T(AppResources.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
+            ToastUtils.showShort(AppResources.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
             sendEvent(3, null);
         }
     }
@@ -496,17 +496,17 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
                         EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                         if ("success".equals(resultStr)) {
                             channelName.set(channel.getModel().getChannelName());
-                            ToastUtils.P(AppResources.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showLong(AppResources.string.IDS_SAVE_SUCCESS);
                         } else {
-                            ToastUtils.P(AppResources.string.IDS_SAVE_FAILED);
+                            ToastUtils.showLong(AppResources.string.IDS_SAVE_FAILED);
                         }
                     } else if ("setChannelUnpair".equals(msgType)) {
                         String resultStr = data.optString("result");
                         if ("success".equals(resultStr)) {
-                            ToastUtils.P(AppResources.string.BASESTATION_UNPAIR_SUCCESS);
+                            ToastUtils.showLong(AppResources.string.BASESTATION_UNPAIR_SUCCESS);
                             ActivityUtils.finishActivity(RemoteSettingChannelPairDetailActivity.class);
                         } else {
-                            ToastUtils.P(AppResources.string.BASESTATION_UNPAIR_FAILED);
+                            ToastUtils.showLong(AppResources.string.BASESTATION_UNPAIR_FAILED);
                         }
                         EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                     }

@@ -236,7 +236,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                         // Rejects a grid where either dimension is zero or the two have opposite
                         // signs. The area editor is then not opened.
                         if (col * row <= 0) {
-                            ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                            ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                             AppLog.Logger.e(TAG, "data error col=" + col + ",row=" + row);
                             return;
                         }
@@ -291,7 +291,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                             JSONObject ojo = new JSONObject(resp);
                             sendDataToWeb("RemoteTest", msg.arg1, ojo);
                         } else {
-                            ToastUtils.P(AppResources.string.LIVE_PLAY_CHANNEL_OFFLINE);
+                            ToastUtils.showLong(AppResources.string.LIVE_PLAY_CHANNEL_OFFLINE);
                             sendDataToWeb("GoBack", null, null);
                         }
                     } catch (JSONException e) {
@@ -364,7 +364,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                             JSONObject ojo = new JSONObject(resp);
                             sendDataToWeb("JsonAsync", null, ojo);
                         } else {
-                            ToastUtils.P(AppResources.string.LIVE_PLAY_CHANNEL_OFFLINE);
+                            ToastUtils.showLong(AppResources.string.LIVE_PLAY_CHANNEL_OFFLINE);
                             sendDataToWeb("GoBack", null, null);
                         }
                     } catch (JSONException e) {
@@ -452,7 +452,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
             AppLog.Logger.e(TAG, "onReceivedError WebView error info ==== error is ==>>>>" + error.toString());
             AppLog.Logger.e(TAG, "onReceivedError WebView error info ==== description is ==>>>>" + error.getDescription().toString());
             AppLog.Logger.e(TAG, "onReceivedError WebView error info ==== errorCode is ==>>>>" + error.getErrorCode());
-            ToastUtils.T(AppResources.string.REMOTESETTING_DEVICE_LOAD_FAILED);
+            ToastUtils.showShort(AppResources.string.REMOTESETTING_DEVICE_LOAD_FAILED);
             finish();
         }
 
@@ -471,7 +471,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
     private Runnable sendHddFormatTimeOutTips = new Runnable() {
         @Override
         public void run() {
-            ToastUtils.P(AppResources.string.LIVE_PLAY_CHANNEL_OFFLINE);
+            ToastUtils.showLong(AppResources.string.LIVE_PLAY_CHANNEL_OFFLINE);
             sendDataToWeb("GoBack", null, null);
         }
     };

@@ -29,7 +29,7 @@ public class RemoteSettingDeviceViewModel extends BaseObservable implements Devi
 
         // Offline devices only show a message.
         if (!rsDevice.isConnected.get()) {
-            ToastUtils.T(R.string.PLAYBACK_SEARCH_RECORD_MSG_NOTONLINE);
+            ToastUtils.showShort(R.string.PLAYBACK_SEARCH_RECORD_MSG_NOTONLINE);
             return;
         }
 

@@ -59,7 +59,7 @@ public class RemoteSettingFTPUpgradesActivity extends DialogBaseActivity impleme
      * works.
      */
     private void checkFtpUpgradeData() {
-        EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         remoteSettingUpgradesViewModel.checkFTPUpgradeData();
     }
 

@@ -259,7 +259,7 @@ public class RemoteSettingOptionActivity extends BaseActivity implements BaseQui
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         if (device == null) {
-            ToastUtils.T(AppResources.string.PLAYBACK_DEVICE_ERROR);
+            ToastUtils.showShort(AppResources.string.PLAYBACK_DEVICE_ERROR);
             return;
         }
 

@@ -124,7 +124,7 @@ public class RemoteSettingUSBUpgradesActivity extends DialogBaseActivity impleme
                     @Override
                     public void onClick(CustomDialog dialog, int index) {
                         dialog.dismiss();
-                        ActivityUtils.f(RemoteSettingUSBUpgradesActivity.class);
+                        ActivityUtils.finishActivity(RemoteSettingUSBUpgradesActivity.class);
                     }
                 });
         builder.show();

@@ -130,13 +130,13 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
     public void initRxBus() {
         if (rxSubscription == null) {
             rxSubscription = RxBus.getInstance().register(ActionEvent.class)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new i2.g_2<ActionEvent>() {
                         @Override
                         public void accept(ActionEvent s) throws Exception {
                             if (RSDefine.ActionEventType.ShowDialog.equals(s.getEventType())) {
-                                EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.ShowDialog));
+                                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowDialog));
                             }
                         }
                     });
@@ -161,8 +161,8 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
                         // still moves toward the three. The progress bar is dismissed only at
                         // exactly three.
                         if (initCount == TOTAL_INIT_STEPS) {
-                            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
                         }
                         // A reply without HasUDisk throws a JSONException, which is caught below.
                         // The rest of that reply is skipped, but it has already been counted.
@@ -200,7 +200,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
                         // Only a "fail" result gives feedback. A missing "result" key throws a
                         // JSONException, which is caught below.
                         if ("fail".equals(jsonData.getString("result"))) {
-                            ToastUtils.P(AppResources.string.FTP_UPGRADE_FAILURE);
+                            ToastUtils.showLong(AppResources.string.FTP_UPGRADE_FAILURE);
                         }
                     }
                 }

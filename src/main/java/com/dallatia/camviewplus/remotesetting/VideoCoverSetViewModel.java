@@ -200,7 +200,7 @@ public class VideoCoverSetViewModel {
                 }
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<VideoCoverBean>() {
                     @Override
@@ -263,30 +263,30 @@ public class VideoCoverSetViewModel {
                 RSDefine.RSErrorCode code=setRectPosition();
                 emitter.onNext(code.getValue());
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+                        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
                     }
 
                     @Override
                     public void onNext(Integer code) {
-                        EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                         // 0 means success, and only then does the baseline move. checkDataChanged
                         // therefore compares against the last saved state.
                         if(code==0){
                             savedVideoCoverBean=(VideoCoverBean) DeepCopyUtils.copy(videoCoverBean);
-                            ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                         }else{
-                            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                     }
 
                     @Override

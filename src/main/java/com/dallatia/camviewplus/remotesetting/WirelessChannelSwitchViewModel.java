@@ -300,11 +300,11 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
     }
 
     private void showLoading(){
-        EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
     }
 
     private void dismissLoading(){
-        EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
     }
 
     @Override
@@ -376,14 +376,14 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
 
                         dismissLoading();
 
-                        EventBus.f().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
+                        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
                     }else if("setwifiCameraInfo".equals(msgType)){
                         String result=jo.getString("result");
                         dismissLoading();
                         // Any result other than success only hides the progress bar, with no
                         // message.
                         if("success".equals(result)){
-                            ToastUtils.P(R.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showLong(R.string.IDS_SAVE_SUCCESS);
                         }
                     }
                 }

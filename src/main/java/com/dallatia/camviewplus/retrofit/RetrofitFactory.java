@@ -44,7 +44,7 @@ public class RetrofitFactory {
         return new Retrofit.Builder()
                 .j(RetrofitFactory.getOkHttpClient(context))
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(host);
     }
 }

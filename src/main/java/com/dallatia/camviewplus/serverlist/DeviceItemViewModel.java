@@ -270,7 +270,7 @@ public class DeviceItemViewModel {
 
         // 检查是否有SD卡
         if (h0_2.h() == null) {
-            ToastUtils.T(R.string.FILE_SDCARD_ERROR);
+            ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return false;
         }
 
@@ -347,13 +347,13 @@ public class DeviceItemViewModel {
                             fragment.checkDeviceSearchBoxStatus();
                             Logger.e(TAG, "===> delete device success！");
                         } else if (RSDefine.ActionEventType.ClosePushFail.equals(subType)) {
-                            ToastUtils.T(R.string.TURNOFF_PUSH_FIRST);
+                            ToastUtils.showShort(R.string.TURNOFF_PUSH_FIRST);
                             Logger.e(TAG, "===> delete device failed！ close push first");
                         }
                     } else if (RSDefine.ActionEventType.ShowToast.equals(event.getEventType())) {
                         Object object = event.getObject();
                         if (object instanceof String) {
-                            ToastUtils.V((String) object);
+                            ToastUtils.showShort((String) object);
                         }
                     }
                 }

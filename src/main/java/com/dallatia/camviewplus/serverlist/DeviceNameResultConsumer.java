@@ -23,7 +23,7 @@ class DeviceNameResultConsumer implements Consumer<ApiModels.ApiResponse<SystemG
         if ("success".equals(response.getResult())) {
             saver.fragment.updateNewDeviceName(saver.device, saver.deviceName);
         } else {
-            ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
         }
     }
 }

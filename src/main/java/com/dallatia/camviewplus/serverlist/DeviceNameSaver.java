@@ -44,11 +44,11 @@ class  DeviceNameSaver implements Consumer<ApiModels.ApiResponse<SystemGenInfoBe
                             new DeviceNameResultConsumer(this),
                             consumer1 -> {
                                 fragment.dismissLoading();
-                                ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+                                ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
                             });
         } else {
             fragment.dismissLoading();
-            ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+            ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
         }
     }
 }

@@ -126,7 +126,7 @@ public class ImportDeviceActivity extends BaseActivity implements ImportDeviceLi
                         return Observable.just(tmpList);
                     }
                 })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<List<DeviceImportBean>>() {
                     @Override

@@ -67,7 +67,7 @@ public class ImportDeviceModel extends BaseObservable {
             ImportDeviceEvent importDeviceEvent = new ImportDeviceEvent(1);
             importDeviceEvent.setSuccess(false);
             importDeviceEvent.setHttpStatus(httpStatus);
-            EventBus.getDefault().q(importDeviceEvent);
+            EventBus.getDefault().post(importDeviceEvent);
         }
     }
 
@@ -132,7 +132,7 @@ public class ImportDeviceModel extends BaseObservable {
         RetrofitBuilder.getRetrofitBuilder(context, host)
                 .f().g(DeviceImportApi.class)
                 .sendClientReady(serverToken)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -162,7 +162,7 @@ public class ImportDeviceModel extends BaseObservable {
                         ImportDeviceEvent importDeviceEvent = new ImportDeviceEvent(1);
                         importDeviceEvent.setSuccess(false);
                         importDeviceEvent.setHttpStatus(httpStatus);
-                        EventBus.getDefault().q(importDeviceEvent);
+                        EventBus.getDefault().post(importDeviceEvent);
                     }
 
                     @Override
@@ -171,7 +171,7 @@ public class ImportDeviceModel extends BaseObservable {
 
                         ImportDeviceEvent importDeviceEvent = new ImportDeviceEvent(1);
                         importDeviceEvent.setSuccess(true);
-                        EventBus.getDefault().q(importDeviceEvent);
+                        EventBus.getDefault().post(importDeviceEvent);
                     }
                 });
     }
@@ -185,7 +185,7 @@ public class ImportDeviceModel extends BaseObservable {
 
                 emitter.onNext(data);
             }
-        }).subscribeOn(Schedulers.d()).observeOn(Schedulers.d()).subscribe(new Observer<String>() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -196,7 +196,7 @@ public class ImportDeviceModel extends BaseObservable {
                 RetrofitBuilder.getRetrofitBuilder(context, host)
                         .f().g(DeviceImportApi.class)
                         .sendDeviceData(serverToken, data)
-                        .subscribeOn(Schedulers.d())
+                        .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<ResponseBody>() {
                             @Override
                             public void onSubscribe(Disposable d) {
@@ -219,7 +219,7 @@ public class ImportDeviceModel extends BaseObservable {
                                 ImportDeviceEvent importDeviceEvent = new ImportDeviceEvent(2);
                                 importDeviceEvent.setSuccess(false);
                                 importDeviceEvent.setHttpStatus(httpStatus);
-                                EventBus.getDefault().q(importDeviceEvent);
+                                EventBus.getDefault().post(importDeviceEvent);
                             }
 
                             @Override
@@ -228,7 +228,7 @@ public class ImportDeviceModel extends BaseObservable {
 
                                 ImportDeviceEvent importDeviceEvent = new ImportDeviceEvent(2);
                                 importDeviceEvent.setSuccess(true);
-                                EventBus.getDefault().q(importDeviceEvent);
+                                EventBus.getDefault().post(importDeviceEvent);
                             }
                         });
             }
@@ -243,7 +243,7 @@ public class ImportDeviceModel extends BaseObservable {
                     ImportDeviceEvent importDeviceEvent = new ImportDeviceEvent(2);
                     importDeviceEvent.setSuccess(false);
                     importDeviceEvent.setHttpStatus(httpStatus);
-                    EventBus.getDefault().q(importDeviceEvent);
+                    EventBus.getDefault().post(importDeviceEvent);
                 }
 
             }
@@ -254,7 +254,7 @@ public class ImportDeviceModel extends BaseObservable {
 
                 ImportDeviceEvent importDeviceEvent = new ImportDeviceEvent(2);
                 importDeviceEvent.setSuccess(true);
-                EventBus.getDefault().q(importDeviceEvent);
+                EventBus.getDefault().post(importDeviceEvent);
             }
         });
     }

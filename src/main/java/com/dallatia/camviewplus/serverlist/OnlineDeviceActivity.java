@@ -144,7 +144,7 @@ public class OnlineDeviceActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     if(DeviceRepostiory.INSTANCE.getList().size()>= ProductConfigs.currentConfig.getMaxDeviceCountLimit()){
-                        ToastUtils.V(H0_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
+                        ToastUtils.showShort(H0_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                     } else {
                         Intent intent = new Intent(OnlineDeviceActivity.this, DeviceAddActivity.class);
                         startActivity(intent);

@@ -257,7 +257,7 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
             // Refuses once the repository already holds the product's device limit; the same limit
             // fills the toast's format argument.
             if (DeviceRepostiory.INSTANCE.getList().size() >= ProductConfigs.currentConfig.getMaxDeviceCountLimit()) {
-                ToastUtils.W(context.getString(AppResources.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), ProductConfigs.currentConfig.getMaxDeviceCountLimit());
+                ToastUtils.showShort(context.getString(AppResources.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT), ProductConfigs.currentConfig.getMaxDeviceCountLimit());
                 return;
             }
             Intent intent = new Intent();

@@ -31,7 +31,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import cipher.CipherException;
+import crypto.CipherException;
 
 import com.blankj.utilcode.util.C0_2;
 import com.blankj.utilcode.util.H0_2;
@@ -277,8 +277,8 @@ public class ServerListFragment extends BaseFragment {
         cancelLoadingView();
 
         unregisterEvent();
-        if (KeyboardUtils.n(requireActivity())) {
-            KeyboardUtils.j(requireActivity());
+        if (KeyboardUtils.isSoftInputVisible(requireActivity())) {
+            KeyboardUtils.hideSoftInput(requireActivity());
         }
         // Stops a running pull-to-refresh so the header is not left spinning when the screen comes
         // back.
@@ -666,7 +666,7 @@ public class ServerListFragment extends BaseFragment {
         // Written off the main thread, with the result handled on the main thread. The name passed
         // to shareFile must match the name written here.
         MediaFileUtils.writeTxtToFiles(exportBuffer.toString(), AppUtil.shareDir,
-                        "DeviceList" + ".json").subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+                        "DeviceList" + ".json").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -677,7 +677,7 @@ public class ServerListFragment extends BaseFragment {
                         if (isSuccess) {
                             shareFile(requireContext(), "DeviceList.json");
                         } else {
-                            ToastUtils.T(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
+                            ToastUtils.showShort(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
                         }
                         onComplete();
                     }
@@ -710,7 +710,7 @@ public class ServerListFragment extends BaseFragment {
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             context.startActivity(Intent.createChooser(intent, context.getResources().getText(R.string.FILE_SHARE)));
         } else {
-           ToastUtils.T(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
+           ToastUtils.showShort(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
         }
     }
 
@@ -968,7 +968,7 @@ public class ServerListFragment extends BaseFragment {
                             showLoading();
                             changeDevName(rsDevice, newDeviceName);
                         } else {
-                            ToastUtils.T(R.string.LIVE_INVALID_INPUT);
+                            ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
                         }
 
                         dialog.dismiss();
@@ -1011,7 +1011,7 @@ public class ServerListFragment extends BaseFragment {
                  new DeviceNameSaver(this, newDeviceName, request, rsDevice),
                     consumer -> {
                         dismissLoading();
-                        ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
+                        ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
                     });
         } else {
             io.reactivex.Observable.create(new ObservableOnSubscribe<Integer>() {
@@ -1020,7 +1020,7 @@ public class ServerListFragment extends BaseFragment {
                     String devname = AppUtil.base64Encode(newDeviceName);
                     emitter.onNext(DeviceNameConfig.changeDeviceName(rsDevice, devname).getValue());
                 }
-            }).subscribeOn(Schedulers.d())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Integer>() {
                         @Override
@@ -1034,7 +1034,7 @@ public class ServerListFragment extends BaseFragment {
                             if (integer == 0) {
                                 updateNewDeviceName(rsDevice, newDeviceName);
                             } else {
-                                ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                                ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                             }
                         }
 
@@ -1070,7 +1070,7 @@ public class ServerListFragment extends BaseFragment {
                 }
             }
         }
-        ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+        ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
         mAdapter.notifyDataSetChanged();
     }
 
@@ -1095,9 +1095,9 @@ public class ServerListFragment extends BaseFragment {
                     public void onClick(CustomDialog dialog, int which) {
                         DeviceModel model = rsDevice.getModel();
                         if (model.getPushOn() == 1) {
-                            if (!NetworkUtils.L()) {
+                            if (!NetworkUtils.isConnected()) {
                                 dialog.dismiss();
-                                ToastUtils.T(R.string.IDS_EMAILTEST_DNS);
+                                ToastUtils.showShort(R.string.IDS_EMAILTEST_DNS);
                                 return;
                             }
                             Bundle data = new Bundle();
@@ -1138,13 +1138,13 @@ public class ServerListFragment extends BaseFragment {
     }
 
     private void registerEvent() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     private void unregisterEvent() {
-        EventBus.f().A(this);
+        EventBus.getDefault().unregister(this);
     }
 
     public void checkDeviceSearchBoxStatus() {
@@ -1204,7 +1204,7 @@ public class ServerListFragment extends BaseFragment {
                         // list. With a limit of 4 and 4 devices saved, a toast shows and the menu
                         // closes.
                         if (DeviceRepostiory.INSTANCE.getList().size() >= ProductConfigs.config.getMaxDeviceCountLimit()) {
-                            ToastUtils.V(H0_2.e(
+                            ToastUtils.showShort(H0_2.e(
                                     R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.config.getMaxDeviceCountLimit()));
                             if (popu != null) {
                                 popu.dismiss();
@@ -1226,7 +1226,7 @@ public class ServerListFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         if (DeviceRepostiory.INSTANCE.getList().size() >= ProductConfigs.config.getMaxDeviceCountLimit()) {
-                            ToastUtils.V(H0_2.e(
+                            ToastUtils.showShort(H0_2.e(
                                     R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.config.getMaxDeviceCountLimit()));
                             if (popu != null) {
                                 popu.dismiss();
@@ -1261,7 +1261,7 @@ public class ServerListFragment extends BaseFragment {
         // A result code of 2 shows the password-changed toast; every result then reloads the full
         // list.
         if (resultCode == 2) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__SUCCESS_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__SUCCESS_TIP);
         }
         // The local variable shadows the field, so mRSDeviceList, which the export picker reads,
         // is not updated here.

@@ -76,8 +76,8 @@ public class SyncPushTask {
                 dallaTiaPushUtil = new DallaTiaPushManager(context);
             }
             emitter.onNext(dallaTiaPushUtil);
-        }).subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(dallaTiaPushUtil1 -> {
                     Logger.info(TAG, "=============>> syncDallaTiaPushDev");
                     List<RSDevice> rSDeviceList = DeviceRepostiory.INSTANCE.getList();
@@ -121,8 +121,8 @@ public class SyncPushTask {
                                 emitter.onNext(true);
                             }
                         })
-                        .subscribeOn(Schedulers.d())
-                        .observeOn(AndroidSchedulers.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe();
             }
         }
@@ -138,8 +138,8 @@ public class SyncPushTask {
                 tutkPushHelper = new TuTkPushManager();
             }
             emitter.onNext(tutkPushHelper);
-        }).subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(tuTkPushManager -> {
                     Logger.info(TAG, "=============>> syncTutkPushDev");
                     tutkPushHelper.syncTuTkPush(DeviceRepostiory.INSTANCE.getTutkPushDevice());
@@ -159,8 +159,8 @@ public class SyncPushTask {
             }
             emitter.onNext(vvPushHelper);
         })
-                .subscribeOn(Schedulers.d())
-                .observeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
                 .subscribe(vvPushManager -> {
                     Logger.info(TAG, "=============>> syncVVPushDev");
                     vvPushHelper.syncVVPushDev(context);
@@ -188,8 +188,8 @@ public class SyncPushTask {
                     emitter.onNext(true);
                 }
             })
-                    .subscribeOn(Schedulers.d())
-                    .observeOn(AndroidSchedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer2<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {

@@ -51,7 +51,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import annotation.Nullable;
-import cipher.CipherException;
+import crypto.CipherException;
 import logging.Logger;
 
 import org.json.JSONArray;

@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
-import com.dallatia.camviewplus.utils.ResponseModels.ApiResponse;
-import com.dallatia.camviewplus.utils.ResponseModels.ApiResponse.ChannelErrorCode;
-import com.dallatia.camviewplus.utils.ResponseModels.EmptyResponse;
+import ApiModels.ApiResponse;
+import ApiModels.ApiResponse.ChannelErrorCode;
+import ApiModels.EmptyResponse;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class ErrorMessages {
         if (errorData != null && errorData.getErrorCode() != null) {
             switch (errorData.getErrorCode()) {
                 case "no_permission":
-                    ToastUtils.T(AppResources.string.IDS_NOPERMISSION);
+                    ToastUtils.showShort(AppResources.string.IDS_NOPERMISSION);
                     didHandleError = true;
                     break;
                 case "net_port_conflict_voice":
@@ -166,11 +166,11 @@ public class ErrorMessages {
                     didHandleError = true;
                     break;
                 case "netcard_ip_conflict":
-                    ToastUtils.T(AppResources.string.IDS_NETCARD_IP_CONFLICT);
+                    ToastUtils.showShort(AppResources.string.IDS_NETCARD_IP_CONFLICT);
                     didHandleError = true;
                     break;
                 case "data_saving_busy":
-                    ToastUtils.T(AppResources.string.LIVE_SAVE_BUSY);
+                    ToastUtils.showShort(AppResources.string.LIVE_SAVE_BUSY);
                     didHandleError = true;
                     break;
                 case "part_failed":
@@ -233,11 +233,11 @@ public class ErrorMessages {
                     didHandleError = true;
                     break;
                 case "err_device_in_eco_mode":
-                    ToastUtils.T(AppResources.string.IDS_ECO_MODE_TIP);
+                    ToastUtils.showShort(AppResources.string.IDS_ECO_MODE_TIP);
                     didHandleError = true;
                     break;
                 case "operation_failed":
-                    ToastUtils.T(AppResources.string.err_operation_failed);
+                    ToastUtils.showShort(AppResources.string.err_operation_failed);
                     didHandleError = true;
                     break;
                 case "cloud_video_upload_chn_limit":
@@ -268,7 +268,7 @@ public class ErrorMessages {
                     didHandleError = true;
                     break;
                 case "close_rtmp_first":
-                    ToastUtils.T(AppResources.string.IDS_CLOSE_RTMP_FIRST);
+                    ToastUtils.showShort(AppResources.string.IDS_CLOSE_RTMP_FIRST);
                     didHandleError = true;
                 // There is no break after close_rtmp_first. Control continues into default, which
                 // only breaks, so the flag set above is kept.
@@ -288,7 +288,7 @@ public class ErrorMessages {
                 showErrorDialog(context, title, message, AppResources.string.ALERT_TITLE_CONFIRM, null);
             } else if (reason.contains("StartTime and EndTime can't same")) {
                 didHandleError = true;
-                ToastUtils.T(AppResources.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
+                ToastUtils.showShort(AppResources.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
             } else if ("Device in baby mode".equals(reason)) {
                 didHandleError = true;
                 String title = H0_2.d(AppResources.string.ALERT_TITLE_NOTICE);
@@ -299,7 +299,7 @@ public class ErrorMessages {
         // This is reached both for unknown codes and for part_failed responses that broke out
         // early.
         if (!didHandleError) {
-            ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
         }
     }
 

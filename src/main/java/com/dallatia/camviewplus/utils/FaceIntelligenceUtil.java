@@ -402,7 +402,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
 
     private void initRxBus() {
         rxDisposable = EventBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer2<ActionEvent>() {
                     @Override
@@ -636,7 +636,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
                 String status = jsonObject.optString("status");
                 sessionStatus.set(status);
                 if (!SUCCESS.equals(status) && channel != null) {
-                    ToastUtils.T(R.string.FACE_DATA_SESSION_ERROR);
+                    ToastUtils.showShort(R.string.FACE_DATA_SESSION_ERROR);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -2,10 +2,10 @@ package com.dallatia.camviewplus.utils;
 
 import android.content.Context;
 
-import api.ApiRequest;
-import api.ApiResponse;
-import api.EmptyData;
-import api.EmptyResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
+import ApiModels.EmptyResponse;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.LoadInterface;
@@ -207,7 +207,7 @@ public class FloodLightUtils {
                         // Channel state changes only when the Set result is "success"; otherwise
                         // the device's error code is shown and the flag stays as it was.
                         if (!"success".equals(emptyDataApiResponse.getResult())) {
-                            ToastUtils.V(ErrorCodeUtils.getErrorCodeString(emptyDataApiResponse.getErrorCode()));
+                            ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(emptyDataApiResponse.getErrorCode()));
                         } else {
                             if (isFloodLight) {
                                 channel.isFloodLightOn.set(responseResult[0]);

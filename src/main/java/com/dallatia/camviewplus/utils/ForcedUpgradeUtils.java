@@ -23,9 +23,9 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.infomation.Inform
 import com.dallatia.network.dallatia.function.FtpApi;
 import com.dallatia.network.dallatia.util.PageDataApi;
 
-import api.ApiRequest;
-import api.ApiResponse;
-import api.EmptyResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyResponse;
 import log.Logger;
 
 import io.reactivex.Observable;

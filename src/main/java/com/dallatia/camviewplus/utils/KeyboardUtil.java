@@ -20,7 +20,7 @@ public class KeyboardUtil {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     //隐藏键盘
-                    KeyboardUtils.k(v);
+                    KeyboardUtils.hideSoftInput(v);
                     return false;
                 }
             });

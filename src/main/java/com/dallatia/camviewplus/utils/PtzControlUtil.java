@@ -74,9 +74,9 @@ public class PtzControlUtil {
         // Without a channel there is no device id to target, so the command is silently dropped.
         if (this.channel == null) return;
         final RSDevice mDevice = this.channel.getmDevice();
-        // The JNI call runs inside the subscriber after observeOn(Schedulers.d()); its return
+        // The JNI call runs inside the subscriber after observeOn(Schedulers.io()); its return
         // value is not used.
-        Observable.just(1).observeOn(Schedulers.d()).subscribe(new Consumer<Integer>() {
+        Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 // The new-PTZ entry is used only for cruise commands on channels that report new
@@ -114,7 +114,7 @@ public class PtzControlUtil {
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -280,7 +280,7 @@ public class PtzControlUtil {
      */
     public void handleNewApiPtzControl(BaseRequestBean request, MutableLiveData<OperationResult<ResponseBean<ResponseData>>> liveData) {
         PreviewChannelFunctions.controlPtz(context, request, channel.getmDevice().getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBean<ResponseData>>() {
                     @Override
@@ -347,7 +347,7 @@ public class PtzControlUtil {
     public void handleNewApiPtzPresetPoint(BaseRequestBean request, String operation, MutableLiveData<OperationResult<ResponseBean<ResponseData>>> liveData, ResultCallback resultCallback) {
         showProgressDialog();
         PreviewChannelFunctions.controlPtz(context, request, channel.getmDevice().getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ResponseBean<ResponseData>>() {
                     @Override
@@ -361,7 +361,7 @@ public class PtzControlUtil {
                             // Only adding or clearing a preset shows the saved toast; other preset
                             // operations succeed silently.
                             if (operation.equals("Ptz_Cmd_AddPreset") || operation.equals("Ptz_Cmd_ClearPreset")) {
-                                ToastUtils.V(context.getString(R.string.IDS_SAVE_SUCCESS));
+                                ToastUtils.showShort(context.getString(R.string.IDS_SAVE_SUCCESS));
                             }
                             resultCallback.onSuccess();
                         } else {

@@ -39,9 +39,9 @@ public class RecordFileUtils {
     };
 
     public static void deleteFile(FileItemData fileItem) {
-        // The delete runs on the scheduler from Schedulers.d(), so this method can return before
+        // The delete runs on the scheduler from Schedulers.io(), so this method can return before
         // the files are gone. Videos also lose their cover image.
-        Observable.just(1).observeOn(Schedulers.d()).subscribe(new Consumer2<Integer>() {
+        Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer2<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 H_2.p(fileItem.filePath.get());
@@ -57,7 +57,7 @@ public class RecordFileUtils {
      * The list is read when the task runs, so the caller must not change it afterwards.
      */
     public static void deleteFileList(List<FileItemData> fileItemList) {
-        Observable.just(1).observeOn(Schedulers.d()).subscribe(new Consumer2<Integer>() {
+        Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer2<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 for (FileItemData item : fileItemList) {

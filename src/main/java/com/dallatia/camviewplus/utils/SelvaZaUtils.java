@@ -6,8 +6,8 @@ import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.ChannelRequestBean;
 import com.dallatia.network.dallatia.function.PreviewChannelFunctions;
 
-import api.ApiResponse;
-import api.EmptyData;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
 import selvaza.SelvaZaData;
 
 import io.reactivex.Observable;

@@ -52,7 +52,7 @@ public class StreamTypeUtil {
         if (iInterface != null) {
             iInterface.changeStreamType(type);
         } else {
-            ToastUtils.T(AppResources.string.LIVE_SAVE_FAILED);
+            ToastUtils.showShort(AppResources.string.LIVE_SAVE_FAILED);
         }
     }
 

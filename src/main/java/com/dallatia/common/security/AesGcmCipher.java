@@ -11,7 +11,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import exception.CipherException;
+import crypto.CipherException;
 
 /**
  * 使用AES-GCM算法 加解密

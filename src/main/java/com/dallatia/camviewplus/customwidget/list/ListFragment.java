@@ -158,7 +158,7 @@ public abstract class ListFragment extends BaseLifecycleFragment<ListBinding, Li
         ViewModelProviders.of(activity).get(ListViewModel.class).setData(datas);
         ViewModelProviders.of(activity).get(ListViewModel.class).setLayouts(layouts);
         ViewModelProviders.of(activity).get(ListViewModel.class).setOnListViewListener(listener);
-        FragmentUtils.C0(fragmentManager, fragment, containerViewId, fragmentTag, false, enter, exit);
+        FragmentUtils.replace(fragmentManager, fragment, containerViewId, fragmentTag, false, enter, exit);
     }
 
     @Override

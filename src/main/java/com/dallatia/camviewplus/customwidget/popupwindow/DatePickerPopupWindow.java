@@ -656,7 +656,7 @@ public class DatePickerPopupWindow extends PopupWindow {
             timeBean.setTimeType(dateType);
             // The same TimeBean goes both to the event bus and to the callback, before the window
             // closes.
-            EventBus.f().q(new Event<>(0, timeBean));
+            EventBus.getDefault().post(new Event<>(0, timeBean));
             dispatchResult(timeBean);
             dismiss();
         } else if (viewId == R.id.popupwindow_date_picker_now_tv) {
@@ -672,7 +672,7 @@ public class DatePickerPopupWindow extends PopupWindow {
             timeBean.setSecond(calendar.get(Calendar.SECOND));
             timeBean.setTimeFormat(popupWindowDatePickerTimeFormatWv.getCurrentItem());
             timeBean.setTimeType(dateType);
-            EventBus.f().q(new Event<>(0, timeBean));
+            EventBus.getDefault().post(new Event<>(0, timeBean));
             dispatchResult(timeBean);
             dismiss();
         } else if (viewId == R.id.btn_date) {

@@ -146,7 +146,7 @@ public class PtzToolViewModel implements IseekBar, PresetCallback, CruiseCallbac
 
     public void onClose() {
         // Hands this view model to the live view through an event with code 2.
-        EventBus.getDefault().q(new LivePtzViewEvent(2, this));
+        EventBus.getDefault().post(new LivePtzViewEvent(2, this));
     }
 
     /**
@@ -518,7 +518,7 @@ public class PtzToolViewModel implements IseekBar, PresetCallback, CruiseCallbac
                                     model.setIndexStr(name);
                                     handlePresetPoint(model, "Ptz_PresetPoint_ChangeName");
                                 } else {
-                                    ToastUtils.T(R.string.LIVE_INVALID_INPUT);
+                                    ToastUtils.showShort(R.string.LIVE_INVALID_INPUT);
                                 }
                                 // The dialog closes on both outcomes; an invalid name only shows a
                                 // toast and is not kept.

@@ -25,22 +25,22 @@ public class SplitViewModel {
     private void setSplitEvent(int split) {
         switch (split) {
             case 1:
-                EventBus.getDefault().q(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_ONE));
+                EventBus.getDefault().post(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_ONE));
                 break;
             case 4:
-                EventBus.getDefault().q(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_FOUR));
+                EventBus.getDefault().post(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_FOUR));
                 break;
             case 6:
-                EventBus.getDefault().q(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_SIX));
+                EventBus.getDefault().post(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_SIX));
                 break;
             case 8:
-                EventBus.getDefault().q(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_EIGHT));
+                EventBus.getDefault().post(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_EIGHT));
                 break;
             case 9:
-                EventBus.getDefault().q(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_NINE));
+                EventBus.getDefault().post(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_NINE));
                 break;
             case 16:
-                EventBus.getDefault().q(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_SIXTEEN));
+                EventBus.getDefault().post(new LiveSplitViewModelEvent(LiveSplitViewModelEvent.EVENT_TYPE_SPLIT_SIXTEEN));
                 break;
             default:
                 break;

@@ -100,7 +100,7 @@ public class TalkViewModel implements TalkCallback {
 
                     // Sent on every full-duplex entry, even when startFullDuplexTalk skipped the
                     // start because talk was already running.
-                    EventBus.getDefault().q(new LiveTalkViewModelEvent(3, this));
+                    EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
                     b_2.e(TAG, "talk timer start");
                 }
                 break;
@@ -120,7 +120,7 @@ public class TalkViewModel implements TalkCallback {
                 if (csFullTalk) {
                     updateSpeakerMode();
                     updateTalkName(talkName);
-                    EventBus.getDefault().q(new LiveTalkViewModelEvent(3, this));
+                    EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
                     b_2.e(TAG, "talk timer start");
                 }
                 break;
@@ -136,7 +136,7 @@ public class TalkViewModel implements TalkCallback {
                     isCloseHalfDuplexTalk = false;
                     boolean res = mTalkFunction.start(rsDevice, talkChannelIndex, this);
                     if (!res) {
-                        ToastUtils.T(R.string.LIVE_TALKER_OPEN_FAILED);
+                        ToastUtils.showShort(R.string.LIVE_TALKER_OPEN_FAILED);
                     } else {
                         if (mOnTalkStatusCallback != null) {
                             mOnTalkStatusCallback.onTalkStart(talkType);
@@ -145,7 +145,7 @@ public class TalkViewModel implements TalkCallback {
                 }
                 updateSpeakerMode();
                 updateTalkName(talkName);
-                EventBus.getDefault().q(new LiveTalkViewModelEvent(3, this));
+                EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
                 b_2.e(TAG, "talk timer start");
                 break;
             default:
@@ -273,9 +273,9 @@ public class TalkViewModel implements TalkCallback {
             boolean res = mTalkFunction.start(mVideoViewModel.getRsChannel(), this);
             if (!res) {
                 if (talkType == TalkType.DEVICE || talkType == TalkType.IP_SPEAKER) {
-                    ToastUtils.T(R.string.LIVE_TALKER_OPEN_FAILED);
+                    ToastUtils.showShort(R.string.LIVE_TALKER_OPEN_FAILED);
                 } else if (talkType == TalkType.CHANNEL) {
-                    ToastUtils.T(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED);
+                    ToastUtils.showShort(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED);
                 }
             }
 
@@ -298,7 +298,7 @@ public class TalkViewModel implements TalkCallback {
                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
                     emitter.onNext(mTalkFunction.stop());
                 }
-            }).subscribeOn(Schedulers.d())
+            }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
@@ -343,7 +343,7 @@ public class TalkViewModel implements TalkCallback {
     public void talkCallback(final String status) {
         // The SDK callback may come from another thread. Processing is moved to the main thread
         // before any observable field is touched.
-        Observable.just(1).subscribeOn(Schedulers.d())
+        Observable.just(1).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(integer -> processTalkCallback(status));
     }
@@ -369,9 +369,9 @@ public class TalkViewModel implements TalkCallback {
 
                 // A close and a failure both show the open-failed message.
                 if (talkType != TalkType.CHANNEL) {
-                    ToastUtils.V(M0_2.a().getString(R.string.LIVE_TALKER_OPEN_FAILED));
+                    ToastUtils.showShort(M0_2.a().getString(R.string.LIVE_TALKER_OPEN_FAILED));
                 } else {
-                    ToastUtils.V(M0_2.a().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED));
+                    ToastUtils.showShort(M0_2.a().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED));
                 }
             } else if (TALK_BUSY.equals(talkStatus)) { // talk busy
                 if (showFullTalk.get()) {
@@ -382,9 +382,9 @@ public class TalkViewModel implements TalkCallback {
                 }
 
                 if (talkType != TalkType.CHANNEL) {
-                    ToastUtils.V(M0_2.a().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
+                    ToastUtils.showShort(M0_2.a().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
                 } else {
-                    ToastUtils.V(M0_2.a().getString(R.string.LIVE_TALKER_CHANNEL_BUSY));
+                    ToastUtils.showShort(M0_2.a().getString(R.string.LIVE_TALKER_CHANNEL_BUSY));
                 }
             }else if(TALK_IN_ECO_MODE.equals(talkStatus)){
                 if (showFullTalk.get()) {
@@ -393,7 +393,7 @@ public class TalkViewModel implements TalkCallback {
                     isCloseHalfDuplexTalk = true;
                     onClose();
                 }
-                ToastUtils.V(M0_2.a().getString(R.string.IDS_ECO_MODE_TIP));
+                ToastUtils.showShort(M0_2.a().getString(R.string.IDS_ECO_MODE_TIP));
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -410,12 +410,12 @@ public class TalkViewModel implements TalkCallback {
             mOnTalkStatusCallback.onTalkClosed(talkType);
         }
 
-        EventBus.getDefault().q(new LiveTalkViewModelEvent(1, this));
+        EventBus.getDefault().post(new LiveTalkViewModelEvent(1, this));
 
         // Full duplex sends a second event. It also resets the speaker mode that updateSpeakerMode
         // closed when speaker mode is not enabled.
         if (showFullTalk.get()) {
-            EventBus.getDefault().q(new LiveTalkViewModelEvent(2, this));
+            EventBus.getDefault().post(new LiveTalkViewModelEvent(2, this));
 
             if (!AecUtil.isEnableSpeakerMode()) {
                 AudioHelper.getManager().resetSpeakMode();
@@ -431,7 +431,7 @@ public class TalkViewModel implements TalkCallback {
      * stopTalk finishes asynchronously, so onClose runs before the stop result arrives.
      */
     public void onEndCall() {
-        EventBus.getDefault().q(new LiveTalkViewModelEvent(4, this));
+        EventBus.getDefault().post(new LiveTalkViewModelEvent(4, this));
         stopTalk();
         onClose();
     }

@@ -94,7 +94,7 @@ object DbHelper {
         ).openHelperFactory(factory).allowMainThreadQueries()
 
         //添加migration
-        builder.addMigrations(*Migrations.getMigrationList().toTypedArray())
+        builder.addMigrations(*Migrations.migrationList.toTypedArray())
 
         return builder.build()
 

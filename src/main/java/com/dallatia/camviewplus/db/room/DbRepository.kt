@@ -27,14 +27,14 @@ object DbRepository {
     fun loadAllDevice(): Observable<List<DeviceModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().deviceModelDao().loadAll())
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadAllChannels(): Observable<List<ChannelModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().channelModelDao().loadAll())
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -50,7 +50,7 @@ object DbRepository {
                 deviceModel.primaryKey = ids[index]
             }
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -66,7 +66,7 @@ object DbRepository {
                 channelModel.primaryKey = ids[index]
             }
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, { e ->
@@ -85,7 +85,7 @@ object DbRepository {
                 it.primaryKey = ids[index]
             }
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -98,7 +98,7 @@ object DbRepository {
             val ids = DbHelper.getRoomDatabase().channelModelDao().insert(Collections.singletonList(channelModel))
             channelModel.primaryKey = ids[0]
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, { e ->
@@ -109,28 +109,28 @@ object DbRepository {
     fun loadAllRSPushTokenModels(): Observable<List<DallaTiaPushTokenModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().rsPushTokenModelDao().loadAll())
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadAllRSPushQueryResultModels(): Observable<List<DallaTiaPushQueryResultModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().rsPushQueryResultModelDao().loadAll())
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getChannelModels(deviceKey: Long): Observable<List<ChannelModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().channelModelDao().getChannelModels(deviceKey))
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getChannelModelsByPrimaryKey(deviceKey: Long): Observable<List<ChannelModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().channelModelDao().getChannelModelListByPrimaryKey(deviceKey))
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -155,14 +155,14 @@ object DbRepository {
                 list.add(DeviceModelWithChannelModels(it, cm))
             }
             list
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadAllGroupChannelModels(): Observable<List<GroupChannelModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().groupChannelModelDao().loadAll())
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -175,14 +175,14 @@ object DbRepository {
             val ids = DbHelper.getRoomDatabase().groupModelDao().insert(Collections.singletonList(groupModel))
             groupModel.primaryKey = ids[0]
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun getGroups(): Observable<List<GroupModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().groupModelDao().getGroupModels())
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -191,7 +191,7 @@ object DbRepository {
             val ids = DbHelper.getRoomDatabase().groupChannelModelDao().insert(Collections.singletonList(groupChannelModel))
             groupChannelModel.primaryKey = ids[0]
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -213,7 +213,7 @@ object DbRepository {
                 list.add(GroupWithChannels(it, cm))
             }
             list
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -228,7 +228,7 @@ object DbRepository {
                 dallaTiaPushTokenModel.primaryKey = ids[index]
             }
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -239,7 +239,7 @@ object DbRepository {
                 dallaTiaPushQueryResultModel.primaryKey = ids[index]
             }
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -251,7 +251,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().rsPushTokenModelDao().update(tokenModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -259,7 +259,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().rsPushQueryResultModelDao().update(queryResultModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -271,7 +271,7 @@ object DbRepository {
         Observable.create<Boolean> { emitter ->
             DbHelper.getRoomDatabase().deviceModelDao().update(Collections.singletonList(deviceModel))
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, { e ->
@@ -283,7 +283,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().deviceModelDao().update(deviceModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -295,7 +295,7 @@ object DbRepository {
         Observable.create<Boolean> { emitter ->
             DbHelper.getRoomDatabase().channelModelDao().update(Collections.singletonList(channelModel))
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, { e ->
@@ -307,7 +307,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().channelModelDao().update(channelModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -315,7 +315,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().groupModelDao().update(Collections.singletonList(groupModel))
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -327,7 +327,7 @@ object DbRepository {
         Observable.create<Boolean> { emitter ->
             DbHelper.getRoomDatabase().groupChannelModelDao().update(Collections.singletonList(groupChannelModel))
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, { e ->
@@ -350,7 +350,7 @@ object DbRepository {
         Observable.create<Boolean> { emitter ->
             DbHelper.getRoomDatabase().groupChannelModelDao().delete(groupChannelModel)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, { e ->
@@ -365,7 +365,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().groupModelDao().delete(groupModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -373,7 +373,7 @@ object DbRepository {
         Observable.create<Boolean> { emitter ->
             DbHelper.getRoomDatabase().channelModelDao().delete(Collections.singletonList(channelModel))
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
             }, { e ->
@@ -385,7 +385,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().channelModelDao().delete(channelModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -397,7 +397,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().deviceModelDao().delete(deviceModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -405,7 +405,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().rsPushTokenModelDao().delete(tokenModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -413,7 +413,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().rsPushQueryResultModelDao().delete(queryResultModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -435,14 +435,14 @@ object DbRepository {
                 alarmInfoModel.primaryKey = ids[index]
             }
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
     fun loadAllAlarmInfoModels(): Observable<List<AlarmInfoModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().alarmInfoModelDao().loadAll())
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -462,7 +462,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().alarmInfoModelDao().deleteAll()
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -470,7 +470,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().alarmInfoModelDao().update(alarmInfoModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -478,7 +478,7 @@ object DbRepository {
         return Observable.create { emitter ->
             DbHelper.getRoomDatabase().alarmInfoModelDao().delete(alarmInfoModels)
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

@@ -93,7 +93,7 @@ public class AccountDbTransferHelper {
                 appRoomDatabase.deviceModelDao().insert(addDevList);
                 appRoomDatabase.close();
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     /**

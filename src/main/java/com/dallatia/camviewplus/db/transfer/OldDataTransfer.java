@@ -119,7 +119,7 @@ public class OldDataTransfer {
 
         }
         // The insert runs asynchronously; errors are only logged.
-        DbRepository.instance.insertDevice(deviceModels).subscribe(ok -> {
+        DbRepository.INSTANCE.insertDevice(deviceModels).subscribe(ok -> {
         }, throwable -> {
             Log.e(TAG, "trans insertDevice error" + throwable.getMessage());
         });
@@ -223,7 +223,7 @@ public class OldDataTransfer {
                 Log.e(TAG, "trans alarm info error" + e);
             }
         }
-        DbRepository.instance.insertAlarmInfoModels(alarmInfoModels).subscribe(ok -> {
+        DbRepository.INSTANCE.insertAlarmInfoModels(alarmInfoModels).subscribe(ok -> {
         }, throwable -> {
             Log.e(TAG, "trans insertAlarmInfoModels error" + throwable.getMessage());
         });

@@ -194,7 +194,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
                                 intelligenceUtil.getRsChannel().getmDevice().getmDeviceType() == RSDefine.RSDeviceType.IPC, intelligenceUtil.checkIsAIAlarmoutNormal(), jsonObject.toString());
                         processApiGetGroupConfigCallback(getFacesGroupResponseBeanByJson);
                     } else {
-                        ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                        ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                     }
                     // The dialog is dismissed whether or not the result was 0.
                     dismissProgressDialog();
@@ -210,7 +210,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
             RSDefine.RSErrorCode rsT = mAIHelper.aiGetGroupConfig(1, 1, 0, 1, dataCallback);
             if (RSDefine.RSErrorCode.rs_success.getValue() != rsT.getValue()) {
                 dismissProgressDialog();
-                ToastUtils.T(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         }
     }
@@ -309,7 +309,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
             setupGroupItem();
         } else {
             dismissProgressDialog();
-            ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 
@@ -345,14 +345,14 @@ public class AIAddFacesViewModel extends BaseViewModel {
         if (result != null && result.size() > 0) {
             int resp = result.get(0);
             if (FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue() == resp) {
-                ToastUtils.T(R.string.FACE_FACES_ADD_SUCCESS);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_SUCCESS);
                 // Only success closes the screen; a failed feature calculation gets its own
                 // message.
                 finished(null);
             } else if (FunctionConstants.AlgorithmResultCode.AORT_CALC_FEATURE_FAILED.getValue() == resp) {
-                ToastUtils.T(R.string.FACE_FACES_ADD_FACEINVALID);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_FACEINVALID);
             } else {
-                ToastUtils.T(R.string.FACE_FACES_ADD_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
             }
         }
     }
@@ -407,12 +407,12 @@ public class AIAddFacesViewModel extends BaseViewModel {
             faceInfoBean.setName(name);
         }
         if (TextUtils.isEmpty(name)) {
-            ToastUtils.T(R.string.FACE_FACES_ADD_NAME_EMPTY);
+            ToastUtils.showShort(R.string.FACE_FACES_ADD_NAME_EMPTY);
             return;
         }
         // A group id of 0 or less counts as no group chosen.
         if (faceInfoBean.getGrpId() <= 0) {
-            ToastUtils.T(R.string.FACE_FACES_ADD_NAMEANDGROUP_EMPTY);
+            ToastUtils.showShort(R.string.FACE_FACES_ADD_NAMEANDGROUP_EMPTY);
             return;
         }
         model = InfoEditItemDataServer.getItemModelByKey(dataList, R.string.FACE_FACES_ADD_SEX);
@@ -524,7 +524,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
                         AddFacesResponseBean data = AddFacesResponseBeanApiResponse.getData();
                         processApiAddFacesCallback(data.getResult());
                     } else {
-                        ToastUtils.T(R.string.FACE_FACES_ADD_ERROR);
+                        ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                     }
                 }
             });
@@ -532,7 +532,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
             RSDefine.RSErrorCode rsT = mAIHelper.aiAddFaces(faceInfoBeanList, "AI_addFaces", "AI_addFaces", 0, mWithFeatureVal, dataCallback);
             if (RSDefine.RSErrorCode.rs_success.getValue() != rsT.getValue()) {// set param failed
                 dismissProgressDialog();
-                ToastUtils.T(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                 AppLog.Logger.e("TAG", "aiAddFaces set param failed");
             }
         }
@@ -543,12 +543,12 @@ public class AIAddFacesViewModel extends BaseViewModel {
         if (msgDatas != null && msgDatas.size() > 0) {
             int resp = msgDatas.get(0);
             if (FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue() == resp) {
-                ToastUtils.T(R.string.FACE_FACES_ADD_SUCCESS);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_SUCCESS);
                 finished(null);
             } else if (FunctionConstants.AlgorithmResultCode.AORT_CALC_FEATURE_FAILED.getValue() == resp) {
-                ToastUtils.T(R.string.FACE_FACES_ADD_FACEINVALID);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_FACEINVALID);
             } else {
-                ToastUtils.T(R.string.FACE_FACES_ADD_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
             }
         }
     }

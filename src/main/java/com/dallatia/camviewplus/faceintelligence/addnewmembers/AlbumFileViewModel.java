@@ -85,7 +85,7 @@ public class AlbumFileViewModel {
                 intent.setAction(RSDefine.ActionEventType.InitDataFinished.getValue());
                 update(intent);
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(uiUpdateRecevier);
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uiUpdateRecevier);
     }
 
     /**
@@ -174,7 +174,7 @@ public class AlbumFileViewModel {
             public void subscribe(ObservableEmitter<Intent> e) throws Exception {
                 e.onNext(intent);
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (uiUpdateRecevier != null) {
             observable.subscribe(uiUpdateRecevier);
         }

@@ -225,7 +225,7 @@ public class FaceCameraActivity extends BaseAlbumFaceActivity {
             if (FaceUtils.isAlbumFaceMatch(statue, 64)) {
                 intentToNewAIAddFace(path);
             } else {
-                ToastUtils.T(AppResources.string.FACE_FACES_ADD_FACEINVALID);
+                ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_FACEINVALID);
                 dismissProgressDialog();
             }
 
@@ -345,7 +345,7 @@ public class FaceCameraActivity extends BaseAlbumFaceActivity {
         if (FaceUtils.isAlbumFaceMatch(statue, 64)) {
             startIntent(photoPath);
         } else {
-            ToastUtils.T(AppResources.string.FACE_FACES_ADD_FACEINVALID);
+            ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_FACEINVALID);
             dismissProgressDialog();
         }
     }

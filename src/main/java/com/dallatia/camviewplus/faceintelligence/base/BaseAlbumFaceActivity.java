@@ -74,7 +74,7 @@ public abstract class BaseAlbumFaceActivity extends BaseFaceActivity {
             // The bitmap must be in 565 format (for now).
             int facesSize = face_detector.findFaces(parentBitmap, faces);
             if (facesSize <= 0) {
-                ToastUtils.T(AppResources.string.FACE_FACES_ADD_FACEINVALID);
+                ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_FACEINVALID);
             }
 
             // Bitmaps are recycled from the most derived back to the decoded source once detection

@@ -101,7 +101,7 @@ public enum AlbumRepostiory implements DataSource<AlbumFileItemViewModel> {
                 // selections.
                 setList(albumFiles);
             }
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
         // Observable.create does no work until subscribed, so without a receiver the query never
         // runs.

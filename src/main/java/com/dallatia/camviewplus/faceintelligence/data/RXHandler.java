@@ -28,8 +28,8 @@ public class RXHandler {
             return null;
         }
         // subscribeOn applies to the source wherever it sits in the chain, so onSubscribe runs on
-        // the Schedulers.d() scheduler.
-        return Observable.create(onSubscribe).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.d()).subscribe(recevier);
+        // the Schedulers.io() scheduler.
+        return Observable.create(onSubscribe).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(recevier);
     }
 
     public void subscribeAction(final String action) {
@@ -45,6 +45,6 @@ public class RXHandler {
                 intent.setAction(action);
                 emitter.onNext(intent);
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.d()).subscribe(recevier);
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(recevier);
     }
 }

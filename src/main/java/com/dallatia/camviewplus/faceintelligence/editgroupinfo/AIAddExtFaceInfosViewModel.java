@@ -97,7 +97,7 @@ public class AIAddExtFaceInfosViewModel extends BaseViewModel {
             // A null or zero count shows the "no more" toast and returns. The rows already shown
             // stay in place.
             if (responseBean.getCount() == null || responseBean.getCount() == 0) {
-                ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
+                ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
                 return;
             }
             // The beans are converted to row models and their base64 images decoded off the main
@@ -156,7 +156,7 @@ public class AIAddExtFaceInfosViewModel extends BaseViewModel {
 
         @Override
         public void onFailed(int resId) {
-            ToastUtils.T(resId);
+            ToastUtils.showShort(resId);
         }
     };
 
@@ -309,16 +309,16 @@ public class AIAddExtFaceInfosViewModel extends BaseViewModel {
         // A null payload or a non-success result code shows the error toast and leaves the current
         // list unchanged.
         if (callback == null || callback.getData() == null) {
-            ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_FACELIST_DELETE_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_FACELIST_DELETE_ERROR);
             return;
         }
         if (callback.getData().getResult() != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
-            ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_FACELIST_DELETE_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_FACELIST_DELETE_ERROR);
             return;
         }
         // A zero count shows the "no more" toast and keeps the existing rows.
         if (callback.getData().getCount() == 0) {
-            ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
             return;
         }
         ArrayList<ExtFaceInfoBean> respExtFaceInfoBeanList = new ArrayList<>(callback.getData().getExtFaceInfo());
@@ -501,7 +501,7 @@ public class AIAddExtFaceInfosViewModel extends BaseViewModel {
         selectItemList.addAll(getCheckedItems());
         // If nothing is checked, a toast is shown and no dialog appears.
         if (selectItemList.isEmpty()) {
-            ToastUtils.V(DallaTiaApplication.getInstance().getString(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
+            ToastUtils.showShort(DallaTiaApplication.getInstance().getString(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
             return;
         }
 

@@ -71,9 +71,9 @@ public class ChannelPolicyViewModel extends BaseViewModel {
                 result=(int)aiModifyGroupResult.get(0);
             }
             if(result!= FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()){
-                ToastUtils.T(R.string.FACE_GROUP_EDIT_MODIFYERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_EDIT_MODIFYERROR);
             }else {
-                ToastUtils.T(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
+                ToastUtils.showShort(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
             }
         }
     };
@@ -162,7 +162,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
                 RSDefine.RSErrorCode rsErrorCode = mAIHelper.aiModifyGroup("AI_modifyGroup", "AI_modifyGroup", groupBeanList, dataCallback);
                 if (RSDefine.RSErrorCode.rs_success.getValue() != rsErrorCode.getValue()) {
                     dismissProgressDialog();
-                    ToastUtils.T(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                    ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                 }
             }
         } catch (NumberFormatException e) {
@@ -190,7 +190,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
         Intent intent = new Intent(mContext, SelectionActivity.class);
         // 528 must match the checks in ChannelPolicyActivity.onActivityResult and updateItemModel.
         intent.putExtra("requestCode", 528);
-        ActivityUtils.S0((Activity) mContext,intent,528);
+        ActivityUtils.startActivityForResult((Activity) mContext,intent,528);
     }
     public void updateItemModel(int requestCode,int type){
         if(requestCode==528){

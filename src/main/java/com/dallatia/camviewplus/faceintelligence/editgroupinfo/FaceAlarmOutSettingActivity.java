@@ -51,7 +51,7 @@ public class FaceAlarmOutSettingActivity extends BaseFaceActivity<ActivityFaceal
      * 显示可疑人报警输出配置
      */
     private void showAlarmOutSettingFragment() {
-        FragmentUtils.v0(getSupportFragmentManager(), FaceAlarmOutSettingFragment.newInstance(), R.id.alarmoutsetting_content);
+        FragmentUtils.replace(getSupportFragmentManager(), FaceAlarmOutSettingFragment.newInstance(), R.id.alarmoutsetting_content);
     }
 
     /**
@@ -83,7 +83,7 @@ public class FaceAlarmOutSettingActivity extends BaseFaceActivity<ActivityFaceal
      */
     private boolean onFragmentBackPressed() {
         // 是否有必要处理返回逻辑？
-        boolean isBasicFragment = FragmentUtils.N(getSupportFragmentManager()) instanceof FaceAlarmOutSettingFragment;
+        boolean isBasicFragment = FragmentUtils.getTop(getSupportFragmentManager()) instanceof FaceAlarmOutSettingFragment;
         if (isBasicFragment) {
             return false;
         }

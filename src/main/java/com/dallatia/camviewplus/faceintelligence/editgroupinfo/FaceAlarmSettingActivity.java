@@ -50,9 +50,9 @@ public class FaceAlarmSettingActivity extends BaseFaceActivity<FacealarmsettingB
      * handling.
      */
     private boolean onFragmentBackPressed() {
-        Fragment head = FragmentUtils.N(getSupportFragmentManager());
+        Fragment head = FragmentUtils.getTop(getSupportFragmentManager());
         if (head instanceof ListFragment) {
-            FragmentUtils.c0(head);
+            FragmentUtils.remove(head);
             mViewModel.showSelectionView.set(false);
         }
         return false;
@@ -119,7 +119,7 @@ public class FaceAlarmSettingActivity extends BaseFaceActivity<FacealarmsettingB
     public void onBack(Fragment fragment) {
         // Only a ListFragment is handled here; other fragments calling back are ignored.
         if(fragment instanceof ListFragment) {
-            FragmentUtils.c0(fragment);
+            FragmentUtils.remove(fragment);
             mViewModel.showSelectionView.set(false);
         }
     }
@@ -151,7 +151,7 @@ public class FaceAlarmSettingActivity extends BaseFaceActivity<FacealarmsettingB
      */
     void onSelected(ItemModel itemModel)
     {
-        FragmentUtils.c0(FragmentUtils.N(getSupportFragmentManager()));
+        FragmentUtils.remove(FragmentUtils.getTop(getSupportFragmentManager()));
         mViewModel.showSelectionView.set(false);
         // 1: channel, 2: buzzer option, 3: latch time option
         switch (itemModel.getDataType()){

@@ -73,7 +73,7 @@ public class FaceGroupModifyActivity extends BaseFaceActivity<ActivityFacegroupm
     }
 
     void showGroupModifyView() {
-        FragmentUtils.v0(getSupportFragmentManager(), FaceGroupModifyFragment.newInstance(), AppResources.id.groupmodify_container);
+        FragmentUtils.replace(getSupportFragmentManager(), FaceGroupModifyFragment.newInstance(), AppResources.id.groupmodify_container);
     }
 
     @Override
@@ -128,9 +128,9 @@ public class FaceGroupModifyActivity extends BaseFaceActivity<ActivityFacegroupm
                                                 code = resultList.get(0);
                                             }
                                             if (code != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
-                                                ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_MODIFYERROR);
+                                                ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_MODIFYERROR);
                                             } else {
-                                                ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
+                                                ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
                                             }
                                         }
                                     });
@@ -138,7 +138,7 @@ public class FaceGroupModifyActivity extends BaseFaceActivity<ActivityFacegroupm
                                     // shows right away.
                                     if (RSDefine.RSErrorCode.rs_success.getValue() != code.getValue()) {
                                         dismissProgressDialog();
-                                        ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                                        ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                                     }
                                 }
                                 return true;
@@ -186,15 +186,15 @@ public class FaceGroupModifyActivity extends BaseFaceActivity<ActivityFacegroupm
                 code = result.get(0);
             }
             if (code != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
-                ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_MODIFYERROR);
+                ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_MODIFYERROR);
             } else {
-                ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
+                ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
             }
         }
 
         @Override
         public void onFailed(int resId) {
-            ToastUtils.T(resId);
+            ToastUtils.showShort(resId);
         }
 
         @Override

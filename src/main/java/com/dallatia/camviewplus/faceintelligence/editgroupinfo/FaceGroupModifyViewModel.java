@@ -216,7 +216,7 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
         }
 
         if(TextUtils.isEmpty(groupName)){
-            ToastUtils.T(R.string.FACE_FACES_ADD_NAME_EMPTY);
+            ToastUtils.showShort(R.string.FACE_FACES_ADD_NAME_EMPTY);
             return;
         }
 

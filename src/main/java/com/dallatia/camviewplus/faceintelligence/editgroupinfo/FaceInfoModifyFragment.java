@@ -226,7 +226,7 @@ public class FaceInfoModifyFragment extends BaseLifecycleFragment<FaceInfoModify
         FragmentManager fragmentManager = getChildFragmentManager();
         // The list is closed before the choice is applied, and it closes even for an unknown data
         // type.
-        Fragment listFragment = FragmentUtils.N(fragmentManager);
+        Fragment listFragment = FragmentUtils.getTop(fragmentManager);
         removeListView(listFragment);
         // Type 1 carries an Integer sex value and type 2 a String country; other types change
         // nothing.
@@ -245,7 +245,7 @@ public class FaceInfoModifyFragment extends BaseLifecycleFragment<FaceInfoModify
      * binding sets the container to GONE.
      */
     public void removeListView(Fragment listFrag){
-        FragmentUtils.c0(listFrag);
+        FragmentUtils.remove(listFrag);
         mViewModel.showSelectionView.set(false);
     }
 

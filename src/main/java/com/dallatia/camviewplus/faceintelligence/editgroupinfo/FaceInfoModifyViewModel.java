@@ -111,7 +111,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
                 }
 
                 if (!TextUtils.isEmpty(resultStr)) {
-                    ToastUtils.V(resultStr);
+                    ToastUtils.showShort(resultStr);
                 }
             }
         }
@@ -362,7 +362,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
                     if(stringResponseData.getData()!=null){
                         processApiModifyFacesCallBack(stringResponseData.getData());
                     }else{
-                        ToastUtils.T(R.string.FACE_FACES_ADD_ERROR);
+                        ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                     }
                 }
             });
@@ -400,7 +400,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
             }
 
             if (!TextUtils.isEmpty(resultStr)) {
-                ToastUtils.V(resultStr);
+                ToastUtils.showShort(resultStr);
             }
 
             originFaceInfoBean = faceInfoBean;

@@ -50,7 +50,7 @@ public class FaceListActivity extends BaseFaceActivity<ActivityFacelistBinding, 
                 // 加载结束后仅在加载视图尚未处于结束状态时提示没有更多
                 if (getFaceLoadMoreView() != null) {
                     if (getFaceLoadMoreView().getLoadMoreStatus() != LoadMoreView.STATUS_END) {
-                        ToastUtils.T(R.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
+                        ToastUtils.showShort(R.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
                     }
                 }
             }
@@ -95,13 +95,13 @@ public class FaceListActivity extends BaseFaceActivity<ActivityFacelistBinding, 
      * null String throws NullPointerException.
      */
     private boolean onFragmentBackPressed() {
-        final Fragment topFragment = FragmentUtils.N(getSupportFragmentManager());
+        final Fragment topFragment = FragmentUtils.getTop(getSupportFragmentManager());
 
         if (topFragment == null) {
             return false;
         }
         if (topFragment instanceof FaceInfoModifyFragment) {
-            FragmentUtils.c0(topFragment);
+            FragmentUtils.remove(topFragment);
             // Hide the container together with the removal so the face grid shows again.
             mViewModel.showFragment.set(View.GONE);
         } else {
@@ -232,7 +232,7 @@ public class FaceListActivity extends BaseFaceActivity<ActivityFacelistBinding, 
     @Override
     public void onBack(Fragment fragment) {
         if (fragment instanceof FaceInfoModifyFragment) {
-            FragmentUtils.c0(fragment);
+            FragmentUtils.remove(fragment);
             mViewModel.showFragment.set(View.GONE);
 
             FaceInfoModifyViewModel faceInfoModifyViewModel = getFactoryViewModel(FaceInfoModifyViewModel.class,
@@ -256,7 +256,7 @@ public class FaceListActivity extends BaseFaceActivity<ActivityFacelistBinding, 
         FaceInfoModifyViewModel faceInfoModifyViewModel = getFactoryViewModel(FaceInfoModifyViewModel.class,
                 new FaceInfoModifyViewModel.FaceInfoModifyViewModelFactory(this));
         faceInfoModifyViewModel.setOriginFaceInfoBean(index, faceInfoBean);
-        FragmentUtils.v0(getSupportFragmentManager(), FaceInfoModifyFragment.newInstance(), R.id.facelist_container);
+        FragmentUtils.replace(getSupportFragmentManager(), FaceInfoModifyFragment.newInstance(), R.id.facelist_container);
     }
 
     @Override

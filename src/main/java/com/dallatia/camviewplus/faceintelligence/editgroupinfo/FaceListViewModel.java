@@ -102,12 +102,12 @@ public class FaceListViewModel extends BaseViewModel {
                 // A reply that arrives but carries a non-success result code gets the same error
                 // toast as a missing reply.
                 if (aiGetAddedFacesCallback.getData().getResult() != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
-                    ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+                    ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
                     return;
                 }
                 processGetAddedFacesCallback(aiGetAddedFacesCallback);
             } else {
-                ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
             }
         }
 
@@ -136,12 +136,12 @@ public class FaceListViewModel extends BaseViewModel {
             dismissProgressDialog();
             if (null != aiGetAddedFacesCallback && null != aiGetAddedFacesCallback.getData()) {
                 if (aiGetAddedFacesCallback.getData().getResult() != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
-                    ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+                    ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
                     return;
                 }
                 processGetAddedFacesByIdCallback(aiGetAddedFacesCallback);
             } else {
-                ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
             }
         }
 
@@ -172,7 +172,7 @@ public class FaceListViewModel extends BaseViewModel {
                 faceTotalCount = responseBean.getCount();
             }
             if (faceTotalCount == 0) {
-                ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
+                ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
                 return;
             } else if (faceTotalCount > 0) {
                 getAddedFaces();
@@ -181,7 +181,7 @@ public class FaceListViewModel extends BaseViewModel {
 
         @Override
         public void onFailed(int resourceId) {
-            ToastUtils.T(resourceId);
+            ToastUtils.showShort(resourceId);
         }
 
         @Override
@@ -450,14 +450,14 @@ public class FaceListViewModel extends BaseViewModel {
 
     private void processSearchAddedFacesCallback(Object obj, int result, int count) {
         if (FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue() != result) {
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         // A count of 0 only shows the "no more" toast. Only a positive count goes on to fetch the
         // face list.
         faceTotalCount = count;
         if (count == 0) {
-            ToastUtils.T(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOMORE);
             return;
         }
         if (count > 0) {
@@ -582,7 +582,7 @@ public class FaceListViewModel extends BaseViewModel {
         // rows only by matching against this list.
         selectItemList.addAll(getCheckedItems());
         if (selectItemList.isEmpty()) {
-            ToastUtils.V(mContext.getResources().getString(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
+            ToastUtils.showShort(mContext.getResources().getString(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
             return;
         }
         showDialog(AppResources.string.FACE_GROUP_EDIT_FACELIST_DELETE_ALERT_CONTENT, new CustomDialogAction.ActionListener() {
@@ -601,7 +601,7 @@ public class FaceListViewModel extends BaseViewModel {
         selectItemList.clear();
         selectItemList.addAll(getCheckedItems());
         if (selectItemList.isEmpty()) {
-            ToastUtils.V(mContext.getResources().getString(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
+            ToastUtils.showShort(mContext.getResources().getString(AppResources.string.FACE_GROUP_EDIT_FACELIST_NOSELECTEDFACE));
             return;
         }
         intentToFaceGroupSelection(groupBean == null ? -1 : groupBean.getId(), 1026);

@@ -138,7 +138,7 @@ public class FaceGroupSelectionActivity extends BaseFaceActivity implements View
         boolean listIsEmpty = groupList == null || groupList.isEmpty();
         // A null or empty selection keeps the screen open and shows a toast instead of returning.
         if (listIsEmpty) {
-            ToastUtils.T(R.string.FACE_FACES_ADD_SELECT_GROUP);
+            ToastUtils.showShort(R.string.FACE_FACES_ADD_SELECT_GROUP);
         } else {
             intentBackByGroupList(groupList);
         }

@@ -303,7 +303,7 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
                                 GetFacesGroupResponseBean getFacesGroupResponseBean = GroupDataConverter.getGetFacesGroupResponseBeanByJson(intelligenceUtil.getRsChannel().getmDevice().getmDeviceType() == RSDefine.RSDeviceType.IPC, intelligenceUtil.checkIsAIAlarmoutNormal(), data.toString());
                                 processApiGetGroupConfigCallback(getFacesGroupResponseBean);
                             } else {
-                                ToastUtils.T(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                                ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                             }
                             dismissProgressDialog();
                         }
@@ -320,7 +320,7 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
             // dialog is closed here.
             if (RSDefine.RSErrorCode.rs_success.getValue() != requestResult.getValue()) {
                 dismissProgressDialog();
-                ToastUtils.T(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         }
 
@@ -333,7 +333,7 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
     private void getGroupConfigCallback(AIGetGroupConfigCallback aiGetGroupConfigCallback) {
         if (aiGetGroupConfigCallback == null || aiGetGroupConfigCallback.getData() == null || aiGetGroupConfigCallback.getData().getGroup() == null || aiGetGroupConfigCallback.getData().getResult() != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
             dismissProgressDialog();
-            ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
 

@@ -222,7 +222,7 @@ public class FaceSearchSnapedFacesActivity extends BaseFaceActivity<ActivitySear
         if (fragment.getTag().equals("show algorthm")) {
             mDataBinding.container.setVisibility(View.GONE);
             mDataBinding.toolbarLayout.titleBar.setVisibility(View.VISIBLE);
-            FragmentUtils.c0(fragment);
+            FragmentUtils.remove(fragment);
         }
     }
 
@@ -289,7 +289,7 @@ public class FaceSearchSnapedFacesActivity extends BaseFaceActivity<ActivitySear
                                     }
                                 }
                                 mViewModel.setAlgorthm(algorthms, stringBuilder.toString());
-                                FragmentUtils.c0(checkFragment);
+                                FragmentUtils.remove(checkFragment);
                                 // Returns true after the selection has been handed to the view
                                 // model.
                                 return true;

@@ -173,7 +173,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 public void eventSearchOver(List<RecordInfo> recordList) {
                     // An empty or missing list counts as no data and does not open the event list.
                     if (x_2.r(recordList)) {
-                        ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
+                        ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
                         return;
                     }
                     dismissProgressDialog();
@@ -182,7 +182,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
 
                 @Override
                 public void eventSearchNoData(PlaybackInfo playbackInfo) {
-                    ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
+                    ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
                     dismissProgressDialog();
                 }
 
@@ -216,7 +216,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 @Override
                 public void searchSnapedFailed() {
                     dismissProgressDialog();
-                    ToastUtils.T(AppResources.string.FACE_FACES_SEARCH_SNAPEDFACES_NODATA);
+                    ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCH_SNAPEDFACES_NODATA);
                 }
             };
         }
@@ -359,7 +359,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                                 List<FaceInfoBean> faceInfoBeans = stringResponseData.getData().getFaceInfo();
                                 initPictureData(faceInfoBeans, true);
                             } else {
-                                ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                                ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                             }
                         }
                     });
@@ -369,7 +369,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             RSDefine.RSErrorCode rsErrorCode = mAIHelper.aiAddCompareFaces(imageBase64, 1, 1, dataCallback);
             if (RSDefine.RSErrorCode.rs_success.getValue() != rsErrorCode.getValue()) {
                 dismissProgressDialog();
-                ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         }
     }
@@ -638,7 +638,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             RSDefine.RSErrorCode errorCode = mBaseSearchSnapedFacesManager.startSearch(mAIHelper, count, getResultCallback());
             if (RSDefine.RSErrorCode.rs_success.getValue() != errorCode.getValue()) {
                 dismissProgressDialog();
-                ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         }
     }
@@ -661,7 +661,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
 
         // A non-success result returns silently, while a zero count shows the no-data toast.
         if (snapedFacesInfoCallback.getData().getCount() == 0) {
-            ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
+            ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
             return;
         }
 
@@ -748,7 +748,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                                         jsonObject.toString());
                                 processApiGetGroupConfigCallback(getFacesGroupResponseBean);
                             } else {
-                                ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                                ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                             }
                             dismissProgressDialog();
                         }
@@ -761,7 +761,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                     1, 1, 0, 1, dataCallback);
             if (RSDefine.RSErrorCode.rs_success.getValue() != ret.getValue()) {
                 dismissProgressDialog();
-                ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         }
     }
@@ -815,7 +815,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
         if (params == null || params.getData() == null || params.getData().getGroup() == null
                 || params.getData().getResult() != AlgorithmResultCode.AORT_SUCCESS.getValue()) {
             dismissProgressDialog();
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         groupBeanList.clear();

@@ -57,7 +57,7 @@ public class FaceShowGetSnapedFacesActivity extends BaseFaceActivity implements 
                     showProgressDialog();
                 } else if (RSDefine.ActionEventType.ShowToast.getValue().equals(intent.getAction())) {
                     String message = intent.getStringExtra("message");
-                    ToastUtils.V(message);
+                    ToastUtils.showShort(message);
                 }
             }
         }

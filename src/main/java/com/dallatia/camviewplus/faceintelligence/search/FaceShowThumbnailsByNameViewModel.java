@@ -286,7 +286,7 @@ public class FaceShowThumbnailsByNameViewModel {
                                 // A missing data object or result, or any nonzero result, counts
                                 // as failure.
                                 if (response.getData() == null || response.getData().getResult() == null || response.getData().getResult() != 0) {
-                                    ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                                    ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                                 } else {
                                     initNewApiData(response.getData());
                                 }
@@ -301,7 +301,7 @@ public class FaceShowThumbnailsByNameViewModel {
                     if (rxHandler != null) {
                         rxHandler.subscribeAction(RSDefine.ActionEventType.DisMissProgressBar.getValue());
                     }
-                    ToastUtils.T(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                    ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                 }
             }
         } catch (JSONException e) {

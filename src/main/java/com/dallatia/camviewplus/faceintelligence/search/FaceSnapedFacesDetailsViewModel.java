@@ -350,7 +350,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
         // missing face list returns silently.
         if (getAISearchFacesCallback != null && getAISearchFacesCallback.getData() != null) {
             if (getAISearchFacesCallback.getData().getResult() != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
-                ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             List<SnapedFaceInfoBean> snapedFaceInfoBeans = getAISearchFacesCallback.getData().getSnapedFaceInfo();
@@ -389,14 +389,14 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
                 }
             }
         } else {
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 
     private void processGetSnapedObjectsCallback(AIGetSnapedObjectsCallback getAISearchObjectsCallback) {
         if (getAISearchObjectsCallback != null && getAISearchObjectsCallback.getData() != null && getAISearchObjectsCallback.getData().getSnapedObjInfo() != null) {
             if (getAISearchObjectsCallback.getData().getResult() != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
-                ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             List<SnapedObjInfoBean> snapedObjInfoBeans = getAISearchObjectsCallback.getData().getSnapedObjInfo();
@@ -453,7 +453,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
             }
 
         } else {
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 
@@ -526,7 +526,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
         RSDefine.RSErrorCode rsErrorCode = snapedFacesResultManager.getSnapedFacesByUUid(mAIHelper, uuIdsWrapper, dataCallback);
         if (RSDefine.RSErrorCode.rs_success.getValue() != rsErrorCode.getValue()) {
             dismissProgressDialog();
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 

@@ -173,7 +173,7 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
     private void initRxBus() {
         // onResume subscribes and onStop disposes. Calling this twice without onStop overwrites
         // mDisposable and leaves the earlier subscription receiving events.
-        mDisposable = EventBus.getInstance().register(ActionEvent.class).subscribeOn(Schedulers.d())
+        mDisposable = EventBus.getInstance().register(ActionEvent.class).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer2<ActionEvent>() {
                     @Override
@@ -297,11 +297,11 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
 
     private void processGetSnapedFacesByIdCallback(AIGetSnapedFacesCallback callback) {
         if (callback == null || callback.getData() == null) {
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         if (callback.getData().getResult() != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
 
@@ -347,11 +347,11 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
 
     private void processGetSnapedObjectsCallback(AIGetSnapedObjectsCallback callback) {
         if (callback == null || callback.getData() == null) {
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
         if (callback.getData().getResult() != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
             return;
         }
 
@@ -651,15 +651,15 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
         if (faceViewerViewModel.isRecording()) {
             RSDefine.RSErrorCode rsErrorCode = faceViewerViewModel.playbackStopRecord();
             if (RSDefine.RSErrorCode.rs_success == rsErrorCode) {
-                ToastUtils.T(AppResources.string.LIVE_SAVE_SUCCESS);
+                ToastUtils.showShort(AppResources.string.LIVE_SAVE_SUCCESS);
             } else {
-                ToastUtils.T(AppResources.string.LIVE_SAVE_FAILED);
+                ToastUtils.showShort(AppResources.string.LIVE_SAVE_FAILED);
             }
         } else {
             // Only a successful start shows a toast; a failed start shows none.
             RSDefine.RSErrorCode rsErrorCode = faceViewerViewModel.playbackStartRecord();
             if (RSDefine.RSErrorCode.rs_success == rsErrorCode) {
-                ToastUtils.T(AppResources.string.PLAYBACK_START);
+                ToastUtils.showShort(AppResources.string.PLAYBACK_START);
             }
         }
         updateRecordStatus();
@@ -809,7 +809,7 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
         // instead.
         if (RSDefine.RSErrorCode.rs_success.getValue() != errorCode.getValue()) {
             rxHandler.subscribeAction(RSDefine.ActionEventType.DisMissProgressBar.getValue());
-            ToastUtils.T(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
 

@@ -86,7 +86,7 @@ public class SearchByNameViewModel extends BaseViewModel {
                     || aiGetGroupConfigCallback.getData().getGroup() == null
                     || aiGetGroupConfigCallback.getData().getResult() != FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
                 dismissProgressDialog();
-                ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             // Both lists are rebuilt together, so after every config load all groups are selected.
@@ -115,7 +115,7 @@ public class SearchByNameViewModel extends BaseViewModel {
             } else {
                 //查询错误
                 dismissProgressDialog();
-                ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             }
         }
     };
@@ -253,8 +253,8 @@ public class SearchByNameViewModel extends BaseViewModel {
                         emitter.onNext(dataList);
                     }
                 }
-            }).observeOn(AndroidSchedulers.c())
-                    .subscribeOn(Schedulers.d())
+            }).observeOn(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
                     .subscribe(new Consumer2<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
@@ -381,7 +381,7 @@ public class SearchByNameViewModel extends BaseViewModel {
         public void onGroupConfig(GetFacesGroupResponseBean getFacesGroupResponseBean) {
             if (getFacesGroupResponseBean.getGroup() == null) {
                 dismissProgressDialog();
-                ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
                 return;
             }
             groupBeanList.clear();
@@ -408,7 +408,7 @@ public class SearchByNameViewModel extends BaseViewModel {
             } else {
                 dismissProgressDialog();
                 //查询错误
-                ToastUtils.T(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
             }
         }
 
@@ -421,7 +421,7 @@ public class SearchByNameViewModel extends BaseViewModel {
         @Override
         public void onFailed(int code) {
             dismissProgressDialog();
-            ToastUtils.T(code);
+            ToastUtils.showShort(code);
         }
     };
 

@@ -24,7 +24,7 @@ public class StatisticsActivity extends BaseFaceActivity<StatisticsActivityBindi
     }
 
     private void showStatisticsFragment() {
-        FragmentUtils.v0(getSupportFragmentManager(), StatisticsFragment.newInstance(requestCode), AppResources.id.statistics_content);
+        FragmentUtils.replace(getSupportFragmentManager(), StatisticsFragment.newInstance(requestCode), AppResources.id.statistics_content);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import api.ApiRequest;
+import ApiModels.ApiRequest;
 import io.reactivex.disposables.Disposable;
 
 /**

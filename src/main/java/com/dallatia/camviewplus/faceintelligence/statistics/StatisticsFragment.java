@@ -200,7 +200,7 @@ public class StatisticsFragment extends BaseLifecycleFragment<StatisticsFragment
         // The selection view is hidden before the choice is applied, and an unrecognised data type
         // only hides it. Report, cross and detect types unbox the item data, so it must be a
         // non-null Integer.
-        FragmentUtils.c0(FragmentUtils.N(getParentFragmentManager()));
+        FragmentUtils.remove(FragmentUtils.getTop(getParentFragmentManager()));
         mViewModel.viewStatus.showSelectionView.set(false);
         // data types: 256 channel, 257 cross type, 272 report type, 273 detect type
         switch (itemModel.getDataType()) {
@@ -232,7 +232,7 @@ public class StatisticsFragment extends BaseLifecycleFragment<StatisticsFragment
     }
 
     private void removeListView(final Fragment currentFragment) {
-        FragmentUtils.c0(currentFragment);
+        FragmentUtils.remove(currentFragment);
         mViewModel.viewStatus.showSelectionView.set(false);
     }
 

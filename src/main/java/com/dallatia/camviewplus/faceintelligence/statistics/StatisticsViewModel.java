@@ -204,7 +204,7 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
             @Override
             public void onFailed() {
                 dismissLoading();
-                ToastUtils.T(AppResources.string.ALERT_QUERY_DATA_FAILED);
+                ToastUtils.showShort(AppResources.string.ALERT_QUERY_DATA_FAILED);
                 observeData.set(null);
                 if (mStatisticsManager.isHeatMap()) {
                     updateHeatMap();
@@ -250,7 +250,7 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
             // On a "failed" result observeData keeps its previous value and the chart is not
             // redrawn.
             if ("failed".equals(mAiGetCcStatistics.getData().getResult())) {
-                ToastUtils.T(AppResources.string.ALERT_QUERY_DATA_FAILED);
+                ToastUtils.showShort(AppResources.string.ALERT_QUERY_DATA_FAILED);
                 dismissLoading();
                 Logger.e(TAG, "getStatistics failed");
                 return;
@@ -286,7 +286,7 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
                 viewStatus.showChart.set(true);
             }
             if ("failed".equals(mAiGetHeatMapStatistics.getData().getResult())) {
-                ToastUtils.T(AppResources.string.ALERT_QUERY_DATA_FAILED);
+                ToastUtils.showShort(AppResources.string.ALERT_QUERY_DATA_FAILED);
                 dismissLoading();
                 Logger.e(TAG, "getHeatMap failed");
                 return;

@@ -8,6 +8,6 @@ public class FlingDeviceViewModel {
      * Builds an EVENT_CLOSE FlingEvent and hands it to the default EventBus.
      */
     public void onClose(){
-        EventBus.getDefault().q(new FlingEvent(FlingEvent.EVENT_CLOSE));
+        EventBus.getDefault().post(new FlingEvent(FlingEvent.EVENT_CLOSE));
     }
 }

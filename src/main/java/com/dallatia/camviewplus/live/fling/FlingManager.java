@@ -200,7 +200,7 @@ public class FlingManager {
 
         if (currentDevice != null) {
             currentDevice.load(url, title, true, false).setListener(new PlayErrorHandler("setMediaSource Error attempting to Play:", true));
-            ToastUtils.T(R.string.CAST_START_PLAY);
+            ToastUtils.showShort(R.string.CAST_START_PLAY);
         }
     }
 

@@ -49,7 +49,7 @@ public class EditGroupViewModel extends BaseObservable {
                             // Only an exactly empty name is rejected; whitespace-only names are
                             // accepted. The dialog is dismissed in both cases.
                             if ("".equals(groupNameStr)) {
-                                ToastUtils.T(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                                ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                             } else {
                                 // The model is renamed, the group is notified, and the repository
                                 // is updated before the shown name changes.

@@ -80,7 +80,7 @@ public class IpSpeakerEditActivity extends DialogBaseActivity {
                 // When H0_2.h accepts the typed text, only a notice is shown and no request is
                 // made.
                 if (H0_2.h(editText.getText().toString())) {
-                    ToastUtils.T(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                    ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                 } else {
                     IpSpeakerEditActivity.this.set(editText.getText().toString());
                 }
@@ -156,10 +156,10 @@ public class IpSpeakerEditActivity extends DialogBaseActivity {
                     // Only the exact result "success" closes the screen. Any other result shows a
                     // failure toast and keeps the screen open.
                     if ("success".equals(ipSpeakerSetBeanApiResponse.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         finish();
                     } else {
-                        ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
                 }, exception -> {
                     // A request error only logs; no toast is shown and the screen stays open.

@@ -39,7 +39,7 @@ public class IpSpeakerView extends FrameLayout {
         vClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.getDefault().q(new IpSpeakerEvent(IpSpeakerEvent.TYPE_CLOSE));
+                EventBus.getDefault().post(new IpSpeakerEvent(IpSpeakerEvent.TYPE_CLOSE));
             }
         });
         rvList = view.findViewById(R.id.rv_speaker_list);
@@ -58,7 +58,7 @@ public class IpSpeakerView extends FrameLayout {
         }
 
         if (validList.size() < 1) {
-            ToastUtils.T(R.string.IDS_NO_SPEAKER_TIPS);
+            ToastUtils.showShort(R.string.IDS_NO_SPEAKER_TIPS);
         }
 
         // The adapter and its click listener are made only once; later calls only replace the
@@ -72,14 +72,14 @@ public class IpSpeakerView extends FrameLayout {
                         // Reads from the adapter's current data, so positions match after
                         // replaceData.
                         SpeakerAlarm speakerAlarm = speakerAdapter.getData().get(position);
-                        EventBus.getDefault().q(new IpSpeakerEvent(IpSpeakerEvent.TYPE_EDIT, speakerAlarm));
+                        EventBus.getDefault().post(new IpSpeakerEvent(IpSpeakerEvent.TYPE_EDIT, speakerAlarm));
                     } else if (view.getId() == R.id.iv_mic) {
                         SpeakerAlarm speakerAlarm = speakerAdapter.getData().get(position);
                         // Mic taps on speakers that are not "Online" are ignored, matching the
                         // gray mic icon.
                         boolean isOnline = "Online".equals(speakerAlarm.getConnectStatus());
                         if (isOnline) {
-                            EventBus.getDefault().q(new IpSpeakerEvent(IpSpeakerEvent.TYPE_MIC, speakerAlarm));
+                            EventBus.getDefault().post(new IpSpeakerEvent(IpSpeakerEvent.TYPE_MIC, speakerAlarm));
                         }
                     }
                 }

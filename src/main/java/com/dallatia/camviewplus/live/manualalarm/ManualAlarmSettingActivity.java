@@ -200,7 +200,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
         if (rsDevice.isNewApi()) {      //新api设备
             final ApiLoginInfo apiLoginInfo = rsDevice.getApiLoginInfo();
             PreviewChannelFunctions.getManualAlarmDataMap(this, new ApiModels.EmptyData(), apiLoginInfo)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer2<ApiModels.ApiResponse<Map<String, Boolean>>>() {
                         @Override
@@ -210,7 +210,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                             if (mManualAlarmMap != null) {
                                 mAdapter.addData(makeNewApiAlarmOutData(manualAlarmResponseBean.getData()));
                             } else {
-                                ToastUtils.T(R.string.SERVERLIST_IMPORT_CONTENT_REQUEST_FAILED);
+                                ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_REQUEST_FAILED);
                                 Logger.e(TAG, "initData[newApi] request error");
                             }
                         }
@@ -332,15 +332,15 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
             Logger.d(TAG, "save: " + call.toString());
             emitter.onNext(RSRemoteSetting.setParameterWithJsonBuff(rsDevice, SET_ALARM_OUT_MANUAL, call) == RSDefine.RSErrorCode.rs_success);
 
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe((Boolean aBoolean) -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Boolean aBoolean) -> {
             dismissProgressDialog();
             if (isSeqTask > 1) {
                 isSeqTask--;
             } else {
                 if (aBoolean) {
-                    ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                 } else {
-                    ToastUtils.T(R.string.LIVE_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                 }
                 mAdapter.notifyDataSetChanged();
             }
@@ -404,14 +404,14 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                 return io.reactivex.Observable.just(generateAlarmList(data.getData().getAlarmOutState()));
             }
             return null;
-        }).subscribeOn(Schedulers.d())
+        }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void setSetAlarmOutParam(String jsonParam, final boolean open, final SwitchCompat sw, final boolean isOperateAll) {
         showProgressDialog();
         PreviewChannelFunctions.setManualAlarmData(this, jsonParam, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer2<ApiModels.ApiResponse<ApiModels.EmptyData>>() {
                     @Override
@@ -427,10 +427,10 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                             }
                         }
                         if (open) {
-                            ToastUtils.T(result ? R.string.LIVE_MANUAL_ALARM_OPEN_SUCCESS : R.string.LIVE_MANUAL_ALARM_OPEN_FAILURE);
+                            ToastUtils.showShort(result ? R.string.LIVE_MANUAL_ALARM_OPEN_SUCCESS : R.string.LIVE_MANUAL_ALARM_OPEN_FAILURE);
                             sw.setChecked(result);
                         } else {
-                            ToastUtils.T(result ? R.string.LIVE_MANUAL_ALARM_COLSE_SUCCES : R.string.LIVE_MANUAL_ALARM_COLSE_FAILURE);
+                            ToastUtils.showShort(result ? R.string.LIVE_MANUAL_ALARM_COLSE_SUCCES : R.string.LIVE_MANUAL_ALARM_COLSE_FAILURE);
                             sw.setChecked(!result);
                         }
                     }

@@ -189,13 +189,13 @@ public class PairStationDeviceViewModel implements TimerUtils.CountdownListener,
         TimerUtils.cancel();
 
         if (ret == 0) {
-            ToastUtils.T(R.string.LIVE_WIRELESS_PAIR_SUCCESS);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_SUCCESS);
             sendEvent(PairEvent.TYPE_COMPLETE_PAIR,null);
         } else if (ret == 2 || ret == -2) {
-            ToastUtils.T(R.string.LIVE_WIRELESS_PAIR_FAILED);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_FAILED);
             sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
         } else if (ret == -1) {
-            ToastUtils.T(R.string.ALERT_TIME_OUT);
+            ToastUtils.showShort(R.string.ALERT_TIME_OUT);
             sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
         }
     }
@@ -216,10 +216,10 @@ public class PairStationDeviceViewModel implements TimerUtils.CountdownListener,
                     if ("setChannelUnpair".equals(msgType)) {
                         String result = dataJSONObject.optString("result");
                         if ("success".equals(result)) {
-                            ToastUtils.P(R.string.BASESTATION_UNPAIR_SUCCESS);
-                            ActivityUtils.f(PairStationDeviceActivity.class);
+                            ToastUtils.showLong(R.string.BASESTATION_UNPAIR_SUCCESS);
+                            ActivityUtils.finishActivity(PairStationDeviceActivity.class);
                         } else {
-                            ToastUtils.P(R.string.BASESTATION_UNPAIR_FAILED);
+                            ToastUtils.showLong(R.string.BASESTATION_UNPAIR_FAILED);
                         }
                         // Cleared on both success and failure, so the view can leave its unpairing
                         // state either way.
@@ -276,7 +276,7 @@ public class PairStationDeviceViewModel implements TimerUtils.CountdownListener,
             event = new PairEvent(eventType,this);
         }
 
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 
 }

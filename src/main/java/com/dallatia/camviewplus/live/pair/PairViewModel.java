@@ -108,20 +108,20 @@ public class PairViewModel implements TimerUtils.CountdownListener, RemoteTestCa
         TimerUtils.cancel();
 
         if (ret == 0) {
-            ToastUtils.T(R.string.LIVE_WIRELESS_PAIR_SUCCESS);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_SUCCESS);
             sendEvent(PairEvent.TYPE_COMPLETE_PAIR,null);
         } else if (ret == 2 || ret == -2) {
-            ToastUtils.T(R.string.LIVE_WIRELESS_PAIR_FAILED);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_FAILED);
             sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
         } else if (ret == -1) {
-            ToastUtils.T(R.string.ALERT_TIME_OUT);
+            ToastUtils.showShort(R.string.ALERT_TIME_OUT);
             sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
         } else if (ret == 3) {
-            ToastUtils.T(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_DEVICE_BUSY);
             sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
 
         } else if (ret == 4) {
-            ToastUtils.T(R.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
+            ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
             sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
         }
     }
@@ -143,6 +143,6 @@ public class PairViewModel implements TimerUtils.CountdownListener, RemoteTestCa
             event = new PairEvent(eventType,this);
         }
 
-        EventBus.getDefault().q(event);
+        EventBus.getDefault().post(event);
     }
 }

@@ -92,10 +92,10 @@ public class VoicePromptsView extends FrameLayout {
                 mAdapter.setNewData(list);
                 break;
             case VoicePromptEvent.TYPE_ERROR:
-                ToastUtils.T(R.string.err_operation_failed);
+                ToastUtils.showShort(R.string.err_operation_failed);
                 break;
             case VoicePromptEvent.TYPE_SET_SUCCESS:
-                ToastUtils.T(R.string.IDS_POST_TEST_OK);
+                ToastUtils.showShort(R.string.IDS_POST_TEST_OK);
                 break;
         }
     }

@@ -188,7 +188,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
         }
     }
 
-    FtpUpgrade.ForceUpgradeCallback ftpCallback = new FtpUpgrade.ForceUpgradeCallback() {
+    FtpUpgrade.FtpUpgradeCallback ftpCallback = new FtpUpgrade.FtpUpgradeCallback() {
         @Override
         public void ftpProgressCallback(int channel, int progress) {
 
@@ -467,9 +467,9 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
 
 
         // These refresh events are posted on every change of the channel count.
-        EventBus.f().q(new ActionEvent(ActionEventType.RefreshDevList));
-        EventBus.f().q(new ActionEvent(ActionEventType.LiveChEnableChange));
-        EventBus.f().q(new ActionEvent(ActionEventType.PlaybackChEnableChange));
+        EventBus.getDefault().post(new ActionEvent(ActionEventType.RefreshDevList));
+        EventBus.getDefault().post(new ActionEvent(ActionEventType.LiveChEnableChange));
+        EventBus.getDefault().post(new ActionEvent(ActionEventType.PlaybackChEnableChange));
     }
 
     public boolean hasPermission(int bit) {
@@ -2132,17 +2132,17 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
 
 
         if (hasNewChannel) {
-            EventBus.f().q(new ActionEvent(ActionEventType.RefreshDevList));
+            EventBus.getDefault().post(new ActionEvent(ActionEventType.RefreshDevList));
         }
 
         // Enable-change events are posted only for product configs that hide unauthorized
         // channels.
         if (ProductConfigs.currentConfig.shouldRemoveUnauthorizedChannel() && hasLiveEnableChange) {
-            EventBus.f().q(new ActionEvent(ActionEventType.LiveChEnableChange));
+            EventBus.getDefault().post(new ActionEvent(ActionEventType.LiveChEnableChange));
         }
 
         if (ProductConfigs.currentConfig.shouldRemoveUnauthorizedChannel() && hasPlayBackEnableChange) {
-            EventBus.f().q(new ActionEvent(ActionEventType.PlaybackChEnableChange));
+            EventBus.getDefault().post(new ActionEvent(ActionEventType.PlaybackChEnableChange));
         }
     }
 
@@ -2278,7 +2278,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                     bundle.putString("pushID", oldPushID);
                     bundle.putLong("PrimaryKey", model.getPrimaryKey());
                     bundle.putInt("open", 0);
-                    EventBus.f().t(new ActionEvent(ActionEventType.ProcessDevicePush, bundle));
+                    EventBus.getDefault().postSticky(new ActionEvent(ActionEventType.ProcessDevicePush, bundle));
                     needBind = true;
                 }
             }
@@ -2292,7 +2292,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
             bundle.putString("pushID", model.getPushID());
             bundle.putLong("PrimaryKey", model.getPrimaryKey());
             bundle.putInt("open", 1);
-            EventBus.f().t(new ActionEvent(ActionEventType.ProcessDevicePush, bundle));
+            EventBus.getDefault().postSticky(new ActionEvent(ActionEventType.ProcessDevicePush, bundle));
         }
     }
 
@@ -2309,7 +2309,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
         } else {
             rsDeviceEvent = new RSDeviceEvent(what, this);
         }
-        EventBus.f().q(rsDeviceEvent);
+        EventBus.getDefault().post(rsDeviceEvent);
     }
 
     private void setConnected(boolean curConnected) {
@@ -2407,7 +2407,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
 
                 // The alarm list is walked on the main thread because the handlers call
                 // MutableLiveData.setValue and change observables bound to the UI.
-                Observable.just(alarmListJsonArray).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(jsonArray -> {
+                Observable.just(alarmListJsonArray).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(jsonArray -> {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jsonObject1 = jsonArray.optJSONObject(i);
                         String jsonObject1String = jsonObject1.toString();

@@ -50,7 +50,7 @@ public class TuTkPushManager {
     public TuTkPushManager(PushOperationListener pushInterface) {
         this.pushInterface = pushInterface;
         tuTkApi = (new Retrofit.Builder()).baseUrl(baseUrl).addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(TuTkPushService.class);
     }

@@ -146,7 +146,7 @@ public class DownloadRecordActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (mViewModel.getIsDownloading().getValue()) {
-                    ToastUtils.T(AppResources.string.IDS_DOWNLOADING_CANNOT_OPERATED);
+                    ToastUtils.showShort(AppResources.string.IDS_DOWNLOADING_CANNOT_OPERATED);
                     return;
                 }
                 // Calendar.MONTH is zero-based here and passed unchanged. The chosen time comes
@@ -161,7 +161,7 @@ public class DownloadRecordActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 if (mViewModel.getIsDownloading().getValue()) {
-                    ToastUtils.T(AppResources.string.IDS_DOWNLOADING_CANNOT_OPERATED);
+                    ToastUtils.showShort(AppResources.string.IDS_DOWNLOADING_CANNOT_OPERATED);
                     return;
                 }
                 PopupWindow popupWindow = new DatePickerPopupWindow(DownloadRecordActivity.this, mViewModel.getEndTimeCalendar().get(Calendar.YEAR), mViewModel.getEndTimeCalendar().get(Calendar.MONTH), mViewModel.getEndTimeCalendar().get(Calendar.DATE),
@@ -197,7 +197,7 @@ public class DownloadRecordActivity extends BaseActivity {
                 if (timeIndex > 0)
                     mViewModel.startDownload(deviceId,channelNO, sdf.format(mViewModel.getStartTimeCalendar().getTime()), sdf.format(mViewModel.getEndTimeCalendar().getTime()), timeIndex, mRecordType, mRecordTypeEx, mRecordTypeArr);
                 else
-                    ToastUtils.T(AppResources.string.IDS_DOWNLOAD_RECORD_NO_VIDEO);
+                    ToastUtils.showShort(AppResources.string.IDS_DOWNLOAD_RECORD_NO_VIDEO);
 
             }
         });

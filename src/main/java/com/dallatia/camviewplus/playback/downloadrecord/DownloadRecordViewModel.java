@@ -296,12 +296,12 @@ public class DownloadRecordViewModel {
                         isDownEnable.postValue(true);
                         isDownSuccess.postValue(true);
                         percent.postValue("0%");
-                        ToastUtils.T(R.string.IDS_DOWNLOAD_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_DOWNLOAD_SUCCESS);
                     }
                 } else if (errInfo.getStatus().contains("se_error_code")) {
                     isDownloading.postValue(false);
                     isDownEnable.postValue(true);
-                    ToastUtils.T(R.string.IDS_DOWNLOAD_FAILED);
+                    ToastUtils.showShort(R.string.IDS_DOWNLOAD_FAILED);
                 }
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
@@ -330,7 +330,7 @@ public class DownloadRecordViewModel {
     /**
      * Wraps the single file in a list so MediaFileUtils can add it to the gallery. The gallery
      * name has the form deviceName_channelName_stamp.fileType. The work is subscribed on
-     * Schedulers.d() and observed on the main thread. Errors are only logged.
+     * Schedulers.io() and observed on the main thread. Errors are only logged.
      */
     public void save(Context context, String filePath) {
         File file = new File(filePath);
@@ -340,7 +340,7 @@ public class DownloadRecordViewModel {
         Observable.fromIterable(fileItemDataList)
                 .map(fileItemData -> new String[]{fileItemData.filePath.get(), fileItemData.getDeviceName() + "_" + fileItemData.getChannelName() + "_" + fileItemData.stamp.get() + "." + fileItemData.fileType.get()})
                 .toList().flatMapObservable(arrays -> MediaFileUtils.addFileToGallery(context, arrays))
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override

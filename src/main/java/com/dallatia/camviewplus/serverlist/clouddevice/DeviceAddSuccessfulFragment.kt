@@ -148,9 +148,9 @@ class DeviceAddSuccessfulFragment : BaseViewBindingFragment<LayoutSetupSuccessfu
         }
         // save2Album yields null when saving fails, which selects the failure toast.
         ImageUtils.save2Album(addText(qrCode!!, deviceTitle), i_2.l(), Bitmap.CompressFormat.JPEG, true)?.apply {
-            ToastUtils.W(StringUtils.getString(R.string.add_device_save_qrcode_success))
+            ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_qrcode_success))
         } ?: run {
-            ToastUtils.W(StringUtils.getString(R.string.add_device_save_device_qr_code_failed))
+            ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_device_qr_code_failed))
         }
     }
 

@@ -133,7 +133,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
                     @Override
                     public void onFailure(Call<RegisterGoogleHomeBean> call, Throwable t) {
                         dismissProgressDialog();
-                        ToastUtils.T(AppResources.string.SMARTHOME_RESPOND_ERROR_NOTE);
+                        ToastUtils.showShort(AppResources.string.SMARTHOME_RESPOND_ERROR_NOTE);
                         Logger.e(TAG, "request failed>>>>>>>>>" + t.toString());
                         finish();
                     }
@@ -245,7 +245,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
                     public void onFailure(Call<RegisterGoogleHomeBean> call,
                                           Throwable t) {
                         dismissProgressDialog();
-                        ToastUtils.T(AppResources.string.SMARTHOME_RESPOND_ERROR_NOTE);
+                        ToastUtils.showShort(AppResources.string.SMARTHOME_RESPOND_ERROR_NOTE);
                         Logger.e(TAG, "request failed>>>>>>>>>" + t.toString());
                         finish();
                     }
@@ -308,7 +308,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
                     @Override
                     public void onFailure(Call<RegisterGoogleHomeBean> call, Throwable t) {
                         dismissProgressDialog();
-                        ToastUtils.T(AppResources.string.SMARTHOME_RESPOND_ERROR_NOTE);
+                        ToastUtils.showShort(AppResources.string.SMARTHOME_RESPOND_ERROR_NOTE);
                         Logger.e(TAG, "request failed" + t.toString());
                         finish();
                     }

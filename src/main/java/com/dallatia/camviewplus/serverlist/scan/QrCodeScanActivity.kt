@@ -160,7 +160,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
             // 64 stored devices, the toast shows 64 and the screen stays open.
             if (DeviceRepostiory.list.size >= ProductConfigs.maxDeviceCountLimit) {
                 val msg = getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT)
-                ToastUtils.W(String.format(msg, ProductConfigs.maxDeviceCountLimit))
+                ToastUtils.showShort(String.format(msg, ProductConfigs.maxDeviceCountLimit))
             } else {
                 startActivity(Intent(this@QrCodeScanActivity, DeviceAddActivity::class.java))
                 finish()

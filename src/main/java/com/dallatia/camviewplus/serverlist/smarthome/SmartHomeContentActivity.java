@@ -164,7 +164,7 @@ public class SmartHomeContentActivity extends DialogBaseActivity {
             // Holds null if the "email" extra is absent. SmartHomeEmailActivity sets it only when
             // confirm is pressed.
             String mEmail = bundle.getString("email");
-            EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
             smartHomeContentViewModel.setEmail(mEmail);
             smartHomeContentViewModel.setSmartInfo(SMART_GOOGLE);
         }

@@ -138,13 +138,13 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                                     }
                                 }
                             }, throwable -> {
-                                EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
-                                ToastUtils.T(R.string.ALERT_QUERY_DATA_FAILED);
+                                EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
+                                ToastUtils.showShort(R.string.ALERT_QUERY_DATA_FAILED);
                             });
                 }
             }, throwable -> {
-                EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
-                ToastUtils.T(R.string.ALERT_QUERY_DATA_FAILED);
+                EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
+                ToastUtils.showShort(R.string.ALERT_QUERY_DATA_FAILED);
             });
         } else {
             SmartHomeRequestBean.Data dataBean = new SmartHomeRequestBean.Data();
@@ -157,13 +157,13 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             bean.setMsgType(MSG_GET_SMARTHOME_INFO);
             bean.setData(dataBean);
 
-            EventBus.getDefault().q(new ActionEvent(ActionEventType.ShowProgressBar));
+            EventBus.getDefault().post(new ActionEvent(ActionEventType.ShowProgressBar));
             Observable.create((ObservableOnSubscribe<String>) e -> {
                 String response = RSRemoteSetting.getParameter(device,
                         429, 900, GsonUtils.toJson(bean));
                 e.onNext(response);
                 e.onComplete();
-            }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -192,21 +192,21 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                                     bindEnabled.set(false);
                                 }
                             } else {
-                                ToastUtils.T(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
+                                ToastUtils.showShort(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
                                 bindEnabled.set(false);
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
-                            EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
                         }
 
                         @Override
                         public void onComplete() {
                             // The progress bar is dismissed on completion or on error, so it
                             // closes either way.
-                            EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
                         }
                     });
         }
@@ -233,7 +233,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                         case "0":
                             if (pendingOperation == 0) {
                                 // tell user he binded other user
-                                ToastUtils.T(R.string.SMARTHOME_BINDED_OTHER_USER);
+                                ToastUtils.showShort(R.string.SMARTHOME_BINDED_OTHER_USER);
                                 String user = dataObject.optString("User");
                                 if (!"".equals(user)) {
                                     userName.set(user);
@@ -245,13 +245,13 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                             break;
                         case "1":
                             if (pendingOperation == 0) {
-                                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                 bindEnabled.set(true);
                                 // Shows the email that was sent in the bind request.
                                 userName.set(email);
                             } else if (pendingOperation == 1) {
                                 // tell user he unbinded
-                                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                 bindEnabled.set(false);
                                 userName.set("");
                                 // 解除绑定后设置为子流
@@ -260,17 +260,17 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                             break;
                         // States "2" and "-1" give the same toast whatever the pending operation.
                         case "2":
-                            ToastUtils.T(R.string.SMARTHOME_RESPOND_ERROR_NOTE);
+                            ToastUtils.showShort(R.string.SMARTHOME_RESPOND_ERROR_NOTE);
                             break;
                         case "-1":
-                            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                             break;
                     }
                 }
             } else {
                 String res = rootObject.optString("result");
                 if ("failed".equals(res)) {
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 }
             }
         } catch (JSONException e) {
@@ -280,7 +280,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
     }
 
     public void bind() {
-        EventBus.getDefault().q(new ActionEvent(ActionEventType.GetSmartHomeAccount));
+        EventBus.getDefault().post(new ActionEvent(ActionEventType.GetSmartHomeAccount));
         // Sends nothing itself. It only marks the next activeSmarthome reply to be read as a bind
         // result.
         pendingOperation = 0;
@@ -297,7 +297,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
     public void onCheckMainStream() {
         // Unlike onCheckSubStream, this also posts SetSmartHomeMainStream. Both only change local
         // state that the next setSmartInfo sends.
-        EventBus.getDefault().q(new ActionEvent(ActionEventType.SetSmartHomeMainStream));
+        EventBus.getDefault().post(new ActionEvent(ActionEventType.SetSmartHomeMainStream));
         screenStream = 0;
         mainStream.set(true);
     }
@@ -311,7 +311,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
      * 保存(等同于更新绑定状态)
      */
     public void save() {
-        EventBus.getDefault().q(new ActionEvent(ActionEventType.ShowProgressBar));
+        EventBus.getDefault().post(new ActionEvent(ActionEventType.ShowProgressBar));
         setSmartInfo(SET_APPLY);
         // Assigned after the request is sent. The old-API reply is read in parseResult only after
         // async_set_json_callback posts to the main thread, so this value is already in place when
@@ -362,7 +362,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                 // An empty email stops the bind quietly on this path; the old-API path below also
                 // shows a failure toast.
                 if ("".equals(email)) {
-                    EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
+                    EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
                     return;
                 }
             } else if (type == 1) {
@@ -381,18 +381,18 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             PageDataApi.setPageData(context, device.getApiLoginInfo(), "/API/NetworkConfig/SMARTHOME/Set", request, SmartHomePageSetRequest.class)
                     .subscribe(notValue -> {
                         if (RESULT_SUCCESS.equals(notValue.getResult())) {
-                            EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
                             // After a successful set, the page is read again so the bound fields
                             // match the device.
                             getSmartInfo(smartHomeType);
                         } else {
-                            EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
                             // Observers of getBindingFailLiveData receive the failed response.
                             bindingFailData.setValue(notValue);
                         }
                     }, throwable -> {
-                        EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
-                        ToastUtils.T(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
+                        EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
+                        ToastUtils.showShort(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
                     });
             return;
         }
@@ -402,8 +402,8 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             // bind
             content.setCommand(COMMAND_BIND);
             if ("".equals(email)) {
-                EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
-                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 return;
             }
         } else if (type == 1) {
@@ -432,13 +432,13 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
         // Only failure to submit is handled here. On success, the progress bar and the result are
         // left to async_set_json_callback.
         if (ret != RSDefine.RSErrorCode.rs_success) {
-            EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
-            ToastUtils.T(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
+            EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
+            ToastUtils.showShort(R.string.SMARTHOME_CONNECT_DEVICE_FAIL);
         }
     }
 
     public void unBind() {
-        EventBus.getDefault().q(new ActionEvent(ActionEventType.ShowProgressBar));
+        EventBus.getDefault().post(new ActionEvent(ActionEventType.ShowProgressBar));
         setSmartInfo(1);
         // Same ordering as in save(): parseResult must see 1 here to treat state "1" as a
         // successful unbind.
@@ -453,7 +453,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
         // toasts.
         Observable.just(1).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> {
-                    EventBus.getDefault().q(new ActionEvent(ActionEventType.DisMissProgressBar));
+                    EventBus.getDefault().post(new ActionEvent(ActionEventType.DisMissProgressBar));
                     parseResult(resp);
                 });
     }

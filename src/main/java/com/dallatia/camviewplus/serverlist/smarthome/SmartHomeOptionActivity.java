@@ -125,7 +125,7 @@ public class SmartHomeOptionActivity extends BaseActivity implements BaseQuickAd
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // -1 means no key came with the intent. The tap is refused with a toast.
         if (devicePrimaryKey == -1) {
-            ToastUtils.T(AppResources.string.PLAYBACK_DEVICE_ERROR);
+            ToastUtils.showShort(AppResources.string.PLAYBACK_DEVICE_ERROR);
             return;
         }
         String item = smarthomeList.get(position);

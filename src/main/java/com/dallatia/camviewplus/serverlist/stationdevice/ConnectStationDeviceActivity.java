@@ -122,7 +122,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                     connectingDevice.setText(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
                     connectingDevExplain.setVisibility(View.GONE);
                     btnRetry.setVisibility(View.VISIBLE);
-                    ToastUtils.T(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
+                    ToastUtils.showShort(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
                     break;
             }
         }
@@ -158,14 +158,14 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.T(AppResources.string.SERVERLIST_CONNECT_USER_ERROR);
+                        ToastUtils.showShort(AppResources.string.SERVERLIST_CONNECT_USER_ERROR);
                         intent2LoginStationDeviceActivity();
                     }
                 } else if ("user no right".equals(type)) {
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.T(AppResources.string.SERVERLIST_CONNECT_NO_PERMISSION);
+                        ToastUtils.showShort(AppResources.string.SERVERLIST_CONNECT_NO_PERMISSION);
                         intent2LoginStationDeviceActivity();
                     }
                 }
@@ -236,7 +236,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                     stopAnim();
                     mRSDevice.mConnectState.removeOnPropertyChangedCallback(this);
                     mRSDevice.logout();
-                    ToastUtils.T(AppResources.string.SERVERLIST_CONNECT_USER_ERROR);
+                    ToastUtils.showShort(AppResources.string.SERVERLIST_CONNECT_USER_ERROR);
                     intent2LoginStationDeviceActivity();
                 }
             }
@@ -257,7 +257,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         btnRetry.setVisibility(View.VISIBLE);
         // The extra toast names the cloud server, so it is shown only when signed in.
         if (DallaTiaApplication.getInstance().getLogined()) {
-            ToastUtils.T(AppResources.string.add_device_fail_connect_server);
+            ToastUtils.showShort(AppResources.string.add_device_fail_connect_server);
         }
     }
 
@@ -329,7 +329,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         connectingDevice.setText(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
         connectingDevExplain.setVisibility(View.GONE);
         btnRetry.setVisibility(View.VISIBLE);
-        ToastUtils.T(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
+        ToastUtils.showShort(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
     }
 
     /**
@@ -481,7 +481,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
             DeviceRepostiory.INSTANCE.updateDevice(device);
             com.blankj.utilcode.util.a_2.I0(MainActivity.class);
         } else {
-            ToastUtils.T(AppResources.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+            ToastUtils.showShort(AppResources.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
         }
     }
 
@@ -559,7 +559,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                     observableEmitter.onNext(1);
                 }
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.d())
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io())
                 .subscribe(new io.reactivex.Observer<Integer>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -599,7 +599,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                             connectingDevice.setText(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
                             connectingDevExplain.setVisibility(View.GONE);
                             btnRetry.setVisibility(View.VISIBLE);
-                            ToastUtils.T(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
+                            ToastUtils.showShort(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
                         }
                     }
 
@@ -641,11 +641,11 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                         String newPassword = builder.getNewPasswordView().getText().toString();
                         String verifyPassword = builder.getVerifyPasswordView().getText().toString();
                         if (TextUtils.isEmpty(newPassword) || TextUtils.isEmpty(verifyPassword)) {
-                            ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
+                            ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
                         } else if (newPassword.length() < 6 || newPassword.length() > 16 || verifyPassword.length() < 6 || verifyPassword.length() > 16) {
-                            ToastUtils.T(AppResources.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
+                            ToastUtils.showShort(AppResources.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
                         } else if (!newPassword.equals(verifyPassword)) {
-                            ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                            ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
                         } else {
                             modifyPasswordSuccess(mRSDevice, newPassword);
                             // The dialog closes after the attempt whether or not the device
@@ -789,7 +789,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
             setParam(device, result);
         } else {
             device.logout();
-            ToastUtils.T(AppResources.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
         }
     }
 

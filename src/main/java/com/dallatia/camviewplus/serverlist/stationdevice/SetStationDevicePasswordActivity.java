@@ -69,9 +69,9 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
      */
     private boolean checkIsNull() {
         if (TextUtils.isEmpty(mNewPassWord)) {
-            ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
+            ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
         } else if (TextUtils.isEmpty(mVerifyPassWord)) {
-            ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+            ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
         }
 
         return (!TextUtils.isEmpty(mNewPassWord) && !TextUtils.isEmpty(mVerifyPassWord));
@@ -127,10 +127,10 @@ public class SetStationDevicePasswordActivity extends AppCompatActivity {
                 if (mNewPassWord.equals(mVerifyPassWord)) {
                     modifyPasswordSuccess(mRSDevice, mNewPassWord);
                 } else {
-                    ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                    ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
                 }
             } else {
-                ToastUtils.P(AppResources.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
+                ToastUtils.showLong(AppResources.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
             }
         }
     }

@@ -199,9 +199,9 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
     }
 
     protected open fun startLoadingPage(url: String = mUrl) {
-        // When NetworkUtils.L() is true, the cache is bypassed. Otherwise cached content is
+        // When NetworkUtils.isConnected() is true, the cache is bypassed. Otherwise cached content is
         // preferred over the network.
-        if (NetworkUtils.L()) {//根据网络状态设置缓存状态
+        if (NetworkUtils.isConnected()) {//根据网络状态设置缓存状态
             webView.settings.cacheMode = WebSettings.LOAD_NO_CACHE
         } else {
             webView.settings.cacheMode = WebSettings.LOAD_CACHE_ELSE_NETWORK

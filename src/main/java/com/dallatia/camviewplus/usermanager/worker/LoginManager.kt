@@ -180,7 +180,7 @@ object LoginManager {
             val activity = ActivityUtils.getTopActivity()
             // Not restarted when LoginActivity is already on top, so login screens do not stack.
             if (activity != null && activity !is LoginActivity) {
-                ActivityUtils.l()
+                ActivityUtils.finishAllActivitiesExceptNewest()
                 ActivityUtils.startActivity(Intent(activity, LoginActivity::class.java))
             }
         } else if (event.eventType == RSDefine.ActionEventType.AuthTokenError) {
@@ -226,7 +226,7 @@ object LoginManager {
         Observable.create<Boolean> { emitter ->
             PushHelper.deleteFirebaseToken()
             emitter.onNext(true)
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 AppLog.error(TAG, "deleteFirebaseToken")

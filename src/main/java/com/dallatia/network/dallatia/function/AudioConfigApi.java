@@ -1,5 +1,9 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyResponse;
+import ApiModels.EmptyData;
+import ApiModels.ApiResponse;
+import ApiModels.ApiRequest;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -32,16 +36,16 @@ public class AudioConfigApi {
     /**
      * Reads the current audio settings. The request envelope carries no data, only its own fields.
      */
-    public static Observable<ApiEnvelope.ApiResponse<AudioSettingData>> getAudioSettingData(Context context, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> mAudioInputInfoRequestBean = new ApiEnvelope.ApiRequest<>();
+    public static Observable<ApiResponse<AudioSettingData>> getAudioSettingData(Context context, ApiLoginInfo loginInfo) {
+        ApiRequest<EmptyData> mAudioInputInfoRequestBean = new ApiRequest<>();
         // The anonymous TypeToken subclass keeps the generic arguments that erasure would
         // otherwise drop, so Gson knows the full envelope type.
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(mAudioInputInfoRequestBean, requestType);
         // Without this token the data field could not be decoded as AudioSettingData. Gson would
         // only see a generic envelope.
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<AudioSettingData>>() {
+        Type responseType = new TypeToken<ApiResponse<AudioSettingData>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, audioGetPath), loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
     }
@@ -49,12 +53,12 @@ public class AudioConfigApi {
     /**
      * Reads the value ranges the device reports for the audio settings.
      */
-    public static Observable<ApiEnvelope.ApiResponse<AudioSettingRange>> getAudioSettingRange(Context context, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> snapshotInfoRequestBean = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+    public static Observable<ApiResponse<AudioSettingRange>> getAudioSettingRange(Context context, ApiLoginInfo loginInfo) {
+        ApiRequest<EmptyData> snapshotInfoRequestBean = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(snapshotInfoRequestBean, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<AudioSettingRange>>() {
+        Type responseType = new TypeToken<ApiResponse<AudioSettingRange>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, audioRangePath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -62,15 +66,15 @@ public class AudioConfigApi {
 
     /**
      * Writes the audio settings. The data is the same type getAudioSettingData returns, so a
-     * fetched object can be edited and passed back. The reply carries a ControlResult.
+     * fetched object can be edited and passed back. The reply carries a EmptyResponse.
      */
-    public static Observable<ApiEnvelope.ApiResponse<ApiEnvelope.ControlResult>> saveAudioSettingData(Context context, ApiLoginInfo loginInfo, AudioSettingData audioSettingData) {
-        ApiEnvelope.ApiRequest<AudioSettingData> snapshotInfoRequestBean = new ApiEnvelope.ApiRequest<>();
+    public static Observable<ApiResponse<EmptyResponse>> saveAudioSettingData(Context context, ApiLoginInfo loginInfo, AudioSettingData audioSettingData) {
+        ApiRequest<AudioSettingData> snapshotInfoRequestBean = new ApiRequest<>();
         snapshotInfoRequestBean.setData(audioSettingData);
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.ControlResult>>() {
+        Type requestType = new TypeToken<ApiRequest<EmptyResponse>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(snapshotInfoRequestBean, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<ApiEnvelope.ControlResult>>() {
+        Type responseType = new TypeToken<ApiResponse<EmptyResponse>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, audioSetPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);

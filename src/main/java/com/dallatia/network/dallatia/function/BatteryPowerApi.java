@@ -7,9 +7,9 @@ import com.dallatia.network.dallatia.api.ApiClient;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.battery.BatteryPowerBean;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.battery.BatteryPowerRange;
-import com.dallatia.network.dallatia.function.ApiModel.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiModel.ApiResponse;
-import com.dallatia.network.dallatia.function.ApiModel.EmptyData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 

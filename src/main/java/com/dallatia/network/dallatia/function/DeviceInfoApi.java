@@ -1,5 +1,6 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.ApiResponse;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -17,8 +18,8 @@ public class DeviceInfoApi {
      * Reads device info from a path under /API/Login. Unlike the other calls here, the body is an
      * empty string rather than a serialized envelope.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DeviceInfoResponseBean>> getDeviceInfoParameter(Context context, ApiLoginInfo loginInfo) {
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DeviceInfoResponseBean>>(){}.getType();
+    public static Observable<ApiResponse<DeviceInfoResponseBean>> getDeviceInfoParameter(Context context, ApiLoginInfo loginInfo) {
+        Type responseType = new TypeToken<ApiResponse<DeviceInfoResponseBean>>(){}.getType();
         return ApiClient.getInstance(context).loadData(
                 UrlUtil.getUrl(loginInfo,"/API/Login/DeviceInfo/Get"), loginInfo.getCookie(),loginInfo.getToken(),"",responseType);
     }

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.ApiResponse;
+import ApiModels.ApiRequest;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -19,12 +21,12 @@ public class DevicePageApi {
      * The caller builds the whole request envelope, including its DevicePageRequestBean data. This
      * method only serializes it and posts it to the DevicePage path under /API/Login.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DevicePageResponseBean>> getDevicePageParameter(Context context, ApiEnvelope.ApiRequest<DevicePageRequestBean> devicePageRequestBeanApiRequest, ApiLoginInfo loginInfo) {
+    public static Observable<ApiResponse<DevicePageResponseBean>> getDevicePageParameter(Context context, ApiRequest<DevicePageRequestBean> devicePageRequestBeanApiRequest, ApiLoginInfo loginInfo) {
         // The token's argument matches the envelope's, so Gson writes data with
         // DevicePageRequestBean's fields.
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<DevicePageRequestBean>>(){}.getType();
+        Type requestType = new TypeToken<ApiRequest<DevicePageRequestBean>>(){}.getType();
         String requestBody = JsonUtils.getGson().toJson(devicePageRequestBeanApiRequest, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DevicePageResponseBean>>(){}.getType();
+        Type responseType = new TypeToken<ApiResponse<DevicePageResponseBean>>(){}.getType();
         return ApiClient.getInstance(context).loadData(
                 UrlUtil.getUrl(loginInfo,"/API/Login/DevicePage/Get"), loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
     }

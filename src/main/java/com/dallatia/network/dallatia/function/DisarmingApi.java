@@ -1,5 +1,8 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyData;
+import ApiModels.ApiResponse;
+import ApiModels.ApiRequest;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -27,12 +30,12 @@ public class DisarmingApi {
     /**
      * Reads the current disarming settings using an envelope with no data.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DisarmingData>> getDisarmingData(Context context, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+    public static Observable<ApiResponse<DisarmingData>> getDisarmingData(Context context, ApiLoginInfo loginInfo) {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DisarmingData>>() {
+        Type responseType = new TypeToken<ApiResponse<DisarmingData>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, disarmingGetPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -41,12 +44,12 @@ public class DisarmingApi {
     /**
      * Reads the value ranges for the disarming settings, sent with an empty-data envelope.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DisarmingRange>> getDisarmingRange(Context context, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+    public static Observable<ApiResponse<DisarmingRange>> getDisarmingRange(Context context, ApiLoginInfo loginInfo) {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DisarmingRange>>() {
+        Type responseType = new TypeToken<ApiResponse<DisarmingRange>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, disarmingRangePath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -56,13 +59,13 @@ public class DisarmingApi {
      * Writes the disarming settings, using the same DisarmingData type that getDisarmingData
      * returns. The reply data is EmptyData, so callers get no payload beyond the envelope.
      */
-    public static Observable<ApiEnvelope.ApiResponse<ApiEnvelope.EmptyData>> saveDisarmingData(Context context, ApiLoginInfo loginInfo, DisarmingData disarmingData) {
-        ApiEnvelope.ApiRequest<DisarmingData> request = new ApiEnvelope.ApiRequest<>();
+    public static Observable<ApiResponse<EmptyData>> saveDisarmingData(Context context, ApiLoginInfo loginInfo, DisarmingData disarmingData) {
+        ApiRequest<DisarmingData> request = new ApiRequest<>();
         request.setData(disarmingData);
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<ApiEnvelope.EmptyData>>() {
+        Type responseType = new TypeToken<ApiResponse<EmptyData>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, disarmingSetPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);

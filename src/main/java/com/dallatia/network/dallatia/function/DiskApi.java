@@ -1,5 +1,8 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyData;
+import ApiModels.ApiResponse;
+import ApiModels.ApiRequest;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -51,16 +54,16 @@ public class DiskApi {
      * Starts a disk format with the caller's request bean. Progress is read separately by
      * diskFormatProgress, which decodes into the same DiskFormatResponseBean type.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DiskFormatResponseBean>> diskFormat(Context context,
+    public static Observable<ApiResponse<DiskFormatResponseBean>> diskFormat(Context context,
                                                                                          ApiLoginInfo loginInfo, DiskFormatRequestBean requestBean) {
-        ApiEnvelope.ApiRequest<DiskFormatRequestBean> requestBeanApiRequest = new ApiEnvelope.ApiRequest<>();
+        ApiRequest<DiskFormatRequestBean> requestBeanApiRequest = new ApiRequest<>();
         requestBeanApiRequest.setData(requestBean);
         // With the raw ApiRequest type, Gson takes the data field's type from the runtime object,
         // so the request bean's own fields are still written.
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest>() {
+        Type requestType = new TypeToken<ApiRequest>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(requestBeanApiRequest, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DiskFormatResponseBean>>() {
+        Type responseType = new TypeToken<ApiResponse<DiskFormatResponseBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, diskFormatPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -69,13 +72,13 @@ public class DiskApi {
     /**
      * Reads format progress. The request carries no data, so it names no disk.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DiskFormatResponseBean>> diskFormatProgress(Context context,
+    public static Observable<ApiResponse<DiskFormatResponseBean>> diskFormatProgress(Context context,
                                                                                                  ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DiskFormatResponseBean>>() {
+        Type responseType = new TypeToken<ApiResponse<DiskFormatResponseBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, diskFormatProgressPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -84,12 +87,12 @@ public class DiskApi {
     /**
      * Reads the local disk settings using an empty-data envelope.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DiskResponseBean>> getDiskParam(Context context, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+    public static Observable<ApiResponse<DiskResponseBean>> getDiskParam(Context context, ApiLoginInfo loginInfo) {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DiskResponseBean>>() {
+        Type responseType = new TypeToken<ApiResponse<DiskResponseBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, diskGetPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -99,7 +102,7 @@ public class DiskApi {
      * The local and IPC range calls share getRange and both decode into DiskRangeBean. Only the
      * path differs.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DiskRangeBean>> getDiskRangeInfo(Context context,
+    public static Observable<ApiResponse<DiskRangeBean>> getDiskRangeInfo(Context context,
                                                                                       ApiLoginInfo loginInfo) {
         return getRange(context, loginInfo, diskRangePath);
     }
@@ -108,18 +111,18 @@ public class DiskApi {
      * Reads the IPC disk settings. The reply decodes into IpcDiskResponseBean, not
      * DiskResponseBean.
      */
-    public static Observable<ApiEnvelope.ApiResponse<IpcDiskResponseBean>> getIpcDiskParam(Context context, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+    public static Observable<ApiResponse<IpcDiskResponseBean>> getIpcDiskParam(Context context, ApiLoginInfo loginInfo) {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<IpcDiskResponseBean>>() {
+        Type responseType = new TypeToken<ApiResponse<IpcDiskResponseBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, ipcDiskGetPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
     }
 
-    public static Observable<ApiEnvelope.ApiResponse<DiskRangeBean>> getIpcDiskRangeInfo(Context context,
+    public static Observable<ApiResponse<DiskRangeBean>> getIpcDiskRangeInfo(Context context,
                                                                                          ApiLoginInfo loginInfo) {
         return getRange(context, loginInfo, ipcDiskRangePath);
     }
@@ -128,12 +131,12 @@ public class DiskApi {
      * Shared by getDiskRangeInfo and getIpcDiskRangeInfo. Despite its name, the path parameter
      * receives diskRangePath as well as ipcDiskRangePath.
      */
-    private static Observable<ApiEnvelope.ApiResponse<DiskRangeBean>> getRange(Context context, ApiLoginInfo loginInfo, String ipcDiskRangePath) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+    private static Observable<ApiResponse<DiskRangeBean>> getRange(Context context, ApiLoginInfo loginInfo, String ipcDiskRangePath) {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DiskRangeBean>>() {
+        Type responseType = new TypeToken<ApiResponse<DiskRangeBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, ipcDiskRangePath), loginInfo.getCookie(), loginInfo.getToken(),
                 requestBody, responseType);
@@ -142,17 +145,17 @@ public class DiskApi {
     /**
      * Queries TransKey for one type only: the array holds the single entry "base_salt".
      */
-    public static Observable<ApiEnvelope.ApiResponse<TransKeyResponseBean>> getTransKey(Context context, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<TransKeyRequestBean> requestBeanApiRequest = new ApiEnvelope.ApiRequest<>();
+    public static Observable<ApiResponse<TransKeyResponseBean>> getTransKey(Context context, ApiLoginInfo loginInfo) {
+        ApiRequest<TransKeyRequestBean> requestBeanApiRequest = new ApiRequest<>();
         TransKeyRequestBean requestBean = new TransKeyRequestBean();
         requestBean.setType(new String[]{"base_salt"});
         requestBeanApiRequest.setData(requestBean);
         // Raw envelope type again: the data field is written using the runtime class of
         // TransKeyRequestBean.
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest>() {
+        Type requestType = new TypeToken<ApiRequest>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(requestBeanApiRequest, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<TransKeyResponseBean>>() {
+        Type responseType = new TypeToken<ApiResponse<TransKeyResponseBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, transKeyGetPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -163,14 +166,14 @@ public class DiskApi {
      * Starts an IPC disk format with the caller's request bean. Progress comes from
      * ipcFormatProgress.
      */
-    public static Observable<ApiEnvelope.ApiResponse<IpcDiskFormatRequestBean>> ipcDiskFormat(Context context,
+    public static Observable<ApiResponse<IpcDiskFormatRequestBean>> ipcDiskFormat(Context context,
                                                                                          ApiLoginInfo loginInfo, IpcDiskFormatRequestBean requestBean) {
-        ApiEnvelope.ApiRequest<IpcDiskFormatRequestBean> requestBeanApiRequest = new ApiEnvelope.ApiRequest<>();
+        ApiRequest<IpcDiskFormatRequestBean> requestBeanApiRequest = new ApiRequest<>();
         requestBeanApiRequest.setData(requestBean);
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest>() {
+        Type requestType = new TypeToken<ApiRequest>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(requestBeanApiRequest, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<IpcDiskFormatRequestBean>>() {
+        Type responseType = new TypeToken<ApiResponse<IpcDiskFormatRequestBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, ipcDiskFormatPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -180,15 +183,15 @@ public class DiskApi {
      * Progress comes back as a map from string keys to IpcDiskFormatResponseBean. The keys are
      * whatever the device sends, and none are assumed here.
      */
-    public static Observable<ApiEnvelope.ApiResponse<Map<String, IpcDiskFormatResponseBean>>> ipcFormatProgress(Context context,
+    public static Observable<ApiResponse<Map<String, IpcDiskFormatResponseBean>>> ipcFormatProgress(Context context,
                                                                                                  ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
         // The Map type must stay inside the token so each value is decoded as
         // IpcDiskFormatResponseBean rather than a plain map.
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<Map<String, IpcDiskFormatResponseBean>>>() {
+        Type responseType = new TypeToken<ApiResponse<Map<String, IpcDiskFormatResponseBean>>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, ipcDiskFormatProgressPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -198,13 +201,13 @@ public class DiskApi {
      * Sends a DiskResponseBean, the type getDiskParam returns, as the Set data. The reply data is
      * EmptyData.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DiskResponseBean>> setDiskParam(Context context, ApiLoginInfo loginInfo, DiskResponseBean diskResponseBean) {
-        ApiEnvelope.ApiRequest<DiskResponseBean> requestBeanApiRequest = new ApiEnvelope.ApiRequest<>();
+    public static Observable<ApiResponse<DiskResponseBean>> setDiskParam(Context context, ApiLoginInfo loginInfo, DiskResponseBean diskResponseBean) {
+        ApiRequest<DiskResponseBean> requestBeanApiRequest = new ApiRequest<>();
         requestBeanApiRequest.setData(diskResponseBean);
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest>() {
+        Type requestType = new TypeToken<ApiRequest>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(requestBeanApiRequest, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<ApiEnvelope.EmptyData>>() {
+        Type responseType = new TypeToken<ApiResponse<EmptyData>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, diskSetPath), loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
     }

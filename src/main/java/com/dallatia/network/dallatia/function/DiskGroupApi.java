@@ -1,5 +1,8 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyData;
+import ApiModels.ApiResponse;
+import ApiModels.ApiRequest;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -26,13 +29,13 @@ public class DiskGroupApi {
     /**
      * Reads the disk group settings using an empty-data envelope.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DiskGroupResponseBean>> getDiskGroupParam(Context context,
+    public static Observable<ApiResponse<DiskGroupResponseBean>> getDiskGroupParam(Context context,
                                                                                                 ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> requestBeanApiRequest = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+        ApiRequest<EmptyData> requestBeanApiRequest = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(requestBeanApiRequest, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DiskGroupResponseBean>>(){}.getType();
+        Type responseType = new TypeToken<ApiResponse<DiskGroupResponseBean>>(){}.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo,diskGroupGetPath),loginInfo.getCookie(),loginInfo.getToken(), requestBody, responseType);
 
     }
@@ -40,13 +43,13 @@ public class DiskGroupApi {
     /**
      * Reads the value ranges for the disk group settings, sent with an empty-data envelope.
      */
-    public static Observable<ApiEnvelope.ApiResponse<DiskGroupRangeBean>> getDiskGroupRangeInfo(Context context,
+    public static Observable<ApiResponse<DiskGroupRangeBean>> getDiskGroupRangeInfo(Context context,
                                                                                                  ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<DiskGroupRangeBean>>(){}.getType();
+        Type responseType = new TypeToken<ApiResponse<DiskGroupRangeBean>>(){}.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo,diskGroupRangePath),loginInfo.getCookie(),loginInfo.getToken(), requestBody,responseType);
     }
 
@@ -54,14 +57,14 @@ public class DiskGroupApi {
      * Writes disk groups by sending a DiskGroupResponseBean, the type getDiskGroupParam returns. A
      * fetched object can be edited and passed back, and the reply carries no data payload.
      */
-    public static Observable<ApiEnvelope.ApiResponse<ApiEnvelope.EmptyData>> setDiskGroupParam(Context mContext, ApiLoginInfo mLoginInfoBean, DiskGroupResponseBean diskGroupResponseBean) {
-        ApiEnvelope.ApiRequest<DiskGroupResponseBean> request = new ApiEnvelope.ApiRequest<>();
+    public static Observable<ApiResponse<EmptyData>> setDiskGroupParam(Context mContext, ApiLoginInfo mLoginInfoBean, DiskGroupResponseBean diskGroupResponseBean) {
+        ApiRequest<DiskGroupResponseBean> request = new ApiRequest<>();
         request.setData(diskGroupResponseBean);
         // The token's argument matches the data type, so Gson writes data using
         // DiskGroupResponseBean's fields.
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<DiskGroupResponseBean>>(){}.getType();
+        Type requestType = new TypeToken<ApiRequest<DiskGroupResponseBean>>(){}.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<ApiEnvelope.EmptyData>>(){}.getType();
+        Type responseType = new TypeToken<ApiResponse<EmptyData>>(){}.getType();
         return ApiClient.getInstance(mContext).loadData(UrlUtil.getUrl(mLoginInfoBean, diskGroupSetPath), mLoginInfoBean.getCookie(), mLoginInfoBean.getToken(), requestBody, responseType);
     }
 }

@@ -1,5 +1,8 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyData;
+import ApiModels.ApiResponse;
+import ApiModels.ApiRequest;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -26,12 +29,12 @@ public class EcoModeApi {
     /**
      * Reads the current eco mode settings using an envelope with no data.
      */
-    public static Observable<ApiEnvelope.ApiResponse<EcoModeGetResponseBean>> getEcoMode(Context context, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+    public static Observable<ApiResponse<EcoModeGetResponseBean>> getEcoMode(Context context, ApiLoginInfo loginInfo) {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<EcoModeGetResponseBean>>() {
+        Type responseType = new TypeToken<ApiResponse<EcoModeGetResponseBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, ecoGetPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -40,12 +43,12 @@ public class EcoModeApi {
     /**
      * Reads the value ranges for the eco mode settings, sent with an empty-data envelope.
      */
-    public static Observable<ApiEnvelope.ApiResponse<EcoModeRangeResponseBean>> getEcoModeRange(Context context, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData> request = new ApiEnvelope.ApiRequest<>();
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+    public static Observable<ApiResponse<EcoModeRangeResponseBean>> getEcoModeRange(Context context, ApiLoginInfo loginInfo) {
+        ApiRequest<EmptyData> request = new ApiRequest<>();
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<EcoModeRangeResponseBean>>() {
+        Type responseType = new TypeToken<ApiResponse<EcoModeRangeResponseBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, ecoRangePath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
@@ -55,13 +58,13 @@ public class EcoModeApi {
      * Argument order differs from the getters: the bean comes before loginInfo. The Get bean type
      * is reused as the Set data, so a fetched object can be edited and sent back.
      */
-    public static Observable<ApiEnvelope.ApiResponse<ApiEnvelope.EmptyData>> setEcoMode(Context context, EcoModeGetResponseBean ecoModeSetRequestBean, ApiLoginInfo loginInfo) {
-        ApiEnvelope.ApiRequest<EcoModeGetResponseBean> request = new ApiEnvelope.ApiRequest<>();
+    public static Observable<ApiResponse<EmptyData>> setEcoMode(Context context, EcoModeGetResponseBean ecoModeSetRequestBean, ApiLoginInfo loginInfo) {
+        ApiRequest<EcoModeGetResponseBean> request = new ApiRequest<>();
         request.setData(ecoModeSetRequestBean);
-        Type requestType = new TypeToken<ApiEnvelope.ApiRequest<ApiEnvelope.EmptyData>>() {
+        Type requestType = new TypeToken<ApiRequest<EmptyData>>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(request, requestType);
-        Type responseType = new TypeToken<ApiEnvelope.ApiResponse<ApiEnvelope.EmptyData>>() {
+        Type responseType = new TypeToken<ApiResponse<EmptyData>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, ecoSetPath),
                 loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyData;
+import ApiModels.ApiResponse;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -8,7 +10,7 @@ import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.schedule.EmailScheduleRangeBean;
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.schedule.EmailScheduleRequestBean;
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.schedule.EmailScheduleResponseBean;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiRequest;
+import ApiModels.ApiRequest;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 
@@ -35,17 +37,17 @@ public class EmailScheduleApi {
      * @param curLogin 登录信息
      * @return EmailScheduleResponseBean
      */
-    public static Observable<ApiEnvelope.ApiResponse<EmailScheduleResponseBean>>
+    public static Observable<ApiResponse<EmailScheduleResponseBean>>
     getEmailScheduleData(Context context, ApiRequest<EmailScheduleRequestBean> bean, ApiLoginInfo curLogin) {
         // The request type is given explicitly so that Gson serializes the envelope together with
         // its generic data field.
         String  jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken<ApiEnvelope.ApiRequest<EmailScheduleRequestBean>>() {
+                new TypeToken<ApiRequest<EmailScheduleRequestBean>>() {
                 }.getType());
         // Generics are erased at runtime. The anonymous TypeToken subclass keeps
         // ApiResponse<EmailScheduleResponseBean> so the parser can build the inner bean, which a
         // plain class literal could not do.
-        Type type = new TypeToken<ApiEnvelope.ApiResponse<EmailScheduleResponseBean>>() {
+        Type type = new TypeToken<ApiResponse<EmailScheduleResponseBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(curLogin, emailScheduleGetUrl), curLogin.getCookie(), curLogin.getToken(), jsonParm, type);
 
@@ -58,15 +60,15 @@ public class EmailScheduleApi {
      * @param curLogin 登录信息
      * @return EmailScheduleRangeBean
      */
-    public static Observable<ApiEnvelope.ApiResponse<EmailScheduleRangeBean>>
+    public static Observable<ApiResponse<EmailScheduleRangeBean>>
     getEmailSchedulePageRange(Context context, ApiLoginInfo curLogin) {
         // This is a raw envelope with no data set, so the Range query sends no parameters of its
         // own.
-        ApiRequest bean = new ApiEnvelope.ApiRequest();
+        ApiRequest bean = new ApiRequest();
         String  jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken<ApiEnvelope.ApiRequest< ApiEnvelope.EmptyData >>() {
+                new TypeToken<ApiRequest< EmptyData >>() {
                 }.getType());
-        Type type = new TypeToken<ApiEnvelope.ApiResponse<EmailScheduleRangeBean>>() {
+        Type type = new TypeToken<ApiResponse<EmailScheduleRangeBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(curLogin, emailScheduleRangeUrl), curLogin.getCookie(), curLogin.getToken(), jsonParm, type);
 
@@ -79,14 +81,14 @@ public class EmailScheduleApi {
      * @param curLogin 登录信息
      * @return EmptyData
      */
-    public static Observable<ApiEnvelope.ApiResponse<ApiEnvelope.EmptyData>>
+    public static Observable<ApiResponse<EmptyData>>
     setEmailScheduleData(Context context, ApiRequest<EmailScheduleResponseBean> bean, ApiLoginInfo curLogin) {
         // Set takes the same bean type that getEmailScheduleData returns, so a fetched schedule
         // can be edited and posted back.
         String  jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken<ApiEnvelope.ApiRequest< EmailScheduleResponseBean >>() {
+                new TypeToken<ApiRequest< EmailScheduleResponseBean >>() {
                 }.getType());
-        Type type = new TypeToken<ApiEnvelope.ApiResponse< ApiEnvelope.EmptyData >>() {
+        Type type = new TypeToken<ApiResponse< EmptyData >>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(curLogin, emailScheduleSetUrl), curLogin.getCookie(), curLogin.getToken(), jsonParm, type);
 

@@ -1,5 +1,6 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyData;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -9,9 +10,9 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventAlarmLinka
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventAlarmLinkageRequest;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingData;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.live.LiveSettingBean;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiResponse;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ControlResult;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyResponse;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 
@@ -46,7 +47,7 @@ public class EventAlarmLinkageApi {
         bean.setData(settingData);
 
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         // The TypeToken keeps EventAlarmLinkageRequest through erasure, so the data field of the
         // reply is parsed into it.
@@ -71,7 +72,7 @@ public class EventAlarmLinkageApi {
         bean.setData(settingData);
 
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         Type type = new TypeToken< ApiResponse< EventAlarmLinkageRange > >() {
         }.getType();
@@ -86,9 +87,9 @@ public class EventAlarmLinkageApi {
      * @param context    上下文
      * @param curLogin   登录信息
      * @param requestBean AI相关报警联动设计数据
-     * @return ControlResult
+     * @return EmptyResponse
      */
-    public static Observable<ApiResponse<ControlResult>> setData
+    public static Observable<ApiResponse<EmptyResponse>> setData
     (Context context, ApiLoginInfo curLogin, EventAlarmLinkageRequest requestBean) {
         // Set takes EventAlarmLinkageRequest, the type getData returns, so fetched linkage data
         // can be modified and posted back.
@@ -98,9 +99,9 @@ public class EventAlarmLinkageApi {
         String jsonParm = JsonUtils.getGson().toJson(bean,
                 new TypeToken<ApiRequest< LiveSettingBean   > >() {
                 }.getType());
-        // The Set reply is read as ControlResult, not EmptyData as in the event plan and area Set
+        // The Set reply is read as EmptyResponse, not EmptyData as in the event plan and area Set
         // calls.
-        Type type = new TypeToken< ApiResponse< ControlResult > >() {
+        Type type = new TypeToken< ApiResponse< EmptyResponse > >() {
         }.getType();
         // Every call reads the cookie and token from curLogin, so a null login throws
         // NullPointerException before any request is made.

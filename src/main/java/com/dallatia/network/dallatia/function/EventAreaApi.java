@@ -9,9 +9,9 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventAreaDelete
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventAreaResponse;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingData;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.TempertureRulesRange;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiResponse;
-import com.dallatia.network.dallatia.function.ApiEnvelope.EmptyData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 
@@ -51,7 +51,7 @@ public class EventAreaApi {
         bean.setData(settingData);
 
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         // The TypeToken keeps EventAreaResponse through erasure so the reply's data field is
         // parsed into it.
@@ -76,9 +76,9 @@ public class EventAreaApi {
         bean.setData(areaBase);
 
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
-        Type type = new TypeToken< ApiResponse< ApiEnvelope.EmptyData > >() {
+        Type type = new TypeToken< ApiResponse< EmptyData > >() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(curLogin, areaSetUrl), curLogin.getCookie(), curLogin.getToken(), jsonParm, type);
 
@@ -98,7 +98,7 @@ public class EventAreaApi {
         bean.setData(settingData);
 
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         // Range is parsed into TempertureRulesRange, a bean from the setup package. Gson builds
         // the object from this token alone, so the Observable's declared type has to match it.
@@ -121,7 +121,7 @@ public class EventAreaApi {
         bean.setData(settingData);
 
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         Type type = new TypeToken< ApiResponse< EventAreaResponse > >() {
         }.getType();
@@ -141,9 +141,9 @@ public class EventAreaApi {
         ApiRequest< EventAreaDeleteRequest > bean = new ApiRequest<>();
         bean.setData(requestBean);
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
-        Type type = new TypeToken< ApiResponse< ApiEnvelope.EmptyData > >() {
+        Type type = new TypeToken< ApiResponse< EmptyData > >() {
         }.getType();
         // The cookie and token are read from curLogin on each call, so curLogin must not be null.
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(curLogin, areaDeleteUrl), curLogin.getCookie(), curLogin.getToken(), jsonParm, type);

@@ -1,5 +1,6 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyData;
 import android.content.Context;
 import android.util.Log;
 
@@ -8,9 +9,9 @@ import com.dallatia.network.dallatia.api.ApiClient;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingRange;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingRequest;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiResponse;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ControlResult;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyResponse;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 
@@ -40,9 +41,9 @@ public class EventChnSmartApi {
     public static Observable< ApiResponse< EventSettingRequest > > getPageData(Context context, ApiLoginInfo curLogin) {
 
         // Get sends an envelope with no data set, so the query carries no parameters of its own.
-        ApiRequest< ApiEnvelope.EmptyData > bean = new ApiRequest<>();
+        ApiRequest< EmptyData > bean = new ApiRequest<>();
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         Type type = new TypeToken< ApiResponse< EventSettingRequest > >() {
         }.getType();
@@ -58,9 +59,9 @@ public class EventChnSmartApi {
      */
     public static Observable< ApiResponse< EventSettingRange > > getPageRange(Context context, ApiLoginInfo curLogin) {
         // Range also sends only the empty envelope, the same body as getPageData.
-        ApiRequest< ApiEnvelope.EmptyData > bean = new ApiRequest<>();
+        ApiRequest< EmptyData > bean = new ApiRequest<>();
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         Type type = new TypeToken< ApiResponse< EventSettingRange > >() {
         }.getType();
@@ -73,9 +74,9 @@ public class EventChnSmartApi {
      * @param context  上下文
      * @param curLogin 登录信息
      * @param request  EventSettingRequest
-     * @return ControlResult
+     * @return EmptyResponse
      */
-    public static Observable< ApiResponse< ControlResult > > setPageData(Context context, ApiLoginInfo curLogin, EventSettingRequest request) {
+    public static Observable< ApiResponse< EmptyResponse > > setPageData(Context context, ApiLoginInfo curLogin, EventSettingRequest request) {
         // Set posts the same EventSettingRequest type that getPageData returns, so a fetched
         // configuration can be edited and sent back.
         ApiRequest< EventSettingRequest > bean = new ApiRequest<>();
@@ -83,9 +84,9 @@ public class EventChnSmartApi {
         String jsonParm = JsonUtils.getGson().toJson(bean,
                 new TypeToken< ApiRequest< EventSettingRequest > >() {
                 }.getType());
-        // The reply is read as ControlResult, and the TypeToken keeps that inner type through
+        // The reply is read as EmptyResponse, and the TypeToken keeps that inner type through
         // erasure.
-        Type type = new TypeToken< ApiResponse< ControlResult > >() {
+        Type type = new TypeToken< ApiResponse< EmptyResponse > >() {
         }.getType();
         // This writes the full Set body to logcat at error level under the ApiDebug tag on every
         // call.

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyResponse;
+import ApiModels.EmptyData;
 import android.content.Context;
 import android.util.Log;
 
@@ -10,8 +12,8 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventAlarmLinka
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventAlarmLinkageRequest;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingData;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.live.LiveSettingBean;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 
@@ -47,7 +49,7 @@ public class EventPlanApi {
         ApiRequest< EventSettingData > bean = new ApiRequest<>();
         bean.setData(settingData);
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         // Each of the three calls writes its full serialized body to logcat at error level under
         // the ApiDebug tag.
@@ -71,7 +73,7 @@ public class EventPlanApi {
         ApiRequest< EventSettingData > bean = new ApiRequest<>();
         bean.setData(settingData);
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         Log.e("ApiDebug", "getRange: "+jsonParm );
 
@@ -90,10 +92,10 @@ public class EventPlanApi {
      * @param curLogin    登录信息
      * @param requestBean 事件计划请求数据
      */
-    public static Observable<ApiResponse<ApiEnvelope.EmptyData>> setData
+    public static Observable<ApiResponse<EmptyData>> setData
     (Context context, ApiLoginInfo curLogin, EventAlarmLinkageRequest requestBean) {
         // Set posts the EventAlarmLinkageRequest as fetched by getData. Its reply is read as
-        // EmptyData, unlike the alarm linkage Set, which expects ControlResult.
+        // EmptyData, unlike the alarm linkage Set, which expects EmptyResponse.
         ApiRequest<EventAlarmLinkageRequest > bean = new ApiRequest<>();
         bean.setData(requestBean);
         String jsonParm = JsonUtils.getGson().toJson(bean,
@@ -102,7 +104,7 @@ public class EventPlanApi {
         Log.e("ApiDebug", "setData: "+jsonParm );
 
         // EmptyData means no payload is read from the reply, only the envelope.
-        Type type = new TypeToken<ApiResponse<ApiEnvelope.EmptyData>>() {
+        Type type = new TypeToken<ApiResponse<EmptyData>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(curLogin, planSetUrl), curLogin.getCookie(), curLogin.getToken(), jsonParm, type);
 

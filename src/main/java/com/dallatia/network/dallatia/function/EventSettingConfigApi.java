@@ -1,5 +1,6 @@
 package com.dallatia.network.dallatia.function;
 
+import ApiModels.EmptyData;
 import android.content.Context;
 
 import com.google.gson.reflect.TypeToken;
@@ -11,9 +12,9 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingCon
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingConfigRequest;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingData;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.live.LiveSettingBean;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiResponse;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ControlResult;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyResponse;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 
@@ -48,7 +49,7 @@ public class EventSettingConfigApi {
         ApiRequest< EventSettingData > bean = new ApiRequest<>();
         bean.setData(settingData);
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
 
         // The TypeToken keeps the inner type through erasure. Gson skips JSON fields that the bean
@@ -72,7 +73,7 @@ public class EventSettingConfigApi {
         ApiRequest< EventSettingData > bean = new ApiRequest<>();
         bean.setData(settingData);
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         // This uses the same Range path and body shape as getRange; only the parsed bean differs.
         Type type = new TypeToken< ApiResponse< EventSettingConfigDetectionRange > >() {
@@ -94,7 +95,7 @@ public class EventSettingConfigApi {
         ApiRequest< EventSettingData > bean = new ApiRequest<>();
         bean.setData(settingData);
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         Type type = new TypeToken< ApiResponse< EventSettingConfigRange > >() {
         }.getType();
@@ -113,7 +114,7 @@ public class EventSettingConfigApi {
         ApiRequest< EventSettingData > bean = new ApiRequest<>();
         bean.setData(settingData);
         String jsonParm = JsonUtils.getGson().toJson(bean,
-                new TypeToken< ApiRequest< ApiEnvelope.EmptyData > >() {
+                new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
         Type type = new TypeToken< ApiResponse< EventSettingConfigRequest > >() {
         }.getType();
@@ -126,9 +127,9 @@ public class EventSettingConfigApi {
      * @param context  上下文
      * @param curLogin 登录信息
      * @param request  AI智能配置数据
-     * @return ControlResult
+     * @return EmptyResponse
      */
-    public static Observable< ApiResponse< ControlResult > > setData(Context context, ApiLoginInfo curLogin, EventSettingConfigRequest request) {
+    public static Observable< ApiResponse< EmptyResponse > > setData(Context context, ApiLoginInfo curLogin, EventSettingConfigRequest request) {
         // setData and setDetectionData post to a single Set path. The bean passed in decides what
         // configuration the body carries.
         ApiRequest< EventSettingConfigRequest > bean = new ApiRequest<>();
@@ -137,8 +138,8 @@ public class EventSettingConfigApi {
                 new TypeToken< ApiRequest< LiveSettingBean > >() {
                 }.getType());
 
-        // The reply is parsed as ControlResult, as for the other Set call in this class.
-        Type type = new TypeToken< ApiResponse< ControlResult > >() {
+        // The reply is parsed as EmptyResponse, as for the other Set call in this class.
+        Type type = new TypeToken< ApiResponse< EmptyResponse > >() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(curLogin, settingConfigSetUrl), curLogin.getCookie(), curLogin.getToken(), jsonParm, type);
 
@@ -150,16 +151,16 @@ public class EventSettingConfigApi {
      * @param context  上下文
      * @param curLogin 登录信息
      * @param request  EventSettingConfigDetectionRequest
-     * @return ControlResult
+     * @return EmptyResponse
      */
-    public static Observable<ApiResponse<ControlResult>> setDetectionData(Context context, ApiLoginInfo curLogin, EventSettingConfigDetectionRequest request) {
+    public static Observable<ApiResponse<EmptyResponse>> setDetectionData(Context context, ApiLoginInfo curLogin, EventSettingConfigDetectionRequest request) {
         // A detection request goes through the same Set endpoint as setData.
         ApiRequest<EventSettingConfigDetectionRequest > bean = new ApiRequest<>();
         bean.setData(request);
         String jsonParm = JsonUtils.getGson().toJson(bean,
                 new TypeToken<ApiRequest<LiveSettingBean>>() {
                 }.getType());
-        Type type = new TypeToken<ApiResponse<ControlResult>>() {
+        Type type = new TypeToken<ApiResponse<EmptyResponse>>() {
         }.getType();
         // curLogin must not be null, because the cookie and token are read from it for each call.
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(curLogin, settingConfigSetUrl), curLogin.getCookie(), curLogin.getToken(), jsonParm, type);

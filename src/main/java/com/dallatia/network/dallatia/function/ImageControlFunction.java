@@ -10,10 +10,10 @@ import com.dallatia.network.dallatia.api.BeanConverter;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.imagecontrol.ImageControlBean;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.imagecontrol.ImageControlRange;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.imagecontrol.InfraredCorrBean;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiResponse;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ControlResult;
-import com.dallatia.network.dallatia.function.ApiEnvelope.EmptyData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyResponse;
+import ApiModels.EmptyData;
 import com.dallatia.network.dallatia.util.DebugUtil;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
@@ -33,7 +33,7 @@ public class ImageControlFunction {
     private static final String infraredCorrPath = "/API/ChannelConfig/ImageControl/InfraredCorr";
 
     public static Observable<ApiResponse<ImageControlBean>> getPageData(Context context, ApiLoginInfo apiLoginInfo) {
-        ApiRequest<ApiEnvelope.EmptyData> request = new ApiRequest<>();
+        ApiRequest<EmptyData> request = new ApiRequest<>();
         String api = JsonUtils.getGson().toJson(request, new TypeToken<ApiRequest<EmptyData>>() {
         }.getType());
         Type responseType = new TypeToken<ApiResponse<ImageControlBean>>() {
@@ -58,7 +58,7 @@ public class ImageControlFunction {
     }
 
     public static Observable<ApiResponse<ImageControlRange>> getPageRange(Context context, ApiLoginInfo apiLoginInfo) {
-        ApiRequest<ApiEnvelope.EmptyData> request = new ApiRequest<>();
+        ApiRequest<EmptyData> request = new ApiRequest<>();
         String api = JsonUtils.getGson().toJson(request, new TypeToken<ApiRequest<EmptyData>>() {
         }.getType());
         Type responseType = new TypeToken<ApiResponse<ImageControlRange>>() {
@@ -90,8 +90,8 @@ public class ImageControlFunction {
         }.getType());
     }
 
-    public static Observable<ApiResponse<ControlResult>> setPageData(Context context, ApiLoginInfo apiLoginInfo, ImageControlBean pageData) {
-        Observable<ApiResponse<ControlResult>> observable;
+    public static Observable<ApiResponse<EmptyResponse>> setPageData(Context context, ApiLoginInfo apiLoginInfo, ImageControlBean pageData) {
+        Observable<ApiResponse<EmptyResponse>> observable;
         ApiRequest<ImageControlBean> request = new ApiRequest<>();
         request.setData(pageData);
         Type type = new TypeToken<ApiRequest<ImageControlBean>>() {
@@ -107,8 +107,8 @@ public class ImageControlFunction {
         String url = UrlUtil.getUrl(apiLoginInfo, imageControlSetPath);
         String cookie = apiLoginInfo.getCookie();
         String token = apiLoginInfo.getToken();
-        // The set reply is read as ControlResult rather than EmptyData.
-        Type type2 = new TypeToken<ApiResponse<ControlResult>>() {
+        // The set reply is read as EmptyResponse rather than EmptyData.
+        Type type2 = new TypeToken<ApiResponse<EmptyResponse>>() {
         }.getType();
         observable = apiClient.loadData(url, cookie, token, api, type2);
         return observable;

@@ -7,9 +7,9 @@ import com.dallatia.network.dallatia.api.ApiClient;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.IPCDisarmingData;
 import com.dallatia.network.dallatia.bean.IPCDisarmingRange;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiResponse;
-import com.dallatia.network.dallatia.function.ApiEnvelope.EmptyData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 
@@ -36,7 +36,7 @@ public class IpcDisarmingFunction {
 
     public static Observable<ApiResponse<IPCDisarmingData>> getDisarmingData(Context context, ApiLoginInfo apiLoginInfo) {
         // Data is never set on this request, so only the bare envelope is sent.
-        ApiRequest<ApiEnvelope.EmptyData> request = new ApiRequest<>();
+        ApiRequest<EmptyData> request = new ApiRequest<>();
         String api = JsonUtils.getGson().toJson(request, new TypeToken<ApiRequest<EmptyData>>() {
         }.getType());
         Type responseType = new TypeToken<ApiResponse<IPCDisarmingData>>() {
@@ -48,7 +48,7 @@ public class IpcDisarmingFunction {
      * Same empty envelope as the get call, aimed at the Range path.
      */
     public static Observable<ApiResponse<IPCDisarmingRange>> getDisarmingRange(Context context, ApiLoginInfo apiLoginInfo) {
-        ApiRequest<ApiEnvelope.EmptyData> request = new ApiRequest<>();
+        ApiRequest<EmptyData> request = new ApiRequest<>();
         String api = JsonUtils.getGson().toJson(request, new TypeToken<ApiRequest<EmptyData>>() {
         }.getType());
         Type responseType = new TypeToken<ApiResponse<IPCDisarmingRange>>() {

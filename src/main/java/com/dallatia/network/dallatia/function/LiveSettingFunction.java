@@ -7,10 +7,10 @@ import com.dallatia.network.dallatia.api.ApiClient;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.live.LiveSettingBean;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.live.LiveSettingRange;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ApiResponse;
-import com.dallatia.network.dallatia.function.ApiEnvelope.ControlResult;
-import com.dallatia.network.dallatia.function.ApiEnvelope.EmptyData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyResponse;
+import ApiModels.EmptyData;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 
@@ -32,7 +32,7 @@ public class LiveSettingFunction {
      * Sends an envelope with no data set. The reply fills LiveSettingBean.
      */
     public static Observable<ApiResponse<LiveSettingBean>> getPageData(Context context, ApiLoginInfo apiLoginInfo) {
-        ApiRequest<ApiEnvelope.EmptyData> request = new ApiRequest<>();
+        ApiRequest<EmptyData> request = new ApiRequest<>();
         String api = JsonUtils.getGson().toJson(request, new TypeToken<ApiRequest<EmptyData>>() {
         }.getType());
         Type responseType = new TypeToken<ApiResponse<LiveSettingBean>>() {
@@ -44,7 +44,7 @@ public class LiveSettingFunction {
      * Same empty envelope, sent to the Range path. The reply fills LiveSettingRange.
      */
     public static Observable<ApiResponse<LiveSettingRange>> getPageRange(Context context, ApiLoginInfo apiLoginInfo) {
-        ApiRequest<ApiEnvelope.EmptyData> request = new ApiRequest<>();
+        ApiRequest<EmptyData> request = new ApiRequest<>();
         String api = JsonUtils.getGson().toJson(request, new TypeToken<ApiRequest<EmptyData>>() {
         }.getType());
         Type responseType = new TypeToken<ApiResponse<LiveSettingRange>>() {
@@ -54,13 +54,13 @@ public class LiveSettingFunction {
 
     /**
      * Sends pageData unchanged through the shared JsonUtils Gson. Unlike the holiday and disarming
-     * saves, the reply is parsed as ControlResult.
+     * saves, the reply is parsed as EmptyResponse.
      */
-    public static Observable<ApiResponse<ControlResult>> setPageData(Context context, ApiLoginInfo apiLoginInfo, LiveSettingBean pageData) {
+    public static Observable<ApiResponse<EmptyResponse>> setPageData(Context context, ApiLoginInfo apiLoginInfo, LiveSettingBean pageData) {
         ApiRequest<LiveSettingBean> request = new ApiRequest<>();
         request.setData(pageData);
         String api = JsonUtils.getGson().toJson(request, new TypeToken<ApiRequest<LiveSettingBean>>(){}.getType());
-        Type responseType = new TypeToken<ApiResponse<ControlResult>>(){}.getType();
+        Type responseType = new TypeToken<ApiResponse<EmptyResponse>>(){}.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(apiLoginInfo, osdSetPath), apiLoginInfo.getCookie(), apiLoginInfo.getToken(), api, responseType);
     }
 

@@ -1,6 +1,6 @@
 package com.dallatia.network.dallatia.function;
 
-import static com.dallatia.network.dallatia.util.UrlUtils.getUrl;
+import static com.dallatia.network.dallatia.util.UrlUtil.getUrl;
 
 import android.content.Context;
 
@@ -18,10 +18,10 @@ import com.dallatia.network.dallatia.bean.PtzNewBallHeadCameraGetParameterRespon
 import com.dallatia.network.dallatia.bean.PtzOldBallHeadCameraGetParameterResponseBean;
 import com.dallatia.network.dallatia.util.JsonUtils;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
-import com.dallatia.network.dallatia.function.ControlResult;
-import apimodel.EmptyData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyResponse;
+import ApiModels.EmptyData;
 import selvaza.SelvaZaData;
 import selvaza.SelvaZaRangeData;
 
@@ -175,14 +175,14 @@ public class PreviewChannelFunctions {
      * @param apiLoginInfo   登录token信息
      * @param requestData 请求数据
      */
-    public static Observable<ApiResponse<ControlResult>> controlPtz(Context context, ApiRequest requestData, ApiLoginInfo apiLoginInfo) {
+    public static Observable<ApiResponse<EmptyResponse>> controlPtz(Context context, ApiRequest requestData, ApiLoginInfo apiLoginInfo) {
         // The raw ApiRequest TypeToken leaves data typed as Object, so Gson writes the payload by
         // its runtime class. One method can therefore send any control body.
         final String json = JsonUtils.getGson().toJson(requestData,
                 new TypeToken<ApiRequest>() {
                 }.getType());
-        // The reply is decoded into ControlResult whatever command was sent.
-        final Type type = new TypeToken<ApiResponse<ControlResult>>(){}.getType();
+        // The reply is decoded into EmptyResponse whatever command was sent.
+        final Type type = new TypeToken<ApiResponse<EmptyResponse>>(){}.getType();
         return ApiClient.getInstance(context).loadData(getUrl(apiLoginInfo, ptzControlPath), apiLoginInfo.getCookie(), apiLoginInfo.getToken(), json,type);
     }
 

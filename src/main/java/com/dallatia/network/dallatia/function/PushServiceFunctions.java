@@ -1,6 +1,6 @@
 package com.dallatia.network.dallatia.function;
 
-import static com.dallatia.network.dallatia.util.UrlUtils.getUrl;
+import static com.dallatia.network.dallatia.util.UrlUtil.getUrl;
 
 import android.content.Context;
 
@@ -13,8 +13,8 @@ import com.dallatia.network.dallatia.bean.pushtype.DallatiaResponseBean;
 import com.dallatia.network.dallatia.bean.pushtype.DallatiaSubscribeRequestBean;
 import com.dallatia.network.dallatia.util.JsonUtils;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 import logging.Logger;
 
 import io.reactivex.Observable;

@@ -1,6 +1,7 @@
 package com.dallatia.network.dallatia.function;
 
-import static com.dallatia.network.dallatia.util.UrlUtils.getUrl;
+import ApiModels.EmptyData;
+import static com.dallatia.network.dallatia.util.UrlUtil.getUrl;
 
 import android.content.Context;
 
@@ -10,8 +11,8 @@ import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.pushtype.PushSubscribeBean;
 import com.dallatia.network.dallatia.util.JsonUtils;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 
 import io.reactivex.Observable;
 

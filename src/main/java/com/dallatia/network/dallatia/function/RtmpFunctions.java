@@ -1,6 +1,6 @@
 package com.dallatia.network.dallatia.function;
 
-import static com.dallatia.network.dallatia.util.UrlUtils.getUrl;
+import static com.dallatia.network.dallatia.util.UrlUtil.getUrl;
 
 import android.content.Context;
 
@@ -11,9 +11,9 @@ import com.dallatia.network.dallatia.bean.remotesetting.network.platformaccess.R
 import com.dallatia.network.dallatia.bean.remotesetting.network.platformaccess.RTMPRange;
 import com.dallatia.network.dallatia.util.JsonUtils;
 
-import apimodel.ApiRequest;
-import apimodel.ApiResponse;
-import apimodel.EmptyData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
 
 import io.reactivex.Observable;
 

@@ -7,8 +7,8 @@ import com.dallatia.network.dallatia.api.ApiClient;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.TransKeyRequestBean;
 import com.dallatia.network.dallatia.bean.TransKeyResponseBean;
-import com.dallatia.network.dallatia.function.ApiModel.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiModel.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 

@@ -11,9 +11,9 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserInfoResp
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermission;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermissionRequest;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermissionSaveRequest;
-import com.dallatia.network.dallatia.function.ApiModel.ApiRequest;
-import com.dallatia.network.dallatia.function.ApiModel.ApiResponse;
-import com.dallatia.network.dallatia.function.ApiModel.EmptyData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.dallatia.network.dallatia.util.UrlUtil;
 

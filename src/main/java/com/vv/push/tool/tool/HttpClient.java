@@ -157,7 +157,7 @@ public class HttpClient {
      */
     public void postJson(String url, String json, Callback callback) {
         // The body is sent as UTF-8 JSON.
-        RequestBody body = RequestBody.create(MediaType.j("application/json; charset=utf-8"), json);
+        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(url)
                 .r(body)

@@ -139,7 +139,7 @@ public class FaceDetectionViewModel {
                 }
             });
         } else {
-            ToastUtils.T(AppResources.string.FACE_FACES_ADD_FACEINVALID);
+            ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_FACEINVALID);
         }
     }
 

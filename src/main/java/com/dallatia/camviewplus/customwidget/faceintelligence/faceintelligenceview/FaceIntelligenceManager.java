@@ -688,8 +688,8 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 emitter.onNext(result);
                 emitter.onComplete();
             }
-        }).subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     queryAllDisposable = disposable;
                     showLoading();
@@ -786,8 +786,8 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 }
                 emitter.onNext(true);
             }
-        }).subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     showLoading();
                 })
@@ -898,8 +898,8 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
             } else {
                 emitter.onNext(false);
             }
-        }).subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> {
                     showLoading();
                 })

@@ -92,7 +92,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
             // Anything other than "success", including null, counts as not connected. Navigation
             // is then deferred until sessionStatus changes to success.
             if (!STATE_SUCCESS.equals(faceStatus)) {
-                ToastUtils.T(R.string.FACE_DATA_SESSION_CONNECTING);
+                ToastUtils.showShort(R.string.FACE_DATA_SESSION_CONNECTING);
                 instance.sessionStatus.addOnPropertyChangedCallback(getOnPropertyChangedCallback());
             } else {
                 startIntent();
@@ -355,7 +355,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                 if (isPIDEnable) {
                     strPID = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_PID);
                 }
-                ToastUtils.V(prefix + " " + strPID);
+                ToastUtils.showShort(prefix + " " + strPID);
                 return false;
             }
         } else if (isHumanVehicleEnable) {
@@ -364,7 +364,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                     drawable == R.drawable.selector_pid_lcd ||
                     drawable == R.drawable.selector_sod) {
                 String strCC = M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);
-                ToastUtils.V(prefix + " "  + strCC);
+                ToastUtils.showShort(prefix + " "  + strCC);
                 return false;
             }
         } else if (isFaceEnable) {
@@ -373,7 +373,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                     drawable == R.drawable.selector_pid_lcd ||
                     drawable == R.drawable.selector_sod) {
                 String strCC = M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_FACE);
-                ToastUtils.V(prefix + " "  + strCC);
+                ToastUtils.showShort(prefix + " "  + strCC);
                 return false;
             }
         } else if (isCCEnable) {
@@ -382,7 +382,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                     drawable == R.drawable.selector_pid_lcd ||
                     drawable == R.drawable.selector_sod) {
                 String strCC = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_CC);
-                ToastUtils.V(prefix + " " + strCC);
+                ToastUtils.showShort(prefix + " " + strCC);
                 return false;
             }
         }
@@ -492,9 +492,9 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                         "getPID".equals(requestType) ||
                         "getLCD".equals(requestType) ||
                         "getSOD".equals(requestType)) {
-                    ToastUtils.T(R.string.ALERT_QUERY_DATA_FAILED);
+                    ToastUtils.showShort(R.string.ALERT_QUERY_DATA_FAILED);
                 } else {
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 }
             }
 
@@ -563,13 +563,13 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                             } else {
                                 strError = errorCodes.size() > 0 ?  errorCodes.get(0): "";
                             }
-                            ToastUtils.V(prefix + " "  + strError);
+                            ToastUtils.showShort(prefix + " "  + strError);
                         } else {
-                            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                         }
 
                     } else {
-                        ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     }
                     // After reporting, the switch is redrawn from the manager's state so it no
                     // longer shows the rejected value.

@@ -145,7 +145,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     connectingDevice.setText(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
                     connectingDevExplain.setVisibility(View.GONE);
                     btnRetry.setVisibility(View.VISIBLE);
-                    ToastUtils.T(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
+                    ToastUtils.showShort(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_SEARCH_ONLINE_DEVICE_FAILED);
                     break;
             }
         }
@@ -248,7 +248,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             return;
         }
         WifiManagerUtil.connectToAPWifi(this, AP_WIFI_SSID_PREFIX + deviceId, deviceId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.Observer<Boolean>() {
                     @Override
@@ -326,7 +326,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         // this activity as callback is made on every attempt.
         if (!mSsid.equals(AP_WIFI_SSID_PREFIX + deviceId)) {
 
-            WifiManagerUtil.connectToAPWifi(this, AP_WIFI_SSID_PREFIX + deviceId, deviceId).subscribeOn(Schedulers.d()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Boolean>() {
+            WifiManagerUtil.connectToAPWifi(this, AP_WIFI_SSID_PREFIX + deviceId, deviceId).subscribeOn(Schedulers.io()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Boolean>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -431,7 +431,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             staParameterBean.setBaseEncPassword(password);
             staParameterBeanRequestBean.setData(staParameterBean);
             return setApiDeviceWifi(apiLoginInfo, staParameterBeanRequestBean);
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Boolean>() {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
@@ -493,7 +493,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             } else {
                 e.onError(new Exception("setWiFiInfo failed"));
             }
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).flatMap(aBoolean -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).flatMap(aBoolean -> {
 
             //移除网络监听
             Logger.e(TAG, "removeNetworkListener");
@@ -538,11 +538,11 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             // setDeviceWifi is never called with unusable data.
             if ("".equals(s) || ERR.equals(s)) {
                 rsDevice.logout();
-                ToastUtils.T(AppResources.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
+                ToastUtils.showShort(AppResources.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
                 return io.reactivex.Observable.<Boolean>error(new Exception("setDeviceWifi failed"));
             }
             return setDeviceWifi(rsDevice, s);
-        }).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -575,7 +575,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                 connectingDevExplain.setVisibility(View.GONE);
                 btnRetry.setVisibility(View.VISIBLE);
 
-                ToastUtils.T(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
+                ToastUtils.showShort(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_SET_PARAMETERS_FAILED);
             }
 
             @Override
@@ -675,14 +675,14 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.T(AppResources.string.SERVERLIST_CONNECT_USER_ERROR);
+                        ToastUtils.showShort(AppResources.string.SERVERLIST_CONNECT_USER_ERROR);
                         intent2LoginCardDeviceActivity();
                     }
                 } else if ("user no right".equals(connectState)) {
                     if (isToast) {
                         isToast = false;
                         mRSDevice.logout();
-                        ToastUtils.T(AppResources.string.SERVERLIST_CONNECT_NO_PERMISSION);
+                        ToastUtils.showShort(AppResources.string.SERVERLIST_CONNECT_NO_PERMISSION);
                         intent2LoginCardDeviceActivity();
                     }
                 }
@@ -768,7 +768,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         connectingDevExplain.setVisibility(View.GONE);
         btnRetry.setVisibility(View.VISIBLE);
         if (DallaTiaApplication.getInstance().getLogined()) {
-            ToastUtils.T(AppResources.string.add_device_fail_connect_server);
+            ToastUtils.showShort(AppResources.string.add_device_fail_connect_server);
         }
 
     }
@@ -791,7 +791,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             Intent intent = new Intent(ConnectDeviceActivity.this, MainActivity.class);
             startActivity(intent);
         });
-        ToastUtils.T(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
+        ToastUtils.showShort(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_TIME_OUT);
     }
 
     /**

@@ -41,11 +41,11 @@ public class DevicePasswordModifier {
      */
     private boolean checkIsNull() {
         if (TextUtils.isEmpty(originalPassword)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW_NULL_TIP);
         } else if (TextUtils.isEmpty(newPassword)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
         } else if (TextUtils.isEmpty(verifyPassword)) {
-            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
         }
 
         return (!TextUtils.isEmpty(originalPassword)) &&
@@ -64,13 +64,13 @@ public class DevicePasswordModifier {
                     if (!newPassword.equals(devicePassword)) {
                         modifyPasswordSuccess(device, newPassword);
                     } else {
-                        ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
+                        ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_SAME_TIP);
                     }
                 } else {
-                    ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                    ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
                 }
             } else {
-                ToastUtils.P(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
+                ToastUtils.showLong(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
             }
         }
     }
@@ -86,7 +86,7 @@ public class DevicePasswordModifier {
             ((Activity) context).setResult(2, intent);
             ((Activity) context).finish();
         } else {
-            ToastUtils.T(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
+            ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
         }
     }
 

@@ -114,7 +114,7 @@ public class DeviceWifiActivity extends AppCompatActivity {
             // Copies the password field, which initData fills with deviceId.
             ClipData clip = ClipData.newPlainText("text", deviceWifiPassword.getText());
             clipboard.setPrimaryClip(clip);
-            ToastUtils.T(AppResources.string.SERVERLIST_CARD_DEVICE_COPY_SUCCESS);
+            ToastUtils.showShort(AppResources.string.SERVERLIST_CARD_DEVICE_COPY_SUCCESS);
         }
     }
 

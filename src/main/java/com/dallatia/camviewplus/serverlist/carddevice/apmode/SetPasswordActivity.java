@@ -85,9 +85,9 @@ public class SetPasswordActivity extends AppCompatActivity {
      */
     private boolean checkIsNull() {
         if (TextUtils.isEmpty(mNewPassWord)) {
-            ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
+            ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
         } else if (TextUtils.isEmpty(mVerifyPassWord)) {
-            ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+            ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
         }
         return (!TextUtils.isEmpty(mNewPassWord) && !TextUtils.isEmpty(mVerifyPassWord));
     }
@@ -123,7 +123,7 @@ public class SetPasswordActivity extends AppCompatActivity {
                 emitter.onNext(true);
                 emitter.onComplete();
             } else emitter.onError(new Exception("failed"));
-        }).subscribeOn(Schedulers.e())
+        }).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
@@ -204,9 +204,9 @@ public class SetPasswordActivity extends AppCompatActivity {
                 if (mNewPassWord.equals(mVerifyPassWord))
                     modifyPassword(mRSDevice, mNewPassWord);
                 else
-                    ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                    ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
             } else {
-                ToastUtils.P(AppResources.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
+                ToastUtils.showLong(AppResources.string.SERVERLIST_CARD_DEVICE_SET_PASSWORD_TOAST_PASSWORD_LENGTH_ERROR);
             }
         }
     }

@@ -78,7 +78,7 @@ class InstallMechanicalChimeFragment : BaseViewBindingFragment<FragmentPoeDoorbe
 
         getBinding().installationText.let {
             it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            it.setOnClickListener { ToastUtils.W("TODO: 未实现") }
+            it.setOnClickListener { ToastUtils.showShort("TODO: 未实现") }
         }
     }
 

@@ -36,7 +36,7 @@ class NotInstallChimeFragment : BaseViewBindingFragment<FragmentNotInstallChimeB
         binding.tvInstallation.run {
             // Underline is added on top of the existing paint flags rather than replacing them.
             paintFlags = binding.tvInstallation.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-            setOnClickListener { ToastUtils.W("TODO: 未实现") }
+            setOnClickListener { ToastUtils.showShort("TODO: 未实现") }
         }
     }
 

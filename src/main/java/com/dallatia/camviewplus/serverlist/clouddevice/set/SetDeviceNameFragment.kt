@@ -95,13 +95,13 @@ class SetDeviceNameFragment : BaseViewBindingFragment<FragmentSetDeviceNameBindi
             } else {
                 Observable.error(Throwable("Failed to get data"))
             }
-        }.subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread())
+        }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Kept in task so onDestroyView can dispose it and no callback reaches a destroyed view.
         task = observable.subscribe({ response ->
             dismissLoading()
             // A set reply without "success" only shows a toast and stays on this screen.
             if ("success" == response.result) {
-                ToastUtils.T(R.string.add_device_modify_device_name_success)
+                ToastUtils.showShort(R.string.add_device_modify_device_name_success)
                 // Local state changes only after the device accepts the name: the observable, the
                 // model, the database, then the device list is re-sorted before moving on.
                 device.deviceNameObservable.set(name)
@@ -111,11 +111,11 @@ class SetDeviceNameFragment : BaseViewBindingFragment<FragmentSetDeviceNameBindi
                 DeviceRepostiory.sortDevices()
                 navigateNext()
             } else {
-                ToastUtils.T(R.string.add_device_modify_device_name_failed)
+                ToastUtils.showShort(R.string.add_device_modify_device_name_failed)
             }
         }, { throwable ->
             dismissLoading()
-            ToastUtils.T(R.string.add_device_modify_device_name_failed)
+            ToastUtils.showShort(R.string.add_device_modify_device_name_failed)
             Logger.error(TAG, "renameDevice error $throwable")
         })
     }

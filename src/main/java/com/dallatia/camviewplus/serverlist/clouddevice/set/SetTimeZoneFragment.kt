@@ -53,7 +53,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(),
                 R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
         mAdapter.setOnItemClickListener { _, view1, position ->
-            KeyboardUtils.k(view1)
+            KeyboardUtils.hideSoftInput(view1)
             // Clears the full list, not only the visible rows, so a selection hidden by the
             // current filter is cleared too.
             timeZoneList.forEach {
@@ -105,7 +105,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
             // reads as no selection and shows the tip.
             val timeZoneInfo = mAdapter.data.find { it.selected }
             if (timeZoneInfo == null) {
-                ToastUtils.T(R.string.add_device_time_zone_selected_tips)
+                ToastUtils.showShort(R.string.add_device_time_zone_selected_tips)
             } else {
                 setTimeZone(timeZoneInfo.timeZoneInfo)
             }
@@ -138,7 +138,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
             // Returning false hides the keyboard without consuming the touch, so clicks and
             // scrolls still work.
             view.setOnTouchListener { v, _ ->
-                KeyboardUtils.k(v)
+                KeyboardUtils.hideSoftInput(v)
                 false
             }
         }
@@ -171,7 +171,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         val savedFile = File(requireActivity().applicationContext.getExternalFilesDir(null), "TimeZoneList.json")
         showLoading()
         comDispose.b(DownloadManager.download(ProductConfigs.currentConfig.getTimeZoneListUrl(), savedFile)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ t: DownloadState ->
                     when (t) {
                         is DownloadState.Done -> {
@@ -215,19 +215,19 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
                 // as a network error.
                 return@flatMap Observable.error(Throwable("Failed to get data"))
             }
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ baseRootBean ->
                     dismissLoading()
                     if ("success" == baseRootBean.getResult()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS)
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS)
                         navigateNext()
                     } else {
-                        ToastUtils.T(R.string.IDS_SAVE_FAILED)
+                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED)
                     }
                 }) { throwable ->
                     dismissLoading()
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED)
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED)
                     AppLog.log(TAG, "renameDevice error $throwable")
                 }
     }

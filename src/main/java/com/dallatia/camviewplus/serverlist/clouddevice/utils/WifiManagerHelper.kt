@@ -298,10 +298,10 @@ class WifiManagerHelper private constructor(private val context: Context) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             disConnectToApWifiAndroidQ()
         } else {
-            // Below Q, disconnects only when NetworkUtils.u() matches ^NC-\S+-\S{16}$, e.g.
+            // Below Q, disconnects only when NetworkUtils.getSSID() matches ^NC-\S+-\S{16}$, e.g.
             // NC-abc-0123456789abcdef; other networks are left connected.
-            if (RegexUtils.isMatch("^NC-\\S+-\\S{16}$", NetworkUtils.u())) {
-                AppLog.info(TAG, "low android Q disconnect ${NetworkUtils.u()}")
+            if (RegexUtils.isMatch("^NC-\\S+-\\S{16}$", NetworkUtils.getSSID())) {
+                AppLog.info(TAG, "low android Q disconnect ${NetworkUtils.getSSID()}")
                 wifiManager.disconnect()
             }
         }

@@ -70,7 +70,7 @@ class LoginDeviceFragment : BaseViewBindingFragment<FragmentLoginDeviceBinding>(
                     }
                 }
             } else {
-                ToastUtils.P(R.string.device_pwd_too_length)
+                ToastUtils.showLong(R.string.device_pwd_too_length)
             }
         }
     }

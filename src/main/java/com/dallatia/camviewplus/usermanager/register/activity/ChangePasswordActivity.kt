@@ -213,14 +213,14 @@ class ChangePasswordActivity : BaseActivity() {
                 // The loading dialog shown by the last callback is dismissed on both the result
                 // path and the failure path.
                 loadingDialog.dismiss()
-                ToastUtils.T(AppResources.string.toast_request_failed)
+                ToastUtils.showShort(AppResources.string.toast_request_failed)
             }, {
 
             }, {
                 loadingDialog.show()
             })
         } else {
-            ToastUtils.T(AppResources.string.person_center_error_message_current_pwd_not_same_as_new_pwd)
+            ToastUtils.showShort(AppResources.string.person_center_error_message_current_pwd_not_same_as_new_pwd)
         }
     }
 
@@ -245,11 +245,11 @@ class ChangePasswordActivity : BaseActivity() {
             // The value is emitted only after the token deletion call returns, so the logout event
             // below always follows it.
             e.onNext(true)
-        }.subscribeOn(Schedulers.d())
-            .observeOn(AndroidSchedulers.c())
+        }.subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 Logger.log("ChangePasswordActivity", "onLogout deleteFirebaseToken")
-                EventBus.f().q(ActionEvent(RSDefine.ActionEventType.Logout, "change password"))
+                EventBus.getDefault().post(ActionEvent(RSDefine.ActionEventType.Logout, "change password"))
                 loadingDialog.dismiss()
             }
     }

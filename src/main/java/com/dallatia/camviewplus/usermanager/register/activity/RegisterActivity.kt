@@ -96,7 +96,7 @@ class RegisterActivity : BaseUserManagerActivity() {
         emailInput.setOnEditorActionListener { v, actionId, keyEvent ->
             if (actionId == EditorInfo.IME_ACTION_DONE || (keyEvent != null && keyEvent.keyCode == KeyEvent.KEYCODE_ENTER)) {
                 // Consumes Done or Enter so no further default editor action runs.
-                KeyboardUtils.k(v)
+                KeyboardUtils.hideSoftInput(v)
                 return@setOnEditorActionListener true
             }
             false

@@ -63,7 +63,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
             } else if ("e_limit_frequency" == responseBody.ret) {
                 // A frequency-limit reply without retryAfterSecs shows nothing.
                 val time = responseBody.retryAfterSecs ?: return@subscribe
-                ToastUtils.W(getString(AppResources.string.toast_error_verification_code_during_sent, time.toInt()))
+                ToastUtils.showShort(getString(AppResources.string.toast_error_verification_code_during_sent, time.toInt()))
             } else {
                 exceptionHandling(responseBody.ret)
             }

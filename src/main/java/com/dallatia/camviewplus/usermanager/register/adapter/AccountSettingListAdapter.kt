@@ -45,7 +45,7 @@ class AccountSettingListAdapter(
 
                 when (intValue) {
                     -1 -> {
-                        ToastUtils.T(R.string.LOCALSETTING_FINGERPRINT_FACEID_UNAVAILABLE)
+                        ToastUtils.showShort(R.string.LOCALSETTING_FINGERPRINT_FACEID_UNAVAILABLE)
                     }
 
                     BiometricManager.BIOMETRIC_SUCCESS -> {

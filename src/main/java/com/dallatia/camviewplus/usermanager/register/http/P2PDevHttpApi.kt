@@ -20,7 +20,7 @@ object P2PDevHttpApi {
         val regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
         val apiObservable: Observable<AccountApi> = init(regionCode)
         return apiObservable.flatMap { accountApi: AccountApi -> accountApi.addP2PDev(param) }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -32,7 +32,7 @@ object P2PDevHttpApi {
         val regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
         val apiObservable: Observable<AccountApi> = init(regionCode)
         return apiObservable.flatMap { accountApi: AccountApi -> accountApi.delP2PDev(param) }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -44,7 +44,7 @@ object P2PDevHttpApi {
         val regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
         val apiObservable: Observable<AccountApi> = init(regionCode)
         return apiObservable.flatMap { accountApi: AccountApi -> accountApi.getP2PDevList() }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 
@@ -56,7 +56,7 @@ object P2PDevHttpApi {
         val regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
         val apiObservable: Observable<AccountApi> = init(regionCode)
         return apiObservable.flatMap { accountApi: AccountApi -> accountApi.setP2PDevInfo(param) }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
 

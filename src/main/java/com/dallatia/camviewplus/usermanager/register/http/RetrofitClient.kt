@@ -121,7 +121,7 @@ class RetrofitClient private constructor() {
 
             return Retrofit.Builder().apply {
                 this@Builder.baseUrl?.let { baseUrl(it) }
-                if (useRxJavaAdapter) addCallAdapterFactory(RxJava2CallAdapterFactory.d())
+                if (useRxJavaAdapter) addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 if (useGsonConverter) addConverterFactory(GsonConverterFactory.create())
 
                 // 从我们的builder获取配置好的OkHttpClient并设置给Retrofit

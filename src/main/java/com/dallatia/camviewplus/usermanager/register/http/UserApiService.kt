@@ -82,13 +82,13 @@ object UserApiService {
             // fails.
             val domainOnDisk = checkDomainDiskCache(countryCode)
             return@flatMap mDomainServer.getDomain(customId)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .map {
                     initServer(it)
                     writeDomainDiskCache(countryCode, it)
                     mCloudServer
                 }
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .onErrorResumeNext { throwable: Throwable ->
                     AppLog.e(TAG, "Error!!! getCloudService ${throwable.message}")
                     //如果缓存中有有效的域名，则使用该域名
@@ -149,7 +149,7 @@ object UserApiService {
                     Observable.error(Throwable("getRegionCode error"))
                 }
             }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         return observable
     }

@@ -230,13 +230,13 @@ class PasswordLoginViewModel : ViewModel() {
                 intent.putExtra("path", path)
                 context.startActivity(intent)
             } else if (data.ret == "e_pwd") {
-                ToastUtils.T(R.string.toast_error_pwd)
+                ToastUtils.showShort(R.string.toast_error_pwd)
                 // Only a count of exactly 5 shows the dialog; every other wrong-password reply
                 // gets a second toast instead.
                 if (data.ePwdCount != null && data.ePwdCount == 5) {
                     mShowErrorPwdDialog.value = true
                 } else {
-                    ToastUtils.T(R.string.toast_error_password_incorrect)
+                    ToastUtils.showShort(R.string.toast_error_password_incorrect)
                 }
             } else if (data.ret == "e_pwd_locked") {
                 mLoginParam.lastUserEmail = email

@@ -131,7 +131,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                         callback?.invoke(enabled)
                         // 1.保存状态
                         ConfigStore.userConfig.invitedUsers = enabled
-                        ToastUtils.T(R.string.biometric_verification_succeeded)
+                        ToastUtils.showShort(R.string.biometric_verification_succeeded)
                     }
 
                     override fun onAuthenticationFailed() {
@@ -214,7 +214,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
             PushHelper.deleteFirebaseToken()
             it.onNext(true)
         }.subscribeOn(
-            Schedulers.d()
+            Schedulers.io()
         ).observeOn(AndroidSchedulers.mainThread()).subscribe {
             Logger.log(TAG, "onLogout deleteFirebaseToken")
             GreenDaoHelper.closeDb()
@@ -223,7 +223,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
             // The flag is set before the Logout event is posted, so handlers of that event already
             // see it.
             DallaTiaApplication.getInstance().isLogoutAccount = true
-            EventBus.f().q(ActionEvent(RSDefine.ActionEventType.Logout, "logout"))
+            EventBus.getDefault().post(ActionEvent(RSDefine.ActionEventType.Logout, "logout"))
             dismissLoading()
             activity?.finish()
         }

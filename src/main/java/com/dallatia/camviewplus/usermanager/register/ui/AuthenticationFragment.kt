@@ -52,7 +52,7 @@ class AuthenticationFragment : BaseViewBindingFragment<TwoFactorAuthenticationFr
                 is RequestStatus.Success -> {
                     // A message of 0 means no toast. Positive values are passed to ToastUtils as
                     // string resources.
-                    if (it.message > 0) ToastUtils.T(it.message)
+                    if (it.message > 0) ToastUtils.showShort(it.message)
                     when (it.type) {
                         is RequestType.DeleteTerminal -> {
                             val data = _adapter.data
@@ -84,7 +84,7 @@ class AuthenticationFragment : BaseViewBindingFragment<TwoFactorAuthenticationFr
                     _adapter.notifyDataSetChanged()
                 }
                 is RequestStatus.Error -> {
-                    if (it.message > 0) ToastUtils.T(it.message)
+                    if (it.message > 0) ToastUtils.showShort(it.message)
                     // A failed SetMfa undoes the optimistic toggle. A failed TowFactor still opens
                     // the dialog, using the countdown it carries.
                     when (it.type) {

@@ -132,7 +132,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
             AppLog.d("failure", Gson().toJson(it))
             dismissLoading()
             removeLocationListener()
-            ToastUtils.W(getString(R.string.register_require_timeout))
+            ToastUtils.showShort(getString(R.string.register_require_timeout))
         })
     }
 

@@ -62,14 +62,14 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
                         .show()
                 }else if (data.ret == "e_code") {
                     // The account is kept and the dialog stays open for another attempt.
-                    ToastUtils.T(R.string.person_center_toast_verification_code_error)
+                    ToastUtils.showShort(R.string.person_center_toast_verification_code_error)
                 }else{
-                    ToastUtils.T(R.string.account_setting_delete_account_failed)
+                    ToastUtils.showShort(R.string.account_setting_delete_account_failed)
                 }
             }
         }) { t ->
             dismissLoading()
-            ToastUtils.T(R.string.account_setting_delete_account_failed)
+            ToastUtils.showShort(R.string.account_setting_delete_account_failed)
         }
     }
 
@@ -80,12 +80,12 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
             PushHelper.deleteFirebaseToken()
             emitter.onNext(true)
         }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 AppLog.d(TAG, "onLogout deleteFirebaseToken")
                 dismissLoading()
-                EventBus.getDefault().q(ActionEvent(RSDefine.ActionEventType.Logout,"delete account"))
+                EventBus.getDefault().post(ActionEvent(RSDefine.ActionEventType.Logout,"delete account"))
             }
     }
 

@@ -111,7 +111,7 @@ class FingerprintLoginFragment : BaseViewBindingFragment<FragmentFingerprintLogi
         // logged and the user stays on this screen.
         UserApi.init(userSession)
             .flatMap { AccountProcessor.initUserData(httpUrl, userSession) }
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 dismissLoading()

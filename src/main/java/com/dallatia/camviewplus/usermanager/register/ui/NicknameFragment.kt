@@ -45,16 +45,16 @@ class NicknameFragment : BaseViewBindingFragment<NickNameFragmentBinding>() {
                 // Updated only on an "ok" reply, so a rejected or failed save keeps the previously
                 // stored nickname.
                 ConfigStore.getGlobalConfig()?.nickname = nickName
-                ToastUtils.R(getText(AppResources.string.person_center_save_nickname_success))
+                ToastUtils.showLong(getText(AppResources.string.person_center_save_nickname_success))
             } else {
-                ToastUtils.R(getText(AppResources.string.person_center_save_nickname_failure))
+                ToastUtils.showLong(getText(AppResources.string.person_center_save_nickname_failure))
             }
         }) { throwable: Throwable ->
             AppLog.Logger.e(TAG, "saveNickname err: " + throwable.message)
             // The loading dialog is dismissed on both the success and error paths, so it never
             // stays open.
             dismissLoading()
-            ToastUtils.R(getText(AppResources.string.person_center_save_nickname_failure))
+            ToastUtils.showLong(getText(AppResources.string.person_center_save_nickname_failure))
         }
     }
 

@@ -302,7 +302,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             ) {
                 val secondTime = System.currentTimeMillis()
                 if (secondTime - firstTime > 2000) {
-                    ToastUtils.T(R.string.login_toast_press_again_to_exit)
+                    ToastUtils.showShort(R.string.login_toast_press_again_to_exit)
                     firstTime = secondTime
                     return@OnKeyListener true
                 } else {

@@ -26,7 +26,7 @@ object AsyncGeocoderUtil {
      * @param lon   longitude
      */
     fun reverseGeocode(lat: Double, lon: Double, success: (address: Address) -> Unit, failure: (throwable: Throwable) -> Unit): Disposable {
-        // The lookup runs on the Schedulers.d() scheduler and callbacks run on the main thread.
+        // The lookup runs on the Schedulers.io() scheduler and callbacks run on the main thread.
         val addressObservable = Observable.fromCallable {
             try {
                 // Asks for up to 100 results, but only the first is used.
@@ -36,7 +36,7 @@ object AsyncGeocoderUtil {
                 Logger.debug("AsyncGeocoderUtil throwable,", Gson().toJson(e))
                 e.printStackTrace();
             }
-        }.subscribeOn(Schedulers.d())
+        }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
         // The returned Disposable lets the caller cancel before a callback fires.

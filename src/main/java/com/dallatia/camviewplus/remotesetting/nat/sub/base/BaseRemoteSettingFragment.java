@@ -127,9 +127,9 @@ public abstract class BaseRemoteSettingFragment<DB extends ViewDataBinding, VM e
         });
         mViewModel.getRefreshEvent().observe(getViewLifecycleOwner(), b -> {
             if (b) {
-                ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
             } else {
-                ToastUtils.T(R.string.IDS_REFRESH_FAILED);
+                ToastUtils.showShort(R.string.IDS_REFRESH_FAILED);
             }
         });
     }

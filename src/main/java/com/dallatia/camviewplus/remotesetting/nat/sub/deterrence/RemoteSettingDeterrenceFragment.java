@@ -36,7 +36,7 @@ import com.dallatia.network.dallatia.bean.schedtime.SchedTimeChannelData;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeData;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeRange;
 
-import api.ApiResponse;
+import ApiModels.ApiResponse;
 import app.ui.nav.BackNavigation;
 import app.ui.nav.BackListener;
 import log.AppLog;
@@ -108,7 +108,7 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
         // If no channel supports deterrence, a toast is shown and the screen closes.
         mViewModel.getNoChannelSupportDeterrence().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });
@@ -118,7 +118,7 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
             // error message.
             if (resultValueSingleEvent.isFinished()) {
                 if (resultValueSingleEvent.isSucceeded()) {
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 } else {
                     ErrorMessages.showError(requireContext(), (ApiResponse) resultValueSingleEvent.getData());
                 }

@@ -426,7 +426,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         DeterrenceRequestBean deterrenceBean = new DeterrenceRequestBean();
         deterrenceBean.setChannel(getSupportDeterrenceChannelList());
         request.setData(deterrenceBean);
-        DeterrenceApi.getDeterrenceParamData(context, request, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiModels.ApiResponse<DeterrenceResponseBean>>() {
+        DeterrenceApi.getDeterrenceParamData(context, request, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiModels.ApiResponse<DeterrenceResponseBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -725,7 +725,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         // channels keyed in rangeBean and reads rangeBean to pick currentChannelRange, so the data
         // request is issued from this onNext rather than in parallel.
         loadingEvent.setValue(true);
-        DeterrenceApi.getDeterrencePageRange(context, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiModels.ApiResponse<DeterrenceRangeBean>>() {
+        DeterrenceApi.getDeterrencePageRange(context, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiModels.ApiResponse<DeterrenceRangeBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -774,7 +774,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
 
     public void saveDeterrenceData(boolean isBackAfterSave) {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -804,7 +804,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         DeterrenceApi.setDeterrenceScheduleData(context, request, rsDevice.getApiLoginInfo()).subscribe(deterrenceResponseBeanApiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(deterrenceResponseBeanApiResponse.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // clickBackDialogSave carries whether the page should close after a successful
                 // save.
                 clickBackDialogSave.setValue(isBackAfterSave);

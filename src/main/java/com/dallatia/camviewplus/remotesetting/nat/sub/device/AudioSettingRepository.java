@@ -86,7 +86,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
                 // loaded.
                 currentData = (AudioSettingData) DeepCopyUtils.copy(savedData);
             } else throw new Exception("Loading Data Failed");
-            if (flagRefresh) ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+            if (flagRefresh) ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
             List<String> list = new ArrayList<>(savedData.channelInfoMap.keySet());
             // curChannelIndex is not reset on reload, so it relies on the key list keeping at
             // least that many entries.

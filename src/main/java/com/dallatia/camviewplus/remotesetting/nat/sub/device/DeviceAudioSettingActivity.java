@@ -62,7 +62,7 @@ public class DeviceAudioSettingActivity extends BaseRemoteSettingActivity<Device
                     // When this check holds, a toast is shown and the page closes before any item
                     // observers are attached.
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;
                     }
@@ -122,7 +122,7 @@ public class DeviceAudioSettingActivity extends BaseRemoteSettingActivity<Device
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                     } else {
                         ErrorMessages.showError(DeviceAudioSettingActivity.this, result.getData());
                     }

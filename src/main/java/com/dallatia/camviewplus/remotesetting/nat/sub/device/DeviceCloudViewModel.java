@@ -110,7 +110,7 @@ public class DeviceCloudViewModel {
                         savedResponseData = DeepCopyUtils.copy(responseData);
                         initData();
                         if (refresh) {
-                            ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                            ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                         }
                     }
                 }, throwable -> {
@@ -132,7 +132,7 @@ public class DeviceCloudViewModel {
         if (responseData.isCloudStorage() != null) disable = !responseData.isCloudStorage();
         boolean finalDisable = disable;
         btnEnable.set(responseData.isCloudStorage());
-        BaseSettingItem<Boolean> cloudStorage = new SwitchItem(CloudItemId.ITEM_CLOUD_STORAGE, StringUtils.d(AppResources.string.IDS_CLOUDSTORAGE));
+        BaseSettingItem<Boolean> cloudStorage = new SwitchItem(CloudItemId.ITEM_CLOUD_STORAGE, StringUtils.getString(AppResources.string.IDS_CLOUDSTORAGE));
         cloudStorage.getLabelValue().setValue(responseData.isCloudStorage());
         list.add(cloudStorage);
 
@@ -150,7 +150,7 @@ public class DeviceCloudViewModel {
                 folderNames.add(Objects.requireNonNull(responseData.getChannelInfo().get(key)).getFolderName());
             }
             if (folderNames.size() > 0) {
-                SpinnerItem channel = new SpinnerItem(CloudItemId.ITEM_CHANNEL, StringUtils.d(AppResources.string.IDS_CHANNEL));
+                SpinnerItem channel = new SpinnerItem(CloudItemId.ITEM_CHANNEL, StringUtils.getString(AppResources.string.IDS_CHANNEL));
                 channel.setItems(RemoteSettingUtils.channelKeyListLocale(channelKeys));
                 // The selected channel survives every rebuild of the list, including rebuilds from
                 // setItemData.
@@ -163,7 +163,7 @@ public class DeviceCloudViewModel {
         // 云类型
         if (rangeData.getCloudType() != null) {
             List<String> itemDates = rangeData.getCloudType().getItems();
-            SpinnerItem cloudTypeItem = new com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem(CloudItemId.ITEM_CLOUD_TYPE, StringUtils.d(AppResources.string.IDS_CLOUD_TYPE));
+            SpinnerItem cloudTypeItem = new com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem(CloudItemId.ITEM_CLOUD_TYPE, StringUtils.getString(AppResources.string.IDS_CLOUD_TYPE));
             cloudTypeItem.setItems(itemDates);
             // indexOf gives -1 when the device's current value is not among the range items.
             cloudTypeItem.getCheckedPosition().setValue(itemDates.indexOf(responseData.getCloudType()));
@@ -173,7 +173,7 @@ public class DeviceCloudViewModel {
 
         // 云状态
         if (responseData.getCloudStatus() != null) {
-            RemoteSettingEditTipsItem cloudStatusItem = new RemoteSettingEditTipsItem(CloudItemId.ITEM_CLOUD_STATUS, StringUtils.d(AppResources.string.IDS_SETTINGS_DEV_CLOUD_STATUS));
+            RemoteSettingEditTipsItem cloudStatusItem = new RemoteSettingEditTipsItem(CloudItemId.ITEM_CLOUD_STATUS, StringUtils.getString(AppResources.string.IDS_SETTINGS_DEV_CLOUD_STATUS));
             String status = responseData.getCloudStatus();
             // For this product the raw status is shown as one of two labels. Any value other than
             // "Unactivated" is shown as activated.
@@ -193,7 +193,7 @@ public class DeviceCloudViewModel {
         // 进度条
 
         if (responseData.getProgress() != null && responseData.getUsedSize() != null && responseData.getTotalSize() != null) {
-            ProgressBarItem progressBarItem = new ProgressBarItem(AppResources.id.remote_setting_progressbar_item, StringUtils.d(AppResources.string.IDS_CAPACITY));
+            ProgressBarItem progressBarItem = new ProgressBarItem(AppResources.id.remote_setting_progressbar_item, StringUtils.getString(AppResources.string.IDS_CAPACITY));
             progressBarItem.setProgressParams(responseData.getUsedSize(), responseData.getTotalSize(), responseData.getProgress());
             progressBarItem.getDisable().setValue(finalDisable);
             list.add(progressBarItem);
@@ -202,7 +202,7 @@ public class DeviceCloudViewModel {
         // 云覆盖
         if (rangeData.getCloudOverWrite() != null) {
             List<String> itemDates = rangeData.getCloudOverWrite().getItems();
-            SpinnerItem overwriteItem = new com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem(CloudItemId.ITEM_CLOUD_OVERWRITE, StringUtils.d(AppResources.string.IDS_CLOUD_OVERWRITE));
+            SpinnerItem overwriteItem = new com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem(CloudItemId.ITEM_CLOUD_OVERWRITE, StringUtils.getString(AppResources.string.IDS_CLOUD_OVERWRITE));
             overwriteItem.setItems(itemDates);
             overwriteItem.getCheckedPosition().setValue(itemDates.indexOf(responseData.getCloudOverWrite()));
             overwriteItem.getDisable().setValue(finalDisable);
@@ -212,7 +212,7 @@ public class DeviceCloudViewModel {
         // 视频类型
         if (rangeData.getVideoType() != null) {
             List<String> itemDates = rangeData.getVideoType().getItems();
-            SpinnerItem videoTypeItem = new com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem(CloudItemId.ITEM_VIDEO_TYPE, StringUtils.d(AppResources.string.IDS_SETTINGS_DEV_CLOUD_VIDEO_TYPE));
+            SpinnerItem videoTypeItem = new com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem(CloudItemId.ITEM_VIDEO_TYPE, StringUtils.getString(AppResources.string.IDS_SETTINGS_DEV_CLOUD_VIDEO_TYPE));
             videoTypeItem.setItems(itemDates);
             videoTypeItem.getCheckedPosition().setValue(itemDates.indexOf(responseData.getVideoType()));
             videoTypeItem.getDisable().setValue(finalDisable);
@@ -221,7 +221,7 @@ public class DeviceCloudViewModel {
 
         // 文件夹名称
         if (folderNames != null && folderNames.size() > 0) {
-            RemoteSettingEditTipsItem folderItem = new RemoteSettingEditTipsItem(CloudItemId.ITEM_DRIVER_NAME, StringUtils.d(AppResources.string.IDS_DRIVER_NAME));
+            RemoteSettingEditTipsItem folderItem = new RemoteSettingEditTipsItem(CloudItemId.ITEM_DRIVER_NAME, StringUtils.getString(AppResources.string.IDS_DRIVER_NAME));
             folderItem.setInputType(InputType.TYPE_CLASS_TEXT);
             // Shows the folder of the selected channel. A channel change rebuilds the list, which
             // swaps this value.
@@ -292,7 +292,7 @@ public class DeviceCloudViewModel {
      * cloud status appears.
      */
     public void setDropboxToken(String token, String refreshToken) {
-        if (!StringUtils.g(token)) {
+        if (!StringUtils.isEmpty(token)) {
             CloudTokenBean param = new CloudTokenBean();
             // For devices that support short-lived tokens, the refresh token is sent along with
             // the app secret encrypted under the device's transport key. Otherwise only the access
@@ -304,10 +304,10 @@ public class DeviceCloudViewModel {
                 getTransKey("YOUR_DROPBOX_APP_SECRET", param)
                         .subscribe(response -> {
                             if (RESULT_SUCCESS.equals(response.getResult())) {
-                                ToastUtils.T(AppResources.string.IDS_ACTIVATE_SUCCESS);
+                                ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_SUCCESS);
                                 getCloudRangeInfo(false);
                             } else {
-                                ToastUtils.T(AppResources.string.IDS_ACTIVATE_FAILED);
+                                ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED);
                             }
                         });
             } else {
@@ -316,15 +316,15 @@ public class DeviceCloudViewModel {
                 CloudApi.setDropboxToken(context, device.getApiLoginInfo(), param)
                         .subscribe(response -> {
                             if (RESULT_SUCCESS.equals(response.getResult())) {
-                                ToastUtils.T(AppResources.string.IDS_ACTIVATE_SUCCESS);
+                                ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_SUCCESS);
                                 getCloudRangeInfo(false);
                             } else {
-                                ToastUtils.T(AppResources.string.IDS_ACTIVATE_FAILED);
+                                ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED);
                             }
                         });
             }
         } else {
-            ToastUtils.T(AppResources.string.IDS_ACTIVATE_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED);
         }
     }
 
@@ -416,9 +416,9 @@ public class DeviceCloudViewModel {
                     showLoadDialog.set(false);
                     if (RESULT_SUCCESS.equals(response.getResult())) {
                         savedResponseData = DeepCopyUtils.copy(responseData);
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                     }
                 });
     }

@@ -115,7 +115,7 @@ public class DiskGroupSettingModel {
                         savedDiskGroupResponse = (DiskGroupResponseBean) DeepCopyUtils.copy(diskGroupResponse);
                         initData();
                         if (isRefresh) {
-                            ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                            ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                         }
                     }
                 }, (Throwable throwable) -> {
@@ -264,9 +264,9 @@ public class DiskGroupSettingModel {
                     loadingState.set(false);
                     if (SUCCESS_RESULT.equals(response.getResult())) {
                         savedDiskGroupResponse = (DiskGroupResponseBean) DeepCopyUtils.copy(diskGroupResponse);
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                     }
                 });
     }

@@ -81,13 +81,13 @@ public class HddFormatViewModel {
                     // dialog is closed and success is shown, but the disk data is not reloaded.
                     if (formatResponse == null) {
                         progressDialog.dismiss();
-                        ToastUtils.T(R.string.IDS_FORMAT_SUC);
+                        ToastUtils.showShort(R.string.IDS_FORMAT_SUC);
                         return true;
                     }
                     if (responseHttpResponse.getData() != null && STATE_OK.equals(formatResponse.getHdd_format_state())) {
                         progressDialog.dismiss();
                         initData(false);
-                        ToastUtils.T(R.string.IDS_FORMAT_SUC);
+                        ToastUtils.showShort(R.string.IDS_FORMAT_SUC);
                     } else if (responseHttpResponse.getData() != null && STATE_FORMATTING.equals(formatResponse.getHdd_format_state())) {
                         // still formatting: update the progress and poll again after one second
                         timerDisposable = TimerUtils.time(1000L, new TimerUtils.TimerCallback() {
@@ -101,7 +101,7 @@ public class HddFormatViewModel {
                         });
                     } else {
                         progressDialog.dismiss();
-                        ToastUtils.T(R.string.IDS_FORMAT_FAILED);
+                        ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     }
                     return true;
                 })
@@ -133,7 +133,7 @@ public class HddFormatViewModel {
                             appearQueryException.setValue(true);
                         }
                         if (showToast) {
-                            ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                         }
                     } else {
                         appearQueryException.setValue(true);
@@ -166,7 +166,7 @@ public class HddFormatViewModel {
                         startFormat(context, apiLoginInfo, formatRequestBean);
                     } else {
                         progressDialog.dismiss();
-                        ToastUtils.T(R.string.IDS_FORMAT_FAILED);
+                        ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     }
                 });
     }
@@ -221,7 +221,7 @@ public class HddFormatViewModel {
                         diskFormatProgress(context, apiLoginInfo);
                     } else {
                         progressDialog.dismiss();
-                        ToastUtils.T(R.string.IDS_FORMAT_FAILED);
+                        ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     }
                 });
     }
@@ -258,7 +258,7 @@ public class HddFormatViewModel {
 
         // The typed password must equal the device's stored password before any request is made.
         if (com.blankj.utilcode.util.H0_2.g(password) || !psw.equals(password)) {
-            ToastUtils.T(R.string.IDS_PASSWORD_ERROR);
+            ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
             return;
         }
 

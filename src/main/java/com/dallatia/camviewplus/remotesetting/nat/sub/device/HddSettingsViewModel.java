@@ -98,10 +98,10 @@ public class HddSettingsViewModel {
 
             }, 2000);
 
-            ToastUtils.T(AppResources.string.IDS_FORMAT_SUC);
+            ToastUtils.showShort(AppResources.string.IDS_FORMAT_SUC);
         } else {
             progressDialog.dismiss();
-            ToastUtils.T(AppResources.string.IDS_FORMAT_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_FORMAT_FAILED);
         }
     }
 
@@ -146,7 +146,7 @@ public class HddSettingsViewModel {
                             setNewApiDiskParam(diskResponse);
 
                             if(isRefresh) {
-                                ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                                ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                             }
                         } else {
                             appearQueryException.setValue(true);
@@ -285,7 +285,7 @@ public class HddSettingsViewModel {
                         startFormat(context,apiLoginInfo, requestBean);
                     } else {
                         progressDialog.dismiss();
-                        ToastUtils.T(AppResources.string.IDS_FORMAT_FAILED);
+                        ToastUtils.showShort(AppResources.string.IDS_FORMAT_FAILED);
                     }
                 });
     }
@@ -374,7 +374,7 @@ public class HddSettingsViewModel {
             requestBean.setHddFormatType(formatType);
             getTransKey(context, device.getApiLoginInfo() ,requestBean, passwd);
         } else {
-            ToastUtils.T(AppResources.string.IDS_PASSWORD_ERROR);
+            ToastUtils.showShort(AppResources.string.IDS_PASSWORD_ERROR);
         }
     }
 
@@ -414,12 +414,12 @@ public class HddSettingsViewModel {
                 .subscribe(response -> {
                     dismissLoading();
                     if (SUCCESS_RESULT.equals(response.getResult())) {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         // Pending changes clear only on success; a failed reply shows the device
                         // error code and a thrown error only hides the loading dialog.
                         pendingChanges = false;
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                     }
                 }, throwable -> {
                     dismissLoading();

@@ -195,7 +195,7 @@ public class RemoteSettingCloudActivity extends DialogBaseActivity implements Ba
                     .setLeftAction(R.string.IDS_OFF, 2, (dialog, index) -> dialog.dismiss());
             cloudActivate.show();
         } else {
-            ToastUtils.T(R.string.IDS_ACTIVATE_FAILED);
+            ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
         }
     }
 

@@ -184,20 +184,20 @@ public class DisarmingSetActivity extends BaseRemoteSettingActivity<RemoteSettin
      */
     private void showSettingFragment() {
         if(schedulesFragment != null) {
-            FragmentUtils.c0(schedulesFragment);
+            FragmentUtils.remove(schedulesFragment);
             schedulesFragment = null;
         }
 
         if(scheduleGuideFragment != null) {
-            FragmentUtils.c0(scheduleGuideFragment);
+            FragmentUtils.remove(scheduleGuideFragment);
             scheduleGuideFragment = null;
         }
 
         if(disarmingSetFragment == null) {
             disarmingSetFragment = new DisarmingSetFragment();
-            FragmentUtils.v0(getSupportFragmentManager(), disarmingSetFragment, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), disarmingSetFragment, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(disarmingSetFragment);
+            FragmentUtils.show(disarmingSetFragment);
         }
         currentFragment = disarmingSetFragment;
         // Settings is the only page with back and refresh enabled in the toolbar.
@@ -235,18 +235,18 @@ public class DisarmingSetActivity extends BaseRemoteSettingActivity<RemoteSettin
      * returns to settings.
      */
     public void showSchedulesFragment() {
-        if(disarmingSetFragment != null) FragmentUtils.Q(disarmingSetFragment);
+        if(disarmingSetFragment != null) FragmentUtils.hide(disarmingSetFragment);
 
         if(scheduleGuideFragment != null) {
-            FragmentUtils.c0(scheduleGuideFragment);
+            FragmentUtils.remove(scheduleGuideFragment);
             scheduleGuideFragment = null;
         }
 
         if(schedulesFragment == null) {
             schedulesFragment = CommonSchedulesFragment.newInstance();
-            FragmentUtils.a(getSupportFragmentManager(), schedulesFragment, R.id.frame_layout);
+            FragmentUtils.add(getSupportFragmentManager(), schedulesFragment, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(schedulesFragment);
+            FragmentUtils.show(schedulesFragment);
         }
         currentFragment = schedulesFragment;
         title.titleResId.set(R.string.IDS_SCHEDULE);
@@ -255,10 +255,10 @@ public class DisarmingSetActivity extends BaseRemoteSettingActivity<RemoteSettin
     }
 
     public void showSchedulesGuide() {
-        if(disarmingSetFragment != null) FragmentUtils.Q(disarmingSetFragment);
+        if(disarmingSetFragment != null) FragmentUtils.hide(disarmingSetFragment);
 
         scheduleGuideFragment = ScheduleGuideFragment.newInstance("", false);
-        FragmentUtils.a(getSupportFragmentManager(), scheduleGuideFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), scheduleGuideFragment, R.id.frame_layout);
         currentFragment = scheduleGuideFragment;
         title.titleResId.set(R.string.IDS_SCHEDULE);
         title.backEnable.set(false);

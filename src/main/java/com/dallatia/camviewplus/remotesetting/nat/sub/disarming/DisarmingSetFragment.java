@@ -77,7 +77,7 @@ public class DisarmingSetFragment extends BaseFragment {
                 if(result.isSucceeded()) {
                     if(x_2.r(result.getData())) {
                         // This branch leaves the screen without filling the list.
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         requireActivity().finish();
                         return;
                     }
@@ -147,9 +147,9 @@ public class DisarmingSetFragment extends BaseFragment {
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if(result.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else {
-                        ToastUtils.V(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 } else {
                     showProgressDialog();

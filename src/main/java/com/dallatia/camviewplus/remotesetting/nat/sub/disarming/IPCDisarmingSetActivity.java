@@ -135,20 +135,20 @@ public class IPCDisarmingSetActivity extends BaseRemoteSettingActivity<RemoteSet
      */
     private void showSettingFragment() {
         if(schedulesFragment != null){
-            FragmentUtils.c0(schedulesFragment);
+            FragmentUtils.remove(schedulesFragment);
             schedulesFragment = null;
         }
 
         if(scheduleGuideFragment != null){
-            FragmentUtils.c0(scheduleGuideFragment);
+            FragmentUtils.remove(scheduleGuideFragment);
             scheduleGuideFragment = null;
         }
 
         if (disarmingSetFragment == null) {
             disarmingSetFragment = new IPCDisarmingSetFragment();
-            FragmentUtils.v0(getSupportFragmentManager(), disarmingSetFragment, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), disarmingSetFragment, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(disarmingSetFragment);
+            FragmentUtils.show(disarmingSetFragment);
         }
         currentFragment = disarmingSetFragment;
         title.backEnable.set(true);
@@ -234,18 +234,18 @@ public class IPCDisarmingSetActivity extends BaseRemoteSettingActivity<RemoteSet
      */
     public void showSchedulesFragment() {
         if (disarmingSetFragment != null) {
-            FragmentUtils.Q(disarmingSetFragment);
+            FragmentUtils.hide(disarmingSetFragment);
         }
         if(scheduleGuideFragment != null){
-            FragmentUtils.c0(scheduleGuideFragment);
+            FragmentUtils.remove(scheduleGuideFragment);
             scheduleGuideFragment = null;
         }
 
         if (schedulesFragment == null) {
             schedulesFragment = CommonSchedulesFragment.newInstance();
-            FragmentUtils.a(getSupportFragmentManager(), schedulesFragment, R.id.frame_layout);
+            FragmentUtils.add(getSupportFragmentManager(), schedulesFragment, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(schedulesFragment);
+            FragmentUtils.show(schedulesFragment);
         }
         currentFragment = schedulesFragment;
         title.backEnable.set(false);
@@ -255,12 +255,12 @@ public class IPCDisarmingSetActivity extends BaseRemoteSettingActivity<RemoteSet
 
     public void showSchedulesGuide(){
         if (disarmingSetFragment != null) {
-            FragmentUtils.Q(disarmingSetFragment);
+            FragmentUtils.hide(disarmingSetFragment);
         }
             // A new guide fragment is created on every call. Its reference is cleared only by
             // showSchedulesFragment or showSettingFragment.
             scheduleGuideFragment = ScheduleGuideFragment.newInstance("",false);
-        FragmentUtils.a(getSupportFragmentManager(), scheduleGuideFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), scheduleGuideFragment, R.id.frame_layout);
         title.backEnable.set(false);
         title.refreshEnable.set(false);
         title.titleResId.set(R.string.IDS_SCHEDULE);

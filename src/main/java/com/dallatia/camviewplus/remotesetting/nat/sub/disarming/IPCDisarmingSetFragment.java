@@ -74,8 +74,8 @@ public class IPCDisarmingSetFragment extends BaseFragment {
                 if (settings.isSucceeded()) {
                     // When the returned list fails this check, the not-supported message is shown
                     // and the whole activity closes.
-                    if (CollectionUtils.r(settings.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                    if (CollectionUtils.isEmpty(settings.getData())) {
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         requireActivity().finish();
                         return;
                     }
@@ -141,9 +141,9 @@ public class IPCDisarmingSetFragment extends BaseFragment {
                 if (apiResponseOperationResult.isFinished()) {
                     dismissProgressDialog();
                     if(apiResponseOperationResult.isSucceeded()){
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     }else {
-                        ToastUtils.V(apiResponseOperationResult.getMessage());
+                        ToastUtils.showShort(apiResponseOperationResult.getMessage());
                     }
 
                 } else {

@@ -99,7 +99,7 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
                         mCurrentChannel = spinnerAdapter.getItem(mViewModel.getCurChannelNo()).getLabel();
                         spinnerAdapter.notifyDataSetChanged();
                     } else {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                     }
                 }
@@ -112,7 +112,7 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
                     // When this check holds on the returned list, there is nothing to show and the
                     // screen closes.
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                     } else {
                         // Runs again after every reload, building a new adapter from the latest
@@ -140,7 +140,7 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
             if (result.isFinished()){
                 dismissProgressDialog();
                 if (result.isSucceeded()){
-                    ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                     // Reloads so the switches show what the device now holds. The settings-list
                     // observer then rebuilds the list and restores the saved scroll state.
                     mViewModel.loadData();

@@ -108,7 +108,7 @@ public class EventSettingRepository {
         // curChannelPosition indexes both.
         List<String> filter82X = ChannelFilterUtils.getFiler82XChannels(device, sp);
         if (x_2.r(filter82X)) {
-            ToastUtils.P(R.string.IDS_NODEVICE_SUPPORT);
+            ToastUtils.showLong(R.string.IDS_NODEVICE_SUPPORT);
             a_2.f(EventSettingActivity.class);
         }
 

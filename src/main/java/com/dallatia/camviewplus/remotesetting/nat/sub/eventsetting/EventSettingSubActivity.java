@@ -126,9 +126,9 @@ public class EventSettingSubActivity extends BaseRemoteSettingActivity<EventSett
                 dismissProgressDialog();
                 if (result.isSucceeded()) {
                     isRequireLoad = true;
-                    ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                 } else {
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 }
             } else {
                 showProgressDialog();

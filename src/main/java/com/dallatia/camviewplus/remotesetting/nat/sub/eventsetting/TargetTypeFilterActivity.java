@@ -86,7 +86,7 @@ public class TargetTypeFilterActivity extends BaseRemoteSettingActivity<Activity
                 // Confirming with nothing selected shows a toast and keeps the screen open, so the
                 // result never holds an empty list.
                 if (typeList.isEmpty()) {
-                    ToastUtils.T(R.string.IDS_SELECT_LEAST_ONE_TYPE);
+                    ToastUtils.showShort(R.string.IDS_SELECT_LEAST_ONE_TYPE);
                 } else {
                     Intent intent = new Intent();
                     // The cast requires getSelectTypes to return an ArrayList instance; any other

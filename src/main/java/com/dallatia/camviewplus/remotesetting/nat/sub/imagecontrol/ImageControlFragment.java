@@ -120,7 +120,7 @@ public class ImageControlFragment extends BaseFragment {
                     // and the activity finishes. No item observers are attached in that case, but
                     // the posted adapter update still runs.
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         requireActivity().finish();
                         return;
                     }
@@ -318,7 +318,7 @@ public class ImageControlFragment extends BaseFragment {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
                         if (!isNoShowSaveSuccess){
-                            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         }
                     } else {
                         // Baby-mode and eco-mode refusals, whole or for any single channel of a

@@ -1936,16 +1936,16 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         // The iris, shutter and time checks return without sending and leave liveData untouched.
         // No doing or failed state is posted for them.
         if (checkIrisValue()) {
-            ToastUtils.V(H0_2.d(IDS_CHANNNEL_IRIS_ERROR));
+            ToastUtils.showShort(H0_2.d(IDS_CHANNNEL_IRIS_ERROR));
             return;
         }
 
         if (checkShutterValue()) {
-            ToastUtils.V(H0_2.d(IDS_CHANNNEL_SHUTTER_ERROR));
+            ToastUtils.showShort(H0_2.d(IDS_CHANNNEL_SHUTTER_ERROR));
             return;
         }
         if (checkStartAndEndTime()){
-            ToastUtils.T(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
+            ToastUtils.showShort(R.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
             return;
         }
         // The doing state is posted only after every check has passed.
@@ -1998,7 +1998,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (checkShutterValue()) {
-            ToastUtils.V(H0_2.d(IDS_CHANNNEL_SHUTTER_ERROR));
+            ToastUtils.showShort(H0_2.d(IDS_CHANNNEL_SHUTTER_ERROR));
             return;
         }
 
@@ -2097,11 +2097,11 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                             // curChannelInfo go into savedData and must not change the backup.
                             currentData = (ImageControlBean) DeepCopyUtils.copy(savedData);
                             if (isRefresh) {
-                                ToastUtils.T(IDS_REFRESH_SUCCESS);
+                                ToastUtils.showShort(IDS_REFRESH_SUCCESS);
                             }
                         } else {
                             if (isRefresh) {
-                                ToastUtils.T(IDS_REFRESH_FAILED);
+                                ToastUtils.showShort(IDS_REFRESH_FAILED);
                             }
                             throw new Exception("Request Failed...");
                         }
@@ -2733,9 +2733,9 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             @Override
             public void accept(ApiResponse<NoAttributeBean> responseBean) throws Exception {
                 if ("success".equals(responseBean.getResult())) {
-                    ToastUtils.T(IDS_CORRECTION_SUCCESS);
+                    ToastUtils.showShort(IDS_CORRECTION_SUCCESS);
                 } else {
-                    ToastUtils.T(IDS_CORRECTION_FAILED);
+                    ToastUtils.showShort(IDS_CORRECTION_FAILED);
                 }
             }
         });

@@ -260,7 +260,7 @@ public class ImageControlSchedulesFragment extends BaseFragment {
             ScheduleColorHolder holder = convertScheduleViewData(mScheduleCopy.get(0));
             mDataBinding.scheduleView.setSpanColor(holder.getScheduleTypeColor());
             mDataBinding.scheduleView.setUpSpanData(ScheduleUtils.listToArray(holder.getScheduleData()));
-            ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
         }
     }
 

@@ -181,11 +181,11 @@ public class ImageControlSetActivity extends BaseRemoteSettingActivity<RemoteSet
 
     public void showSchedulesGuide() {
         if (imageControlFragment != null) {
-            FragmentUtils.Q(imageControlFragment);
+            FragmentUtils.hide(imageControlFragment);
         }
 
         scheduleGuideFragment = ScheduleGuideFragment.newInstance("", false);
-        FragmentUtils.a(getSupportFragmentManager(), scheduleGuideFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), scheduleGuideFragment, R.id.frame_layout);
         // Back and refresh are disabled while the guide shows, so it can only be left through
         // onGotIt.
         title.backEnable.set(false);
@@ -201,21 +201,21 @@ public class ImageControlSetActivity extends BaseRemoteSettingActivity<RemoteSet
 
     public void showSchedulesFragment() {
         if (imageControlFragment != null) {
-            FragmentUtils.Q(imageControlFragment);
+            FragmentUtils.hide(imageControlFragment);
         }
 
         // The guide is dropped and its field cleared so it is rebuilt next time; the schedules
         // fragment is created once and reused.
         if (scheduleGuideFragment != null) {
-            FragmentUtils.c0(scheduleGuideFragment);
+            FragmentUtils.remove(scheduleGuideFragment);
             scheduleGuideFragment = null;
         }
 
         if (schedulesFragment == null) {
             schedulesFragment = ImageControlSchedulesFragment.newInstance();
-            FragmentUtils.a(getSupportFragmentManager(), schedulesFragment, R.id.frame_layout);
+            FragmentUtils.add(getSupportFragmentManager(), schedulesFragment, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(schedulesFragment);
+            FragmentUtils.show(schedulesFragment);
         }
         currentFragment = schedulesFragment;
         title.backEnable.set(true);
@@ -227,20 +227,20 @@ public class ImageControlSetActivity extends BaseRemoteSettingActivity<RemoteSet
         // Schedules fragment and guide are discarded here, so re-entering schedules builds a fresh
         // fragment; the settings fragment is created once and reused.
         if (schedulesFragment != null) {
-            FragmentUtils.c0(schedulesFragment);
+            FragmentUtils.remove(schedulesFragment);
             schedulesFragment = null;
         }
 
         if (scheduleGuideFragment != null) {
-            FragmentUtils.c0(scheduleGuideFragment);
+            FragmentUtils.remove(scheduleGuideFragment);
             scheduleGuideFragment = null;
         }
 
         if (imageControlFragment == null) {
             imageControlFragment = new ImageControlFragment();
-            FragmentUtils.v0(getSupportFragmentManager(), imageControlFragment, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), imageControlFragment, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(imageControlFragment);
+            FragmentUtils.show(imageControlFragment);
         }
         currentFragment = imageControlFragment;
         title.backEnable.set(true);

@@ -122,7 +122,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
                        });
 
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;
                     }
@@ -189,7 +189,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else {
                         ErrorMessages.showError(AlarmIoActivity.this, result.getData());
                     }

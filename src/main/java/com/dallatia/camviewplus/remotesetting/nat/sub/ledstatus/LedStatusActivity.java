@@ -39,7 +39,7 @@ public class LedStatusActivity extends BaseActivity {
         Bundle args = new Bundle();
         args.putLong("DevicePrimaryKey", deviceId);
         fragment.setArguments(args);
-        FragmentUtils.a(getSupportFragmentManager(),fragment, R.id.led_status_frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(),fragment, R.id.led_status_frame_layout);
     }
 
     /**

@@ -105,7 +105,7 @@ public class LedStatusViewModel extends BaseRemoteSettingViewModel<LedStatusResp
     public void saveLedStatusData(boolean isAutoExit) {
         // Nothing has loaded yet, so there is nothing to send.
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -116,17 +116,17 @@ public class LedStatusViewModel extends BaseRemoteSettingViewModel<LedStatusResp
                 .subscribe(apiResponse -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(apiResponse.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // Once the device accepts the data, the snapshot matches it and back no
                         // longer prompts. clickBackDialogSave carries whether to exit.
                         secondaryData = (LedStatusResponseBean) DeepCopyUtils.copy(primaryData);
                         clickBackDialogSave.setValue(isAutoExit);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
                     }
                 }, throwable -> {
                     loadingEvent.setValue(false);
-                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 

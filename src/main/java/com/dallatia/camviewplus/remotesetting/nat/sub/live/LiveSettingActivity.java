@@ -85,7 +85,7 @@ public class LiveSettingActivity extends BaseRemoteSettingActivity<ChannelLiveSe
                     // without waiting for it.
                     mDataBinding.recyclerView.post(() -> adapter.replaceData((Collection) result.getData()));
                     if(x_2.r((Collection) result.getData())){
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                     }else {
                         for(BaseSettingItem setting:(List<BaseSettingItem>) result.getData()){
@@ -169,7 +169,7 @@ public class LiveSettingActivity extends BaseRemoteSettingActivity<ChannelLiveSe
             if(result.isFinished()){
                 dismissProgressDialog();
                 if(result.isSucceeded()){
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 }else {
                     // A failed save carries an ApiError as its data, while a successful load
                     // carries the item list.

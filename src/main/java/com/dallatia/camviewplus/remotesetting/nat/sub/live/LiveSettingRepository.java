@@ -383,7 +383,7 @@ public class LiveSettingRepository {
                         savedSetting = (LiveSettingBean) DeepCopyUtils.copy(setting);
 
                         if (isRefresh) {
-                            ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                         }
 
                         return genSettingItems();

@@ -111,7 +111,7 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
                     // this callback returns and after the check below.
                     mDataBinding.recyclerView.post(() -> adapter.replaceData(result.getData()));
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;
                     }
@@ -174,7 +174,7 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
                 if (apiResponseOperationResult.isFinished()) {
                     dismissProgressDialog();
                     if (apiResponseOperationResult.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else {
                         // A failed save leaves the edits in place, so the user can retry from the
                         // toolbar.

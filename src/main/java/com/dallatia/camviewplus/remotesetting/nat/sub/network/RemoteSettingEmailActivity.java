@@ -55,7 +55,7 @@ public class RemoteSettingEmailActivity extends BaseActivity {
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         f.setArguments(bundle);
 
-        FragmentUtils.a(getSupportFragmentManager(), f, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), f, R.id.frame_layout);
         FitsKeyboardUtils.assistActivity(this);
     }
 

@@ -56,7 +56,7 @@ public class RemoteSettingPppoeActivity extends BaseActivity {
         bundle.putLong(DEVICEPRIMARYKEY, devicePrimaryKey);
         f.setArguments(bundle);
 
-        FragmentUtils.a(getSupportFragmentManager(), f, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), f, R.id.frame_layout);
         FitsKeyboardUtils.assistActivity(this);
     }
 

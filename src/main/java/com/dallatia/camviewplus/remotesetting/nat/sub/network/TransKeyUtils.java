@@ -31,7 +31,7 @@ public class TransKeyUtils {
     public static Observable<EncryptedPassword> getTransKey(Context context, ApiLoginInfo apiLoginInfo, String password, boolean passwordIsEmpty) {
         if (passwordIsEmpty || !TextUtils.isEmpty(password)) {
             return NetworkApi.getTransKey(context, apiLoginInfo)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .flatMap(apiResponse -> {
                         // The constant comes first in the equals call, so a null result counts as
                         // a failure instead of throwing.

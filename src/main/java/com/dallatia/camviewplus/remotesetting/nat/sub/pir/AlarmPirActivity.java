@@ -98,7 +98,7 @@ public class AlarmPirActivity extends BaseRemoteSettingActivity<AlarmPirSettingA
                     });
 
                     if (x_2.r(settings.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;
                     }
@@ -158,7 +158,7 @@ public class AlarmPirActivity extends BaseRemoteSettingActivity<AlarmPirSettingA
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else {
                         // On failure, the response carried in the result is passed on for the
                         // error message.

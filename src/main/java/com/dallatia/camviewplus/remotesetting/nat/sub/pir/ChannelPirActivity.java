@@ -201,7 +201,7 @@ public class ChannelPirActivity extends BaseRemoteSettingActivity<RemoteSettingA
                     // When x_2.r holds for the loaded list, the channel is reported as unsupported
                     // and the screen closes.
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;
                     }
@@ -285,9 +285,9 @@ public class ChannelPirActivity extends BaseRemoteSettingActivity<RemoteSettingA
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else {
-                        ToastUtils.V(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 } else {
                     showProgressDialog();

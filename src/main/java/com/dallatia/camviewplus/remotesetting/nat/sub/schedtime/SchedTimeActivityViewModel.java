@@ -135,7 +135,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 channelsLive.postValue(ch);
                 currentSchedTimeDataLive.postValue(channelInfoData.channelInfo.get(ch.get(channelPos)));
                 if (needShowTip) {
-                    ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                    ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                 }
                 return true;
             } else {
@@ -182,7 +182,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                     }
                 }
                 if (needShowTip) {
-                    ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                    ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                 }
                 return true;
             } else {
@@ -209,7 +209,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 // change.
                 mOldTypeData = (SchedTimeChannelData) DeepCopyUtils.copy(dataResponse.getData());
                 if (needShowTip) {
-                    ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                    ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                 }
                 return true;
             } else {
@@ -464,7 +464,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                         currentSchedTimeDataLive.postValue(schedTimeChannelData);
                         // This loader runs only for an explicit refresh, so the tip is shown
                         // without checking a flag.
-                        ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                         return true;
                     }
                     return false;

@@ -122,7 +122,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements BackListener 
         // press.
         if (activityViewModel.getPage() == SchedTimePage.NONE) {
             if(ScheduleTimeUtils.isOverlap(activityViewModel.getCurrentSchedTimeDataLive().getValue().scheduleList)){
-                ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+                ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
                 return true;
             }
             // Only an unchanged schedule is handed back as the activity result. If anything
@@ -182,7 +182,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements BackListener 
                 // Overlapping schedules are never sent to the device. The save is refused with a
                 // toast.
                 if(ScheduleTimeUtils.isOverlap(activityViewModel.getCurrentSchedTimeDataLive().getValue().scheduleList)){
-                    ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+                    ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
                 }else {
                     activityViewModel.saveData();
                 }
@@ -239,7 +239,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements BackListener 
                     break;
                 case SUCCESS:
                     showLoading(false);
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     if (this.autoExit) {
                         hostActivity.finish();
                     }
@@ -257,7 +257,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements BackListener 
             public void onClick(View v) {
                 // Overlapping schedules cannot be copied to other channels.
                 if(ScheduleTimeUtils.isOverlap(activityViewModel.getCurrentSchedTimeDataLive().getValue().scheduleList)){
-                    ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+                    ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
                 }else {
                     Intent intent = new Intent(requireActivity(), ParameterCopyActivity.class);
                     ArrayList<String> channels = activityViewModel.getSupportCopyChannel();
@@ -341,7 +341,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements BackListener 
                     // A channel switch is refused while the current list overlaps, and the spinner
                     // is snapped back to the channel still being edited.
                     if(ScheduleTimeUtils.isOverlap(activityViewModel.getCurrentSchedTimeDataLive().getValue().scheduleList)){
-                        ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+                        ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
                         binding.multiSpinner.setSelection(activityViewModel.getChannelPos());
                         mSpinnerAdapter.setCurSelect(activityViewModel.getChannelPos());
                         mSpinnerAdapter.notifyDataSetChanged();
@@ -416,7 +416,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements BackListener 
                 // cate, and that call does nothing.
                 if(pos != cate){
                     if(ScheduleTimeUtils.isOverlap(activityViewModel.getCurrentSchedTimeDataLive().getValue().scheduleList)){
-                        ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+                        ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
                         binding.timeScheduleTab.selectTab(binding.timeScheduleTab.getTabAt(cate));
                     }else {
                         // The custom tab views draw their selected state from these view models,
@@ -448,7 +448,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements BackListener 
                 // The dialog's save follows the same overlap rule, and the screen stays open when
                 // it is refused.
                 if(ScheduleTimeUtils.isOverlap(activityViewModel.getCurrentSchedTimeDataLive().getValue().scheduleList)){
-                    ToastUtils.T(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
+                    ToastUtils.showShort(R.string.IDS_SETTINGS_SCHEDULE_TIME_OVERLAPPED_TIPS);
                 }else {
                     // Only a save started from this dialog closes the activity on success. The
                     // toolbar save leaves it open.

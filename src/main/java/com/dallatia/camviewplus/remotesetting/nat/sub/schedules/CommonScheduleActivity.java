@@ -244,7 +244,7 @@ public class CommonScheduleActivity extends BaseRemoteSettingActivity<ActivityCo
         if (ScheduleGuideFragment.isNeedShowGuide(getApplicationContext())) {
             findViewById(AppResources.id.guide_frag_container).setVisibility(View.VISIBLE);
             scheduleGuideFragment = ScheduleGuideFragment.newInstance("", false);
-            FragmentUtils.a(getSupportFragmentManager(), scheduleGuideFragment, AppResources.id.guide_frag_container);
+            FragmentUtils.add(getSupportFragmentManager(), scheduleGuideFragment, AppResources.id.guide_frag_container);
         }
 
         // The view's titles and listener are committed before any data is loaded.
@@ -259,6 +259,6 @@ public class CommonScheduleActivity extends BaseRemoteSettingActivity<ActivityCo
     public void onGotIt() {
         findViewById(AppResources.id.guide_frag_container).setVisibility(View.GONE);
         // scheduleGuideFragment is only assigned when the guide was shown in onCreate.
-        FragmentUtils.c0(scheduleGuideFragment);
+        FragmentUtils.remove(scheduleGuideFragment);
     }
 }

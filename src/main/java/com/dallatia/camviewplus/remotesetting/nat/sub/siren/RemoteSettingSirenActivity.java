@@ -44,7 +44,7 @@ public class RemoteSettingSirenActivity extends BaseActivity {
         bundle.putLong("DevicePrimaryKey", mPrimaryKey);
         bundle.putBoolean(RemoteSettingSirenFragment.NAME_IS_CLOUD_PAGE, isCloudPage);
         fragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
     }
 
     @Override

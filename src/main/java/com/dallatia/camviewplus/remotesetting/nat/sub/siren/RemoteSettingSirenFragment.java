@@ -33,7 +33,7 @@ import com.dallatia.network.dallatia.bean.schedtime.SchedTimeRange;
 import app.ui.nav.BackNavigation;
 import app.ui.nav.BackListener;
 
-import api.ApiResponse;
+import ApiModels.ApiResponse;
 import logging.Logger;
 
 import java.util.ArrayList;
@@ -165,7 +165,7 @@ public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<Remote
     });
     mViewModel.getNoChannelSupportSiren().observe(getViewLifecycleOwner(), b -> {
       if (b) {
-        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
         requireActivity().finish();
       }
     });
@@ -175,7 +175,7 @@ public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<Remote
         return;
       }
       if (c.isSucceeded()) {
-        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
         return;
       }
       // On failure, the event data must be an ApiResponse, or this cast throws.

@@ -33,21 +33,21 @@ public class RemoteSettingSirenScheduleActivity extends BaseActivity implements 
   }
 
   private void showGuide() {
-    Fragment guide = FragmentUtils.A(getSupportFragmentManager(), ScheduleGuideFragment.class);
+    Fragment guide = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
     if (guide == null) {
       guide = ScheduleGuideFragment.newInstance(getString(R.string.IDS_SCHEDULE_SIREN));
-      FragmentUtils.v0(getSupportFragmentManager(), guide, R.id.frame_layout);
+      FragmentUtils.replace(getSupportFragmentManager(), guide, R.id.frame_layout);
     } else {
-      FragmentUtils.O0(guide);
+      FragmentUtils.show(guide);
     }
   }
 
   private void showSchedule() {
-    Fragment guide = FragmentUtils.A(getSupportFragmentManager(), ScheduleGuideFragment.class);
+    Fragment guide = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
     if (guide != null) {
-      FragmentUtils.c0(guide);
+      FragmentUtils.remove(guide);
     }
-    Fragment siren = FragmentUtils.A(getSupportFragmentManager(), RemoteSettingSirenScheduleFragment.class);
+    Fragment siren = FragmentUtils.findFragment(getSupportFragmentManager(), RemoteSettingSirenScheduleFragment.class);
     // Arguments are copied from the intent only when a new fragment is built; an existing instance
     // keeps its own arguments.
     if (siren == null) {
@@ -58,9 +58,9 @@ public class RemoteSettingSirenScheduleActivity extends BaseActivity implements 
       bundle.putString("FragmentKey", getIntent().getStringExtra("FragmentKey"));
       bundle.putString("select_channel", getIntent().getStringExtra("select_channel"));
       siren.setArguments(bundle);
-      FragmentUtils.v0(getSupportFragmentManager(), siren, R.id.frame_layout);
+      FragmentUtils.replace(getSupportFragmentManager(), siren, R.id.frame_layout);
     } else {
-      FragmentUtils.O0(siren);
+      FragmentUtils.show(siren);
     }
   }
 

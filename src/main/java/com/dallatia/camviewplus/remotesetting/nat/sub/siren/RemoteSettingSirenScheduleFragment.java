@@ -339,7 +339,7 @@ public class RemoteSettingSirenScheduleFragment extends BaseRemoteSettingFragmen
         // The screen closes when no channel supports schedule settings.
         mViewModel.getNoChannelSupportScheduleSetting().observe(getViewLifecycleOwner(), result -> {
             if (result) {
-                ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });

@@ -422,7 +422,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
         strings.add(selectedChannel.getChannelName());
         bean.setChannel(strings);
         request.setData(bean);
-        SirenScheduleApi.getSirenSchedulePageRange(context, request, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeterrenceScheduleRangeBean>>() {
+        SirenScheduleApi.getSirenSchedulePageRange(context, request, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeterrenceScheduleRangeBean>>() {
             @Override
             public void onComplete() {
             }
@@ -477,7 +477,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
         strings.add(selectedChannel.getChannelName());
         bean.setChannel(strings);
         request.setData(bean);
-        SirenScheduleApi.getSirenScheduleData(context, request, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeterrenceScheduleBean>>() {
+        SirenScheduleApi.getSirenScheduleData(context, request, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<DeterrenceScheduleBean>>() {
             @Override
             public void onComplete() {
                 loadingEvent.setValue(Boolean.FALSE);
@@ -532,7 +532,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
      */
     public void saveSirenScheduleData(boolean isAutoExit) {
         if (deterrenceData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -543,7 +543,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
             loadingEvent.setValue(false);
             if ("success".equals(deviceInfoBean.getResult())) {
                 // 保存成功的Toast
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // isAutoExit is passed on to the view, which decides whether to leave the screen
                 // after saving.
                 clickBackDialogSave.setValue(isAutoExit);
@@ -551,7 +551,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
                 // counts as unsaved changes.
                 deterrenceDataCopy = (DeterrenceScheduleBean) DeepCopyUtils.copy(deterrenceData);
             } else {
-                ToastUtils.V( ErrorCodeUtils.getErrorCodeString( deviceInfoBean.getErrorCode() ) );
+                ToastUtils.showShort( ErrorCodeUtils.getErrorCodeString( deviceInfoBean.getErrorCode() ) );
             }
         });
     }

@@ -342,7 +342,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
      */
     public void saveSirenData(boolean autoExit) {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         } else {
             loadingEvent.setValue(true);
             ApiRequest<SirenResponseBean> request = new ApiRequest<>();
@@ -379,7 +379,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                     .subscribe(response -> {
                         loadingEvent.setValue(false);
                         if ("success".equals(response.getResult())) {
-                            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                             // The baseline is reset only after a successful save, so
                             // checkSirenDataChanged returns false afterwards. A failed save keeps
                             // the unsaved edits and reports them as still changed.
@@ -392,7 +392,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                         }
                     }, throwable -> {
                         loadingEvent.setValue(false);
-                        ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     });
         }
     }

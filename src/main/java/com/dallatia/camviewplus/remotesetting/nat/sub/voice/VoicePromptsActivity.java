@@ -197,7 +197,7 @@ public class VoicePromptsActivity
             // MAX_COUNT of them.
             if (!CollectionUtils.isEmpty(voicePromptsBeanList)) {
               if (voicePromptsBeanList.size() == MAX_COUNT) {
-                ToastUtils.T(R.string.FACE_GROUP_ADD_MAXCOUNT);
+                ToastUtils.showShort(R.string.FACE_GROUP_ADD_MAXCOUNT);
                 return;
               }
               // A new row covers the whole day with no audio. It overlaps every other row until
@@ -327,7 +327,7 @@ public class VoicePromptsActivity
         public void onPlayerError(@NonNull PlaybackException error) {
           voicePromptsAdapter.setPlaying(clickPosition, false);
           Logger.error(TAG, "onPlayerError " + error + " url " + url);
-          ToastUtils.T(R.string.ALERT_PLAY_FAILED);
+          ToastUtils.showShort(R.string.ALERT_PLAY_FAILED);
         }
 
       };

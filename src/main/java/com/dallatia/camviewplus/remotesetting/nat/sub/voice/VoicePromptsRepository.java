@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import apimodels.ApiResponse;
+import ApiModels.ApiResponse;
 
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.base.OperationResult;

@@ -447,9 +447,9 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         val result = L_2.J0(bmp, i_2.l(), Bitmap.CompressFormat.JPEG, true)
         // A null result is reported as a failed save.
         if (null == result) {
-            ToastUtils.W(StringUtils.getString(R.string.add_device_save_device_qr_code_failed))
+            ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_device_qr_code_failed))
         } else {
-            ToastUtils.W(StringUtils.getString(R.string.add_device_save_qrcode_success))
+            ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_qrcode_success))
         }
     }
 

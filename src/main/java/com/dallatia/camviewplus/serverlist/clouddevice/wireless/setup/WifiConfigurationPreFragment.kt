@@ -201,7 +201,7 @@ class WifiConfigurationPreFragment
                     // The failure toast appears only below Android Q. On Q and later a failed
                     // connect just restores the button and dialog silently.
                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                        ToastUtils.T(R.string.add_device_connect_ap_fail)
+                        ToastUtils.showShort(R.string.add_device_connect_ap_fail)
                     }
                     binding.btnNext.isEnabled = true
                     hideDialog()

@@ -258,7 +258,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
 
     private fun getDeviceInfo() {
         val observable = deviceFunction.getDeviceInfo()
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
         getDeviceInfoTask = observable.subscribe({ deviceInfoResponse ->
             Logger.info(TAG, "getDeviceInfo Success ")
@@ -332,7 +332,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             .build()
             .setMessageRes(R.string.add_device_wifi_disable)
             .setNegativeButton(R.string.add_device_wifi_setting) {
-                NetworkUtils.V()
+                NetworkUtils.openWirelessSettings()
             }
             .setPositiveButton(R.string.remote_setting_retry) {
                 startWifiScan()

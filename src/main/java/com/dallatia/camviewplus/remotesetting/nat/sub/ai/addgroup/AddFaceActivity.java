@@ -43,7 +43,7 @@ public class AddFaceActivity extends BaseActivity {
         bundle.putLong("DevicePrimaryKey", devId);
         bundle.putString("imagePath", imagePath);
         addFaceFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), addFaceFragment, AppResources.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), addFaceFragment, AppResources.id.frame_layout);
         FitsKeyboardUtils.assistActivity(this);
     }
 

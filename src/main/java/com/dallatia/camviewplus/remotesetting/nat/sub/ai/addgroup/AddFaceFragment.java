@@ -145,7 +145,7 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
                     // thread.
                     handler.postDelayed(new Runnable() {
                         public void run() {
-                            ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                            ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                             requireActivity().finish();
                         }
                     }, 500);
@@ -297,7 +297,7 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
                     }
                 }
             }catch (Exception e){
-                ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                 e.printStackTrace();
             }
 
@@ -330,10 +330,10 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
                                 curGroupName = newGroupName;
                                 dialog.dismiss();
                             } else {
-                                ToastUtils.T(AppResources.string.IDS_CANNOT_ADD_SAME_GROUP);
+                                ToastUtils.showShort(AppResources.string.IDS_CANNOT_ADD_SAME_GROUP);
                             }
                         } else {
-                            ToastUtils.T(AppResources.string.FACE_GROUP_ADD_NAME_NOT_EMPTY);
+                            ToastUtils.showShort(AppResources.string.FACE_GROUP_ADD_NAME_NOT_EMPTY);
 
                         }
                     }

@@ -184,7 +184,7 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
      * cleared in onComplete.
      */
     private void queryGroup(boolean isFresh, boolean isInitView) {
-        AiAlarmApi.getFDGroup(context, rsDevice.getApiLoginInfo(), groupIdInfo.getGroupsId()).subscribeOn(Schedulers.d())
+        AiAlarmApi.getFDGroup(context, rsDevice.getApiLoginInfo(), groupIdInfo.getGroupsId()).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ApiResponse<AiUploadFunctionGetResponseBean>>() {
             @Override
@@ -232,7 +232,7 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
     }
 
     private void queryNVRGroupId(boolean isFresh, boolean isInitView) {
-        AiAlarmApi.getFDGroupId(context, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d())
+        AiAlarmApi.getFDGroupId(context, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ApiResponse<AiUploadFunctionGetIdResponseBean>>() {
             @Override
@@ -284,7 +284,7 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
      */
     public void addFaces(String imagePath, Long groupId) {
         if (TextUtils.isEmpty(faceName)) {
-            ToastUtils.T(AppResources.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+            ToastUtils.showShort(AppResources.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
             return;
         }
         loadingEvent.setValue(true);
@@ -315,14 +315,14 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
                 // A save counts as successful only when the first result code is 0.
                 if (value.getData().getResult() != null &&
                         value.getData().getResult().get(0) == 0) {
-                    ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                     addedFaceSuccessfully.setValue(true);
                 } else {
-                    ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                    ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                     addedFaceSuccessfully.setValue(false);
                 }
             } else {
-                ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                 addedFaceSuccessfully.setValue(false);
             }
         });
@@ -350,14 +350,14 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
             loadingEvent.setValue(false);
             if (value.getData() != null) {
                 if (value.getData().getGroupBeanList() != null) {
-                    ToastUtils.T(AppResources.string.FACE_FACES_ADD_SUCCESS);
+                    ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_SUCCESS);
                     addedGroupSuccessfully.setValue(true);
                 } else {
-                    ToastUtils.T(AppResources.string.FACE_FACES_ADD_ERROR);
+                    ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_ERROR);
                     addedGroupSuccessfully.setValue(false);
                 }
             } else {
-                ToastUtils.T(AppResources.string.FACE_FACES_ADD_ERROR);
+                ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_ERROR);
                 addedGroupSuccessfully.setValue(false);
             }
         });

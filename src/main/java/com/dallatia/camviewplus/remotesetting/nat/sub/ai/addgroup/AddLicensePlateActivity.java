@@ -46,7 +46,7 @@ public class AddLicensePlateActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         fragment.setArguments(bundle);
-        FragmentUtils.a(
+        FragmentUtils.add(
                 getSupportFragmentManager(),
                 fragment,
                 AppResources.id.frame_layout

@@ -62,7 +62,7 @@ public class AddLicensePlateFragment extends BaseRemoteSettingFragment<FragmentA
         });
         mViewModel.getNoSupportAddLicensePlate().observe(getViewLifecycleOwner(), isTrue -> {
             if (isTrue) {
-                ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                 // Devices without this feature get a message, and the screen closes.
                 requireActivity().finish();
             }
@@ -178,7 +178,7 @@ public class AddLicensePlateFragment extends BaseRemoteSettingFragment<FragmentA
             } catch (Exception e) {
                 // Every exception in the save loop, including null values, is reported only as a
                 // generic save failure.
-                ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                 e.printStackTrace();
             }
         });
@@ -211,10 +211,10 @@ public class AddLicensePlateFragment extends BaseRemoteSettingFragment<FragmentA
                                 // user can correct it.
                                 dialog.dismiss();
                             } else {
-                                ToastUtils.T(AppResources.string.IDS_CANNOT_ADD_SAME_GROUP);
+                                ToastUtils.showShort(AppResources.string.IDS_CANNOT_ADD_SAME_GROUP);
                             }
                         } else {
-                            ToastUtils.T(AppResources.string.FACE_GROUP_ADD_NAME_NOT_EMPTY);
+                            ToastUtils.showShort(AppResources.string.FACE_GROUP_ADD_NAME_NOT_EMPTY);
                         }
                     }
                 }).setLeftAction(AppResources.string.FACE_GROUP_ADD_ALERT_CANCEL, 2, new CustomDialogAction.ActionListener() {

@@ -25,8 +25,8 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup.LicensePlate
 import com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup.PlateInfoBean;
 import com.dallatia.network.dallatia.function.AiAlarmApi;
 
-import api.ApiRequest;
-import api.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -200,14 +200,14 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
             loadingEvent.setValue(false);
             if (listApiResponse.getData() != null) {
                 if (listApiResponse.getData().getGroupBeanList() != null) {
-                    ToastUtils.T(AppResources.string.FACE_FACES_ADD_SUCCESS);
+                    ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_SUCCESS);
                     addedGroupSuccessfully.setValue(true);
                 } else {
-                    ToastUtils.T(AppResources.string.FACE_FACES_ADD_ERROR);
+                    ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_ERROR);
                     addedGroupSuccessfully.setValue(false);
                 }
             } else {
-                ToastUtils.T(AppResources.string.FACE_FACES_ADD_ERROR);
+                ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_ERROR);
                 addedGroupSuccessfully.setValue(false);
             }
         });
@@ -219,7 +219,7 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
      */
     public void addLicensePlate(Long grpId) {
         if (TextUtils.isEmpty(licensePlate)) {
-            ToastUtils.T(AppResources.string.IDS_LICENSE_PLATE_NOT_NULL);
+            ToastUtils.showShort(AppResources.string.IDS_LICENSE_PLATE_NOT_NULL);
             return;
         }
         plateInfo = createPlateBean(grpId);
@@ -238,13 +238,13 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
                 // Success means the first result code is 0. On success, initView rebuilds the form
                 // from the already loaded primaryData.
                 if (addFacesResponseBeanApiResponse.getData().getResult() != null && addFacesResponseBeanApiResponse.getData().getResult().get(0) == 0) {
-                    ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                     initView();
                 } else {
-                    ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                    ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                 }
             } else {
-                ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
             }
         });
     }
@@ -304,7 +304,7 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
      */
     private void queryGroup(boolean isRefresh, boolean isNeedLoading) {
         AiAlarmApi.getLicensePlateGroup(context, rsDevice.getApiLoginInfo(), groupIdResponse.getGroupsId())
-                .subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ApiResponse<AiUploadFunctionGetResponseBean>>() {
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new io.reactivex.Observer<ApiResponse<AiUploadFunctionGetResponseBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
@@ -358,7 +358,7 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
      */
     public void queryGroupId(boolean isRefresh, boolean isNeedLoading) {
         loadingEvent.setValue(true);
-        AiAlarmApi.getLicensePlateGroupId(context, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiUploadFunctionGetIdResponseBean>>() {
+        AiAlarmApi.getLicensePlateGroupId(context, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiUploadFunctionGetIdResponseBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
             }

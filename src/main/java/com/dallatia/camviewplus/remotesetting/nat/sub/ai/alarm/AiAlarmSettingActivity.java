@@ -45,7 +45,7 @@ public class AiAlarmSettingActivity extends BaseActivity {
         bundle.putString("AIRemoteSettingGetApi", getIntent().getStringExtra("AIRemoteSettingGetApi"));
         bundle.putString("AIRemoteSettingSetApi", getIntent().getStringExtra("AIRemoteSettingSetApi"));
         fragment.setArguments(bundle);
-        FragmentUtils.a(this.getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(this.getSupportFragmentManager(), fragment, R.id.frame_layout);
     }
 
     @Override

@@ -230,7 +230,7 @@ public class AiAlarmSettingFragment extends BaseRemoteSettingFragment<FragmentAi
                 // The toast is shown after finish() is called, so the message appears as the
                 // screen closes.
                 requireActivity().finish();
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
             }
         });
 

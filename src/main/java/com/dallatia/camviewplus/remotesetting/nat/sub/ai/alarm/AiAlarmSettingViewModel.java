@@ -103,7 +103,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
      * appearQueryException.
      */
     private void queryData(boolean isRefresh) {
-        AiAlarmApi.getAiAlarm(context, rsDevice.getApiLoginInfo(), getInterface).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiAlarmSettingResponseBean>>() {
+        AiAlarmApi.getAiAlarm(context, rsDevice.getApiLoginInfo(), getInterface).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiAlarmSettingResponseBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -161,7 +161,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         // Loading stays on across both requests. The configuration query's onComplete or one of
         // the failure paths turns it off.
         loadingEvent.setValue(true);
-        AiAlarmApi.getAiAlarmRange(context, rsDevice.getApiLoginInfo(), rangeInterface).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiAlarmSettingRangeBean>>() {
+        AiAlarmApi.getAiAlarmRange(context, rsDevice.getApiLoginInfo(), rangeInterface).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<AiAlarmSettingRangeBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -827,7 +827,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
      */
     public void saveChannelData(boolean isAutoExit) {
         if (primaryData == null) {
-            ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -857,10 +857,10 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 .subscribe(aiAlarmSettingResponseBeanApiResponse -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(aiAlarmSettingResponseBeanApiResponse.getResult())) {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isAutoExit);
                     } else {
-                        ToastUtils.V(ErrorCodeUtil.getErrorCodeString(aiAlarmSettingResponseBeanApiResponse.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtil.getErrorCodeString(aiAlarmSettingResponseBeanApiResponse.getErrorCode()));
                     }
                 });
 
@@ -1045,7 +1045,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
     public void copyChannelAiAlarmSettingParams(String channel, List<String> targetList) {
         // Runs only when targetList is non-empty and the check on channel passes. The source is
         // read from primaryData, which already holds any edits made through channelBean.
-        if (!StringUtils.g(channel) && targetList.size() > 0) {
+        if (!StringUtils.isEmpty(channel) && targetList.size() > 0) {
             Logger.d(TAG, "copyChannelRecordParams: selected channel: 选择的通道:%s", channel);
             AiAlarmSettingResponseBean.ChannelBean tempChannelBean = primaryData.getChannelInfo().get(channel);
             if (tempChannelBean == null) {

@@ -71,7 +71,7 @@ public class AlarmScheduleActivity extends BaseActivity implements ScheduleGuide
         if (ScheduleGuideFragment.isNeedShowGuide(getApplicationContext())) {
             findViewById(AppResources.id.guide_frag_container).setVisibility(View.VISIBLE);
             scheduleGuideFragment = ScheduleGuideFragment.newInstance("", false);
-            FragmentUtils.a(getSupportFragmentManager(), scheduleGuideFragment, AppResources.id.guide_frag_container);
+            FragmentUtils.add(getSupportFragmentManager(), scheduleGuideFragment, AppResources.id.guide_frag_container);
         }
         // initData() must run first because the spinner and the holiday-column check both read
         // mSpinnerList. If no bundle arrives, the list stays empty and the later steps skip every
@@ -88,7 +88,7 @@ public class AlarmScheduleActivity extends BaseActivity implements ScheduleGuide
             isThermal = bundle.getString("isThermal");
             mData = (AiAlarmSettingResponseBean) bundle.getSerializable(SCHEDULE_DATA);
             if (mData == null) {
-                ToastUtils.T(com.dallatia.camviewplus.AppResources.string.ALERT_QUERY_DATA_FAILED);
+                ToastUtils.showShort(com.dallatia.camviewplus.AppResources.string.ALERT_QUERY_DATA_FAILED);
                 finish();
                 return;
             }
@@ -276,7 +276,7 @@ public class AlarmScheduleActivity extends BaseActivity implements ScheduleGuide
 
     @Override
     public void onGotIt() {
-        FragmentUtils.c0(scheduleGuideFragment);
+        FragmentUtils.remove(scheduleGuideFragment);
         findViewById(AppResources.id.guide_frag_container).setVisibility(View.GONE);
     }
 }

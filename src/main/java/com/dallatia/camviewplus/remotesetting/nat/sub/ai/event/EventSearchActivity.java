@@ -52,17 +52,17 @@ public class EventSearchActivity extends BaseRemoteSettingActivity<ActivityAiEve
 
     private void showEventSearchFragment() {
         EventSearchFragment instance = new EventSearchFragment();
-        FragmentUtils.v0(getSupportFragmentManager(), instance, R.id.frame_layout);
+        FragmentUtils.replace(getSupportFragmentManager(), instance, R.id.frame_layout);
     }
 
     private void showEventListFragment() {
         EventListFragment instance = new EventListFragment();
-        FragmentUtils.v0(getSupportFragmentManager(), instance, R.id.frame_layout);
+        FragmentUtils.replace(getSupportFragmentManager(), instance, R.id.frame_layout);
     }
 
     private void showEventDetailFragment() {
         EventDetailFragment instance = new EventDetailFragment();
-        FragmentUtils.v0(getSupportFragmentManager(), instance, R.id.frame_layout);
+        FragmentUtils.replace(getSupportFragmentManager(), instance, R.id.frame_layout);
     }
 
     private void addObserver() {

@@ -330,18 +330,18 @@ public class EventSearchViewModel extends LifecycleViewModel {
 
     private boolean checkParamError(List<Integer> list) {
         if (x_2.r(list)) {
-            ToastUtils.V(StringCodecUtil.getStringByResId(R.string.IDS_ALERT_CHECK_CHANNEL));
+            ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_ALERT_CHECK_CHANNEL));
             return true;
         }
         // Dates are compared by full milliseconds. Only when both date calendars hold the same
         // instant is the time order checked, and equal times are rejected there.
         if (this.startDate.getTimeInMillis() > this.endDate.getTimeInMillis()) {
-            ToastUtils.V(StringCodecUtil.getStringByResId(R.string.IDS_END_TIME_AFTER_THE_START_TIME));
+            ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_END_TIME_AFTER_THE_START_TIME));
             return true;
         }
         if (this.startDate.getTimeInMillis() == this.endDate.getTimeInMillis()) {
             if (this.startTime.getTimeInMillis() >= this.endTime.getTimeInMillis()) {
-                ToastUtils.V(StringCodecUtil.getStringByResId(R.string.IDS_END_TIME_AFTER_THE_START_TIME));
+                ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_END_TIME_AFTER_THE_START_TIME));
                 return true;
             }
         }
@@ -359,7 +359,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
                         }
                     }
                     if (!has) {
-                        ToastUtils.V(StringCodecUtil.getStringByResId(R.string.IDS_AI_GROUP_NO_EMPTY));
+                        ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_AI_GROUP_NO_EMPTY));
                         return true;
                     }
                 }
@@ -376,7 +376,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
                 }
             }
             if (x_2.r(detectTypes)) {
-                ToastUtils.V(StringCodecUtil.getStringByResId(R.string.IDS_ALERT_CHECK_DETECT_TYPE));
+                ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_ALERT_CHECK_DETECT_TYPE));
                 return true;
             }
         }
@@ -477,7 +477,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
 
         @Override
         public void onFailed(String msg) {
-            ToastUtils.V(msg);
+            ToastUtils.showShort(msg);
         }
 
         @Override

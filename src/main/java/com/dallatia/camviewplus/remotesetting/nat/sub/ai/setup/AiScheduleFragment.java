@@ -283,7 +283,7 @@ public class AiScheduleFragment extends BaseRemoteSettingFragment<FragmentAiSche
 
         mViewModel.getNoChannelSupportScheduleSetting().observe(getViewLifecycleOwner(), isRemoteSetEmpty -> {
             if (isRemoteSetEmpty) {
-                ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                 // If no channel supports schedule setting, there is nothing to edit, so the screen
                 // closes.
                 requireActivity().finish();

@@ -17,8 +17,8 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.AiScheduleRange
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.AiScheduleResponseBean;
 import com.dallatia.network.dallatia.function.AiAlarmApi;
 
-import api.ApiRequest;
-import api.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 
 import log.Logger;
 
@@ -573,7 +573,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
 
     public void saveAiScheduleData(boolean isBack) {
         if (primaryData == null) {
-            ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -600,10 +600,10 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
                 .subscribe(aiScheduleResponseBeanApiResponse -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(aiScheduleResponseBeanApiResponse.getResult())) {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isBack);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(aiScheduleResponseBeanApiResponse.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(aiScheduleResponseBeanApiResponse.getErrorCode()));
                     }
                 });
     }

@@ -121,7 +121,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
         });
         mViewModel.getNoChannelSupportAiSet().observe(getViewLifecycleOwner(), isNoChannelSupportAiSet -> {
             if (isNoChannelSupportAiSet) {
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });
@@ -336,7 +336,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
             if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                 mViewModel.saveChannelData(false);
             } else {
-                ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
             }
         });
     }
@@ -548,7 +548,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                 if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                     mViewModel.saveChannelData(false);
                 } else {
-                    ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                    ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
                 }
             }
 

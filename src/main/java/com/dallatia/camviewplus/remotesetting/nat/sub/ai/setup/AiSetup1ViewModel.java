@@ -141,7 +141,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
         // or any failure.
         loadingEvent.setValue(true);
         AiAlarmApi.getSetupRange1(context, rsDevice.getApiLoginInfo(), rangeInterface)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<SetupRange1Bean>>() {
                     @Override
@@ -188,7 +188,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
      */
     private void querySetUpData(boolean isRefresh) {
         AiAlarmApi.getSetup1(context, rsDevice.getApiLoginInfo(), getInterface)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<SetupResponse1Bean>>() {
                     @Override
@@ -1023,7 +1023,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
      */
     public void saveChannelData(boolean isExit) {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
 
@@ -1060,7 +1060,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                 .subscribe(response -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(response.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isExit);
                     } else {
                         result.setValue(response);

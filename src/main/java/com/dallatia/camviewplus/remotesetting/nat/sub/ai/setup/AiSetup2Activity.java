@@ -44,7 +44,7 @@ public class AiSetup2Activity extends BaseActivity {
         bundle.putString("AIRemoteSettingGetApi", getIntent().getStringExtra("AIRemoteSettingGetApi"));
         bundle.putString("AIRemoteSettingSetApi", getIntent().getStringExtra("AIRemoteSettingSetApi"));
         instance.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), instance, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), instance, R.id.frame_layout);
         FitsKeyboardUtils.assistActivity(this);
     }
 

@@ -143,7 +143,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
         });
         mViewModel.getNoChannelSupportAiSet().observe(getViewLifecycleOwner(), noSupport -> {
             if (noSupport) {
-                ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });
@@ -396,7 +396,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
             if(mViewModel.checkMinPixelIsSmallerThanMaxPixel()){
                 mViewModel.saveChannelData(false);
             }else{
-                ToastUtils.T(IDS_PIXEL_ERROR_MESSAGE);
+                ToastUtils.showShort(IDS_PIXEL_ERROR_MESSAGE);
             }
         });
     }
@@ -436,7 +436,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                 if(mViewModel.checkMinPixelIsSmallerThanMaxPixel()){
                     mViewModel.saveChannelData(false);
                 }else{
-                    ToastUtils.T(IDS_PIXEL_ERROR_MESSAGE);
+                    ToastUtils.showShort(IDS_PIXEL_ERROR_MESSAGE);
                 }
             }
 

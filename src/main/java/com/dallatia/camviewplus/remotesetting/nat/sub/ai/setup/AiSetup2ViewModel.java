@@ -199,7 +199,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
      */
     public void querySetupDataRange(boolean isRefresh) {
         loadingEvent.setValue(true);
-        AiAlarmApi.getSetupRange2(context, rsDevice.getApiLoginInfo(), rangeInterface).subscribeOn(Schedulers.d())
+        AiAlarmApi.getSetupRange2(context, rsDevice.getApiLoginInfo(), rangeInterface).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<SetupRange2Bean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -249,7 +249,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
     }
 
     private void querySetUpData(boolean isRefresh) {
-        AiAlarmApi.getSetup2(context, rsDevice.getApiLoginInfo(), getInterface).subscribeOn(Schedulers.d())
+        AiAlarmApi.getSetup2(context, rsDevice.getApiLoginInfo(), getInterface).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<SetupResponse2Bean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -980,7 +980,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
      */
     public void saveChannelData(boolean isAutoExit) {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
 
@@ -990,7 +990,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             // The comparison uses the full calendars, including the date parts set when they were
             // built or picked.
             if(endCalendar.equals(startCalendar) || endCalendar.before(startCalendar)){
-                ToastUtils.T(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
+                ToastUtils.showShort(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
                 return;
             }
         }
@@ -1018,7 +1018,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         AiAlarmApi.setAiSetup2(context, apiRequest, rsDevice.getApiLoginInfo(), setInterface).subscribe(response -> {
             loadingEvent.setValue(false);
             if ("success".equals(response.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // clickBackDialogSave carries isAutoExit, so the caller can tell a save-and-leave
                 // from a plain save.
                 clickBackDialogSave.setValue(isAutoExit);

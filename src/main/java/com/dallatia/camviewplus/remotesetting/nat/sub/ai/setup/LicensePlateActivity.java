@@ -38,7 +38,7 @@ public class LicensePlateActivity extends BaseActivity {
         // The fragment is given only the device key, with no title or API names.
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         instance.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), instance, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), instance, R.id.frame_layout);
         FitsKeyboardUtils.assistActivity(this);
     }
 

@@ -142,7 +142,7 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
             if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                 mViewModel.saveChannelData(false);
             } else {
-                ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
             }
         });
     }
@@ -233,7 +233,7 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
                 // this fragment's views.
                 requireActivity().finish();
                 // 无可用的设备
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
             }
         });
 
@@ -383,7 +383,7 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
                 if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                     mViewModel.saveChannelData(false);
                 } else {
-                    ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                    ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
                 }
             }
 
@@ -472,14 +472,14 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
      * Called from registerUIChangeLiveDataCallBack and paired with unRegisterEvent in onDestroy.
      */
     public void registerEvent() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
     public void unRegisterEvent() {
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -417,7 +417,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
 
 
     private void queryData(boolean isRefresh, RemoteSettingAiRequestBean requestBean) {
-        AiAlarmApi.getLicensePlate(context, rsDevice.getApiLoginInfo(), requestBean).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<LicensePlateResponseBean>>() {
+        AiAlarmApi.getLicensePlate(context, rsDevice.getApiLoginInfo(), requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<LicensePlateResponseBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -676,7 +676,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
      */
     public void queryDataRange(boolean isRefresh, RemoteSettingAiRequestBean requestBean) {
         loadingEvent.setValue(true);
-        AiAlarmApi.getLicensePlateRange(context, rsDevice.getApiLoginInfo(), requestBean).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<LicensePlateRangeBean>>() {
+        AiAlarmApi.getLicensePlateRange(context, rsDevice.getApiLoginInfo(), requestBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<LicensePlateRangeBean>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
 
@@ -727,13 +727,13 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
         // Saving needs loaded data. When both the range and the data carry start and end times,
         // the end must be strictly later than the start, and equal times are rejected.
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         if ((channelRangeItems.getEndTime() != null && channelRangeItems.getStartTime() != null)) {
             if (currentChannelData.getStartTime() != null && currentChannelData.getEndTime() != null) {
                 if (endCalendar.equals(startCalendar) || endCalendar.before(startCalendar)) {
-                    ToastUtils.T(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
+                    ToastUtils.showShort(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
                     return;
                 }
             }
@@ -763,7 +763,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
         AiAlarmApi.setLicensePlate(context, requestBody, rsDevice.getApiLoginInfo()).subscribe(data -> {
             loadingEvent.setValue(false);
             if ("success".equals(data.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(finish);
             } else {
                 resultData.setValue(data);

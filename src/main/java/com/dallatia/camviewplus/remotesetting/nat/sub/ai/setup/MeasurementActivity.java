@@ -41,7 +41,7 @@ public class MeasurementActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         fragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
         // 设置输入键盘不遮挡输入框
         FitsKeyboardUtils.assistActivity(this);
     }

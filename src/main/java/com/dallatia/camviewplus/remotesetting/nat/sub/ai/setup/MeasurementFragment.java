@@ -92,7 +92,7 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
             if (aBoolean) {
                 // When no channel supports this setting, the page closes.
                 requireActivity().finish();
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
             }
         });
 

@@ -196,7 +196,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
      */
     private void queryData(boolean isRefresh) {
         AiAlarmApi.getMeasurement(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<MeasurementResponseBean>>() {
                     @Override
@@ -851,7 +851,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
      */
     public void saveChannelData(boolean needHidePage) {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -883,7 +883,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
         AiAlarmApi.setMeasurement(context, pageSetting, rsDevice.getApiLoginInfo()).subscribe(apiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(apiResponse.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // On success the observer receives whether the page should close; failures go to
                 // result instead.
                 clickBackDialogSave.setValue(needHidePage);

@@ -50,7 +50,7 @@ public class SoundDetectionActivity extends BaseActivity {
         bundle.putLong("DevicePrimaryKey", devicePrimeKey);
         bundle.putString("SubType", subType);
         fragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
         FitsKeyboardUtils.assistActivity(this);
     }
 

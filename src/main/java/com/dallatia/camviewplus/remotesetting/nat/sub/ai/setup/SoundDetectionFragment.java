@@ -197,7 +197,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
         mViewModel.getNoChannelSupportAiSet().observe(getViewLifecycleOwner(), isNoSupport -> {
             if (isNoSupport) {
                 requireActivity().finish();
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
             }
 
         });

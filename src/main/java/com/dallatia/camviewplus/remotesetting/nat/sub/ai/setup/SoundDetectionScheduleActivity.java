@@ -96,7 +96,7 @@ public class SoundDetectionScheduleActivity extends BaseActivity implements Sche
             isThermal = bundle.getString("isThermal");
             mData = (SoundDetectionResponseBean) bundle.getSerializable(SCHEDULE_DATA);
             if (mData == null) {
-                ToastUtils.T(R.string.ALERT_QUERY_DATA_FAILED);
+                ToastUtils.showShort(R.string.ALERT_QUERY_DATA_FAILED);
                 finish();
                 return;
             }
@@ -411,7 +411,7 @@ public class SoundDetectionScheduleActivity extends BaseActivity implements Sche
         if (ScheduleGuideFragment.isNeedShowGuide(getApplicationContext())) {
             findViewById(R.id.guide_frag_container).setVisibility(View.VISIBLE);
             scheduleGuideFragment = ScheduleGuideFragment.newInstance("",false);
-            FragmentUtils.a(getSupportFragmentManager(),scheduleGuideFragment,R.id.guide_frag_container);
+            FragmentUtils.add(getSupportFragmentManager(),scheduleGuideFragment,R.id.guide_frag_container);
         }
         initData();
         // initData already finished the activity when the schedule data was missing
@@ -431,7 +431,7 @@ public class SoundDetectionScheduleActivity extends BaseActivity implements Sche
     }
     @Override
     public void onGotIt() {
-        FragmentUtils.c0(scheduleGuideFragment);
+        FragmentUtils.remove(scheduleGuideFragment);
         findViewById(R.id.guide_frag_container).setVisibility(View.GONE);
     }
 

@@ -177,7 +177,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
     public void queryDataRange(boolean fromRefresh) {
         loadingEvent.setValue(true);
         AiAlarmApi.getSoundDetectionRange(context, rsDevice.getApiLoginInfo(), subType)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<SoundDetectionRangeBean>>() {
                     @Override
@@ -226,7 +226,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
 
     private void queryData(boolean fromRefresh) {
         AiAlarmApi.getSoundDetection(context, rsDevice.getApiLoginInfo(), subType)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<SoundDetectionResponseBean>>() {
                     @Override
@@ -903,7 +903,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
      */
     public void saveChannelData(boolean autoExit) {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -916,7 +916,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
         AiAlarmApi.setSoundDetection(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(response -> {
             loadingEvent.setValue(false);
             if ("success".equals(response.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(autoExit);
             } else {
                 result.setValue(response);

@@ -123,7 +123,7 @@ public class BatteryPowerActivity extends BaseRemoteSettingActivity<ActivityChan
                     });
 
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         // Return so that no item observers are attached for a page that is
                         // closing.
@@ -172,9 +172,9 @@ public class BatteryPowerActivity extends BaseRemoteSettingActivity<ActivityChan
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                     } else {
-                        ToastUtils.V(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 } else {
                     showProgressDialog();

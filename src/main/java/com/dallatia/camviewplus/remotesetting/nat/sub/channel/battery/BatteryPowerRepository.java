@@ -181,7 +181,7 @@ public class BatteryPowerRepository {
                                 // and checkDataChange can detect them.
                                 savedBean = (BatteryPowerBean) DeepCopyUtils.copy(powerBean);
                                 if (isShowToast)
-                                    ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                                    ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                                 return genSettingItems();
                             } else {
                                 // Throwing routes the failure to the error consumer, which

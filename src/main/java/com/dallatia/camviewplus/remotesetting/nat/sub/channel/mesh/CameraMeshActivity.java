@@ -85,7 +85,7 @@ public class CameraMeshActivity extends BaseRemoteSettingActivity<ActivityCamera
                         }
                     });
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                     } else {
                         // A new observer is attached to every item on each successful load.
@@ -131,9 +131,9 @@ public class CameraMeshActivity extends BaseRemoteSettingActivity<ActivityCamera
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else {
-                        ToastUtils.V(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 } else {
                     showProgressDialog();

@@ -120,7 +120,7 @@ public class CameraMeshRepository {
     private void scanWifi() {
         loadingEvent.setValue(true);
         NetworkApi.scanWlan(context, device.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<WirelessInfo>>() {
                     @Override
@@ -137,13 +137,13 @@ public class CameraMeshRepository {
                             scanWifiListSuccess.setValue(true);
                         } else {
                             scanWifiListSuccess.setValue(false);
-                            ToastUtils.T(R.string.IDS_SCAN_FAILED);
+                            ToastUtils.showShort(R.string.IDS_SCAN_FAILED);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtils.T(R.string.IDS_SCAN_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SCAN_FAILED);
                         scanWifiListSuccess.setValue(false);
                     }
 
@@ -293,7 +293,7 @@ public class CameraMeshRepository {
                         editedBean = (CameraMeshBean) DeepCopyUtils.copy(savedBean);
 
                         if (toast) {
-                            ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                         }
 
                         return genSettingItems();

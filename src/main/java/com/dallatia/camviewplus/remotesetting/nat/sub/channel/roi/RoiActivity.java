@@ -113,7 +113,7 @@ public class RoiActivity extends BaseRemoteSettingActivity<ActivityRemoteSetting
                     });
 
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;
                     }
@@ -181,7 +181,7 @@ public class RoiActivity extends BaseRemoteSettingActivity<ActivityRemoteSetting
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     } else {
                         ErrorMessages.showError(RoiActivity.this, result.getData());
                     }

@@ -40,7 +40,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.RuleInfoRange;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingData;
 
-import api.ApiResponse;
+import ApiModels.ApiResponse;
 import logging.Logger;
 import app.ui.nav.BackListener;
 import app.ui.nav.BackNavigation;
@@ -108,7 +108,7 @@ public class DetectionSubSettingFragment extends BaseRemoteSettingFragment<Remot
                 }
                 save(false);
             } else {
-                ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
             }
         });
     }
@@ -221,7 +221,7 @@ public class DetectionSubSettingFragment extends BaseRemoteSettingFragment<Remot
             // the API response.
             if (apiResponseOperationResult.isFinished()) {
                 if (apiResponseOperationResult.isSucceeded()) {
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 } else {
                     ApiResponse apiResponse = apiResponseOperationResult.getData();
                     ErrorMessages.showError(requireContext(), apiResponse);
@@ -427,7 +427,7 @@ public class DetectionSubSettingFragment extends BaseRemoteSettingFragment<Remot
                     }
                     save(true);
                 } else {
-                    ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                    ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
                 }
 
             }

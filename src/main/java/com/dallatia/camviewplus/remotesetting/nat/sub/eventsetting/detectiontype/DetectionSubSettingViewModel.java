@@ -520,7 +520,7 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
         loadingEvent.setValue(true);
         // The range query runs first, and the data query starts only after a non-null range map
         // has arrived, because every item initView builds needs the range entry.
-        EventSettingConfigApi.getDetectionRange( context, eventSettingData, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d())
+        EventSettingConfigApi.getDetectionRange( context, eventSettingData, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EventSettingConfigDetectionRange>>() {
                     @Override
@@ -569,7 +569,7 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
     }
 
     private void queryRecordSettingData(boolean refresh){
-        EventSettingConfigApi.getDetectionData( context, eventSettingData, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d())
+        EventSettingConfigApi.getDetectionData( context, eventSettingData, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EventSettingConfigDetectionRequest>>() {
                     @Override
@@ -668,7 +668,7 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
                 // After a successful save, the snapshot is replaced so checkDataChanged reports no
                 // change. requireLoad tells the caller to reload.
                 requireLoad = true;
-                ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                 secondaryData = DeepCopyUtils.copy(primaryData);
                 clickBackDialogSave.setValue(jump);
             }else {
@@ -1832,7 +1832,7 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
     public void copyChannelRecordSettingParams(String stringChannel, List<String> selectChannel) {
         // Nothing changes unless stringChannel passes this check and at least one target channel
         // is given.
-        if (!StringUtils.g(stringChannel)){
+        if (!StringUtils.isEmpty(stringChannel)){
             if (selectChannel.size()>0){
                 AppLog.Logger.logFormat(TAG, "copyChannelRecordParams: selected channel: 选择的通道:%s", stringChannel);
                 // A source channel missing from the loaded data is only logged.

@@ -109,9 +109,9 @@ public class EventAlarmLinkageActivity
     private void showSettingFragment() {
         if (imageControlFragment == null) {
             imageControlFragment = new EventAlarmLinkageFragment();
-            FragmentUtils.v0(getSupportFragmentManager(), imageControlFragment, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), imageControlFragment, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(imageControlFragment);
+            FragmentUtils.show(imageControlFragment);
         }
 
         // back() compares currentFragment by identity, so it must point at the shown fragment.

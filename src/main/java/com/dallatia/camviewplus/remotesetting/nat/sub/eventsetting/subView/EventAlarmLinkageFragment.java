@@ -139,7 +139,7 @@ public class EventAlarmLinkageFragment extends BaseFragment {
                     // When this check on the data passes, a not-supported toast is shown and the
                     // screen closes, skipping all observer setup.
                     if (x_2.r(result.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         requireActivity().finish();
                         return;
                     }
@@ -216,7 +216,7 @@ public class EventAlarmLinkageFragment extends BaseFragment {
             if (result.isFinished()) {
                 dismissProgressDialog();
                 if (result.isSucceeded()) {
-                    ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                 } else {
                     ErrorMessages.showError(requireActivity(), result.getData());
                 }

@@ -659,9 +659,9 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
                     @Override
                     public void accept(ApiResponse<EmptyData> noAttributeBeanBaseResponseBean) throws Exception {
                         if ("success".equals(noAttributeBeanBaseResponseBean.getResult())) {
-                            ToastUtils.T(R.string.IDS_CORRECTION_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_CORRECTION_SUCCESS);
                         } else {
-                            ToastUtils.T(R.string.IDS_CORRECTION_FAILED);
+                            ToastUtils.showShort(R.string.IDS_CORRECTION_FAILED);
                         }
                     }
                 });

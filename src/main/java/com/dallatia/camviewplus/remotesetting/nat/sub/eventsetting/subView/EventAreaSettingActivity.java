@@ -82,9 +82,9 @@ public class EventAreaSettingActivity extends BaseRemoteSettingActivity<RemoteSe
         // adding another.
         if (null == tempertureAreaSettingFragment) {
             tempertureAreaSettingFragment = new EventAreaSettingFragment();
-            FragmentUtils.v0(getSupportFragmentManager(), tempertureAreaSettingFragment, AppResources.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), tempertureAreaSettingFragment, AppResources.id.frame_layout);
         } else {
-            FragmentUtils.O0(tempertureAreaSettingFragment);
+            FragmentUtils.show(tempertureAreaSettingFragment);
         }
         currentFragment = tempertureAreaSettingFragment;
         title.backEnable.set(true);

@@ -300,8 +300,8 @@ public class EventAreaSettingFragment extends BaseFragment {
 
                     // This runs after the lists were bound and playback started on the same
                     // result.
-                    if(CollectionUtils.r(result.getData())) {
-                        ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                    if(CollectionUtils.isEmpty(result.getData())) {
+                        ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         // 如果设备不支持
                         requireActivity().finish();
                         return;
@@ -440,10 +440,10 @@ public class EventAreaSettingFragment extends BaseFragment {
                 if(result.isFinished()) {
                     dismissProgressDialog();
                     if(result.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         actViewModel.loadData(true);
                     } else {
-                        ToastUtils.V(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 } else {
                     showProgressDialog();

@@ -55,7 +55,7 @@ public class SubSettingActivity extends BaseActivity {
         bundle.putString("state", state);
         bundle.putSerializable("data", data);
         fe.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fe, R.id.remote_sub_setting_activity_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fe, R.id.remote_sub_setting_activity_layout);
     }
 
     /**

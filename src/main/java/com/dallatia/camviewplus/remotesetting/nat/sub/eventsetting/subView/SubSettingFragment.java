@@ -103,7 +103,7 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
         mViewModel.getSaveEvent().observe(getViewLifecycleOwner(), result -> {
             if (result.isFinished()) {
                 if (result.isSucceeded()) {
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 } else {
                     ErrorMessages.showError(requireContext(), result.getData());
                 }
@@ -436,7 +436,7 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
                     save(false);
                 }
             } else {
-                ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
             }
         });
     }
@@ -532,7 +532,7 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
                         save(true);
                     }
                 } else {
-                    ToastUtils.T(R.string.IDS_PIXEL_ERROR_MESSAGE);
+                    ToastUtils.showShort(R.string.IDS_PIXEL_ERROR_MESSAGE);
                 }
             }
 

@@ -240,7 +240,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
     public void queryRangeData(boolean isRefresh) {
         loadingEvent.setValue(true);
         EventSettingConfigApi.getRange(context, eventSettingData, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EventSettingConfigRange>>() {
                     @Override
@@ -292,7 +292,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
      */
     private void queryRecordSettingData(boolean isRefresh) {
         EventSettingConfigApi.getData(context, eventSettingData, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EventSettingConfigRequest>>() {
                     @Override
@@ -1539,7 +1539,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
      * or no targets it does nothing.
      */
     public void copyChannelRecordSettingParams(String selectedChannel, List<String> toChannels) {
-        if (StringUtils.g(selectedChannel) || toChannels.size() <= 0) {
+        if (StringUtils.isEmpty(selectedChannel) || toChannels.size() <= 0) {
             return;
         }
 
@@ -1589,7 +1589,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                     loadingEvent.setValue(false);
                     if ("success".equals(applyConfigResponse.getResult())) {
                         requireLoad = true;
-                        ToastUtils.T(R.string.LIVE_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                         secondaryData = (EventSettingConfigRequest) DeepCopyUtils.copy(primaryData);
                         clickBackDialogSave.setValue(isSaveExit);
                     } else {

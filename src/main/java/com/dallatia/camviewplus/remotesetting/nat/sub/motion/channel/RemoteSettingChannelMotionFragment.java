@@ -144,7 +144,7 @@ public class RemoteSettingChannelMotionFragment extends BaseRemoteSettingFragmen
 
         mViewModel.getNoChannelSupportChannelMotionSet().observe(getViewLifecycleOwner(), isNoSupport -> {
             if (isNoSupport) {
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });

@@ -322,7 +322,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         ChannelMotionRequestBean channelMotionRequestBean = new ChannelMotionRequestBean();
         channelMotionRequestBean.setPageType("ChannelConfig");
         apiRequest.setData(channelMotionRequestBean);
-        ChannelMotionApi.getChannelMotionPageRange(context, apiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d())
+        ChannelMotionApi.getChannelMotionPageRange(context, apiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<ChannelMotionRangeBean>>() {
                     @Override
@@ -380,7 +380,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         ChannelMotionRequestBean channelMotionRequestBean = new ChannelMotionRequestBean();
         channelMotionRequestBean.setPageType("ChannelConfig");
         apiRequest.setData(channelMotionRequestBean);
-        ChannelMotionApi.getChannelMotionParamData(context, apiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d())
+        ChannelMotionApi.getChannelMotionParamData(context, apiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<ChannelMotionResponseBean>>() {
                     @Override
@@ -513,7 +513,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
 
     public void saveChannelMotionData(final boolean isAutoExit) {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -539,7 +539,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         ChannelMotionApi.setChannelMotionParamData(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(apiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(apiResponse.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(isAutoExit);
             } else {
                 resultLiveData.setValue(apiResponse);
@@ -553,7 +553,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
      */
     public void saveAndReload() {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         ApiRequest<ChannelMotionResponseBean> apiRequest = new ApiRequest<>();
@@ -574,7 +574,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             if ("success".equals(apiResponse.getResult())) {
                 initData();
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
             }
         });
     }

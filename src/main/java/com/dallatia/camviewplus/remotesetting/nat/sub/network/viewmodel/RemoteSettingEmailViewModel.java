@@ -115,7 +115,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         // The range is fetched first because buildEmailMultipleItems walks emailRange's keys.
         // flatMap makes the parameter request wait until doOnNext has stored emailRange, so it is
         // set before onNext builds the rows.
-        NetworkApi.getEmailRange(context, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.d()).observeOn(AndroidSchedulers.mainThread()).doOnNext(s -> emailRange = JsonUtils.getGson().fromJson(s, EmailRange.class)).observeOn(Schedulers.d()).flatMap(s -> NetworkApi.getEmailParameter(context, rsDevice.getApiLoginInfo())).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<EmailParameter>>() {
+        NetworkApi.getEmailRange(context, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnNext(s -> emailRange = JsonUtils.getGson().fromJson(s, EmailRange.class)).observeOn(Schedulers.io()).flatMap(s -> NetworkApi.getEmailParameter(context, rsDevice.getApiLoginInfo())).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<EmailParameter>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -547,12 +547,12 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
 
     public void saveEmailParameter() {
         if (primaryData.isEmailEnable()&&H0_2.g(primaryData.getRecvemail().getRecvEmail1())&&H0_2.g(primaryData.getRecvemail().getRecvEmail2())&&H0_2.g(primaryData.getRecvemail().getRecvEmail3())){
-            ToastUtils.T(R.string.IDS_RECEIVER_EMPTY);
+            ToastUtils.showShort(R.string.IDS_RECEIVER_EMPTY);
             return;
         }
         // When nothing was edited, it reports success without sending a request.
         if(primaryData.equals(secondaryData)){
-            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             return;
         }
         loadingEvent.setValue(true);
@@ -561,12 +561,12 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         NetworkApi.setEmailParameter(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(baseApiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(baseApiResponse.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // The baseline is re-copied only after a successful save, so a failed save still
                 // counts as changed.
                 secondaryData = (EmailParameter) DeepCopyUtils.copy(primaryData);
             }else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(baseApiResponse.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(baseApiResponse.getErrorCode()));
             }
         });
     }
@@ -579,7 +579,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
      */
     public void testEmailParameter(String mode) {
         if (H0_2.g(primaryData.getRecvemail().getRecvEmail1()) && H0_2.g(primaryData.getRecvemail().getRecvEmail2()) && H0_2.g(primaryData.getRecvemail().getRecvEmail3())) {
-            ToastUtils.T(R.string.IDS_RECEIVER_EMPTY);
+            ToastUtils.showShort(R.string.IDS_RECEIVER_EMPTY);
             return;
         }
         if(MODE_START.equals(mode)){
@@ -610,7 +610,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                 testDisposable.dispose();
             }
         }
-        NetworkApi.testEmailParameter(context, apiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseApiResponse -> {
+        NetworkApi.testEmailParameter(context, apiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseApiResponse -> {
 
             if (MODE_START.equals(mode)) {
                 if ("success".equals(baseApiResponse.getResult())) {
@@ -700,14 +700,14 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         activateRequest.setEmailType(EMAIL_TYPE_OUTLOOK);
         activateRequest.setOutlookActive(primaryData.getOutlookActive());
         activateEmailApiRequest.setData(activateRequest);
-        NetworkApi.activateEmailParameter(context, activateEmailApiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseApiResponse -> {
+        NetworkApi.activateEmailParameter(context, activateEmailApiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseApiResponse -> {
             if ("success".equals(baseApiResponse.getResult())) {
                 if (OUTLOOK_INACTIVE .equals(primaryData.getOutlookActive())) {
                     activateResponse = baseApiResponse.getData();
                     showActivateDialog.setValue(true);
                 }
             } else {
-                ToastUtils.T(R.string.IDS_ACTIVATE_FAILED);
+                ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
             }
             loadingEvent.setValue(false);
         });
@@ -725,7 +725,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
         deactivateRequest.setOutlookActive(primaryData.getOutlookActive());
         deactivateEmailApiRequest.setData(deactivateRequest);
 
-        NetworkApi.activateEmailParameter(context, deactivateEmailApiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.e()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseApiResponse -> {
+        NetworkApi.activateEmailParameter(context, deactivateEmailApiRequest, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.newThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(baseApiResponse -> {
             if ("success" .equals(baseApiResponse.getResult())) {
                 initData();
             }

@@ -260,16 +260,16 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                 baseResponseBean -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(baseResponseBean.getResult())) {
-                        ToastUtils.T(R.string.IDS_POST_TEST_OK);
+                        ToastUtils.showShort(R.string.IDS_POST_TEST_OK);
                     } else {
                         String reason = baseResponseBean.getReason();
                         // An empty reason falls back to the status code, e.g. "Error 404
                         // Detected".
-                        ToastUtils.V("".equals(reason)
+                        ToastUtils.showShort("".equals(reason)
                                 ? "Error " + baseResponseBean.getData().getStatusCode() + " Detected" : reason);
                     }
                 }, throwable -> {
-                    ToastUtils.T(R.string.FILE_RECORDPLAY_ERROR);
+                    ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR);
                 }
         );
     }
@@ -281,17 +281,17 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
             loadingEvent.setValue(false);
             if (!"success".equals(baseResponseBean1.getResult()) && rsDevice.isConnected.get()) {
                 if ("data_saving_busy".equals(baseResponseBean1.getErrorCode())) {
-                    ToastUtils.T(R.string.LIVE_SAVE_BUSY);
+                    ToastUtils.showShort(R.string.LIVE_SAVE_BUSY);
                 } else {
-                    ToastUtils.V(ErrorCodeUtils.getErrorCodeString(baseResponseBean1.getErrorCode()));
+                    ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(baseResponseBean1.getErrorCode()));
                 }
             } else {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // After a save, the baseline matches what was sent, so checkDataChanged reports
                 // false until the next edit.
                 secondaryData = (ManualPushData) DeepCopyUtils.copy(primaryData);
             }
-        }, throwable -> ToastUtils.T(R.string.IDS_SAVE_FAILED));
+        }, throwable -> ToastUtils.showShort(R.string.IDS_SAVE_FAILED));
     }
 
     public boolean checkDataChanged() {
@@ -308,7 +308,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
         loadingEvent.setValue(true);
         if (rsDevice == null) return;
         ManualPushApi.getManualPushAlarmConfigRange(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(rangeResponse -> {
                     // Stored in doOnNext, before flatMap starts the config request, so the range
@@ -379,7 +379,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
     public void saveNetworkBaseInfo() {
         // With nothing changed, success is reported without a request.
         if (primaryData.equals(secondaryData)) {
-            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             return;
         }
         loadingEvent.setValue(true);

@@ -783,13 +783,13 @@ public class RemoteSettingNetWorkViewModel
                             scanWifiListSuccessfully.setValue(true);
                         } else {
                             scanWifiListSuccessfully.setValue(false);
-                            ToastUtils.T(AppResources.string.IDS_SCAN_FAILED);
+                            ToastUtils.showShort(AppResources.string.IDS_SCAN_FAILED);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
-                        ToastUtils.T(AppResources.string.IDS_SCAN_FAILED);
+                        ToastUtils.showShort(AppResources.string.IDS_SCAN_FAILED);
                         scanWifiListSuccessfully.setValue(false);
                     }
 
@@ -1060,7 +1060,7 @@ public class RemoteSettingNetWorkViewModel
         // An unchanged model reports success without sending anything. A typed wifi password alone
         // does not count here.
         if (primaryData.equals(secondaryData)){
-            ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
             return;
         }
 
@@ -1098,7 +1098,7 @@ public class RemoteSettingNetWorkViewModel
                     // longer connected. Either way the baseline is re-copied, so checkDataChanged
                     // turns false.
                     if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
                     }else{
                         saveError.setValue(basicBean);
@@ -1148,7 +1148,7 @@ public class RemoteSettingNetWorkViewModel
                         .subscribe(basicBean -> {
                             loadingEvent.setValue(false);
                             if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
-                                ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                                 secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
                             }else{
                                 saveError.setValue(basicBean);
@@ -1171,7 +1171,7 @@ public class RemoteSettingNetWorkViewModel
                                     .subscribe(basicBean -> {
                                         loadingEvent.setValue(false);
                                         if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
-                                            ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                                            ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                                             secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
                                         }else{
                                             saveError.setValue(basicBean);
@@ -1180,7 +1180,7 @@ public class RemoteSettingNetWorkViewModel
                         }, throwable -> {
                             AppLog.Logger.e(logTag, "network setNewData: " + throwable.getMessage());
                             loadingEvent.setValue(false);
-                            ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                         });
             }
         } else {
@@ -1196,7 +1196,7 @@ public class RemoteSettingNetWorkViewModel
                     .subscribe(basicBean -> {
                         loadingEvent.setValue(false);
                         if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
-                            ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                             secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
                         }else{
                             saveError.setValue(basicBean);
@@ -1218,7 +1218,7 @@ public class RemoteSettingNetWorkViewModel
         // In wireless mode, a typed password that differs from the last one sent counts as a
         // change even when the model equals the baseline.
         if (!TextUtils.isEmpty(this.currentMode) && "WIRELESS".equals(currentMode)
-                && !StringUtils.g(wifiPassword) && !wifiPassword.equals(savedWifiPassword)) {
+                && !StringUtils.isEmpty(wifiPassword) && !wifiPassword.equals(savedWifiPassword)) {
             return true;
         } else {
             return !primaryData.equals(secondaryData);

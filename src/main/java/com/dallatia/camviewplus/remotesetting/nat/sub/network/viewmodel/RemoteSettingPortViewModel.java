@@ -270,7 +270,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
             // The range is fetched first and stored in doOnNext before base info is requested,
             // because building the items reads networkRange.
             NetworkApi.getNetworkBaseRange(context, rsDevice.getApiLoginInfo())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(apiResponse -> networkRange = apiResponse.getData())
                     .flatMap(apiResponse -> NetworkApi.getNetworkBase(context, rsDevice.getApiLoginInfo()))
@@ -417,7 +417,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                     if (!("success".equals(apiResponse.getResult())) && rsDevice.isConnected.get()) {
                         saveError.setValue(apiResponse);
                     } else {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         // Refreshing the baseline makes checkDataChanged report no changes until
                         // the next edit.
                         secondaryData = DeepCopyUtils.copy(primaryData);
@@ -433,7 +433,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
             // is discarded.
             if (sender == rsDevice.isConnected && !rsDevice.isConnected.get()) {
                 loadingEvent.setValue(false);
-                ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                 secondaryData = DeepCopyUtils.copy(primaryData);
                 cancelled = true;
             }

@@ -217,7 +217,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
         loadingEvent.setValue(true);
         if (rsDevice != null) {
             NetworkApi.getNetworkBaseRange(context, rsDevice.getApiLoginInfo())
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .doOnNext(netWorkBaseRangeApiResponse -> networkRange = netWorkBaseRangeApiResponse.getData())
                     .flatMap(netWorkBaseRangeApiResponse -> NetworkApi.getNetworkBase(context,
@@ -324,14 +324,14 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                                 && rsDevice.isConnected.get()) {
                             saveError.setValue(apiResponse);
                         } else {
-                            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                             secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData);
                         }
                     }, throwable -> {
                     });
 
         } else {
-            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
         }
     }
 

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiResponse;
+import ApiModels.ApiResponse;
 
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.ToastUtils;
@@ -76,8 +76,8 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
     public void queryRtmpRangeData(boolean isRefresh) {
         loadingEvent.setValue(true);
         RtmpFunctions.getRTMPRange(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<RTMPRange>>() {
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
@@ -140,8 +140,8 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
      */
     private void queryRtmpData(boolean isRefresh) {
         RtmpFunctions.getRTMP(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<RTMPData>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) { }
@@ -326,7 +326,7 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
      */
     public void saveRTMPData(boolean isAutoExit) {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -338,10 +338,10 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
                         rtmpDataApiResponse -> {
                             loadingEvent.setValue(false);
                             if ("success".equals(rtmpDataApiResponse.getResult())) {
-                                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                 clickBackDialogSave.setValue(isAutoExit);
                             } else {
-                                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                             }
                         }
                 );

@@ -270,13 +270,13 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                             scanSuccess.setValue(true);
                         } else {
                             scanSuccess.setValue(false);
-                            ToastUtils.T(R.string.IDS_SCAN_FAILED);
+                            ToastUtils.showShort(R.string.IDS_SCAN_FAILED);
                         }
                     }
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-                        ToastUtils.T(R.string.IDS_SCAN_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SCAN_FAILED);
                         scanSuccess.setValue(false);
                     }
 
@@ -418,12 +418,12 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                                         // "data_saving_busy" has its own message; every other
                                         // error code is mapped through ErrorCodeUtils.
                                         if ("data_saving_busy".equals(response.getErrorCode())) {
-                                            ToastUtils.T(R.string.LIVE_SAVE_BUSY);
+                                            ToastUtils.showShort(R.string.LIVE_SAVE_BUSY);
                                         } else {
-                                            ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                                            ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                                         }
                                     } else {
-                                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                                         // Refreshing the snapshot and savedPassword after success
                                         // makes checkDataChanged return false until the next edit.
                                         secondaryData = DeepCopyUtils.copy(primaryData);
@@ -431,12 +431,12 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                                     }
                                 }, throwable -> {
                                     loadingEvent.setValue(false);
-                                    ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                                 });
                     }, throwable -> {
                         AppLog.Logger.e(TAG, "network setNewData: " + throwable.getMessage());
                         loadingEvent.setValue(false);
-                        ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     });
         } else {
             if (TextUtils.isEmpty(password)) {
@@ -456,12 +456,12 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                         loadingEvent.setValue(false);
                         if (!"success".equals(response.getResult()) && rsDevice.isConnected.get()) {
                             if ("data_saving_busy".equals(response.getErrorCode())) {
-                                ToastUtils.T(R.string.LIVE_SAVE_BUSY);
+                                ToastUtils.showShort(R.string.LIVE_SAVE_BUSY);
                             } else {
-                                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                             }
                         } else {
-                            ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                             // Same bookkeeping as the encrypted path: after a successful save
                             // there are no unsaved changes.
                             savedPassword = password;
@@ -470,7 +470,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                     }, throwable -> {
 
                         loadingEvent.setValue(false);
-                        ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     });
         }
     }

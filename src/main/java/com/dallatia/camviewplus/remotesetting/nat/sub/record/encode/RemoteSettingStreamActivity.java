@@ -59,7 +59,7 @@ public class RemoteSettingStreamActivity extends BaseActivity {
 
         bundle.putLong("DevicePrimaryKey", devPrimaryKey);
         fragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

@@ -157,7 +157,7 @@ public class RemoteSettingStreamFragment extends BaseRemoteSettingFragment<Remot
             // Only the result "success" counts as saved. Any other result goes to the error
             // display.
             if (STATE_SUCCESS.equals(statusResult.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             } else {
                 ErrorMessages.showError(requireActivity(), statusResult);
             }
@@ -173,7 +173,7 @@ public class RemoteSettingStreamFragment extends BaseRemoteSettingFragment<Remot
         // screen shows a toast and closes.
         mViewModel.getNoSupport().observe(getViewLifecycleOwner(), show -> {
             if (show) {
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });

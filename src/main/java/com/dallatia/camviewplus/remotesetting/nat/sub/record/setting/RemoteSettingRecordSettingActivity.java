@@ -43,7 +43,7 @@ public class RemoteSettingRecordSettingActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         fragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.remote_setting_record_setting_frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.remote_setting_record_setting_frame_layout);
         FitsKeyboardUtils.assistActivity(this);
     }
 

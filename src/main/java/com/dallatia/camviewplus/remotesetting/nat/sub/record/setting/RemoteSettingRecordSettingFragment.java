@@ -151,7 +151,7 @@ public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragmen
         mViewModel.getNoChannelSupportRecordSetting().observe(getViewLifecycleOwner(), isNoChannel -> {
             if (isNoChannel) {
                 // No channel supports record settings, so the page shows a toast and then closes.
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });

@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.record.setting;
 
-import apimodels.ApiRequest;
-import apimodels.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 import applog.Logger;
 
 import android.app.Application;
@@ -298,7 +298,7 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
     public void queryRecordSettingRangeData(boolean pullRefresh) {
         loadingEvent.setValue(true);
         RecordSettingApi.getRecordSettingPageRange(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<RecordSettingRangeBean>>() {
                     @Override
@@ -355,7 +355,7 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
         requestBean.setChannel(channels);
         request.setData(requestBean);
         RecordSettingApi.getRecordSettingParamData(context, request, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<RecordSettingResponseBean>>() {
                     @Override
@@ -440,7 +440,7 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
      */
     public void saveRecordSettingData(boolean exit) {
         if (primaryData == null) {
-            ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -466,10 +466,10 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
         RecordSettingApi.setRecordSettingParamData(context, request, rsDevice.getApiLoginInfo()).subscribe(responseData -> {
             loadingEvent.setValue(false);
             if ("success".equals(responseData.getResult())) {
-                ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(exit);
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(responseData.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(responseData.getErrorCode()));
             }
         });
     }

@@ -55,16 +55,16 @@ public class RemoteSettingAlarmScheduleActivity extends BaseActivity implements 
         Fragment guide = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
         if (guide == null) {
             guide = ScheduleGuideFragment.newInstance(title);
-            FragmentUtils.v0(getSupportFragmentManager(), guide, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), guide, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(guide);
+            FragmentUtils.show(guide);
         }
     }
 
     private void showSchedule() {
         Fragment guide = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
         if (guide != null) {
-            FragmentUtils.c0(guide);
+            FragmentUtils.remove(guide);
         }
         // An existing schedule fragment is reused instead of creating a second one.
         Fragment schedule = FragmentUtils.findFragment(getSupportFragmentManager(), RemoteSettingAlarmScheduleFragment.class);
@@ -76,9 +76,9 @@ public class RemoteSettingAlarmScheduleActivity extends BaseActivity implements 
             bundle.putString("FragmentKey", getIntent().getStringExtra("FragmentKey"));
             bundle.putString("select_channel", getIntent().getStringExtra("select_channel"));
             schedule.setArguments(bundle);
-            FragmentUtils.v0(getSupportFragmentManager(), schedule, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), schedule, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(schedule);
+            FragmentUtils.show(schedule);
         }
     }
 

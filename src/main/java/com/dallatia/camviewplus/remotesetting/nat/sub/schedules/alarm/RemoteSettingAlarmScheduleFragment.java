@@ -152,7 +152,7 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
             if (value) {
                 // When no channel supports schedule setting, the screen shows a message and
                 // closes.
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });

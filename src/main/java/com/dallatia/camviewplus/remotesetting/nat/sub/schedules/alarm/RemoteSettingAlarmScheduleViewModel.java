@@ -306,7 +306,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
     public void saveAlarmScheduleData(final boolean isJumpBack) {
 
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -332,10 +332,10 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
             .subscribe(response -> {
                 loadingEvent.setValue(false);
                 if ("success".equals(response.getResult())) {
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     clickBackDialogSave.setValue(isJumpBack);
                 } else {
-                    ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                    ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                 }
             });
     }
@@ -345,7 +345,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
      */
     public void saveFloodLightScheduleData(final boolean isJumpBack) {
         if (deterrenceSchedule == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -355,11 +355,11 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
             .subscribe(response -> {
                 loadingEvent.setValue(false);
                 if ("success".equals(response.getResult())) {
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     clickBackDialogSave.setValue(isJumpBack);
                     deterrenceScheduleCopy = DeepCopyUtils.copy(deterrenceSchedule);
                 } else {
-                    ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                    ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                 }
             });
     }
@@ -384,7 +384,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
     public void queryAlarmScheduleRangeData(final boolean isRefresh) {
         loadingEvent.setValue(true);
         AlarmScheduleApi.getAlarmSchedulePageRange(context, rsDevice.getApiLoginInfo())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ApiResponse<AlarmScheduleRangeBean>>() {
                 @Override
@@ -453,7 +453,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
         request.setData(bean);
 
         AlarmScheduleApi.getAlarmScheduleData(context, request, rsDevice.getApiLoginInfo())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ApiResponse<AlarmScheduleResponseBean>>() {
                 @Override
@@ -627,7 +627,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
         request.setData(bean);
 
         DeterrenceApi.getDeterrenceSchedulePageRange(context, request, rsDevice.getApiLoginInfo())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ApiResponse<DeterrenceScheduleRangeBean>>() {
                 @Override
@@ -679,7 +679,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
         request.setData(bean);
 
         DeterrenceApi.getDeterrenceScheduleData(context, request, rsDevice.getApiLoginInfo())
-            .subscribeOn(Schedulers.d())
+            .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Observer<ApiResponse<DeterrenceScheduleBean>>() {
                 @Override

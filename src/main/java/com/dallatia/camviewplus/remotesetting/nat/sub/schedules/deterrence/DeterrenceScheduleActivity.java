@@ -69,7 +69,7 @@ public class DeterrenceScheduleActivity extends BaseActivity implements Schedule
         if (ScheduleGuideFragment.isNeedShowGuide(this.getApplicationContext()) ){
             findViewById(AppResources.id.guide_frag_container).setVisibility(View.VISIBLE);
             scheduleGuideFragment = ScheduleGuideFragment.newInstance("", false);
-            FragmentUtils.a(getSupportFragmentManager(), scheduleGuideFragment, AppResources.id.guide_frag_container);
+            FragmentUtils.add(getSupportFragmentManager(), scheduleGuideFragment, AppResources.id.guide_frag_container);
         }
 
         // initData() must run first: it fills mSpinnerList and mCurrentPosition, which the spinner
@@ -96,7 +96,7 @@ public class DeterrenceScheduleActivity extends BaseActivity implements Schedule
             }
 
             if (mData == null) {
-                ToastUtils.T(AppResources.string.ALERT_QUERY_DATA_FAILED);
+                ToastUtils.showShort(AppResources.string.ALERT_QUERY_DATA_FAILED);
                 finish();
                 return;
             }
@@ -268,7 +268,7 @@ public class DeterrenceScheduleActivity extends BaseActivity implements Schedule
 
     @Override
     public void onGotIt() {
-        FragmentUtils.c0(scheduleGuideFragment);
+        FragmentUtils.remove(scheduleGuideFragment);
         findViewById(AppResources.id.guide_frag_container).setVisibility(View.GONE);
     }
 }

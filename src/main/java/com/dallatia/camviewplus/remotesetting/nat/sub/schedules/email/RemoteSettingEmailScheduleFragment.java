@@ -268,7 +268,7 @@ public class RemoteSettingEmailScheduleFragment extends BaseRemoteSettingFragmen
 
         mViewModel.getNoChannelSupportScheduleSetting().observe(getViewLifecycleOwner(), b -> {
             if (b) {
-                ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });

@@ -196,8 +196,8 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
         // request for the schedule data. The two calls run in that order.
         loadingEvent.setValue(true);
         EmailScheduleApi.getEmailSchedulePageRange(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(emailScheduleRangeBeanApiResponse -> {
                     if(emailScheduleRangeBeanApiResponse.getResult() == null || emailScheduleRangeBeanApiResponse.getData() == null) {
                         loadingEvent.setValue(false);
@@ -241,8 +241,8 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
                     apiRequest.setData(emailScheduleRequestBean);
                     return EmailScheduleApi.getEmailScheduleData(context, apiRequest, rsDevice.getApiLoginInfo());
                 })
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c()).subscribe(new Observer<ApiResponse<EmailScheduleResponseBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<EmailScheduleResponseBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {                    }
 
@@ -302,7 +302,7 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
 
         // With nothing loaded there is nothing to send, so only the failure toast is shown.
         if(primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
 
@@ -337,9 +337,9 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
             loadingEvent.setValue(false);
 
             if("success".equals(emailScheduleResponseBeanApiResponse.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             }else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(emailScheduleResponseBeanApiResponse.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(emailScheduleResponseBeanApiResponse.getErrorCode()));
                 return;
             }
 

@@ -41,24 +41,24 @@ public class RemoteSettingEmailSchedulerActivity extends BaseActivity implements
     private void showGuide() {
         // Reuses a fragment already held by the manager, such as after recreation, instead of
         // adding a second one.
-        Fragment fragment = FragmentUtils.A(getSupportFragmentManager(), ScheduleGuideFragment.class);
+        Fragment fragment = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
         if(fragment == null) {
             fragment = ScheduleGuideFragment.newInstance(getString(R.string.REMOTESETTING_DEVICE_EMAIL_SCHEDULES));
-            FragmentUtils.v0(getSupportFragmentManager(), fragment, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), fragment, R.id.frame_layout);
         }else {
-            FragmentUtils.O0(fragment);
+            FragmentUtils.show(fragment);
         }
     }
 
     private void showSchedule() {
         // The guide is removed before the schedule fragment is shown so only one occupies the
         // frame.
-        Fragment guideFragment = FragmentUtils.A(getSupportFragmentManager(), ScheduleGuideFragment.class);
+        Fragment guideFragment = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
         if(guideFragment != null) {
-            FragmentUtils.c0(guideFragment);
+            FragmentUtils.remove(guideFragment);
         }
 
-        Fragment scheduleFragment = FragmentUtils.A(getSupportFragmentManager(), RemoteSettingEmailScheduleFragment.class);
+        Fragment scheduleFragment = FragmentUtils.findFragment(getSupportFragmentManager(), RemoteSettingEmailScheduleFragment.class);
         if(scheduleFragment == null){
             // The device key is passed to the fragment unchanged; -1 when the intent has none.
             long devicePry = getIntent().getLongExtra("DevicePrimaryKey", -1);
@@ -69,9 +69,9 @@ public class RemoteSettingEmailSchedulerActivity extends BaseActivity implements
             bundle.putLong("DevicePrimaryKey", devicePry);
             fragment.setArguments(bundle);
 
-            FragmentUtils.v0(getSupportFragmentManager(), fragment, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), fragment, R.id.frame_layout);
         }else {
-            FragmentUtils.O0(scheduleFragment);
+            FragmentUtils.show(scheduleFragment);
         }
     }
 

@@ -41,23 +41,23 @@ public class IntelligentScheduleActivity extends BaseActivity implements Schedul
     }
 
     private void showGuide() {
-        Fragment existFm = FragmentUtils.A(getSupportFragmentManager(), ScheduleGuideFragment.class);
+        Fragment existFm = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
         if (existFm == null) {
             Fragment guideFm = ScheduleGuideFragment.newInstance(getString(R.string.REMOTESETTING_DEVICE_EMAIL_SCHEDULES));
-            FragmentUtils.v0(getSupportFragmentManager(), guideFm, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), guideFm, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(existFm);
+            FragmentUtils.show(existFm);
         }
     }
 
     private void showSchedule() {
-        Fragment guideFm = FragmentUtils.A(getSupportFragmentManager(), ScheduleGuideFragment.class);
+        Fragment guideFm = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
         // The guide fragment is passed to c0 only when one was found.
         if (guideFm != null) {
-            FragmentUtils.c0(guideFm);
+            FragmentUtils.remove(guideFm);
         }
 
-        Fragment existFm = FragmentUtils.A(getSupportFragmentManager(), IntelligentScheduleFragment.class);
+        Fragment existFm = FragmentUtils.findFragment(getSupportFragmentManager(), IntelligentScheduleFragment.class);
         if (existFm == null) {
             // Defaults to -1 when the intent has no key; it is passed on unchanged under the same
             // name.
@@ -66,9 +66,9 @@ public class IntelligentScheduleActivity extends BaseActivity implements Schedul
             Bundle bundle = new Bundle();
             bundle.putLong("DevicePrimaryKey", primaryKey);
             fragment.setArguments(bundle);
-            FragmentUtils.v0(getSupportFragmentManager(), fragment, R.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), fragment, R.id.frame_layout);
         } else {
-            FragmentUtils.O0(existFm);
+            FragmentUtils.show(existFm);
         }
     }
 

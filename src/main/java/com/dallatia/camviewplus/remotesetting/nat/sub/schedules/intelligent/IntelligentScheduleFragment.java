@@ -87,7 +87,7 @@ public class IntelligentScheduleFragment extends BaseRemoteSettingFragment<Fragm
         });
         mViewModel.getNoChannelSupportScheduleSetting().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 // With no channel able to edit schedules, the screen closes right after the toast.
                 requireActivity().finish();
             }

@@ -369,7 +369,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
     public void saveIntelligentScheduleData(final boolean nextPage) {
 
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
 
@@ -398,13 +398,13 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
         AiAlarmApi.setIntelligentSchedule(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(apiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(apiResponse.getResult())) {
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
 
                 saveSuccessEvent.setValue(nextPage);
                 return;
             }
 
-            ToastUtils.V(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
+            ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
         });
 
     }

@@ -77,7 +77,7 @@ public class RemoteSettingRecordScheduleFragment extends BaseRemoteSettingFragme
         mViewModel.getNoChannelSupportScheduleSetting().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 // No channel supports schedule setting, so the screen is closed after the toast.
-                ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });

@@ -148,7 +148,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
         requestBean.setChannel(channelList);
         apiRequest.setData(requestBean);
         RecordScheduleApi.getRecordScheduleData(context, apiRequest, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<RecordScheduleResponseBean>>() {
 
@@ -300,7 +300,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
     public void queryRecordScheduleRangeData(boolean isRefresh) {
         loadingEvent.setValue(true);
         RecordScheduleApi.getRecordSchedulePageRange(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<RecordScheduleRangeBean>>() {
                     @Override
@@ -361,7 +361,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
 
     public void saveRecordScheduleData(final boolean isAutoExitAfterSave) {
         if (primaryData == null) {
-            ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
             return;
         }
 
@@ -386,11 +386,11 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                 .subscribe(recordSchedulePageCommonResponse -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(recordSchedulePageCommonResponse.getResult())) {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         // Tells the view whether to leave the page once the save succeeds.
                         clickBackDialogSave.setValue(isAutoExitAfterSave);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(recordSchedulePageCommonResponse.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(recordSchedulePageCommonResponse.getErrorCode()));
                     }
                 });
     }

@@ -38,22 +38,22 @@ public class RemoteSettingRecordSchedulerActivity extends BaseActivity implement
 
     private void showGuide() {
         // A guide already held by the fragment manager is reused, so a second one is not added.
-        Fragment guide = FragmentUtils.A(getSupportFragmentManager(), ScheduleGuideFragment.class);
+        Fragment guide = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
         if (guide == null) {
             guide = ScheduleGuideFragment.newInstance(getString(AppResources.string.REMOTESETTING_DEVICE_SCHEDULE));
-            FragmentUtils.v0(getSupportFragmentManager(), guide, AppResources.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), guide, AppResources.id.frame_layout);
         } else {
-            FragmentUtils.O0(guide);
+            FragmentUtils.show(guide);
         }
     }
 
     private void showSchedule() {
-        Fragment guide = FragmentUtils.A(getSupportFragmentManager(), ScheduleGuideFragment.class);
+        Fragment guide = FragmentUtils.findFragment(getSupportFragmentManager(), ScheduleGuideFragment.class);
         if (guide != null) {
             // The guide is dealt with before the schedule fragment is shown in the same container.
-            FragmentUtils.c0(guide);
+            FragmentUtils.remove(guide);
         }
-        Fragment remoteSettingAlarmSchedule = FragmentUtils.A(getSupportFragmentManager(), RemoteSettingRecordScheduleFragment.class);
+        Fragment remoteSettingAlarmSchedule = FragmentUtils.findFragment(getSupportFragmentManager(), RemoteSettingRecordScheduleFragment.class);
         if (remoteSettingAlarmSchedule == null) {
             // Defaults to -1 when the extra is absent. The value is passed on unchanged under the
             // same key.
@@ -62,9 +62,9 @@ public class RemoteSettingRecordSchedulerActivity extends BaseActivity implement
             Bundle bundle = new Bundle();
             bundle.putLong("DevicePrimaryKey", currentDevicePrimaryKey);
             remoteSettingAlarmSchedule.setArguments(bundle);
-            FragmentUtils.v0(getSupportFragmentManager(), remoteSettingAlarmSchedule, AppResources.id.frame_layout);
+            FragmentUtils.replace(getSupportFragmentManager(), remoteSettingAlarmSchedule, AppResources.id.frame_layout);
         } else {
-            FragmentUtils.O0(remoteSettingAlarmSchedule);
+            FragmentUtils.show(remoteSettingAlarmSchedule);
         }
     }
 

@@ -18,7 +18,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.ecomode.EcoModeGe
 import com.dallatia.network.dallatia.bean.remotesetting.system.ecomode.EcoModeRangeResponseBean;
 import com.dallatia.network.dallatia.function.EcoModeApi;
 
-import apimodel.ApiResponse;
+import ApiModels.ApiResponse;
 import applog.Logger;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,7 +67,7 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
         loadingEvent.setValue(true);
         dataInitialized = true;
         EcoModeApi.getEcoModeRange(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EcoModeRangeResponseBean>>() {
 
@@ -124,7 +124,7 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
 
     private void queryEcoModeData(boolean isRefresh) {
         EcoModeApi.getEcoMode(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EcoModeGetResponseBean>>() {
 
@@ -173,7 +173,7 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
 
     public void saveEcoModeData(boolean isAutoExit) {
         if (null == primaryData) {
-            ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -181,10 +181,10 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
         EcoModeApi.setEcoMode(context, primaryData, rsDevice.getApiLoginInfo()).subscribe(response -> {
             loadingEvent.setValue(false);
             if ("success".equals(response.getResult())) {
-                ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(isAutoExit);
             } else {
-                ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
             }
         });
     }

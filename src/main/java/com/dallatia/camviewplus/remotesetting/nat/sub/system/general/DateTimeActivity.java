@@ -52,7 +52,7 @@ public class DateTimeActivity extends BaseActivity {
         bundle.putBoolean("Date and Time", showTime);
         bundle.putBoolean("Dst", showDst);
         fragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
         FitsKeyboardUtils.assistActivity(this);
     }
 

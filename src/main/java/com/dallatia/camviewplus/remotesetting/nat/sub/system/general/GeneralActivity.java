@@ -47,7 +47,7 @@ public class GeneralActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", key);
         fragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class HolidayActivity extends BaseRemoteSettingActivity<RemoteSettingActi
             showListFragment();
             addObserver();
         } else {
-            ToastUtils.T(R.string.PLAYBACK_DEVICE_ERROR);
+            ToastUtils.showShort(R.string.PLAYBACK_DEVICE_ERROR);
         }
     }
 
@@ -99,10 +99,10 @@ public class HolidayActivity extends BaseRemoteSettingActivity<RemoteSettingActi
      * state.
      */
     private void showListFragment() {
-        FragmentUtils.v0(getSupportFragmentManager(), new HolidayListFragment(), R.id.holiday_content);
+        FragmentUtils.replace(getSupportFragmentManager(), new HolidayListFragment(), R.id.holiday_content);
     }
 
     private void showEditFragment() {
-        FragmentUtils.v0(getSupportFragmentManager(), new HolidayEditFragment(), R.id.holiday_content);
+        FragmentUtils.replace(getSupportFragmentManager(), new HolidayEditFragment(), R.id.holiday_content);
     }
 }

@@ -326,8 +326,8 @@ public class HolidayEditFragment extends BaseLifecycleFragment<HolidayEditFragme
     }
 
     public void registerEvent() {
-        if (!EventBus.f().o(this)) {
-            EventBus.f().v(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
     }
 
@@ -343,36 +343,36 @@ public class HolidayEditFragment extends BaseLifecycleFragment<HolidayEditFragme
                 initData();
                 break;
             case "holiday_name_empty":
-                ToastUtils.T(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
+                ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                 break;
             case "The start date error!":
-                ToastUtils.T(R.string.IDS_HOLIDAY_REASON_START_DATE_ERROR);
+                ToastUtils.showShort(R.string.IDS_HOLIDAY_REASON_START_DATE_ERROR);
                 break;
             case "The end date error!":
-                ToastUtils.T(R.string.IDS_HOLIDAY_REASON_END_DATE_ERROR);
+                ToastUtils.showShort(R.string.IDS_HOLIDAY_REASON_END_DATE_ERROR);
                 break;
             case "holidays data overlap!":
-                ToastUtils.T(R.string.IDS_HOLIDAY_REASON_DATA_OVERLAP);
+                ToastUtils.showShort(R.string.IDS_HOLIDAY_REASON_DATA_OVERLAP);
                 break;
             case "time_period_error":
-                ToastUtils.T(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
+                ToastUtils.showShort(R.string.IDS_END_TIME_AFTER_THE_START_TIME);
                 break;
             case "saveSuccess":
                 // Runs before the toast, so later isDataChanged checks compare against the saved
                 // values.
                 mViewModel.updateCopyData();
-                ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 break;
             case "saveFailed":
-                ToastUtils.T(R.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 break;
         }
         return super.showView(viewEvent);
     }
 
     public void unRegisterEvent() {
-        if (EventBus.f().o(this)) {
-            EventBus.f().A(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
     }
 

@@ -120,7 +120,7 @@ public class HolidayListFragment extends BaseLifecycleFragment<HolidayListFragme
         if (Objects.equals(viewEvent.getType(), HolidayViewModel.queryExceptionEvent)) {
             showExceptionDialog();
         } else {
-            ToastUtils.P(AppResources.string.IDS_SAVE_FAILED);
+            ToastUtils.showLong(AppResources.string.IDS_SAVE_FAILED);
         }
         return super.showView(viewEvent);
     }

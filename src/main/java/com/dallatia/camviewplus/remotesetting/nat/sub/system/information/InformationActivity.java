@@ -40,7 +40,7 @@ public class InformationActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         remoteSettingFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(),remoteSettingFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(),remoteSettingFragment, R.id.frame_layout);
         setContentView(R.layout.activity_information);
     }
 }

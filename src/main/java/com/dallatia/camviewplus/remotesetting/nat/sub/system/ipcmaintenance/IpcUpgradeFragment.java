@@ -96,7 +96,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
                 // A channel whose status reads upgrading cannot be toggled. A toast names that
                 // channel instead.
                 if (StringUtils.getString(R.string.IDS_UPGRADING).equals(curIpcUpgradeItem.getUpgradeStatus().getValue())) {
-                    ToastUtils.V(curIpcUpgradeItem.getChannel().getValue() + " " + StringUtils.getString(R.string.FTP_UPGRADING));
+                    ToastUtils.showShort(curIpcUpgradeItem.getChannel().getValue() + " " + StringUtils.getString(R.string.FTP_UPGRADING));
                     return;
                 }
 

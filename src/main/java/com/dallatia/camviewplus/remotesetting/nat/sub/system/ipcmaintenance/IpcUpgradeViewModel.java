@@ -164,7 +164,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                 // Ipc upgrade
                 upgradeIpc(ipcUpgradeRequestBean);
             } else {
-                ToastUtils.T(AppResources.string.FTP_UPGRADE_FAILURE);
+                ToastUtils.showShort(AppResources.string.FTP_UPGRADE_FAILURE);
             }
         });
     }
@@ -200,7 +200,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
             ipcUpgradeRequestBean.setUpgradeChannels(upgradeChannelList);
             getTransKey(context, rsDevice.getApiLoginInfo(), ipcUpgradeRequestBean, encryptedPsd);
         } else {
-            ToastUtils.T(AppResources.string.IDS_PASSWORD_ERROR);
+            ToastUtils.showShort(AppResources.string.IDS_PASSWORD_ERROR);
         }
     }
 
@@ -221,10 +221,10 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                 // in the rows.
                 initData();
             } else if (response.getErrorCode() != null && response.getErrorCode().equals("no_permission")) {
-                ToastUtils.T(AppResources.string.IDS_NOPERMISSION);
+                ToastUtils.showShort(AppResources.string.IDS_NOPERMISSION);
                 loadingEvent.setValue(false);
             } else {
-                ToastUtils.T(AppResources.string.IDS_DETECT_FAILED);
+                ToastUtils.showShort(AppResources.string.IDS_DETECT_FAILED);
                 loadingEvent.setValue(false);
             }
         });
@@ -351,7 +351,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
 
     public void saveData(boolean isAutoExit) {
         if (ftpParam == null) {
-            ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -361,10 +361,10 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
         FtpApi.saveFtpParam(context, rsDevice.getApiLoginInfo(), ftpParam).subscribe(response -> {
             loadingEvent.setValue(false);
             if (SUCCESS_RESULT.equals(response.getResult())) {
-                ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(isAutoExit);
             } else {
-                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
+                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
             }
         });
     }
@@ -404,7 +404,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                         startUpgrading.setValue(true);
                         upgradeProgress(ipcUpgradeRequestBean);
                     } else {
-                        ToastUtils.T(AppResources.string.FTP_UPGRADE_FAILURE);
+                        ToastUtils.showShort(AppResources.string.FTP_UPGRADE_FAILURE);
                     }
                 });
     }
@@ -420,7 +420,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                     if (response.getData() != null) {
                         if (ALL_FINISH_RESULT.equals(response.getData().getUpgradeResult()) && IPC_UPGRADE_ALL_FINISH_STATE.equals(response.getData().getUpgradeState())) {
                             startUpgrading.setValue(false);
-                            ToastUtils.T(AppResources.string.FTP_UPGRADE_COMPLETE);
+                            ToastUtils.showShort(AppResources.string.FTP_UPGRADE_COMPLETE);
                         } else {
                             // Only the most recently scheduled timer is kept, so onClear disposes
                             // that one.

@@ -47,7 +47,7 @@ public class DeviceUpgradeActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", keyNumber);
         deviceUpgradeFragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), deviceUpgradeFragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), deviceUpgradeFragment, R.id.frame_layout);
 
         FitsKeyboardUtils.assistActivity(this);
     }

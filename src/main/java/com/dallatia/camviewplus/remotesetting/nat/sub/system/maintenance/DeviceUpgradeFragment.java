@@ -146,7 +146,7 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
         // A successful upgrade and a timeout both end the screen by finishing the activity.
         mViewModel.getUpgradeSuccess().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
-                ToastUtils.T(R.string.IDS_UPGRADE_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_UPGRADE_SUCCESS);
                 requireActivity().finish();
             }
         });

@@ -275,8 +275,8 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         // refreshEvent(false); otherwise they are reported through appearQueryException.
         loadingEvent.setValue(true);
         FtpApi.getMaintenanceFtpUpgradeRange(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<DeviceUpgradeRangeBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -334,8 +334,8 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         // Only called after upgradeRange is set. loadingEvent is cleared on failure, error or
         // completion. This is also the refresh path taken after a successful save.
         FtpApi.getMaintenanceFtpUpgradeParam(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<DeviceUpgradeResponseBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -393,8 +393,8 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         // The result is kept in ftpCheckUpgrade so initView(true) can enable or disable the
         // upgrade button from it. A null result or null data shows the "no new version" toast.
         FtpApi.checkUpgrade(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(Schedulers.d())
-                .observeOn(AndroidSchedulers.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<FtpCheckUpgradeBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -405,7 +405,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                         if (apiResponse.getResult() == null
                                 || apiResponse.getData() == null) {
                             loadingEvent.setValue(false);
-                            ToastUtils.T(R.string.IDS_NO_FIND_THE_NEW_VERSION);
+                            ToastUtils.showShort(R.string.IDS_NO_FIND_THE_NEW_VERSION);
                         } else {
                             if (RESULT_SUCCESS.equals(apiResponse.getResult())) {
                                 ftpCheckUpgrade = apiResponse.getData();
@@ -448,7 +448,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
      */
     public void saveData(final boolean isAutoExit) {
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -461,13 +461,13 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 .subscribe(pingTestBean -> {
                     loadingEvent.setValue(false);
                     if (RESULT_SUCCESS.equals(pingTestBean.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // On success, the exit flag is passed to the page, and the data is
                         // reloaded with refresh true, so any reload failure goes to refreshEvent.
                         clickBackDialogSave.setValue(isAutoExit);
                         queryData(true);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(pingTestBean.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(pingTestBean.getErrorCode()));
                     }
                 });
     }
@@ -504,7 +504,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
             e.printStackTrace();
         }
         if (H0_2.g(pwd) || !password.equals(pwd)) {
-            ToastUtils.T(R.string.IDS_PASSWORD_ERROR);
+            ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
             return;
         }
         DeviceUpgradeRequestBean requestBean = new DeviceUpgradeRequestBean();
@@ -549,7 +549,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 upgradeNewVersion(requestBean);
             } else {
                 showUpgradingDialog.setValue(false);
-                ToastUtils.T(R.string.FTP_UPGRADE_FAILURE);
+                ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
             }
         });
     }
@@ -566,7 +566,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                         upgradeProgress();
                     } else {
                         showUpgradingDialog.setValue(false);
-                        ToastUtils.T(R.string.FTP_UPGRADE_FAILURE);
+                        ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
                     }
                 });
     }
@@ -583,7 +583,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 upgradeProgress();
             } else {
                 showUpgradingDialog.setValue(false);
-                ToastUtils.T(R.string.FTP_UPGRADE_FAILURE);
+                ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
             }
         });
     }

@@ -148,9 +148,9 @@ public class LoadDefaultActivity extends BaseRemoteSettingActivity<RemoteSetting
                 if (emptyDataOperationResult.isFinished()) {
                     dismissProgressDialog();
                     if (emptyDataOperationResult.isSucceeded()) {
-                        ToastUtils.T(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_SUCCESS);
                     } else {
-                        ToastUtils.T(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_FAILED);
+                        ToastUtils.showShort(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_FAILED);
                     }
                 } else {
                     showProgressDialog();
@@ -259,7 +259,7 @@ public class LoadDefaultActivity extends BaseRemoteSettingActivity<RemoteSetting
 
         // Nothing selected: a toast only, with no dialog and no request.
         if (resetItems.size() == 0) {
-            ToastUtils.T(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_ITEM_NOT_NONE);
+            ToastUtils.showShort(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_ITEM_NOT_NONE);
             return;
         }
 
@@ -275,7 +275,7 @@ public class LoadDefaultActivity extends BaseRemoteSettingActivity<RemoteSetting
                         if (password != null) {
                             String psw = password.toString();
                             if (psw.isEmpty()) {
-                                ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+                                ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
                                 return;
                             }
 
@@ -283,10 +283,10 @@ public class LoadDefaultActivity extends BaseRemoteSettingActivity<RemoteSetting
                                 mViewModel.reset(resetItems, psw);
                                 dialog.dismiss();
                             } else {
-                                ToastUtils.T(R.string.IDS_PASSWORD_ERROR);
+                                ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
                             }
                         } else {
-                            ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+                            ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
                         }
                     }
                 }).setLeftAction(R.string.IDS_CANCEL, 2, new CustomDialogAction.ActionListener() {

@@ -73,13 +73,13 @@ public class UserActivity extends BaseRemoteSettingActivity<RemoteSettingActivit
                 showUserPasswordFragment();
                 break;
             case "saveSuccess":
-                ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                 break;
             case "saveFailed":
-                ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                 break;
             case "queryFailed":
-                ToastUtils.T(AppResources.string.ALERT_QUERY_DATA_FAILED);
+                ToastUtils.showShort(AppResources.string.ALERT_QUERY_DATA_FAILED);
                 break;
         }
         // Every event reaches super, including unmatched types and the toast-only events, which do
@@ -88,15 +88,15 @@ public class UserActivity extends BaseRemoteSettingActivity<RemoteSettingActivit
     }
 
     private void showUserListFragment() {
-        FragmentUtils.v0(getSupportFragmentManager(), new UserListFragment(), AppResources.id.user_content);
+        FragmentUtils.replace(getSupportFragmentManager(), new UserListFragment(), AppResources.id.user_content);
     }
 
     private void showUserPolicyFragment() {
-        FragmentUtils.v0(getSupportFragmentManager(), new UserPolicyFragment(), AppResources.id.user_content);
+        FragmentUtils.replace(getSupportFragmentManager(), new UserPolicyFragment(), AppResources.id.user_content);
     }
 
     private void showUserPasswordFragment() {
-        FragmentUtils.v0(getSupportFragmentManager(), new UserPasswordFragment(), AppResources.id.user_content);
+        FragmentUtils.replace(getSupportFragmentManager(), new UserPasswordFragment(), AppResources.id.user_content);
     }
 
     private void addObserver() {

@@ -57,7 +57,7 @@ public class UserListViewModel extends BaseUserViewModel {
                 if (value) {
                     generateUserList(userRepository.getUserInfoResponseBean());
                     if (isRefresh) {
-                        ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                     }
                 } else {
                     setViewEvent(new ViewEvent<>("queryFailed"));

@@ -256,19 +256,19 @@ public class UserPasswordFragment extends BaseLifecycleFragment<UserPasswordFrag
             case "usernameNull":
             case "username_password_same":
                 // These events must carry a String message, or the cast fails.
-                ToastUtils.V((String) viewEvent.getData());
+                ToastUtils.showShort((String) viewEvent.getData());
                 break;
             case "originPasswordIncorrectly":
-                ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
+                ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_ORIGINAL_PASSWORD_ERROR_TIP);
                 break;
             case "passwordTwiceIncorrectly":
-                ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
+                ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP);
                 break;
             case "pwd_weak_rule":
                 showTipDialog((String) viewEvent.getData());
                 break;
             case "pwd_err":
-                ToastUtils.R((String) viewEvent.getData());
+                ToastUtils.showLong((String) viewEvent.getData());
                 break;
         }
         // Every event is still passed to the base class after the local handling.

@@ -138,7 +138,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
                 dismissLoading();
                 if (aBoolean) {
                     refreshItemList(UserPolicyViewModel.this);
-                    if (showTip) ToastUtils.T(AppResources.string.IDS_REFRESH_SUCCESS);
+                    if (showTip) ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                 } else {
                     UserPolicyViewModel.this.setViewEvent(new ViewEvent<>(UserViewModel.queryFailedEvent));
                 }

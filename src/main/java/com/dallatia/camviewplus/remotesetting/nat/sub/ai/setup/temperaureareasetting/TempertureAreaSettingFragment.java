@@ -106,7 +106,7 @@ public class TempertureAreaSettingFragment extends BaseFragment {
                     // When this check on the item list holds, the page reports no support and
                     // closes the activity before any item observer is attached.
                     if (x_2.r(resource.getData())) {
-                        ToastUtils.T(AppResources.string.IDS_NODEVICE_SUPPORT);
+                        ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                         requireActivity().finish();
                         return;
                     }
@@ -215,9 +215,9 @@ public class TempertureAreaSettingFragment extends BaseFragment {
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                     } else {
-                        ToastUtils.V(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 } else {
                     showProgressDialog();

@@ -138,7 +138,7 @@ public class VideoCoverFragment extends BaseRemoteSettingFragment<FragmentVideoC
         mViewModel.getNoChannelSupportChannelVideoCoverSet().observe(getViewLifecycleOwner(), value -> {
             // No channel supports cover setting, so the screen closes right after the toast.
             if(value){
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });
@@ -146,7 +146,7 @@ public class VideoCoverFragment extends BaseRemoteSettingFragment<FragmentVideoC
         mViewModel.getSaveEvent().observe(getViewLifecycleOwner(), event -> {
             if (event.isFinished()) {
                 if (event.isSucceeded()) {
-                    ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                    ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 } else {
                     ErrorMessages.showError(requireContext(), event.getData());
                 }

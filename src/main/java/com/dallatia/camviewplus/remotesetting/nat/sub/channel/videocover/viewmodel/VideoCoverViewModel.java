@@ -111,7 +111,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
         // Copy is offered only when the device gives a copy field and there is another channel to
         // copy to.
         if (infoBean.getCopyCh() != null && channelList.size() > 1) {
-            list.add(new SkipItem(AppResources.id.remote_setting_skip_item, StringUtils.d(AppResources.string.IDS_COPY)));
+            list.add(new SkipItem(AppResources.id.remote_setting_skip_item, StringUtils.getString(AppResources.string.IDS_COPY)));
         }
         videoCoverItemList.postValue(list);
     }
@@ -130,7 +130,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 
     public void copyChannelParams(String copyChannel, List<String> list) {
         // A blank source channel or an empty target list copies nothing and skips the rebuild.
-        if (StringUtils.g(copyChannel) || list.size() == 0) {
+        if (StringUtils.isEmpty(copyChannel) || list.size() == 0) {
             return;
         }
         Map<String, VideoCoverChannelInfoBean> videoCoverChannelInfoBeanMap = channelsBean.getVideoCoverChannelInfoBeanMap();
@@ -266,7 +266,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
         }
         loadingEvent.setValue(true);
         RemoteSettingApi.setVideoCoverData(context, channelsBean, loginInfo)
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EmptyResponse>>() {
                     @Override
@@ -281,7 +281,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
                         // checkDataChanged reports no change until the next edit.
                         if ("success".equals(responseBean.getResult())) {
                             savedBean = (VideoCoverChannelsBean) DeepCopyUtils.copy(channelsBean);
-                            ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                            ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         } else {
                             OperationResult<ApiResponse<EmptyResponse>> operationResult = OperationResult.newSaveFail();
                             operationResult.setData(responseBean);

@@ -490,13 +490,13 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         long timeOffset = dstGet.getTimeOffset() * 3600 * 1000;
         long durationYear = 365L * 24 * 3600 * 1000;
         if (endTime - startTime <= timeOffset) {
-            ToastUtils.S(StringUtils.getString(AppResources.string.IDS_GREATER_THAN_TIME), dstGet.getTimeOffset());
+            ToastUtils.showLong(StringUtils.getString(AppResources.string.IDS_GREATER_THAN_TIME), dstGet.getTimeOffset());
             return false;
         }
         // Integer division counts whole 365-day spans; for example, 800 days gives 2 and is
         // rejected.
         if ((endTime - startTime) / durationYear > 1) {
-            ToastUtils.R(StringUtils.getString(AppResources.string.IDS_CANNOT_EXCEED_ONE_YEAR));
+            ToastUtils.showLong(StringUtils.getString(AppResources.string.IDS_CANNOT_EXCEED_ONE_YEAR));
             return false;
         }
         return true;
@@ -744,7 +744,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         // and NTP together.
         if (isOnlyShowDstView().getValue()) {
             RemoteSettingApi2.setDst(context, dstGet, apiLoginInfo)
-                    .subscribeOn(Schedulers.d())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ApiResponse<EmptyData>>() {
 
@@ -759,12 +759,12 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                                 // The backup is refreshed only on success, so checkDataChanged
                                 // reports no change until the next edit.
                                 dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstGet);
-                                ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                             } else if (emptyDataApiResponse.getReason() != null &&
                                     emptyDataApiResponse.getReason().contains("End date must be greater than start date")){
-                                ToastUtils.T(AppResources.string.IDS_SYSTEM_TIME_SAVE_ERROR_REASON_1);
+                                ToastUtils.showShort(AppResources.string.IDS_SYSTEM_TIME_SAVE_ERROR_REASON_1);
                             }else {
-                                ToastUtils.V(ErrorCodeUtils.getErrorCodeString(emptyDataApiResponse.getErrorCode()));
+                                ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(emptyDataApiResponse.getErrorCode()));
                             }
                         }
 
@@ -798,19 +798,19 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                                 dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeGet);
                                 dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstGet);
                                 ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpGet);
-                                ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                                 return true;
                             } else if ("failed".equals(emptyDataApiResponse.getResult())
                                     && emptyDataApiResponse.getReason() != null) {
-                                ToastUtils.V(emptyDataApiResponse.getReason());
+                                ToastUtils.showShort(emptyDataApiResponse.getReason());
                             } else if ("failed".equals(emptyDataApiResponse2.getResult())
                                     && emptyDataApiResponse2.getReason() != null) {
-                                ToastUtils.V(emptyDataApiResponse2.getReason());
+                                ToastUtils.showShort(emptyDataApiResponse2.getReason());
                             } else if ("failed".equals(emptyDataApiResponse3.getResult())
                                     && emptyDataApiResponse3.getReason() != null) {
-                                ToastUtils.V(emptyDataApiResponse3.getReason());
+                                ToastUtils.showShort(emptyDataApiResponse3.getReason());
                             }else {
-                                ToastUtils.T(AppResources.string.IDS_SAVE_FAILED);
+                                ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                             }
                             return false;
                         }
@@ -828,7 +828,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                                 dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeGet);
                                 dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstGet);
                                 ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpGet);
-                                ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                                ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                             }
                         }
 

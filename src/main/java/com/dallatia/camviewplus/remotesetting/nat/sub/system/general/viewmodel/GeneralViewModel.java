@@ -21,8 +21,8 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.general.GeneralGe
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.GeneralRangeResponseBean;
 import com.dallatia.network.dallatia.function.RemoteSettingApi2;
 
-import api.ApiResponse;
-import api.EmptyData;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -70,7 +70,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
     if (rsDevice != null) {
       loadingEvent.setValue(true);
       RemoteSettingApi2.getGeneralRange(context, rsDevice.getApiLoginInfo())
-          .subscribeOn(Schedulers.d())
+          .subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .doOnNext(baseResponseBean -> {
             if (baseResponseBean.getData() != null) {
@@ -78,7 +78,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
               rangeBean = baseResponseBean.getData();
             }
           })
-          .observeOn(Schedulers.d())
+          .observeOn(Schedulers.io())
           .flatMap(commonRangeAttrResponseBean -> RemoteSettingApi2.getGeneral(context, rsDevice.getApiLoginInfo()))
           .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<ApiResponse<GeneralGetResponseBean>>() {
             @Override
@@ -223,14 +223,14 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
     if (rangeBean.getSessionTimeout() != null && primaryData.getSessionTimeout() != null) {
       if (rangeBean.getSessionTimeout().getMin().intValue() > primaryData.getSessionTimeout().intValue()
               || primaryData.getSessionTimeout().intValue() > rangeBean.getSessionTimeout().getMax().intValue()) {
-        ToastUtils.T(R.string.IDS_SETTINGS_ERROR_VALUE_TOAST);
+        ToastUtils.showShort(R.string.IDS_SETTINGS_ERROR_VALUE_TOAST);
         return;
       }
     }
 
     loadingEvent.setValue(true);
     RemoteSettingApi2.setGeneralParameter(context, primaryData, rsDevice.getApiLoginInfo())
-        .subscribeOn(Schedulers.d())
+        .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(new Observer<ApiResponse<EmptyData>>() {
           @Override
@@ -244,9 +244,9 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
               // The snapshot moves only on a "success" result, so the unsaved-changes prompt
               // clears only after a confirmed save.
               secondaryData = (GeneralGetResponseBean) DeepCopyUtils.copy(primaryData);
-              ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+              ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             } else {
-              ToastUtils.V(ErrorCodeUtils.getErrorCodeString(genericBeanBaseResponseBean.getErrorCode()));
+              ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(genericBeanBaseResponseBean.getErrorCode()));
             }
           }
 

@@ -258,8 +258,8 @@ public class InformationViewModel extends BaseRemoteSettingViewModel<Information
 
         if (rsDevice != null) {
             SystemInfoFunction.getSystemInfoBase(context, rsDevice.getApiLoginInfo())
-                    .subscribeOn(Schedulers.d())
-                    .observeOn(AndroidSchedulers.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<ApiResponse<InformationResponseBean>>() {
                         @Override
                         public void onSubscribe(Disposable d) {

@@ -40,7 +40,7 @@ public class RemoteSettingAutoRebootActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         fragment.setArguments(bundle);
-        FragmentUtils.a(getSupportFragmentManager(), fragment,
+        FragmentUtils.add(getSupportFragmentManager(), fragment,
                 R.id.remote_setting_auto_reboot_fl);
     }
 

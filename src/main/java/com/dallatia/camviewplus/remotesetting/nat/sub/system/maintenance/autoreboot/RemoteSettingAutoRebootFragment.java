@@ -107,7 +107,7 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
         // A true value shows the not-supported message and closes the screen.
         mViewModel.getSupportAutoRebootDevice().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
-                ToastUtils.T(R.string.IDS_NODEVICE_SUPPORT);
+                ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                 requireActivity().finish();
             }
         });
@@ -150,10 +150,10 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
         });
         mViewModel.getRebootDeviceSuccess().observe(getViewLifecycleOwner(), success -> {
             if (success) {
-                ToastUtils.T(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS);
+                ToastUtils.showShort(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS);
                 requireActivity().finish();
             } else {
-                ToastUtils.T(R.string.IDS_SETTINGS_SYS_REBOOT_FAILED);
+                ToastUtils.showShort(R.string.IDS_SETTINGS_SYS_REBOOT_FAILED);
             }
         });
         mViewModel.getAutoRebootParamData().observe(getViewLifecycleOwner(), baseItemInfoList -> {
@@ -239,12 +239,12 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                                 // comparison.
                                 String verifyPassword = builder.getVerifyPasswordView().getText().toString().trim();
                                 if (TextUtils.isEmpty(verifyPassword)) {
-                                    ToastUtils.T(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
+                                    ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
                                 } else if (verifyPassword(verifyPassword)) {
                                     // 密码正确, 则获取 key
                                     mViewModel.getAuthTransKey(verifyPassword);
                                 } else {
-                                    ToastUtils.T(R.string.IDS_PASSWORD_ERROR);
+                                    ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
                                 }
                                 // The dialog closes after every outcome, including empty or wrong
                                 // input. Another attempt means opening it again.

@@ -8,9 +8,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import api.ApiRequest;
-import api.ApiResponse;
-import api.EmptyData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
 
 import com.blankj.utilcode.util.E_2;
 import com.blankj.utilcode.util.ToastUtils;
@@ -491,7 +491,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
     public void saveAutoRebootData(boolean isExit) {
         // Saving without loaded data only shows a failure toast.
         if (primaryData == null) {
-            ToastUtils.T(R.string.IDS_SAVE_FAILED);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             return;
         }
         loadingEvent.setValue(true);
@@ -505,10 +505,10 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                 .subscribe(autoRebootResponseBean -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(autoRebootResponseBean.getResult())) {
-                        ToastUtils.T(R.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isExit);
                     } else {
-                        ToastUtils.V(ErrorCodeUtils.getErrorCodeString(autoRebootResponseBean.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(autoRebootResponseBean.getErrorCode()));
                     }
                 });
     }

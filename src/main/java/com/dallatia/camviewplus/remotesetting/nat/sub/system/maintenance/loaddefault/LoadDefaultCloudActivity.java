@@ -134,9 +134,9 @@ public class LoadDefaultCloudActivity extends BaseRemoteSettingActivity<RemoteSe
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(AppResources.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_SUCCESS);
                     } else {
-                        ToastUtils.T(AppResources.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_FAILED);
+                        ToastUtils.showShort(AppResources.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_FAILED);
                     }
                 } else {
                     showProgressDialog();
@@ -150,9 +150,9 @@ public class LoadDefaultCloudActivity extends BaseRemoteSettingActivity<RemoteSe
                 if (result.isFinished()) {
                     dismissProgressDialog();
                     if (result.isSucceeded()) {
-                        ToastUtils.T(AppResources.string.IDS_SAVE_SUCCESS);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                     } else {
-                        ToastUtils.V(result.getMessage());
+                        ToastUtils.showShort(result.getMessage());
                     }
                 } else {
                     showProgressDialog();
@@ -187,7 +187,7 @@ public class LoadDefaultCloudActivity extends BaseRemoteSettingActivity<RemoteSe
                         if (editable != null) {
                             String password = editable.toString();
                             if (password.isEmpty()) {
-                                ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+                                ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
                             } else {
                                 // The typed password is checked against the one stored for the
                                 // device before any reset request is sent. On an empty or wrong
@@ -196,11 +196,11 @@ public class LoadDefaultCloudActivity extends BaseRemoteSettingActivity<RemoteSe
                                     mViewModel.reset(factoryType, password);
                                     dialog.dismiss();
                                 } else {
-                                    ToastUtils.T(AppResources.string.IDS_PASSWORD_ERROR);
+                                    ToastUtils.showShort(AppResources.string.IDS_PASSWORD_ERROR);
                                 }
                             }
                         } else {
-                            ToastUtils.T(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
+                            ToastUtils.showShort(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_PSW_NULL_TIP);
                         }
                     }
                 })

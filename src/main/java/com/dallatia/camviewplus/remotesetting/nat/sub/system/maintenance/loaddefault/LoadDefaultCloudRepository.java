@@ -168,12 +168,12 @@ public class LoadDefaultCloudRepository {
                             hasDdnsLiveData.postValue(hasData);
 
                             if (needToast){
-                                ToastUtils.T(R.string.IDS_REFRESH_SUCCESS);
+                                ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
                             }
 
                             return generateCloudItems(loadRange, loadGet);
                         })
-                .subscribeOn(Schedulers.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(items -> cloudData.setValue(OperationResult.newIdleSucceed(items)), throwable -> {
                     AppLog.Logger.e(TAG, "getDefaultCloudParam err: " + throwable.getMessage());

@@ -1,0 +1,7 @@
+package rx;
+
+/**
+ * An RxJava mapping function under the app's own name.
+ */
+public interface MapFunction<T, R> extends io.reactivex.functions.Function<T, R> {
+}

@@ -1,0 +1,22 @@
+/*
+ * Stand-in for AndroidX AppCompat (androidx.appcompat:appcompat), written for this project: the
+ * framework Toolbar under the AppCompat name (the app's theme gives it its look).
+ */
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar {
+  public Toolbar(Context context) {
+    super(context);
+  }
+
+  public Toolbar(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public Toolbar(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}

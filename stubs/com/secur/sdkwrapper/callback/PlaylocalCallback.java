@@ -1,0 +1,9 @@
+/*
+ * Stand-in for the device SDK's callback interface PlaylocalCallback (com.secur.sdkwrapper): the stand-in
+ * device in functions/JniHandler reports through it. Members as the app implements them.
+ */
+package com.secur.sdkwrapper.callback;
+
+public interface PlaylocalCallback {
+    void playlocal_callback(String json);
+}

@@ -1,0 +1,658 @@
+/*
+ * Stand-in for the device SDK's entry point (com.secur.sdkwrapper.functions.JniHandler), whose
+ * native library can't run here: plain Java, not native. It logs in against StandInDevice (a
+ * stand-in recorder or camera whose state comes from device-state.json), reports the login
+ * through the DeviceCallback with an "info" that points at StandInHttpServer on 127.0.0.1, answers
+ * se_query_param / se_set_param and the async JSON requests from the device's state, and reports
+ * preview, playback, talk, download, record search and thumbnails through the given callbacks from
+ * that state. No video is decoded: a capture writes a small placeholder picture. Members as the app
+ * calls them.
+ */
+package com.secur.sdkwrapper.functions;
+
+import android.graphics.Bitmap;
+import android.view.Surface;
+
+import com.secur.sdkwrapper.callback.AsyncJsonCallback;
+import com.secur.sdkwrapper.callback.AsyncQueryJsonCallback;
+import com.secur.sdkwrapper.callback.DeviceCallback;
+import com.secur.sdkwrapper.callback.DownloadCallback;
+import com.secur.sdkwrapper.callback.FaceIntelligenceCallback;
+import com.secur.sdkwrapper.callback.JniCallback;
+import com.secur.sdkwrapper.callback.LocalThumbnailCallback;
+import com.secur.sdkwrapper.callback.OnlineDeviceCallback;
+import com.secur.sdkwrapper.callback.OnlineMutilSearchDeviceCallback;
+import com.secur.sdkwrapper.callback.PlaybackCallback;
+import com.secur.sdkwrapper.callback.PlaylocalCallback;
+import com.secur.sdkwrapper.callback.PreviewCallback;
+import com.secur.sdkwrapper.callback.RemoteTestCallback;
+import com.secur.sdkwrapper.callback.TalkCallback;
+import com.secur.sdkwrapper.callback.ThumbnailsCallback;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.Base64;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicLong;
+
+public class JniHandler {
+
+    private static final int RS_SUCCESS = 0;
+    private static final int RS_FAIL = -1;
+    private static final int RS_PARAM_ERROR = -14;
+    private static final int RS_NEED_LOGIN_FIRST = -13;
+    private static final int RS_SESSION_NOT_FOUND = -5;
+    private static final int RS_DEVICE_NOT_FOUND = -4;
+
+    private static final AtomicLong nextId = new AtomicLong(1);
+    /** Reports go out on one thread, in order, as the SDK's callback thread does. */
+    private static final ExecutorService reporter = Executors.newSingleThreadExecutor(r -> {
+        Thread t = new Thread(r, "device-standin-callbacks");
+        t.setDaemon(true);
+        return t;
+    });
+
+    /** A device handle from se_create_device. */
+    private static final class Connection {
+        StandInDevice device;
+        String cookie;
+        String token;
+        String loginRsp;
+    }
+
+    /** A preview, playback, talk, search, download or thumbnail session. */
+    private static final class Session {
+        final long deviceId;
+        final Object callback;
+        String playMode = "{}";
+        String currentTime;
+        boolean sound;
+        String recordFile;
+
+        Session(long deviceId, Object callback) {
+            this.deviceId = deviceId;
+            this.callback = callback;
+        }
+    }
+
+    private static final Map<Long, Connection> connections = new ConcurrentHashMap<>();
+    private static final Map<Long, Session> sessions = new ConcurrentHashMap<>();
+
+    // ---- SDK ----
+
+    public static void se_sdk_wrapper_init(String json) {
+    }
+
+    public static int se_enable_tutk_many_connection(boolean enable) {
+        return RS_SUCCESS;
+    }
+
+    public static String se_get_sdk_version(String param) {
+        return "stand-in 1.0";
+    }
+
+    public static void se_init_log(String config) {
+    }
+
+    public static void se_init_log_ex(String config, Object userParam) {
+    }
+
+    // ---- devices and login ----
+
+    public static long se_create_device() {
+        long id = nextId.getAndIncrement();
+        connections.put(id, new Connection());
+        return id;
+    }
+
+    /**
+     * Starts the login; the result comes to the callback's connction_callback_process as
+     * {"status": ...}: "success" with "info" (ip, port, cookie, token, protocol, device_info,
+     * channel_info), or "user or password error" when the user or password is wrong.
+     */
+    public static int se_device_login_ex(long deviceId, String loginJson, Object callback) {
+        Connection connection = connections.get(deviceId);
+        JSONObject login = StandInDevice.parse(loginJson);
+        if (connection == null) return RS_DEVICE_NOT_FOUND;
+        if (login == null) return RS_PARAM_ERROR;
+        String address = login.optString("ip or id");
+        String user = login.optString("user");
+        String password = login.optString("password");
+        reporter.execute(() -> {
+            StandInDevice device = StandInDevice.at(address);
+            JSONObject report = new JSONObject();
+            if (!device.checkUser(user, password)) {
+                StandInDevice.put(report, "status", "user or password error");
+            } else {
+                connection.device = device;
+                connection.cookie = "session=" + UUID.randomUUID().toString().replace("-", "");
+                connection.token = UUID.randomUUID().toString().replace("-", "");
+                JSONObject loginRsp = device.state.optJSONObject("login_rsp");
+                connection.loginRsp = loginRsp == null ? "{}" : loginRsp.toString();
+                String protocol = device.state.optString("protocol", "http");
+                StandInHttpServer server = StandInHttpServer.get();
+                server.addSession(connection.cookie, device, connection.token);
+                JSONObject info = new JSONObject();
+                StandInDevice.put(info, "ip", StandInHttpServer.HOST);
+                StandInDevice.put(info, "port", server.port());
+                StandInDevice.put(info, "real_port", 0);
+                StandInDevice.put(info, "cookie", connection.cookie);
+                StandInDevice.put(info, "token", connection.token);
+                StandInDevice.put(info, "is_https", 0);
+                StandInDevice.put(info, "real_ip_or_id", address);
+                StandInDevice.put(info, "protocol", protocol);
+                StandInDevice.put(info, "password_enc", 0);
+                StandInDevice.put(info, "device_info", String.valueOf(device.state.opt("device_info")));
+                StandInDevice.put(info, "channel_info", String.valueOf(device.state.opt("channel_info")));
+                StandInDevice.put(report, "status", "success");
+                StandInDevice.put(report, "info", info);
+            }
+            if (callback instanceof DeviceCallback) {
+                ((DeviceCallback) callback).connction_callback_process(report.toString());
+            }
+        });
+        return RS_SUCCESS;
+    }
+
+    public static String se_get_login_rsp(long deviceId) {
+        Connection connection = connections.get(deviceId);
+        return connection == null || connection.loginRsp == null ? null : connection.loginRsp;
+    }
+
+    public static void se_reset_connection(long deviceId) {
+    }
+
+    public static int se_device_logout(long deviceId) {
+        Connection connection = connections.get(deviceId);
+        if (connection == null) return RS_DEVICE_NOT_FOUND;
+        if (connection.cookie != null) StandInHttpServer.get().removeSession(connection.cookie);
+        connection.device = null;
+        connection.cookie = null;
+        return RS_SUCCESS;
+    }
+
+    public static int se_destroy_device(long deviceId) {
+        return connections.remove(deviceId) != null ? RS_SUCCESS : RS_DEVICE_NOT_FOUND;
+    }
+
+    private static StandInDevice loggedIn(long deviceId) {
+        Connection connection = connections.get(deviceId);
+        return connection == null ? null : connection.device;
+    }
+
+    // ---- parameters ----
+
+    public static String se_query_param(long deviceId, String param) {
+        StandInDevice device = loggedIn(deviceId);
+        return device == null ? "err" : device.queryParam(param);
+    }
+
+    public static int se_set_param(long deviceId, String header, String data) {
+        StandInDevice device = loggedIn(deviceId);
+        return device == null ? RS_NEED_LOGIN_FIRST : device.setParam(header, data);
+    }
+
+    public static long se_start_async_set_json(long deviceId, String param, AsyncJsonCallback callback, boolean wait) {
+        StandInDevice device = loggedIn(deviceId);
+        if (device == null) return 0;
+        long id = newSession(deviceId, callback);
+        reporter.execute(() -> {
+            if (sessions.containsKey(id)) callback.async_set_json_callback(device.msgTypeRequest(param));
+        });
+        return id;
+    }
+
+    public static long se_start_async_query_json(long deviceId, String param, AsyncQueryJsonCallback callback) {
+        StandInDevice device = loggedIn(deviceId);
+        if (device == null) return 0;
+        long id = newSession(deviceId, callback);
+        reporter.execute(() -> {
+            if (sessions.containsKey(id)) callback.async_query_json_callback(device.msgTypeRequest(param));
+        });
+        return id;
+    }
+
+    public static int se_remove_async_json_callback(long deviceId, long sessionId) {
+        return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    /** A remote test: the answer stored under "remote_test" by its type, reported to the callback. */
+    public static int se_remote_test(long deviceId, int type, String params, RemoteTestCallback callback) {
+        StandInDevice device = loggedIn(deviceId);
+        if (device == null) return RS_NEED_LOGIN_FIRST;
+        Object answer = device.section("remote_test").opt(String.valueOf(type));
+        reporter.execute(() -> {
+            try {
+                callback.remoteTestCallback(type, answer == null ? "{}" : answer.toString());
+            } catch (JSONException e) {
+                // the app's callback could not read the answer
+            }
+        });
+        return RS_SUCCESS;
+    }
+
+    public static void se_send_simple_command(long deviceId, int mainMessageId, int subMessageId, String params) {
+        StandInDevice device = loggedIn(deviceId);
+        if (device != null) StandInDevice.put(device.section("commands"), mainMessageId + "/" + subMessageId, params);
+    }
+
+    public static int se_ptz_control(long deviceId, String param) {
+        return loggedIn(deviceId) == null ? RS_NEED_LOGIN_FIRST : RS_SUCCESS;
+    }
+
+    public static int se_new_ptz_control(long deviceId, String param) {
+        return se_ptz_control(deviceId, param);
+    }
+
+    // ---- preview, playback, talk ----
+
+    private static long newSession(long deviceId, Object callback) {
+        long id = nextId.getAndIncrement();
+        sessions.put(id, new Session(deviceId, callback));
+        return id;
+    }
+
+    private static String status(String status) {
+        JSONObject o = new JSONObject();
+        StandInDevice.put(o, "status", status);
+        return o.toString();
+    }
+
+    public static long se_start_preview_v1(long deviceId, String param, Surface surface, Object callback) {
+        if (loggedIn(deviceId) == null) return 0;
+        long id = newSession(deviceId, callback);
+        reporter.execute(() -> {
+            if (callback instanceof PreviewCallback && sessions.containsKey(id)) {
+                ((PreviewCallback) callback).preview_callback(status("open stream success"));
+            }
+        });
+        return id;
+    }
+
+    public static void se_stop_preview(long sessionId) {
+        Session session = sessions.remove(sessionId);
+        if (session != null && session.callback instanceof PreviewCallback) {
+            PreviewCallback callback = (PreviewCallback) session.callback;
+            reporter.execute(() -> callback.preview_callback(status("preivew closed")));
+        }
+    }
+
+    public static long se_start_remote_playback_v1(long deviceId, String param, Surface surface, Object callback) {
+        if (loggedIn(deviceId) == null) return 0;
+        long id = newSession(deviceId, callback);
+        JSONObject request = StandInDevice.parse(param);
+        if (request != null) sessions.get(id).currentTime = request.optString("begin time", null);
+        reporter.execute(() -> {
+            if (callback instanceof JniCallback && sessions.containsKey(id)) {
+                ((JniCallback) callback).setParam(status("open stream success"));
+            }
+        });
+        return id;
+    }
+
+    public static long se_start_local_playback_v1(String param, Surface surface, Object callback) {
+        JSONObject request = StandInDevice.parse(param);
+        if (request == null) return 0;
+        long id = newSession(0, callback);
+        reporter.execute(() -> {
+            if (callback instanceof PlaylocalCallback && sessions.containsKey(id)) {
+                ((PlaylocalCallback) callback).playlocal_callback(status("file play end"));
+            }
+        });
+        return id;
+    }
+
+    public static long se_start_sync_playback(String param) {
+        return StandInDevice.parse(param) == null ? 0 : newSession(0, null);
+    }
+
+    public static int se_sync_playback_add_session(long handle, long session) {
+        return sessions.containsKey(handle) && sessions.containsKey(session) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    public static int se_sync_playback_del_session(long handle, long session) {
+        return sessions.containsKey(handle) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    public static int se_stop_playback(long sessionId) {
+        return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    public static int se_set_play_mode(long sessionId, String param) {
+        Session session = sessions.get(sessionId);
+        if (session == null) return RS_SESSION_NOT_FOUND;
+        session.playMode = param;
+        return RS_SUCCESS;
+    }
+
+    public static int se_seek_by_time(long sessionId, String time) {
+        Session session = sessions.get(sessionId);
+        if (session == null) return RS_SESSION_NOT_FOUND;
+        session.currentTime = time;
+        return RS_SUCCESS;
+    }
+
+    public static String se_get_current_time(long sessionId) {
+        Session session = sessions.get(sessionId);
+        return session == null || session.currentTime == null ? "" : session.currentTime;
+    }
+
+    public static long se_get_current_time_millisecond(long sessionId) {
+        return 0;
+    }
+
+    public static String se_get_file_time(String filePath) {
+        File file = new File(filePath);
+        JSONObject o = new JSONObject();
+        StandInDevice.put(o, "begin time", "");
+        StandInDevice.put(o, "end time", "");
+        StandInDevice.put(o, "size", file.length());
+        return o.toString();
+    }
+
+    public static int se_open_sound(long sessionId) {
+        Session session = sessions.get(sessionId);
+        if (session == null) return RS_SESSION_NOT_FOUND;
+        session.sound = true;
+        return RS_SUCCESS;
+    }
+
+    public static int se_close_sound(long sessionId) {
+        Session session = sessions.get(sessionId);
+        if (session == null) return RS_SESSION_NOT_FOUND;
+        session.sound = false;
+        return RS_SUCCESS;
+    }
+
+    /** A local record: the file named in "file name" is written with a placeholder picture. */
+    public static int se_start_record(long sessionId, String param) {
+        Session session = sessions.get(sessionId);
+        JSONObject request = StandInDevice.parse(param);
+        if (session == null) return RS_SESSION_NOT_FOUND;
+        if (request == null) return RS_PARAM_ERROR;
+        session.recordFile = request.optString("file name");
+        String picture = request.optString("picture name");
+        if (!picture.isEmpty()) writePlaceholderPicture(picture);
+        return RS_SUCCESS;
+    }
+
+    public static int se_stop_record(long sessionId) {
+        Session session = sessions.get(sessionId);
+        if (session == null || session.recordFile == null) return RS_FAIL;
+        boolean written = writeFile(session.recordFile, new byte[0]);
+        session.recordFile = null;
+        return written ? RS_SUCCESS : -9;
+    }
+
+    /** A capture writes a small placeholder picture to "picture name". */
+    public static int se_capture_picture(long sessionId, String param) {
+        JSONObject request = StandInDevice.parse(param);
+        if (!sessions.containsKey(sessionId)) return RS_SESSION_NOT_FOUND;
+        if (request == null) return RS_PARAM_ERROR;
+        return writePlaceholderPicture(request.optString("picture name")) ? RS_SUCCESS : -9;
+    }
+
+    public static int se_create_picture_by_local_file(String param) {
+        JSONObject request = StandInDevice.parse(param);
+        if (request == null) return RS_PARAM_ERROR;
+        return writePlaceholderPicture(request.optString("picture name")) ? RS_SUCCESS : -9;
+    }
+
+    private static boolean writePlaceholderPicture(String path) {
+        if (path == null || path.isEmpty()) return false;
+        Bitmap bitmap = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(0xFF202020);
+        File file = new File(path);
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            return bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    private static boolean writeFile(String path, byte[] data) {
+        File file = new File(path);
+        if (file.getParentFile() != null) file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(data);
+            return true;
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
+    public static int se_set_fishsye_mode(long sessionId, int mode) {
+        return sessions.containsKey(sessionId) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    public static int se_fisheye_ptz_control(long sessionId, String param) {
+        return sessions.containsKey(sessionId) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    public static int se_set_video_proportion(long sessionId, String param) {
+        return sessions.containsKey(sessionId) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    public static int se_switch_stream_type(long sessionId, String param) {
+        return sessions.containsKey(sessionId) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    public static void se_video_mouse_event(float x, float y, float z, int type, long sessionId) {
+    }
+
+    public static void se_android_surface_change_v1(long sessionId, int width, int height, Surface surface) {
+    }
+
+    public static long se_android_surface_create() {
+        return nextId.getAndIncrement();
+    }
+
+    public static void se_android_surface_change(long surfaceId, int width, int height, long previewId) {
+    }
+
+    public static void se_android_surface_draw(long surfaceId, long previewId) {
+    }
+
+    public static void se_android_surface_destory(long surfaceId) {
+    }
+
+    public static void se_window_set_scale_size(long previewId, float size) {
+    }
+
+    public static long se_start_talk_to_device(long deviceId, String param, Object callback) {
+        if (loggedIn(deviceId) == null) return 0;
+        long id = newSession(deviceId, callback);
+        reporter.execute(() -> {
+            if (callback instanceof TalkCallback && sessions.containsKey(id)) {
+                ((TalkCallback) callback).talkCallback(status("open talk success"));
+            }
+        });
+        return id;
+    }
+
+    public static long se_start_talk_to_channel(long deviceId, String param, Object callback) {
+        return se_start_talk_to_device(deviceId, param, callback);
+    }
+
+    public static int se_stop_talk(long sessionId) {
+        return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    // ---- record search, download, thumbnails ----
+
+    /** Reports the device's "record_search" "month" answer to month_callback. */
+    public static long se_search_record_by_month(long deviceId, String param, Object callback) {
+        StandInDevice device = loggedIn(deviceId);
+        if (device == null) return 0;
+        long id = newSession(deviceId, callback);
+        Object answer = device.section("record_search").opt("month");
+        reporter.execute(() -> {
+            if (callback instanceof PlaybackCallback && sessions.containsKey(id)) {
+                ((PlaybackCallback) callback).month_callback(answer == null ? "{}" : answer.toString());
+            }
+        });
+        return id;
+    }
+
+    /** Reports the device's "record_search" "day" answer to day_callback. */
+    public static long se_search_record_by_day(long deviceId, String param, Object callback) {
+        StandInDevice device = loggedIn(deviceId);
+        if (device == null) return 0;
+        long id = newSession(deviceId, callback);
+        Object answer = device.section("record_search").opt("day");
+        reporter.execute(() -> {
+            if (callback instanceof PlaybackCallback && sessions.containsKey(id)) {
+                ((PlaybackCallback) callback).day_callback(answer == null ? "{}" : answer.toString());
+            }
+        });
+        return id;
+    }
+
+    public static int se_stop_search_record(long sessionId) {
+        return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    /** Writes the requested file and reports the end of the download. */
+    public static long se_start_download_by_time(long deviceId, String param, Object callback) {
+        JSONObject request = StandInDevice.parse(param);
+        if (loggedIn(deviceId) == null || request == null) return 0;
+        long id = newSession(deviceId, callback);
+        reporter.execute(() -> {
+            boolean written = writeFile(request.optString("file name"), new byte[0]);
+            if (callback instanceof DownloadCallback && sessions.containsKey(id)) {
+                JSONObject o = new JSONObject();
+                StandInDevice.put(o, "status", written ? "download end" : "download failed");
+                StandInDevice.put(o, "progress", written ? 100 : 0);
+                ((DownloadCallback) callback).download_callback_by_time(o.toString());
+            }
+        });
+        return id;
+    }
+
+    public static long se_stop_download(long sessionId) {
+        return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    /** Reports each of the device's "thumbnails" to the callback, then null for the end. */
+    public static long se_start_playback_thumbnails(long deviceId, String param, Object callback) {
+        StandInDevice device = loggedIn(deviceId);
+        if (device == null) return 0;
+        long id = newSession(deviceId, callback);
+        Object answer = device.state.opt("thumbnails");
+        reporter.execute(() -> {
+            if (callback instanceof ThumbnailsCallback && sessions.containsKey(id)) {
+                if (answer != null) ((ThumbnailsCallback) callback).thumbnailsCallback(answer.toString());
+                ((ThumbnailsCallback) callback).thumbnailsCallback(null);
+            }
+        });
+        return id;
+    }
+
+    public static long se_stop_playback_thumbnails(long sessionId) {
+        return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    public static long se_start_local_playback_thumbnails(String param, Object callback) {
+        return StandInDevice.parse(param) == null ? 0 : newSession(0, callback);
+    }
+
+    /** A placeholder picture for the asked time of the local file. */
+    public static long se_input_local_playback_time(long handle, long millisecond) {
+        Session session = sessions.get(handle);
+        if (session == null) return RS_SESSION_NOT_FOUND;
+        if (session.callback instanceof LocalThumbnailCallback) {
+            LocalThumbnailCallback callback = (LocalThumbnailCallback) session.callback;
+            reporter.execute(() -> {
+                Bitmap bitmap = Bitmap.createBitmap(64, 36, Bitmap.Config.ARGB_8888);
+                java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, out);
+                callback.playlocal_thumbnails_callback(out.toByteArray());
+            });
+        }
+        return RS_SUCCESS;
+    }
+
+    public static long se_stop_local_playback_thumbnails(long handle) {
+        return sessions.remove(handle) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    // ---- face intelligence ----
+
+    public static long se_start_human_face_param(long deviceId, FaceIntelligenceCallback callback) {
+        if (loggedIn(deviceId) == null) return 0;
+        long id = newSession(deviceId, callback);
+        reporter.execute(() -> {
+            if (sessions.containsKey(id)) callback.human_face_param_status_callback(status("connect success"));
+        });
+        return id;
+    }
+
+    /** The answer stored under "face" by the request's "cmd", reported as data. */
+    public static int se_send_human_face_param(long sessionId, String param) {
+        Session session = sessions.get(sessionId);
+        if (session == null) return RS_SESSION_NOT_FOUND;
+        StandInDevice device = loggedIn(session.deviceId);
+        JSONObject request = StandInDevice.parse(param);
+        if (device == null || request == null) return RS_PARAM_ERROR;
+        Object answer = device.section("face").opt(request.optString("cmd"));
+        FaceIntelligenceCallback callback = (FaceIntelligenceCallback) session.callback;
+        reporter.execute(() -> {
+            if (sessions.containsKey(sessionId)) {
+                callback.human_face_param_data_callback((answer == null ? "{}" : answer.toString()).getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            }
+        });
+        return RS_SUCCESS;
+    }
+
+    public static int se_stop_human_face_param(long sessionId) {
+        return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    // ---- LAN search, P2P, QR ----
+
+    /** No device answers a LAN search here: the search ends with an empty list. */
+    public static int se_search_device(String param, Object callback) {
+        if (callback instanceof OnlineDeviceCallback) {
+            reporter.execute(() -> ((OnlineDeviceCallback) callback).online_search_callback("[]"));
+        }
+        return RS_SUCCESS;
+    }
+
+    public static long se_start_multi_search(String param, Object callback) {
+        long id = newSession(0, callback);
+        if (callback instanceof OnlineMutilSearchDeviceCallback) {
+            reporter.execute(() -> {
+                if (sessions.containsKey(id)) ((OnlineMutilSearchDeviceCallback) callback).online_multi_search_callback("[]");
+            });
+        }
+        return id;
+    }
+
+    public static int se_stop_multi_search(long sessionId) {
+        return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+    }
+
+    /** No P2P service is reachable from here. */
+    public static int se_check_p2p_status(String param, Object callback) {
+        return RS_FAIL;
+    }
+
+    /** A base64 QR payload decoded to its text, or null if it isn't base64. */
+    public static String se_qr_decode_base64(String text) {
+        try {
+            return new String(Base64.getDecoder().decode(text.trim()), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IllegalArgumentException | NullPointerException e) {
+            return null;
+        }
+    }
+}
