@@ -258,35 +258,35 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     return view.getContext().getColor(resourceId);
   }
 
-  protected static boolean safeUnbox(Boolean boxed) {
+  public static boolean safeUnbox(Boolean boxed) {
     return boxed == null ? false : boxed;
   }
 
-  protected static int safeUnbox(Integer boxed) {
+  public static int safeUnbox(Integer boxed) {
     return boxed == null ? 0 : boxed;
   }
 
-  protected static long safeUnbox(Long boxed) {
+  public static long safeUnbox(Long boxed) {
     return boxed == null ? 0L : boxed;
   }
 
-  protected static float safeUnbox(Float boxed) {
+  public static float safeUnbox(Float boxed) {
     return boxed == null ? 0f : boxed;
   }
 
-  protected static double safeUnbox(Double boxed) {
+  public static double safeUnbox(Double boxed) {
     return boxed == null ? 0d : boxed;
   }
 
-  protected static char safeUnbox(Character boxed) {
+  public static char safeUnbox(Character boxed) {
     return boxed == null ? '\u0000' : boxed;
   }
 
-  protected static short safeUnbox(Short boxed) {
+  public static short safeUnbox(Short boxed) {
     return boxed == null ? 0 : boxed;
   }
 
-  protected static byte safeUnbox(Byte boxed) {
+  public static byte safeUnbox(Byte boxed) {
     return boxed == null ? 0 : boxed;
   }
 
@@ -395,7 +395,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
   }
 
   /** The layouts included in a bound layout: per slot, their names, slots and layout ids. */
-  protected static class IncludedLayouts {
+  public static class IncludedLayouts {
     public final String[][] layouts;
     public final int[][] indexes;
     public final int[][] layoutIds;

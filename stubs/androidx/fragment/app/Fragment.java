@@ -345,6 +345,12 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
 
   // ---- callbacks for subclasses ----
 
+  /** Called when the fragment is made from a layout, with the layout's attributes. */
+  public void onInflate(Context context, android.util.AttributeSet attrs,
+      Bundle savedInstanceState) {
+    mCalled = true;
+  }
+
   public void onAttach(Context context) {
     mCalled = true;
     if (context instanceof Activity) {

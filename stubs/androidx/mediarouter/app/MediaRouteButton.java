@@ -1,3 +1,8 @@
+/*
+ * Stand-in for AndroidX MediaRouter (androidx.mediarouter:mediarouter), written for this project: the
+ * cast button, which shows its remote indicator. Casting is a host service: with no cast
+ * device on this machine there is no route to pick, so a press opens nothing.
+ */
 package androidx.mediarouter.app;
 
 import android.content.Context;
@@ -7,30 +12,26 @@ import android.widget.ImageButton;
 
 import androidx.mediarouter.media.MediaRouteSelector;
 
-/**
- * Stand-in for AndroidX MediaRouter's MediaRouteButton: the cast button, showing its remote
- * indicator; what a click does is set by CastButtonFactory.
- */
 public class MediaRouteButton extends ImageButton {
-    private MediaRouteSelector routeSelector;
+  private MediaRouteSelector mSelector;
 
-    public MediaRouteButton(Context context) {
-        super(context);
-    }
+  public MediaRouteButton(Context context) {
+    super(context);
+  }
 
-    public MediaRouteButton(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+  public MediaRouteButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
 
-    public void setRouteSelector(MediaRouteSelector selector) {
-        this.routeSelector = selector;
-    }
+  public void setRouteSelector(MediaRouteSelector selector) {
+    mSelector = selector;
+  }
 
-    public MediaRouteSelector getRouteSelector() {
-        return routeSelector;
-    }
+  public MediaRouteSelector getRouteSelector() {
+    return mSelector;
+  }
 
-    public void setRemoteIndicatorDrawable(Drawable drawable) {
-        setImageDrawable(drawable);
-    }
+  public void setRemoteIndicatorDrawable(Drawable remoteIndicatorDrawable) {
+    setImageDrawable(remoteIndicatorDrawable);
+  }
 }

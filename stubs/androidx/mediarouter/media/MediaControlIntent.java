@@ -1,11 +1,12 @@
+/*
+ * Stand-in for AndroidX MediaRouter (androidx.mediarouter:mediarouter), written for this project: the
+ * route category names. Casting is a host service the app only hands its button to.
+ */
 package androidx.mediarouter.media;
 
-/** Stand-in for AndroidX MediaRouter's MediaControlIntent categories. */
 public final class MediaControlIntent {
-    public static final String CATEGORY_LIVE_AUDIO = "android.media.intent.category.LIVE_AUDIO";
-    public static final String CATEGORY_LIVE_VIDEO = "android.media.intent.category.LIVE_VIDEO";
-    public static final String CATEGORY_REMOTE_PLAYBACK = "android.media.intent.category.REMOTE_PLAYBACK";
+  public static final String CATEGORY_LIVE_VIDEO = "android.media.intent.category.LIVE_VIDEO";
 
-    private MediaControlIntent() {
-    }
+  private MediaControlIntent() {
+  }
 }

@@ -1,38 +1,36 @@
+/*
+ * Stand-in for AndroidX MediaRouter (androidx.mediarouter:mediarouter), written for this project: the
+ * route categories a cast button looks for.
+ */
 package androidx.mediarouter.media;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Stand-in for AndroidX MediaRouter's MediaRouteSelector: the route categories a button offers. */
 public final class MediaRouteSelector {
-    private final List<String> controlCategories;
+  private final List<String> mControlCategories;
 
-    MediaRouteSelector(List<String> controlCategories) {
-        this.controlCategories = Collections.unmodifiableList(controlCategories);
+  MediaRouteSelector(List<String> controlCategories) {
+    mControlCategories = Collections.unmodifiableList(controlCategories);
+  }
+
+  public List<String> getControlCategories() {
+    return mControlCategories;
+  }
+
+  public static final class Builder {
+    private final List<String> mControlCategories = new ArrayList<>();
+
+    public Builder addControlCategory(String category) {
+      if (!mControlCategories.contains(category)) {
+        mControlCategories.add(category);
+      }
+      return this;
     }
 
-    public List<String> getControlCategories() {
-        return controlCategories;
+    public MediaRouteSelector build() {
+      return new MediaRouteSelector(new ArrayList<>(mControlCategories));
     }
-
-    public boolean hasControlCategory(String category) {
-        return controlCategories.contains(category);
-    }
-
-    /** Builds a selector from categories. */
-    public static final class Builder {
-        private final List<String> categories = new ArrayList<>();
-
-        public Builder addControlCategory(String category) {
-            if (!categories.contains(category)) {
-                categories.add(category);
-            }
-            return this;
-        }
-
-        public MediaRouteSelector build() {
-            return new MediaRouteSelector(new ArrayList<>(categories));
-        }
-    }
+  }
 }

@@ -19,6 +19,14 @@ public final class a_2 {
         ActivityUtils.finishAllActivities();
     }
 
+    public static java.util.List<Activity> D() {
+        return ActivityUtils.getActivityList();
+    }
+
+    public static void I0(Class<? extends Activity> clz) {
+        ActivityUtils.startActivity(clz);
+    }
+
     public static Activity P() {
         return ActivityUtils.getTopActivity();
     }
@@ -28,8 +36,6 @@ public final class a_2 {
     }
 
     public static void S0(Activity activity, Intent intent, int requestCode) {
-        // ActivityUtils.startActivityForResult(Activity, Intent, int) does just this; its overloads
-        // name androidx Fragment, which the build doesn't hold yet.
-        activity.startActivityForResult(intent, requestCode);
+        ActivityUtils.startActivityForResult(activity, intent, requestCode);
     }
 }

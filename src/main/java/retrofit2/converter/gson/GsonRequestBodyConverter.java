@@ -38,6 +38,6 @@ final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
         // Closing the JsonWriter also closes the OutputStreamWriter, which flushes its buffered
         // characters into the buffer before it is read.
         jsonWriter.close();
-        return RequestBody.create(MEDIA_TYPE, buffer.Q0());
+        return RequestBody.create(MEDIA_TYPE, buffer.readByteString());
     }
 }

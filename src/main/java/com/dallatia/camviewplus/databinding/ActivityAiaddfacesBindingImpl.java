@@ -6,7 +6,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 import com.dallatia.camviewplus.AppResources;
 
@@ -210,7 +209,7 @@ public class ActivityAiaddfacesBindingImpl extends ActivityAiaddfacesBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // Receives null whenever the viewModel, the field or its value is null.
-            ColorBinder.setSrc(this.picture, viewModelObserThumbnailPathGet);
+            app.ui.binding.BindingAdapters.setSrc(this.picture, viewModelObserThumbnailPathGet);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             this.startSearch.setOnClickListener(viewModelOnSubmitAndroidViewViewOnClickListener);

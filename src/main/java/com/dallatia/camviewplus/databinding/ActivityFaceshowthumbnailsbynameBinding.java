@@ -27,7 +27,7 @@ public abstract class ActivityFaceshowthumbnailsbynameBinding extends ViewDataBi
   public final RecyclerView recycler;
 
   @Bindable
-  protected FaceShowThumbnailsByNameViewModel viewModel;
+  protected FaceShowThumbnailsByNameViewModel mViewModel;
 
   @NonNull
   public final ToolbarLayoutBinding toolbarLayout;
@@ -52,7 +52,7 @@ public abstract class ActivityFaceshowthumbnailsbynameBinding extends ViewDataBi
 
   @Nullable
   public FaceShowThumbnailsByNameViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

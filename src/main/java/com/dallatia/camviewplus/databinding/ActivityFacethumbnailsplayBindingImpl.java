@@ -416,7 +416,7 @@ public class ActivityFacethumbnailsplayBindingImpl extends ActivityFacethumbnail
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setSrc(this.audioButton, viewModelViewStatusObserAudioSelectedBooleanIcAudioonIcAudiooff);
+            app.ui.binding.BindingAdapters.setSrc(this.audioButton, viewModelViewStatusObserAudioSelectedBooleanIcAudioonIcAudiooff);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
@@ -424,11 +424,11 @@ public class ActivityFacethumbnailsplayBindingImpl extends ActivityFacethumbnail
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setSrc(this.pauseButton, viewModelViewStatusObserPauseBooleanIcPlayIcPause);
+            app.ui.binding.BindingAdapters.setSrc(this.pauseButton, viewModelViewStatusObserPauseBooleanIcPlayIcPause);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setSrc(this.recordButton, viewModelViewStatusObserRecordSelectedBooleanIcRecordOnIcRecord);
+            app.ui.binding.BindingAdapters.setSrc(this.recordButton, viewModelViewStatusObserRecordSelectedBooleanIcRecordOnIcRecord);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 

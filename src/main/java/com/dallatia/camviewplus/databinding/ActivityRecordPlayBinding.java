@@ -68,7 +68,7 @@ public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
    * until set.
    */
   @Bindable
-  protected RecordPlayViewModel viewmodel;
+  protected RecordPlayViewModel mViewmodel;
 
   protected ActivityRecordPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout bottomBar, ImageView fast, FrameLayout frameRecord, FrameLayout frameThumb,
@@ -95,7 +95,7 @@ public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
 
   @Nullable
   public RecordPlayViewModel getViewmodel() {
-    return viewmodel;
+    return mViewmodel;
   }
 
   @NonNull

@@ -514,7 +514,7 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.sbPlay, viewmodelOnStartTrackingTouchAndroidWidgetSeekBarAndroidWidgetSeekBarOnStartTrackingTouch, viewmodelOnStopTrackingTouchAndroidWidgetSeekBarAndroidWidgetSeekBarOnStopTrackingTouch, viewmodelOnProgressChangedAndroidWidgetSeekBarIntBooleanAndroidWidgetSeekBarOnProgressChanged, (androidx.databinding.adapters.SeekBarBindingAdapter.OnProgressChanged)null);
+            androidx.databinding.adapters.SeekBarBindingAdapter.setOnSeekBarChangeListener(this.sbPlay, viewmodelOnStartTrackingTouchAndroidWidgetSeekBarAndroidWidgetSeekBarOnStartTrackingTouch, viewmodelOnStopTrackingTouchAndroidWidgetSeekBarAndroidWidgetSeekBarOnStopTrackingTouch, viewmodelOnProgressChangedAndroidWidgetSeekBarIntBooleanAndroidWidgetSeekBarOnProgressChanged, (androidx.databinding.InverseBindingListener)null);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 

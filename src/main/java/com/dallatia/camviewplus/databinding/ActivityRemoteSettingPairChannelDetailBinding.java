@@ -59,7 +59,7 @@ public abstract class ActivityRemoteSettingPairChannelDetailBinding extends View
    * Set only by the subclass's setViewModel; stays null until then.
    */
   @Bindable
-  protected RemoteSettingChannelPairViewModel viewModel;
+  protected RemoteSettingChannelPairViewModel mViewModel;
 
   protected ActivityRemoteSettingPairChannelDetailBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ConstraintLayout clChannelName, ConstraintLayout clVersion,
@@ -82,7 +82,7 @@ public abstract class ActivityRemoteSettingPairChannelDetailBinding extends View
 
   @Nullable
   public RemoteSettingChannelPairViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -44,7 +44,7 @@ public abstract class ActivityRoiAreaSettingBinding extends ViewDataBinding {
    * Set only through setViewmodel, which the subclass implements, and may be null.
    */
   @Bindable
-  protected RoiAreaViewModel viewmodel;
+  protected RoiAreaViewModel mViewmodel;
 
   protected ActivityRoiAreaSettingBinding(Object _bindingComponent, View _root,
       int _localFieldCount, ImageView ivBack, Toolbar toolbar, TextView tvSelectAll,
@@ -66,7 +66,7 @@ public abstract class ActivityRoiAreaSettingBinding extends ViewDataBinding {
 
   @Nullable
   public RoiAreaViewModel getViewmodel() {
-    return viewmodel;
+    return mViewmodel;
   }
 
   /**

@@ -11,7 +11,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 import com.dallatia.camviewplus.faceintelligence.search.SearchByNameViewModel;
 
@@ -283,15 +282,15 @@ public class ActivitySearchbynameBindingImpl extends ActivitySearchbynameBinding
             this.searchView.setOnQueryTextListener(viewModelQueryTextListener);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            ColorBinder.setVisibility(this.close, viewModelViewStatusObserShowGroupViewViewGONEViewVISIBLE);
-            ColorBinder.setVisibility(this.group, viewModelViewStatusObserShowGroupViewViewVISIBLEViewGONE);
-            ColorBinder.setVisibility(this.optionalText, viewModelViewStatusObserShowGroupViewViewGONEViewVISIBLE);
-            ColorBinder.setVisibility(this.recycler, viewModelViewStatusObserShowGroupViewViewGONEViewVISIBLE);
-            ColorBinder.setVisibility(this.line1, viewModelViewStatusObserShowGroupViewViewGONEViewVISIBLE);
+            app.ui.binding.BindingAdapters.setVisibility(this.close, viewModelViewStatusObserShowGroupViewViewGONEViewVISIBLE);
+            app.ui.binding.BindingAdapters.setVisibility(this.group, viewModelViewStatusObserShowGroupViewViewVISIBLEViewGONE);
+            app.ui.binding.BindingAdapters.setVisibility(this.optionalText, viewModelViewStatusObserShowGroupViewViewGONEViewVISIBLE);
+            app.ui.binding.BindingAdapters.setVisibility(this.recycler, viewModelViewStatusObserShowGroupViewViewGONEViewVISIBLE);
+            app.ui.binding.BindingAdapters.setVisibility(this.line1, viewModelViewStatusObserShowGroupViewViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // A null group value is passed on as text unchanged.
-            ColorBinder.setText(this.mboundView2, viewModelObserGroupGet);
+            app.ui.binding.BindingAdapters.setText(this.mboundView2, viewModelObserGroupGet);
         }
         // Runs on every pass, whatever flags are set, so toolbar changes are always applied.
         executeBindingsOn(toolbarLayout);

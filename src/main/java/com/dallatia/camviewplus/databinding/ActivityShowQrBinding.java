@@ -44,7 +44,7 @@ public abstract class ActivityShowQrBinding extends ViewDataBinding {
   public final ToolbarLayoutNoBindBinding toolbarLayout;
 
   @Bindable
-  protected AppShareHelper viewModel;
+  protected AppShareHelper mViewModel;
 
   protected ActivityShowQrBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView aboutIvQr, TextView aboutTvSharePicTips, TextView aboutTvVersionInfo,
@@ -62,7 +62,7 @@ public abstract class ActivityShowQrBinding extends ViewDataBinding {
 
   @Nullable
   public AppShareHelper getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -232,7 +232,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // A missing view model or field passes a null bitmap.
-            BindingAdapters.ColorBinder.setImageBitmap(this.aboutIvQr, viewModelMQrBitmapGet);
+            app.ui.binding.BindingAdapters.setImageBitmap(this.aboutIvQr, viewModelMQrBitmapGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -50,7 +50,7 @@ public abstract class ActivitySmarthomeContentBinding extends ViewDataBinding {
      * Written by setViewModel in the subclass. Assigning it directly does not update the views.
      */
     @Bindable
-    protected SmartHomeContentViewModel viewModel;
+    protected SmartHomeContentViewModel mViewModel;
     @NonNull
     public final com.dallatia.camviewplus.databinding.ToolbarLayoutBinding toolbarLayout;
 
@@ -77,7 +77,7 @@ public abstract class ActivitySmarthomeContentBinding extends ViewDataBinding {
 
     @Nullable
     public SmartHomeContentViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

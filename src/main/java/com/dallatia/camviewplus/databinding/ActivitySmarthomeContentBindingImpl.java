@@ -313,9 +313,9 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.mainButton, colorFromResourceMainTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.mainButton, colorFromResourceMainTextColor);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mainButton, androidx.databinding.adapters.Converters.convertColorToDrawable(colorFromResourceMainBg));
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.subButton, colorFromResourceSubButtonBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.subButton, colorFromResourceSubButtonBlack);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.subButton, androidx.databinding.adapters.Converters.convertColorToDrawable(colorFromResourceSubButtonBg));
         }
         // Listeners are attached only on a full invalidation. They read mViewModel at click time,

@@ -43,7 +43,7 @@ public abstract class DevChannelLayoutBinding extends ViewDataBinding {
     @NonNull
     public final TextView selectedDevText;
     @Bindable
-    protected LiveViewModel viewModel;
+    protected LiveViewModel mViewmodel;
 
     /**
      * _localFieldCount is the number of observable fields the subclass tracks, handed to
@@ -77,7 +77,7 @@ public abstract class DevChannelLayoutBinding extends ViewDataBinding {
      */
     @Nullable
     public LiveViewModel getViewmodel() {
-        return viewModel;
+        return mViewmodel;
     }
 
     public abstract void setViewmodel(@Nullable LiveViewModel viewmodel);

@@ -639,7 +639,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         // on which viewmodel is current.
         if ((dirtyFlags & 0x200L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passwordView, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passwordListener);
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.bindVisibility(this.deviceNameEdit, productConfigBaseUseLocalCustomDeviceName);
+            app.ui.binding.BindingAdapters.bindVisibility(this.deviceNameEdit, productConfigBaseUseLocalCustomDeviceName);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.deviceNameEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, deviceNameListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.ipOrIdEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, addressListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.userEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, userNameListener);
@@ -648,7 +648,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             this.alarmPortTipImage.setOnClickListener(mCallback2);
             this.alarmPortTipImage.setVisibility(portTipsGetVISIBLEViewVISIBLEGONE);
             this.alarmTipImage.setOnClickListener(mCallback1);
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.bindVisibility(this.mboundView2, productConfigBaseUseLocalCustomDeviceName);
+            app.ui.binding.BindingAdapters.bindVisibility(this.mboundView2, productConfigBaseUseLocalCustomDeviceName);
             this.modifyPswDeviceView.setOnClickListener(mCallback4);
             this.resetWifiView.setOnClickListener(mCallback5);
             this.saveDeviceView.setOnClickListener(mCallback3);
@@ -664,7 +664,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         if ((dirtyFlags & 0x308L) != 0) {
             ViewBindingAdapter.setBackground(this.modifyPswDeviceView, viewmodelModifyPswBackgroundViewViewDrawableShapeDevSaveDrawableShapeDevSaveDisable);
             this.modifyPswDeviceView.setEnabled(viewmodelModifyPswBackgroundViewSetEnabledViewmodelIsModifyPswEnable);
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.modifyPswDeviceView, viewmodelModifyPswBackgroundViewSetEnabledViewmodelIsModifyPswEnableGetViewTextColorInColorViewGetViewTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.modifyPswDeviceView, viewmodelModifyPswBackgroundViewSetEnabledViewmodelIsModifyPswEnableGetViewTextColorInColorViewGetViewTextColor);
         }
         if ((dirtyFlags & 0x340L) != 0) {
             this.modifyPswDeviceView.setVisibility(viewmodelRsDeviceSupportChangeDevPswVISIBLEViewVISIBLEGONE);
@@ -676,12 +676,12 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         if ((dirtyFlags & 0x320L) != 0) {
             ViewBindingAdapter.setBackground(this.resetWifiView, viewmodelResetWifiBackground);
             this.resetWifiView.setEnabled(viewmodelResetWifiViewSetEnabledViewmodelIsResetWIFIEnable);
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.resetWifiView, viewmodelResetWifiViewSetEnabledViewmodelIsResetWIFIEnableGetViewTextColorInColorViewGetViewTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.resetWifiView, viewmodelResetWifiViewSetEnabledViewmodelIsResetWIFIEnableGetViewTextColorInColorViewGetViewTextColor);
         }
         if ((dirtyFlags & 0x310L) != 0) {
             ViewBindingAdapter.setBackground(this.saveDeviceView, viewmodelSaveBackgroundViewViewDrawableShapeDevSaveDrawableShapeDevSaveDisableIsSaveEnable);
             this.saveDeviceView.setEnabled(viewmodelIsSaveEnableGetCOLORViewTextColorInColorView);
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.saveDeviceView, viewmodelIsSaveEnableGetCOLORViewTextColorInColorViewGetCOLORViewTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.saveDeviceView, viewmodelIsSaveEnableGetCOLORViewTextColorInColorViewGetCOLORViewTextColor);
         }
         // The included toolbar runs its own pending bindings on every pass, whatever this
         // binding's flags were.

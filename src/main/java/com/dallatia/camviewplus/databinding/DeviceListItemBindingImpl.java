@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapters.BindingAdapters;
 
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.generated.callback.OnClickListener;
@@ -759,7 +758,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
             this.googleHomeIcon.setEnabled(googleHomeIconEnabled);
             ImageViewBindingAdapter.setImageDrawable(this.googleHomeIcon, googleHomeIconDrawable);
             ImageViewBindingAdapter.setImageDrawable(this.previewIcon, previewIconDrawable);
-            BindingAdapters.setTextColor(this.connectionStatusText, connectionStatusTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.connectionStatusText, connectionStatusTextColor);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
             this.modifyPasswordIcon.setVisibility(deviceMConnectStateFirstLoginVisibility);
@@ -773,7 +772,7 @@ public class DeviceListItemBindingImpl extends DeviceListItemBinding implements 
         if ((dirtyFlags & 0x86L) != 0) {
             // Runs on a full rebind, when the device changes, or when its switch-port flag changes
             // (0x86).
-            BindingAdapters.bindVisibility(this.statusText, deviceNeedSwitchPortObservableGet);
+            app.ui.binding.BindingAdapters.bindVisibility(this.statusText, deviceNeedSwitchPortObservableGet);
         }
         if ((dirtyFlags & 0x83L) != 0) {
             TextViewBindingAdapter.setText(this.deviceNameText, deviceDeviceNameObservableGet);

@@ -69,7 +69,7 @@ public abstract class DeviceModifyPswBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvVerifyText;
     @Bindable
-    protected DeviceModifyPswViewModel viewModel;
+    protected DeviceModifyPswViewModel mViewModel;
 
     /**
      * _localFieldCount is the number of observables the subclass tracks. It is passed to the
@@ -116,7 +116,7 @@ public abstract class DeviceModifyPswBinding extends ViewDataBinding {
 
     @Nullable
     public DeviceModifyPswViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @NonNull

@@ -76,7 +76,7 @@ public abstract class FishEyeViewBinding extends ViewDataBinding {
    * returns, but nothing in this class schedules a rebind.
    */
   @Bindable
-  protected FishEyeViewModel viewModel;
+  protected FishEyeViewModel mViewModel;
 
   /**
    * _localFieldCount is how many observable fields the subclass watches. The view fields are
@@ -115,7 +115,7 @@ public abstract class FishEyeViewBinding extends ViewDataBinding {
    */
   @Nullable
   public FishEyeViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

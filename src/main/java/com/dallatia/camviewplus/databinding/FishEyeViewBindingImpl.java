@@ -1005,7 +1005,7 @@ public class FishEyeViewBindingImpl extends FishEyeViewBinding implements OnClic
         }
         if ((dirtyFlags & 0xc0800L) != 0) {
 
-            BindingAdapters.ColorBinder.setImageViewResource(this.ivFish, viewModelFishSrcGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.ivFish, viewModelFishSrcGet);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
 
@@ -1025,7 +1025,7 @@ public class FishEyeViewBindingImpl extends FishEyeViewBinding implements OnClic
         }
         if ((dirtyFlags & 0xc0008L) != 0) {
 
-            BindingAdapters.ColorBinder.setImageViewResource(this.ivInitial, viewModelInitSrcGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.ivInitial, viewModelInitSrcGet);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
 

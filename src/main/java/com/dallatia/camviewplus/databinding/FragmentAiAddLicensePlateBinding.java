@@ -45,7 +45,7 @@ public abstract class FragmentAiAddLicensePlateBinding extends ViewDataBinding {
    * field directly skips both.
    */
   @Bindable
-  protected AddLicensePlateViewModel viewModel;
+  protected AddLicensePlateViewModel mViewModel;
 
   /**
    * _localFieldCount is the number of observable fields the subclass tracks. The view arguments
@@ -68,7 +68,7 @@ public abstract class FragmentAiAddLicensePlateBinding extends ViewDataBinding {
 
   @Nullable
   public AddLicensePlateViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

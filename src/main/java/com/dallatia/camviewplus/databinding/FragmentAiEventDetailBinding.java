@@ -34,7 +34,7 @@ public abstract class FragmentAiEventDetailBinding extends ViewDataBinding {
      * Protected. Written only through setViewModel and read back by getViewModel.
      */
     @Bindable
-    protected EventDetailViewModel viewModel;
+    protected EventDetailViewModel mViewModel;
     /**
      * Views of the included toolbar are reached through this nested binding.
      */
@@ -71,7 +71,7 @@ public abstract class FragmentAiEventDetailBinding extends ViewDataBinding {
 
     @Nullable
     public EventDetailViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     public abstract void setViewModel(@Nullable EventDetailViewModel viewModel);

@@ -163,8 +163,8 @@ public class FragmentDateTimeBindingImpl extends FragmentDateTimeBinding {
         }
 
         if ((dirtyFlags & 7) != 0) {
-            BindingAdapters.ColorBinder.bindVisibility(this.dstTextShown, androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnlyShowDstViewGetValue);
-            BindingAdapters.ColorBinder.bindVisibility(this.dstTextHidden, androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnlyShowDstView);
+            app.ui.binding.BindingAdapters.bindVisibility(this.dstTextShown, androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnlyShowDstViewGetValue);
+            app.ui.binding.BindingAdapters.bindVisibility(this.dstTextHidden, androidxDatabindingViewDataBindingSafeUnboxViewModelIsOnlyShowDstView);
         }
     }
 }

@@ -44,7 +44,7 @@ public abstract class FragmentLicensePlateBinding extends ViewDataBinding {
   public final View viewMask;
 
   @Bindable
-  protected LicensePlateViewModel viewModel;
+  protected LicensePlateViewModel mViewModel;
 
   /**
    * Each view argument is stored as given; the subclass passes them from its bindings array by
@@ -74,7 +74,7 @@ public abstract class FragmentLicensePlateBinding extends ViewDataBinding {
    */
   @Nullable
   public LicensePlateViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -44,7 +44,7 @@ public abstract class FragmentMeasurementBinding extends ViewDataBinding {
   public final ConstraintLayout toolbar;
 
   @Bindable
-  protected MeasurementViewModel viewModel;
+  protected MeasurementViewModel mViewModel;
 
   /**
    * _localFieldCount sets how many observable fields the subclass can register.
@@ -65,7 +65,7 @@ public abstract class FragmentMeasurementBinding extends ViewDataBinding {
 
   @Nullable
   public MeasurementViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -56,13 +56,13 @@ public abstract class FragmentSchedTimeHomeBinding extends ViewDataBinding {
    * Bindable; its setter should flag the change so the toolbar include gets the page.
    */
   @Bindable
-  protected NatSettingPage titleViewModel;
+  protected NatSettingPage mTitleViewModel;
 
   /**
    * Bindable view model for the schedule screen; null is allowed.
    */
   @Bindable
-  protected SchedTimeActivityViewModel vm;
+  protected SchedTimeActivityViewModel mVm;
 
   /**
    * The view arguments must match the parameter order exactly; _localFieldCount is the number of
@@ -92,7 +92,7 @@ public abstract class FragmentSchedTimeHomeBinding extends ViewDataBinding {
 
   @Nullable
   public NatSettingPage getTitleViewModel() {
-    return titleViewModel;
+    return mTitleViewModel;
   }
 
   /**
@@ -102,7 +102,7 @@ public abstract class FragmentSchedTimeHomeBinding extends ViewDataBinding {
 
   @Nullable
   public SchedTimeActivityViewModel getVm() {
-    return vm;
+    return mVm;
   }
 
   @NonNull

@@ -172,7 +172,7 @@ public class FragmentSchedTimeHomeBindingImpl extends FragmentSchedTimeHomeBindi
                 }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            binding.BindingAdapters.bindVisibility(this.layoutCopy, vmCheckDataChange);
+            app.ui.binding.BindingAdapters.bindVisibility(this.layoutCopy, vmCheckDataChange);
         }
         if ((dirtyFlags & 0xaL) != 0) {
             this.timeScheduleHomeToolbar.setTitleVm(titleViewModel);

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 import com.dallatia.camviewplus.AppResources;
 
@@ -246,7 +245,7 @@ public class ItemLocalConfigBindingImpl extends ItemLocalConfigBinding {
             // Selected items get the shape_channel_sel_bg background and textColorInColorView;
             // unselected items get shape_white and textColor.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.configText, modelIsSelect ? androidx.appcompat.content.res.AppCompatResources.getDrawable(configText.getContext(), AppResources.drawable.shape_channel_sel_bg) : androidx.appcompat.content.res.AppCompatResources.getDrawable(configText.getContext(), AppResources.drawable.shape_white));
-            ColorBinder.setTextColor(this.configText, modelIsSelect ? getColorFromResource(configText, AppResources.color.textColorInColorView) : getColorFromResource(configText, AppResources.color.textColor));
+            app.ui.binding.BindingAdapters.setTextColor(this.configText, modelIsSelect ? getColorFromResource(configText, AppResources.color.textColorInColorView) : getColorFromResource(configText, AppResources.color.textColor));
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.configValue, modelTitleValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {

@@ -38,10 +38,10 @@ public abstract class ItemPtzCuriseBinding extends ViewDataBinding {
    * The getters return these fields as last set, which is null until the matching setter runs.
    */
   @Bindable
-  protected PtzCuriseModel model;
+  protected PtzCuriseModel mModel;
 
   @Bindable
-  protected CruiseItemViewModel viewmodel;
+  protected CruiseItemViewModel mViewmodel;
 
   protected ItemPtzCuriseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Guideline guideline, ImageButton startButton, ImageButton stopButton, TextView cruiseText) {
@@ -59,14 +59,14 @@ public abstract class ItemPtzCuriseBinding extends ViewDataBinding {
 
   @Nullable
   public PtzCuriseModel getModel() {
-    return model;
+    return mModel;
   }
 
   public abstract void setViewmodel(@Nullable CruiseItemViewModel viewmodel);
 
   @Nullable
   public CruiseItemViewModel getViewmodel() {
-    return viewmodel;
+    return mViewmodel;
   }
 
   @NonNull

@@ -396,7 +396,7 @@ public class ItemPtzPresetBindingImpl extends ItemPtzPresetBinding implements co
         if ((dirtyFlags & 0xb0L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.pointText, colorDrawableItemTextSelected2131166110Color2131166110ViewAndroidDrawableShapeChannelSelBgViewAndroidDrawableShapeWhite);
-            com.dallatia.camviewplus.databinding.ColorBinder.setTextColor(this.pointText, pointTextColorInt1ColorResourceItemTextSelectedInt1ColorResourceItemTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.pointText, pointTextColorInt1ColorResourceItemTextSelectedInt1ColorResourceItemTextColor);
         }
         if ((dirtyFlags & 0xa1L) != 0) {
 

@@ -18,7 +18,6 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.easyswipemenu.EasySwipeMenuLayout;
@@ -346,26 +345,26 @@ public class LayoutAlarmBindingImpl extends LayoutAlarmBinding  {
             this.flPlayback.setVisibility(dataObserShowLiveAndPlaybackFlPlayFlPlaybackGONEFlPlayFlPlaybackVISIBLE);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            ColorBinder.setTextColor(this.tvAlarmContent, colorBinderReadSubTextColorColorBinderUnreadSubTextColor);
-            ColorBinder.setTextColor(this.tvAlarmContent2, colorBinderReadSubTextColorColorBinderUnreadSubTextColor1);
-            ColorBinder.setTextColor(this.tvAlarmEventtime, eventtimeTextViewColorReadSubTextColorEventtimeTextViewColorUnreadSubTextColor);
-            ColorBinder.setTextColor(this.tvAlarmType, typeTextViewColorReadTextColorTypeTextViewColorUnreadTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvAlarmContent, colorBinderReadSubTextColorColorBinderUnreadSubTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvAlarmContent2, colorBinderReadSubTextColorColorBinderUnreadSubTextColor1);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvAlarmEventtime, eventtimeTextViewColorReadSubTextColorEventtimeTextViewColorUnreadSubTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvAlarmType, typeTextViewColorReadTextColorTypeTextViewColorUnreadTextColor);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            // Null data or a null observable passes null text to ColorBinder.setText.
-            ColorBinder.setText(this.tvAlarmContent, dataObserContentInfoGet1);
+            // Null data or a null observable passes null text to BindingAdapters.setText.
+            app.ui.binding.BindingAdapters.setText(this.tvAlarmContent, dataObserContentInfoGet1);
         }
         if ((dirtyFlags & 0x188L) != 0) {
             this.tvAlarmContent2.setVisibility(dataObserContentInfo2VisiblityGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
-            ColorBinder.setText(this.tvAlarmContent2, dataObserContentInfo2Get);
+            app.ui.binding.BindingAdapters.setText(this.tvAlarmContent2, dataObserContentInfo2Get);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            ColorBinder.setText(this.tvAlarmEventtime, dataObserAlarmTimeFormatGet);
+            app.ui.binding.BindingAdapters.setText(this.tvAlarmEventtime, dataObserAlarmTimeFormatGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            ColorBinder.setText(this.tvAlarmType, dataObserAlarmTypeGet);
+            app.ui.binding.BindingAdapters.setText(this.tvAlarmType, dataObserAlarmTypeGet);
         }
     }
     // dirty flag

@@ -9,7 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import bindingadapter.BindingAdapters;
 
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.AlbumFileItemViewModel;
 
@@ -220,7 +219,7 @@ public class LayoutAlbumfileitemBindingImpl extends LayoutAlbumfileitemBinding {
         if ((dirtyFlags & 0x19L) != 0) {
 
             // setSrc receives null when there is no model or no path.
-            BindingAdapters.setSrc(this.mboundView1, dataObserThumbPathGet);
+            app.ui.binding.BindingAdapters.setSrc(this.mboundView1, dataObserThumbPathGet);
         }
     }
     /* flag mapping

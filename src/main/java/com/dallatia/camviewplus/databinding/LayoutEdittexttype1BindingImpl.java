@@ -496,7 +496,7 @@ public class LayoutEdittexttype1BindingImpl extends LayoutEdittexttype1Binding  
         }
         if ((dirtyFlags & 0x1820L) != 0) {
 
-            BindingAdapters.ColorBinder.setImageViewResource(this.rightIcon, dataViewStatusIvRightImageGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.rightIcon, dataViewStatusIvRightImageGet);
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 

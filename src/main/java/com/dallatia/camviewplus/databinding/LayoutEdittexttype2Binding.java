@@ -34,7 +34,7 @@ public abstract class LayoutEdittexttype2Binding extends ViewDataBinding {
     @NonNull
     public final ImageView swipeDelete;
     @Bindable
-    protected EditTextType2ItemViewModel data;
+    protected EditTextType2ItemViewModel mData;
 
     /**
      * Views arrive in this fixed order from the subclass. _localFieldCount is the number of
@@ -56,7 +56,7 @@ public abstract class LayoutEdittexttype2Binding extends ViewDataBinding {
      */
     @Nullable
     public EditTextType2ItemViewModel getData() {
-        return data;
+        return mData;
     }
 
     /**

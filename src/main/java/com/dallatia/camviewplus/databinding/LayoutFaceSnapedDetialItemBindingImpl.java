@@ -404,7 +404,7 @@ public class LayoutFaceSnapedDetialItemBindingImpl extends LayoutFaceSnapedDetia
         // or 9 set, every setter receives null.
         if ((dirtyFlags & 0x380L) != 0) {
 
-            BindingAdapters.ColorBinder.setImageBitmap(this.ivImage, dataObserveBitmapGet);
+            app.ui.binding.BindingAdapters.setImageBitmap(this.ivImage, dataObserveBitmapGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 

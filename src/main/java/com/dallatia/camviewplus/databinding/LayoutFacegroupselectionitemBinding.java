@@ -51,7 +51,7 @@ public abstract class LayoutFacegroupselectionitemBinding extends ViewDataBindin
   public final TextView tvCenterContent;
 
   @Bindable
-  protected FaceGroupSelectionItemViewModel data;
+  protected FaceGroupSelectionItemViewModel mData;
 
   /**
    * Each parameter is stored in its field one to one. The subclass must pass views in exactly this
@@ -92,7 +92,7 @@ public abstract class LayoutFacegroupselectionitemBinding extends ViewDataBindin
    */
   @Nullable
   public FaceGroupSelectionItemViewModel getData() {
-    return data;
+    return mData;
   }
 
   /**

@@ -438,7 +438,7 @@ public class LayoutFacegroupselectionitemBindingImpl extends LayoutFacegroupsele
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            com.dallatia.camviewplus.databinding.CustomBindings.BindingAdapters.setImageViewResource(this.ivLeftIcon, dataObserIvLeftIconRes);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.ivLeftIcon, dataObserIvLeftIconRes);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
@@ -446,7 +446,7 @@ public class LayoutFacegroupselectionitemBindingImpl extends LayoutFacegroupsele
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            com.dallatia.camviewplus.databinding.CustomBindings.BindingAdapters.setImageViewResource(this.ivRightIcon, dataObserIvRightIconRes);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.ivRightIcon, dataObserIvRightIconRes);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
@@ -458,7 +458,7 @@ public class LayoutFacegroupselectionitemBindingImpl extends LayoutFacegroupsele
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-                com.dallatia.camviewplus.databinding.CustomBindings.BindingAdapters.setText(this.tvCenterContent, androidTextStringBuilderDataObserTvCenterContent);
+                app.ui.binding.BindingAdapters.setText(this.tvCenterContent, androidTextStringBuilderDataObserTvCenterContent);
         }
     }
     // dirty flag

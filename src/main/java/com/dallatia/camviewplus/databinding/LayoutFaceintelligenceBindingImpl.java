@@ -120,9 +120,9 @@ public class LayoutFaceintelligenceBindingImpl extends LayoutFaceintelligenceBin
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            com.dallatia.camviewplus.databinding.CustomBindings.BindingAdapters.setSrc(this.arrowRight, dataRightIconRes);
-            com.dallatia.camviewplus.databinding.CustomBindings.BindingAdapters.setSrc(this.icon, dataLeftIconRes);
-            com.dallatia.camviewplus.databinding.CustomBindings.BindingAdapters.setText(this.text, dataTextId);
+            app.ui.binding.BindingAdapters.setSrc(this.arrowRight, dataRightIconRes);
+            app.ui.binding.BindingAdapters.setSrc(this.icon, dataLeftIconRes);
+            app.ui.binding.BindingAdapters.setText(this.text, dataTextId);
         }
         // Only a full invalidation attaches the listener. setData does not need to, because the
         // click handler reads mData at click time.

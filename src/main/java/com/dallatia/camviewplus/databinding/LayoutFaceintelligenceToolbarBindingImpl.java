@@ -194,7 +194,7 @@ public class LayoutFaceintelligenceToolbarBindingImpl extends LayoutFaceintellig
 
             // Runs for 0xe, that is image (0x2), data (0x4) or full refresh (0x8). It receives 0
             // when any link in data.viewStatus.obserImage is null.
-            BindingAdapters.ColorBinder.setImageViewResource(this.statusImage, dataViewStatusObserImageGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.statusImage, dataViewStatusObserImageGet);
         }
     }
     // dirty flag

@@ -321,7 +321,7 @@ public class LayoutFacelistitemBindingImpl extends LayoutFacelistitemBinding imp
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.ColorBinder.setImageBitmap(this.thumbnail, dataObserBitmapGet);
+            app.ui.binding.BindingAdapters.setImageBitmap(this.thumbnail, dataObserBitmapGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

@@ -28,7 +28,7 @@ public abstract class LayoutFacethumbnailsitemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView thumbnail;
     @Bindable
-    protected FaceThumbnailsItemViewModel data;
+    protected FaceThumbnailsItemViewModel mData;
 
     /**
      * The parameters are positional and go to checkBox, contentView and thumbnail in that order.
@@ -45,7 +45,7 @@ public abstract class LayoutFacethumbnailsitemBinding extends ViewDataBinding {
 
     @Nullable
     public FaceThumbnailsItemViewModel getData() {
-        return data;
+        return mData;
     }
 
     @NonNull

@@ -312,7 +312,7 @@ public class LayoutFacethumbnailsitemBindingImpl extends LayoutFacethumbnailsite
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            bindingadapters.BindingAdapters.setImageBitmap(this.thumbnail, dataObserBitmapGet);
+            app.ui.binding.BindingAdapters.setImageBitmap(this.thumbnail, dataObserBitmapGet);
         }
     }
 }

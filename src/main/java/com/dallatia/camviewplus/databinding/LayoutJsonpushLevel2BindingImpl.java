@@ -193,7 +193,7 @@ public class LayoutJsonpushLevel2BindingImpl extends LayoutJsonpushLevel2Binding
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.setText(this.nameText, dataObserLevelNameGet);
+            app.ui.binding.BindingAdapters.setText(this.nameText, dataObserLevelNameGet);
         }
     }
     // dirty flag

@@ -241,7 +241,7 @@ public class LayoutLevel0BindingImpl extends LayoutLevel0Binding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      BindingAdapters.setText(this.nameText, dataObserLevelNameGet);
+      app.ui.binding.BindingAdapters.setText(this.nameText, dataObserLevelNameGet);
     }
   }
   // Listener Stub Implementations

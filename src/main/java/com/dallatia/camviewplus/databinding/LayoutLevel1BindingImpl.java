@@ -213,7 +213,7 @@ public class LayoutLevel1BindingImpl extends LayoutLevel1Binding {
     }
     if ((dirtyFlags & 0xeL) != 0) {
 
-      BindingAdapters.setText(this.nameText, dataObserLevelNameGet);
+      app.ui.binding.BindingAdapters.setText(this.nameText, dataObserLevelNameGet);
     }
   }
   // Listener Stub Implementations

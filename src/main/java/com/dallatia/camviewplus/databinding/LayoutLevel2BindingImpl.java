@@ -215,7 +215,7 @@ public class LayoutLevel2BindingImpl extends LayoutLevel2Binding  {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BindingAdapters.ColorBinder.setText(this.tvLevel2Name, dataObserLevelNameGet);
+            app.ui.binding.BindingAdapters.setText(this.tvLevel2Name, dataObserLevelNameGet);
         }
     }
     // Listener Stub Implementations

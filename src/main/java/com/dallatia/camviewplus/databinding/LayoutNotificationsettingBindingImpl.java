@@ -21,7 +21,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -496,9 +495,9 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
             // The third argument sets clickability, so both icons stop responding while the device
             // is offline.
             ViewBindingAdapter.setOnClick(this.ivAlarmTypeSetting, dataAlarmTypeSetting, switchEnabled);
-            ColorBinder.setSrc(this.ivAlarmsettingDevice, deviceStateDrawable);
+            app.ui.binding.BindingAdapters.setSrc(this.ivAlarmsettingDevice, deviceStateDrawable);
             ViewBindingAdapter.setOnClick(this.ivSchedule, dataGotoScheduleSetting, switchEnabled);
-            ColorBinder.setTextColor(this.tvAlarmsettingDevicename, deviceNameTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvAlarmsettingDevicename, deviceNameTextColor);
             // View.setAlpha exists only from API 11.
             if (ViewDataBinding.getBuildSdkInt() >= 11) {
                 this.alarmSettingSwitch.setAlpha(switchAlpha);
@@ -514,10 +513,10 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
             this.ivAlarmTypeSetting.setVisibility(ivAlarmTypeSettingVisibility);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
-            ColorBinder.bindVisibility(this.ivSchedule, checkSupportAlarmSchedule);
+            app.ui.binding.BindingAdapters.bindVisibility(this.ivSchedule, checkSupportAlarmSchedule);
         }
         if ((dirtyFlags & 0xd2L) != 0) {
-            ColorBinder.setText(this.tvAlarmsettingDevicename, dataRsDeviceDeviceNameObservableGet);
+            app.ui.binding.BindingAdapters.setText(this.tvAlarmsettingDevicename, dataRsDeviceDeviceNameObservableGet);
         }
     }
     // Listener Stub Implementations

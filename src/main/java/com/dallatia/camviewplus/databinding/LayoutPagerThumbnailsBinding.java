@@ -23,7 +23,7 @@ public abstract class LayoutPagerThumbnailsBinding extends ViewDataBinding {
      * getPagerViewModel returns it as stored.
      */
     @Bindable
-    protected FaceThumbnailsPagerViewModel pagerViewModel;
+    protected FaceThumbnailsPagerViewModel mPagerViewModel;
     @NonNull
     public final CardView itemParent;
 
@@ -35,7 +35,7 @@ public abstract class LayoutPagerThumbnailsBinding extends ViewDataBinding {
 
     @Nullable
     public FaceThumbnailsPagerViewModel getPagerViewModel() {
-        return pagerViewModel;
+        return mPagerViewModel;
     }
 
     @NonNull

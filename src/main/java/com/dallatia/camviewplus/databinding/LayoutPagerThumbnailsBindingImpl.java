@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 /**
  * Binds a FaceThumbnailsPagerViewModel to a card with a thumbnail image, a play image and two text
@@ -275,7 +274,7 @@ public class LayoutPagerThumbnailsBindingImpl extends LayoutPagerThumbnailsBindi
         if ((dirtyFlags & 0x38L) != 0) {
 
             // When the view model or its field is null, null is passed as the bitmap.
-            ColorBinder.setImageBitmap(this.mboundView1, pagerViewModelObserBitmapGet);
+            app.ui.binding.BindingAdapters.setImageBitmap(this.mboundView1, pagerViewModelObserBitmapGet);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

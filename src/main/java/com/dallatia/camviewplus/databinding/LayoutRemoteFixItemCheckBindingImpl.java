@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
-import adapters.BindingAdapters;
 
 import com.dallatia.camviewplus.AppResources;
 
@@ -249,7 +248,7 @@ public class LayoutRemoteFixItemCheckBindingImpl extends LayoutRemoteFixItemChec
 
             // The checkbox is enabled exactly when disable is false or unset.
             this.selectCheckBox.setEnabled(viewmodelDisableSafeUnbox);
-            BindingAdapters.setTextColor(this.labelView, viewmodelDisableViewColorFromResourceViewLabelViewColorGraybgViewLabelViewColorTextDetail);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelView, viewmodelDisableViewColorFromResourceViewLabelViewColorGraybgViewLabelViewColorTextDetail);
         }
     }
     // Listener Stub Implementations

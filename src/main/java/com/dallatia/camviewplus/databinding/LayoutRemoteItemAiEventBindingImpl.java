@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.BindingAdapters;
 
 /**
  * Bits 0x1 to 0x20 are the plate, showPlate, time, channel, content and bitmap LiveData. 0x40 is
@@ -301,7 +300,7 @@ public class LayoutRemoteItemAiEventBindingImpl extends LayoutRemoteItemAiEventB
         // single view.
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            BindingAdapters.setImageBitmap(this.itemImage, dataObserveBitmapGetValue);
+            app.ui.binding.BindingAdapters.setImageBitmap(this.itemImage, dataObserveBitmapGetValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 

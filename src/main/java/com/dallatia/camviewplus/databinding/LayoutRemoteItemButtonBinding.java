@@ -19,7 +19,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Bu
  */
 public abstract class LayoutRemoteItemButtonBinding extends ViewDataBinding {
   @Bindable
-  protected ButtonSettingItem viewmodel;
+  protected ButtonSettingItem mViewmodel;
 
   protected LayoutRemoteItemButtonBinding(Object _bindingComponent, View _root,
       int _localFieldCount) {
@@ -34,7 +34,7 @@ public abstract class LayoutRemoteItemButtonBinding extends ViewDataBinding {
 
   @Nullable
   public ButtonSettingItem getViewmodel() {
-    return viewmodel;
+    return mViewmodel;
   }
 
   @NonNull

@@ -219,7 +219,7 @@ public class LayoutRemoteItemCheckBindingImpl extends LayoutRemoteItemCheckBindi
             // The enabled state and label colour both come from disable, so they always change
             // together.
             this.checkBox.setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValue);
-            com.dallatia.camviewplus.databinding.ColorBinder.setTextColor(this.labelView, viewmodelDisableInt0Int1);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelView, viewmodelDisableInt0Int1);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 

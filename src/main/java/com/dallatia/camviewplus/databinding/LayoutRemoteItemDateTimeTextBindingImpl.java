@@ -334,9 +334,9 @@ public class LayoutRemoteItemDateTimeTextBindingImpl extends LayoutRemoteItemDat
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            com.dallatia.camviewplus.databinding.ColorBinder.setTextColor(this.dateView, androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValueColorGrayBgColorBlack);
-            com.dallatia.camviewplus.databinding.ColorBinder.setTextColor(this.labelView, androidxDatabindingViewDatabindingGetColorFromResourceMboundView0AndroidRColorBlack);
-            com.dallatia.camviewplus.databinding.ColorBinder.setTextColor(this.timeView, androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValueViewTimeViewAndroidRColorColorGraybgAndroidRColorColorBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.dateView, androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValueColorGrayBgColorBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelView, androidxDatabindingViewDatabindingGetColorFromResourceMboundView0AndroidRColorBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.timeView, androidxDatabindingViewDataBindingSafeUnboxViewmodelDisableGetValueViewTimeViewAndroidRColorColorGraybgAndroidRColorColorBlack);
         }
         if ((dirtyFlags & 0x10L) != 0) {
 

@@ -249,8 +249,8 @@ public class LayoutRemoteItemEditBindingImpl extends LayoutRemoteItemEditBinding
             // This value is the negation of disable computed above. When disable is true the field
             // is not editable and uses the grey text and the disable border.
             this.firstEditText.setEnabled(viewmodelDisableViewModelDisableGet);
-            com.dallatia.camviewplus.databinding.ColorBinder.setTextColor(this.firstEditText, viewmodelDisableFirstEditTextColorBlackFirstEditTextColorGray);
-            com.dallatia.camviewplus.databinding.ColorBinder.setTextColor(this.labelTextView, viewmodelDisableViewColorBlackViewColorGrayBg);
+            app.ui.binding.BindingAdapters.setTextColor(this.firstEditText, viewmodelDisableFirstEditTextColorBlackFirstEditTextColorGray);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelTextView, viewmodelDisableViewColorBlackViewColorGrayBg);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

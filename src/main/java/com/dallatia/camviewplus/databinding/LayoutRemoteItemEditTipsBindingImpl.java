@@ -19,7 +19,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.BR;
@@ -488,15 +487,15 @@ public class LayoutRemoteItemEditTipsBindingImpl extends LayoutRemoteItemEditTip
         if ((dirtyFlags & 0xc4L) != 0) {
             ViewBindingAdapter.setBackground(this.inputEditText, inputEditTextBackground);
             this.inputEditText.setEnabled(inputEditTextEnabled);
-            ColorBinder.setTextColor(this.inputEditText, inputEditTextTextColor);
-            ColorBinder.setTextColor(this.labelView, labelViewTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.inputEditText, inputEditTextTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelView, labelViewTextColor);
         }
         // Shows the error text when present, otherwise the tips text.
         if ((dirtyFlags & 0xc2L) != 0) {
             TextViewBindingAdapter.setText(this.tipsView, tipsViewText);
         }
         if ((dirtyFlags & 0xd3L) != 0) {
-            ColorBinder.setTextColor(this.tipsView, tipsViewTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tipsView, tipsViewTextColor);
         }
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.BR;
@@ -184,7 +183,7 @@ public class LayoutRemoteItemFixMultipleItemBindingImpl extends LayoutRemoteItem
             TextViewBindingAdapter.setText(this.labelView, viewmodelLabelText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            ColorBinder.setTextColor(this.labelView, labelViewTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelView, labelViewTextColor);
         }
     }
 }

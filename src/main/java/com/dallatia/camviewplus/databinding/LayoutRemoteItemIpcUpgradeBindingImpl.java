@@ -357,7 +357,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
             // The upgrade-state view takes its text from upgradeStatus but its color from
             // isUpgradeEnable. Each is updated under its own mask, so a change to one leaves the
             // other as it is.
-            BindingAdapters.ColorBinder.setTextColor(this.tvUpgradeState, colorTvUpgradeStateColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvUpgradeState, colorTvUpgradeStateColor);
         }
     }
     // dirty flag

@@ -161,7 +161,7 @@ public class LayoutRemoteItemMultipleChoiceCheckboxItemBindingImpl extends Layou
                 viewmodelLabelText = (viewmodel != null) ? viewmodel.getLabelText() : null;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            BindingAdapters.ColorBinder.setTextColor(this.labelTv, colorLabelTvColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelTv, colorLabelTvColor);
         }
         if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTv, viewmodelLabelText);

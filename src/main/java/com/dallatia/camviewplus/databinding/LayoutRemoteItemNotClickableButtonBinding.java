@@ -26,7 +26,7 @@ public abstract class LayoutRemoteItemNotClickableButtonBinding extends ViewData
   public final TextView labelTv;
 
   @Bindable
-  protected NotClickableButtonItem viewmodel;
+  protected NotClickableButtonItem mViewmodel;
 
   protected LayoutRemoteItemNotClickableButtonBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button button, TextView labelTv) {
@@ -83,6 +83,6 @@ public abstract class LayoutRemoteItemNotClickableButtonBinding extends ViewData
   @Nullable
   public NotClickableButtonItem getViewmodel() {
     // Null until setViewmodel is called with an item.
-    return viewmodel;
+    return mViewmodel;
   }
 }

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 /**
  * Binds a PasswordItemViewModel to a label and a password field. The field text is two-way bound
@@ -263,7 +262,7 @@ public class LayoutRemoteItemPasswordBindingImpl extends LayoutRemoteItemPasswor
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            ColorBinder.setTextColor(this.labelTv, viewmodelDisableColorControlNormalViewLabelTvAndroidColorBlackViewLabelTvAndroidColorGraybg);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelTv, viewmodelDisableColorControlNormalViewLabelTvAndroidColorBlackViewLabelTvAndroidColorGraybg);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.passwordView, viewmodelDisableBackgroundPasswordViewAndroidxAppcompatContentResResDrawableShapeRemoteEditBordBackgroundPasswordViewAndroidxAppcompatContentResResDrawableShapeRemoteEditBordDrawable);
             // By this point the variable holds the inverted value, so it is true only when disable
             // is not true.

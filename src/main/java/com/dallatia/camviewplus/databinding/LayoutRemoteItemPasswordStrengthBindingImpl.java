@@ -7,7 +7,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 /**
  * Binds a PasswordStrengthItemViewModel. The label text comes from labelText, the label colour
@@ -216,7 +215,7 @@ public class LayoutRemoteItemPasswordStrengthBindingImpl extends LayoutRemoteIte
 
             // Example: disable true colours the label graybg. Disable false or null colours it
             // black.
-            ColorBinder.setTextColor(this.labelTv, viewmodelDisableColorControlNormalViewLabelTvAndroidColorBlackViewLabelTvAndroidColorGraybg);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelTv, viewmodelDisableColorControlNormalViewLabelTvAndroidColorBlackViewLabelTvAndroidColorGraybg);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -44,7 +44,7 @@ public abstract class LayoutRemoteItemProgressbarBinding extends ViewDataBinding
    * last stored.
    */
   @Bindable
-  protected ProgressBarItem viewmodel;
+  protected ProgressBarItem mViewmodel;
 
   /**
    * The subclass passes the views in this parameter order. Fields are assigned by name:
@@ -66,7 +66,7 @@ public abstract class LayoutRemoteItemProgressbarBinding extends ViewDataBinding
 
   @Nullable
   public ProgressBarItem getViewmodel() {
-    return viewmodel;
+    return mViewmodel;
   }
 
   public abstract void setViewmodel(@Nullable ProgressBarItem viewmodel);

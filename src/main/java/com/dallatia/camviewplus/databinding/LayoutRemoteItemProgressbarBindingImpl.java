@@ -350,8 +350,8 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
             }
             if ((dirtyFlags & 0xc8) != 0) {
 
-                BindingAdapters.ColorBinder.setTextColor(this.labelText, viewmodelDisable1Drawable);
-                BindingAdapters.ColorBinder.setTextColor(this.ratioText, viewmodelDisableViewViewColor);
+                app.ui.binding.BindingAdapters.setTextColor(this.labelText, viewmodelDisable1Drawable);
+                app.ui.binding.BindingAdapters.setTextColor(this.ratioText, viewmodelDisableViewViewColor);
                 // setAlpha is only called on SDK 11 and above. Older devices keep full opacity
                 // even when disabled.
                 if(getBuildSdkInt() >= 11) {

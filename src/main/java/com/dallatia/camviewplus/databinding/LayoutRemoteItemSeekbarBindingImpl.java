@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.ViewBindingAdapters;
 
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.seekbar.OnSeekChangeListener;
@@ -356,9 +355,9 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
             this.seekBar.setOnSeekChangeListener(viewmodelSeekListener);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            ViewBindingAdapters.setTextColor(this.labelText, labelTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelText, labelTextColor);
             this.seekBar.setEnabled(seekBarEnabled);
-            ViewBindingAdapters.setTextColor(this.progressText, progressTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.progressText, progressTextColor);
             // View.setAlpha exists from API 11, hence the check.
             if (getBuildSdkInt() >= 11) {
                 this.seekBar.setAlpha(seekBarAlpha);
@@ -367,15 +366,15 @@ public class LayoutRemoteItemSeekbarBindingImpl extends LayoutRemoteItemSeekbarB
         // Max and min are applied before progress within one pass, so progress is set after the
         // range it belongs to.
         if ((dirtyFlags & 0x62L) != 0) {
-            ViewBindingAdapters.setMax(this.seekBar, viewmodelProgressMaxValue);
+            app.ui.binding.BindingAdapters.setMax(this.seekBar, viewmodelProgressMaxValue);
             TextViewBindingAdapter.setText(this.maxText, viewmodelProgressMaxText);
         }
         if ((dirtyFlags & 0x70L) != 0) {
-            ViewBindingAdapters.setMin(this.seekBar, viewmodelProgressMinValue);
+            app.ui.binding.BindingAdapters.setMin(this.seekBar, viewmodelProgressMinValue);
             TextViewBindingAdapter.setText(this.minText, viewmodelProgressMinText);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            ViewBindingAdapters.setProgress(this.seekBar, viewmodelProgressValue);
+            app.ui.binding.BindingAdapters.setProgress(this.seekBar, viewmodelProgressValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
             TextViewBindingAdapter.setText(this.progressText, viewmodelProgressTextGet);

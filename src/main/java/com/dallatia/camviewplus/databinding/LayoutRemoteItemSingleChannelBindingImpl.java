@@ -234,7 +234,7 @@ public class LayoutRemoteItemSingleChannelBindingImpl extends LayoutRemoteItemSi
 
             // A null or false Disable gives black and true gives graybg. The color is resolved
             // through labelText's resources.
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.labelText, viewmodelDisableLabelTextAndroidColorGrayBgLabelTextAndroidColorBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelText, viewmodelDisableLabelTextAndroidColorGrayBgLabelTextAndroidColorBlack);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

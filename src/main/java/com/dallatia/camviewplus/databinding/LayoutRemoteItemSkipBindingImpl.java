@@ -274,7 +274,7 @@ public class LayoutRemoteItemSkipBindingImpl extends LayoutRemoteItemSkipBinding
         }
         if ((dirtyFlags & 0x1dL) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.tvLabel, viewmodelDisableValueTvLabelColorBlackTvLabelColorGraybg);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvLabel, viewmodelDisableValueTvLabelColorBlackTvLabelColorGraybg);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -33,7 +33,7 @@ public abstract class LayoutRemoteItemSpinnerBinding extends ViewDataBinding {
   public final RSSpinner multiSpinner;
 
   @Bindable
-  protected SpinnerItem viewmodel;
+  protected SpinnerItem mViewmodel;
 
   protected LayoutRemoteItemSpinnerBinding(Object _bindingComponent, View _root,
       int _localFieldCount, TextView labelTv, TextView labelTvTip, TextView labelTvUnit,
@@ -52,7 +52,7 @@ public abstract class LayoutRemoteItemSpinnerBinding extends ViewDataBinding {
 
   @Nullable
   public SpinnerItem getViewmodel() {
-    return viewmodel;
+    return mViewmodel;
   }
 
   @NonNull

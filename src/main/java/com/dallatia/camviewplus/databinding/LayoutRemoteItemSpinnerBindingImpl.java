@@ -337,7 +337,7 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BindingAdapters.ColorBinder.setTextColor(this.labelTv, viewmodelDisableJavaLangFalseBooleanFalseLabelTvJavaLangFalseBooleanFalseLabelTvAndroidColorGrayLabelTvAndroidColorBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelTv, viewmodelDisableJavaLangFalseBooleanFalseLabelTvJavaLangFalseBooleanFalseLabelTvAndroidColorGrayLabelTvAndroidColorBlack);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -345,11 +345,11 @@ public class LayoutRemoteItemSpinnerBindingImpl extends LayoutRemoteItemSpinnerB
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.ColorBinder.setTextColor(this.labelTvTip, viewmodelIsErrorMessageGetValueLabelTvTipAndroidColorRedLabelTvTipAndroidColorDevTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelTvTip, viewmodelIsErrorMessageGetValueLabelTvTipAndroidColorRedLabelTvTipAndroidColorDevTextColor);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BindingAdapters.ColorBinder.bindVisibility(this.labelTvTip, viewmodelShowTipTextGetValueBoolean);
+            app.ui.binding.BindingAdapters.bindVisibility(this.labelTvTip, viewmodelShowTipTextGetValueBoolean);
         }
     }
 }

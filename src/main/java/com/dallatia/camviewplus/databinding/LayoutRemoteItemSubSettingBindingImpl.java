@@ -215,8 +215,8 @@ public class LayoutRemoteItemSubSettingBindingImpl extends LayoutRemoteItemSubSe
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BindingAdapters.ColorBinder.setTextColor(this.labelView, viewmodelDisableJavaLangFalseBooleanJavaLangTrueBooleanLabelViewAndroidColorGrayLabelViewAndroidColorBlack);
-            BindingAdapters.ColorBinder.setTextColor(this.valueView, valueViewColorJavaLangFalseBooleanJavaLangTrueBooleanValueViewAndroidColorGrayValueViewAndroidColorBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelView, viewmodelDisableJavaLangFalseBooleanJavaLangTrueBooleanLabelViewAndroidColorGrayLabelViewAndroidColorBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.valueView, valueViewColorJavaLangFalseBooleanJavaLangTrueBooleanValueViewAndroidColorGrayValueViewAndroidColorBlack);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

@@ -382,7 +382,7 @@ public class LayoutRemoteItemSwitchBindingImpl extends LayoutRemoteItemSwitchBin
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.labelView, viewmodelDisableJavaLangObjectViewViewLabelViewGetContextColorObjectObjectViewViewIntColorBlackViewViewIntColorGraybg);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelView, viewmodelDisableJavaLangObjectViewViewLabelViewGetContextColorObjectObjectViewViewIntColorBlackViewViewIntColorGraybg);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.switchView, viewmodelDisableJavaLangObjectViewViewSwitchViewGetContextDrawableJavaLangAnyNullViewViewDrawableShapeSwitchtrackDisable);
             // This is the negated disable value, so a disabled item also stops the switch from
             // taking input.
@@ -400,7 +400,7 @@ public class LayoutRemoteItemSwitchBindingImpl extends LayoutRemoteItemSwitchBin
         if ((dirtyFlags & 0x62L) != 0) {
 
             // A null showTipText value is passed as false.
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.bindVisibility(this.tipView, viewmodelShowTipTextGetValue);
+            app.ui.binding.BindingAdapters.bindVisibility(this.tipView, viewmodelShowTipTextGetValue);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

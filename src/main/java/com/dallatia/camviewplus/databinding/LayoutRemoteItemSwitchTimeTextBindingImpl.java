@@ -321,9 +321,9 @@ public class LayoutRemoteItemSwitchTimeTextBindingImpl extends LayoutRemoteItemS
             this.switchCompat.setEnabled(viewmodelDisableJavaLangObjectViewmodelDisableGetValue);
             // All three text views turn graybg when disabled and black otherwise. timeTextView
             // gets only its color from this binding.
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.timeTextView, viewmodelDisableViewmodelDisableGetValueViewTimeTextViewGetContextColorObjectObjectViewIntGraybgViewIntBlack);
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.labelTextView, viewmodelDisableViewmodelDisableGetValueViewLabelTextViewGetContextColorObjectObjectViewIntGraybgViewIntBlack);
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.contentTextView, viewmodelDisableViewmodelDisableGetValueViewContentTextViewGetContextColorObjectObjectViewIntGraybgViewIntBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.timeTextView, viewmodelDisableViewmodelDisableGetValueViewTimeTextViewGetContextColorObjectObjectViewIntGraybgViewIntBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelTextView, viewmodelDisableViewmodelDisableGetValueViewLabelTextViewGetContextColorObjectObjectViewIntGraybgViewIntBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.contentTextView, viewmodelDisableViewmodelDisableGetValueViewContentTextViewGetContextColorObjectObjectViewIntGraybgViewIntBlack);
             // View.setAlpha exists only from API 11.
             if(androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 11) {
 

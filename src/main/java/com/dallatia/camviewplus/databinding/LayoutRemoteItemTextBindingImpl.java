@@ -284,8 +284,8 @@ public class LayoutRemoteItemTextBindingImpl extends LayoutRemoteItemTextBinding
     }
     if ((dirtyFlags & 0xdL) != 0) {
 
-        BindingAdapters.ColorBinder.setTextColor(this.labelView, viewmodelDisableLabelViewColor);
-        BindingAdapters.ColorBinder.setTextColor(this.textView, viewmodelDisableColorTvLabelJavaLangObjectColorBlackViewmodelDisableColorViewmodelViewGetDisableValue);
+        app.ui.binding.BindingAdapters.setTextColor(this.labelView, viewmodelDisableLabelViewColor);
+        app.ui.binding.BindingAdapters.setTextColor(this.textView, viewmodelDisableColorTvLabelJavaLangObjectColorBlackViewmodelDisableColorViewmodelViewGetDisableValue);
     }
     if ((dirtyFlags & 0xeL) != 0) {
 

@@ -278,8 +278,8 @@ public class LayoutRemoteItemTextThreeSpinnerBindingImpl extends LayoutRemoteIte
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
-        BindingAdapters.ColorBinder.setTextColor(this.contentView, viewmodelDisableColorTvLabelJavaLangObjectColorBlackViewmodelDisableColorViewmodelViewGetDisableValue);
-        BindingAdapters.ColorBinder.setTextColor(this.labelView, viewmodelDisableLabelViewColor);
+        app.ui.binding.BindingAdapters.setTextColor(this.contentView, viewmodelDisableColorTvLabelJavaLangObjectColorBlackViewmodelDisableColorViewmodelViewGetDisableValue);
+        app.ui.binding.BindingAdapters.setTextColor(this.labelView, viewmodelDisableLabelViewColor);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 

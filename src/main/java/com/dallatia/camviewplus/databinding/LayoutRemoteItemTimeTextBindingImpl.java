@@ -251,8 +251,8 @@ public class LayoutRemoteItemTimeTextBindingImpl extends LayoutRemoteItemTimeTex
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Both TextViews follow the same rule: graybg when disabled, black otherwise.
-            BindingAdapters.ColorBinder.setTextColor(this.labelView, viewmodelDisableGetValueBooleanCoercedToColorBlack);
-            BindingAdapters.ColorBinder.setTextColor(this.textView, viewmodelDisableGetValueBooleanCoercedToColorGray);
+            app.ui.binding.BindingAdapters.setTextColor(this.labelView, viewmodelDisableGetValueBooleanCoercedToColorBlack);
+            app.ui.binding.BindingAdapters.setTextColor(this.textView, viewmodelDisableGetValueBooleanCoercedToColorGray);
             // Enabled is always the inverse of disable.
             this.textView.setEnabled(viewmodelDisableGetValueNot);
         }

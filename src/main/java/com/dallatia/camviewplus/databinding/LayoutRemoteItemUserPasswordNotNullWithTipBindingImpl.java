@@ -432,13 +432,13 @@ public class LayoutRemoteItemUserPasswordNotNullWithTipBindingImpl extends Layou
                     }
                     if ((dirtyFlags & 0x68L) != 0) {
 
-                        BindingAdapters.ColorBinder.setTextColor(this.labelTv, labelTvTextColor);
-                        BindingAdapters.ColorBinder.setTextColor(this.passwordStrengthTv, passwordStrengthTvTextColor);
+                        app.ui.binding.BindingAdapters.setTextColor(this.labelTv, labelTvTextColor);
+                        app.ui.binding.BindingAdapters.setTextColor(this.passwordStrengthTv, passwordStrengthTvTextColor);
                         ViewBindingAdapter.setBackground(this.passwordView, passwordViewBackground);
                         // Enabled is the inverse of disable. The colors and background above
                         // follow the same flag.
                         this.passwordView.setEnabled(passwordViewEnabled);
-                        BindingAdapters.ColorBinder.setTextColor(this.passwordView, passwordViewTextColor);
+                        app.ui.binding.BindingAdapters.setTextColor(this.passwordView, passwordViewTextColor);
                     }
                     if ((dirtyFlags & 0x64L) != 0) {
 
@@ -460,7 +460,7 @@ public class LayoutRemoteItemUserPasswordNotNullWithTipBindingImpl extends Layou
                         // Text and color change together because both depend only on the errorText
                         // group.
                         TextViewBindingAdapter.setText(this.tipsTv, tipsTvText);
-                        BindingAdapters.ColorBinder.setTextColor(this.tipsTv, tipsTvTextColor);
+                        app.ui.binding.BindingAdapters.setTextColor(this.tipsTv, tipsTvTextColor);
                     }
     }
     /* flag mapping

@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 /**
  * Implements the click callback. The three listener objects route clicks back here with source ids
@@ -271,7 +270,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            ColorBinder.bindVisibility(this.refreshIcon, titleVmShowRefreshBtnGet);
+            app.ui.binding.BindingAdapters.bindVisibility(this.refreshIcon, titleVmShowRefreshBtnGet);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -282,7 +281,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            ColorBinder.bindVisibility(this.saveIcon, titleVmShowSaveBtnGet);
+            app.ui.binding.BindingAdapters.bindVisibility(this.saveIcon, titleVmShowSaveBtnGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

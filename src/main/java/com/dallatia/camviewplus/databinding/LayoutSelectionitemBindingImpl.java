@@ -477,7 +477,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setImageViewResource(this.ivLeftIcon, dataObserIvLeftIconGetValue);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.ivLeftIcon, dataObserIvLeftIconGetValue);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -485,7 +485,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setImageViewResource(this.ivRightIcon, dataObserIvRightIconGetValue);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.ivRightIcon, dataObserIvRightIconGetValue);
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
@@ -509,7 +509,7 @@ public class LayoutSelectionitemBindingImpl extends LayoutSelectionitemBinding  
         if ((dirtyFlags & 0xc01L) != 0) {
 
             // The text set here is null when data or obserTvCenterContent is null.
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setText(this.tvCenterContent, dataObserTvCenterContentGet);
+            app.ui.binding.BindingAdapters.setText(this.tvCenterContent, dataObserTvCenterContentGet);
         }
     }
     // dirty flag

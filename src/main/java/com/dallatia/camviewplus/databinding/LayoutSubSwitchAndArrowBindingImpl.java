@@ -1,7 +1,6 @@
 package com.dallatia.camviewplus.databinding;
 
 import app.settings.SwitchSettingItem;
-import binding.BindingAdapters;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -138,7 +137,7 @@ public class LayoutSubSwitchAndArrowBindingImpl extends LayoutSubSwitchAndArrowB
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BindingAdapters.setImageViewResource(this.icon, viewmodelIcon);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.icon, viewmodelIcon);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.switchCompat, viewmodelState);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settingItemLabel, viewmodelTitle);
         }

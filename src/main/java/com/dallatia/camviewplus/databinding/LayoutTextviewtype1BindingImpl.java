@@ -447,7 +447,7 @@ public class LayoutTextviewtype1BindingImpl extends LayoutTextviewtype1Binding i
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            com.dallatia.camviewplus.databinding.ColorBinder.setText(this.tvLeftType, dataViewStatusTvLeftTextContentGet);
+            app.ui.binding.BindingAdapters.setText(this.tvLeftType, dataViewStatusTvLeftTextContentGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
@@ -455,7 +455,7 @@ public class LayoutTextviewtype1BindingImpl extends LayoutTextviewtype1Binding i
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
-            com.dallatia.camviewplus.databinding.ColorBinder.setSrc(this.tvRight, dataViewStatusIvRightImageGet);
+            app.ui.binding.BindingAdapters.setSrc(this.tvRight, dataViewStatusIvRightImageGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 

@@ -32,7 +32,7 @@ public abstract class LayoutWirelessChannelSwitchLevel1Binding extends ViewDataB
   public final TextView tvLevel1Name;
 
   @Bindable
-  protected CheckableItem data;
+  protected CheckableItem mData;
 
   protected LayoutWirelessChannelSwitchLevel1Binding(Object _bindingComponent, View _root,
       final int _localFieldCount, CheckBox cbLevel1Check, ConstraintLayout clLevel1Parent,

@@ -576,12 +576,12 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
         if ((dirtyFlags & 0xc20L) != 0) {
 
             // 0 is passed when the view model or channelTextColor is null.
-            BindingAdapters.ColorBinder.setTextColor(this.tvChannel, androidxDatabindingViewDataBindingSafeUnboxViewModelTextColorResource);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvChannel, androidxDatabindingViewDataBindingSafeUnboxViewModelTextColorResource);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
             // 0 is passed when the view model or channelIconRes is null.
-            BindingAdapters.ColorBinder.setImageViewResource(this.tvChannelStatus, androidxDatabindingViewDataBindingSafeUnboxViewModelIconResource);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.tvChannelStatus, androidxDatabindingViewDataBindingSafeUnboxViewModelIconResource);
         }
     }
     // Listener Stub Implementations

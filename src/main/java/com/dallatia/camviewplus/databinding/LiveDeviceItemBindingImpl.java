@@ -911,7 +911,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         // full rebind. A later change to ProductConfigs.currentConfig is not picked up until
         // invalidateAll runs.
         if ((dirtyFlags & 0x20000L) != 0L) {
-            BindingAdapters.ColorBinder.bindVisibility(this.alarmSettingSwitch, showNfSettingInLive);
+            app.ui.binding.BindingAdapters.bindVisibility(this.alarmSettingSwitch, showNfSettingInLive);
             this.ivManualAlarm1.setOnClickListener(mPushTest1ClickCallback);
             this.ivManualAlarm2.setOnClickListener(mPushTest2ClickCallback);
             this.rlDevice.setOnClickListener(mDeviceClickCallback);
@@ -932,7 +932,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
             CompoundButtonBindingAdapter.setListeners(this.alarmSettingSwitch, nfSettingOnCheckedChangeListener, null);
         }
         if (connectionFlags != 0L) {
-            BindingAdapters.ColorBinder.bindVisibility(this.alarmSwitch, alarmSwitchVisible);
+            app.ui.binding.BindingAdapters.bindVisibility(this.alarmSwitch, alarmSwitchVisible);
             this.alarmSwitch.setClickable(actionsEnabled);
             ImageViewBindingAdapter.setImageDrawable(this.ivDeviceStatus, deviceStatusDrawable);
             // setOnClick both installs the callback and sets clickability from actionsEnabled, so
@@ -946,7 +946,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
             ViewBindingAdapter.setOnClick(this.ivMic, mIpSpeakerClickCallback, actionsEnabled);
             ImageViewBindingAdapter.setImageDrawable(this.ivMore, lightSirenDrawable);
             ViewBindingAdapter.setOnClick(this.ivMore, mMoreClickCallback, actionsEnabled);
-            BindingAdapters.ColorBinder.setTextColor(this.tvDevice, deviceNameColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvDevice, deviceNameColor);
         }
         if ((dirtyFlags & 0x32800L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.alarmSwitch, alarmSwitchChecked);
@@ -958,29 +958,29 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
             CompoundButtonBindingAdapter.setListeners(this.alarmSwitch, viewModelOnCheckedChangeListener, null);
         }
         if (alarmTypeSettingVisibilityFlags != 0L) {
-            BindingAdapters.ColorBinder.bindVisibility(this.ivAlarmTypeSetting, alarmTypeSettingVisible);
+            app.ui.binding.BindingAdapters.bindVisibility(this.ivAlarmTypeSetting, alarmTypeSettingVisible);
         }
         if ((dirtyFlags & 0x30200L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.ivDev, expandDrawable);
         }
         if ((dirtyFlags & 0x36000L) != 0L) {
-            BindingAdapters.ColorBinder.bindVisibility(this.ivDisarming, disarmingVisible);
+            app.ui.binding.BindingAdapters.bindVisibility(this.ivDisarming, disarmingVisible);
         }
         if (disarmingDrawableFlags != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.ivDisarming, disarmingDrawable);
         }
         if ((dirtyFlags & 0x32008L) != 0L) {
-            BindingAdapters.ColorBinder.bindVisibility(this.ivManualAlarm, manualAlarmVisible);
+            app.ui.binding.BindingAdapters.bindVisibility(this.ivManualAlarm, manualAlarmVisible);
         }
         if ((dirtyFlags & 0x32040L) != 0L) {
-            BindingAdapters.ColorBinder.bindVisibility(this.ivManualAlarm1, pushTestVisible);
-            BindingAdapters.ColorBinder.bindVisibility(this.ivManualAlarm2, pushTestVisible);
+            app.ui.binding.BindingAdapters.bindVisibility(this.ivManualAlarm1, pushTestVisible);
+            app.ui.binding.BindingAdapters.bindVisibility(this.ivManualAlarm2, pushTestVisible);
         }
         if ((dirtyFlags & 0x32004L) != 0L) {
-            BindingAdapters.ColorBinder.bindVisibility(this.ivMic, ipSpeakerVisible);
+            app.ui.binding.BindingAdapters.bindVisibility(this.ivMic, ipSpeakerVisible);
         }
         if ((dirtyFlags & 0x32001L) != 0L) {
-            BindingAdapters.ColorBinder.bindVisibility(this.ivMore, lightSirenVisible);
+            app.ui.binding.BindingAdapters.bindVisibility(this.ivMore, lightSirenVisible);
         }
         if ((dirtyFlags & 0x32020L) != 0L) {
             TextViewBindingAdapter.setText(this.tvDevice, deviceName);

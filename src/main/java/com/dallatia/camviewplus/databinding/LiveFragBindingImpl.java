@@ -534,8 +534,8 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
             // The listener objects are created once in the constructor, so they never need
             // re-setting.
             this.accountLayout.setOnClickListener(mAccountListener);
-            BindingAdapters.ColorBinder.bindVisibility(this.accountLayout, configsIsAccountEnabled);
-            BindingAdapters.ColorBinder.bindVisibility(this.logoImage, logoImageAndConfigsIsAccountEnabled);
+            app.ui.binding.BindingAdapters.bindVisibility(this.accountLayout, configsIsAccountEnabled);
+            app.ui.binding.BindingAdapters.bindVisibility(this.logoImage, logoImageAndConfigsIsAccountEnabled);
             this.alarmImage.setOnClickListener(mRemoteSettingListener);
             this.orientationImage.setOnClickListener(mOrientationListener);
             this.recordImage.setOnClickListener(mRecordListener);
@@ -554,19 +554,19 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
         }
         if ((dirtyFlags & 0x1500L) != 0) {
             // With no view model the resource id passed here is 0.
-            BindingAdapters.ColorBinder.setImageViewResource(this.recordImage, viewmodelViewStatusRecordSrcGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.recordImage, viewmodelViewStatusRecordSrcGet);
         }
         if ((dirtyFlags & 0x1420L) != 0) {
-            BindingAdapters.ColorBinder.setImageViewResource(this.snapshotImage, viewmodelViewStatusSnapSrcGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.snapshotImage, viewmodelViewStatusSnapSrcGet);
         }
         if ((dirtyFlags & 0x1480L) != 0) {
-            BindingAdapters.ColorBinder.setImageViewResource(this.soundImage, viewmodelViewStatusSoundSrcGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.soundImage, viewmodelViewStatusSoundSrcGet);
         }
         if ((dirtyFlags & 0x1402L) != 0) {
-            BindingAdapters.ColorBinder.setImageViewResource(this.splitImage, viewmodelViewStatusSplitSrcGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.splitImage, viewmodelViewStatusSplitSrcGet);
         }
         if ((dirtyFlags & 0x1600L) != 0) {
-            BindingAdapters.ColorBinder.setImageViewResource(this.talkImage, viewmodelViewStatusTalkSrcGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.talkImage, viewmodelViewStatusTalkSrcGet);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
             // The included bindings get their variables before executeBindingsOn runs below, so

@@ -1334,8 +1334,8 @@ public class LivePtzToolBindingImpl extends LivePtzToolBinding implements com.da
         if ((dirtyFlags & 0xc000000L) != 0) {
             // The range is read from the model only when the model changes; changing the speed
             // limits on a bound model needs a rebind.
-            BindingAdapters.ColorBinder.setMax(this.speedupSeekBar, viewModelSpeedMax);
-            BindingAdapters.ColorBinder.setMin(this.speedupSeekBar, viewModelSpeedMin);
+            app.ui.binding.BindingAdapters.setMax(this.speedupSeekBar, viewModelSpeedMax);
+            app.ui.binding.BindingAdapters.setMin(this.speedupSeekBar, viewModelSpeedMin);
             // Every direction, zoom, focus and iris button gets the same RepeatListener, and with
             // a null model each one gets null.
             PtzToolViewModel.setRepeatListener(this.focusNearButton, viewModelRepeatListener);

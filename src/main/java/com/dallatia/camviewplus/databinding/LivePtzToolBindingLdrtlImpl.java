@@ -1722,8 +1722,8 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         // Applied only on a full rebind or a new viewModel. One repeat listener instance is shared
         // by every hold-to-repeat button, including the fine zoom, focus and iris buttons.
         if ((dirtyFlags & 0xc000000L) != 0L) {
-            BindingAdapters.Companion.setMax(this.speedSeekBar, viewModelSpeedMax);
-            BindingAdapters.Companion.setMin(this.speedSeekBar, viewModelSpeedMin);
+            app.ui.binding.BindingAdapters.setMax(this.speedSeekBar, viewModelSpeedMax);
+            app.ui.binding.BindingAdapters.setMin(this.speedSeekBar, viewModelSpeedMin);
             com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(this.focusNear, viewModelRepeatListener);
             com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(irisOpen, viewModelRepeatListener);
             com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(zoomIn, viewModelRepeatListener);

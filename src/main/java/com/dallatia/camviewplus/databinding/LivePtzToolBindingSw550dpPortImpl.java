@@ -1344,8 +1344,8 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         // together. Each is either the view model's values or all nulls and zeros.
         if ((dirtyFlags & 0xc000000L) != 0) {
             // Max is applied before min. With no view model, both are 0.
-            IndicatorSeekBarBindingAdapter.Companion.setMax(this.mSpeedupSeekBar, speedMax);
-            IndicatorSeekBarBindingAdapter.Companion.setMin(this.mSpeedupSeekBar, speedMin);
+            app.ui.binding.BindingAdapters.setMax(this.mSpeedupSeekBar, speedMax);
+            app.ui.binding.BindingAdapters.setMin(this.mSpeedupSeekBar, speedMin);
             // Every direction, zoom, focus and iris button shares the view model's one repeat
             // listener. null removes it.
             PtzToolViewModel.setRepeatListener(this.mFocusNearButton, repeatListener);

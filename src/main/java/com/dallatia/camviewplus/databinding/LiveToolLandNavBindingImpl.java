@@ -752,11 +752,11 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
 
             // Passes the icon value through unchanged. It is 0 when the state or observable is
             // null.
-            ColorBinder.Companion.setImageViewResource(this.imageRecord, viewmodelBottomToolbarStateRecordIconGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.imageRecord, viewmodelBottomToolbarStateRecordIconGet);
         }
         if ((dirtyFlags & 0x5020L) != 0) {
 
-            ColorBinder.Companion.setImageViewResource(this.imageCapture, viewmodelBottomToolbarStateSnapIconGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.imageCapture, viewmodelBottomToolbarStateSnapIconGet);
         }
         if ((dirtyFlags & 0x7000L) != 0) {
 
@@ -770,11 +770,11 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         }
         if ((dirtyFlags & 0x5002L) != 0) {
 
-            ColorBinder.Companion.setImageViewResource(this.imageSplit, viewmodelBottomToolbarStateSplitIconGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.imageSplit, viewmodelBottomToolbarStateSplitIconGet);
         }
         if ((dirtyFlags & 0x5040L) != 0) {
 
-            ColorBinder.Companion.setImageViewResource(this.imageSound, viewmodelBottomToolbarStateAudioIconGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.imageSound, viewmodelBottomToolbarStateAudioIconGet);
         }
         // Sound button visibility follows splitEnabled (slot 0), while its icon follows audioIcon.
         if ((dirtyFlags & 0x5001L) != 0) {
@@ -783,7 +783,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
         }
         if ((dirtyFlags & 0x5800L) != 0) {
 
-            ColorBinder.Companion.setImageViewResource(this.imageTalk, viewmodelBottomToolbarStateTalkIconGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.imageTalk, viewmodelBottomToolbarStateTalkIconGet);
         }
         if ((dirtyFlags & 0x5008L) != 0) {
 

@@ -85,7 +85,7 @@ public abstract class LivevideoviewerBinding extends ViewDataBinding {
    * The bound model. It is null until setViewModel is called.
    */
   @Bindable
-  protected LiveVideoViewViewModel viewModel;
+  protected LiveVideoViewViewModel mViewModel;
 
   /**
    * Parameter order is fixed by the subclass that passes in the mapped views. Swapping two
@@ -130,7 +130,7 @@ public abstract class LivevideoviewerBinding extends ViewDataBinding {
 
   @Nullable
   public LiveVideoViewViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

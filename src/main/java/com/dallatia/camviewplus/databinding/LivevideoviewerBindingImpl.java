@@ -1215,7 +1215,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         if ((dirtyFlags & 0x300200000L) != 0) {
             // The image id comes from srcAlert, with 0 when there is no view model. It is written
             // independently of the alert button's visibility and background.
-            BindingAdapters.ColorBinder.setImageViewResource(this.videoAlert, viewModelSrcAlertGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.videoAlert, viewModelSrcAlertGet);
         }
         if ((dirtyFlags & 0x340000000L) != 0) {
             // setOnClick attaches the callback and also sets the view clickable or not from
@@ -1229,7 +1229,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         if ((dirtyFlags & 0x300000004L) != 0) {
             // The image comes from srcSelvaZa. Visibility and clickability are bound separately,
             // from showSelvaZa and observableSelvaZaEnable.
-            BindingAdapters.ColorBinder.setImageViewResource(this.videoSelvaZa, viewModelSrcSelvaZaGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.videoSelvaZa, viewModelSrcSelvaZaGet);
         }
         if ((dirtyFlags & 0x300000008L) != 0) {
             // The baby mode button's clickability follows observableSelvaZaEnable. It is false
@@ -1247,7 +1247,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         if ((dirtyFlags & 0x300008000L) != 0) {
             // The image comes from srcLight, independently of the light button's visibility and
             // background.
-            BindingAdapters.ColorBinder.setImageViewResource(this.videoLight, viewModelSrcLightGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.videoLight, viewModelSrcLightGet);
         }
         if ((dirtyFlags & 0x380000000L) != 0) {
             // The light button's clickability follows observableFloodLightClickEnable, not
@@ -1268,7 +1268,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         if ((dirtyFlags & 0x300000040L) != 0) {
             // The image comes from srcRbLight. The rb light button has no bound background, only
             // visibility, image and clickability.
-            BindingAdapters.ColorBinder.setImageViewResource(this.videoRblight, viewModelSrcRbLightGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.videoRblight, viewModelSrcRbLightGet);
         }
         if ((dirtyFlags & 0x300800000L) != 0) {
             // The rb light button's clickability follows observableRbLightClickEnable.
@@ -1290,7 +1290,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         if ((dirtyFlags & 0x302000000L) != 0) {
             // The image comes from srcVideoTalk. The talk button's background and visibility come
             // from showTalkView.
-            BindingAdapters.ColorBinder.setImageViewResource(this.videoTalk, viewModelSrcVideoTalkGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.videoTalk, viewModelSrcVideoTalkGet);
         }
         if ((dirtyFlags & 0x300000020L) != 0) {
             // The talk button's clickability follows observableChannelTalkClickEnable.
@@ -1299,7 +1299,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
         if ((dirtyFlags & 0x320000000L) != 0) {
             // The talk-on indicator follows isShowTalkIcon alone, not showTalkView. It gets false
             // when there is no view model.
-            BindingAdapters.ColorBinder.bindVisibility(this.videoTalkOn, viewModelIsShowTalkIconGet);
+            app.ui.binding.BindingAdapters.bindVisibility(this.videoTalkOn, viewModelIsShowTalkIconGet);
         }
     }
     // callback impls

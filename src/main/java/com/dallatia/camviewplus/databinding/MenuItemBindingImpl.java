@@ -241,16 +241,16 @@ public class MenuItemBindingImpl extends MenuItemBinding {
         if ((dirtyFlags & 0xeL) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.alarmCount, dataObserCountString);
-            AppBindings.BindingAdapters.setVisibility(this.alarmCount, dataObserCountInt0ViewVISIBLEViewGONE);
+            app.ui.binding.BindingAdapters.setVisibility(this.alarmCount, dataObserCountInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
-            AppBindings.BindingAdapters.setImageViewResource(this.icon, dataResId);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.icon, dataResId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, dataTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            AppBindings.BindingAdapters.setVisibility(this.mboundView4, dataHasUpgradeDeviceViewVISIBLEViewGONE);
+            app.ui.binding.BindingAdapters.setVisibility(this.mboundView4, dataHasUpgradeDeviceViewVISIBLEViewGONE);
         }
     }
 }

@@ -201,7 +201,7 @@ public class NotificationAlarmTypeItemBindingImpl extends NotificationAlarmTypeI
         if ((dirtyFlags & 0x7L) != 0) {
 
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.recordTypeText, viewModelDisabledDrawable);
-            AppBindings.BindingAdapters.setTextColor(this.recordTypeText, colorColorView);
+            app.ui.binding.BindingAdapters.setTextColor(this.recordTypeText, colorColorView);
         }
         if ((dirtyFlags & 0x6L) != 0) {
 

@@ -292,7 +292,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
         if ((dirtyFlags & 0x61L) != 0) {
 
             // Gets the value from textColorResource, or 0 when the model or field is null.
-            com.dallatia.camviewplus.databinding.ColorBinder.setTextColor(this.channelName, viewModelTextColorResourceGet);
+            app.ui.binding.BindingAdapters.setTextColor(this.channelName, viewModelTextColorResourceGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 

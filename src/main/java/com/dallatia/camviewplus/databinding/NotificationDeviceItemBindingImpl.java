@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 /**
  * Bits 0-5 mark which inputs changed and decide which views a pass rewrites.
@@ -262,7 +261,7 @@ public class NotificationDeviceItemBindingImpl extends NotificationDeviceItemBin
         if ((dirtyFlags & 0x3cL) != 0) {
 
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivDeviceStatus, viewModelRsDeviceIsConnectedIvDeviceStatusDrawable);
-            ColorBinder.setTextColor(this.tvDevice, viewModelRsDeviceIsConnectedTvDeviceColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvDevice, viewModelRsDeviceIsConnectedTvDeviceColor);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 

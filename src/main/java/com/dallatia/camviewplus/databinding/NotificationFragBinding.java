@@ -25,11 +25,11 @@ public abstract class NotificationFragBinding extends ViewDataBinding {
 
     @Nullable
     public com.dallatia.camviewplus.notification.NotificationViewModel getViewModel() {
-        return viewModel;
+        return mViewModel;
     }
 
     @Bindable
-    protected com.dallatia.camviewplus.notification.NotificationViewModel viewModel;
+    protected com.dallatia.camviewplus.notification.NotificationViewModel mViewModel;
 
     @NonNull
     public final android.widget.ImageView ivAllCheck;

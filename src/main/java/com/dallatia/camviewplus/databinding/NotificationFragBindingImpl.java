@@ -11,7 +11,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bindingadapter.CommonBindingAdapters;
 
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -900,13 +899,13 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
         if ((0xc400L & dirtyFlags) != 0L) {
             // Each icon's image is set only when its own selection flag, the model or a full
             // rebind changed.
-            CommonBindingAdapters.setSrc(this.ivCalendar, selectDateDrawable);
+            app.ui.binding.BindingAdapters.setSrc(this.ivCalendar, selectDateDrawable);
         }
         if ((0xc080L & dirtyFlags) != 0L) {
-            CommonBindingAdapters.setSrc(this.ivChannel, selectChannelDrawable);
+            app.ui.binding.BindingAdapters.setSrc(this.ivChannel, selectChannelDrawable);
         }
         if ((dirtyFlags & 0xc040L) != 0L) {
-            CommonBindingAdapters.setSrc(this.ivFilter, filterDrawable);
+            app.ui.binding.BindingAdapters.setSrc(this.ivFilter, filterDrawable);
         }
         if ((dirtyFlags & 0xc100L) != 0L) {
             this.alarmTypeLayout.getRoot().setVisibility(alarmTypeLayoutVisibility);
@@ -918,7 +917,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
             this.devChannelLayout.getRoot().setVisibility(devChannelLayoutVisibility);
         }
         if ((dirtyFlags & 0xc008L) != 0L) {
-            CommonBindingAdapters.setSrc(this.ivClearAll, clearAllDrawable);
+            app.ui.binding.BindingAdapters.setSrc(this.ivClearAll, clearAllDrawable);
         }
         if ((dirtyFlags & 0xc002L) != 0L) {
             this.topNavigation.getRoot().setVisibility(topNavigationVisibility);

@@ -18,7 +18,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
-import com.dallatia.camviewplus.databinding.ColorBinder;
 
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.notification.NotificationState;
@@ -259,7 +258,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding {
         if ((dirtyFlags & 0x1aL) != 0) {
 
             ViewBindingAdapter.setBackground(this.tvEvent, dataObserveSelectedGetTvEventAndroidDrawableShapeNotificationBtnSelBgTvEventAndroidDrawableShapeNotificationBtnBg);
-            ColorBinder.setTextColor(this.tvEvent, tvEventAndroidColorWhiteTvEventAndroidColorItemTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvEvent, tvEventAndroidColorWhiteTvEventAndroidColorItemTextColor);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

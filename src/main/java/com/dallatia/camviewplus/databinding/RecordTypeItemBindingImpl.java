@@ -222,7 +222,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
             // The background and text color are applied under the same 0xd mask they were computed
             // under, so they always match the same selection state.
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.tvRecordType, drawableViewModelIsSelectedGetContextGetResourcesGetDrawableAppResourcesdrawableshapeChannelSelBgDrawableViewModelIsSelectedGetContextGetResourcesGetDrawableAppResourcesdrawableshapeWhite);
-            BindingAdapters.ColorBinder.setTextColor(this.tvRecordType, colorViewModelIsSeltrueColortextColorcolortextColorInColorView);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvRecordType, colorViewModelIsSeltrueColortextColorcolortextColorInColorView);
         }
     }
     @Override

@@ -43,7 +43,7 @@ public abstract class RemoteDevChannelLayoutBinding extends ViewDataBinding {
   public final TextView tvSelDev;
 
   @Bindable
-  protected RemotePlayBackViewModel playbackmodel;
+  protected RemotePlayBackViewModel mPlaybackmodel;
 
   /**
    * The view arguments are stored as given. Their order must match the casts in the subclass
@@ -65,7 +65,7 @@ public abstract class RemoteDevChannelLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public RemotePlayBackViewModel getPlaybackmodel() {
-    return playbackmodel;
+    return mPlaybackmodel;
   }
 
   @NonNull

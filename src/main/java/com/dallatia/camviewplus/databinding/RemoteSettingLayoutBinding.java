@@ -34,7 +34,7 @@ public abstract class RemoteSettingLayoutBinding extends ViewDataBinding {
   public final RecyclerView recycler;
 
   @Bindable
-  protected RemoteSettingDeviceViewModel viewModel;
+  protected RemoteSettingDeviceViewModel mViewModel;
 
   /**
    * toolbarLayout is the binding of an included layout, not a plain view.
@@ -54,7 +54,7 @@ public abstract class RemoteSettingLayoutBinding extends ViewDataBinding {
 
   @Nullable
   public RemoteSettingDeviceViewModel getViewModel() {
-    return viewModel;
+    return mViewModel;
   }
 
   @NonNull

@@ -270,10 +270,10 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelName, viewModelChannelChannelNameObservableGet);
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            com.dallatia.camviewplus.databinding.BindingAdapters.Companion.setTextColor(this.channelName, viewModelTextColorResourceGet);
+            app.ui.binding.BindingAdapters.setTextColor(this.channelName, viewModelTextColorResourceGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            com.dallatia.camviewplus.databinding.BindingAdapters.Companion.setImageViewResource(this.channelIcon, viewModelIconResourceGet);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.channelIcon, viewModelIconResourceGet);
         }
     }
     /**

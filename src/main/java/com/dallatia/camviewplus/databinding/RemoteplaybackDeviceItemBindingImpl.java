@@ -270,7 +270,7 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
         // The status icon and the name color share mask 0x3c, so they always change together.
         if ((dirtyFlags & 0x3cL) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.deviceStatusIcon, viewModelRsDeviceIsConnectedJavaLangObjectNullViewModelRsDeviceIsConnectedGetViewModelERsDeviceIsConnectedGetDrawableDeviceStatusIconGetContextDrawableIcOfflineViewModelRsDeviceIsConnectedGetDrawableDeviceStatusIconGetContextDrawableIcOnline);
-            com.dallatia.camviewplus.databinding.BindingAdapters.Companion.setTextColor(this.deviceName, deviceNameViewModelRsDeviceIsConnectedJavaLangObjectNullViewModelRsDeviceIsConnectedGetViewModelERsDeviceIsConnectedGetTextColorDeviceNameGetContextColorTextColorTextDisable);
+            app.ui.binding.BindingAdapters.setTextColor(this.deviceName, deviceNameViewModelRsDeviceIsConnectedJavaLangObjectNullViewModelRsDeviceIsConnectedGetViewModelERsDeviceIsConnectedGetTextColorDeviceNameGetContextColorTextColorTextDisable);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             // The listener is attached only on full invalidation, and it reads viewModel when

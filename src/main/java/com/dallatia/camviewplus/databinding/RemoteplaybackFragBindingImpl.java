@@ -952,7 +952,7 @@ public class RemoteplaybackFragBindingImpl extends RemoteplaybackFragBinding imp
         }
         // This stop button takes its image from an int resource id instead of a drawable.
         if ((dirtyFlags & 0x120001L) != 0) {
-            BindingAdapters.ColorBinder.setImageViewResource(this.stopAll, playSrcResource);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.stopAll, playSrcResource);
         }
         if ((dirtyFlags & 0x100009L) != 0) {
             TextViewBindingAdapter.setText(this.tvOpenedTime, calendarDateOfMonthText);

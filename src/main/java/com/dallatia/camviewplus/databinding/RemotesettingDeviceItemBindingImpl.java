@@ -319,12 +319,12 @@ public class RemotesettingDeviceItemBindingImpl extends RemotesettingDeviceItemB
         if ((dirtyFlags & 0x5cL) != 0) {
 
             ImageViewBindingAdapter.setImageDrawable(this.ivDeviceStatus, ivDeviceStatusDrawable);
-            BindingAdapters.ColorBinder.setTextColor(this.tvAddress, tvAddressTextColor);
-            BindingAdapters.ColorBinder.setTextColor(this.tvChannel, tvChannelTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvAddress, tvAddressTextColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.tvChannel, tvChannelTextColor);
         }
         if ((dirtyFlags & 0x5aL) != 0) {
 
-            BindingAdapters.ColorBinder.setVisibility(this.mboundView4, mboundView4Visibility);
+            app.ui.binding.BindingAdapters.setVisibility(this.mboundView4, mboundView4Visibility);
         }
         // The listener is set only on a full rebind. It does not capture the view model, which is
         // read when the click happens.

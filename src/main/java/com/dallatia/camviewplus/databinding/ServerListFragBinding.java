@@ -50,7 +50,7 @@ public abstract class ServerListFragBinding extends ViewDataBinding {
   public final LinearLayout topBar;
 
   @Bindable
-  protected DeviceSearchViewModel viewmodel;
+  protected DeviceSearchViewModel mViewmodel;
 
   /**
    * Parameter names differ from the fields: etSearch is stored as searchEdit and include as
@@ -75,7 +75,7 @@ public abstract class ServerListFragBinding extends ViewDataBinding {
 
   @Nullable
   public DeviceSearchViewModel getViewmodel() {
-    return viewmodel;
+    return mViewmodel;
   }
 
   public static ServerListFragBinding bind(@NonNull View view) {

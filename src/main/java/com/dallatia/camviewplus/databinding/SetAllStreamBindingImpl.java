@@ -348,7 +348,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements com.
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.mainStreamText, viewmodelTextMainColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.mainStreamText, viewmodelTextMainColor);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -356,7 +356,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements com.
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.mobileStreamText, viewmodelTextMobileColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.mobileStreamText, viewmodelTextMobileColor);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -364,7 +364,7 @@ public class SetAllStreamBindingImpl extends SetAllStreamBinding implements com.
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            com.dallatia.camviewplus.databinding.BindingAdapters.ColorBinder.setTextColor(this.subStreamText, viewmodelTextSubColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.subStreamText, viewmodelTextSubColor);
         }
     }
     // Listener Stub Implementations

@@ -728,13 +728,13 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements OnClickL
             this.customStreamText.setVisibility(customStreamVisibility);
         }
         if ((dirtyFlags & 0x3400L) != 0L) {
-            BindingAdapters.ColorBinder.setTextColor(this.customStreamText, customStreamColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.customStreamText, customStreamColor);
         }
         if ((dirtyFlags & 0x3201L) != 0L) {
             this.mainStreamText.setVisibility(mainStreamVisibility);
         }
         if ((dirtyFlags & 0x3080L) != 0L) {
-            BindingAdapters.ColorBinder.setTextColor(this.mainStreamText, textMainColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.mainStreamText, textMainColor);
         }
         // The background is applied only when this mask matches the one that loaded
         // mainStreamBackground. Otherwise the null placeholder would be set.
@@ -745,7 +745,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements OnClickL
             this.mobileStreamText.setVisibility(mobileStreamVisibility);
         }
         if ((dirtyFlags & 0x3004L) != 0L) {
-            BindingAdapters.ColorBinder.setTextColor(this.mobileStreamText, textMobileColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.mobileStreamText, textMobileColor);
         }
         if ((dirtyFlags & 0x3040L) != 0L) {
             ViewBindingAdapter.setBackground(this.mobileStreamText, mobileStreamBackground);
@@ -754,7 +754,7 @@ public class StreamTypeBindingImpl extends StreamTypeBinding implements OnClickL
             this.subStreamText.setVisibility(subStreamVisibility);
         }
         if ((dirtyFlags & 0x3008L) != 0L) {
-            BindingAdapters.ColorBinder.setTextColor(this.subStreamText, textSubColor);
+            app.ui.binding.BindingAdapters.setTextColor(this.subStreamText, textSubColor);
         }
         if ((dirtyFlags & 0x3010L) != 0L) {
             ViewBindingAdapter.setBackground(this.subStreamText, subStreamBackground);

@@ -335,7 +335,7 @@ public class TalkViewBindingImpl extends TalkViewBinding implements OnClickListe
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            BindingAdapters.ColorBinder.setImageViewResource(this.ivTalk, viewModelTalkSrcGet1);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.ivTalk, viewModelTalkSrcGet1);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
@@ -343,7 +343,7 @@ public class TalkViewBindingImpl extends TalkViewBinding implements OnClickListe
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BindingAdapters.ColorBinder.setImageViewResource(this.talkDevSpeaker, viewModelSpeakerSrcGet1);
+            app.ui.binding.BindingAdapters.setImageViewResource(this.talkDevSpeaker, viewModelSpeakerSrcGet1);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 

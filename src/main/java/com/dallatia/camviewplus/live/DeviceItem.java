@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 
-import com.dallatia.camviewplus.live.ResponseBean;
+import ApiModels.ApiResponse;
 
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.ToastUtils;
@@ -36,6 +36,10 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
 
     private RSDevice rsDevice;
     public final ObservableBoolean observableConnected = new ObservableBoolean(false);
+    /**
+     * Whether the device's channel rows are shown; the live list sets it with each expand or collapse.
+     */
+    public final ObservableBoolean expanded = new ObservableBoolean(false);
     private ChannelItemListener itemInterface;
     /**
      * Fires on every isConnected change of the registered device.
@@ -93,9 +97,9 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
      * enable set. When enable is off, the tip string is shown. Any other result does nothing.
      */
     public void manualPushTest1() {
-        ManualPushApi.getManualPushAlarmConfig(M0_2.a(), rsDevice.getApiLoginInfo()).subscribe(new Consumer<ResponseBean<ManualPushData>>() {
+        ManualPushApi.getManualPushAlarmConfig(M0_2.a(), rsDevice.getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ManualPushData>>() {
             @Override
-            public void accept(ResponseBean<ManualPushData> manualPushDataBaseResponseBean) throws Exception {
+            public void accept(ApiResponse<ManualPushData> manualPushDataBaseResponseBean) throws Exception {
                 String result = manualPushDataBaseResponseBean.getResult();
                 boolean isSuccess = result.equals("success");
                 if (isSuccess) {
@@ -116,9 +120,9 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
      * Same checks as manualPushTest1, but forwards to manualPushTest2.
      */
     public void manualPushTest2() {
-        ManualPushApi.getManualPushAlarmConfig(M0_2.a(), rsDevice.getApiLoginInfo()).subscribe(new Consumer<ResponseBean<ManualPushData>>() {
+        ManualPushApi.getManualPushAlarmConfig(M0_2.a(), rsDevice.getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ManualPushData>>() {
             @Override
-            public void accept(ResponseBean<ManualPushData> manualPushDataBaseResponseBean) throws Exception {
+            public void accept(ApiResponse<ManualPushData> manualPushDataBaseResponseBean) throws Exception {
                 String result = manualPushDataBaseResponseBean.getResult();
                 boolean isSuccess = result.equals("success");
                 if (isSuccess) {

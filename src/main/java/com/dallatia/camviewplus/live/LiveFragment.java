@@ -110,7 +110,7 @@ import com.dallatia.camviewplus.databinding.LiveFragLandBinding;
 import com.dallatia.camviewplus.functions.FtpUpgrade;
 import com.dallatia.camviewplus.functions.P2PConnection;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
-import com.dallatia.camviewplus.live.ResponseBean;
+import ApiModels.ApiResponse;
 import com.dallatia.camviewplus.live.cast.CastChannelListener;
 import com.dallatia.camviewplus.live.cast.GoogleCastWithLifeObserver;
 import com.dallatia.camviewplus.live.fling.FlingDeviceView;
@@ -169,7 +169,7 @@ import com.dallatia.network.dallatia.bean.SmartHomeGetCastUrlResponse;
 import com.dallatia.network.dallatia.bean.remotesetting.network.general.NetWorkBaseInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.network.general.PortInfo;
 import com.dallatia.network.dallatia.function.NetworkApi;
-import com.dallatia.network.dallatia.function.PtzRequests;
+import com.dallatia.network.dallatia.function.PreviewChannelFunctions;
 import com.dallatia.network.dallatia.function.SmartHomeApi;
 import com.dallatia.network.dallatia.util.JsonUtils;
 import com.google.android.gms.cast.MediaInfo;
@@ -435,8 +435,8 @@ private float mRawX = -1;
             Object item = adapter.getItem(position);
             // Only a click on the arrow view of a device row toggles expansion. Clicks on channel
             // rows or other child views are ignored.
-            if (view.getId() == R.id.rl_dev_arrow && item instanceof LiveDeviceItem) {
-                LiveDeviceItem deviceItem = (LiveDeviceItem) item;
+            if (view.getId() == R.id.rl_dev_arrow && item instanceof DeviceItem) {
+                DeviceItem deviceItem = (DeviceItem) item;
                 boolean expanded = deviceItem.isExpanded();
                 // Position -1 means the row is no longer bound, so nothing is toggled. The item's
                 // expanded flag is set together with each adapter collapse or expand to keep the
@@ -454,9 +454,9 @@ private float mRawX = -1;
         }
     };
 
-    private DeviceStatusCallback<LiveDeviceItem> deviceStatusCallback = new DeviceStatusCallback<LiveDeviceItem>() {
+    private DeviceStatusCallback<DeviceItem> deviceStatusCallback = new DeviceStatusCallback<DeviceItem>() {
         @Override
-        public void onDeviceStatus(RSDevice rsDevice, LiveDeviceItem liveDeviceItem) {
+        public void onDeviceStatus(RSDevice rsDevice, DeviceItem liveDeviceItem) {
             if (rsDevice.isConnected.get()) {
                 if (ProductConfigs.currentConfig.onlyShowOnlineChannel()) {
                     List<RSDevice> deviceList = DeviceRepostiory.INSTANCE.getList();
@@ -485,7 +485,7 @@ private float mRawX = -1;
                                             // channels whose numbers are missing from the item are
                                             // the ones added below.
                                             if (onlineChannels.get(j).getModel().getChannelNO()
-                                                    == ((LiveChannelItem) liveDeviceItem.getSubItems().get(k)).getChannel()
+                                                    == ((ChannelItemViewModel) liveDeviceItem.getSubItems().get(k)).getChannel()
                                                     .getModel().getChannelNO()) {
                                                 isNew = false;
                                             }
@@ -501,7 +501,7 @@ private float mRawX = -1;
                             AppLog.d(TAG, "deviceStatusCallback --> Update channel size = " + newChannels.size());
                             if (x_2.t(newChannels)) {
                                 for (RSChannel channel : newChannels) {
-                                    LiveChannelItem channelItem = new LiveChannelItem();
+                                    ChannelItemViewModel channelItem = new ChannelItemViewModel();
                                     channelItem.setChannel(channel);
                                     channelItem.registerPropertyCallback();
                                     channelItem.setChannelItemInterface(mLiveViewModel);
@@ -551,7 +551,7 @@ private float mRawX = -1;
         }
     };
 
-    FtpUpgrade.FtpCallback ftpCallback = new FtpUpgrade.FtpCallback() {
+    FtpUpgrade.FtpUpgradeCallback ftpCallback = new FtpUpgrade.FtpUpgradeCallback() {
         @Override
         public void ftpStatusCallback(int status) {
             // Callbacks that arrive after rsDeviceFtpGrade has been cleared are dropped.
@@ -587,7 +587,7 @@ private float mRawX = -1;
     private Comparator<MultiItemEntity> deviceNameSortComparator = new Comparator<MultiItemEntity>() {
         @Override
         public int compare(MultiItemEntity o1, MultiItemEntity o2) {
-            // Null entries sort before any device. Every non-null entry must be a LiveDeviceItem,
+            // Null entries sort before any device. Every non-null entry must be a DeviceItem,
             // because any other MultiItemEntity fails the cast below.
             if (o1 == null && o2 == null) {
                 return 0;
@@ -598,8 +598,8 @@ private float mRawX = -1;
             if (o2 == null) {
                 return 1;
             }
-            LiveDeviceItem item1 = (LiveDeviceItem) o1;
-            LiveDeviceItem item2 = (LiveDeviceItem) o2;
+            DeviceItem item1 = (DeviceItem) o1;
+            DeviceItem item2 = (DeviceItem) o2;
             DeviceModel model1 = item1.getRsDevice().getModel();
             DeviceModel model2 = item2.getRsDevice().getModel();
             String devName1 = model1.getDevName();
@@ -1148,8 +1148,8 @@ private float mRawX = -1;
             // zip waits for both the range and the parameter response before applying. A failure of
             // either request skips apply and goes to onError.
             io.reactivex.Observable.zip(
-                            PtzRequests.getPtzRange(getContext(), apiRequest, apiLoginInfo),
-                            PtzRequests.getPtzParameter(getContext(), apiRequest, apiLoginInfo),
+                            PreviewChannelFunctions.getPtzRange(getContext(), apiRequest, apiLoginInfo),
+                            PreviewChannelFunctions.getPtzParameter(getContext(), apiRequest, apiLoginInfo),
                             new BiFunction<String, String, String>() {
                                 @Override
                                 public String apply(String s, String s2) throws Exception {
@@ -2206,9 +2206,9 @@ private float mRawX = -1;
         mPtzToolViewModel.initPtzControl(mainActivity);
         // The observer is bound to the view lifecycle, so it is dropped with the view. An error is
         // shown only once a result is finished and failed.
-        mPtzToolViewModel.getSaveLiveData().observe(getViewLifecycleOwner(), new Observer<OperationResult<ResponseBean<SaveResponse>>>() {
+        mPtzToolViewModel.getSaveLiveData().observe(getViewLifecycleOwner(), new Observer<OperationResult<ApiResponse<SaveResponse>>>() {
             @Override
-            public void onChanged(OperationResult<ResponseBean<SaveResponse>> operationResult) {
+            public void onChanged(OperationResult<ApiResponse<SaveResponse>> operationResult) {
                 if (operationResult.isFinished() && !operationResult.isSucceeded()) {
                     ErrorMessages.showError(requireContext(), operationResult.getData());
                 }
@@ -2297,7 +2297,7 @@ private float mRawX = -1;
         // The event carries a copy, so later changes to the adapter's play list do not alter it.
         // It is posted before the activity starts.
         event.setData(new ArrayList<>(playList));
-        org.greenrobot.eventbus.EventBus.getDefault().t(event);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky(event);
 
         Intent intent = new Intent(requireActivity(), RemotePlayActivity.class);
 
@@ -2320,7 +2320,7 @@ private float mRawX = -1;
     }
 
     private ObservableSource onNetBaseResult(RSDevice device, int channel, int castType,
-                                             ResponseBean<NetWorkBaseInfo> response) throws Exception {
+                                             ApiResponse<NetWorkBaseInfo> response) throws Exception {
         // The loading indicator is closed before the result is checked, so it closes on both the
         // success and the failure path.
         dismissLoading();
@@ -2356,7 +2356,7 @@ private float mRawX = -1;
     }
 
     private ObservableSource onCastUrlResult(int castType, int channel,
-                                             ResponseBean<SmartHomeGetCastUrlResponse> response) throws Exception {
+                                             ApiResponse<SmartHomeGetCastUrlResponse> response) throws Exception {
         if (response != null) {
             if ("success".equals(response.getResult())) {
                 // castType 1 selects the AWS URL. Any other value falls through to the Google URL.
@@ -2463,7 +2463,7 @@ private float mRawX = -1;
         dismissLoading();
     }
 
-    private void onMulChAllAlertResult(ResponseBean response) throws Exception {
+    private void onMulChAllAlertResult(ApiResponse response) throws Exception {
         dismissLoading();
     }
 
@@ -3599,8 +3599,8 @@ private float mRawX = -1;
                     if (model.getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue()
                             && getLiveDeviceItems(LiveFragment.this).get(i) != null) {
                         MultiItemEntity entity = (MultiItemEntity) getLiveDeviceItems(LiveFragment.this).get(i);
-                        if (entity instanceof LiveDeviceItem) {
-                            ((LiveDeviceItem) entity).getNotificationSettingItem().isChecked
+                        if (entity instanceof DeviceItem) {
+                            ((DeviceItem) entity).getNotificationSettingItem().isChecked
                                     .set(model.getPushOn() == 1);
                         }
                     }
@@ -3892,7 +3892,7 @@ private float mRawX = -1;
         // per request.
         if (needLogoutLocal) {
             needLogoutLocal = false;
-            org.greenrobot.eventbus.EventBus.getDefault().q(new ActionEvent(RSDefine.ActionEventType.Logout, "logout local device"));
+            org.greenrobot.eventbus.EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.Logout, "logout local device"));
         }
 
         super.onDestroyView();

@@ -27,7 +27,7 @@ import com.dallatia.camviewplus.notification.gsonbean.raysharppush.resultbean.qu
 import com.dallatia.camviewplus.notification.leveldata.Level0ItemViewModel;
 import com.dallatia.camviewplus.notification.leveldata.Level1ItemViewModel;
 import com.dallatia.camviewplus.notification.leveldata.Level2ItemViewModel;
-import com.dallatia.camviewplus.notification.pushutil.DallaTiaPushManager;
+import com.dallatia.camviewplus.notification.pushutil.PushSubscriptionManager;
 import com.dallatia.camviewplus.utils.ChannelListUtils;
 import com.dallatia.camviewplus.utils.GsonUtil;
 import com.dallatia.camviewplus.utils.PrefsHelper;
@@ -79,7 +79,7 @@ import com.dallatia.network.dallatia.bean.pushtype.VideoLossBean;
 import com.dallatia.network.dallatia.bean.pushtype.WanderDetectionBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.FilterBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.NotificationBean;
-import com.dallatia.network.dallatia.function.DallatiaPushFunctions;
+import com.dallatia.network.dallatia.function.PushServiceFunctions;
 
 import functions.Consumer2;
 
@@ -188,7 +188,7 @@ public class NotificationSubscriptionViewModel {
                     }
                     // On this path the filter is always rebuilt from the query; no stored filter
                     // JSON is consulted.
-                    subscribeFilter = DallaTiaPushManager.getSubscribeFilterBean(queryBaseBean, channelNum);
+                    subscribeFilter = PushSubscriptionManager.getSubscribeFilterBean(queryBaseBean, channelNum);
                     parseDallatiaPushResult(subscribeFilter, queryBaseBean);
                     // LiveData.setValue throws off the main thread, so the query callback must be
                     // delivered there.
@@ -204,7 +204,7 @@ public class NotificationSubscriptionViewModel {
             if (model == null) return;
             String filterJson = model.getFilterBean();
             showLoading();
-            DallaTiaPushManager.queryPush(device, false)
+            PushSubscriptionManager.queryPush(device, false)
                     .subscribe(
                             queryBaseBean -> {
                                 dismissLoading();
@@ -217,7 +217,7 @@ public class NotificationSubscriptionViewModel {
                                     // keeps its earlier value, and parsing only clears the tree
                                     // because queryBaseBean is null.
                                     if (queryBaseBean != null) {
-                                        subscribeFilter = DallaTiaPushManager.getSubscribeFilterBean(queryBaseBean, channelNum);
+                                        subscribeFilter = PushSubscriptionManager.getSubscribeFilterBean(queryBaseBean, channelNum);
                                     }
                                 }
                                 parseDallatiaPushResult(subscribeFilter, queryBaseBean);
@@ -477,7 +477,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.vt == null)
                 if ("True".equals(queryBaseBean.data.defaultBean.vt)) {
                     VTBean vtBean = new VTBean();
-                    vtBean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    vtBean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.vt = vtBean;
                 } else {
                     VTBean vtBean = new VTBean();
@@ -488,7 +488,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.sd == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.sd)) {
                     SDBean sdBean = new SDBean();
-                    sdBean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    sdBean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.sd = sdBean;
                 } else {
                     SDBean sdBean = new SDBean();
@@ -500,7 +500,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.pvd == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.pvd)) {
                     PDBean pvdBean = new PDBean();
-                    pvdBean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    pvdBean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.pvd = pvdBean;
                 } else {
                     PDBean pvdBean = new PDBean();
@@ -513,7 +513,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.intrusion == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.intrusion)) {
                     IntrusionBean bean = new IntrusionBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.intrusion = bean;
                 } else {
                     IntrusionBean bean = new IntrusionBean();
@@ -525,7 +525,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.regionEntrance == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.regionEntrance)) {
                     RegionEntranceBean bean = new RegionEntranceBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.regionEntrance = bean;
                 } else {
                     RegionEntranceBean bean = new RegionEntranceBean();
@@ -537,7 +537,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.regionExiting == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.regionExiting)) {
                     RegionExitingBean bean = new RegionExitingBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.regionExiting = bean;
                 } else {
                     RegionExitingBean bean = new RegionExitingBean();
@@ -549,7 +549,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.fireDetection == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.fireDetection)) {
                     FireDetectionBean bean = new FireDetectionBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.fireDetection = bean;
                 } else {
                     FireDetectionBean bean = new FireDetectionBean();
@@ -562,7 +562,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.tempMeas == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.tempMeas)) {
                     TempMeasBean bean = new TempMeasBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.tempMeas = bean;
                 } else {
                     TempMeasBean bean = new TempMeasBean();
@@ -575,7 +575,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.humanDetection == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.humanDetection)) {
                     HumanDetectionBean bean = new HumanDetectionBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.humanDetection = bean;
                 } else {
                     HumanDetectionBean bean = new HumanDetectionBean();
@@ -588,7 +588,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.wanderDetection == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.wanderDetection)) {
                     WanderDetectionBean bean = new WanderDetectionBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.wanderDetection = bean;
                 } else {
                     WanderDetectionBean bean = new WanderDetectionBean();
@@ -601,7 +601,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.parcelDelivered == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.parcelDelivered)) {
                     ParcelDeliveredBean bean = new ParcelDeliveredBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.parcelDelivered = bean;
                 } else {
                     ParcelDeliveredBean bean = new ParcelDeliveredBean();
@@ -614,7 +614,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.parcelTakenAway == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.parcelTakenAway)) {
                     ParcelTakenAwayBean bean = new ParcelTakenAwayBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.parcelTakenAway = bean;
                 } else {
                     ParcelTakenAwayBean bean = new ParcelTakenAwayBean();
@@ -627,7 +627,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.doorbell == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.doorbell)) {
                     DoorbellBean bean = new DoorbellBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.doorbell = bean;
                 } else {
                     DoorbellBean bean = new DoorbellBean();
@@ -640,7 +640,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.multiType == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.multiType)) {
                     MultiTypeBean bean = new MultiTypeBean();
-                    bean.channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.multiType = bean;
                 } else {
                     MultiTypeBean bean = new MultiTypeBean();
@@ -653,7 +653,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.TF == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.TF)) {
                     PushTypeWithChannelBean bean = new PushTypeWithChannelBean();
-                    bean.Channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.Channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.TF = bean;
                 } else {
                     PushTypeWithChannelBean bean = new PushTypeWithChannelBean();
@@ -665,7 +665,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.TL == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.TL)) {
                     PushTypeWithChannelBean bean = new PushTypeWithChannelBean();
-                    bean.Channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.Channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.TL = bean;
                 } else {
                     PushTypeWithChannelBean bean = new PushTypeWithChannelBean();
@@ -677,7 +677,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.TM == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.TM)) {
                     PushTypeWithChannelBean bean = new PushTypeWithChannelBean();
-                    bean.Channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.Channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.TM = bean;
                 } else {
                     PushTypeWithChannelBean bean = new PushTypeWithChannelBean();
@@ -689,7 +689,7 @@ public class NotificationSubscriptionViewModel {
             if (filterBean.TP == null) {
                 if ("True".equals(queryBaseBean.data.defaultBean.TP)) {
                     PushTypeWithChannelBean bean = new PushTypeWithChannelBean();
-                    bean.Channel = DallaTiaPushManager.makeSequence(0, channelNum);
+                    bean.Channel = PushSubscriptionManager.makeSequence(0, channelNum);
                     filterBean.TP = bean;
                 } else {
                     PushTypeWithChannelBean bean = new PushTypeWithChannelBean();
@@ -1105,7 +1105,7 @@ public class NotificationSubscriptionViewModel {
         ApiModels.ApiRequest<DallatiaRequestBean> apiRequest = new ApiModels.ApiRequest<>();
         apiRequest.setVersion(version);
         apiRequest.setData(dallatiaRequestBean);
-        DallatiaPushFunctions.getQueryParamter(context, apiRequest, device.getApiLoginInfo()
+        PushServiceFunctions.getQueryParamter(context, apiRequest, device.getApiLoginInfo()
         ).subscribe(new Consumer2<ApiModels.ApiResponse<DallatiaQueryResBean>>() {
             @Override
             public void accept(ApiModels.ApiResponse<DallatiaQueryResBean> dallatiaQueryResBeanApiResponse) throws Exception {
@@ -1491,14 +1491,14 @@ public class NotificationSubscriptionViewModel {
         // Bascom builds trim the filter after every selection has been copied in, just before it
         // is sent.
         if (ProductConfigs.isBascomApp()) {
-            DallaTiaPushManager.bascomFilterBean(subscribeFilter);
+            PushSubscriptionManager.bascomFilterBean(subscribeFilter);
         }
 
 
         // Same API split as initData: subscribeWithApi also sends notificationBean, while
         // subscribePush sends only the filter.
         if (device.isNewApi()) {
-            DallaTiaPushManager.subscribeWithApi(device, notificationBean, subscribeFilter)
+            PushSubscriptionManager.subscribeWithApi(device, notificationBean, subscribeFilter)
                     .doOnSubscribe(disposable -> showLoading())
                     .subscribe(resultObj -> {
                         dismissLoading();
@@ -1533,7 +1533,7 @@ public class NotificationSubscriptionViewModel {
                         }
                     });
         } else {
-            DallaTiaPushManager.subscribePush(device, subscribeFilter)
+            PushSubscriptionManager.subscribePush(device, subscribeFilter)
                     .doOnSubscribe(disposable -> showLoading())
                     .subscribe(result -> {
                                 dismissLoading();

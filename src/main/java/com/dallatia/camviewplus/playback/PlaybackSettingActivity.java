@@ -18,7 +18,7 @@ import app.statusbar.StatusBarUtil;
 
 public class PlaybackSettingActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener {
     private ActivityPlaybackSettingBinding mBindingView;
-    private PlaybackSettingViewModel mViewModel;
+    private PlaybackItemProvider mViewModel;
     private PlaybackSettingAdapter adapter;
 
     /**
@@ -69,7 +69,7 @@ public class PlaybackSettingActivity extends BaseActivity implements BaseQuickAd
         super.onCreate(savedInstanceState);
         mBindingView = DataBindingUtil.setContentView(this, getLayoutResId());
         StatusBarUtil.setDrawable(this, getResources().getDrawable(R.drawable.shape_statusbar_bg, getTheme()));
-        mViewModel = new PlaybackSettingViewModel();
+        mViewModel = new PlaybackItemProvider();
         mBindingView.setModel(mViewModel);
 
         changeToolbar(getString(R.string.PLAYBACK_SETTING), R.drawable.ic_back, 0);

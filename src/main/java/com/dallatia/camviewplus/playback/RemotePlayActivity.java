@@ -91,16 +91,16 @@ public class RemotePlayActivity extends BaseLifecycleActivity<ActivityRemotePlay
      * Other types are ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
-    public void onChannel(EventWrapper<List<RSChannel>> event) {
+    public void onChannel(PlaybackEvent<List<RSChannel>> event) {
 
         List<RSChannel> channelList = event.getData();
         if (16 == event.getEventType()) {
-            DateTimeValue dateTimeValue = DateTimeValue.dataTimeFromString(DateTimeValue.beginTimeStringFromDateTimeString(DateFormatUtil.getNowDayStart()));
+            DateTimeParts dateTimeValue = DateTimeParts.dataTimeFromString(DateTimeParts.beginTimeStringFromDateTimeString(DateFormatUtil.getNowDayStart()));
             mViewModel.setPlayData(channelList, 16, dateTimeValue);
             mViewModel.setCurPosition(getIntent().getIntExtra(KEY_CUR_INDEX, 0));
             mViewModel.setSingleLive(getIntent().getBooleanExtra(KEY_SINGE_LIVE, false));
         } else if (17 == event.getEventType()) {
-            DateTimeValue dateTimeValue = DateTimeValue.dataTimeFromString(event.getStartTime());
+            DateTimeParts dateTimeValue = DateTimeParts.dataTimeFromString(event.getStartTime());
             mViewModel.setmAlarmType(event.getAlarmType());
             mViewModel.setPlayData(channelList, 17, dateTimeValue);
         }

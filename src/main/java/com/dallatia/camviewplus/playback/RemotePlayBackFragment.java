@@ -797,7 +797,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             isIpc = (mRemotePlayBackViewModel.mVideoViewModel.get().getRsChannel().getmDevice().getmDeviceType() == RSDefine.RSDeviceType.IPC);
         } catch (Exception e) {
         }
-        return new IntelligenceTypeHelper(new IntelligenceTypeHelper.RecordTypeCallback() {
+        return new IntelligenceTypeHelper(new IntelligenceTypeHelper.RecordTypeListener() {
             @Override
             public int queryIntelligenceRecordType() {
                 int recordType;

@@ -69,7 +69,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
 
     private ScheduledExecutorService playTimeExecutorService;
 
-    private PlaybackCallback2 mChangeSelectDeviceListener;
+    private ChangeSelectDeviceListener mChangeSelectDeviceListener;
 
     /**
      * Volatile because the play-time timer thread reads it while the timeline drag callbacks write
@@ -411,7 +411,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
         return isNeedResetDate;
     }
 
-    public void setChangeSelectDeviceListener(PlaybackCallback2 changeDeviceListener) {
+    public void setChangeSelectDeviceListener(ChangeSelectDeviceListener changeDeviceListener) {
         this.mChangeSelectDeviceListener = changeDeviceListener;
     }
 

@@ -12,7 +12,7 @@ import java.util.List;
 public class RemotePlayViewModel extends LifecycleViewModel {
     private final List<RSChannel> playChannels = new ArrayList<>();
     private int playType;
-    private DateTimeValue curTime;
+    private DateTimeParts curTime;
     /**
      * Stays -1 until a type 17 event sets it. A type 16 event does not reset it.
      */
@@ -28,7 +28,7 @@ public class RemotePlayViewModel extends LifecycleViewModel {
         return alarmType;
     }
 
-    public DateTimeValue getCurTime() {
+    public DateTimeParts getCurTime() {
         return curTime;
     }
 
@@ -37,7 +37,7 @@ public class RemotePlayViewModel extends LifecycleViewModel {
      * as false. The old channels are always cleared, so when the copy is skipped the model holds
      * no channels.
      */
-    public void setPlayData(List<RSChannel> channels, int eventType, DateTimeValue dateTimeValue) {
+    public void setPlayData(List<RSChannel> channels, int eventType, DateTimeParts dateTimeValue) {
         playType = eventType;
         curTime = dateTimeValue;
         if (ProductConfigs.current.shouldRemoveUnauthorizedChannel()) {

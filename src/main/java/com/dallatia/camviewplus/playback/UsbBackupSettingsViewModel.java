@@ -20,8 +20,8 @@ import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.playback.ChannelSwitchItems.ChannelSwitchLevel0Data;
-import com.dallatia.camviewplus.playback.ChannelSwitchItems.CheckableItem;
+import app.channel.ChannelSwitchLevel0Data;
+import app.channel.CheckableItem;
 import com.dallatia.camviewplus.utils.DateFormatUtil;
 import com.secur.sdkwrapper.callback.AsyncJsonCallback;
 

@@ -11,7 +11,7 @@ import java.util.HashSet;
 /**
  * Converts between the device's block-region array and the cells selected on an AreaSetView grid.
  */
-public class AreaSetDataHelper {
+public class AreaSetDataHelper implements AreaSetViewModel {
     private static final int BLOCK_COUNT = 200;
 
     private AreaSetView areaSetView;

@@ -21,9 +21,9 @@ public class RetrofitFactory {
 
     private static OkHttpClient getOkHttpClient(Context context) {
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .k(20, TimeUnit.SECONDS)
-                .j0(20, TimeUnit.SECONDS)
-                .R0(20, TimeUnit.SECONDS);
+                .connectTimeout(20, TimeUnit.SECONDS)
+                .readTimeout(20, TimeUnit.SECONDS)
+                .writeTimeout(20, TimeUnit.SECONDS);
 
         SSLContext sslContext = SslContextUtils.getSSLContext(context);
         if (sslContext != null) {
@@ -42,7 +42,7 @@ public class RetrofitFactory {
 
     public static Retrofit.Builder getRetrofitBuilder(Context context, String host) {
         return new Retrofit.Builder()
-                .j(RetrofitFactory.getOkHttpClient(context))
+                .client(RetrofitFactory.getOkHttpClient(context))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(host);

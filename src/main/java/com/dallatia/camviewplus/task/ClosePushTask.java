@@ -8,7 +8,7 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.pushutil.BaiduPushManager;
-import com.dallatia.camviewplus.notification.pushutil.DallaTiaPushManager;
+import com.dallatia.camviewplus.notification.pushutil.PushSubscriptionManager;
 import com.dallatia.camviewplus.notification.pushutil.TuTkPushManager;
 import com.dallatia.camviewplus.notification.pushutil.VVPushManager;
 
@@ -73,7 +73,7 @@ public class ClosePushTask {
                 }
             };
             if (deviceModel.getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue()) {
-                DallaTiaPushManager raySharPushHelper = new DallaTiaPushManager(DallaTiaApplication.getInstance(), listener);
+                PushSubscriptionManager raySharPushHelper = new PushSubscriptionManager(DallaTiaApplication.getInstance(), listener);
                 raySharPushHelper.removePushDevice(rsDevice);
             } else if (deviceModel.getPushType() == RSDefine.RSPushType.TutkPush.getValue()) {
                 TuTkPushManager tuTkPushHelper = new TuTkPushManager(listener);

@@ -14,7 +14,7 @@ import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepository;
 import com.dallatia.camviewplus.notification.PushHelper;
-import com.dallatia.camviewplus.notification.pushutil.DallaTiaPushManager;
+import com.dallatia.camviewplus.notification.pushutil.PushSubscriptionManager;
 import com.dallatia.camviewplus.notification.pushutil.TuTkPushManager;
 import com.dallatia.camviewplus.notification.pushutil.VVPushManager;
 import com.dallatia.camviewplus.utils.PrefsHelper;
@@ -36,7 +36,7 @@ import java.util.List;
 public class SyncPushTask {
     private static final String TAG = "SyncPushTask";
     private VVPushManager vvPushHelper;
-    private DallaTiaPushManager dallaTiaPushUtil;
+    private PushSubscriptionManager dallaTiaPushUtil;
     private TuTkPushManager tutkPushHelper;
     private Context context;
 
@@ -71,9 +71,9 @@ public class SyncPushTask {
      * on gets an observer that registers it once it connects.
      */
     private void syncDallaTiaPushDev() {
-        Observable.create((ObservableOnSubscribe<DallaTiaPushManager>) emitter -> {
+        Observable.create((ObservableOnSubscribe<PushSubscriptionManager>) emitter -> {
             if (dallaTiaPushUtil == null) {
-                dallaTiaPushUtil = new DallaTiaPushManager(context);
+                dallaTiaPushUtil = new PushSubscriptionManager(context);
             }
             emitter.onNext(dallaTiaPushUtil);
         }).subscribeOn(Schedulers.io())
@@ -99,9 +99,9 @@ public class SyncPushTask {
     public static class ConnectedObserver implements Observer<Boolean> {
 
         private RSDevice device;
-        private DallaTiaPushManager dallaTiaPushUtil;
+        private PushSubscriptionManager dallaTiaPushUtil;
 
-        public ConnectedObserver(RSDevice device, DallaTiaPushManager dallaTiaPushUtil) {
+        public ConnectedObserver(RSDevice device, PushSubscriptionManager dallaTiaPushUtil) {
             this.device = device;
             this.dallaTiaPushUtil = dallaTiaPushUtil;
         }

@@ -115,9 +115,9 @@ object ARouterUtils {
     }
     // A postcard with code 401 goes through LoginNavigationCallback.
     if (postcard.code == 401) {
-      postcard.navigate(context, LoginNavigationCallback())
+      postcard.navigation(context, LoginNavigationCallback())
     } else {
-      postcard.navigate(context)
+      postcard.navigation(context)
     }
     if (finish == true) {
       if (isActivity) {

@@ -20,4 +20,11 @@ public final class OnClickListener implements android.view.View.OnClickListener 
     public interface Callback {
         void _internalCallbackOnClick(int sourceId, android.view.View callerView);
     }
+
+    // The generated bindings implement the callback under these two names as well.
+    public interface Listener extends Callback {
+    }
+
+    public interface OnClickCallback extends Callback {
+    }
 }

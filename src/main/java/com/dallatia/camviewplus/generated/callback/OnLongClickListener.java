@@ -21,4 +21,11 @@ public final class OnLongClickListener implements android.view.View.OnLongClickL
     public interface Callback {
         boolean _internalCallbackOnLongClick(int sourceId, android.view.View callerView);
     }
+
+    // The generated bindings implement the callback under these two names as well.
+    public interface Listener extends Callback {
+    }
+
+    public interface OnLongClickCallback extends Callback {
+    }
 }

@@ -199,7 +199,7 @@ public class FlingManager {
         Logger.info(LOG_TAG, "try setMediaSource: url - " + url + " title - " + title);
 
         if (currentDevice != null) {
-            currentDevice.load(url, title, true, false).setListener(new PlayErrorHandler("setMediaSource Error attempting to Play:", true));
+            currentDevice.load(url, title, true, false).addCallback(new PlayErrorHandler("setMediaSource Error attempting to Play:", true));
             ToastUtils.showShort(R.string.CAST_START_PLAY);
         }
     }

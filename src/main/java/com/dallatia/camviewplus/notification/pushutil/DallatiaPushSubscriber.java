@@ -12,7 +12,7 @@ public class DallatiaPushSubscriber {
     public void queryDallatiaJsonParam() {
         if (device != null) {
             int channelListSize = ChannelListUtils.getChannelListNoZero(device).size();
-            DallaTiaPushManager.getSubscribeFilterBean(DallaTiaPushManager.query(device, false), channelListSize);
+            PushSubscriptionManager.getSubscribeFilterBean(PushSubscriptionManager.query(device, false), channelListSize);
         }
 
     }

@@ -38,7 +38,7 @@ import com.dallatia.network.dallatia.bean.pushtype.DallatiaSubscribeRequestBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.DefaultBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.FilterBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.NotificationBean;
-import com.dallatia.network.dallatia.function.PushApiFunctions;
+import com.dallatia.network.dallatia.function.PushServiceFunctions;
 import com.secur.sdkwrapper.functions.JniHandler;
 
 import io.reactivex.Observable;
@@ -70,7 +70,7 @@ import org.json.JSONObject;
 
 /**
  * Subscribes and unsubscribes devices for push. Devices with isNewApi() go through
- * PushApiFunctions over HTTP; all others go through JniHandler.se_query_param with a
+ * PushServiceFunctions over HTTP; all others go through JniHandler.se_query_param with a
  * PassthroughBean wrapping a "PushService" message. Results reach operationListener with action 1
  * for adding a device and action 0 for removing one.
  */
@@ -255,7 +255,7 @@ public class PushSubscriptionManager {
         }
         apiRequest.setData(subscribeRequestBean);
 
-        return PushApiFunctions.subscribeWithApi(M0_2.a().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo());
+        return PushServiceFunctions.subscribeWithApi(M0_2.a().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo());
     }
 
     /**
@@ -425,7 +425,7 @@ public class PushSubscriptionManager {
         requestBean.setSupportAiNotificationSubscribe(bQueryNotification);
         apiRequest.setVersion(null);
         apiRequest.setData(requestBean);
-        return PushApiFunctions.getQueryParamter(M0_2.a().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo()).subscribeOn(io.reactivex.schedulers.b_2.d()).flatMap(response -> {
+        return PushServiceFunctions.getQueryParamter(M0_2.a().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo()).subscribeOn(io.reactivex.schedulers.b_2.d()).flatMap(response -> {
             // A null response becomes an error, which addPushDevice reports as a failed add.
             if(response==null){
                 return Observable.error(new Throwable("Fail"));
@@ -1578,7 +1578,7 @@ public class PushSubscriptionManager {
         requestBean.setToken(accessToken);
         apiRequest.setData(requestBean);
 
-        return PushApiFunctions.getAccessToken(M0_2.a().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo(),uri);
+        return PushServiceFunctions.getAccessToken(M0_2.a().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo(),uri);
     }
 
     /**

@@ -130,9 +130,9 @@ public class TuTkPushManager {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
-                    if (null == response || null == response.a()) return;
+                    if (null == response || null == response.body()) return;
 
-                    Logger.log(TAG, "======================syncTuTkPush " + response.a().string());
+                    Logger.log(TAG, "======================syncTuTkPush " + response.body().string());
                 } catch (IOException e) {
                     e.printStackTrace();
                 }

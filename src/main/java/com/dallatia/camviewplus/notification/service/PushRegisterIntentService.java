@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.pushutil.BaiduPushManager;
-import com.dallatia.camviewplus.notification.pushutil.DallaTiaPushManager;
+import com.dallatia.camviewplus.notification.pushutil.PushSubscriptionManager;
 import com.dallatia.camviewplus.notification.pushutil.TuTkPushManager;
 import com.dallatia.camviewplus.notification.pushutil.VVPushManager;
 
@@ -31,7 +31,7 @@ public class PushRegisterIntentService extends IntentService implements PushOper
      * Each manager is created on first use and reused while this service instance lives.
      * IntentService stops itself once its queue is empty, so they are rebuilt for later requests.
      */
-    private DallaTiaPushManager mDallaTiaPushUtil;
+    private PushSubscriptionManager mDallaTiaPushUtil;
     private BaiduPushManager mBaiduPushUtil;
     private VVPushManager mGcmPushUtil;
     private TuTkPushManager mTuTkPushUtil;
@@ -45,7 +45,7 @@ public class PushRegisterIntentService extends IntentService implements PushOper
         if (mDallaTiaPushUtil == null) {
             // This service is passed as the listener, so results arrive at operationSucceed or
             // operationFailed.
-            mDallaTiaPushUtil = new DallaTiaPushManager(getApplicationContext(), this);
+            mDallaTiaPushUtil = new PushSubscriptionManager(getApplicationContext(), this);
         }
 
         AppLog.Logger.e(TAG, "================>> processDallaTiaPush: " + open);

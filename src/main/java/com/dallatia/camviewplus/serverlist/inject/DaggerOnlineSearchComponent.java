@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.serverlist.inject;
 
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.dallatia.camviewplus.serverlist.OnlineDeviceActivity;
-import com.dallatia.camviewplus.serverlist.OnlineDeviceActivity_MembersInjector;
+import com.dallatia.camviewplus.serverlist.OnlineDeviceActivityMembersInjector;
 import com.dallatia.camviewplus.serverlist.OnlineSearchModel;
 
 import dagger.internal.Preconditions;
@@ -24,7 +24,7 @@ public final class DaggerOnlineSearchComponent implements OnlineSearchComponent 
   private OnlineDeviceActivity injectOnlineDeviceActivity(OnlineDeviceActivity instance) {
     // Each injection builds a fresh OnlineSearchModel, so two injected activities never share one
     // model instance.
-    OnlineDeviceActivity_MembersInjector.injectViewModel(instance, new OnlineSearchModel());
+    OnlineDeviceActivityMembersInjector.injectViewModel(instance, new OnlineSearchModel());
     return instance;
   }
 

@@ -27,13 +27,13 @@ public class ProductConfigs {
         // NullPointerException, but only while currentConfig is still null.
         switch (packageName) {
             case "com.dynosecurity.dynolive":
-                currentConfig = new DynoSecurityConfig();
+                currentConfig = new CustomP2pServerConfig();
                 break;
             case "com.client.digitusrecorder":
-                currentConfig = new DigitusConfig();
+                currentConfig = new LegacyDbFeedbackConfig();
                 break;
             case "ca.defendercameras.client":
-                currentConfig = new DefenderConfig();
+                currentConfig = new SkinFeedbackConfig();
                 break;
             case "com.client.qrview":
                 currentConfig = new QseeQrViewConfig();
@@ -42,7 +42,7 @@ public class ProductConfigs {
                 currentConfig = new BaeviewConfig();
                 break;
             case "com.vc.viewpro":
-                currentConfig = new VcViewProAppConfig();
+                currentConfig = new BrandedPackAppConfig();
                 break;
             case "com.homesafeview":
                 currentConfig = new HomesafeviewConfig();
@@ -51,7 +51,7 @@ public class ProductConfigs {
                 currentConfig = new HyicamConfig();
                 break;
             case "com.isiwiplus.client":
-                currentConfig = new IsiwiAppConfig();
+                currentConfig = new GpBrandedAppConfig();
                 break;
             // The class chosen here is named after a feature set, not the package, and several
             // cases below do the same. When changing one app, search by package name rather than
@@ -72,31 +72,31 @@ public class ProductConfigs {
                 currentConfig = new AllAlarmStreamTypeConfig();
                 break;
             case "com.panda.client":
-                currentConfig = new PandaConfig();
+                currentConfig = new RuDefaultLanguageConfig();
                 break;
             case "com.client.tecomview":
                 currentConfig = new TecomviewConfig();
                 break;
             case "com.iuvspro.client":
-                currentConfig = new IuvsProConfig();
+                currentConfig = new VoiceControlAppConfig();
                 break;
             case "com.cortexiq.client":
-                currentConfig = new CortexIqConfig();
+                currentConfig = new SyncedCastSkinConfig();
                 break;
             case "com.optimusview.client":
-                currentConfig = new OptimusConfig();
+                currentConfig = new CloudAccountConfig();
                 break;
             case "com.secomart.elderpro":
                 currentConfig = new SecomartConfig();
                 break;
             case "com.client.vaiotikcloud":
-                currentConfig = new VaiotikAppConfig();
+                currentConfig = new CloudSkinAppConfig();
                 break;
             case "com.client.xmv":
                 currentConfig = new XmvConfig();
                 break;
             case "com.everfocus.epro":
-                currentConfig = new EverfocusConfig();
+                currentConfig = new LiveViewLaunchConfig();
                 break;
             case "com.client.mobilecmssafe":
                 currentConfig = new MobileCmsSafeConfig();
@@ -105,10 +105,10 @@ public class ProductConfigs {
                 currentConfig = new P2pRouterEmailConfig();
                 break;
             case "com.ismartvideo2.client":
-                currentConfig = new ISmartVideo2Config();
+                currentConfig = new Port8080AppConfig();
                 break;
             case "com.luxpro.usa":
-                currentConfig = new LuxProUsaConfig();
+                currentConfig = new Customer171Config();
                 break;
             case "com.client.ihviewpro":
                 currentConfig = new IhViewProConfig();
@@ -126,19 +126,19 @@ public class ProductConfigs {
                 currentConfig = new WiselineConfig();
                 break;
             case "com.cdmsmobile.client":
-                currentConfig = new CdmsMobileConfig();
+                currentConfig = new KoreanPolicyAppConfig();
                 break;
             case "com.client.espview":
                 currentConfig = new EspViewLegacyConfig();
                 break;
             case "com.client.dayzip":
-                currentConfig = new DayzipConfig();
+                currentConfig = new LocalFileAlarmConfig();
                 break;
             case "com.bosvision.client":
                 currentConfig = new BosvisionConfig();
                 break;
             case "com.client.wtw.view10":
-                currentConfig = new WtwConfig();
+                currentConfig = new CustomOemCardDeviceConfig();
                 break;
             case "com.client.bmtech":
                 currentConfig = new BmtechConfig();
@@ -150,19 +150,19 @@ public class ProductConfigs {
                 currentConfig = new FrahmCftvConfig();
                 break;
             case "com.vestacloudplus.client":
-                currentConfig = new VestaCloudPlusConfig();
+                currentConfig = new Customer265Config();
                 break;
             case "com.client.golmarview":
                 currentConfig = new SkinCastSmartHomeCardConfig();
                 break;
             case "com.client.polloconnect":
-                currentConfig = new PolloConfig();
+                currentConfig = new SkinCastSmartHomeConfig();
                 break;
             case "com.eosvision.client":
                 currentConfig = new EosVisionConfig();
                 break;
             case "com.client.optierpro":
-                currentConfig = new OptierProConfig();
+                currentConfig = new BasicSkinConfig();
                 break;
             case "com.gtc.eyegtc":
                 currentConfig = new CastSmartHomeCardConfig();
@@ -186,19 +186,19 @@ public class ProductConfigs {
                 currentConfig = new ManualAlarmAllCastConfig();
                 break;
             case "com.unitedsecurity.alte":
-                currentConfig = new UnitedSecurityAlteConfig();
+                currentConfig = new CeilingFishEyeAppConfig();
                 break;
             case "com.client.erocam":
-                currentConfig = new EroCamConfig();
+                currentConfig = new FaultTolerantConfig();
                 break;
             case "com.dallatia.qsee":
                 currentConfig = new QseeConfig();
                 break;
             case "com.client.impulse":
-                currentConfig = new ImpulseAppConfig();
+                currentConfig = new LegacyDbAppConfig();
                 break;
             case "com.zipvision.client":
-                currentConfig = new ZipVisionConfig();
+                currentConfig = new Customer116Config();
                 break;
             case "com.client.mtcamview":
                 currentConfig = new MtCamViewConfig();
@@ -207,10 +207,10 @@ public class ProductConfigs {
                 currentConfig = new XiqCmsConfig();
                 break;
             case "com.client.eurovmsplus":
-                currentConfig = new EuroVmsPlusConfig();
+                currentConfig = new MultiFeedbackConfig();
                 break;
             case "com.client.matrixcamviewer":
-                currentConfig = new MatrixCamViewerConfig();
+                currentConfig = new FeedbackSkinConfig();
                 break;
             case "com.client.taiwanboss":
                 currentConfig = new TaiwanBossConfig();
@@ -228,13 +228,13 @@ public class ProductConfigs {
                 currentConfig = new CloudP2pPortsConfig();
                 break;
             case "com.livezon.client":
-                currentConfig = new LivezonConfig();
+                currentConfig = new LegacyDatabaseConfig();
                 break;
             case "com.avycon.theredmobile":
                 currentConfig = new AvyconConfig();
                 break;
             case "com.client.enforcerslversion":
-                currentConfig = new EnforcerSlVersionConfig();
+                currentConfig = new CenterCropSkinConfig();
                 break;
             case "com.hstviewer.client":
                 currentConfig = new HstViewerConfig();
@@ -248,7 +248,7 @@ public class ProductConfigs {
                 currentConfig = new HomeguardSafeProConfig();
                 break;
             case "com.nivianconnect.client":
-                currentConfig = new NivianConfig();
+                currentConfig = new SkinLegacyDbConfig();
                 break;
             case "com.dallatia.hiviewhd":
                 currentConfig = new HiviewCastSmartHomeConfig();
@@ -257,7 +257,7 @@ public class ProductConfigs {
                 currentConfig = new Fires2SeeConfig();
                 break;
             case "com.mobileconnect.client":
-                currentConfig = new MobileConnectConfig();
+                currentConfig = new LangPackCastConfig();
                 break;
             case "com.espipview.client":
                 currentConfig = new EspIpViewConfig();
@@ -266,16 +266,16 @@ public class ProductConfigs {
                 currentConfig = new SyncPlaybackChannelConfig();
                 break;
             case "com.videosmart2.client":
-                currentConfig = new VideoSmart2Config();
+                currentConfig = new Port8080Config();
                 break;
             case "com.maxxone.client":
-                currentConfig = new MaxxoneConfig();
+                currentConfig = new MainStreamSkinConfig();
                 break;
             case "com.client.lupa":
-                currentConfig = new LupaConfig();
+                currentConfig = new CastLanguagePackConfig();
                 break;
             case "com.kguard.KViewPro":
-                currentConfig = new KViewProConfig();
+                currentConfig = new CardDeviceSkinConfig();
                 break;
             case "com.redlinecloud.client":
                 currentConfig = new P2pRouterCustomerConfig();
@@ -293,13 +293,13 @@ public class ProductConfigs {
                 currentConfig = new StreamTypeFullWindowConfig();
                 break;
             case "com.optivamobileviewer2.client":
-                currentConfig = new OptivaMobileViewerConfig();
+                currentConfig = new LangPackCardDeviceConfig();
                 break;
             case "com.camiusview.client":
-                currentConfig = new CamiusViewConfig();
+                currentConfig = new CastSkinConfig();
                 break;
             case "com.client.uhdpro":
-                currentConfig = new UhdProAppConfig();
+                currentConfig = new SoftwareDecodeAppConfig();
                 break;
             case "com.client.lavision":
                 currentConfig = new LaVisionSecurityConfig();
@@ -311,7 +311,7 @@ public class ProductConfigs {
                 currentConfig = new RaydinConfig();
                 break;
             case "com.client.concord":
-                currentConfig = new ConcordSecurityConfig();
+                currentConfig = new NoSyncPlayConfig();
                 break;
             case "com.dallatia.smeye":
                 currentConfig = new SmeyeConfig();
@@ -353,16 +353,16 @@ public class ProductConfigs {
                 currentConfig = new LgPackSkinCastSmartHomeConfig();
                 break;
             case "com.client.maxronview":
-                currentConfig = new MaxronConfig();
+                currentConfig = new EmptyLegacyDbSkinConfig();
                 break;
             case "com.client.nazerview":
-                currentConfig = new NazerConfig();
+                currentConfig = new SkinOnlyConfig();
                 break;
             case "com.mobileaiems.client":
                 currentConfig = new MobileAiEmsConfig();
                 break;
             case "com.vantechpro.client":
-                currentConfig = new VantechAppConfig();
+                currentConfig = new RootPolicyAppConfig();
                 break;
             case "com.client.eneoinsightmobile":
                 currentConfig = new EneoConfig();
@@ -380,16 +380,16 @@ public class ProductConfigs {
                 currentConfig = new GgmViewConfig();
                 break;
             case "com.dallatia.bolidenew":
-                currentConfig = new BolideNewConfig();
+                currentConfig = new LargeDeviceLimitAppConfig();
                 break;
             case "com.hdvision.client":
-                currentConfig = new HdVisionConfig();
+                currentConfig = new HdvisionSkinConfig();
                 break;
             case "com.client.eyecam":
                 currentConfig = new EyeCamConfig();
                 break;
             case "com.novicamsmart.client":
-                currentConfig = new NovicamSmartConfig();
+                currentConfig = new LangPackSkinConfig();
                 break;
             case "com.cd.cdqdlbs":
                 currentConfig = new CdqdlbsConfig();

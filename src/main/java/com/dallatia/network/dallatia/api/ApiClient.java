@@ -221,7 +221,7 @@ public class ApiClient {
         return getApiService(url).loadData(url, Authorization, requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(result -> Observable.just(generateResponse(result, type)))
+                .flatMap(result -> Observable.just(this.<T>generateResponse(result, type)))
                 .onErrorReturn(error -> generateErrorResponse(error, type));
 
     }
@@ -251,7 +251,7 @@ public class ApiClient {
         return getApiService(url).loadData(url, requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(result -> Observable.just(generateResponse(result, type)))
+                .flatMap(result -> Observable.just(this.<T>generateResponse(result, type)))
                 .onErrorReturn(error -> generateErrorResponse(error, type));
     }
 
@@ -265,7 +265,7 @@ public class ApiClient {
         return getApiService(url).loadData(url, Cookie, X_csrftoken, requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(result -> Observable.just(generateResponse(result, type)))
+                .flatMap(result -> Observable.just(this.<T>generateResponse(result, type)))
                 .onErrorReturn(error -> generateErrorResponse(error, type));
     }
 
@@ -278,7 +278,7 @@ public class ApiClient {
         return getApiService(url).loadData(url, Cookie, X_csrftoken, requestBody)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .flatMap(result -> Observable.just(generateResponse(result, type)))
+                .flatMap(result -> Observable.just(this.<T>generateResponse(result, type)))
                 .onErrorReturn(error -> generateErrorCodeResponse(error,type));
     }
 

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 
 data class PanoramaRequestBody (
     @SerializedName("channel_info")
-    val channelInfo: LinkedHashMap<String, ChannelInfo>
+    val channelInfo: Map<String, ChannelInfo>
 ){
     data class ChannelInfo(
         @SerializedName("command")

@@ -160,7 +160,7 @@ public class HttpClient {
         RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
         Request request = new Request.Builder()
                 .url(url)
-                .r(body)
+                .post(body)
                 .build();
         client.newCall(request).enqueue(callback);
     }
@@ -186,7 +186,7 @@ public class HttpClient {
         s_2 requestBody = builder.c();
         Request request = new Request.Builder()
                 .url(url)
-                .r(requestBody)
+                .post(requestBody)
                 .build();
         client.newCall(request).enqueue(callback);
     }

@@ -4,7 +4,6 @@ import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.ChannelLabelValue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +55,7 @@ public class ChannelItemFactory {
     public static RecordChannelItem getChannelItem(int position, String itemName, List<String> rangeChannelItems, List<String> dataChannelItems, ChannelMatchStrategy matchStrategy) {
         List<String> allChannelKeys = new ArrayList<>();
         List<String> selectedChannelKeys = new ArrayList<>();
-        List<ChannelLabelValue> labelValues;
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> labelValues;
 
         if (x_2.r(rangeChannelItems)) return null;
         RecordChannelItem item = new RecordChannelItem(position, itemName);
@@ -65,7 +64,7 @@ public class ChannelItemFactory {
 
         boolean allSelected = true;
         //All tab
-        ChannelLabelValue allLabelValue = new ChannelLabelValue(H0_2.d(AppResources.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allLabelValue = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(AppResources.string.IDS_ALL));
         // Label 0 is the All tab, so label k pairs with allChannelKeys[k-1].
         labelValues.add(allLabelValue);
 
@@ -78,7 +77,7 @@ public class ChannelItemFactory {
                 }
                 // Labels count matched channels from 1, not the channel's own number. Range [CH1,
                 // IP_CH1, IP_CH2] with the IP strategy gives "All", "1", "2".
-                labelValues.add(new ChannelLabelValue(String.valueOf(i++), selected));
+                labelValues.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(i++), selected));
                 if (selected) {
                     selectedChannelKeys.add(rangeChannel);
                 }

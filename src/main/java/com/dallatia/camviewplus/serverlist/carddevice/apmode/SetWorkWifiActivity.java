@@ -277,7 +277,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
      * are delivered on the main thread because every callback touches views or dialogs.
      */
     public void tryConnectCardWifi() {
-        WifiManagerUtil.connectToAPWifi(this, AP_WIFI_SSID_PREFIX + deviceId, deviceId).subscribeOn(io.reactivex.schedulers.Schedulers.d())
+        WifiManagerUtil.connectToAPWifi(this, AP_WIFI_SSID_PREFIX + deviceId, deviceId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override

@@ -19,10 +19,10 @@ import java.util.List;
 public abstract class BaseSettingViewModel<R,D> extends LifecycleViewModel {
     protected final MutableLiveData<OperationResult<List<BaseSettingItem<?>>>> settingList = new MutableLiveData<>();
     protected final MutableLiveData<OperationResult<ApiResponse<EmptyResponse>>> saveEvent = new MutableLiveData<>();
-    protected BaseSettingRepository<R,D> repository;
+    protected BaseSettingViewModel2<R,D> repository;
     private final MutableLiveData<Boolean> saveEnable = new MutableLiveData<>(true);
 
-    public void setRepository(BaseSettingRepository<R, D> repository) {
+    public void setRepository(BaseSettingViewModel2<R, D> repository) {
         this.repository = repository;
     }
 
@@ -30,7 +30,7 @@ public abstract class BaseSettingViewModel<R,D> extends LifecycleViewModel {
         return saveEnable;
     }
 
-    public BaseSettingRepository<R, D> getRepository() {
+    public BaseSettingViewModel2<R, D> getRepository() {
         return repository;
     }
 

@@ -35,7 +35,7 @@ abstract public class BaseSettingViewModel2<R, D> {
     }
 
     public void clear() {
-        disposables.e();
+        disposables.dispose();
     }
 
     abstract public void loadData(MutableLiveData<OperationResult<List<BaseSettingItem<?>>>> operationResultMutableLiveData, boolean b);

@@ -168,49 +168,49 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
      * Returns null when the device sends no action block. Otherwise it returns one option per flag
      * present, in this fixed order. Flags the device omits are left out and so cannot be edited.
      */
-    private List<SelectionAdapter.SelectionOption> genActionData() {
+    private List<SelectionAdapter.SelectionItem> genActionData() {
         if (savedData.getAction() == null) {
             return null;
         }
 
-        List<SelectionAdapter.SelectionOption> data = new ArrayList<>();
+        List<SelectionAdapter.SelectionItem> data = new ArrayList<>();
 
         if (savedData.getAction().getBuzzer() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_BUZZER, savedData.getAction().getBuzzer()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_BUZZER, savedData.getAction().getBuzzer()));
         }
 
         if (savedData.getAction().getAlarmOut() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_ALARM_OUT, savedData.getAction().getAlarmOut()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_ALARM_OUT, savedData.getAction().getAlarmOut()));
         }
         if (savedData.getAction().getShowMessage() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_SHOW_MESSAGE, savedData.getAction().getShowMessage()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_SHOW_MESSAGE, savedData.getAction().getShowMessage()));
         }
         if (savedData.getAction().getSendEmail() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_SEND_EMAIL, savedData.getAction().getSendEmail()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_SEND_EMAIL, savedData.getAction().getSendEmail()));
         }
         if (savedData.getAction().getFullScreen() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_FULL_SCREEN, savedData.getAction().getFullScreen()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_FULL_SCREEN, savedData.getAction().getFullScreen()));
         }
         if (savedData.getAction().getVoicePrompts() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS, savedData.getAction().getVoicePrompts()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS, savedData.getAction().getVoicePrompts()));
         }
         if (savedData.getAction().getEnforcerLight() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT, savedData.getAction().getEnforcerLight()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT, savedData.getAction().getEnforcerLight()));
         }
         if (savedData.getAction().getLight() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_FLOOD_LIGHT, savedData.getAction().getLight()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_FLOOD_LIGHT, savedData.getAction().getLight()));
         }
         if (savedData.getAction().getSiren() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_SIREN, savedData.getAction().getSiren()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_SIREN, savedData.getAction().getSiren()));
         }
         if (savedData.getAction().getEventPushPlatform() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_EVENT_PUSH_PLATFORM, savedData.getAction().getEventPushPlatform()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_EVENT_PUSH_PLATFORM, savedData.getAction().getEventPushPlatform()));
         }
         if (savedData.getAction().getMobilePush() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_MOBILE_PUSH, savedData.getAction().getMobilePush()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_MOBILE_PUSH, savedData.getAction().getMobilePush()));
         }
         if (savedData.getAction().getPrivacyProtection() != null) {
-            data.add(new SelectionAdapter.SelectionOption(R.string.IDS_PRIVACY_MODE, savedData.getAction().getPrivacyProtection()));
+            data.add(new SelectionAdapter.SelectionItem(R.string.IDS_PRIVACY_MODE, savedData.getAction().getPrivacyProtection()));
         }
 
         return data;
@@ -228,7 +228,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
         DisarmingApi.saveDisarmingData(context, device.getApiLoginInfo(), savedData).subscribe(new Observer<ApiResponse<EmptyData>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -286,7 +286,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
                 .subscribe(new Observer<List<BaseSettingItem<?>>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -325,10 +325,10 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
             list.add(itemDisarmingSwitch);
         }
 
-        List<SelectionAdapter.SelectionOption> actionData = genActionData();
+        List<SelectionAdapter.SelectionItem> actionData = genActionData();
         // The action entry is shown only when at least one action flag is present.
         if (actionData != null && !actionData.isEmpty()) {
-            BaseSettingItem<List<SelectionAdapter.SelectionOption>> itemExternalAlarmAudioLight = new SelectionItem(DisarmingItem.ACTION.ordinal(),
+            BaseSettingItem<List<SelectionAdapter.SelectionItem>> itemExternalAlarmAudioLight = new SelectionItem(DisarmingItem.ACTION.ordinal(),
                     H0_2.d(R.string.IDS_DISARMING_ACTION));
             itemExternalAlarmAudioLight.getLabelValue().setValue(actionData);
             list.add(itemExternalAlarmAudioLight);
@@ -468,7 +468,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
             // Options are matched back to action flags by label resource id, the same ids
             // genActionData used. An option whose label matches none of these is ignored.
             case ACTION: {
-                for (SelectionAdapter.SelectionOption selectionItem : (List<SelectionAdapter.SelectionOption>) value) {
+                for (SelectionAdapter.SelectionItem selectionItem : (List<SelectionAdapter.SelectionItem>) value) {
                     if (selectionItem.getLabelResId() == R.string.IDS_BUZZER) {
                         savedData.getAction().setBuzzer(selectionItem.isSelected());
                     } else if (selectionItem.getLabelResId() == R.string.IDS_ALARM_OUT) {

@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelItemFactory;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseSettingViewModel2;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SelectionListItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SelectionItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.SelectionAdapter;
@@ -66,7 +66,7 @@ public class IPCDisarmingRepository extends BaseSettingViewModel2<IPCDisarmingRa
         // never shown empty.
         List<SelectionAdapter.SelectionItem> actionItems = genActionData();
         if (actionItems != null && !actionItems.isEmpty()) {
-            SelectionListItem selectionItem = new SelectionListItem(ItemKey.ACTION.ordinal(), H0_2.d(AppResources.string.IDS_DISARMING_ACTION));
+            SelectionItem selectionItem = new SelectionItem(ItemKey.ACTION.ordinal(), H0_2.d(AppResources.string.IDS_DISARMING_ACTION));
             selectionItem.getLabelValue().setValue(actionItems);
             datas.add(selectionItem);
         }
@@ -157,7 +157,7 @@ public class IPCDisarmingRepository extends BaseSettingViewModel2<IPCDisarmingRa
         observable.subscribe(new Observer<List<BaseSettingItem<?>>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -191,7 +191,7 @@ public class IPCDisarmingRepository extends BaseSettingViewModel2<IPCDisarmingRa
         IpcDisarmingFunction.saveDisarmingData(context, device.getApiLoginInfo(), savedData).subscribe(new Observer<ApiResponse<EmptyData>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -26,7 +26,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelFilterUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseSettingViewModel2;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseMultiItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.ButtonSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DividerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTimeItem;
@@ -205,7 +205,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
      * daylight or night sub-object according to daylightMode. Item order here is the order on
      * screen.
      */
-    private void genDayLightOrNightItem(List<BaseMultiItem<?>> settingItems) {
+    private void genDayLightOrNightItem(List<BaseSettingItem<?>> settingItems) {
         String tempValue;
         if (curChannelInfo.getIrCutMode() != null && curChannelRangeInfo.getItems().getIrCutMode() != null && curChannelRangeInfo.getItems().getIrCutMode().getItems() != null) {
             SpinnerItem spinnerIrCutMode = new SpinnerItem(ItemKey.IR_CUT_MODE, H0_2.d(IDS_CHANNNEL_IR_CUT));
@@ -1534,7 +1534,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
      * Items for the day/night sub-mode of the image setting. Nothing is added when the channel has
      * no dayNightMode object. IR-cut and IR-LED labels go through getIrModeStr.
      */
-    private void genDayNightModeItem(List<BaseMultiItem<?>> settingItems) {
+    private void genDayNightModeItem(List<BaseSettingItem<?>> settingItems) {
         ChannelInfo.DayNightMode dayNightMode = curChannelInfo.getDayNightMode();
         if (dayNightMode == null) return;
 
@@ -1639,7 +1639,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
     /**
      * Items for the full-colour sub-mode. Nothing is added without a fullColorMode object.
      */
-    private void genFullColorModeItem(List<BaseMultiItem<?>> settingItems) {
+    private void genFullColorModeItem(List<BaseSettingItem<?>> settingItems) {
         ChannelInfo.FullColorMode fullColorMode = curChannelInfo.getFullColorMode();
         if (fullColorMode == null) return;
         String tempValue;
@@ -1724,7 +1724,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
      * Items for the smart-illumination sub-mode. The light-distance range is shared with
      * full-colour mode, but the value is read from and written to the smartIllumination object.
      */
-    private void genSmartIlluminationItem(List<BaseMultiItem<?>> settingItems) {
+    private void genSmartIlluminationItem(List<BaseSettingItem<?>> settingItems) {
         SmartIllumination smartIllumination = curChannelInfo.getSmartIllumination();
         if (smartIllumination == null) return;
         // 灯距
@@ -1827,8 +1827,8 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
     }
 
     @Override
-    public List<BaseMultiItem<?>> genSettingItems() {
-        List<BaseMultiItem<?>> baseMultiItems = new ArrayList<>();
+    public List<BaseSettingItem<?>> genSettingItems() {
+        List<BaseSettingItem<?>> baseMultiItems = new ArrayList<>();
         if (Q_2.b(savedData.getChannelInfo())) return baseMultiItems;
         // 通道列表
         List<String> keys = new ArrayList<>(savedData.getChannelInfo().keySet());
@@ -1954,7 +1954,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         observable.subscribe(new Observer<ApiResponse<EmptyResponse>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -1991,7 +1991,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
      * saveLiveData and the rebuilt items go to reloadLiveData. A failed save never triggers the
      * reload.
      */
-    public void saveDataAndReload(MutableLiveData<OperationResult<ApiResponse<EmptyResponse>>> saveLiveData, MutableLiveData<OperationResult<List<BaseMultiItem<?>>>> reloadLiveData) {
+    public void saveDataAndReload(MutableLiveData<OperationResult<ApiResponse<EmptyResponse>>> saveLiveData, MutableLiveData<OperationResult<List<BaseSettingItem<?>>>> reloadLiveData) {
         if (savedData == null) {
             saveLiveData.setValue(OperationResult.newSaveFail());
             return;
@@ -2023,9 +2023,9 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                 }
                 // 刷新请求
                 return Observable.zip(ImageControlFunction.getPageRange(context, device.getApiLoginInfo()), getPageDataOnlyOnline(),
-                        new BiFunction<ApiResponse<ImageControlRange>, ApiResponse<ImageControlBean>, List<BaseMultiItem<?>>>() {
+                        new BiFunction<ApiResponse<ImageControlRange>, ApiResponse<ImageControlBean>, List<BaseSettingItem<?>>>() {
                             @Override
-                            public List<BaseMultiItem<?>> apply(
+                            public List<BaseSettingItem<?>> apply(
                                     @NonNull ApiResponse<ImageControlRange> rangeResponseBean,
                                     @NonNull ApiResponse<ImageControlBean> pageResponseBean) throws Exception {
                                 // Both replies must succeed. If either fails, the exception skips
@@ -2048,14 +2048,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                 // failure, so both places must change together.
                 return Observable.error(new Exception("save failed"));
             }
-        }).subscribe(new Observer<List<BaseMultiItem<?>>>() {
+        }).subscribe(new Observer<List<BaseSettingItem<?>>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
-            public void onNext(@NonNull List<BaseMultiItem<?>> baseMultiItems) {
+            public void onNext(@NonNull List<BaseSettingItem<?>> baseMultiItems) {
                 reloadLiveData.setValue(OperationResult.newIdleSucceed(baseMultiItems));
             }
 
@@ -2078,13 +2078,13 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
     }
 
     @Override
-    public void loadData(MutableLiveData<OperationResult<List<BaseMultiItem<?>>>> liveData, boolean isRefresh) {
+    public void loadData(MutableLiveData<OperationResult<List<BaseSettingItem<?>>>> liveData, boolean isRefresh) {
         // Ranges and page data are requested together. zip waits for both replies and builds the
         // items once, from that pair.
-        Observable<List<BaseMultiItem<?>>> observable = Observable.zip(ImageControlFunction.getPageRange(context, device.getApiLoginInfo()), getPageDataOnlyOnline(),
-                new BiFunction<ApiResponse<ImageControlRange>, ApiResponse<ImageControlBean>, List<BaseMultiItem<?>>>() {
+        Observable<List<BaseSettingItem<?>>> observable = Observable.zip(ImageControlFunction.getPageRange(context, device.getApiLoginInfo()), getPageDataOnlyOnline(),
+                new BiFunction<ApiResponse<ImageControlRange>, ApiResponse<ImageControlBean>, List<BaseSettingItem<?>>>() {
                     @Override
-                    public List<BaseMultiItem<?>> apply(
+                    public List<BaseSettingItem<?>> apply(
                             @NonNull ApiResponse<ImageControlRange> rangeResponseBean,
                             @NonNull ApiResponse<ImageControlBean> pageResponseBean) throws Exception {
                         // Both replies must be success. On failure, the exception message "Request
@@ -2109,14 +2109,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                     }
                 });
 
-        observable.subscribe(new Observer<List<BaseMultiItem<?>>>() {
+        observable.subscribe(new Observer<List<BaseSettingItem<?>>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
-            public void onNext(@NonNull List<BaseMultiItem<?>> baseMultiItems) {
+            public void onNext(@NonNull List<BaseSettingItem<?>> baseMultiItems) {
                 liveData.setValue(OperationResult.newIdleSucceed(baseMultiItems));
             }
 
@@ -2141,7 +2141,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
      */
     @Override
     public void setItemData(int key, Object data,
-                            MutableLiveData<OperationResult<List<BaseMultiItem<?>>>> liveData,
+                            MutableLiveData<OperationResult<List<BaseSettingItem<?>>>> liveData,
                             MutableLiveData<Boolean> saveEnable) {
         if (key == ItemKey.CHANNEL) {
             // Rebuilds only when the chosen position actually changes. genSettingItems then
@@ -2527,7 +2527,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
      * Copying to other channels does nothing on this page.
      */
     @Override
-    public void copy(String fromChannel, List<String> toChannelKey, MutableLiveData<OperationResult<List<BaseMultiItem<?>>>> liveData) {
+    public void copy(String fromChannel, List<String> toChannelKey, MutableLiveData<OperationResult<List<BaseSettingItem<?>>>> liveData) {
         // do nothing
     }
 

@@ -540,7 +540,7 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
             Logger.e(TAG, "loadData Failed >>>" + throwable);
             liveData.setValue(OperationResult.newMoreFail(throwable.getMessage()));
         });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -591,7 +591,7 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
             saveLiveData.setValue(OperationResult.newSaveFail());
         });
 
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -27,7 +27,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sk
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TextItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean;
 import com.dallatia.camviewplus.utils.NullCheckUtils;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
 import com.dallatia.network.dallatia.bean.remotesetting.alarm.pir.PirAlarmConfig;
@@ -206,9 +205,9 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         List<String> channelNames = channelRange.getItems().getRecordChannel().getItems().getItems();
         RecordChannelItem recordChannelItem = new RecordChannelItem(ItemKey.RECORD_CHANNEL, H0_2.d(R.string.IDS_RECORD_CHANNEL)); // record channel config
 
-        List<RecordChannelBean> recordChannelItems = new ArrayList<>();
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> recordChannelItems = new ArrayList<>();
         // The "All" bean always sits at position 0, so channel beans start at position 1.
-        RecordChannelBean allRecordChannelItem = new RecordChannelBean(H0_2.d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allRecordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
         recordChannelItems.add(allRecordChannelItem);
 
         boolean isAllChannelChecked = true;
@@ -219,7 +218,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
             }
             // The bean name is the 1-based position in channelNames. Example: the third name
             // becomes "3", which setItemData turns back into channelNames.get(2).
-            recordChannelItems.add(new RecordChannelBean(String.valueOf(i + 1), isChecked));
+            recordChannelItems.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(i + 1), isChecked));
         }
         allRecordChannelItem.setSelected(isAllChannelChecked);
 
@@ -243,8 +242,8 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         RecordChannelItem recordChannelItem = new RecordChannelItem(ItemKey.ANALOG_RECORD_CHANNEL,
                 H0_2.d(R.string.IDS_RECORD_CHANNEL) + "->" + H0_2.d(R.string.IDS_ANALOG_CHANNELS)); // record channel config
 
-        List<RecordChannelBean> recordChannelItems = new ArrayList<>();
-        RecordChannelBean allRecordChannelItem = new RecordChannelBean(H0_2.d(R.string.IDS_ALL));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> recordChannelItems = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allRecordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
         recordChannelItems.add(allRecordChannelItem);
 
         boolean isAllChannelChecked = true;
@@ -260,7 +259,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
             if (!isChecked) {
                 isAllChannelChecked = false;
             }
-            recordChannelItems.add(new RecordChannelBean(String.valueOf(index++), isChecked));
+            recordChannelItems.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(index++), isChecked));
 
             if (isChecked) {
                 selectedAnalogChannels.add(channelNames.get(i));
@@ -287,8 +286,8 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         RecordChannelItem recordChannelItem = new RecordChannelItem(ItemKey.IP_RECORD_CHANNEL,
                 H0_2.d(R.string.IDS_RECORD_CHANNEL) + "->" + H0_2.d(R.string.IDS_IP_CAMERA)); // record channel config
 
-        List<RecordChannelBean> recordChannelItems = new ArrayList<>();
-        RecordChannelBean allRecordChannelItem = new RecordChannelBean(H0_2.d(R.string.IDS_ALL));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> recordChannelItems = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allRecordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
         recordChannelItems.add(allRecordChannelItem);
 
         boolean isAllChannelChecked = true;
@@ -304,7 +303,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
             if (!isChecked) {
                 isAllChannelChecked = false;
             }
-            recordChannelItems.add(new RecordChannelBean(String.valueOf(index++), isChecked));
+            recordChannelItems.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(index++), isChecked));
 
             ipCameraChannels.add(channelNames.get(i));
             if (isChecked) {
@@ -519,7 +518,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
             liveData.setValue(OperationResult.newMoreFail(error.getMessage()));
         });
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -547,7 +546,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                     liveData.setValue(OperationResult.newSaveFail());
                 });
 
-        compositeDisposable.b(disposable);
+        compositeDisposable.add(disposable);
     }
 
     @Override
@@ -634,7 +633,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                 channelConfig.setRecordEnable((Boolean) value);
                 break;
             case ItemKey.RECORD_CHANNEL:
-                List<RecordChannelBean> recordChannelItems = (List<RecordChannelBean>) value;
+                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> recordChannelItems = (List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>) value;
                 List<String> checkedChannel = new ArrayList<>();
                 List<String> channelNames = channelRange.getItems().getRecordChannel().getItems().getItems();
                 // Starts at 1 to skip the "All" bean.
@@ -654,7 +653,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                 // selectedIpChannels is added after it, so editing one group keeps the other
                 // group's channels.
                 selectedAnalogChannels.clear();
-                List<RecordChannelBean> analogChannelItems = (List<RecordChannelBean>) value;
+                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> analogChannelItems = (List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>) value;
                 for (int i = 1; i < analogChannelItems.size(); i++) {
                     if (analogChannelItems.get(i).isSelected()) {
                         selectedAnalogChannels.add(analogChannels.get(Integer.parseInt(analogChannelItems.get(i).getName()) - 1));
@@ -666,7 +665,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                 break;
             case ItemKey.IP_RECORD_CHANNEL:
                 selectedIpChannels.clear();
-                List<RecordChannelBean> ipChannelItems = (List<RecordChannelBean>) value;
+                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> ipChannelItems = (List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>) value;
                 for (int i = 1; i < ipChannelItems.size(); i++) {
                     if (ipChannelItems.get(i).isSelected()) {
                         selectedIpChannels.add(ipCameraChannels.get(Integer.parseInt(ipChannelItems.get(i).getName()) - 1));

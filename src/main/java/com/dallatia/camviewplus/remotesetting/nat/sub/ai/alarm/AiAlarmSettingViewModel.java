@@ -24,7 +24,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelOption;
 import com.dallatia.camviewplus.utils.ErrorCodeUtil;
 import com.dallatia.camviewplus.utils.ResourceStringUtil;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
@@ -509,10 +508,10 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         List<String> list = rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
         boolean isAll = true;
         RecordChannelItem recordChannelItem = new RecordChannelItem(ChannelItemId.recordChannelId, StringUtils.getString(AppResources.string.IDS_RECORD_CHANNEL));
-        List<RecordChannelOption> datas = new ArrayList<>();
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> datas = new ArrayList<>();
         // Index 0 of the option list is always the All entry. It is selected only when every
         // listed channel is checked, and readers start from index 1.
-        RecordChannelOption all = new RecordChannelOption( StringUtils.getString( AppResources.string.IDS_ALL) );
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem all = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem( StringUtils.getString( AppResources.string.IDS_ALL) );
         datas.add(all);
         for (int i = 0; i < list.size(); i++) {
             //找到
@@ -521,7 +520,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             // Option names are 1-based positions in the full range list, and
             // updateRecChannelItemValue subtracts 1 to map back. Example: the third range entry
             // becomes option "3".
-            RecordChannelOption item = new RecordChannelOption(String.valueOf(i + 1), checked);
+            com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem item = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(i + 1), checked);
             datas.add(item);
         }
         all.setSelected(isAll);
@@ -539,8 +538,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         List<String> ipCameraList = rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
         boolean isIpCameraAll = true;
         RecordChannelItem ipCameraRecordItem = new RecordChannelItem(ChannelItemId.ftpPictureChannelId, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD ) );
-        List<RecordChannelOption> ipCameraDatas = new ArrayList<>();
-        RecordChannelOption ipCameraAll = new RecordChannelOption( StringUtils.getString( AppResources.string.IDS_ALL));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> ipCameraDatas = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem ipCameraAll = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem( StringUtils.getString( AppResources.string.IDS_ALL));
         ipCameraDatas.add(ipCameraAll);
         for (int i = 0; i < ipCameraList.size(); i++) {
             //找到
@@ -550,7 +549,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             }
             // Option names are 1-based positions in the full FTP range list, mapped back by
             // subtracting 1.
-            RecordChannelOption recordChannelItem = new RecordChannelOption(String.valueOf(i + 1), checked);
+            com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem recordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(i + 1), checked);
             ipCameraDatas.add(recordChannelItem);
         }
         ipCameraAll.setSelected(isIpCameraAll);
@@ -567,8 +566,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         List<String> ipCameraList = rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
         boolean isIpCameraAll = true;
         RecordChannelItem ipCameraRecordItem = new RecordChannelItem(ChannelItemId.ipCameraChannelId, StringUtils.getString(AppResources.string.IDS_RECORD_CHANNEL ) + "->" + StringUtils.getString(AppResources.string.IDS_IP_CAMERA) );
-        List<RecordChannelOption> ipCameraDatas = new ArrayList<>();
-        RecordChannelOption ipCameraAll = new RecordChannelOption( StringUtils.getString( AppResources.string.IDS_ALL));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> ipCameraDatas = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem ipCameraAll = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem( StringUtils.getString( AppResources.string.IDS_ALL));
         ipCameraDatas.add(ipCameraAll);
         int index = 1;
         for (int i = 0; i < ipCameraList.size(); i++) {
@@ -582,7 +581,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 if (!checked) {
                     isIpCameraAll = false;
                 }
-                RecordChannelOption recordChannelItem = new RecordChannelOption(String.valueOf(index), checked);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem recordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(index), checked);
                 index++;
                 ipCameraDatas.add(recordChannelItem);
                 ipCameraChannels.add(ipCameraList.get(i));
@@ -603,8 +602,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         List<String> ipCameraList = rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
         boolean isIpCameraAll = true;
         RecordChannelItem ipCameraRecordItem = new RecordChannelItem(ChannelItemId.ipCameraChannelId, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD ) + "->" + StringUtils.getString(AppResources.string.IDS_IP_CAMERA) );
-        List<RecordChannelOption> ipCameraDatas = new ArrayList<>();
-        RecordChannelOption ipCameraAll = new RecordChannelOption( StringUtils.getString( AppResources.string.IDS_ALL));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> ipCameraDatas = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem ipCameraAll = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem( StringUtils.getString( AppResources.string.IDS_ALL));
         ipCameraDatas.add(ipCameraAll);
         int index = 1;
         for (int i = 0; i < ipCameraList.size(); i++) {
@@ -616,7 +615,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 if (!checked) {
                     isIpCameraAll = false;
                 }
-                RecordChannelOption recordChannelItem = new RecordChannelOption(String.valueOf(index), checked);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem recordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(index), checked);
                 index++;
                 ipCameraDatas.add(recordChannelItem);
                 ipCameraChannels.add(ipCameraList.get(i));
@@ -636,8 +635,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
         List<String> analogList = rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
         RecordChannelItem analogRecordItem = new RecordChannelItem(ChannelItemId.analogChannelId, StringUtils.getString(AppResources.string.IDS_RECORD_CHANNEL ) + "->" + StringUtils.getString(AppResources.string.IDS_ANALOG_CHANNELS));
-        List<RecordChannelOption> analogDatas = new ArrayList<>();
-        RecordChannelOption analogAll = new RecordChannelOption(StringUtils.getString(AppResources.string.IDS_ALL));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> analogDatas = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem analogAll = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(AppResources.string.IDS_ALL));
         analogDatas.add(analogAll);
         boolean analogIsAll = true;
         int index = 1;
@@ -649,7 +648,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 if (!checked) {
                     analogIsAll = false;
                 }
-                RecordChannelOption item = new RecordChannelOption(String.valueOf(index), checked);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem item = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(index), checked);
                 index++;
                 analogDatas.add(item);
                 analogChannels.add(analogList.get(i));
@@ -669,8 +668,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
         List<String> analogList = rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
         RecordChannelItem analogRecordItem = new RecordChannelItem(ChannelItemId.analogChannelId, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD) + "->" + StringUtils.getString(AppResources.string.IDS_ANALOG_CHANNELS));
-        List<RecordChannelOption> analogDatas = new ArrayList<>();
-        RecordChannelOption analogAll = new RecordChannelOption(StringUtils.getString(AppResources.string.IDS_ALL));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> analogDatas = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem analogAll = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(AppResources.string.IDS_ALL));
         analogDatas.add(analogAll);
         boolean analogIsAll = true;
         int index = 1;
@@ -682,7 +681,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 if (!checked) {
                     analogIsAll = false;
                 }
-                RecordChannelOption item = new RecordChannelOption(String.valueOf(index), checked);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem item = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(index), checked);
                 index++;
                 analogDatas.add(item);
                 analogChannels.add(analogList.get(i));
@@ -954,7 +953,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         return result;
     }
 
-    public void updateRecChannelItemValue(int type, List<RecordChannelOption> item) {
+    public void updateRecChannelItemValue(int type, List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> item) {
         switch (type) {
             case ChannelItemId.recordChannelId:
                 List<String> recordChannels = new ArrayList<>();

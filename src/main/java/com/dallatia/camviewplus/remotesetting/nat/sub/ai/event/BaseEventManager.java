@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
 
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem;
 import com.dallatia.network.dallatia.bean.ai.GroupBean;
 
 import io.reactivex.disposables.Disposable;
@@ -22,7 +22,7 @@ public abstract class BaseEventManager implements EventSearchManager {
 
     protected RSDevice rsDevice;
     protected EventResultCallback eventCallback;
-    protected CheckItem checkItem;
+    protected RvCheckItem checkItem;
 
 
     protected final List<GroupBean> groupBeans = new ArrayList<>();

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.dallatia.camviewplus.base.LifecycleViewModel;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem;
 
 import eventitem.AiEventItemData;
 import eventitem.EventDetailFactory;
@@ -54,7 +54,7 @@ public class EventListViewModel extends LifecycleViewModel {
         }
 
         @Override
-        public void onGroupCallback(CheckItem checkItem, List<String> groupNameList) {
+        public void onGroupCallback(RvCheckItem checkItem, List<String> groupNameList) {
 
         }
 

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
 
 import searchresult.SearchResult;
 
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem;
 
 import java.util.List;
 
@@ -14,5 +14,5 @@ public interface EventResultCallback {
     /**
      * item and channels are both null for object searches.
      */
-    void onGroupCallback(CheckItem item, List<String> channels);
+    void onGroupCallback(RvCheckItem item, List<String> channels);
 }

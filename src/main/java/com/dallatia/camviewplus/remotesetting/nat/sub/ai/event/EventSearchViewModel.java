@@ -15,14 +15,13 @@ import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DateTimeTextItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTextItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.MultipleChoiceCheckboxItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.ChannelSelectBean;
 import com.dallatia.camviewplus.utils.DateFormatUtil;
 import com.dallatia.camviewplus.utils.StringCodecUtil;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
@@ -54,11 +53,11 @@ public class EventSearchViewModel extends LifecycleViewModel {
     public List<CheckSettingItem> settingCheckItems = new ArrayList<>();
 
     // 模拟通道数据
-    private final List<ChannelSelectBean> analogChannelItems = new ArrayList<>();
+    private final List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> analogChannelItems = new ArrayList<>();
     // IP通道数据
-    private final List<ChannelSelectBean> ipChannelItems = new ArrayList<>();
+    private final List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> ipChannelItems = new ArrayList<>();
     // NVR通道数据
-    private final List<ChannelSelectBean> nvrChannelItems = new ArrayList<>();
+    private final List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> nvrChannelItems = new ArrayList<>();
 
     public final MutableLiveData<String> rangeLabel = new SingleLiveEvent<>();
     public final MutableLiveData<Boolean> dataReady = new SingleLiveEvent<>();
@@ -76,7 +75,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
     // 已选中的通道名称
     private final List<String> selectedChannelNames = new ArrayList<>();
 
-    private CheckItem groupCheckItem;
+    private RvCheckItem groupCheckItem;
 
     private SpinnerItem faultTolerantItem = null;
 
@@ -102,17 +101,17 @@ public class EventSearchViewModel extends LifecycleViewModel {
 
         // Each group list starts with an "All" entry at index 0. The field lists hold only the
         // channels, and getSelectChannels reads those.
-        BaseSettingItem<List<ChannelSelectBean>> analogChannelItem = new RecordChannelItem(ItemType.ANALOG_CHANNEL, H0_2.d(R.string.IDS_CHANNEL) + "->" + H0_2.d(R.string.IDS_ANALOG_CHANNELS));
-        List<ChannelSelectBean> analogItems = new ArrayList<>();
-        ChannelSelectBean allAnalogItem = new ChannelSelectBean(H0_2.d(R.string.IDS_ALL));
+        BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> analogChannelItem = new RecordChannelItem(ItemType.ANALOG_CHANNEL, H0_2.d(R.string.IDS_CHANNEL) + "->" + H0_2.d(R.string.IDS_ANALOG_CHANNELS));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> analogItems = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allAnalogItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
         analogItems.add(allAnalogItem);
-        BaseSettingItem<List<ChannelSelectBean>> ipChannelItem = new RecordChannelItem(ItemType.IP_CAMERA_CHANNEL, H0_2.d(R.string.IDS_CHANNEL) + "->" + H0_2.d(R.string.IDS_IP_CAMERA));
-        List<ChannelSelectBean> ipItems = new ArrayList<>();
-        ChannelSelectBean allIPItem = new ChannelSelectBean(H0_2.d(R.string.IDS_ALL));
+        BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> ipChannelItem = new RecordChannelItem(ItemType.IP_CAMERA_CHANNEL, H0_2.d(R.string.IDS_CHANNEL) + "->" + H0_2.d(R.string.IDS_IP_CAMERA));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> ipItems = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allIPItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
         ipItems.add(allIPItem);
-        BaseSettingItem<List<ChannelSelectBean>> NVRChannelItem = new RecordChannelItem(ItemType.CHANNEL, H0_2.d(R.string.IDS_CHANNEL));
-        List<ChannelSelectBean> nvrItems = new ArrayList<>();
-        ChannelSelectBean allNVRItem = new ChannelSelectBean(H0_2.d(R.string.IDS_ALL));
+        BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> NVRChannelItem = new RecordChannelItem(ItemType.CHANNEL, H0_2.d(R.string.IDS_CHANNEL));
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> nvrItems = new ArrayList<>();
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allNVRItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
         nvrItems.add(allNVRItem);
 
         RSDefine.RSDeviceType deviceType = device.getmDeviceType();
@@ -126,7 +125,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
                 // "CH12" splits into "" and "12", so index 1 holds the number. A name needs
                 // characters after the prefix for index 1 to exist.
                 String channelName = channelNameList.get(i).split("CH")[1];
-                ChannelSelectBean item = new ChannelSelectBean(channelName, false);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem item = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(channelName, false);
                 item.setSelected(true);
                 if (deviceType == RSDefine.RSDeviceType.DVR || deviceType == RSDefine.RSDeviceType.MDVR) {
                     analogItems.add(item);
@@ -166,7 +165,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
             if (channelNameList.get(i).startsWith("IP_CH")) {
                 String channelName = channelNameList.get(i).split("IP_CH")[1];
 
-                ChannelSelectBean item = new ChannelSelectBean(channelName, false);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem item = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(channelName, false);
                 item.setSelected(true);
                 ipItems.add(item);
                 ipChannelItems.add(item);
@@ -236,7 +235,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
         }
     }
 
-    private void buildList(CheckItem checkItem, List<String> channelNames) {
+    private void buildList(RvCheckItem checkItem, List<String> channelNames) {
         // This runs on every group callback, and each builder below appends to these lists. They
         // must be emptied first, or entries would repeat.
         items.clear();
@@ -415,7 +414,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
         if (analogChannelItems != null) {
 
             for (int i = 0; i < analogChannelItems.size(); i++) {
-                ChannelSelectBean item = analogChannelItems.get(i);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem item = analogChannelItems.get(i);
                 if (item.isSelected()) {
                     // Names are 1-based digits cut from "CH<n>", so "3" is sent as channel 2.
                     // Integer.parseInt throws on any name that is not a plain number.
@@ -441,7 +440,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
                 start += dvrCount;
             }
             for (int j = 0; j < ipChannelItems.size(); j++) {
-                ChannelSelectBean item = ipChannelItems.get(j);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem item = ipChannelItems.get(j);
                 if (item.isSelected()) {
                     channelList.add(Integer.parseInt(item.getName()) + start - 1);
                 }
@@ -451,7 +450,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
         // 选中NVR通道
         if (nvrChannelItems != null) {
             for (int i = 0; i < nvrChannelItems.size(); i++) {
-                ChannelSelectBean item = nvrChannelItems.get(i);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem item = nvrChannelItems.get(i);
                 if (item.isSelected()) {
                     channelList.add(Integer.parseInt(item.getName()) - 1);
                 }
@@ -496,7 +495,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
         }
 
         @Override
-        public void onGroupCallback(CheckItem checkItem, List<String> channelNames) {
+        public void onGroupCallback(RvCheckItem checkItem, List<String> channelNames) {
             buildList(checkItem, channelNames);
         }
     };

@@ -10,7 +10,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.GroupDataConverter;
 import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesManager;
 import com.dallatia.camviewplus.model.data.RSDefine;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckSettingItem;
 import com.dallatia.camviewplus.utils.StringCodecUtil;
 import com.dallatia.network.dallatia.bean.ai.ApiSnapedFaceInfoBean;
@@ -207,7 +207,7 @@ public class FaceEventManager extends BaseEventManager {
         groupIdMap.clear();
         List<GroupBean> groupBeanList = facesGroupResponseBean.getGroup();
         groupList.addAll(groupBeanList);
-        alarmGroupItem = new CheckItem(20, StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALARMGROUP));
+        alarmGroupItem = new RvCheckItem(20, StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALARMGROUP));
         // This local list shadows the field: the field keeps the GroupBeans, this one the check
         // items shown to the user.
         List<CheckSettingItem> groupList = new ArrayList<>();

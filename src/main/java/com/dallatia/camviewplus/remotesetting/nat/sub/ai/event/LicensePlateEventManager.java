@@ -10,7 +10,7 @@ import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesMa
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.functions.FunctionConstants;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckSettingItem;
 import com.dallatia.camviewplus.utils.StringCodecUtil;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
@@ -223,7 +223,7 @@ public class LicensePlateEventManager extends BaseEventManager {
         List<GroupBean> group = responseBean.getGroup();
         groups.addAll(group);
         // initialize filter list
-        groupItem = new CheckItem(20, StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALARMGROUP));
+        groupItem = new RvCheckItem(20, StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALARMGROUP));
         BaseSettingItem<Boolean> groupSettingItem;
         List<Object> items = new ArrayList<>();
         for (int i = 0; i < group.size(); i++) {

@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup;
 
-import static com.dallatia.camviewplus.remotesetting.nat.sub.AiResourceConverter.getAiResource;
-import static com.dallatia.camviewplus.remotesetting.nat.sub.AiResourceConverter.getPlateDetectResource;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingUtils.getAiResource;
+import static com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingUtils.getPlateDetectResource;
 
 import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.f0_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
-import com.dallatia.camviewplus.remotesetting.nat.sub.AiResourceUtil;
+import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.temperaureareasetting.TempertureAreaSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
@@ -379,7 +379,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
             List<String> list = channelItems.getDisplayPos().getItems();
             List<String> stringList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                stringList.add(AiResourceUtil.getAiResource(list.get(i)));
+                stringList.add(RemoteSettingUtils.getAiResource(list.get(i)));
             }
             tempPosItem.setItems(stringList);
             int position = channelItems.getDisplayPos().getItems().indexOf(currentChannel.getDisplayPos());
@@ -402,7 +402,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
             List<String> list = channelItems.getTempUnit().getItems();
             List<String> stringList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                stringList.add(AiResourceUtil.getAiResource(list.get(i)));
+                stringList.add(RemoteSettingUtils.getAiResource(list.get(i)));
             }
             tempUnitItem.setItems(stringList);
             int position = channelItems.getTempUnit().getItems().indexOf(currentChannel.getTempUnit());
@@ -417,7 +417,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
             List<String> list = channelItems.getTempGainType().getItems();
             List<String> stringList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                stringList.add(AiResourceUtil.getAiResource(list.get(i)));
+                stringList.add(RemoteSettingUtils.getAiResource(list.get(i)));
             }
             tempGearItem.setItems(stringList);
             int position = channelItems.getTempGainType().getItems().indexOf(currentChannel.getTempGainType());
@@ -606,7 +606,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
             List<String> list = channelItems.getDistanceUnit().getItems();
             List<String> stringList = new ArrayList<>();
             for (int i = 0; i < list.size(); i++) {
-                stringList.add(AiResourceUtil.getAiResource(list.get(i)));
+                stringList.add(RemoteSettingUtils.getAiResource(list.get(i)));
             }
             distanceUnitItem.setItems(stringList);
             int position = channelItems.getDistanceUnit().getItems().indexOf(currentChannel.getDistanceUnit());

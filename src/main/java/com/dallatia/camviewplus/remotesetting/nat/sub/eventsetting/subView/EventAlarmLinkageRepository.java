@@ -384,7 +384,7 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
                 .subscribe(new Observer<List<BaseSettingItem<?>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -522,7 +522,7 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
         EventAlarmLinkageApi.setData(context, device.getApiLoginInfo(), savedData).subscribe(new Observer<ApiResponse<EmptyResponse>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -597,7 +597,7 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
                 .subscribe(new Observer<List<BaseSettingItem<?>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
 
                     @Override

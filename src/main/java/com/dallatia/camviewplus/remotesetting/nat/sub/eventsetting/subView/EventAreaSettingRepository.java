@@ -240,11 +240,11 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
         list.add(ruleButtonItem);
         List<EventAreaResponse.ChannelBean.IdInfo> idInfo = savedData.getChannelInfo().get(channel).getIdinfo();
         RecordChannelItem item = new RecordChannelItem(1, "");
-        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean> items = new ArrayList<>();
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> items = new ArrayList<>();
         if (idInfo.size() > 0) {
             for (int i = 0; i < idInfo.size(); i++) {
-                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean channelItem =
-                        new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean(String.valueOf(idInfo.get(i).getId()), false);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem channelItem =
+                        new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(idInfo.get(i).getId()), false);
                 // Marks the chip of the currently selected rule. No chip is marked while no rule
                 // is selected.
                 if (selectedRuleId != -1) {
@@ -418,17 +418,17 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
     private void plusRules(DoubleButtonSettingItem item, boolean add) {
         Set<String> idInfoSet = new LinkedHashSet<>();
         List<EventAreaResponse.ChannelBean.IdInfo> idInfoList = savedData.getChannelInfo().get(selectedChannel).getIdinfo();
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean selectChannelItem = null;
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem selectChannelItem = null;
         for (BaseSettingItem<?> recordChannelItem : itemsResult.getValue().getData()) {
             // Runs on the first item only. Once rule 1 is appended, the list is no longer empty,
             // so later items take the normal path. A list built while empty has no id row, so no
             // second id is added.
             if (idInfoList.size() == 0 && add) {
-                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean> channelItems = new ArrayList<>();
-                BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean>> recordChannelItem0 =
+                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> channelItems = new ArrayList<>();
+                BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> recordChannelItem0 =
                         new RecordChannelItem(1, "");
                 idInfoSet.add("1");
-                channelItems.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean("1", false));
+                channelItems.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem("1", false));
                 recordChannelItem0.getLabelValue().setValue(channelItems);
                 idInfoList.add(createDefaultRule(1));
                 selectedRuleId = -1;
@@ -440,9 +440,9 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
             if (!(recordChannelItem instanceof RecordChannelItem)) {
                 continue;
             }
-            List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean> channelItems =
+            List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> channelItems =
                     ((RecordChannelItem) recordChannelItem).getLabelValue().getValue();
-            for (com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean channelItem : channelItems) {
+            for (com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem channelItem : channelItems) {
                 idInfoSet.add(channelItem.getName());
                 if (channelItem.isSelected()) {
                     selectChannelItem = channelItem;
@@ -455,7 +455,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                 for (int i = 1; i < 21; i++) {
                     if (!idInfoSet.contains("" + i)) {
                         idInfoSet.add("" + i);
-                        channelItems.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean("" + i, false));
+                        channelItems.add(new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem("" + i, false));
                         idInfoList.add(createDefaultRule(i));
                         // Sorting both lists keeps the chips and the rules in the same id order.
                         Collections.sort(channelItems);
@@ -654,7 +654,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                 }).subscribe(new Observer<List<BaseSettingItem<?>>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -690,7 +690,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelCopyFilter;
-import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelLocaleUtils;
+import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
 import com.dallatia.camviewplus.utils.ErrorCodeUtils;
@@ -419,7 +419,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                             // The spinner gets localized names, but channelList keeps the raw
                             // keys. The two lists stay aligned by position.
                             spinnerChannelList.setValue(
-                                ChannelLocaleUtils.channelKeyListLocale(channelList));
+                                RemoteSettingUtils.channelKeyListLocale(channelList));
                             queryAlarmScheduleData(isRefresh);
                         }
                     }

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelCopyFilter;
-import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelKeyUtils;
+import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
 import com.dallatia.camviewplus.utils.ErrorCodeUtils;
@@ -226,7 +226,7 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
                             Observable.error(new Exception());
                         }else {
                             noChannelSupportSchedule.setValue(false);
-                            spinnerChannelList.setValue((ArrayList<String>) ChannelKeyUtils.channelKeyListLocale(channelList));
+                            spinnerChannelList.setValue((ArrayList<String>) RemoteSettingUtils.channelKeyListLocale(channelList));
                         }
                     }else {
                         Observable.error(new Exception());

@@ -190,7 +190,7 @@ public class TempertureAreaSettingFragment extends BaseFragment {
                 } else {
                     // Exit closes the activity. Refresh reloads the data, which comes back through
                     // the observer above.
-                    RemoteSettingDialogs.showQueryExceptionTipsDialog(requireActivity(), new RemoteSettingDialogs.OnTipsDialogListener() {
+                    RemoteSettingDialogs.showQueryExceptionTipsDialog(requireActivity(), new RemoteSettingDialogs.QueryCallback() {
                         @Override
                         public void onExit() {
                             requireActivity().finish();

@@ -290,12 +290,12 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
         itemList.add(ruleButtonItem);
         List<TempertureRulesResponse.ChannelBean.IdInfo> ruleList = savedData.getChannelInfo().get(channel).getIdinfo();
         RecordChannelItem ruleItem = new RecordChannelItem(ItemKeys.FIRST, "");
-        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean> items = new ArrayList<>();
+        List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> items = new ArrayList<>();
         // The rule chip item exists only when the channel has rules. plusRules depends on this
         // when adding the first rule.
         if (ruleList.size() > 0) {
             for (int i = 0; i < ruleList.size(); i++) {
-                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean recordItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean(String.valueOf(ruleList.get(i).getId()), false);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem recordItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(ruleList.get(i).getId()), false);
                 if (ruleList.get(i).getId() == selectedRule) {
                     recordItem.setSelected(true);
                 }
@@ -438,7 +438,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
     private void plusRules(DoubleButtonSettingItem buttonItem, boolean isAdded) {
         final Set<String> ruleNameSet = new LinkedHashSet<>();
         List<TempertureRulesResponse.ChannelBean.IdInfo> ruleList = savedData.getChannelInfo().get(selectedChannel).getIdinfo();
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean pendingDeleteItem = null;
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem pendingDeleteItem = null;
         // dataLiveData is assigned only when loadData completes, so the rule buttons depend on a
         // finished load.
         List<BaseSettingItem<?>> data = dataLiveData.getValue().getData();
@@ -448,10 +448,10 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
             // this loop take the other branch, so one press creates exactly one default rule, with
             // id 1.
             if (ruleList.size() == 0 && isAdded) {
-                BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean>> recordItem = new RecordChannelItem(ItemKeys.FIRST, "");
-                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean> recordItemList = new ArrayList<>();
+                BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> recordItem = new RecordChannelItem(ItemKeys.FIRST, "");
+                List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> recordItemList = new ArrayList<>();
                 ruleNameSet.add("1");
-                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean tmpItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean("1", true);
+                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem tmpItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem("1", true);
                 recordItemList.add(tmpItem);
                 recordItem.getLabelValue().setValue(recordItemList);
                 TempertureRulesResponse.ChannelBean.IdInfo tmpIdInfo = createDefaultRule(1);
@@ -460,8 +460,8 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
                 buttonItem.getLabelValue().setValue("+");
             } else {
                 if (item instanceof RecordChannelItem) {
-                    List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean> itemList = ((RecordChannelItem) item).getLabelValue().getValue();
-                    for (com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean recordChannelItem : itemList) {
+                    List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> itemList = ((RecordChannelItem) item).getLabelValue().getValue();
+                    for (com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem recordChannelItem : itemList) {
                         ruleNameSet.add(recordChannelItem.getName());
                         if (recordChannelItem.isSelected()) {
                             pendingDeleteItem = recordChannelItem;
@@ -474,7 +474,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
                                 continue;
                             } else {
                                 ruleNameSet.add(i + "");
-                                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean addItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean(i + "", false);
+                                com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem addItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(i + "", false);
                                 itemList.add(addItem);
                                 TempertureRulesResponse.ChannelBean.IdInfo tmpPasteIdInfo = createDefaultRule(i);
                                 ruleList.add(tmpPasteIdInfo);
@@ -712,7 +712,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -745,7 +745,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
 
                 @Override
                 public void onSubscribe(@NonNull Disposable d) {
-                    disposables.b(d);
+                    disposables.add(d);
                 }
 
                 @Override

@@ -16,7 +16,6 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.GridDividerDecoration;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelAdapter;
-import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelEntry;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,12 +71,12 @@ public class AlarmSettingMultiAdapter extends RemoteSettingMultiAdapter {
             mRecChannelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    final List<RecordChannelEntry> data = remoteSettingRecordChannelItem.getLabelValue().getValue();
+                    final List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> data = remoteSettingRecordChannelItem.getLabelValue().getValue();
                     // When selectAll holds true, the grid acts as single choice: every entry is
                     // cleared, only the clicked one is selected, and its name goes to the checked
                     // item.
                     if (remoteSettingRecordChannelItem.selectAll.getValue()) {
-                        for (RecordChannelEntry datum : data) {
+                        for (com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem datum : data) {
                             datum.setSelected(false);
                         }
                         data.get(position).setSelected(true);
@@ -90,13 +89,13 @@ public class AlarmSettingMultiAdapter extends RemoteSettingMultiAdapter {
                         if (position == 0) {
                             // 0 is for all
                             boolean selected = data.get(0).isSelected();
-                            for (RecordChannelEntry datum : data) {
+                            for (com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem datum : data) {
                                 datum.setSelected(!selected);
                             }
                         } else {
                             // toggle one channel together with the other channels of its group
                             List<List<String>> camView = remoteSettingRecordChannelItem.getChannelsGroup();
-                            RecordChannelEntry channel = data.get(position);
+                            com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem channel = data.get(position);
                             boolean selected = !channel.isSelected();
                             channel.setSelected(selected);
 

@@ -38,7 +38,7 @@ public class DisarmingSetAdapter extends AlarmSettingMultiAdapter {
                     selection.getLabelValue().getValue());
             // set select all
             boolean selected = true;
-            for (SelectionAdapter.SelectionEntry datum : selectionAdapter.getData()) {
+            for (SelectionAdapter.SelectionItem datum : selectionAdapter.getData()) {
                 if (datum.isEnable() && !datum.isSelected()) {
                     selected = false;
                     break;
@@ -48,11 +48,11 @@ public class DisarmingSetAdapter extends AlarmSettingMultiAdapter {
             selection.checked.set(selected);
 
             selectionAdapter.setOnItemClickListener((BaseQuickAdapter adapter, View view, int position) -> {
-                ((SelectionAdapter.SelectionEntry) ((List) selection.getLabelValue().getValue()).get(position)).onSelected();
+                ((SelectionAdapter.SelectionItem) ((List) selection.getLabelValue().getValue()).get(position)).onSelected();
                 selectionAdapter.notifyItemChanged(position);
                 // set select all
                 boolean select = true;
-                for (SelectionAdapter.SelectionEntry datum : selectionAdapter.getData()) {
+                for (SelectionAdapter.SelectionItem datum : selectionAdapter.getData()) {
                     // 如果是可选的时候
                     if (datum.isEnable() && !datum.isSelected()) {
                         select = false;
@@ -67,7 +67,7 @@ public class DisarmingSetAdapter extends AlarmSettingMultiAdapter {
                 // Select-all flips every entry, disabled ones included, to the inverse of the
                 // current select-all state.
                 boolean select = selection.checked.get();
-                for (SelectionAdapter.SelectionEntry datum : selectionAdapter.getData()) {
+                for (SelectionAdapter.SelectionItem datum : selectionAdapter.getData()) {
                     datum.setSelected(!select);
                 }
                 selectionAdapter.notifyDataSetChanged();

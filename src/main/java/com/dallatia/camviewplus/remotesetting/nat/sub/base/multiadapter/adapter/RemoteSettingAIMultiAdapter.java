@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.FixMultipleCheckboxItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.MultipleCheckboxItem;
@@ -90,7 +90,7 @@ public class RemoteSettingAIMultiAdapter extends RemoteSettingMultiAdapter {
                 rv_check.setLayoutManager(new GridLayoutManager(mContext, 2));
             }
 
-            CheckItem mItem = (CheckItem) item;
+            RvCheckItem mItem = (RvCheckItem) item;
             PolicyItemAdapter adapter = (PolicyItemAdapter)rv_check.getAdapter();
             if (adapter == null) {
                 adapter = new PolicyItemAdapter(mItem.getLabelValue().getValue(), lifecycleOwner);

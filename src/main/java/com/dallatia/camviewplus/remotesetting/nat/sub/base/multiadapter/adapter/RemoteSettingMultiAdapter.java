@@ -55,7 +55,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Te
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.GridDividerDecoration;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelAdapter;
-import com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelBean;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordNotNullTipItem;
 import com.dallatia.camviewplus.utils.StringCodecUtil;
 
@@ -295,12 +294,12 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             recordChannelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    List<RecordChannelBean> dataNewData = (List) recordChannelItem.getLabelValue().getValue();
+                    List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> dataNewData = (List) recordChannelItem.getLabelValue().getValue();
                     // Entry 0 is the "all" entry. Tapping it sets every entry, including itself,
                     // to the opposite of its current state.
                     if (position == 0) {
                         boolean allChannelNotChecked = !dataNewData.get(0).isSelected();
-                        for (RecordChannelBean channelItem : dataNewData) {
+                        for (com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem channelItem : dataNewData) {
                             channelItem.setSelected(allChannelNotChecked);
                         }
 
@@ -308,7 +307,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                         // A single tap toggles one channel. Entry 0 then becomes selected only if
                         // entries 1..n are all selected. Example: with entries 1–3, selecting 3
                         // while 1 and 2 are on also selects entry 0.
-                        RecordChannelBean channelItem = dataNewData.get(position);
+                        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem channelItem = dataNewData.get(position);
                         channelItem.setSelected(!channelItem.isSelected());
                         boolean allChannelSelected = true;
                         for (int i = 1; i < dataNewData.size(); i++) {
@@ -369,15 +368,15 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             recordChannelAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    List<RecordChannelBean> dataNewData = (List) singleChannelItem.getLabelValue().getValue();
+                    List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> dataNewData = (List) singleChannelItem.getLabelValue().getValue();
 
 
                     // Single choice. The tapped entry toggles, and the previously tapped one is
                     // cleared if it differs. Example: 2 on, tap 5 → 5 on, 2 off. Tapping the same
                     // entry again turns it off.
-                    RecordChannelBean channelItem = dataNewData.get(position);
+                    com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem channelItem = dataNewData.get(position);
                     channelItem.setSelected(!channelItem.isSelected());
-                    RecordChannelBean oldChannelItem = dataNewData.get(singleChannelItem.getOldPosition());
+                    com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem oldChannelItem = dataNewData.get(singleChannelItem.getOldPosition());
 
                     if (position != singleChannelItem.getOldPosition()) {
                         if (oldChannelItem.isSelected()) {

@@ -5,9 +5,9 @@ import com.dallatia.camviewplus.AppResources;
 import java.util.List;
 
 /**
- * CheckItem list row that differs from similar items only in its view type.
+ * CheckSettingItem list row that differs from similar items only in its view type.
  */
-public class CheckTextItem extends BaseSettingItem<List<CheckItem>> {
+public class CheckTextItem extends BaseSettingItem<List<CheckSettingItem>> {
     public CheckTextItem(int id) {
         super(id);
     }

@@ -5,10 +5,10 @@ import com.dallatia.camviewplus.AppResources;
 import java.util.List;
 
 /**
- * Row whose value is a list of CheckItem options. It differs from CheckTextItem and PolicyItem
+ * Row whose value is a list of CheckSettingItem options. It differs from CheckTextItem and PolicyItem
  * only in its view type.
  */
-public class MultipleChoiceCheckboxItem extends BaseSettingItem<List<CheckItem>> {
+public class MultipleChoiceCheckboxItem extends BaseSettingItem<List<CheckSettingItem>> {
 
     public MultipleChoiceCheckboxItem(int id) {
         super(id);

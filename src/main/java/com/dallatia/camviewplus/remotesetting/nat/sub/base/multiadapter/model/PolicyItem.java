@@ -5,9 +5,9 @@ import com.dallatia.camviewplus.AppResources;
 import java.util.List;
 
 /**
- * CheckItem list row that differs from CheckTextItem only in the view type it returns.
+ * CheckSettingItem list row that differs from CheckTextItem only in the view type it returns.
  */
-public class PolicyItem extends BaseSettingItem<List<CheckItem>> {
+public class PolicyItem extends BaseSettingItem<List<CheckSettingItem>> {
     public PolicyItem(int id) {
         super(id);
     }

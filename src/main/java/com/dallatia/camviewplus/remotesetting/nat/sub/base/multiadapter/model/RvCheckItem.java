@@ -7,10 +7,10 @@ import com.dallatia.camviewplus.AppResources;
 import java.util.List;
 
 /**
- * CheckItem list row with a separate selected flag that starts with no value. Nothing here derives
+ * CheckSettingItem list row with a separate selected flag that starts with no value. Nothing here derives
  * the flag from the list.
  */
-public class RvCheckItem extends BaseSettingItem<List<CheckItem>> {
+public class RvCheckItem extends BaseSettingItem<List<CheckSettingItem>> {
     private final MutableLiveData<Boolean> selected = new MutableLiveData<>();
 
     public RvCheckItem(int id) {

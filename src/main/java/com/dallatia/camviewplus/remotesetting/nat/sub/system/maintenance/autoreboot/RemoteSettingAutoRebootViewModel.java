@@ -246,7 +246,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
 
     private void queryAutoRebootData(final boolean isRefresh) {
         AutoRebootApi.getAutoRebootData(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<AutoRebootResponseBean>>() {
                     @Override
@@ -308,7 +308,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
         ApiRequest<AutoRebootSecondAuthRequestBean> request = new ApiRequest<>();
         request.setData(requestParams);
         AutoRebootApi.setAutoRebootDevice(context, request, rsDevice.getApiLoginInfo())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<EmptyData>>() {
                     @Override
@@ -353,7 +353,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
         loadingEvent.setValue(true);
 
         AutoRebootApi.getTransKey(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<TransKeyResponseBean>>() {
                     @Override
@@ -438,7 +438,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
     public void queryAutoRebootRangeData(final boolean isRefresh) {
         loadingEvent.setValue(true);
         AutoRebootApi.getAutoRebootRangeData(context, rsDevice.getApiLoginInfo())
-                .subscribeOn(io.reactivex.schedulers.Schedulers.d())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<AutoRebootRangeBean>>() {
                     @Override

@@ -1,0 +1,85 @@
+package com.dallatia.camviewplus.faceintelligence.data.gsonbean;
+
+import com.dallatia.network.dallatia.bean.ai.SnapedObjInfoBean;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * Reply of the snapped objects requests (read by AIGetSnapedObjectsCallbackDeserializer): a page of snapped objects.
+ */
+public class AIGetSnapedObjectsCallback {
+    @SerializedName("msgType")
+    private String msgType;
+    @SerializedName("data")
+    private DataBean data;
+
+    public String getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        @SerializedName("MsgId")
+        private String msgId;
+        @SerializedName("TotalCount")
+        private int totalCount;
+        @SerializedName("Result")
+        private int result;
+        @SerializedName("Count")
+        private int count;
+        @SerializedName("SnapedObjInfo")
+        private List<SnapedObjInfoBean> snapedObjInfo;
+
+        public String getMsgId() {
+            return msgId;
+        }
+
+        public void setMsgId(String msgId) {
+            this.msgId = msgId;
+        }
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public void setTotalCount(int totalCount) {
+            this.totalCount = totalCount;
+        }
+
+        public int getResult() {
+            return result;
+        }
+
+        public void setResult(int result) {
+            this.result = result;
+        }
+
+        public int getCount() {
+            return count;
+        }
+
+        public void setCount(int count) {
+            this.count = count;
+        }
+
+        public List<SnapedObjInfoBean> getSnapedObjInfo() {
+            return snapedObjInfo;
+        }
+
+        public void setSnapedObjInfo(List<SnapedObjInfoBean> snapedObjInfo) {
+            this.snapedObjInfo = snapedObjInfo;
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.dallatia.camviewplus.faceintelligence.data.gsonbean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * A face group's alarm policy on NVRs: per channel the buzzer and latch time options, the alarm outs, and bit lists of push, e-mail, FTP, cloud, thumbnail and saved images.
+ */
+public class PolicyConfigsBean {
+    @SerializedName("ChnBuzzerOpt")
+    private List<Integer> chnBuzzerOpt;
+    @SerializedName("LatchTimeOpt")
+    private List<Integer> latchTimeOpt;
+    @SerializedName("Push")
+    private List<Integer> push;
+    @SerializedName("SaveImg")
+    private List<Integer> saveImg;
+    @SerializedName("SendEmail")
+    private List<Integer> sendEmail;
+    @SerializedName("ShowThumbnail")
+    private List<Integer> showThumbnail;
+    @SerializedName("UploadToCloud")
+    private List<Integer> uploadToCloud;
+    @SerializedName("UploadToFtp")
+    private List<Integer> uploadToFtp;
+    @SerializedName("ChnAlarmOut")
+    private List<List<Integer>> chnAlarmOut;
+
+    public List<Integer> getChnBuzzerOpt() {
+        return chnBuzzerOpt;
+    }
+
+    public void setChnBuzzerOpt(List<Integer> chnBuzzerOpt) {
+        this.chnBuzzerOpt = chnBuzzerOpt;
+    }
+
+    public List<Integer> getLatchTimeOpt() {
+        return latchTimeOpt;
+    }
+
+    public void setLatchTimeOpt(List<Integer> latchTimeOpt) {
+        this.latchTimeOpt = latchTimeOpt;
+    }
+
+    public List<Integer> getPush() {
+        return push;
+    }
+
+    public void setPush(List<Integer> push) {
+        this.push = push;
+    }
+
+    public List<Integer> getSaveImg() {
+        return saveImg;
+    }
+
+    public void setSaveImg(List<Integer> saveImg) {
+        this.saveImg = saveImg;
+    }
+
+    public List<Integer> getSendEmail() {
+        return sendEmail;
+    }
+
+    public void setSendEmail(List<Integer> sendEmail) {
+        this.sendEmail = sendEmail;
+    }
+
+    public List<Integer> getShowThumbnail() {
+        return showThumbnail;
+    }
+
+    public void setShowThumbnail(List<Integer> showThumbnail) {
+        this.showThumbnail = showThumbnail;
+    }
+
+    public List<Integer> getUploadToCloud() {
+        return uploadToCloud;
+    }
+
+    public void setUploadToCloud(List<Integer> uploadToCloud) {
+        this.uploadToCloud = uploadToCloud;
+    }
+
+    public List<Integer> getUploadToFtp() {
+        return uploadToFtp;
+    }
+
+    public void setUploadToFtp(List<Integer> uploadToFtp) {
+        this.uploadToFtp = uploadToFtp;
+    }
+
+    public List<List<Integer>> getChnAlarmOut() {
+        return chnAlarmOut;
+    }
+
+    public void setChnAlarmOut(List<List<Integer>> chnAlarmOut) {
+        this.chnAlarmOut = chnAlarmOut;
+    }
+}

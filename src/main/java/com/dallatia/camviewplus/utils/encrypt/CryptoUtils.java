@@ -1,0 +1,87 @@
+package com.dallatia.camviewplus.utils.encrypt;
+
+import com.blankj.utilcode.util.E_2;
+
+import org.bouncycastle.crypto.InvalidCipherTextException;
+import org.bouncycastle.crypto.agreement.X25519Agreement;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.engines.AESEngine;
+import org.bouncycastle.crypto.generators.PKCS5S2ParametersGenerator;
+import org.bouncycastle.crypto.modes.GCMBlockCipher;
+import org.bouncycastle.crypto.p_2;
+import org.bouncycastle.crypto.params.AEADParameters;
+import org.bouncycastle.crypto.params.KeyParameter;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
+
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+
+import ApiModels.EncryptedPassword;
+
+/**
+ * The device's secrets handling (its TransKey answers): a password hashed with the device's salt
+ * (PBKDF2-HmacSHA256), and a secret sent encrypted to the device's X25519 public key: an
+ * ephemeral key agreement, SHA-256 of the shared secret as the AES-256-GCM key, sent as Base64 of
+ * ephemeral public key (32) + nonce (12) + ciphertext and tag.
+ */
+public final class CryptoUtils {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private CryptoUtils() {
+    }
+
+    public static byte[] pbkdf2(String password, byte[] salt, int iterations, int keyLength) {
+        PKCS5S2ParametersGenerator generator = new PKCS5S2ParametersGenerator(new SHA256Digest());
+        generator.init(password.getBytes(StandardCharsets.UTF_8), salt, iterations);
+        return ((KeyParameter) generator.generateDerivedParameters(keyLength * 8)).getKey();
+    }
+
+    /**
+     * The secret encrypted to the device's public key (Base64), tagged with the key's seq.
+     */
+    public static EncryptedPassword encPassword(String publicKey, int seq, String password) {
+        EncryptedPassword encrypted = new EncryptedPassword();
+        try {
+            encrypted.password = encryptPassword(publicKey, password, seq);
+        } catch (p_2 e) {
+            throw new IllegalStateException(e);
+        }
+        encrypted.seq = seq;
+        return encrypted;
+    }
+
+    public static String encryptPassword(String publicKey, String plainText, int seq) throws p_2 {
+        X25519PrivateKeyParameters ephemeral = new X25519PrivateKeyParameters(RANDOM);
+        X25519Agreement agreement = new X25519Agreement();
+        agreement.init(ephemeral);
+        byte[] shared = new byte[agreement.getAgreementSize()];
+        agreement.calculateAgreement(new X25519PublicKeyParameters(E_2.a(publicKey), 0), shared, 0);
+
+        SHA256Digest digest = new SHA256Digest();
+        digest.update(shared, 0, shared.length);
+        byte[] key = new byte[digest.getDigestSize()];
+        digest.doFinal(key, 0);
+
+        byte[] nonce = new byte[12];
+        RANDOM.nextBytes(nonce);
+        GCMBlockCipher cipher = new GCMBlockCipher(new AESEngine());
+        cipher.init(true, new AEADParameters(new KeyParameter(key), 128, nonce));
+        byte[] input = plainText.getBytes(StandardCharsets.UTF_8);
+        byte[] output = new byte[cipher.getOutputSize(input.length)];
+        int length = cipher.processBytes(input, 0, input.length, output, 0);
+        try {
+            length += cipher.doFinal(output, length);
+        } catch (InvalidCipherTextException e) {
+            throw new p_2(e.getMessage());
+        }
+
+        byte[] ephemeralPublic = ephemeral.generatePublicKey().getEncoded();
+        byte[] all = new byte[ephemeralPublic.length + nonce.length + length];
+        System.arraycopy(ephemeralPublic, 0, all, 0, ephemeralPublic.length);
+        System.arraycopy(nonce, 0, all, ephemeralPublic.length, nonce.length);
+        System.arraycopy(output, 0, all, ephemeralPublic.length + nonce.length, length);
+        return E_2.e(all);
+    }
+}

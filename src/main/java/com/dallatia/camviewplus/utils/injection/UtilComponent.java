@@ -1,0 +1,14 @@
+package com.dallatia.camviewplus.utils.injection;
+
+import com.dallatia.camviewplus.utils.SnapShotUtil;
+import com.dallatia.camviewplus.utils.StreamTypeUtil;
+
+/**
+ * The shared helpers that the screens' components take from: snapshots and stream switching.
+ */
+public interface UtilComponent {
+
+    SnapShotUtil provideSnapShotUtil();
+
+    StreamTypeUtil provideStreamTypeUtil();
+}

@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean;
+
+import java.io.Serializable;
+
+public class DeviceInfoResponseBean implements Serializable {
+}

@@ -1,0 +1,15 @@
+package com.dallatia.network.dallatia.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class SmartHomePageSetRequest implements Serializable {
+
+    @SerializedName("user_name")
+    private String userName;
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+}

@@ -1,0 +1,63 @@
+package com.dallatia.network.dallatia.bean.ai;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class GetByIndexAddedFacesRequestBean implements Serializable {
+
+    @SerializedName("Count")
+    private int count;
+    @SerializedName("DefaultVal")
+    private int defaultVal;
+    @SerializedName("MsgId")
+    private String msgId;
+    @SerializedName("SimpleInfo")
+    private int simpleInfo;
+    @SerializedName("StartIndex")
+    private int startIndex;
+    @SerializedName("TypeFlags")
+    private int typeFlags;
+    @SerializedName("WithFeature")
+    private int withFeature;
+    @SerializedName("WithImage")
+    private int withImage;
+    @SerializedName("WithInternal")
+    private int withInternal;
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setDefaultVal(int defaultVal) {
+        this.defaultVal = defaultVal;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public void setSimpleInfo(int simpleInfo) {
+        this.simpleInfo = simpleInfo;
+    }
+
+    public void setStartIndex(int startIndex) {
+        this.startIndex = startIndex;
+    }
+
+    public void setTypeFlags(int typeFlags) {
+        this.typeFlags = typeFlags;
+    }
+
+    public void setWithFeature(int withFeature) {
+        this.withFeature = withFeature;
+    }
+
+    public void setWithImage(int withImage) {
+        this.withImage = withImage;
+    }
+
+    public void setWithInternal(int withInternal) {
+        this.withInternal = withInternal;
+    }
+}

@@ -1,0 +1,15 @@
+package com.dallatia.network.dallatia.bean.ai;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class GetByIndexAddedFacesResponseBean implements Serializable {
+
+    @SerializedName("Result")
+    private Integer result;
+
+    public Integer getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,39 @@
+package com.dallatia.network.dallatia.bean.ai;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class GetFacesGroupResponseBean implements Serializable {
+
+    @SerializedName("DefaultVal")
+    private int defaultVal;
+    @SerializedName("MsgId")
+    private String msgId;
+    @SerializedName("SimpleInfo")
+    private int simpleInfo;
+    @SerializedName("TypeFlags")
+    private int typeFlags;
+    @SerializedName("WithInternal")
+    private int withInternal;
+
+    public void setDefaultVal(int defaultVal) {
+        this.defaultVal = defaultVal;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public void setSimpleInfo(int simpleInfo) {
+        this.simpleInfo = simpleInfo;
+    }
+
+    public void setTypeFlags(int typeFlags) {
+        this.typeFlags = typeFlags;
+    }
+
+    public void setWithInternal(int withInternal) {
+        this.withInternal = withInternal;
+    }
+}

@@ -1,0 +1,52 @@
+package com.dallatia.network.dallatia.bean.ai;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+import java.util.LinkedHashMap;
+
+/**
+ * The perimeter intrusion detection setting of the channels (page type and one entry per channel key); the same bean is
+ * sent back to set it.
+ */
+public class PidResponseBean<T> implements Serializable {
+
+    @SerializedName("page_type")
+    private String pageType;
+    @SerializedName("channel_info")
+    private LinkedHashMap<String, ChannelDetail<T>> channelInfo;
+
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
+
+    public LinkedHashMap<String, ChannelDetail<T>> getChannelInfo() {
+        return channelInfo;
+    }
+
+    public static class ChannelDetail<T> implements Serializable {
+
+        @SerializedName("switch")
+        private boolean switchX;
+        @SerializedName("reason")
+        private String reason;
+        @SerializedName("detection_type")
+        private T detectionType;
+
+        public boolean isSwitchX() {
+            return switchX;
+        }
+
+        public void setSwitchX(boolean switchX) {
+            this.switchX = switchX;
+        }
+
+        public String getReason() {
+            return reason;
+        }
+
+        public T getDetectionType() {
+            return detectionType;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dallatia.network.dallatia.bean.ai;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class RemoveExtraFacesRequestBean implements Serializable {
+
+    @SerializedName("FaceId")
+    private long faceId;
+    @SerializedName("MsgId")
+    private String msgId;
+    @SerializedName("WithFeature")
+    private int withFeature;
+    @SerializedName("WithImage")
+    private int withImage;
+
+    public void setFaceId(long faceId) {
+        this.faceId = faceId;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+
+    public void setWithFeature(int withFeature) {
+        this.withFeature = withFeature;
+    }
+
+    public void setWithImage(int withImage) {
+        this.withImage = withImage;
+    }
+}

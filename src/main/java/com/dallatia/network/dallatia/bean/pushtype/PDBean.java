@@ -1,0 +1,11 @@
+package com.dallatia.network.dallatia.bean.pushtype;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+public class PDBean {
+
+    @SerializedName("Channel")
+    public List<Integer> channel;
+}

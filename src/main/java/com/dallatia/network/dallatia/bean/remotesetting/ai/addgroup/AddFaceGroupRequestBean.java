@@ -1,0 +1,15 @@
+package com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class AddFaceGroupRequestBean implements Serializable {
+
+    @SerializedName("msg_id")
+    private String msgId;
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
+}

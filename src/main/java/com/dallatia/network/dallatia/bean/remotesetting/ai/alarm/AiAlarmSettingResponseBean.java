@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.ai.alarm;
+
+import java.io.Serializable;
+
+public class AiAlarmSettingResponseBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.ai.event;
+
+import java.io.Serializable;
+
+public class DrawAddBtnData implements Serializable {
+}

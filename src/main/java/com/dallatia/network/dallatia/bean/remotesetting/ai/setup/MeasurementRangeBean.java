@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.ai.setup;
+
+import java.io.Serializable;
+
+public class MeasurementRangeBean implements Serializable {
+}

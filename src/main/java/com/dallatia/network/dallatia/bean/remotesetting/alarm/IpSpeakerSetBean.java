@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.alarm;
+
+import java.io.Serializable;
+
+public class IpSpeakerSetBean implements Serializable {
+}

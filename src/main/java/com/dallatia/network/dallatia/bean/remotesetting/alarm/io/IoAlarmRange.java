@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.alarm.io;
+
+import java.io.Serializable;
+
+public class IoAlarmRange implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.alarm.motion;
+
+import java.io.Serializable;
+
+public class AlarmMotionConfig implements Serializable {
+}

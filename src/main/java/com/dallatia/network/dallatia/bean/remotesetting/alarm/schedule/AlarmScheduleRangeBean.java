@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.alarm.schedule;
+
+import java.io.Serializable;
+
+public class AlarmScheduleRangeBean implements Serializable {
+}

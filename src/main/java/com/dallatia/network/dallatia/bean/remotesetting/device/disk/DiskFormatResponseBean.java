@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.device.disk;
+
+import java.io.Serializable;
+
+public class DiskFormatResponseBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.network.email.configuration;
+
+import java.io.Serializable;
+
+public class EmailTestResponse implements Serializable {
+}

@@ -1,0 +1,7 @@
+package com.dallatia.network.dallatia.bean.remotesetting.network.ftp;
+
+import java.io.Serializable;
+
+public class DeviceUpgradeRequestBean implements Serializable {
+
+}

@@ -1,0 +1,20 @@
+package com.dallatia.network.dallatia.bean.remotesetting.network.ftp;
+
+import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
+
+public class FtpCheckUpgradeBean implements Serializable {
+
+    @SerializedName("has_new_firmware")
+    private boolean hasNewFirmware;
+    @SerializedName("software_version")
+    private String softwareVersion;
+
+    public boolean isHasNewFirmware() {
+        return hasNewFirmware;
+    }
+
+    public String getSoftwareVersion() {
+        return softwareVersion;
+    }
+}

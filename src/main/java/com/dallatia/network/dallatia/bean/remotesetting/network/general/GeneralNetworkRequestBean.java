@@ -1,0 +1,15 @@
+package com.dallatia.network.dallatia.bean.remotesetting.network.general;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class GeneralNetworkRequestBean implements Serializable {
+
+    @SerializedName("page_type")
+    private String pageType;
+
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
+}

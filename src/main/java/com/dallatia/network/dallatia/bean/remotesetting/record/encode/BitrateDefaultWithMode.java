@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.record.encode;
+
+import java.io.Serializable;
+
+public class BitrateDefaultWithMode implements Serializable {
+}

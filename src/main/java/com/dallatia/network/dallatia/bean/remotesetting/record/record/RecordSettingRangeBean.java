@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.record.record;
+
+import java.io.Serializable;
+
+public class RecordSettingRangeBean implements Serializable {
+}

@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.system.autoreboot;
+
+import java.io.Serializable;
+
+public class AutoRebootSecondAuthRequestBean implements Serializable {
+}

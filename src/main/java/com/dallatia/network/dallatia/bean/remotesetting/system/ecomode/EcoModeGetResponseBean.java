@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.system.ecomode;
+
+import java.io.Serializable;
+
+public class EcoModeGetResponseBean implements Serializable {
+}

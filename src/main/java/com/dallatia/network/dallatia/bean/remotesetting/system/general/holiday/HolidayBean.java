@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.system.general.holiday;
+
+import java.io.Serializable;
+
+public class HolidayBean implements Serializable {
+}

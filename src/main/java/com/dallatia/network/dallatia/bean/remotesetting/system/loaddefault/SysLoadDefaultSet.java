@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.remotesetting.system.loaddefault;
+
+import java.io.Serializable;
+
+public class SysLoadDefaultSet implements Serializable {
+}

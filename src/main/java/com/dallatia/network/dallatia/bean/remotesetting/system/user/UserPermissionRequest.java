@@ -1,0 +1,21 @@
+package com.dallatia.network.dallatia.bean.remotesetting.system.user;
+
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+public class UserPermissionRequest implements Serializable {
+
+    @SerializedName("type")
+    private String type;
+    @SerializedName("user_level")
+    private String userLevel;
+
+    public void setType(String type) {
+        this.type = type;
+    }
+
+    public void setUserLevel(String userLevel) {
+        this.userLevel = userLevel;
+    }
+}

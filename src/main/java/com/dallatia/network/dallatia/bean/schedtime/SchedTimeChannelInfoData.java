@@ -1,0 +1,6 @@
+package com.dallatia.network.dallatia.bean.schedtime;
+
+import java.io.Serializable;
+
+public class SchedTimeChannelInfoData implements Serializable {
+}

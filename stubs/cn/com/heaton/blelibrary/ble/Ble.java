@@ -1,0 +1,214 @@
+package cn.com.heaton.blelibrary.ble;
+
+import android.bluetooth.BluetoothManager;
+import android.bluetooth.le.ScanFilter;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+
+import callback.ConnectCallback;
+import callback.MtuCallback;
+import callback.NotifyCallback;
+import callback.WriteCallback;
+import cn.com.heaton.blelibrary.ble.model.BleDevice;
+import cn.com.heaton.blelibrary.ble.model.BleFactory;
+import j.g_2;
+
+/**
+ * Stand-in for the BLE library's Ble manager (the BLE device host, not rebuilt). It has no radio:
+ * a scan runs for the configured period and finds no device in range, so connecting, writing and
+ * notifying fail. The members keep the shortened names the app calls them by.
+ */
+public class Ble<T extends BleDevice> {
+    /** Error code of a connection to a device that is not in range. */
+    public static final int CONNECT_FAILED = 2521;
+    /** Error code of a write or notification request on a device that is not connected. */
+    public static final int NOT_CONNECTED = 2503;
+
+    static Options options = new Options();
+    private static a_2<?> instance;
+
+    final Object lock = new Object();
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private final List<ConnectCallback<T>> connectCallbacks = new ArrayList<>();
+    private g_2<T> scanCallback;
+
+    Ble() {
+    }
+
+    @SuppressWarnings("unchecked")
+    public static synchronized <T extends BleDevice> Ble<T> getInstance() {
+        if (instance == null) {
+            instance = new a_2<>();
+        }
+        return (Ble<T>) instance;
+    }
+
+    public static Options F() {
+        return options;
+    }
+
+    public boolean isSupportBle(Context context) {
+        BluetoothManager manager = (BluetoothManager) context.getSystemService(Context.BLUETOOTH_SERVICE);
+        return context.getPackageManager().hasSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE)
+                && manager != null && manager.getAdapter() != null;
+    }
+
+    public Object y() {
+        return lock;
+    }
+
+    public void R(g_2<T> callback) {
+        T();
+        scanCallback = callback;
+        callback.onStart();
+        handler.postDelayed(this::T, options.scanPeriod);
+    }
+
+    public void T() {
+        handler.removeCallbacksAndMessages(null);
+        g_2<T> callback = scanCallback;
+        scanCallback = null;
+        if (callback != null) {
+            callback.onStop();
+        }
+    }
+
+    public void h(T device, ConnectCallback<T> callback) {
+        if (callback != null && !connectCallbacks.contains(callback)) {
+            connectCallbacks.add(callback);
+        }
+        device.setConnectionState(BleDevice.DISCONNECT);
+        for (ConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
+            c.onConnectFailed(device, CONNECT_FAILED);
+        }
+    }
+
+    public void c(ConnectCallback<T> callback) {
+        connectCallbacks.remove(callback);
+    }
+
+    public void cancelConnecting(T device) {
+        device.setConnectionState(BleDevice.DISCONNECT);
+    }
+
+    public void disconnect(T device) {
+        boolean changed = !device.isDisconnected();
+        device.setConnectionState(BleDevice.DISCONNECT);
+        if (changed) {
+            for (ConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
+                c.onConnectionChanged(device);
+            }
+        }
+    }
+
+    public boolean P(String address, int mtu, MtuCallback<T> callback) {
+        return false;
+    }
+
+    public void q(T device, boolean enable, UUID serviceUuid, UUID characteristicUuid, NotifyCallback<T> callback) {
+        if (callback != null) {
+            callback.onNotifyFailed(device, NOT_CONNECTED);
+        }
+    }
+
+    public boolean X(T device, byte[] data, WriteCallback<T> callback) {
+        return device.isConnected();
+    }
+
+    /** Tells whether init succeeded. */
+    public interface InitCallback {
+        void success();
+
+        void failed(int failedCode);
+    }
+
+    /** The manager's settings; the setters keep the shortened names the app calls them by. */
+    public static class Options {
+        boolean logBleEnable;
+        boolean throwBleException;
+        boolean autoConnect;
+        boolean ignoreRepeat;
+        long scanPeriod = 10000;
+        int maxConnectNum = 7;
+        long connectTimeout = 10000;
+        ScanFilter scanFilter;
+        UUID serviceUuid;
+        UUID writeUuid;
+        UUID readUuid;
+        BleFactory<?> factory;
+
+        public Options G(boolean logBleEnable) {
+            this.logBleEnable = logBleEnable;
+            return this;
+        }
+
+        public Options O(boolean throwBleException) {
+            this.throwBleException = throwBleException;
+            return this;
+        }
+
+        public Options A(boolean autoConnect) {
+            this.autoConnect = autoConnect;
+            return this;
+        }
+
+        public Options F(boolean ignoreRepeat) {
+            this.ignoreRepeat = ignoreRepeat;
+            return this;
+        }
+
+        public Options D(long scanPeriod) {
+            this.scanPeriod = scanPeriod;
+            return this;
+        }
+
+        public Options J(int maxConnectNum) {
+            this.maxConnectNum = maxConnectNum;
+            return this;
+        }
+
+        public Options M(long connectTimeout) {
+            this.connectTimeout = connectTimeout;
+            return this;
+        }
+
+        public Options L(ScanFilter scanFilter) {
+            this.scanFilter = scanFilter;
+            return this;
+        }
+
+        public Options V(UUID serviceUuid) {
+            this.serviceUuid = serviceUuid;
+            return this;
+        }
+
+        public Options X(UUID writeUuid) {
+            this.writeUuid = writeUuid;
+            return this;
+        }
+
+        public Options U(UUID readUuid) {
+            this.readUuid = readUuid;
+            return this;
+        }
+
+        public Options E(BleFactory<?> factory) {
+            this.factory = factory;
+            return this;
+        }
+
+        public <T extends BleDevice> Ble<T> b(Context context, InitCallback callback) {
+            Ble<T> ble = getInstance();
+            if (callback != null) {
+                callback.success();
+            }
+            return ble;
+        }
+    }
+}
