@@ -108,6 +108,22 @@ public class Logger {
         Log.e(tag == null ? "" : tag, text(message, args), throwable);
     }
 
+    public static void verbose(String tag, Object message, Object... args) {
+        out(Log.VERBOSE, tag, message, args);
+    }
+
+    public static void trace(String tag, Object message, Object... args) {
+        out(Log.VERBOSE, tag, message, args);
+    }
+
+    public static void infoFormatted(String tag, String format, Object... args) {
+        out(Log.INFO, tag, format, args);
+    }
+
+    public static void logException(String tag, Throwable throwable, Object message, Object... args) {
+        Log.e(tag == null ? "" : tag, text(message, args), throwable);
+    }
+
     public static void log(String tag, Object message, Object... args) {
         out(Log.INFO, tag, message, args);
     }

@@ -81,16 +81,16 @@ class RetrofitClient private constructor() {
         fun build2(): Retrofit {
             val okhttpBuilder = OkHttpClient.Builder()
             // Caller interceptors go in list order, before the logging interceptor.
-            interceptors.forEach(okhttpBuilder::c)
+            interceptors.forEach(okhttpBuilder::addInterceptor)
 
             if (logging) {
                 val loggingInterceptor = LoggingInterceptor(::logMessage)
-                okhttpBuilder.c(loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY))
+                okhttpBuilder.addInterceptor(loggingInterceptor.setLevel(LoggingInterceptor.Level.BODY))
             }
 
             cache?.let { okhttpBuilder.cache(it) }
 
-            okhttpBuilder.k(timeout, TimeUnit.SECONDS)
+            okhttpBuilder.connectTimeout(timeout, TimeUnit.SECONDS)
 
             val retrofitBuilder = Retrofit.Builder()
             // If no url was set, baseUrl is skipped and Retrofit's build fails because a base URL
@@ -98,7 +98,7 @@ class RetrofitClient private constructor() {
             url?.let { retrofitBuilder.baseUrl(it) }
             if (useRxAdapter) retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             if (useGson) retrofitBuilder.addConverterFactory(GsonConverterFactory.create())
-            retrofitBuilder.j(okhttpBuilder.build())
+            retrofitBuilder.client(okhttpBuilder.build())
             return retrofitBuilder.build()
         }
     }

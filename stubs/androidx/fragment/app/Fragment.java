@@ -60,6 +60,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
   boolean mHasMenu;
   boolean mUserVisibleHint = true;
   boolean mCalled;
+  int mBackStackNesting;
   private LifecycleRegistry mLifecycleRegistry = new LifecycleRegistry(this);
   private ViewLifecycleOwner mViewLifecycleOwner;
   private ViewModelStore mViewModelStore;

@@ -11,12 +11,12 @@ object DownloadManager {
     fun download(url: String, file: File): Observable<DownloadState> {
         return Observable.create { emitter ->
             val request = Request.Builder()
-                .B(url)
-                .g()
+                .url(url)
+                .get()
                 .build()
 
-            val response = OkHttpClient.Builder().k(30, TimeUnit.SECONDS).build().newCall(request).execute()
-            if (response.A0()) {
+            val response = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).build().newCall(request).execute()
+            if (response.isSuccessful) {
                 val body = response.body()!!
                 val totalBytes = body.contentLength().toDouble()
                 val fileOS = FileOutputStream(file)

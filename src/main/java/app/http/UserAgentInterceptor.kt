@@ -115,15 +115,15 @@ class UserAgentInterceptor : Interceptor {
         val request = chain.request()
         val url = request.url
         val oldHttpUrl = url.newBuilder()
-        val newHttpUrl = oldHttpUrl.g("id", getId()).build()
+        val newHttpUrl = oldHttpUrl.addQueryParameter("id", getId()).build()
         val encodePath = url.encodedPath
         Logger.error(TAG, "=== encodePath: $encodePath  ${url.host}")
         val requestBuilder = request.newBuilder()
         // The path must exactly match an entry in AUTH_API_SET.
         if (ApiConstants.SeApiPaths.AUTH_API_SET.contains(encodePath)) {
-            requestBuilder.a("x-uid", getUid())
-                .a("x-uuid", getUuid())
-                .a("x-token", getToken())
+            requestBuilder.addHeader("x-uid", getUid())
+                .addHeader("x-uuid", getUuid())
+                .addHeader("x-token", getToken())
         }
         requestBuilder.url(newHttpUrl)
         // Proceed with the modified request

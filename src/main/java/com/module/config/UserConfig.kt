@@ -54,7 +54,7 @@ class UserConfig(context: Context, private var tableName2: String) : ConfigStore
      * The encoded SSID is the key, so getWifiPassword must encode the same way to find the entry.
      */
     fun saveWifiPassword(ssid: String, psw: String) {
-        val key = Base64Util.encodeSafeBase64(ssid)
+        val key = Base64Util.encodeString(ssid)
         putEncryptedString(key, psw)
     }
 
@@ -300,7 +300,7 @@ class UserConfig(context: Context, private var tableName2: String) : ConfigStore
     }
 
     fun getWifiPassword(ssid: String): String {
-        val key = Base64Util.encodeSafeBase64(ssid)
+        val key = Base64Util.encodeString(ssid)
         return getDecryptedString(key, "")
     }
 

@@ -1,8 +1,8 @@
 package com.dallatia.camviewplus.serverlist.googlehome;
 
-import http.Field;
-import http.FormUrlEncoded;
-import http.POST;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.POST;
 
 import retrofit2.Call;
 

@@ -30,7 +30,7 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
     private lateinit var layoutLoadingFailed: LayoutWebViewLoadingFailedBinding
     private lateinit var webView: WebView
     private val handler = Handler(Looper.getMainLooper())
-    private val timeRunnable = Runnable { fragmentPdfLoaderBinding.c.visibility = View.VISIBLE }
+    private val timeRunnable = Runnable { fragmentPdfLoaderBinding.layoutLoadingFailed.visibility = View.VISIBLE }
     private lateinit var weakMainThreadHandler: WeakMainThreadHandler
 
     private val iOpenPdfCallBack = object : OpenPdfCallback {
@@ -63,13 +63,13 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
     private fun changeProgress(progress: Boolean, value: Int) {
         // Posting to the view moves the update onto the main thread, since these callbacks may
         // arrive from a loading thread.
-        fragmentPdfLoaderBinding.e.post {
+        fragmentPdfLoaderBinding.loadingProgress.post {
             if (progress) {
-                fragmentPdfLoaderBinding.e.visibility = View.VISIBLE
+                fragmentPdfLoaderBinding.loadingProgress.visibility = View.VISIBLE
             } else {
-                fragmentPdfLoaderBinding.e.visibility = View.GONE
+                fragmentPdfLoaderBinding.loadingProgress.visibility = View.GONE
             }
-            fragmentPdfLoaderBinding.e.progress = value
+            fragmentPdfLoaderBinding.loadingProgress.progress = value
         }
     }
 
@@ -113,12 +113,12 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
             showLoadingFailPage()
         }, URL_CONNECT_TIMEOUT)
         binding.let {
-            with(it.b) {
-                d.setOnClickListener { requireActivity().finish() }
-                j.text = pageTitle
+            with(it.appbar) {
+                ivStart.setOnClickListener { requireActivity().finish() }
+                tvTitle.text = pageTitle
             }
-            fragmentPdfLoaderBinding.f.loadPdf(url)
-            fragmentPdfLoaderBinding.f.setIOpenPdfCallback(iOpenPdfCallBack)
+            fragmentPdfLoaderBinding.pdfView.loadPdf(url)
+            fragmentPdfLoaderBinding.pdfView.setIOpenPdfCallback(iOpenPdfCallBack)
         }
     }
 
@@ -128,15 +128,15 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
         val toolbarBgColor = ThemeResolver.getThemeColor(requireContext(), R.attr.app_skin_toolbar_bg_color)
         val toolbarTextColor =
             ThemeResolver.getThemeColor(requireContext(), R.attr.app_skin_toolbar_text_color)
-        fragmentPdfLoaderBinding.b.d.setImageDrawable(getContext()?.getDrawable(R.drawable.ic_web_view_back))
+        fragmentPdfLoaderBinding.appbar.ivStart.setImageDrawable(getContext()?.getDrawable(R.drawable.ic_web_view_back))
         fragmentPdfLoaderBinding.let {
-            it.d.setBackgroundColor(toolbarBgColor)
-            with(it.b) {
-                b.setBackgroundColor(toolbarBgColor)
-                j.setTextColor(toolbarTextColor)
+            it.llPdfLoader.setBackgroundColor(toolbarBgColor)
+            with(it.appbar) {
+                appBarLayout.setBackgroundColor(toolbarBgColor)
+                tvTitle.setTextColor(toolbarTextColor)
             }
             getContext()?.let {
-                fragmentPdfLoaderBinding.f.changeBackgroundColor(ThemeResolver.getThemeColor(it, R.attr.app_skin_content_bg_color))
+                fragmentPdfLoaderBinding.pdfView.changeBackgroundColor(ThemeResolver.getThemeColor(it, R.attr.app_skin_content_bg_color))
             }
         }
     }
@@ -146,7 +146,7 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
         // Pending posts are removed so that neither the failure page nor the timeout runs after
         // the fragment is destroyed.
         handler.removeCallbacks(timeRunnable)
-        fragmentPdfLoaderBinding.f.release()
+        fragmentPdfLoaderBinding.pdfView.release()
         weakMainThreadHandler.removeCallbacksAndMessages(null)
     }
 
@@ -156,17 +156,17 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
         // The context can be null at inflation, and in that case the background color is left
         // unchanged.
         getContext()?.let {
-            fragmentPdfLoaderBinding.f.changeBackgroundColor(ThemeResolver.getThemeColor(it, R.attr.app_skin_content_bg_color))
+            fragmentPdfLoaderBinding.pdfView.changeBackgroundColor(ThemeResolver.getThemeColor(it, R.attr.app_skin_content_bg_color))
         }
 
-        fragmentPdfLoaderBinding.c.setOnInflateListener { _, inflated ->
+        fragmentPdfLoaderBinding.layoutLoadingFailed.setOnInflateListener { _, inflated ->
             layoutLoadingFailed = LayoutWebViewLoadingFailedBinding.bind(inflated)
-            with(layoutLoadingFailed.b) {
+            with(layoutLoadingFailed.btnRetry) {
                 // Retry hides the failure page, shows progress again and reloads the same URL.
                 this.setOnClickListener {
-                    binding.c.visibility = View.GONE
-                    fragmentPdfLoaderBinding.e.visibility = View.VISIBLE
-                    fragmentPdfLoaderBinding.f.loadPdf(url)
+                    binding.layoutLoadingFailed.visibility = View.GONE
+                    fragmentPdfLoaderBinding.loadingProgress.visibility = View.VISIBLE
+                    fragmentPdfLoaderBinding.pdfView.loadPdf(url)
                 }
             }
         }

@@ -160,7 +160,7 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
         val backgroundColor = ThemeResolver.getThemeColor(requireContext(), AppResources.attr.app_skin_toolbar_bg_color)
         val toolbarTextColor = ThemeResolver.getThemeColor(requireContext(), AppResources.attr.app_skin_toolbar_text_color)
         val backIcon = context?.getDrawable(AppResources.drawable.ic_web_view_back)
-        binding.appbar.appBar.setBackgroundColor(backgroundColor)
+        binding.appbar.appBarLayout.setBackgroundColor(backgroundColor)
         binding.appbar.tvTitle.setTextColor(toolbarTextColor)
         binding.appbar.ivStart.setImageDrawable(backIcon)
         binding.loadingProgress.setBackgroundColor(backgroundColor)

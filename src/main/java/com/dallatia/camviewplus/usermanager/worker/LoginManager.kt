@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.usermanager.register.http.UserApi
 import com.dallatia.camviewplus.usermanager.register.http.entity.user.AuthTokenParam
 import com.dallatia.camviewplus.usermanager.register.util.AccountProcessor
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs
-import account.helper.AccountUtils
+import account.helper.getAccountUuid
 import com.dallatia.camviewplus.R
 import app.dialog4.MessageDialog
 import io.reactivex.Observable
@@ -97,7 +97,7 @@ object LoginManager {
         val lastAccountEmail = ConfigStore.getUserConfig().getLatestEmail()
         val lastAccountRegion = ConfigStore.getUserConfig().getLastRegionCode()
         val uid = ConfigStore.getUserConfig().getUid()
-        val terminalUuid = AccountUtils.getAccountUuid(lastAccountEmail, lastAccountRegion)
+        val terminalUuid = getAccountUuid(lastAccountEmail, lastAccountRegion)
         val loginToken = ConfigStore.getUserConfig().getToken()
         val logined = DallaTiaApplication.getInstance().getLogined()
         // A login is needed only if not already logged in and the token, terminal UUID and uid are
@@ -123,7 +123,7 @@ object LoginManager {
         val uid = userConfig.getUid()
         val email = userConfig.getLatestEmail()
         val region = userConfig.getLastRegionCode()
-        val terminalUuid = AccountUtils.getAccountUuid(email, region)
+        val terminalUuid = getAccountUuid(email, region)
 
         // A missing credential returns before the guard is set, so a later activity can try again.
         if (loginToken.isNullOrEmpty() || uid.isNullOrEmpty() || terminalUuid.isEmpty()) {

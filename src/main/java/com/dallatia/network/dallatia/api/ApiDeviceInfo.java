@@ -25,6 +25,7 @@ public class ApiDeviceInfo implements Serializable {
     }
 
     public static class Data implements Serializable {
+
         @SerializedName("device_type")
         private String deviceType;
         @SerializedName("push_type")
@@ -116,6 +117,28 @@ public class ApiDeviceInfo implements Serializable {
         private boolean supportSmartRecord;
         @SerializedName("support_sub_stream_playback")
         private boolean supportSubStreamPlayback;
+        @SerializedName("alarm_switch")
+        private Boolean alarmSwitch;
+        @SerializedName("eco_enable")
+        private Boolean ecoEnable;
+        @SerializedName("cast_screen_aws_url")
+        private String castScreenAwsUrl;
+        @SerializedName("cast_screen_google_url")
+        private String castScreenGoogleUrl;
+        @SerializedName("push_info_type")
+        private String pushInfoType;
+        @SerializedName("doorbell_device")
+        private boolean doorbellDevice;
+        @SerializedName("get_cast_screen_url_by_api")
+        private boolean getCastScreenUrlByApi;
+        @SerializedName("support_16K_audio_samplerate")
+        private boolean support16kSample;
+        @SerializedName("support_hls_server")
+        private boolean supportHlsServer;
+        @SerializedName("support_multi_ch_light_siren")
+        private boolean supportMultiChLightSiren;
+        @SerializedName("support_short_live_acc_token")
+        private boolean supportShortLiveAccToken;
 
         public String getDeviceType() {
             return deviceType;
@@ -299,6 +322,50 @@ public class ApiDeviceInfo implements Serializable {
 
         public boolean isSupportSubStreamPlayback() {
             return supportSubStreamPlayback;
+        }
+
+        public Boolean getAlarmSwitch() {
+            return alarmSwitch;
+        }
+
+        public Boolean getEcoEnable() {
+            return ecoEnable;
+        }
+
+        public String getCastScreenAwsUrl() {
+            return castScreenAwsUrl;
+        }
+
+        public String getCastScreenGoogleUrl() {
+            return castScreenGoogleUrl;
+        }
+
+        public String getPushInfoType() {
+            return pushInfoType;
+        }
+
+        public boolean isDoorbellDevice() {
+            return doorbellDevice;
+        }
+
+        public boolean isGetCastScreenUrlByApi() {
+            return getCastScreenUrlByApi;
+        }
+
+        public boolean isSupport16kSample() {
+            return support16kSample;
+        }
+
+        public boolean isSupportHlsServer() {
+            return supportHlsServer;
+        }
+
+        public boolean isSupportMultiChLightSiren() {
+            return supportMultiChLightSiren;
+        }
+
+        public boolean isSupportShortLiveAccToken() {
+            return supportShortLiveAccToken;
         }
     }
 }

@@ -49,16 +49,16 @@ class ChangePasswordActivity : BaseActivity() {
         setContentView(binding.root)
         setStatusBarColor()
         initView()
-        initBadge(this, binding.appBar.backImage)
+        initBadge(this, binding.appBar.ivTitleMenu)
         FitsKeyboardUtils.assistActivity(this)
     }
 
     private fun initView() {
         // 沉浸状态栏
         StatusBarUtil.setTranslucentForActivity(this, ContextCompat.getDrawable(this, AppResources.drawable.shape_statusbar_bg), true)
-        binding.appBar.titleText.setText(AppResources.string.SERVERLIST_BUTTON_MODIFYPSW)
-        binding.appBar.backImage.setImageDrawable(resources.getDrawable(AppResources.drawable.ic_back, theme))
-        binding.appBar.backButton.setOnClickListener { finish() }
+        binding.appBar.tvTitle.setText(AppResources.string.SERVERLIST_BUTTON_MODIFYPSW)
+        binding.appBar.ivTitleMenu.setImageDrawable(resources.getDrawable(AppResources.drawable.ic_back, theme))
+        binding.appBar.flTitleMenu.setOnClickListener { finish() }
         binding.btnSave.setOnClickListener { changePassword() }
 
         // All three inputs share the same inner id, so each lookup is scoped to its own container

@@ -163,7 +163,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
                     val countryContainCode = getContainCountryCode(this, countryName, "")
                     // If the lookup returns null, toString() produces the text "null", and that
                     // text becomes the country code.
-                    countryCode = countryContainCode?.iSO2.toString().lowercase()
+                    countryCode = countryContainCode?.ISO2.toString().lowercase()
                 }
             }
         }
@@ -237,8 +237,8 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
         // always gets a non-null name.
         countryName = intent.getStringExtra("countryName").toString()
         val countryContainCode = getContainCountryCode(this, countryName, "")
-        countryCode = countryContainCode?.iSO2.toString().lowercase()
-        binding.appbar.backButton.setOnClickListener { finish() }
+        countryCode = countryContainCode?.ISO2.toString().lowercase()
+        binding.appbar.layoutStart.setOnClickListener { finish() }
         binding.btnSave.setOnClickListener { forgetPassword() }
         binding.sendMsgBtn.setOnClickListener { getVerifyCode() }
         // 注册密码规则显示与隐藏

@@ -79,7 +79,7 @@ class RegisterActivity : BaseUserManagerActivity() {
 
         setStatusBarColor()
         initView()
-        _binding.appBarBinding.backButton.setOnClickListener { finish() }
+        _binding.appBarBinding.layoutStart.setOnClickListener { finish() }
 
         //email
         emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
@@ -319,7 +319,7 @@ class RegisterActivity : BaseUserManagerActivity() {
                 val infoBean = getContainCountryCode(this, countryName, "")
                 // The ISO2 code is lowercased with Locale.ROOT so the result does not depend on
                 // the device locale.
-                countryCode = infoBean?.iso2.toString().lowercase(Locale.ROOT)
+                countryCode = infoBean?.ISO2.toString().lowercase(Locale.ROOT)
             }
         }
     }

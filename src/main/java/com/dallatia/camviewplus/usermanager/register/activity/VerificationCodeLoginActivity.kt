@@ -27,7 +27,8 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.user.AuthCodePa
 import com.dallatia.camviewplus.usermanager.register.http.entity.user.VerificationCodeData
 import com.dallatia.camviewplus.usermanager.register.http.entity.user.VerificationCodeParam
 import com.dallatia.camviewplus.usermanager.register.util.AccountProcessor
-import com.dallatia.camviewplus.usermanager.register.util.GsonUtil
+import com.dallatia.camviewplus.usermanager.register.util.fromJson
+import com.dallatia.camviewplus.usermanager.register.util.toJson
 import com.obrora.uikit.R
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -105,7 +106,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
                     if (userData.accountList.isNotEmpty()) {
                         val accountListJson = userData.accountList
                         val listType: Type = object : TypeToken<List<Account>>() {}.type
-                        val accountList = GsonUtil.fromJson(accountListJson, listType) as MutableList<Account>
+                        val accountList = fromJson<MutableList<Account>>(accountListJson, listType)
                         // Save the account only if it is not yet stored for the current region
                         run saveAccount@{
                             for (login in accountList) {
@@ -115,7 +116,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
                             }
                             // The new entry stores the region passed in, not lastRegionCode.
                             accountList.add(Account(inputText, "", "", region))
-                            userData.accountList = GsonUtil.toJson(accountList)
+                            userData.accountList = toJson(accountList)
                         }
                     }
                     // Runs only on an "ok" reply, after the new uid and token are stored.

@@ -53,7 +53,7 @@ class CustomDialog(context: Context) :
      * Sets only the custom title view, not the window title, and returns this for chaining.
      */
     fun setTitle(title: String): CustomDialog {
-        binding.titleText.text = title
+        binding.tilteText.text = title
         return this
     }
 

@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class CountryRegion(
     @SerializedName("Name")
-    val Name: String,
+    val name: String,
     @SerializedName("ISO2")
     val ISO2: String
 )

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.usermanager.register.http
 
-import api.DeviceService
+import dallatia.api.DeviceApi as DeviceService
 import com.module.utils.Base64Util
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseRequest
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResponse

@@ -51,6 +51,14 @@ object UserApiService {
     private val mUserAgentInterceptor: UserAgentInterceptor
         get() = userAgentLazy.value
 
+    /**
+     * The setting "account.server.url" (a system property, e.g. "http://127.0.0.1:port" of the
+     * loopback account server) takes the place of every account server address built here;
+     * without it the product's own address is used.
+     */
+    private fun accountServerUrl(productUrl: String): String =
+        System.getProperty("account.server.url") ?: productUrl
+
     @JvmStatic
     fun getCloudService(countryCode: String) : Observable<AccountApi> {
         // A blank code is only logged. The lookup still runs with it.
@@ -58,7 +66,7 @@ object UserApiService {
         // This configuration uses one fixed server and port and skips the region and domain
         // lookups. Its retry list holds only that one URL.
         if (ProductConfigs.currentConfig is OpRussianAppConfig) {
-            val cloudServerUrl = SCHEME + "://" + ProductConfigs.currentConfig.getCloudServerUrl() + ":" + ProductConfigs.currentConfig.getCloudServerPort()
+            val cloudServerUrl = accountServerUrl(SCHEME + "://" + ProductConfigs.currentConfig.getCloudServerUrl() + ":" + ProductConfigs.currentConfig.getCloudServerPort())
             val domainList = ArrayList<String>()
             domainList.add(cloudServerUrl)
             serverChanged = false
@@ -122,19 +130,19 @@ object UserApiService {
 
         //如果缓存中存在分区列表，则到列表中检索是否有匹配的区域，无需再请求服务器
         regionData?.let {
-            val matchedRegion = matchRegion(it, countryCode)
+            val matchedRegion = it.matchRegion(countryCode)
             return initDomainServer(matchedRegion, countryCode)
         }
 
         val service =
             getService(
                 RegionApi::class.java,
-                ProductConfigs.currentConfig.getCloudRegionServerUrl()
+                accountServerUrl(ProductConfigs.currentConfig.getCloudRegionServerUrl())
             )
         val observable = service.getRegion(ProductConfigs.currentConfig.getCloudCustomId())
             .flatMap {
                 writeRegionDiskCache(it)
-                val matchedRegion = matchRegion(it, countryCode)
+                val matchedRegion = it.matchRegion(countryCode)
                 return@flatMap initDomainServer(matchedRegion, countryCode)
             }
             .onErrorResumeNext { throwable: Throwable ->
@@ -142,7 +150,7 @@ object UserApiService {
                 //如果缓存中有有效的分区，则使用该分区
                 val regionOnDisk = readRegionDiskCache()
                 if (regionOnDisk != null) {
-                    val matchedRegion = matchRegion(regionOnDisk, countryCode)
+                    val matchedRegion = regionOnDisk.matchRegion(countryCode)
                     return@onErrorResumeNext initDomainServer(matchedRegion, countryCode)
                 } else {
                     exceptionHandling("getRegionCode error")
@@ -159,7 +167,7 @@ object UserApiService {
         baseUrl: String,
         interceptor: RetryWithNextDomainInterceptor,
     ): T {
-        return BiometricCallback()
+        return RetrofitClient.Builder()
             .host(baseUrl)
             .addInterceptor(interceptor)
             .addInterceptor(mUserAgentInterceptor)
@@ -171,7 +179,7 @@ object UserApiService {
         serviceClass: Class<T>,
         baseUrl: String,
     ): T {
-        return BiometricCallback()
+        return RetrofitClient.Builder()
             .host(baseUrl)
             .addInterceptor(mUserAgentInterceptor)
             .enableLogging(false)
@@ -193,14 +201,14 @@ object UserApiService {
         if (!::mDomainServer.isInitialized) {
             mCountryCode = regionCode
             mUserAgentInterceptor.countryCode = mCountryCode
-            mDomainServer = getService(DomainApi::class.java, "$SCHEME://$regionServerUrl/")
+            mDomainServer = getService(DomainApi::class.java, accountServerUrl("$SCHEME://$regionServerUrl/"))
         } else {
             if (mCountryCode != regionCode) {
                 mCountryCode = regionCode
                 mUserAgentInterceptor.countryCode = mCountryCode
                 serverChanged = true
                 mDomainServer =
-                    getService(DomainApi::class.java, "$SCHEME://$regionServerUrl/")
+                    getService(DomainApi::class.java, accountServerUrl("$SCHEME://$regionServerUrl/"))
             } else {
                 AppLog.info(TAG, "regionCode is same: $regionCode")
             }
@@ -211,8 +219,8 @@ object UserApiService {
 
     private fun initServer(domainData: DomainData) {
         this.domainData = domainData
-        port = domainData.getPort()
-        val domainPrefixes = domainData.getDomainPrefixes()
+        port = domainData.port
+        val domainPrefixes = domainData.domainPrefixes
 
         val serverUrl: String
         val domainList = ArrayList<String>()
@@ -229,7 +237,7 @@ object UserApiService {
             for (prefix in domainPrefixes) {
                 var domainPrefix = prefix
                 domainPrefix += ProductConfigs.currentConfig.getCloudServerUrl()
-                val urlPrefix = "$SCHEME://$domainPrefix:$port"
+                val urlPrefix = accountServerUrl("$SCHEME://$domainPrefix:$port")
                 if (connectIndex == connIndex++) {
                     cloudDomain = domainPrefix
                     tempServerUrl = urlPrefix
@@ -239,11 +247,11 @@ object UserApiService {
             }
             serverUrl = tempServerUrl
         } else {
-            val domain = domainData.getDomain()
+            val domain = domainData.domain
             // With no prefix list, a missing domain becomes "unknown", and this single URL is both
             // the primary and the only retry entry.
             cloudDomain = domain ?: "unknown"
-            serverUrl = "$SCHEME://$cloudDomain:$port"
+            serverUrl = accountServerUrl("$SCHEME://$cloudDomain:$port")
             domainList.add(serverUrl)
         }
 
@@ -275,7 +283,7 @@ object UserApiService {
 
         val domainData = domainCache[regionCode]
         // An entry with an empty IP list counts as no cached domain.
-        return if (domainData == null || domainData.getIpList().isEmpty()) null else domainData
+        return if (domainData == null || domainData.ipList.isEmpty()) null else domainData
     }
 
     private fun writeDomainDiskCache(regionCode: String, domainData: DomainData) {

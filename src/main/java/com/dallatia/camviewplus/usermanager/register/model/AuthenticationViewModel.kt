@@ -79,9 +79,9 @@ class AuthenticationViewModel : ViewModel() {
 
         // Both title nodes are added even when a group is empty, so setEntity always adds exactly
         // two entries.
-        val titleTrusted: AbstractExpandableItem<ChildNode> = TitleNode(StringUtils.getString(R.string.authentication_trusted_devices))
+        val titleTrusted = TitleNode(StringUtils.getString(R.string.authentication_trusted_devices))
         titleTrusted.subItems = trustedList
-        val titleUnTrusted: AbstractExpandableItem<ChildNode> = TitleNode(StringUtils.getString(R.string.authentication_untrusted_devices))
+        val titleUnTrusted = TitleNode(StringUtils.getString(R.string.authentication_untrusted_devices))
         titleUnTrusted.subItems = unTrustedList
         entities.apply {
             add(titleTrusted)

@@ -133,12 +133,12 @@ class AuthenticationFragment : BaseViewBindingFragment<TwoFactorAuthenticationFr
         StatusBarUtil.setTranslucentForActivity(
             requireActivity(),
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg),
-            binding.appBar.statusBarView,
+            binding.appBar.toolbar,
             true
         )
-        binding.appBar.titleText.setText(R.string.authentication_title)
-        binding.appBar.backIcon.setImageDrawable(resources.getDrawable(R.drawable.ic_back, requireContext().theme))
-        binding.appBar.backButton.setOnClickListener { navigateUp() }
+        binding.appBar.tvTitle.setText(R.string.authentication_title)
+        binding.appBar.ivTitleMenu.setImageDrawable(resources.getDrawable(R.drawable.ic_back, requireContext().theme))
+        binding.appBar.flTitleMenu.setOnClickListener { navigateUp() }
         binding.authenticationEmailAddressTx.text = ConfigStore.getUserConfig().getEmail()
         // Tapping toggles the switch at once, but the new MFA state is only sent after a
         // verification code is entered.
@@ -208,7 +208,7 @@ class AuthenticationFragment : BaseViewBindingFragment<TwoFactorAuthenticationFr
             // Returning true marks the long click as handled.
             true
         }
-        initBadge(requireActivity(), binding.appBar.backIcon)
+        initBadge(requireActivity(), binding.appBar.ivTitleMenu)
     }
 
 

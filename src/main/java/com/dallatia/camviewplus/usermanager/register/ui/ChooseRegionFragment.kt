@@ -92,7 +92,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
             }
         }
 
-        binding.appbarBinding.flTitleNext.setOnClickListener {
+        binding.appbarBinding.layoutEnd.setOnClickListener {
             goBackToRegister(Intent())
         }
 

@@ -191,9 +191,9 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
         }
         val account = ConfigStore.getUserConfig().account
         if (account != null) {
-            binding.accountEmailText.setText(account)
+            binding.tvAccountEmail.setText(account)
         }
-        binding.deleteAccountButton.setOnClickListener {
+        binding.btnDeleteAccount.setOnClickListener {
             // Any device in the repository blocks deletion, and only a notice is shown.
             if (x_2.t(DeviceRepostiory.getList()) && DeviceRepostiory.getList().size > 0) {
                 showHaveBoundDevicesWaring()

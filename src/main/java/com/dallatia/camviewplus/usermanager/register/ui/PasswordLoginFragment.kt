@@ -113,7 +113,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             // these same accounts in the same order. The parameter object is then stored back on
             // the view model.
             viewModel.loginLiveData.value!!.accounts.removeAt(it)
-            viewModel.loginParam = mLoginParam
+            viewModel.setLoginParam(mLoginParam)
         }
         viewModel.mShowLoading.observe(viewLifecycleOwner) {
             if (it) showLoading() else dismissLoading()
@@ -426,7 +426,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
 
                     mLoginParam.lastRegionCode = countryCode
                     mLoginParam.lastRegion = countryName
-                    viewModel.loginParam = mLoginParam
+                    viewModel.setLoginParam(mLoginParam)
                 }
             }
             101 -> {
@@ -441,7 +441,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 mLoginParam.lastRegionCode = countryCode
 
                 binding.ilLoginEmail.setText(address)
-                viewModel.loginParam = mLoginParam
+                viewModel.setLoginParam(mLoginParam)
             }
         }
     }

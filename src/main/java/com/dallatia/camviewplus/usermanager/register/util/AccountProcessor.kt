@@ -70,7 +70,7 @@ object AccountProcessor {
     fun onLoginSuccess(uid: String, email: String, regionCode: String, terminalUuid: String) {
         Logger.debug(TAG, "onLoginSuccess region: $regionCode  $email")
         val application = DallaTiaApplication.getInstance()
-        application.saveAccountUuid(terminalUuid)
+        saveAccountUuid(application, terminalUuid)
         application.userId = uid
         application.email = email
         application.logined = true

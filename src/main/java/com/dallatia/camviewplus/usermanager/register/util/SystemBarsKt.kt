@@ -36,7 +36,7 @@ fun setNavigationBarColor(activity: Activity, @ColorInt color: Int = getThemeCol
 }
 
 fun setStatusbarColor(activity: Activity, @ColorInt color: Int = getThemeColor(activity)) {
-    val mContentView: ViewGroup = activity.findViewById(Window.ID_ANDROID_CONTENT)
+    val mContentView: ViewGroup = activity.findViewById<ViewGroup>(Window.ID_ANDROID_CONTENT)!!
     val mChildView: View? = mContentView.getChildAt(0)
     // When the content view has a first child, it is made to fit system windows so its layout sits
     // below the colored status bar.

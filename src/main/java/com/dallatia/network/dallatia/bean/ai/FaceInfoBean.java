@@ -7,6 +7,8 @@ import java.util.List;
 
 public class FaceInfoBean implements Serializable {
 
+    @SerializedName("Id")
+    private long id;
     @SerializedName("Age")
     private int age;
     @SerializedName("Country")
@@ -156,5 +158,13 @@ public class FaceInfoBean implements Serializable {
 
     public void setSex(int sex) {
         this.sex = sex;
+    }
+
+    public long getId() {
+        return id;
+    }
+
+    public void setId(long id) {
+        this.id = id;
     }
 }
