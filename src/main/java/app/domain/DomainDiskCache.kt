@@ -41,7 +41,7 @@ class DomainDiskCache {
             if (FileUtils.createOrExistsFile(cachePathFile)) {
                 val content = FileIOUtils.readFile2String(cachePathFile)
                 val typeToken = object : TypeToken<Map<String, DomainData>>() {}.type
-                return content.fromJson(typeToken)
+                return fromJson(content, typeToken)
             } else {
                 Logger.error(TAG, "read cache cachePathFile is created failed")
             }
@@ -61,7 +61,7 @@ class DomainDiskCache {
             if (FileUtils.createOrExistsFile(regionCachePathFile)) {
                 val content = FileIOUtils.readFile2String(regionCachePathFile)
                 val typeToken = object : TypeToken<RegionData>() {}.type
-                return content.fromJson(typeToken)
+                return fromJson(content, typeToken)
             } else {
                 Logger.error(TAG, "readRegion cachePathFile is created failed")
             }
@@ -75,7 +75,7 @@ class DomainDiskCache {
      * Failures are only logged. Nothing is thrown or returned to the caller.
      */
     fun write(data: Map<String, DomainData>) {
-        val content = data.toJson()
+        val content = toJson(data)
         val domainCacheFile = File(domainCachePath)
 
         if (FileUtils.createOrExistsFile(domainCacheFile)) {
@@ -93,7 +93,7 @@ class DomainDiskCache {
      * Same contract as write: failures are logged only.
      */
     fun writeRegion(data: RegionData) {
-        val content = data.toJson()
+        val content = toJson(data)
         val regionCacheFile = File(regionCachePath)
         if (FileUtils.createOrExistsFile(regionCacheFile)) {
             if (FileIOUtils.writeFileFromString(regionCacheFile, content)) {
