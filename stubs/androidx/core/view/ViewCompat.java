@@ -30,6 +30,10 @@ public class ViewCompat {
     return view.isAttachedToWindow();
   }
 
+  public static boolean isNestedScrollingEnabled(View view) {
+    return view.isNestedScrollingEnabled();
+  }
+
   public static void setAlpha(View view, float value) {
     view.setAlpha(value);
   }

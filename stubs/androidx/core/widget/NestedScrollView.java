@@ -7,7 +7,12 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
-public class NestedScrollView extends ScrollView {
+import androidx.core.view.NestedScrollingChild;
+import androidx.core.view.NestedScrollingParent;
+import androidx.core.view.ScrollingView;
+
+public class NestedScrollView extends ScrollView
+    implements NestedScrollingParent, NestedScrollingChild, ScrollingView {
   public NestedScrollView(Context context) {
     super(context);
   }

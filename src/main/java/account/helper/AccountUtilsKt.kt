@@ -53,11 +53,11 @@ fun exceptionHandling(code : String) {
  */
 fun getAccountUuid(email: String?, regionCode: String?): String {
     Logger.log("TopLevelFun", "getAccountUuid, email: $email, regionCode: $regionCode")
-    val config = ConfigStore.userConfig
+    val config = ConfigStore.getUserConfig()
     // Returns "" when nothing is stored or either argument is null or empty.
-    if (config.accountUuid.isNotEmpty() && !email.isNullOrEmpty() && !regionCode.isNullOrEmpty()) {
+    if (config.getAccountUuid().isNotEmpty() && !email.isNullOrEmpty() && !regionCode.isNullOrEmpty()) {
         val accountMap = fromJson<Map<String, String>>(
-            config.accountUuid,
+            config.getAccountUuid(),
             object : TypeToken<Map<String?, String?>?>() {}.type
         ) as MutableMap<String, String>
         val emailKey = "${email}_${regionCode}"
@@ -124,25 +124,25 @@ fun getPhoneName(): String {
 
 
 fun saveAccountUuid(context: Context, terminalUuid: String) {
-    val config = ConfigStore.userConfig
-    // If no country matches, iso2 is null and toString() yields "null", which then becomes part of
+    val config = ConfigStore.getUserConfig()
+    // If no country matches, ISO2 is null and toString() yields "null", which then becomes part of
     // the key.
     val regionCode = getContainCountryCode(
         context,
-        ConfigStore.userConfig.lastRegion.toString(),
+        ConfigStore.getUserConfig().getLastRegion(),
         ""
-    )?.iso2.toString()
+    )?.ISO2.toString()
 
-    val oldKey = "${config.latestEmail}_${regionCode.lowercase(Locale.ROOT)}"
-    val newKey = "${config.latestEmail?.lowercase(Locale.ROOT)}_${
+    val oldKey = "${config.getLatestEmail()}_${regionCode.lowercase(Locale.ROOT)}"
+    val newKey = "${config.getLatestEmail().lowercase(Locale.ROOT)}_${
         regionCode.lowercase(
             Locale.ROOT
         )
     }"
     var configMap: MutableMap<String, String>
-    if (config.accountUuid.isNotEmpty()) {
+    if (config.getAccountUuid().isNotEmpty()) {
         configMap = fromJson<Map<String, String>>(
-            config.accountUuid,
+            config.getAccountUuid(),
             object : TypeToken<Map<String?, String?>?>() {}.type
         ) as MutableMap<String, String>
         if (oldKey != newKey) {
@@ -156,5 +156,5 @@ fun saveAccountUuid(context: Context, terminalUuid: String) {
         configMap[newKey] = terminalUuid
     }
     val json = toJson(configMap)
-    ConfigStore.userConfig.accountUuid = json
+    ConfigStore.getUserConfig().setAccountUuid(json)
 }

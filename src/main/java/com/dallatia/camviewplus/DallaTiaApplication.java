@@ -414,7 +414,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
         this.userId = userId;
     }
 
-    public String getUserId_2() {
+    public String getUserId() {
         return userId;
     }
 

@@ -20,8 +20,8 @@ open class ConfigStore(private val context: Context, private val tableName: Stri
         private var userConfig: UserConfig? = null
 
         @SuppressLint("StaticFieldLeak")
-        private var globalConfig: UserConfig2? = null
-        private var fallbackConfig: UserConfig2? = null
+        private var globalConfig: UserConfig? = null
+        private var fallbackConfig: UserConfig? = null
         const val KEY_APP_UUID = "app_uuid"
         const val KEY_FIRST_INSTALL_FLAG = "first_install_flag"
         const val KEY_APP_INSTALL_TIME = "app_install_time"
@@ -60,7 +60,7 @@ open class ConfigStore(private val context: Context, private val tableName: Stri
         /**
          * 获得全局配置信息，需先完成用户配置的初始化
          */
-        fun getGlobalConfig(): UserConfig2? {
+        fun getGlobalConfig(): UserConfig? {
             // Requires the user config even though it returns globalConfig. The result is still
             // null until a builder with a non-global prefix has initialized.
             if (userConfig == null) {
@@ -69,7 +69,7 @@ open class ConfigStore(private val context: Context, private val tableName: Stri
             return globalConfig
         }
 
-        fun setFallbackConfig(config: UserConfig2?) {
+        fun setFallbackConfig(config: UserConfig?) {
             fallbackConfig = config
         }
     }
@@ -298,7 +298,7 @@ open class ConfigStore(private val context: Context, private val tableName: Stri
                     }
                 }
             } else {
-                globalConfig = UserConfig2(context, tableName)
+                globalConfig = UserConfig(context, tableName)
             }
         }
     }

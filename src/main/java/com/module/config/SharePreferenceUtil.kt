@@ -66,8 +66,8 @@ object SharePreferenceUtil {
         context: Context?,
         fileName: String,
         key: String,
-        defaultValue: List<String>?
-    ): List<String>? {
+        defaultValue: List<String?>?
+    ): List<String?>? {
         context?.let {
             val sharedPreferences = it.getSharedPreferences(fileName, Context.MODE_PRIVATE)
             val gson = Gson()
@@ -79,7 +79,7 @@ object SharePreferenceUtil {
         return defaultValue
     }
 
-    fun putStringList(context: Context?, fileName: String, key: String, value: List<String>?) {
+    fun putStringList(context: Context?, fileName: String, key: String, value: List<String?>?) {
         context?.let {
             val sharedPreferences = it.getSharedPreferences(fileName, Context.MODE_PRIVATE)
             val gson = Gson()
@@ -88,7 +88,7 @@ object SharePreferenceUtil {
         }
     }
 
-    fun putStringSet2(context: Context?, fileName: String, key: String, value: Set<String>?) {
+    fun putStringSet2(context: Context?, fileName: String, key: String, value: Set<String?>?) {
         context?.let {
             val sharedPreferences = it.getSharedPreferences(fileName, Context.MODE_PRIVATE)
             // Passing null is equivalent to removing the key.
@@ -100,8 +100,8 @@ object SharePreferenceUtil {
         context: Context?,
         fileName: String,
         key: String,
-        defaultValue: Set<String>?
-    ): Set<String>? {
+        defaultValue: Set<String?>?
+    ): Set<String?>? {
         context?.let {
             val sharedPreferences = it.getSharedPreferences(fileName, Context.MODE_PRIVATE)
             // The returned set must not be modified.

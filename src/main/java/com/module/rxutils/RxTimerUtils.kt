@@ -79,7 +79,7 @@ object RxTimerUtils {
             .subscribe(
                 { timerCallback?.invoke(it) },
                 { error: Throwable ->
-                    Logger.errorFormat(
+                    Logger.errorThrowable(
                         TAG, error, "timer_with_cancel, error message: %s",
                         error.message
                     )

@@ -31,6 +31,8 @@ import java.io.FileOutputStream;
 public class StartApp {
     @Test
     public void start() throws Exception {
+        // The account server is a sign-in service: the app is pointed at its loopback stand-in.
+        com.dallatia.accountserver.AccountServerStandIn.start();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()

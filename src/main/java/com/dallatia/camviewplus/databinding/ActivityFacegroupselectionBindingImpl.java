@@ -54,7 +54,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
         this.mboundView0.setTag(null);
         // Registering the include as a contained binding routes its changes to onFieldChange as
         // field 1 (onChangeToolbarLayout).
-        setContainedBinding(this.toolbarLayout);
+        setContainedBinding(this.titleBar);
         setRootTag(root);
         // listeners
         mCallback2 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
@@ -70,7 +70,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
                 mDirtyFlags = 0x20L;
         }
         // The include keeps its own flags, so it must be invalidated separately.
-        toolbarLayout.invalidateAll();
+        titleBar.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
         }
         // A pending change in the include counts as pending here too, because executeBindings runs
         // the include's bindings.
-        if (toolbarLayout.hasPendingBindings()) {
+        if (titleBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
         super.setLifecycleOwner(lifecycleOwner);
         // The include gets the same lifecycle owner so its own observers follow the same
         // lifecycle.
-        toolbarLayout.setLifecycleOwner(lifecycleOwner);
+        titleBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -274,7 +274,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFacegroupSelectAll, viewModelObserSelectAllTextGet);
         }
         // The include's pending bindings run after this layout's own.
-        executeBindingsOn(toolbarLayout);
+        executeBindingsOn(titleBar);
     }
     // callback impls
     @Override
@@ -300,7 +300,7 @@ public class ActivityFacegroupselectionBindingImpl extends ActivityFacegroupsele
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewModel.obserSelectAllText
-        flag 1 (0x2L): toolbarLayout
+        flag 1 (0x2L): titleBar
         flag 2 (0x4L): viewModel.obserSelectAllBool
         flag 3 (0x8L): viewModel.viewStatus.obserVisiblitySelectAll
         flag 4 (0x10L): viewModel

@@ -37,31 +37,31 @@ public abstract class ActivityFacethumbnailsplayBinding extends ViewDataBinding 
     public final View dividingLine2;
 
     @NonNull
-    public final ImageView facethumbnailsplayAudio;
+    public final ImageView audioButton;
 
     @NonNull
-    public final TextView facethumbnailsplayDate;
+    public final TextView dateText;
 
     @NonNull
-    public final ImageView facethumbnailsplayFast;
+    public final ImageView fastButton;
 
     @NonNull
-    public final ImageView facethumbnailsplayFrame;
+    public final ImageView frameButton;
 
     @NonNull
-    public final ConstraintLayout facethumbnailsplayParentview;
+    public final ConstraintLayout parentView;
 
     @NonNull
-    public final ImageView facethumbnailsplayPause;
+    public final ImageView pauseButton;
 
     @NonNull
-    public final ImageView facethumbnailsplayRecord;
+    public final ImageView recordButton;
 
     @NonNull
-    public final ImageView facethumbnailsplayRewind;
+    public final ImageView rewindButton;
 
     @NonNull
-    public final ImageView facethumbnailsplaySnap;
+    public final ImageView snapButton;
 
     @NonNull
     public final FrameLayout facethumbnailsplayVideoviwer;
@@ -70,10 +70,10 @@ public abstract class ActivityFacethumbnailsplayBinding extends ViewDataBinding 
     public final ViewPager facethumbnailsplayViewpager;
 
     @NonNull
-    public final FrameLayout flTimebar;
+    public final FrameLayout timebarFrame;
 
     @NonNull
-    public final LayoutScalabletimebarviewBinding includeTimebar;
+    public final LayoutScalabletimebarviewBinding timebarInclude;
 
     @NonNull
     public final ToolbarLayoutBinding toolbarLayoutBinding;
@@ -90,13 +90,13 @@ public abstract class ActivityFacethumbnailsplayBinding extends ViewDataBinding 
      */
     protected ActivityFacethumbnailsplayBinding(Object _bindingComponent, View _root,
         int _localFieldCount, ConstraintLayout clPager, ConstraintLayout clTimebar,
-        View dividing1, View dividing2, ImageView facethumbnailsplayAudio,
-        TextView facethumbnailsplayDate, ImageView facethumbnailsplayFast,
-        ImageView facethumbnailsplayFrame, ConstraintLayout facethumbnailsplayParentview,
-        ImageView facethumbnailsplayPause, ImageView facethumbnailsplayRecord,
-        ImageView facethumbnailsplayRewind, ImageView facethumbnailsplaySnap,
+        View dividing1, View dividing2, ImageView audioButton,
+        TextView dateText, ImageView fastButton,
+        ImageView frameButton, ConstraintLayout parentView,
+        ImageView pauseButton, ImageView recordButton,
+        ImageView rewindButton, ImageView snapButton,
         FrameLayout facethumbnailsplayVideoviwer, ViewPager facethumbnailsplayViewpager,
-        FrameLayout flTimebar, LayoutScalabletimebarviewBinding includeTimebar,
+        FrameLayout timebarFrame, LayoutScalabletimebarviewBinding timebarInclude,
         ToolbarLayoutBinding toolbarLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.clPager = clPager;
@@ -105,19 +105,19 @@ public abstract class ActivityFacethumbnailsplayBinding extends ViewDataBinding 
         // dividingLine1/dividingLine2 and toolbarLayout becomes toolbarLayoutBinding.
         this.dividingLine1 = dividing1;
         this.dividingLine2 = dividing2;
-        this.facethumbnailsplayAudio = facethumbnailsplayAudio;
-        this.facethumbnailsplayDate = facethumbnailsplayDate;
-        this.facethumbnailsplayFast = facethumbnailsplayFast;
-        this.facethumbnailsplayFrame = facethumbnailsplayFrame;
-        this.facethumbnailsplayParentview = facethumbnailsplayParentview;
-        this.facethumbnailsplayPause = facethumbnailsplayPause;
-        this.facethumbnailsplayRecord = facethumbnailsplayRecord;
-        this.facethumbnailsplayRewind = facethumbnailsplayRewind;
-        this.facethumbnailsplaySnap = facethumbnailsplaySnap;
+        this.audioButton = audioButton;
+        this.dateText = dateText;
+        this.fastButton = fastButton;
+        this.frameButton = frameButton;
+        this.parentView = parentView;
+        this.pauseButton = pauseButton;
+        this.recordButton = recordButton;
+        this.rewindButton = rewindButton;
+        this.snapButton = snapButton;
         this.facethumbnailsplayVideoviwer = facethumbnailsplayVideoviwer;
         this.facethumbnailsplayViewpager = facethumbnailsplayViewpager;
-        this.flTimebar = flTimebar;
-        this.includeTimebar = includeTimebar;
+        this.timebarFrame = timebarFrame;
+        this.timebarInclude = timebarInclude;
         this.toolbarLayoutBinding = toolbarLayout;
     }
 

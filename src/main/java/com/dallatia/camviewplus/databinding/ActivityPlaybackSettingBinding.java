@@ -27,7 +27,7 @@ public abstract class ActivityPlaybackSettingBinding extends ViewDataBinding {
   protected PlaybackItemProvider model;
 
   @NonNull
-  public final LinearLayout settingLayout;
+  public final LinearLayout rootLayout;
 
   @NonNull
   public final RecyclerView configRecycler;
@@ -39,7 +39,7 @@ public abstract class ActivityPlaybackSettingBinding extends ViewDataBinding {
       int _localFieldCount, LinearLayout llPlaySetting, RecyclerView recyclerConfig,
       ToolbarLayoutBinding toolbarLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.settingLayout = llPlaySetting;
+    this.rootLayout = llPlaySetting;
     this.configRecycler = recyclerConfig;
     this.toolbarLayout = toolbarLayout;
   }

@@ -25,43 +25,43 @@ import com.dallatia.camviewplus.file.RecordPlayViewModel;
  */
 public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout bottomBar;
+  public final LinearLayout bottomBarLayout;
 
   @NonNull
-  public final ImageView fast;
+  public final ImageView fastForwardButton;
 
   @NonNull
-  public final FrameLayout frameRecord;
+  public final FrameLayout recordFrame;
 
   @NonNull
   public final FrameLayout frameThumb;
 
   @NonNull
-  public final RelativeLayout llRecordPlay;
+  public final RelativeLayout recordPlayLayout;
 
   @NonNull
   public final LinearLayout localplaybackPlaybar;
 
   @NonNull
-  public final ImageView nextFrame;
+  public final ImageView nextFrameButton;
 
   @NonNull
-  public final ImageView playOrPause;
+  public final ImageView playPauseButton;
 
   @NonNull
-  public final SeekBar sbPlay;
+  public final SeekBar playSeekBar;
 
   @NonNull
-  public final ImageView slow;
+  public final ImageView slowButton;
 
   @NonNull
-  public final ImageView thumbnail;
+  public final ImageView thumbnailImage;
 
   @NonNull
-  public final ToolbarLayoutBinding toolbarLayout;
+  public final ToolbarLayoutBinding toolbarBinding;
 
   @NonNull
-  public final TextView tvPlayCurrentTime;
+  public final TextView currentTimeText;
 
   /**
    * Holds the last value passed to setViewmodel. getViewmodel reads it back, and it stays null
@@ -71,24 +71,24 @@ public abstract class ActivityRecordPlayBinding extends ViewDataBinding {
   protected RecordPlayViewModel mViewmodel;
 
   protected ActivityRecordPlayBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout bottomBar, ImageView fast, FrameLayout frameRecord, FrameLayout frameThumb,
-      RelativeLayout llRecordPlay, LinearLayout localplaybackPlaybar, ImageView nextFrame,
-      ImageView playOrPause, SeekBar sbPlay, ImageView slow, ImageView thumbnail,
-      ToolbarLayoutBinding toolbarLayout, TextView tvPlayCurrentTime) {
+      LinearLayout bottomBarLayout, ImageView fastForwardButton, FrameLayout recordFrame, FrameLayout frameThumb,
+      RelativeLayout recordPlayLayout, LinearLayout localplaybackPlaybar, ImageView nextFrameButton,
+      ImageView playPauseButton, SeekBar playSeekBar, ImageView slowButton, ImageView thumbnailImage,
+      ToolbarLayoutBinding toolbarBinding, TextView currentTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomBar = bottomBar;
-    this.fast = fast;
-    this.frameRecord = frameRecord;
+    this.bottomBarLayout = bottomBarLayout;
+    this.fastForwardButton = fastForwardButton;
+    this.recordFrame = recordFrame;
     this.frameThumb = frameThumb;
-    this.llRecordPlay = llRecordPlay;
+    this.recordPlayLayout = recordPlayLayout;
     this.localplaybackPlaybar = localplaybackPlaybar;
-    this.nextFrame = nextFrame;
-    this.playOrPause = playOrPause;
-    this.sbPlay = sbPlay;
-    this.slow = slow;
-    this.thumbnail = thumbnail;
-    this.toolbarLayout = toolbarLayout;
-    this.tvPlayCurrentTime = tvPlayCurrentTime;
+    this.nextFrameButton = nextFrameButton;
+    this.playPauseButton = playPauseButton;
+    this.playSeekBar = playSeekBar;
+    this.slowButton = slowButton;
+    this.thumbnailImage = thumbnailImage;
+    this.toolbarBinding = toolbarBinding;
+    this.currentTimeText = currentTimeText;
   }
 
   public abstract void setViewmodel(@Nullable RecordPlayViewModel viewmodel);

@@ -101,7 +101,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         this.thumbnailImage.setTag(null);
         // The included toolbar binding is registered here so it rebinds together with this one.
         setContainedBinding(this.toolbarBinding);
-        this.tvTime.setTag(null);
+        this.currentTimeText.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 4);
@@ -540,7 +540,7 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, viewmodelCurrentDateGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.currentTimeText, viewmodelCurrentDateGet);
         }
         if ((dirtyFlags & 0x3c0L) != 0) {
 

@@ -25,7 +25,7 @@ public abstract class ItemLocalType2Binding extends ViewDataBinding {
   public final TextView helpText;
 
   @NonNull
-  public final LinearLayout tabType2Layout;
+  public final LinearLayout localLayout;
 
   @NonNull
   public final SwitchCompat localSwitch;
@@ -34,13 +34,13 @@ public abstract class ItemLocalType2Binding extends ViewDataBinding {
   protected LocalItemModel mModel;
 
   /**
-   * The llTabType2 view is stored under the name tabType2Layout.
+   * The llTabType2 view is stored under the name localLayout.
    */
   protected ItemLocalType2Binding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView helpText, LinearLayout llTabType2, SwitchCompat localSwitch) {
     super(_bindingComponent, _root, _localFieldCount);
     this.helpText = helpText;
-    this.tabType2Layout = llTabType2;
+    this.localLayout = llTabType2;
     this.localSwitch = localSwitch;
   }
 

@@ -18,7 +18,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.TextColorAdapter;
+import app.ui.binding.BindingAdapters;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.DoubleEditTipsItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem;
@@ -284,11 +284,11 @@ public class LayoutRemoteItemEditDoubleBindingImpl extends LayoutRemoteItemEditD
         if ((dirtyFlags & 0x38L) != 0) {
             ViewBindingAdapter.setBackground(this.firstEditText, firstEditTextBackground);
             this.firstEditText.setEnabled(editEnabled);
-            TextColorAdapter.setTextColor(this.firstEditText, firstEditTextColor);
-            TextColorAdapter.setTextColor(this.labelTextView, labelTextColor);
+            BindingAdapters.setTextColor(this.firstEditText, firstEditTextColor);
+            BindingAdapters.setTextColor(this.labelTextView, labelTextColor);
             ViewBindingAdapter.setBackground(this.secondEditText, secondEditTextBackground);
             this.secondEditText.setEnabled(editEnabled);
-            TextColorAdapter.setTextColor(this.secondEditText, secondEditTextColor);
+            BindingAdapters.setTextColor(this.secondEditText, secondEditTextColor);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             // The watcher carries both the item's after-text callback and the inverse listener, so

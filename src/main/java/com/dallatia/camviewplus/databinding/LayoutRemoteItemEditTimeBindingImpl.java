@@ -19,7 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import bindingadapter.TextColorAdapter;
+import app.ui.binding.BindingAdapters;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTimeItem;
 
@@ -258,10 +258,10 @@ public class LayoutRemoteItemEditTimeBindingImpl extends LayoutRemoteItemEditTim
         if ((dirtyFlags & 0x38L) != 0) {
             ViewBindingAdapter.setBackground(this.editLayout, editLayoutBackground);
             this.hourEditText.setEnabled(editEnabled);
-            TextColorAdapter.setTextColor(this.hourEditText, hourEditTextColor);
+            BindingAdapters.setTextColor(this.hourEditText, hourEditTextColor);
             this.minuteEditText.setEnabled(editEnabled);
-            TextColorAdapter.setTextColor(this.minuteEditText, minuteEditTextColor);
-            TextColorAdapter.setTextColor(this.labelTextView, labelTextColor);
+            BindingAdapters.setTextColor(this.minuteEditText, minuteEditTextColor);
+            BindingAdapters.setTextColor(this.labelTextView, labelTextColor);
         }
         if ((dirtyFlags & 0x34L) != 0) {
                 TextViewBindingAdapter.setText(this.hourEditText, editHourValue);

@@ -23,7 +23,7 @@ import com.dallatia.camviewplus.customwidget.PasswordView;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordTipItem;
 
-import bindingadapter.TextColorBindingAdapter;
+import app.ui.binding.BindingAdapters;
 
 /**
  * Binds a UserPasswordTipItem and observes three of its LiveData fields: errorText in slot 0,
@@ -344,7 +344,7 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextColorBindingAdapter.setTextColor(this.labelTv, labelTvTextColor);
+            BindingAdapters.setTextColor(this.labelTv, labelTvTextColor);
             ViewBindingAdapter.setBackground(this.passwordView, passwordViewBackground);
             // When disabled, the field stops taking input and shows the disabled border, and the
             // label turns graybg.
@@ -357,7 +357,7 @@ public class LayoutRemoteItemPasswordWithTipBindingImpl extends LayoutRemoteItem
         if ((dirtyFlags & 0x19L) != 0) {
 
             TextViewBindingAdapter.setText(this.tipsTv, viewmodelErrorTextGetValue);
-            TextColorBindingAdapter.setTextColor(this.tipsTv, tipsTvTextColor);
+            BindingAdapters.setTextColor(this.tipsTv, tipsTvTextColor);
         }
     }
 }

@@ -106,7 +106,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
         // are not left on the views.
         this.accountLayout.setTag(null);
         this.menuLayout.setTag(null);
-        this.constraint.setTag(null);
+        this.constraintLayout.setTag(null);
         this.logoImage.setTag(null);
         this.alarmImage.setTag(null);
         this.orientationImage.setTag(null);

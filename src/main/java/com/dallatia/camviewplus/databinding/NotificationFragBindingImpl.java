@@ -106,7 +106,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
         this.ivFilter.setTag(null);
         // Attaches the included binding to this one as its parent.
         setContainedBinding(this.alarmTypeLayout);
-        this.bottomNavView.setTag(null);
+        this.bottomView.setTag(null);
         setContainedBinding(this.calendarLayout);
         setContainedBinding(this.devChannelLayout);
         this.ivClearAll.setTag(null);
@@ -893,7 +893,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
             this.ivCalendar.setVisibility(bottomNavVisibility);
             this.ivChannel.setVisibility(bottomNavVisibility);
             this.ivFilter.setVisibility(bottomNavVisibility);
-            this.bottomNavView.setVisibility(bottomNavVisibility);
+            this.bottomView.setVisibility(bottomNavVisibility);
             this.ivClearAll.setVisibility(bottomNavVisibility);
         }
         if ((0xc400L & dirtyFlags) != 0L) {

@@ -16,15 +16,15 @@ import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.playback.RecordTypeItemViewModel;
 
 /**
- * Data-binding base for record_type_item. channelLayout and channelText are exposed directly
+ * Data-binding base for record_type_item. llItem and tvRecordType are exposed directly
  * alongside the bindable view model.
  */
 public abstract class RecordTypeItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout channelLayout;
+  public final LinearLayout llItem;
 
   @NonNull
-  public final TextView channelText;
+  public final TextView tvRecordType;
 
   @Bindable
   protected RecordTypeItemViewModel mViewModel;
@@ -33,10 +33,10 @@ public abstract class RecordTypeItemBinding extends ViewDataBinding {
    * The generated subclass supplies the two views from its layout mapping.
    */
   protected RecordTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout channelLayout, TextView channelText) {
+      LinearLayout llItem, TextView tvRecordType) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.channelLayout = channelLayout;
-    this.channelText = channelText;
+    this.llItem = llItem;
+    this.tvRecordType = tvRecordType;
   }
 
   /**

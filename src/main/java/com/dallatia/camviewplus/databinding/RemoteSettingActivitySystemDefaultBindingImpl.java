@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import bindingadapter.SelectedBindingAdapter;
+import app.ui.binding.BindingAdapters;
 
 import com.dallatia.camviewplus.R_2;
 import com.dallatia.camviewplus.remotesetting.nat.sub.NatSettingPage;
@@ -203,8 +203,8 @@ public class RemoteSettingActivitySystemDefaultBindingImpl extends RemoteSetting
             stateIsChecked = ViewDataBinding.safeUnbox(stateStateAllSelected != null ? stateStateAllSelected.getValue() : null);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            SelectedBindingAdapter.setSelected(this.selectionIcon, stateIsChecked);
-            SelectedBindingAdapter.setSelected(this.selectionText, stateIsChecked);
+            BindingAdapters.setSelected(this.selectionIcon, stateIsChecked);
+            BindingAdapters.setSelected(this.selectionText, stateIsChecked);
         }
         // 0x30 = click 0x10 | all 0x20.
         if ((dirtyFlags & 0x30L) != 0) {

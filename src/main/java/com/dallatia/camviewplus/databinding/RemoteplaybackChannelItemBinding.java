@@ -21,16 +21,16 @@ import com.dallatia.camviewplus.playback.PlaybackChannelItem;
  */
 public abstract class RemoteplaybackChannelItemBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout rlChannel;
+  public final LinearLayout channelLayout;
 
   @NonNull
-  public final TextView tvChannel;
+  public final TextView channelName;
 
   /**
    * Typed ImageView, as the constructor cast requires.
    */
   @NonNull
-  public final ImageView tvChannelStatus;
+  public final ImageView channelIcon;
 
   /**
    * Null until setViewModel stores a value. getViewModel returns it as is.
@@ -39,11 +39,11 @@ public abstract class RemoteplaybackChannelItemBinding extends ViewDataBinding {
   protected PlaybackChannelItem mViewModel;
 
   protected RemoteplaybackChannelItemBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, LinearLayout rlChannel, TextView tvChannel, ImageView tvChannelStatus) {
+      int _localFieldCount, LinearLayout channelLayout, TextView channelName, ImageView channelIcon) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rlChannel = rlChannel;
-    this.tvChannel = tvChannel;
-    this.tvChannelStatus = tvChannelStatus;
+    this.channelLayout = channelLayout;
+    this.channelName = channelName;
+    this.channelIcon = channelIcon;
   }
 
   public abstract void setViewModel(@Nullable PlaybackChannelItem viewModel);

@@ -145,7 +145,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
         this.mboundView17.setTag(null);
         this.mboundView6 = (android.widget.LinearLayout) bindings[6];
         this.mboundView6.setTag(null);
-        this.recordButton.setTag(null);
+        this.record.setTag(null);
         this.remotePlaybackLayoutContainer.setTag(null);
         // The included layouts are registered as contained bindings, so they take part in this
         // binding's lifecycle rather than being treated as plain views.
@@ -515,7 +515,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
                         dirtyFlags |= 0x80000000L;
                     }
                 }
-                recordDrawable = AppCompatResources.getDrawable(recordButton.getContext(),
+                recordDrawable = AppCompatResources.getDrawable(record.getContext(),
                         isCheckRecordGet ? R.drawable.ic_record_on : R.drawable.ic_record);
             } else {
                 recordDrawable = null;
@@ -937,7 +937,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
             this.mboundView16.setOnClickListener(mCallback28);
             this.mboundView17.setOnClickListener(mCallback38);
             this.mboundView6.setOnClickListener(mCallback30);
-            this.recordButton.setOnClickListener(mCallback27);
+            this.record.setOnClickListener(mCallback27);
             this.snapShoots.setOnClickListener(mCallback33);
         }
         if ((dirtyFlags & 0x10021L) != 0) {
@@ -962,7 +962,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
             ImageViewBindingAdapter.setImageDrawable(this.mboundView16, pauseDrawable);
         }
         if ((dirtyFlags & 0x10009L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.recordButton, recordDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.record, recordDrawable);
         }
         // The container is updated for a change in the calendar, record type, fish eye, device
         // list or the model (0x12261).
@@ -993,7 +993,7 @@ public class RemoteplaybackFragLandBindingImpl extends RemoteplaybackFragLandBin
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Source ids map to views as follows: 1 cancelSelect, 2 mboundView6, 3 ivDeviceLand, 4
-        // snapShoots, 5 recordButton, 6 mboundView11, 7 mboundView12, 8 mboundView13, 9
+        // snapShoots, 5 record, 6 mboundView11, 7 mboundView12, 8 mboundView13, 9
         // mboundView14, 10 mboundView15, 11 mboundView16, 12 mboundView17. Every case does nothing
         // while no model is set.
         switch(sourceId) {

@@ -7,7 +7,6 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.PathUtils;
 import com.module.config.ConfigStore;
-import com.module.config.ConfigStore.ConfigStoreCompanion;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.db.transfer.DbEncryptionTransfer;
@@ -49,10 +48,10 @@ public class GreenDaoHelper {
                 if (!DbHelper.INSTANCE.isOpen()) {
                     Logger.debug(GreenDaoHelper.TAG, "checkDbAndInit db is not init");
                     if (LoginManager.needLogin() && !DallaTiaApplication.getInstance().getLogined()) {
-                        ConfigStoreCompanion companion = ConfigStore.Companion;
-                        final String uid = companion.getAccountConfig().getUid();
-                        final String region = companion.getAccountConfig().getRegion();
-                        final String regionCode = companion.getAccountConfig().getRegionCode();
+                        ConfigStore.Companion companion = ConfigStore.Companion;
+                        final String uid = companion.getUserConfig().getLatestUserId();
+                        final String region = companion.getUserConfig().getLatestEmail();
+                        final String regionCode = companion.getUserConfig().getLastRegionCode();
                         final String accountId = AccountUtilsKt.getAccountUuid(region, regionCode);
                         // Any missing account field emits true without opening a database, so true
                         // does not mean a database is open.
@@ -138,14 +137,14 @@ public class GreenDaoHelper {
      */
     public static String getAccountDbPassword() {
         DallaTiaApplication application = DallaTiaApplication.getInstance();
-        ConfigStoreCompanion companion = ConfigStore.Companion;
-        String storedKey = companion.getAppConfig().getAccountDbPassword();
+        ConfigStore.Companion companion = ConfigStore.Companion;
+        String storedKey = companion.getUserConfig().getDbKey();
         String password = "";
         if (TextUtils.isEmpty(storedKey)) {
             String newKey = CipherProvider.generateRandomKey(32);
             try {
                 String encryKey = CipherProvider.getCipher(application).encrypt(newKey);
-                companion.getAppConfig().setAccountDbPassword(encryKey);
+                companion.getUserConfig().setDbKey(encryKey);
                 // The plain key is returned only after its encrypted copy has been stored.
                 password = newKey;
             } catch (Exception ex) {

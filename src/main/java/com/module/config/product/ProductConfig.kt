@@ -62,7 +62,7 @@ interface ProductConfig {
         // 地区码为空时使用已保存的地区
         if (regionCode == "") {
             // An empty region code falls back to the region saved in ConfigStore.
-            if ("cn" == ConfigStore.getInstance().regionCode) {
+            if ("cn" == ConfigStore.getUserConfig().getLastRegionCode()) {
                 // For example, getPort("cn") gives 43444, getPort("us") gives 443, and getPort("")
                 // depends on the stored region.
                 return 43444

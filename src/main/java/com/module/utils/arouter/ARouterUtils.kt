@@ -7,8 +7,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.module.rxutils.RxTimerUtils
 import com.module.utils.R
 import logging.AppLog
-import p.NoRouteException
-import q.Postcard
+import com.alibaba.android.arouter.exception.NoRouteFoundException
+import com.alibaba.android.arouter.facade.Postcard
 
 object ARouterUtils {
   private const val TAG = "ARouterUtils"
@@ -58,7 +58,7 @@ object ARouterUtils {
     if (finish == true) {
       if (context is Activity) {
         // The Activity is finished 500 ms later, not in this call.
-        RxTimerUtils.delay(500) {
+        RxTimerUtils.startTimerMillis(500) {
           AppLog.info(TAG, "call ${context.javaClass.simpleName}.finish")
           context.finish()
         }
@@ -105,23 +105,23 @@ object ARouterUtils {
     // A transition already on the postcard wins; the defaults fill in only when either side is
     // still -1.
     if (postcard.enterAnim == -1 || postcard.exitAnim == -1) {
-      postcard.setTransition(enterAnim, exitAnim)
+      postcard.withTransition(enterAnim, exitAnim)
     }
     try {
       // A missing route is only logged; navigation is still attempted.
       LogisticsCenter.completion(postcard)
-    } catch (e: NoRouteException) {
+    } catch (e: NoRouteFoundException) {
       AppLog.warn(TAG, e.message.toString())
     }
-    // A postcard with code 401 goes through LoginNavigationCallback.
-    if (postcard.code == 401) {
+    // A postcard with extra 401 goes through LoginNavigationCallback.
+    if (postcard.extra == 401) {
       postcard.navigation(context, LoginNavigationCallback())
     } else {
       postcard.navigation(context)
     }
     if (finish == true) {
       if (isActivity) {
-        RxTimerUtils.delay(500) {
+        RxTimerUtils.startTimerMillis(500) {
           AppLog.info(TAG, "call ${context.javaClass.simpleName}.finish")
           (context as Activity).finish()
         }
@@ -138,7 +138,7 @@ object ARouterUtils {
     val postcard = ARouter.getInstance().build(path)
     try {
       LogisticsCenter.completion(postcard)
-    } catch (e: NoRouteException) {
+    } catch (e: NoRouteFoundException) {
       AppLog.warn(TAG, e.message.toString())
       return null
     }

@@ -143,9 +143,9 @@ object NetworkTypeUtil {
 
   private fun postConnected(connected: Boolean) {
     if (Looper.getMainLooper() == Looper.myLooper()) {
-      NetworkLiveData.network5G.value = connected
+      NetworkTypeEvents.INSTANCE.network5G.value = connected
     } else {
-      NetworkLiveData.network5G.postValue(connected)
+      NetworkTypeEvents.INSTANCE.network5G.postValue(connected)
     }
   }
 
@@ -153,17 +153,17 @@ object NetworkTypeUtil {
     // On the main thread the value is set at once; elsewhere postValue queues it, and only the
     // last queued value is delivered.
     if (Looper.getMainLooper() == Looper.myLooper()) {
-      NetworkLiveData.networkType.value = networkType
+      NetworkTypeEvents.INSTANCE.networkType.value = networkType
     } else {
-      NetworkLiveData.networkType.postValue(networkType)
+      NetworkTypeEvents.INSTANCE.networkType.postValue(networkType)
     }
   }
 
   private fun postInternetAccess(internet: Boolean) {
     if (Looper.getMainLooper() == Looper.myLooper()) {
-      NetworkLiveData.networkNotMetered.value = internet
+      NetworkTypeEvents.INSTANCE.networkNotMetered.value = internet
     } else {
-      NetworkLiveData.networkNotMetered.postValue(internet)
+      NetworkTypeEvents.INSTANCE.networkNotMetered.postValue(internet)
     }
   }
 

@@ -11,7 +11,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.blankj.utilcode.util.y_2
-import com.module.utils.getThemeColor
+import com.module.utils.ThemeResolver.getThemeColor
 import com.obrora.uikit.R
 import com.obrora.uikit.dialog.loading.LoadingDialog
 import com.obrora.uikit.utils.setNavigationBarColor2
@@ -69,7 +69,7 @@ open class UIBaseActivity : AppCompatActivity() {
         // Runs on every resume, so the navigation bar color is reapplied after returning from
         // other screens.
         if (autoSetNavBarColor()) {
-            setNavigationBarColor2()
+            setNavigationBarColor2(this)
         }
     }
 

@@ -120,17 +120,17 @@ class RSAnalysisMonthView(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     private fun changeAdapterData() {
-        for (it in mAdapter.data) {
-            it.isSelected = false
-            it.isThisMonth = false
+        for (it in mAdapter.getData()) {
+            it.setSelectedState(false)
+            it.setThisMonthFlag(false)
             // The selection mark is shown only while the displayed year matches the committed
             // year. Browsing other years shows no selected month.
-            if (year == selectYear && it.monthNumber == selectMonth) {
-                it.isSelected = true
-                selectMonth = it.monthNumber
+            if (year == selectYear && it.getMonthNumber() == selectMonth) {
+                it.setSelectedState(true)
+                selectMonth = it.getMonthNumber()
             }
-            if (year == thisYear && it.monthNumber == thisMonth) {
-                it.isThisMonth = true
+            if (year == thisYear && it.getMonthNumber() == thisMonth) {
+                it.setThisMonthFlag(true)
             }
         }
         mAdapter.notifyDataSetChanged()
@@ -146,52 +146,52 @@ class RSAnalysisMonthView(context: Context, attrs: AttributeSet?) : FrameLayout(
                 // Runs the left-arrow listener, which decrements year and refreshes the flags.
                 // This has to happen before selectYear copies year.
                 mYearLeftImg.callOnClick()
-                for ((index, it) in mAdapter.data.withIndex()) {
+                for ((index, it) in mAdapter.getData().withIndex()) {
                     if (index == 11) {
                         mSelectPosition = index
                         selectYear = year
-                        selectMonth = it.monthNumber
-                        it.isSelected = true
+                        selectMonth = it.getMonthNumber()
+                        it.setSelectedState(true)
                         mMonthChangeCallback?.invoke(
                             year,
-                            it.monthNumber
+                            it.getMonthNumber()
                         )
                     } else {
-                        it.isSelected = false
+                        it.setSelectedState(false)
                     }
                 }
             }
             // 下一年
             12 -> {
                 mYearRightImg.callOnClick()
-                for ((index, it) in mAdapter.data.withIndex()) {
+                for ((index, it) in mAdapter.getData().withIndex()) {
                     if (index == 0) {
                         mSelectPosition = index
                         selectYear = year
-                        selectMonth = it.monthNumber
-                        it.isSelected = true
+                        selectMonth = it.getMonthNumber()
+                        it.setSelectedState(true)
                         mMonthChangeCallback?.invoke(
                             year,
-                            it.monthNumber
+                            it.getMonthNumber()
                         )
                     } else {
-                        it.isSelected = false
+                        it.setSelectedState(false)
                     }
                 }
             }
             else -> {
-                for ((index, it) in mAdapter.data.withIndex()) {
+                for ((index, it) in mAdapter.getData().withIndex()) {
                     if (position == index) {
                         mSelectPosition = index
                         selectYear = year
-                        selectMonth = it.monthNumber
-                        it.isSelected = true
+                        selectMonth = it.getMonthNumber()
+                        it.setSelectedState(true)
                         mMonthChangeCallback?.invoke(
                             year,
-                            it.monthNumber
+                            it.getMonthNumber()
                         )
                     } else {
-                        it.isSelected = false
+                        it.setSelectedState(false)
                     }
                 }
             }
@@ -201,11 +201,11 @@ class RSAnalysisMonthView(context: Context, attrs: AttributeSet?) : FrameLayout(
 
     fun getMonthString(): String {
         var monthString = ""
-        for (it in mAdapter.data) {
+        for (it in mAdapter.getData()) {
             // The last item with isSelectedState wins. The month is not zero-padded ("2024.3").
             // The result is "" when no item matches.
-            if (it.isSelectedState) {
-                monthString = "${year}.${it.monthNumber}"
+            if (it.isSelectedState()) {
+                monthString = "${year}.${it.getMonthNumber()}"
             }
         }
         return monthString

@@ -37,17 +37,17 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
 
     private fun setSelectYear(year: Int) {
         // first() and last() depend on the 12 items added in init; an empty list would throw here.
-        val firstYear = mAdapter.data.first().yearNumber
-        val lastYear = mAdapter.data.last().yearNumber
+        val firstYear = mAdapter.getData().first().getYearNumber()
+        val lastYear = mAdapter.getData().last().getYearNumber()
 
         if (year in (firstYear .. lastYear)) {
-            mAdapter.data.forEachIndexed { index, yearItem ->
-                if (yearItem.yearNumber == year) {
-                    yearItem.selected = true
+            mAdapter.getData().forEachIndexed { index, yearItem ->
+                if (yearItem.getYearNumber() == year) {
+                    yearItem.setSelectedState(true)
                     this.year = year
                     mYearChangeCallback?.invoke(year)
                 } else {
-                    yearItem.selected = false
+                    yearItem.setSelectedState(false)
                 }
             }
         } else {
@@ -55,8 +55,8 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
             // highlighted.
             this.year = year
             mYearChangeCallback?.invoke(year)
-            mAdapter.data.forEach { yearItem ->
-                yearItem.selected = false
+            mAdapter.getData().forEach { yearItem ->
+                yearItem.setSelectedState(false)
             }
         }
         mAdapter.notifyDataSetChanged()
@@ -74,8 +74,8 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
         var yearString = ""
         // Overwritten on each pass, so the result is the last, newest year in the list; it is ""
         // only for an empty list.
-        mAdapter.data.forEach {
-            yearString = it.yearNumber.toString()
+        mAdapter.getData().forEach {
+            yearString = it.getYearNumber().toString()
         }
         return yearString
     }
@@ -108,7 +108,7 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
             mDataList.add(YearItem((year - i).toString(), year - i, i == 0, (year - i) == year))
         }
         mAdapter = YearAdapter(R.layout.item_circle, mDataList)
-        mYear.text = "${mDataList[0].yearText}-${mDataList[mDataList.size - 1].yearText}"
+        mYear.text = "${mDataList[0].getYearText()}-${mDataList[mDataList.size - 1].getYearText()}"
         mThisYear.text = H0_2.d(R.string.uikit_this_year)
 
         mThisYear.setOnClickListener {
@@ -119,9 +119,9 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
 
         // Four columns, so the 12 years fill 3 rows.
         mRecyclerView.layoutManager = GridLayoutManager(context, 4)
-        mAdapter.onItemClick(object : OnItemClickListener {
+        mAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(itemView: View, position: Int) {
-                val yearNumber = mAdapter.data[position].yearNumber
+                val yearNumber = mAdapter.getData()[position].getYearNumber()
                 setSelectYear(yearNumber)
             }
         })

@@ -31,9 +31,9 @@ public final class EditDialogBinding {
 
     public final android.widget.TextView title;
 
-    public final android.view.View verifyCodeView;
+    public final com.obrora.uikit.button.CountdownButton verifyCodeView;
 
-    private EditDialogBinding(android.widget.FrameLayout rootView, android.view.View buttonDivider, android.widget.TextView cancelButton, android.view.View contentLayout, android.widget.TextView editText, android.widget.TextView extraButton, android.widget.TextView inputTips, android.widget.TextView message, android.widget.TextView submitButton, android.widget.TextView title, android.view.View verifyCodeView) {
+    private EditDialogBinding(android.widget.FrameLayout rootView, android.view.View buttonDivider, android.widget.TextView cancelButton, android.view.View contentLayout, android.widget.TextView editText, android.widget.TextView extraButton, android.widget.TextView inputTips, android.widget.TextView message, android.widget.TextView submitButton, android.widget.TextView title, com.obrora.uikit.button.CountdownButton verifyCodeView) {
         this.rootView = rootView;
         this.buttonDivider = buttonDivider;
         this.cancelButton = cancelButton;
@@ -101,7 +101,7 @@ public final class EditDialogBinding {
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: title");
         }
-        android.view.View verifyCodeView = rootView.findViewById(R.id.verify_code_view);
+        com.obrora.uikit.button.CountdownButton verifyCodeView = rootView.findViewById(R.id.verify_code_view);
         if (verifyCodeView == null) {
             throw new NullPointerException("Missing required view with ID: verify_code_view");
         }

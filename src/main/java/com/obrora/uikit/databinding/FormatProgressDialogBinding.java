@@ -13,9 +13,9 @@ public final class FormatProgressDialogBinding {
 
     private final android.widget.FrameLayout rootView;
 
-    public final android.widget.SeekBar circleProgress;
+    public final com.obrora.uikit.progress.CircleProgress circleProgress;
 
-    private FormatProgressDialogBinding(android.widget.FrameLayout rootView, android.widget.SeekBar circleProgress) {
+    private FormatProgressDialogBinding(android.widget.FrameLayout rootView, com.obrora.uikit.progress.CircleProgress circleProgress) {
         this.rootView = rootView;
         this.circleProgress = circleProgress;
     }
@@ -38,7 +38,7 @@ public final class FormatProgressDialogBinding {
 
     public static FormatProgressDialogBinding bind(View view) {
         android.widget.FrameLayout rootView = (android.widget.FrameLayout) view;
-        android.widget.SeekBar circleProgress = rootView.findViewById(R.id.circle_progress);
+        com.obrora.uikit.progress.CircleProgress circleProgress = rootView.findViewById(R.id.circle_progress);
         if (circleProgress == null) {
             throw new NullPointerException("Missing required view with ID: circle_progress");
         }

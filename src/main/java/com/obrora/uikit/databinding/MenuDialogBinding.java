@@ -13,7 +13,7 @@ public final class MenuDialogBinding {
 
     private final android.widget.FrameLayout rootView;
 
-    public final android.view.View buttons;
+    public final android.widget.LinearLayout buttons;
 
     public final android.view.View container;
 
@@ -25,11 +25,11 @@ public final class MenuDialogBinding {
 
     public final android.widget.TextView positiveButton;
 
-    public final android.view.View recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public final android.widget.TextView title;
 
-    private MenuDialogBinding(android.widget.FrameLayout rootView, android.view.View buttons, android.view.View container, android.view.View divider, android.widget.ImageView icon, android.widget.TextView negativeButton, android.widget.TextView positiveButton, android.view.View recyclerView, android.widget.TextView title) {
+    private MenuDialogBinding(android.widget.FrameLayout rootView, android.widget.LinearLayout buttons, android.view.View container, android.view.View divider, android.widget.ImageView icon, android.widget.TextView negativeButton, android.widget.TextView positiveButton, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView title) {
         this.rootView = rootView;
         this.buttons = buttons;
         this.container = container;
@@ -59,7 +59,7 @@ public final class MenuDialogBinding {
 
     public static MenuDialogBinding bind(View view) {
         android.widget.FrameLayout rootView = (android.widget.FrameLayout) view;
-        android.view.View buttons = rootView.findViewById(R.id.buttons);
+        android.widget.LinearLayout buttons = rootView.findViewById(R.id.buttons);
         if (buttons == null) {
             throw new NullPointerException("Missing required view with ID: buttons");
         }
@@ -83,7 +83,7 @@ public final class MenuDialogBinding {
         if (positiveButton == null) {
             throw new NullPointerException("Missing required view with ID: positive_button");
         }
-        android.view.View recyclerView = rootView.findViewById(R.id.recycler_view);
+        androidx.recyclerview.widget.RecyclerView recyclerView = rootView.findViewById(R.id.recycler_view);
         if (recyclerView == null) {
             throw new NullPointerException("Missing required view with ID: recycler_view");
         }

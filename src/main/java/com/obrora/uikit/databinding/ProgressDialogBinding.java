@@ -19,17 +19,17 @@ public final class ProgressDialogBinding {
 
     public final android.view.View dialogLine;
 
-    public final android.widget.TextView editText;
+    public final com.obrora.uikit.edittext.SeparatedEditText editText;
 
     public final android.view.View ivClose;
 
-    public final android.view.View llButtons;
+    public final android.widget.LinearLayout llButtons;
 
-    public final android.widget.SeekBar progress;
+    public final com.obrora.uikit.progress.CircleProgress progress;
 
     public final android.widget.TextView tvMessage;
 
-    private ProgressDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView btnCancel, android.widget.TextView btnConfirm, android.view.View dialogLine, android.widget.TextView editText, android.view.View ivClose, android.view.View llButtons, android.widget.SeekBar progress, android.widget.TextView tvMessage) {
+    private ProgressDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView btnCancel, android.widget.TextView btnConfirm, android.view.View dialogLine, com.obrora.uikit.edittext.SeparatedEditText editText, android.view.View ivClose, android.widget.LinearLayout llButtons, com.obrora.uikit.progress.CircleProgress progress, android.widget.TextView tvMessage) {
         this.rootView = rootView;
         this.btnCancel = btnCancel;
         this.btnConfirm = btnConfirm;
@@ -71,7 +71,7 @@ public final class ProgressDialogBinding {
         if (dialogLine == null) {
             throw new NullPointerException("Missing required view with ID: dialog_line");
         }
-        android.widget.TextView editText = rootView.findViewById(R.id.edit_text);
+        com.obrora.uikit.edittext.SeparatedEditText editText = rootView.findViewById(R.id.edit_text);
         if (editText == null) {
             throw new NullPointerException("Missing required view with ID: edit_text");
         }
@@ -79,11 +79,11 @@ public final class ProgressDialogBinding {
         if (ivClose == null) {
             throw new NullPointerException("Missing required view with ID: iv_close");
         }
-        android.view.View llButtons = rootView.findViewById(R.id.ll_buttons);
+        android.widget.LinearLayout llButtons = rootView.findViewById(R.id.ll_buttons);
         if (llButtons == null) {
             throw new NullPointerException("Missing required view with ID: ll_buttons");
         }
-        android.widget.SeekBar progress = rootView.findViewById(R.id.progress);
+        com.obrora.uikit.progress.CircleProgress progress = rootView.findViewById(R.id.progress);
         if (progress == null) {
             throw new NullPointerException("Missing required view with ID: progress");
         }

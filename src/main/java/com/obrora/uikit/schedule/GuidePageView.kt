@@ -32,9 +32,9 @@ class GuidePageView @JvmOverloads constructor(
      * Every id must name an existing resource, or setText throws Resources.NotFoundException.
      */
     fun setGuideData(data: GuideData) {
-        mBinding.iv1.setImageResource(data.iv1)
-        mBinding.iv2.setImageResource(data.iv2)
-        mBinding.tvTitle1.setText(data.title1)
-        mBinding.tvTitle2.setText(data.title2)
+        mBinding.ivPic1.setImageResource(data.iv1)
+        mBinding.ivPic2.setImageResource(data.iv2)
+        mBinding.tvGuideTitle1.setText(data.title1)
+        mBinding.tvGuideTitle2.setText(data.title2)
     }
 }

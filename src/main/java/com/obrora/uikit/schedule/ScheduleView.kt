@@ -638,7 +638,7 @@ class ScheduleView constructor(context: Context, attrs: AttributeSet)
         mCellPaint = Paint()
         mCellPaint.isAntiAlias = true
         mCellPaint.color = mExcelLineColor
-        mCellPaint.strokeWidth = ScaleUtils.dpToPx(1)
+        mCellPaint.strokeWidth = ScaleUtils.dpToPx(1).toFloat()
 
         mContentPaint = Paint()
         mContentPaint.isAntiAlias = true

@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
+import app.statusbar.StatusBarUtil
 import com.blankj.utilcode.util.ColorUtils
 import com.google.android.material.color.MaterialColors
 import com.obrora.uikit.R

@@ -57,6 +57,10 @@ public class IndicatorSeekBar extends SeekBar {
         setMax((int) max);
     }
 
+    public void setMin(float min) {
+        setMin((int) min);
+    }
+
     public void customTickTexts(String[] tickTexts) {
         mTickTexts = tickTexts;
         if (tickTexts != null && tickTexts.length > 0) {

@@ -275,7 +275,7 @@ object DbHelper {
                     getPassword()
                 }
 
-                Logger.verbose(TAG, "DB fakeKey: ${removeEveryThirdChar(passwd)}")
+                Logger.verbose(TAG, "DB fakeKey: ${passwd.removeEveryThirdChar()}")
 
                 // An IllegalStateException while opening leads to the file being deleted, and the
                 // same open is retried. Other exceptions are retried with the file left in place.

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.usermanager.base
 
-import pdfview.OpenPdfCallback
+import callback.OpenPdfCallback
 import com.module.utils.ThemeResolver
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.FragmentPdfLoaderBinding

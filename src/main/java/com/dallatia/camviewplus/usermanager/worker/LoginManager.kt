@@ -56,7 +56,7 @@ object LoginManager {
                         // needLogin returns true only when the stored uid is non-empty, so the
                         // assertion holds at this point.
                         DallaTiaApplication.getInstance()
-                            .setUserId(ConfigStore.getUserConfig().getUid()!!)
+                            .setUserId(ConfigStore.getUserConfig().getLatestUserId()!!)
                         loginBackground()
                     }
                 }
@@ -96,7 +96,7 @@ object LoginManager {
     fun isLastLoggedAccount(): Boolean {
         val lastAccountEmail = ConfigStore.getUserConfig().getLatestEmail()
         val lastAccountRegion = ConfigStore.getUserConfig().getLastRegionCode()
-        val uid = ConfigStore.getUserConfig().getUid()
+        val uid = ConfigStore.getUserConfig().getLatestUserId()
         val terminalUuid = getAccountUuid(lastAccountEmail, lastAccountRegion)
         val loginToken = ConfigStore.getUserConfig().getToken()
         val logined = DallaTiaApplication.getInstance().getLogined()
@@ -120,7 +120,7 @@ object LoginManager {
 
         val userConfig = ConfigStore.getUserConfig()
         val loginToken = userConfig.getToken()
-        val uid = userConfig.getUid()
+        val uid = userConfig.getLatestUserId()
         val email = userConfig.getLatestEmail()
         val region = userConfig.getLastRegionCode()
         val terminalUuid = getAccountUuid(email, region)

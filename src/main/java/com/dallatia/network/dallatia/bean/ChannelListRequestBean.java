@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -14,5 +16,15 @@ public class ChannelListRequestBean implements Serializable {
 
     public void setPageType(String pageType) {
         this.pageType = pageType;
+    }
+
+    private List<String> channel;
+
+    public List<String> getChannel() {
+        return channel;
+    }
+
+    public void setChannel(List<String> channel) {
+        this.channel = channel;
     }
 }

@@ -12,4 +12,11 @@ public class SmartHomePageGetRequest implements Serializable {
     public void setUserName(String userName) {
         this.userName = userName;
     }
+
+    @SerializedName("smart_home_page")
+    private String smartHomePage;
+
+    public void setSmartHomePage(String smartHomePage) {
+        this.smartHomePage = smartHomePage;
+    }
 }

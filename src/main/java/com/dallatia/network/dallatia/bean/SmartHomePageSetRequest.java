@@ -12,4 +12,40 @@ public class SmartHomePageSetRequest implements Serializable {
     public void setUserName(String userName) {
         this.userName = userName;
     }
+
+    @SerializedName("smart_home_page")
+    private String smartHomePage;
+    private String operate;
+    @SerializedName("screen_stream")
+    private String screenStream;
+    @SerializedName("bind_enable")
+    private Boolean bindEnable;
+
+    public void setSmartHomePage(String smartHomePage) {
+        this.smartHomePage = smartHomePage;
+    }
+
+    public String getOperate() {
+        return operate;
+    }
+
+    public void setOperate(String operate) {
+        this.operate = operate;
+    }
+
+    public String getScreenStream() {
+        return screenStream;
+    }
+
+    public void setScreenStream(String screenStream) {
+        this.screenStream = screenStream;
+    }
+
+    public Boolean getBindEnable() {
+        return bindEnable;
+    }
+
+    public void setBindEnable(Boolean bindEnable) {
+        this.bindEnable = bindEnable;
+    }
 }

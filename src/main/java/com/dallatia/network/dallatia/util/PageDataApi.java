@@ -31,8 +31,11 @@ public class PageDataApi {
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, path), loginInfo.getCookie(), loginInfo.getToken(), body, responseType);
     }
 
-    /** Posts the request envelope with its data of requestClass to path. */
-    public static <Q> Observable<ApiResponse<EmptyResponse>> setPageData(Context context, ApiLoginInfo loginInfo, String path, ApiRequest<Q> request, Class<Q> requestClass) {
+    /**
+     * Posts the request envelope with its data of requestClass to path. Not generic, so a caller's
+     * raw ApiRequest still gets a typed reply.
+     */
+    public static Observable<ApiResponse<EmptyResponse>> setPageData(Context context, ApiLoginInfo loginInfo, String path, ApiRequest<?> request, Class<?> requestClass) {
         Type requestType = TypeToken.getParameterized(ApiRequest.class, requestClass).getType();
         Type responseType = TypeToken.getParameterized(ApiResponse.class, EmptyResponse.class).getType();
         String body = JsonUtils.getGson().toJson(request, requestType);

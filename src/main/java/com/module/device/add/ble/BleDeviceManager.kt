@@ -8,7 +8,7 @@ import api.ApiRequest
 import api.CloudInfo
 import api.WifiStaParam
 import app.net.payload.KeyType
-import app.net.payload.SystemTime2
+import app.net.payload.SystemTime
 import callback.ConnectCallback
 import callback.MtuCallback
 import callback.NotifyCallback
@@ -88,7 +88,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
             bleManager.q(device, true, BleConfig.serviceUuid(), BleConfig.characteristicUuid(), notifyListener)
             // connected turns true only 200 ms after the MTU callback, and it takes
             // device.isConnected as it stands at that moment.
-            RxTimerUtils.timer(200) { connectedState.postValue(device.isConnected) }
+            RxTimerUtils.startTimerMillis(200) { connectedState.postValue(device.isConnected) }
         }
     }
 
@@ -147,7 +147,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
         })
     }
 
-    fun setDateTime(data: SystemTime2, configure: (RequestBuilder.() -> Unit)?) {
+    fun setDateTime(data: SystemTime, configure: (RequestBuilder.() -> Unit)?) {
         val builder = RequestBuilder().apply { configure?.invoke(this) }
         val request = ApiRequest("/API/APNetworkCfg/DateTime/Set", data = data)
         val json = GsonUtil.toJson(request)
@@ -224,7 +224,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
                     // When retries reaches 0, the NotInitUuid failure is passed to the caller
                     // instead of scheduling another attempt.
                     if (retries > 0) {
-                        RxTimerUtils.timer(200) {
+                        RxTimerUtils.startTimerMillis(200) {
                             retryWrite(json, callback, retries - 1)
                         }
                     } else {

@@ -93,7 +93,7 @@ class FormatProgressDialog(
 
     @Deprecated("replace with 'setOnCancelListener'", ReplaceWith("setOnCancelListener"))
     fun setCancelCallback(listener: OnCancelCallback): FormatProgressDialog {
-        dialog.setOnCancelListener { listener.onCancel() }
+        dialog.setOnCancelListener { listener.onCancelled() }
         return this@FormatProgressDialog
     }
 

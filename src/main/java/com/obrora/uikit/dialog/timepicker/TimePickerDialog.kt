@@ -10,9 +10,9 @@ import com.blankj.utilcode.util.C0_2
 import com.blankj.utilcode.util.C_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.TimePickerDialogBinding
-import com.obrora.uikit.wheelview.ArrayWheelAdapter2
-import com.obrora.uikit.wheelview.OnItemSelectedListener2
-import com.obrora.uikit.wheelview.WheelView
+import com.dallatia.camviewplus.customwidget.wheelview.ArrayWheelAdapter as ArrayWheelAdapter2
+import com.dallatia.camviewplus.customwidget.wheelview.OnItemSelectedListener as OnItemSelectedListener2
+import com.dallatia.camviewplus.customwidget.wheelview.WheelView
 
 /**
  * Bottom-anchored dialog with hour, minute and optional second wheels. Call configure before show,
@@ -46,7 +46,7 @@ class TimePickerDialog {
         // The flag is read here once, so changing showSeconds later does not change whether the
         // second wheel is visible.
         mBinding.secondWheel.visibility = if (showSeconds) View.VISIBLE else View.GONE
-        mBinding.secondLabel.visibility = if (showSeconds) View.VISIBLE else View.GONE
+        mBinding.pickerDivider2.visibility = if (showSeconds) View.VISIBLE else View.GONE
         dialog = Dialog(context, R.style.CustomDialogStyle)
         dialog.setContentView(mBinding.root)
         dialog.window?.setGravity(gravity)
@@ -79,7 +79,7 @@ class TimePickerDialog {
         dialog.setCancelable(cancelable)
         val titleString = mContext.resources.getString(title)
         if (!TextUtils.isEmpty(titleString)) {
-            mBinding.titleView.text = titleString
+            mBinding.timePickerTitle.text = titleString
         }
         // The passed object is kept, not copied. Each wheel change writes into it, so the caller
         // sees the edits even after cancel.
@@ -87,11 +87,11 @@ class TimePickerDialog {
 
         mBinding.hourWheel.apply {
             currentItem = time.hour
-            textSize = 24f
+            setTextSize(24f)
             setDividerType(WheelView.DividerType.RECT)
-            lineSpacingMultiplier = 2F
+            setLineSpacingMultiplier(2F)
             setItemsVisibleCount(5)
-            gravity = Gravity.END
+            setGravity(Gravity.END)
             adapter = ArrayWheelAdapter2(createRange(maxHour))
             setOnItemSelectedListener(object : OnItemSelectedListener2 {
                 override fun onItemSelected(index: Int) {
@@ -110,11 +110,11 @@ class TimePickerDialog {
 
         mBinding.minuteWheel.apply {
             currentItem = mTimeBean.minute
-            textSize = 24f
+            setTextSize(24f)
             setDividerType(WheelView.DividerType.RECT)
-            lineSpacingMultiplier = 2F
+            setLineSpacingMultiplier(2F)
             setItemsVisibleCount(5)
-            gravity = if (showSeconds) Gravity.CENTER else  Gravity.START
+            setGravity(if (showSeconds) Gravity.CENTER else  Gravity.START)
             adapter = ArrayWheelAdapter2(createRange(maxMinute))
             setOnItemSelectedListener(object : OnItemSelectedListener2 {
                 override fun onItemSelected(index: Int) {
@@ -133,11 +133,11 @@ class TimePickerDialog {
 
         mBinding.secondWheel.apply {
             currentItem = mTimeBean.second
-            textSize = 24f
+            setTextSize(24f)
             setDividerType(WheelView.DividerType.RECT)
-            lineSpacingMultiplier = 2F
+            setLineSpacingMultiplier(2F)
             setItemsVisibleCount(5)
-            gravity = Gravity.START
+            setGravity(Gravity.START)
             adapter = ArrayWheelAdapter2(createRange(maxSecond))
             setOnItemSelectedListener(object : OnItemSelectedListener2 {
                 override fun onItemSelected(index: Int) {
@@ -147,7 +147,7 @@ class TimePickerDialog {
         }
 
 
-        val cancel = mBinding.cancelButton
+        val cancel = mBinding.btnCancel
         val cancelStr = mContext.resources.getString(cancelString)
         if (!TextUtils.isEmpty(cancelStr)) {
             cancel.text = cancelStr
@@ -158,7 +158,7 @@ class TimePickerDialog {
                 dialog.dismiss()
                 clickListener?.onClick(it)
             })
-        val confirm = mBinding.confirmButton
+        val confirm = mBinding.btnConfirm
         val confirmStr = mContext.resources.getString(confirmString)
         if (!TextUtils.isEmpty(confirmStr)) {
             confirm.text = confirmStr

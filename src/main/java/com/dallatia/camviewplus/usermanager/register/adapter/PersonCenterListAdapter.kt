@@ -21,7 +21,7 @@ class PersonCenterListAdapter(
         // On non-phone devices rows lose their compound drawables, and the account setting row is
         // found by matching its text against the localized title.
         if (!isPhoneDevice) {
-            binding.ItemTextView.setCompoundDrawables(null, null, null, null)
+            binding.itemTv.setCompoundDrawables(null, null, null, null)
 
             if (item.contentEquals(holder.itemView.context.getString(R.string.account_setting_title))) {
                 holder.itemView.background = holder.itemView.context.getDrawable(UiKitR.color.dialog_btn_color)

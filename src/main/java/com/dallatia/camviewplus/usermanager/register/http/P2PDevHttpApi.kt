@@ -17,7 +17,7 @@ object P2PDevHttpApi {
      * */
     @JvmStatic
     fun addP2PDev(param: AddP2PDevParam): Observable<P2PDevResponseData> {
-        val regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
+        val regionCode = ConfigStore.getUserConfig().getLastRegionCode() ?: ""
         val apiObservable: Observable<AccountApi> = init(regionCode)
         return apiObservable.flatMap { accountApi: AccountApi -> accountApi.addP2PDev(param) }
             .subscribeOn(Schedulers.io())
@@ -29,7 +29,7 @@ object P2PDevHttpApi {
      * */
     @JvmStatic
     fun delP2PDev(param: DelP2PDevParam): Observable<P2PDevResponseData> {
-        val regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
+        val regionCode = ConfigStore.getUserConfig().getLastRegionCode() ?: ""
         val apiObservable: Observable<AccountApi> = init(regionCode)
         return apiObservable.flatMap { accountApi: AccountApi -> accountApi.delP2PDev(param) }
             .subscribeOn(Schedulers.io())
@@ -41,7 +41,7 @@ object P2PDevHttpApi {
      * */
     @JvmStatic
     fun getP2PDevList(): Observable<GetP2PDevListData> {
-        val regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
+        val regionCode = ConfigStore.getUserConfig().getLastRegionCode() ?: ""
         val apiObservable: Observable<AccountApi> = init(regionCode)
         return apiObservable.flatMap { accountApi: AccountApi -> accountApi.getP2PDevList() }
             .subscribeOn(Schedulers.io())
@@ -53,7 +53,7 @@ object P2PDevHttpApi {
      * */
     @JvmStatic
     fun setP2PDev(param: SetP2PDevInfoParam): Observable<P2PDevResponseData> {
-        val regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
+        val regionCode = ConfigStore.getUserConfig().getLastRegionCode() ?: ""
         val apiObservable: Observable<AccountApi> = init(regionCode)
         return apiObservable.flatMap { accountApi: AccountApi -> accountApi.setP2PDevInfo(param) }
             .subscribeOn(Schedulers.io())
@@ -67,7 +67,7 @@ object P2PDevHttpApi {
      * @return AccountApi
      */
     @JvmStatic
-    fun init(regionCode: String = ConfigStore.getUserConfig().getRegionCode() ?: ""): Observable<AccountApi> {
+    fun init(regionCode: String = ConfigStore.getUserConfig().getLastRegionCode() ?: ""): Observable<AccountApi> {
         return UserApiService.getCloudService(regionCode)
     }
 }

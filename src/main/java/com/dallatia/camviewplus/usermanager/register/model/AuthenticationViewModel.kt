@@ -48,7 +48,7 @@ class AuthenticationViewModel : ViewModel() {
      * into "".
      */
     private fun getEmail(): String {
-        email = ConfigStore.getUserConfig().getUserEmail() ?: ""
+        email = ConfigStore.getUserConfig().getLatestEmail() ?: ""
         return email
     }
     /**
@@ -56,7 +56,7 @@ class AuthenticationViewModel : ViewModel() {
      * null.
      */
     private fun getRegionCode(): String {
-        regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
+        regionCode = ConfigStore.getUserConfig().getLastRegionCode() ?: ""
         return regionCode
     }
 
@@ -184,7 +184,7 @@ class AuthenticationViewModel : ViewModel() {
     fun getUserInfo() {
         _status.value = ShowLoading
         // This reads the region code directly and leaves the regionCode field unchanged.
-        val regionCode = ConfigStore.getUserConfig().getRegionCode() ?: ""
+        val regionCode = ConfigStore.getUserConfig().getLastRegionCode() ?: ""
         UserApi.getUserInfo(regionCode).subscribe({ data: UserInfoData ->
             _status.value = DismissLoading
             if (data.ret == "ok") {

@@ -194,7 +194,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
     }
 
     private fun showDialog() {
-        val customDialog = CustomDialog.Builder(requireContext()).build()
+        val customDialog = CustomDialog.CustomDialogBuilder(requireContext()).build()
         customDialog?.setTitle(binding.locationName.text.toString())
         customDialog?.setConfirmBtnListener {
             val intent = Intent().apply {

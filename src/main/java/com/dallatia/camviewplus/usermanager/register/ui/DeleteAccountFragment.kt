@@ -39,11 +39,11 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
 
     private var mCountdown = 120f
     private fun deleteAccount(code: String, callback: (Boolean) -> Unit) {
-        // Requires a signed-in account, otherwise this throws. A missing token is sent as an empty
-        // string.
-        val account = ConfigStore.getUserConfig().account!!
+        // Requires a signed-in account, otherwise this throws. A missing region code is sent as an
+        // empty string.
+        val account = ConfigStore.getUserConfig().latestEmail!!
         val delAccountParam = DelAccountParam(account, code)
-        val token = ConfigStore.getUserConfig().token?:""
+        val token = ConfigStore.getUserConfig().lastRegionCode?:""
         val call = UserApi.delAccount(delAccountParam, token)
         // On "ok" the loading indicator stays up until the push token is removed and the logout
         // event is posted. Other replies clear it and show a specific message.
@@ -92,9 +92,9 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
     private val TAG = "DeleteAccountFragment"
 
     private fun getVerificationCode() {
-        val account = ConfigStore.getUserConfig().account!!
+        val account = ConfigStore.getUserConfig().latestEmail!!
         val verificationCodeParam = VerificationCodeParam(account, "/usr/unsubscribe")
-        val token = ConfigStore.getUserConfig().token?:""
+        val token = ConfigStore.getUserConfig().lastRegionCode?:""
         showLoading()
         val call = UserApi.getVerificationCode(verificationCodeParam, token)
         call.subscribe({ data: VerificationCodeData ->
@@ -189,7 +189,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
                 navigateUp()
             }
         }
-        val account = ConfigStore.getUserConfig().account
+        val account = ConfigStore.getUserConfig().latestEmail
         if (account != null) {
             binding.tvAccountEmail.setText(account)
         }

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.ai;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -29,5 +31,16 @@ public class AddExtraFacesRequestBean implements Serializable {
 
     public void setWithImage(int withImage) {
         this.withImage = withImage;
+    }
+
+    @SerializedName("ExtFaceInfo")
+    private List<ExtFaceInfoBean> extFaceInfoList;
+
+    public List<ExtFaceInfoBean> getExtFaceInfoList() {
+        return extFaceInfoList;
+    }
+
+    public void setExtFaceInfoList(List<ExtFaceInfoBean> extFaceInfoList) {
+        this.extFaceInfoList = extFaceInfoList;
     }
 }

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.ai;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -11,5 +13,16 @@ public class AddFacesGroupRequestBean implements Serializable {
 
     public void setMsgId(String msgId) {
         this.msgId = msgId;
+    }
+
+    @SerializedName("Group")
+    private List<GroupBean> groupBeanList;
+
+    public List<GroupBean> getGroupBeanList() {
+        return groupBeanList;
+    }
+
+    public void setGroupBeanList(List<GroupBean> groupBeanList) {
+        this.groupBeanList = groupBeanList;
     }
 }

@@ -13,4 +13,15 @@ public class AddFacesGroupResponseBean implements Serializable {
     public List<Integer> getResult() {
         return result;
     }
+
+    @SerializedName("Group")
+    private List<GroupBean> groupBeanList;
+
+    public List<GroupBean> getGroupBeanList() {
+        return groupBeanList;
+    }
+
+    public void setGroupBeanList(List<GroupBean> groupBeanList) {
+        this.groupBeanList = groupBeanList;
+    }
 }

@@ -12,4 +12,25 @@ public class ExtFaceInfoBean implements Serializable {
     public void setFaceId(long faceId) {
         this.faceId = faceId;
     }
+
+    @SerializedName("Id")
+    private Long id;
+    @SerializedName("Image")
+    private String image;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
 }

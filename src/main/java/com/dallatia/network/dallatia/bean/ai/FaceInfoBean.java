@@ -167,4 +167,15 @@ public class FaceInfoBean implements Serializable {
     public void setId(long id) {
         this.id = id;
     }
+
+    @SerializedName("Remark")
+    private String remark;
+
+    public String getRemark() {
+        return remark;
+    }
+
+    public void setRemark(String remark) {
+        this.remark = remark;
+    }
 }

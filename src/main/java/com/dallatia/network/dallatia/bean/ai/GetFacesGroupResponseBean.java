@@ -3,8 +3,9 @@ package com.dallatia.network.dallatia.bean.ai;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
-public class GetFacesGroupResponseBean implements Serializable {
+public class GetFacesGroupResponseBean<PolicyConfig, AlarmOut> implements Serializable {
 
     @SerializedName("DefaultVal")
     private int defaultVal;
@@ -16,6 +17,8 @@ public class GetFacesGroupResponseBean implements Serializable {
     private int typeFlags;
     @SerializedName("WithInternal")
     private int withInternal;
+    @SerializedName("Group")
+    private List<GroupBean<PolicyConfig, AlarmOut>> group;
 
     public void setDefaultVal(int defaultVal) {
         this.defaultVal = defaultVal;
@@ -35,5 +38,9 @@ public class GetFacesGroupResponseBean implements Serializable {
 
     public void setWithInternal(int withInternal) {
         this.withInternal = withInternal;
+    }
+
+    public List<GroupBean<PolicyConfig, AlarmOut>> getGroup() {
+        return group;
     }
 }

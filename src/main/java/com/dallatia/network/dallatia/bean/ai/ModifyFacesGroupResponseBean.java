@@ -13,4 +13,15 @@ public class ModifyFacesGroupResponseBean implements Serializable {
     public List<Integer> getResult() {
         return result;
     }
+
+    @SerializedName("MsgId")
+    private String msgId;
+
+    public String getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(String msgId) {
+        this.msgId = msgId;
+    }
 }

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.ai;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -23,5 +25,26 @@ public class ModifyFacesRequestBean implements Serializable {
 
     public void setWithImage(int withImage) {
         this.withImage = withImage;
+    }
+
+    @SerializedName("Count")
+    private int count;
+    @SerializedName("FaceInfo")
+    private List<FaceInfoBean> faceInfo;
+
+    public int getCount() {
+        return count;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public List<FaceInfoBean> getFaceInfo() {
+        return faceInfo;
+    }
+
+    public void setFaceInfo(List<FaceInfoBean> faceInfo) {
+        this.faceInfo = faceInfo;
     }
 }

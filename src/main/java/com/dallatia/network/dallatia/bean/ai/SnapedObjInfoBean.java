@@ -1,27 +1,69 @@
 package com.dallatia.network.dallatia.bean.ai;
 
 import com.google.gson.annotations.SerializedName;
-
 import java.io.Serializable;
 
 public class SnapedObjInfoBean implements Serializable {
 
+    @SerializedName("UUId")
+    private Long uuid;
+    private String sUuid;
+    @SerializedName("Chn")
+    private Integer chn;
+    @SerializedName("StartTime")
+    private Long startTime;
+    @SerializedName("EndTime")
+    private Long endTime;
     @SerializedName("Background")
     private String background;
-    @SerializedName("Chn")
-    private int chn;
-    @SerializedName("EndTime")
-    private long endTime;
+    @SerializedName("SnapId")
+    private Integer snapId;
+    @SerializedName("Type")
+    private Integer type;
     @SerializedName("ObjectImage")
     private String objectImage;
-    @SerializedName("SnapId")
-    private int snapId;
-    @SerializedName("StartTime")
-    private long startTime;
-    @SerializedName("Type")
-    private int type;
-    @SerializedName("Uuid")
-    private String uuid;
+    @SerializedName("FaceImage")
+    private String faceImage;
+
+    public Long getUuid() {
+        return uuid;
+    }
+
+    public void setUuid(Long uuid) {
+        this.uuid = uuid;
+    }
+
+    public String getsUuid() {
+        return sUuid;
+    }
+
+    public void setsUuid(String sUuid) {
+        this.sUuid = sUuid;
+    }
+
+    public Integer getChn() {
+        return chn;
+    }
+
+    public void setChn(Integer chn) {
+        this.chn = chn;
+    }
+
+    public Long getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(Long startTime) {
+        this.startTime = startTime;
+    }
+
+    public Long getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(Long endTime) {
+        this.endTime = endTime;
+    }
 
     public String getBackground() {
         return background;
@@ -31,16 +73,16 @@ public class SnapedObjInfoBean implements Serializable {
         this.background = background;
     }
 
-    public int getChn() {
-        return chn;
+    public void setSnapId(Integer snapId) {
+        this.snapId = snapId;
     }
 
-    public void setChn(int chn) {
-        this.chn = chn;
+    public Integer getType() {
+        return type;
     }
 
-    public void setEndTime(long endTime) {
-        this.endTime = endTime;
+    public void setType(Integer type) {
+        this.type = type;
     }
 
     public String getObjectImage() {
@@ -51,31 +93,11 @@ public class SnapedObjInfoBean implements Serializable {
         this.objectImage = objectImage;
     }
 
-    public void setSnapId(int snapId) {
-        this.snapId = snapId;
+    public String getFaceImage() {
+        return faceImage;
     }
 
-    public long getStartTime() {
-        return startTime;
-    }
-
-    public void setStartTime(long startTime) {
-        this.startTime = startTime;
-    }
-
-    public int getType() {
-        return type;
-    }
-
-    public void setType(int type) {
-        this.type = type;
-    }
-
-    public String getUuid() {
-        return uuid;
-    }
-
-    public void setUuid(String uuid) {
-        this.uuid = uuid;
+    public void setFaceImage(String faceImage) {
+        this.faceImage = faceImage;
     }
 }

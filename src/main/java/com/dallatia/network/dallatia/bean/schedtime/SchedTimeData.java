@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.schedtime;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -12,4 +14,11 @@ public class SchedTimeData implements Serializable {
     public boolean isEmpty() {
         return empty;
     }
+
+    public boolean enable;
+    public List<String> weekday;
+    @SerializedName("start_time")
+    public Integer startTime;
+    @SerializedName("end_time")
+    public Integer endTime;
 }

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.remotesetting.schedules;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -11,5 +13,37 @@ public class ScheduleBean implements Serializable {
 
     public String getScheduleType() {
         return scheduleType;
+    }
+
+    private List<WeekBean> week;
+
+    public List<WeekBean> getWeek() {
+        return week;
+    }
+
+    public void setWeek(List<WeekBean> week) {
+        this.week = week;
+    }
+
+    public static class WeekBean implements Serializable {
+
+        private String day;
+        private List<Integer> time;
+
+        public String getDay() {
+            return day;
+        }
+
+        public void setDay(String day) {
+            this.day = day;
+        }
+
+        public List<Integer> getTime() {
+            return time;
+        }
+
+        public void setTime(List<Integer> time) {
+            this.time = time;
+        }
     }
 }

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -11,5 +13,16 @@ public class AddLicensePlateGroupRequestBean implements Serializable {
 
     public void setMsgId(String msgId) {
         this.msgId = msgId;
+    }
+
+    @SerializedName("Group")
+    private List<LicensePlateGroupBean> groupBeanList;
+
+    public List<LicensePlateGroupBean> getGroupBeanList() {
+        return groupBeanList;
+    }
+
+    public void setGroupBeanList(List<LicensePlateGroupBean> groupBeanList) {
+        this.groupBeanList = groupBeanList;
     }
 }

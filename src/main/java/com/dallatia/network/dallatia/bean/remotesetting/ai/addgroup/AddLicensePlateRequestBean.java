@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -11,5 +13,12 @@ public class AddLicensePlateRequestBean implements Serializable {
 
     public void setMsgId(String msgId) {
         this.msgId = msgId;
+    }
+
+    @SerializedName("PlateInfo")
+    private List<PlateInfoBean> plateInfo;
+
+    public void setPlateInfo(List<PlateInfoBean> plateInfo) {
+        this.plateInfo = plateInfo;
     }
 }

@@ -24,4 +24,11 @@ public class PlateInfoBean implements Serializable {
     public void setSex(int sex) {
         this.sex = sex;
     }
+
+    @SerializedName("PlateColor")
+    private int plateColor;
+
+    public void setPlateColor(int plateColor) {
+        this.plateColor = plateColor;
+    }
 }

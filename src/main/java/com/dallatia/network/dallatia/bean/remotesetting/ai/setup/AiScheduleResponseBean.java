@@ -1,6 +1,125 @@
 package com.dallatia.network.dallatia.bean.remotesetting.ai.setup;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 public class AiScheduleResponseBean implements Serializable {
+
+    @SerializedName("channel_info")
+    private Map<String, ChannelBean> channelInfo;
+
+    public Map<String, ChannelBean> getChannelInfo() {
+        return channelInfo;
+    }
+
+    public void setChannelInfo(Map<String, ChannelBean> channelInfo) {
+        this.channelInfo = channelInfo;
+    }
+
+    public static class ChannelBean implements Serializable {
+
+        @SerializedName("copy_ch")
+        private String copyCh;
+        @SerializedName("ai_schedule")
+        private Boolean aISchedule;
+        private List<CategoryBean> category;
+
+        public String getCopyCh() {
+            return copyCh;
+        }
+
+        public Boolean getAISchedule() {
+            return aISchedule;
+        }
+
+        public void setAISchedule(Boolean aISchedule) {
+            this.aISchedule = aISchedule;
+        }
+
+        public List<CategoryBean> getCategory() {
+            return category;
+        }
+
+        public void setCategory(List<CategoryBean> category) {
+            this.category = category;
+        }
+
+        public static class CategoryBean implements Serializable {
+
+            @SerializedName("schedule_type")
+            private String scheduleType;
+            @SerializedName("mutex_type")
+            private List<String> mutexType;
+            @SerializedName("mutex_type_between_channel")
+            private List<MutexTypeBetweenChannel> mutexTypeBetweenChannel;
+            private List<WeekBean> week;
+
+            public String getScheduleType() {
+                return scheduleType;
+            }
+
+            public void setScheduleType(String scheduleType) {
+                this.scheduleType = scheduleType;
+            }
+
+            public List<String> getMutexType() {
+                return mutexType;
+            }
+
+            public List<MutexTypeBetweenChannel> getMutexTypeBetweenChannel() {
+                return mutexTypeBetweenChannel;
+            }
+
+            public List<WeekBean> getWeek() {
+                return week;
+            }
+
+            public void setWeek(List<WeekBean> week) {
+                this.week = week;
+            }
+
+            public static class MutexTypeBetweenChannel implements Serializable {
+
+                private String channel;
+                @SerializedName("mutex_type")
+                private List<String> mutexType;
+
+                public String getChannel() {
+                    return channel;
+                }
+
+                public void setChannel(String channel) {
+                    this.channel = channel;
+                }
+
+                public List<String> getMutexType() {
+                    return mutexType;
+                }
+            }
+
+            public static class WeekBean implements Serializable {
+
+                private String day;
+                private List<Integer> time;
+
+                public String getDay() {
+                    return day;
+                }
+
+                public void setDay(String day) {
+                    this.day = day;
+                }
+
+                public List<Integer> getTime() {
+                    return time;
+                }
+
+                public void setTime(List<Integer> time) {
+                    this.time = time;
+                }
+            }
+        }
+    }
 }

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.remotesetting.device.diskgroup;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -15,5 +17,57 @@ public class DiskGroupResponseBean implements Serializable {
 
     public void setOverWriteEnable(Boolean overWriteEnable) {
         this.overWriteEnable = overWriteEnable;
+    }
+
+    @SerializedName("disk_group_info")
+    private List<DiskGroupInfo> diskGroupInfo;
+
+    public List<DiskGroupInfo> getDiskGroupInfo() {
+        return diskGroupInfo;
+    }
+
+    public static class DiskGroupInfo implements Serializable {
+
+        @SerializedName("disk_group_type")
+        private String diskGroupType;
+        @SerializedName("group_array")
+        private List<GroupArray> groupArray;
+
+        public String getDiskGroupType() {
+            return diskGroupType;
+        }
+
+        public List<GroupArray> getGroupArray() {
+            return groupArray;
+        }
+    }
+
+    public static class GroupArray implements Serializable {
+
+        @SerializedName("group_num")
+        private String groupNum;
+        private List<String> channel;
+        @SerializedName("over_write")
+        private Integer overWrite;
+
+        public String getGroupNum() {
+            return groupNum;
+        }
+
+        public List<String> getChannel() {
+            return channel;
+        }
+
+        public void setChannel(List<String> channel) {
+            this.channel = channel;
+        }
+
+        public Integer getOverWrite() {
+            return overWrite;
+        }
+
+        public void setOverWrite(Integer overWrite) {
+            this.overWrite = overWrite;
+        }
     }
 }

@@ -12,4 +12,63 @@ public class PortInfo implements Serializable {
     public boolean isUpnp() {
         return upnp;
     }
+
+    public void setUpnp(boolean upnp) {
+        this.upnp = upnp;
+    }
+
+    private String service;
+    private String protocol;
+    @SerializedName("internal_port")
+    private Integer internalPort;
+    @SerializedName("external_port")
+    private Integer externalPort;
+    @SerializedName("maping_strategy")
+    private String mapingStrategy;
+    @SerializedName("upnp_status")
+    private String upnpStatus;
+
+    public String getService() {
+        return service;
+    }
+
+    public void setService(String service) {
+        this.service = service;
+    }
+
+    public String getProtocol() {
+        return protocol;
+    }
+
+    public void setProtocol(String protocol) {
+        this.protocol = protocol;
+    }
+
+    public Integer getInternalPort() {
+        return internalPort;
+    }
+
+    public void setInternalPort(Integer internalPort) {
+        this.internalPort = internalPort;
+    }
+
+    public Integer getExternalPort() {
+        return externalPort;
+    }
+
+    public void setExternalPort(Integer externalPort) {
+        this.externalPort = externalPort;
+    }
+
+    public String getMapingStrategy() {
+        return mapingStrategy;
+    }
+
+    public void setMapingStrategy(String mapingStrategy) {
+        this.mapingStrategy = mapingStrategy;
+    }
+
+    public String getUpnpStatus() {
+        return upnpStatus;
+    }
 }

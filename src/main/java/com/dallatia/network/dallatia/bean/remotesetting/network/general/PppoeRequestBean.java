@@ -12,4 +12,14 @@ public class PppoeRequestBean implements Serializable {
     public void setPageType(String pageType) {
         this.pageType = pageType;
     }
+
+    private NetWorkBaseInfo.Pppoe pppoe;
+
+    public NetWorkBaseInfo.Pppoe getPppoe() {
+        return pppoe;
+    }
+
+    public void setPppoe(NetWorkBaseInfo.Pppoe pppoe) {
+        this.pppoe = pppoe;
+    }
 }

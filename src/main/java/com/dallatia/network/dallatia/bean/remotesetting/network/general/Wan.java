@@ -7,7 +7,7 @@ import java.io.Serializable;
 public class Wan implements Serializable {
 
     @SerializedName("dhcp")
-    private boolean dhcp;
+    private Boolean dhcp;
     @SerializedName("dhcpv6")
     private boolean dhcpv6;
     @SerializedName("dns1")
@@ -33,11 +33,11 @@ public class Wan implements Serializable {
     @SerializedName("subnet_mask")
     private String subnetMask;
 
-    public boolean isDhcp() {
+    public Boolean isDhcp() {
         return dhcp;
     }
 
-    public void setDhcp(boolean dhcp) {
+    public void setDhcp(Boolean dhcp) {
         this.dhcp = dhcp;
     }
 
@@ -135,5 +135,42 @@ public class Wan implements Serializable {
 
     public void setSubnetMask(String subnetMask) {
         this.subnetMask = subnetMask;
+    }
+
+    @SerializedName("client_or_server")
+    private String clientOrServer;
+    @SerializedName("mac_address")
+    private String macAddress;
+    @SerializedName("ipv6_prefixlen")
+    private Integer ipv6Prefixlen;
+    @SerializedName("main_multicast_port")
+    private int mainMulticastPort;
+
+    public String getClientOrServer() {
+        return clientOrServer;
+    }
+
+    public void setClientOrServer(String clientOrServer) {
+        this.clientOrServer = clientOrServer;
+    }
+
+    public String getMacAddress() {
+        return macAddress;
+    }
+
+    public Integer getIpv6Prefixlen() {
+        return ipv6Prefixlen;
+    }
+
+    public void setIpv6Prefixlen(Integer ipv6Prefixlen) {
+        this.ipv6Prefixlen = ipv6Prefixlen;
+    }
+
+    public int getMainMulticastPort() {
+        return mainMulticastPort;
+    }
+
+    public void setMainMulticastPort(int mainMulticastPort) {
+        this.mainMulticastPort = mainMulticastPort;
     }
 }

@@ -12,4 +12,14 @@ public class WirelessRequestBean implements Serializable {
     public void setPageType(String pageType) {
         this.pageType = pageType;
     }
+
+    private NetWorkBaseInfo.Wifi wifi;
+
+    public NetWorkBaseInfo.Wifi getWifi() {
+        return wifi;
+    }
+
+    public void setWifi(NetWorkBaseInfo.Wifi wifi) {
+        this.wifi = wifi;
+    }
 }

@@ -1,12 +1,177 @@
 package com.dallatia.network.dallatia.bean.remotesetting.network.platformaccess;
 
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 public class ManualPushData implements Serializable {
 
+    private Params params;
+
+    public Params getParams() {
+        return params;
+    }
+
     public static class Params implements Serializable {
 
+        private Boolean enable;
+        private PostBean post1;
+        private PostBean post2;
+
+        public Boolean isEnable() {
+            return enable;
+        }
+
+        public Boolean getEnable() {
+            return enable;
+        }
+
+        public void setEnable(Boolean enable) {
+            this.enable = enable;
+        }
+
+        public PostBean getPost1() {
+            return post1;
+        }
+
+        public PostBean getPost2() {
+            return post2;
+        }
+
         public static class PostBean implements Serializable {
+
+            private String type;
+            @SerializedName("push_way")
+            private String pushWay;
+            private String addr;
+            private Integer port;
+            private String url;
+            private String method;
+            private String username;
+            private String password;
+            @SerializedName("password_empty")
+            private Boolean passwordEmpty;
+            @SerializedName("udp_addr")
+            private String udpAddr;
+            @SerializedName("udp_port")
+            private Integer udpPort;
+            @SerializedName("udp_url")
+            private String udpUrl;
+            @SerializedName("udp_method")
+            private String udpMethod;
+            @SerializedName("status_code")
+            private Integer statusCode;
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
+            }
+
+            public String getPushWay() {
+                return pushWay;
+            }
+
+            public void setPushWay(String pushWay) {
+                this.pushWay = pushWay;
+            }
+
+            public String getAddr() {
+                return addr;
+            }
+
+            public void setAddr(String addr) {
+                this.addr = addr;
+            }
+
+            public Integer getPort() {
+                return port;
+            }
+
+            public void setPort(Integer port) {
+                this.port = port;
+            }
+
+            public String getUrl() {
+                return url;
+            }
+
+            public void setUrl(String url) {
+                this.url = url;
+            }
+
+            public String getMethod() {
+                return method;
+            }
+
+            public void setMethod(String method) {
+                this.method = method;
+            }
+
+            public String getUsername() {
+                return username;
+            }
+
+            public void setUsername(String username) {
+                this.username = username;
+            }
+
+            public String getPassword() {
+                return password;
+            }
+
+            public void setPassword(String password) {
+                this.password = password;
+            }
+
+            public Boolean isPasswordEmpty() {
+                return passwordEmpty;
+            }
+
+            public Boolean getPasswordEmpty() {
+                return passwordEmpty;
+            }
+
+            public String getUdpAddr() {
+                return udpAddr;
+            }
+
+            public void setUdpAddr(String udpAddr) {
+                this.udpAddr = udpAddr;
+            }
+
+            public Integer getUdpPort() {
+                return udpPort;
+            }
+
+            public void setUdpPort(Integer udpPort) {
+                this.udpPort = udpPort;
+            }
+
+            public String getUdpUrl() {
+                return udpUrl;
+            }
+
+            public void setUdpUrl(String udpUrl) {
+                this.udpUrl = udpUrl;
+            }
+
+            public String getUdpMethod() {
+                return udpMethod;
+            }
+
+            public void setUdpMethod(String udpMethod) {
+                this.udpMethod = udpMethod;
+            }
+
+            public Integer getStatusCode() {
+                return statusCode;
+            }
+
+            public void setStatusCode(Integer statusCode) {
+                this.statusCode = statusCode;
+            }
         }
     }
 }

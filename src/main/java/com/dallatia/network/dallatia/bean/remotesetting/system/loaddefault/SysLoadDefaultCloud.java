@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.remotesetting.system.loaddefault;
 
+import ApiModels.EncryptedPassword;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -32,5 +34,12 @@ public class SysLoadDefaultCloud implements Serializable {
 
     public void setResetMode(List<String> resetMode) {
         this.resetMode = resetMode;
+    }
+
+    @SerializedName("base_secondary_authentication")
+    private EncryptedPassword baseSecondaryAuthentication;
+
+    public void setBaseSecondaryAuthentication(EncryptedPassword baseSecondaryAuthentication) {
+        this.baseSecondaryAuthentication = baseSecondaryAuthentication;
     }
 }

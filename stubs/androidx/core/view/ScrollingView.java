@@ -1,0 +1,8 @@
+/*
+ * Stand-in for AndroidX Core (androidx.core:core), written for this project: marks a view that scrolls its own content.
+ * Callers only test for it; the framework View/ViewGroup carry the scroll methods themselves.
+ */
+package androidx.core.view;
+
+public interface ScrollingView {
+}
