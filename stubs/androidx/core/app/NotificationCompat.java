@@ -18,6 +18,10 @@ public class NotificationCompat {
       mBuilder = new Notification.Builder(context, channelId);
     }
 
+    public Builder(Context context) {
+      this(context, null);
+    }
+
     public Builder setSmallIcon(int icon) {
       mBuilder.setSmallIcon(icon);
       return this;

@@ -48,6 +48,10 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         requestLayout();
     }
 
+    public boolean getStackFromEnd() {
+        return mStackFromEnd;
+    }
+
     @Override
     public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return mOrientation == VERTICAL

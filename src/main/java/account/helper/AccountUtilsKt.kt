@@ -1,3 +1,5 @@
+@file:JvmName("AccountUtilsKt")
+
 package account.helper
 
 import AppLog.Logger

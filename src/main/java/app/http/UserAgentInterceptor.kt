@@ -81,7 +81,7 @@ class UserAgentInterceptor : Interceptor {
     }
 
     private fun getCustomAppId(t: String): String {
-        return "$t${ProductConfigs.cloudCustomId}"
+        return "$t${ProductConfigs.currentConfig.getCloudCustomId()}"
     }
 
     /**
@@ -98,14 +98,14 @@ class UserAgentInterceptor : Interceptor {
     }
 
     private fun getUid(): String {
-        uid = DallaTiaApplication.getInstance().userId
+        uid = DallaTiaApplication.getInstance().loginUserId
         return uid
     }
 
     private fun getUuid(): String {
         uuid = getAccountUuid(
             DallaTiaApplication.getInstance().email,
-            ConfigStore.getUserConfig().getAccountKey()
+            ConfigStore.getUserConfig().getLastRegionCode()
         )
         return uuid
     }
@@ -120,7 +120,7 @@ class UserAgentInterceptor : Interceptor {
         Logger.error(TAG, "=== encodePath: $encodePath  ${url.host}")
         val requestBuilder = request.newBuilder()
         // The path must exactly match an entry in AUTH_API_SET.
-        if (ApiConstants.SeApiPaths.AUTH_API_SET.contains(encodePath)) {
+        if (ApiConstants.SeApiPaths.instance.getAUTH_API_SET().contains(encodePath)) {
             requestBuilder.addHeader("x-uid", getUid())
                 .addHeader("x-uuid", getUuid())
                 .addHeader("x-token", getToken())
@@ -171,8 +171,8 @@ class UserAgentInterceptor : Interceptor {
                             val typeToken =
                                 object : TypeToken<UserAgentInterceptor.BaseResponse>() {}.type
                             val baseResponse =
-                                responseBody.fromJson<UserAgentInterceptor.BaseResponse>(
-                                    typeToken
+                                fromJson<UserAgentInterceptor.BaseResponse>(
+                                    responseBody, typeToken
                                 )
                             Logger.error(TAG, "baseResponse: $baseResponse")
                             // Both error codes lead to the same AuthTokenError event.

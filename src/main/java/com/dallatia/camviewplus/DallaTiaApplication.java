@@ -414,7 +414,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
         this.userId = userId;
     }
 
-    public String getUserId() {
+    public String getLoginUserId() {
         return userId;
     }
 
@@ -549,7 +549,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
                 LoginManager.init(this);
             }
 
-            AppLog.Logger.info(TAG, "onCreate SDK :" + JniHandler.getSdkVersion());
+            AppLog.Logger.info(TAG, "onCreate SDK :" + JniHandler.se_get_sdk_version(""));
             String ip = NetworkUtils.getIPAddress(true);
             AppLog.Logger.info(TAG, "onCreate IP Address(IPv4) :" + ip);
 

@@ -197,6 +197,14 @@ class UserConfig(context: Context, private var tableName2: String) : ConfigStore
         return getBoolean("fcm_token_expired", false)
     }
 
+    fun isPassiveLogout(): Boolean {
+        return getBoolean("passive_logout", false)
+    }
+
+    fun setPassiveLogout(passiveLogout: Boolean) {
+        putBoolean("passive_logout", passiveLogout)
+    }
+
     fun getGuideVersion(): String {
         return SharePreferenceUtil.getValue(context2, getTableName(), KEY_GUIDE_VERSION, "")
     }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.notification.PushHelper;
 import com.dallatia.camviewplus.utils.PrefsHelper;
@@ -20,8 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The outside services as the app calls them: push registration through PushHelper gets its token
- * from the Firebase messaging stand-in and keeps it, and the shrunk utilcodex's H0_2.d reads a
- * string resource.
+ * from the Firebase messaging stand-in and keeps it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -44,11 +42,5 @@ public class OutsideServicesTest {
         assertTrue(token.startsWith("standin-fcm-"));
         assertEquals(token, PrefsHelper.getString(app, "firebase_token", ""));
         assertEquals(token, PushHelper.getFirebaseToken());
-    }
-
-    @Test
-    public void h0dReadsTheStringOfAnId() {
-        assertEquals(app.getString(R.string.app_name), H0_2.d(R.string.app_name));
-        assertFalse(H0_2.d(R.string.app_name).isEmpty());
     }
 }

@@ -50,4 +50,8 @@ public abstract class QRCodeCameraScanActivity extends AppCompatActivity impleme
 
     public void requestCameraPermissionResult(String[] permissions, int[] grantResults) {
     }
+
+    /** Starts the preview. The stand-in has no camera: results reach the callback through its CameraScan. */
+    public void startCamera() {
+    }
 }

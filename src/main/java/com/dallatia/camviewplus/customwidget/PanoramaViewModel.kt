@@ -134,7 +134,7 @@ class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
     }
 
     private fun checkPanoramaPic() {
-        val userId = DallaTiaApplication.getInstance().userId
+        val userId = DallaTiaApplication.getInstance().loginUserId
         // The same per-address file that stitching writes at the end of a run.
         val stitchPicPath = FileUtils.getPanoramaPath(userId) + "${mRSChannel.getmDevice().model.address}/$PANORAMA_FILENAME"
 
@@ -166,7 +166,7 @@ class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
 
     private fun process(snapNum: Int): Observable<ApiResponse<PanoramaResponseBody>> {
         Logger.debug(TAG, "process")
-        val userId = DallaTiaApplication.getInstance().userId
+        val userId = DallaTiaApplication.getInstance().loginUserId
         val processPicDir = FileUtils.getPanoramaPath(userId) + "/${mRSChannel.getmDevice().model.address}/stitching"
         val processPicDirFile = File(processPicDir)
         // Shots from a previous run are deleted so that stitching only finds this run's files.
@@ -273,7 +273,7 @@ class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
         // snapNum may be null if start returned no count, and then null is posted.
         _stage.postValue(snapNum?.plus(2))
         val rsp = Observable.create<String> { emitter ->
-            val userId = DallaTiaApplication.getInstance().userId
+            val userId = DallaTiaApplication.getInstance().loginUserId
             val panoramaPath = FileUtils.getPanoramaPath(userId)
             val address = mRSChannel.getmDevice().model.address
             val processPicDir = "$panoramaPath/$address/stitching"

@@ -7,7 +7,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGen
 import io.reactivex.functions.Consumer;
 
 // Handles the response of saving the new device name.
-class DeviceNameResultConsumer implements Consumer<ApiModels.ApiResponse<SystemGenInfoBean>> {
+class DeviceNameResultConsumer implements Consumer<ApiModels.ApiResponse<ApiModels.EmptyResponse>> {
 
     final DeviceNameSaver saver;
 
@@ -16,7 +16,7 @@ class DeviceNameResultConsumer implements Consumer<ApiModels.ApiResponse<SystemG
     }
 
     @Override
-    public void accept(ApiModels.ApiResponse<SystemGenInfoBean> response) throws Exception {
+    public void accept(ApiModels.ApiResponse<ApiModels.EmptyResponse> response) throws Exception {
         // The loading dialog closes first whatever the outcome. Only a result exactly equal to
         // "success" applies the name; anything else, null included, shows save failed.
         saver.fragment.dismissLoading();

@@ -22,6 +22,7 @@ public class DeviceSearchViewModel {
 
     public ObservableBoolean hasDevices = new ObservableBoolean(false);
     public ObservableBoolean searchActive = new ObservableBoolean(false);
+    public ObservableBoolean selectAll = new ObservableBoolean(false);
 
     /**
      * hasDevices is only ever set to true here, never back to false.

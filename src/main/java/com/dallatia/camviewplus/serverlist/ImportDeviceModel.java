@@ -15,11 +15,11 @@ import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.dallatia.camviewplus.model.data.ImportDeviceEvent;
 import com.dallatia.camviewplus.model.data.RSDefine;
-import com.dallatia.camviewplus.retrofit.RetrofitBuilder;
+import com.dallatia.camviewplus.retrofit.RetrofitFactory;
 import com.dallatia.camviewplus.utils.StringCodecUtil;
-import com.dallatia.camviewplus.utils.encrypt.AESEncryptUtil;
+import com.dallatia.common.security.AesGcmCipher;
 
-import crypto.EncryptException;
+import crypto.CipherException;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -85,10 +85,10 @@ public class ImportDeviceModel extends BaseObservable {
         Logger.info(LOG_TAG, "token: " + encryptKey);
 
         try {
-            String cipherText = AESEncryptUtil.encrypt(plainText, encryptKey);
+            String cipherText = new AesGcmCipher().encrypt(encryptKey, plainText);
             Logger.info(LOG_TAG, "encryptData: " + cipherText);
             Logger.info(LOG_TAG, "encryptData size: " + cipherText.length());
-        } catch (EncryptException e) {
+        } catch (CipherException e) {
             e.printStackTrace();
         }
     }
@@ -120,7 +120,7 @@ public class ImportDeviceModel extends BaseObservable {
             return RSDefine.HttpStatus.valueOf(statusCode);
         } else if (t instanceof UnknownHostException) {
             return RSDefine.HttpStatus.ConnectError;
-        } else if (t instanceof EncryptException) {
+        } else if (t instanceof CipherException) {
             return RSDefine.HttpStatus.EncryAESError;
         }
 
@@ -129,8 +129,8 @@ public class ImportDeviceModel extends BaseObservable {
     }
 
     public void sendClientReady() throws IllegalArgumentException {
-        RetrofitBuilder.getRetrofitBuilder(context, host)
-                .f().g(DeviceImportApi.class)
+        RetrofitFactory.getRetrofitBuilder(context, host)
+                .build().create(DeviceImportApi.class)
                 .sendClientReady(serverToken)
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Observer<ResponseBody>() {
@@ -193,8 +193,8 @@ public class ImportDeviceModel extends BaseObservable {
 
             @Override
             public void onNext(String data) {
-                RetrofitBuilder.getRetrofitBuilder(context, host)
-                        .f().g(DeviceImportApi.class)
+                RetrofitFactory.getRetrofitBuilder(context, host)
+                        .build().create(DeviceImportApi.class)
                         .sendDeviceData(serverToken, data)
                         .subscribeOn(Schedulers.io())
                         .subscribe(new Observer<ResponseBody>() {

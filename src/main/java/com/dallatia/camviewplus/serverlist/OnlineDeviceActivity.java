@@ -34,8 +34,8 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.LastNoneDividerItemDe
 import com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivity;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 
-import permission.PermissionRequester;
-import callback.PermissionResultListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 
 import app.statusbar.StatusBarUtil;
 
@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import di.ViewModelBinding;
+import inject.ViewModelBinding;
 
 public class OnlineDeviceActivity extends BaseActivity {
 
@@ -208,9 +208,9 @@ public class OnlineDeviceActivity extends BaseActivity {
     }
 
     private void doCameraWithPermissionCheck() {
-        PermissionRequester.with(this)
+        PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA)
-                .request(new PermissionResultListener() {
+                .request(new RequestCallback() {
 
                     @Override
                     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {

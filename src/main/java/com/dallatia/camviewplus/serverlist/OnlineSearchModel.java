@@ -60,7 +60,7 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
     private boolean isDeviceNew = true;
     Observer observer = null;
 
-    @inject.Inject
+    @javax.inject.Inject
     public OnlineSearchModel() {
         // Searching starts on construction, so results arriving before setOnlineDeviceCallback are
         // still listed but never reported to the callback.
@@ -263,8 +263,8 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
             Intent intent = new Intent();
             // position indexes deviceList, so the adapter must show that list in the same order.
             // context must be set through setContext before any click.
-            intent.putExtra("id", deviceList.get(position).id.get());
-            intent.putExtra("ip", deviceList.get(position).ip.get());
+            intent.putExtra("id", deviceList.get(position).deviceP2P.get());
+            intent.putExtra("ip", deviceList.get(position).deviceIp.get());
             intent.putExtra("port", deviceList.get(position).port.get());
             intent.putExtra("isFromOnline", true);
             intent.setClass(context, DeviceAddActivity.class);

@@ -208,7 +208,7 @@ public class ServerListFragment extends BaseFragment {
         if (mMainActivity != null)
             mMainActivity.onDrawerSlideOpenAble(false);
 
-        StatusBarUtil.setTranslucentForActivity(mBinding.toolbar.topBarLayout, mMainActivity, true);
+        StatusBarUtil.setTranslucentForActivity(mBinding.toolbar.toolbar, mMainActivity, true);
         setUpToolBar(mBinding.getRoot());
         // initData runs before the callbacks are added, so the first load does not call
         // onSearchDeviceChange while mAdapter is still null. initRecycler below reads the list
@@ -251,7 +251,7 @@ public class ServerListFragment extends BaseFragment {
                 }
             } else {
                 // The empty-list tutorial is skipped on builds that show the user plan.
-                if (!ProductConfigs.config.isShowUserPlan()) {
+                if (!ProductConfigs.currentConfig.isShowUserPlan()) {
                     if (mMainActivity != null) {
                         DeviceTutorialView.showServerListTutorialView(mMainActivity);
                     }
@@ -260,7 +260,7 @@ public class ServerListFragment extends BaseFragment {
         });
         initLoadingView();
 
-        initBadge(mMainActivity, mBinding.toolbar.backButton);
+        initBadge(mMainActivity, mBinding.toolbar.ivTitleMenu);
         // EventBus and RxBus registration here are undone in onPause and onStop, so device events
         // reach this screen only while it is visible.
         registerEvent();
@@ -327,7 +327,7 @@ public class ServerListFragment extends BaseFragment {
         mRefreshLayout = mBinding.refresh;
         // Pull-to-refresh exists only on account builds and is enabled only if the user was logged
         // in when the view was created.
-        if (ProductConfigs.config.enableUserAccount()) {
+        if (ProductConfigs.currentConfig.enableUserAccount()) {
             boolean logined = DallaTiaApplication.getInstance().getLogined();
             mClassicsHeader = (ClassicsHeader) mRefreshLayout.getRefreshHeader();
             setRefreshHeader();
@@ -399,39 +399,39 @@ public class ServerListFragment extends BaseFragment {
      * build support and the size of the whole repository list, not the filtered one.
      */
     private void changeToolbar(String title, int leftId, int rightId, int exportId) {
-        mBinding.toolbar.titleText.setText(title);
+        mBinding.toolbar.tvTitle.setText(title);
         if (leftId > 0) {
-            mBinding.toolbar.backButton.setImageDrawable(ContextCompat.getDrawable(mMainActivity, leftId));
-            mBinding.toolbar.backButton.setVisibility(View.VISIBLE);
+            mBinding.toolbar.ivTitleMenu.setImageDrawable(ContextCompat.getDrawable(mMainActivity, leftId));
+            mBinding.toolbar.ivTitleMenu.setVisibility(View.VISIBLE);
         } else {
-            mBinding.toolbar.backButton.setVisibility(View.GONE);
+            mBinding.toolbar.ivTitleMenu.setVisibility(View.GONE);
         }
         if (rightId > 0) {
-            mBinding.toolbar.addButton.setImageDrawable(ContextCompat.getDrawable(mMainActivity, rightId));
-            mBinding.toolbar.addButton.setVisibility(View.VISIBLE);
+            mBinding.toolbar.ivTitleNext.setImageDrawable(ContextCompat.getDrawable(mMainActivity, rightId));
+            mBinding.toolbar.ivTitleNext.setVisibility(View.VISIBLE);
         } else {
-            mBinding.toolbar.addButton.setVisibility(View.GONE);
+            mBinding.toolbar.ivTitleNext.setVisibility(View.GONE);
         }
         // Export is hidden for logged-in users and for builds without export/import support
         if (DallaTiaApplication.getInstance().getLogined()) {
-            mBinding.toolbar.exportButton.setVisibility(View.GONE);
-        } else if (exportId > 0 && ProductConfigs.config.isSupportExportImportDevice()) {
+            mBinding.toolbar.ivExportDevice.setVisibility(View.GONE);
+        } else if (exportId > 0 && ProductConfigs.currentConfig.isSupportExportImportDevice()) {
             if (deviceRepostiory.getList().size() > 0) {
-                mBinding.toolbar.exportButton.setImageDrawable(ContextCompat.getDrawable(mMainActivity, exportId));
-                mBinding.toolbar.exportButton.setClickable(true);
+                mBinding.toolbar.ivExportDevice.setImageDrawable(ContextCompat.getDrawable(mMainActivity, exportId));
+                mBinding.toolbar.ivExportDevice.setClickable(true);
             } else {
-                mBinding.toolbar.exportButton.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
-                mBinding.toolbar.exportButton.setClickable(false);
+                mBinding.toolbar.ivExportDevice.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
+                mBinding.toolbar.ivExportDevice.setClickable(false);
             }
-            mBinding.toolbar.exportButton.setVisibility(View.VISIBLE);
+            mBinding.toolbar.ivExportDevice.setVisibility(View.VISIBLE);
         } else {
-            mBinding.toolbar.exportButton.setVisibility(View.GONE);
+            mBinding.toolbar.ivExportDevice.setVisibility(View.GONE);
         }
     }
 
     private void setUpToolBar(View view) {
         changeToolbar(getString(R.string.SERVERLIST_TITLE), R.drawable.ic_back, R.drawable.ic_add, R.drawable.ic_export_device);
-        mBinding.toolbar.backButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.toolbar.ivTitleMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Back switches the main screen to the "Live" fragment. This needs a MainActivity
@@ -439,13 +439,13 @@ public class ServerListFragment extends BaseFragment {
                 fragmentCallBack.changeFragmentCallback("Live", null);
             }
         });
-        mBinding.toolbar.addButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.toolbar.ivTitleNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Logger.i(TAG, "On click add device====>>>");
                 // Builds with several device types show a type menu first; the others go straight
                 // to the scanner as a normal device.
-                if (ProductConfigs.config.isUseCardDevice()) {
+                if (ProductConfigs.currentConfig.isUseCardDevice()) {
                     showPopupWindow();
                 } else {
                     deviceType = DeviceType.NORMAL_DEVICE;
@@ -454,13 +454,13 @@ public class ServerListFragment extends BaseFragment {
             }
         });
 
-        mBinding.toolbar.exportButton.setOnClickListener(new View.OnClickListener() {
+        mBinding.toolbar.ivExportDevice.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Logger.i(TAG, "On click export device====>>>");
                 // Export opens only while hasDevice is true. Its icon and clickability follow the
                 // same flag.
-                if (mServerListViewModel.hasDevice.get()) {
+                if (mServerListViewModel.hasDevices.get()) {
                     showSharpDeviceListDialog();
                 }
             }
@@ -756,12 +756,12 @@ public class ServerListFragment extends BaseFragment {
     Observable.OnPropertyChangedCallback mDeviceListIsHaveDeviceCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            if (mServerListViewModel.hasDevice.get()) {
-                mBinding.toolbar.exportButton.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device));
-                mBinding.toolbar.exportButton.setClickable(true);
+            if (mServerListViewModel.hasDevices.get()) {
+                mBinding.toolbar.ivExportDevice.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device));
+                mBinding.toolbar.ivExportDevice.setClickable(true);
             } else {
-                mBinding.toolbar.exportButton.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
-                mBinding.toolbar.exportButton.setClickable(false);
+                mBinding.toolbar.ivExportDevice.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
+                mBinding.toolbar.ivExportDevice.setClickable(false);
             }
             checkDeviceListIsEmpty();
         }
@@ -774,11 +774,11 @@ public class ServerListFragment extends BaseFragment {
     private void onSearchDeviceChange() {
         mRSDeviceList = mServerListViewModel.deviceList.get();
         if (mRSDeviceList.size() > 0) {
-            mBinding.toolbar.exportButton.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device));
-            mBinding.toolbar.exportButton.setClickable(true);
+            mBinding.toolbar.ivExportDevice.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device));
+            mBinding.toolbar.ivExportDevice.setClickable(true);
         } else {
-            mBinding.toolbar.exportButton.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
-            mBinding.toolbar.exportButton.setClickable(false);
+            mBinding.toolbar.ivExportDevice.setImageDrawable(ContextCompat.getDrawable(mMainActivity, R.drawable.ic_export_device_invalid));
+            mBinding.toolbar.ivExportDevice.setClickable(false);
         }
 
         mAdapter.setNewData(mRSDeviceList);
@@ -794,13 +794,13 @@ public class ServerListFragment extends BaseFragment {
         // so the same objects can be removed.
         mServerListViewModel.deviceList.addOnPropertyChangedCallback(mDeviceListChangedCallback);
         mServerListViewModel.selectAll.addOnPropertyChangedCallback(mDeviceListIsSelectAllCallback);
-        mServerListViewModel.hasDevice.addOnPropertyChangedCallback(mDeviceListIsHaveDeviceCallback);
+        mServerListViewModel.hasDevices.addOnPropertyChangedCallback(mDeviceListIsHaveDeviceCallback);
     }
 
     private void removePropertyChangedCallback() {
         mServerListViewModel.deviceList.removeOnPropertyChangedCallback(mDeviceListChangedCallback);
         mServerListViewModel.selectAll.removeOnPropertyChangedCallback(mDeviceListIsSelectAllCallback);
-        mServerListViewModel.hasDevice.removeOnPropertyChangedCallback(mDeviceListIsHaveDeviceCallback);
+        mServerListViewModel.hasDevices.removeOnPropertyChangedCallback(mDeviceListIsHaveDeviceCallback);
     }
 
     private void cancelLoadingView() {
@@ -999,7 +999,7 @@ public class ServerListFragment extends BaseFragment {
         // Local-name builds only rename locally. New-API devices read the general info, then
         // DeviceNameSaver writes it back with the new name. Other devices get the name
         // Base64-encoded through DeviceNameConfig off the main thread, where 0 means success.
-        if (ProductConfigs.config.isUseLocalCustomDeviceName()) {
+        if (ProductConfigs.currentConfig.isUseLocalCustomDeviceName()) {
             dismissLoading();
             updateNewDeviceName(rsDevice, newDeviceName);
         } else if (rsDevice.isNewApi()) {
@@ -1151,9 +1151,9 @@ public class ServerListFragment extends BaseFragment {
         // ObservableBoolean notifies only when the value changes, so setting the same value leaves
         // the export icon and empty view as they are.
         if (mServerListViewModel.deviceList.get().size() > 0) {
-            mServerListViewModel.hasDevice.set(true);
+            mServerListViewModel.hasDevices.set(true);
         } else {
-            mServerListViewModel.hasDevice.set(false);
+            mServerListViewModel.hasDevices.set(false);
         }
     }
 
@@ -1183,11 +1183,11 @@ public class ServerListFragment extends BaseFragment {
                 stationDevice = (TextView) contentView.findViewById(R.id.station_device);
                 cloudDevice = (TextView) contentView.findViewById(R.id.cloud_device);
         // Build flags only hide entries; a hidden entry keeps its click listener.
-        if (ProductConfigs.config.isHideCardAndStation()) {
+        if (ProductConfigs.currentConfig.isHideCardAndStation()) {
             cardDevice.setVisibility(View.GONE);
             stationDevice.setVisibility(View.GONE);
         }
-        if (ProductConfigs.config.isHideWifiConnect()) {
+        if (ProductConfigs.currentConfig.isHideWifiConnect()) {
             cloudDevice.setVisibility(View.GONE);
         }
         if (ProductConfigs.isIuvsProApp() || ProductConfigs.isSatvisionMobileProApp()) {
@@ -1203,9 +1203,9 @@ public class ServerListFragment extends BaseFragment {
                         // Card and station devices are limited by the size of the whole repository
                         // list. With a limit of 4 and 4 devices saved, a toast shows and the menu
                         // closes.
-                        if (DeviceRepostiory.INSTANCE.getList().size() >= ProductConfigs.config.getMaxDeviceCountLimit()) {
+                        if (DeviceRepostiory.INSTANCE.getList().size() >= ProductConfigs.currentConfig.getMaxDeviceCountLimit()) {
                             ToastUtils.showShort(H0_2.e(
-                                    R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.config.getMaxDeviceCountLimit()));
+                                    R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                             if (popu != null) {
                                 popu.dismiss();
                             }
@@ -1225,9 +1225,9 @@ public class ServerListFragment extends BaseFragment {
         stationDevice.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (DeviceRepostiory.INSTANCE.getList().size() >= ProductConfigs.config.getMaxDeviceCountLimit()) {
+                        if (DeviceRepostiory.INSTANCE.getList().size() >= ProductConfigs.currentConfig.getMaxDeviceCountLimit()) {
                             ToastUtils.showShort(H0_2.e(
-                                    R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.config.getMaxDeviceCountLimit()));
+                                    R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                             if (popu != null) {
                                 popu.dismiss();
                             }
@@ -1252,7 +1252,7 @@ public class ServerListFragment extends BaseFragment {
         popu.setTouchable(true);
         popu.setAnimationStyle(R.style.AnimTools);
         // Shown just under the add button, 10 pixels down.
-        popu.showAsDropDown(mBinding.toolbar.addButton, 0, 10);
+        popu.showAsDropDown(mBinding.toolbar.ivTitleNext, 0, 10);
     }
 
     @Override

@@ -52,7 +52,7 @@ public class SyncPushTask {
      */
     private boolean needDeleteFCMToken() {
         List<RSDevice> devices = DeviceRepostiory.INSTANCE.getList();
-        if (ConfigStore.Companion.getInstance().isPassiveLogout()) {
+        if (ConfigStore.Companion.getUserConfig().isPassiveLogout()) {
             return true;
         }
 
@@ -194,7 +194,7 @@ public class SyncPushTask {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             // 4. 删除被动登出标识
-                            ConfigStore.Companion.getInstance().setPassiveLogout(false);
+                            ConfigStore.Companion.getUserConfig().setPassiveLogout(false);
 
                             // 5. 处理Push
                             syncVVPushDev();

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.dallatia.camviewplus.utils.BaseRequestBean;
-import com.dallatia.camviewplus.utils.ResponseBean;
-import com.dallatia.camviewplus.utils.ResponseData;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
+import ApiModels.EmptyResponse;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
@@ -278,20 +278,20 @@ public class PtzControlUtil {
      * Only non-success responses are posted to liveData, as a save-fail result carrying the
      * response; success posts nothing.
      */
-    public void handleNewApiPtzControl(BaseRequestBean request, MutableLiveData<OperationResult<ResponseBean<ResponseData>>> liveData) {
+    public void handleNewApiPtzControl(ApiRequest request, MutableLiveData<OperationResult<ApiResponse<EmptyResponse>>> liveData) {
         PreviewChannelFunctions.controlPtz(context, request, channel.getmDevice().getApiLoginInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBean<ResponseData>>() {
+                .subscribe(new Observer<ApiResponse<EmptyResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(ResponseBean<ResponseData> responseBean) {
+                    public void onNext(ApiResponse<EmptyResponse> responseBean) {
                         if (!"success".equals(responseBean.getResult())) {
-                            OperationResult<ResponseBean<ResponseData>> operationResult = OperationResult.newSaveFail();
+                            OperationResult<ApiResponse<EmptyResponse>> operationResult = OperationResult.newSaveFail();
                             operationResult.setData(responseBean);
                             liveData.setValue(operationResult);
                         }
@@ -310,10 +310,10 @@ public class PtzControlUtil {
     }
 
     /**
-     * Devices without the new API get an empty BaseRequestBean with no data set.
+     * Devices without the new API get an empty ApiRequest with no data set.
      */
-    public BaseRequestBean handleNewApiPtzControlData(String cmd, String state, int speed) {
-        BaseRequestBean baseRequestBean = new BaseRequestBean();
+    public ApiRequest handleNewApiPtzControlData(String cmd, String state, int speed) {
+        ApiRequest baseRequestBean = new ApiRequest();
         if (!channel.getmDevice().isNewApi()) return baseRequestBean;
         PtzControlRequestBean requestData = new PtzControlRequestBean();
         requestData.setCmd(cmd);
@@ -344,19 +344,19 @@ public class PtzControlUtil {
     /**
      * The progress dialog shown here is hidden on completion or on error, not in onNext.
      */
-    public void handleNewApiPtzPresetPoint(BaseRequestBean request, String operation, MutableLiveData<OperationResult<ResponseBean<ResponseData>>> liveData, ResultCallback resultCallback) {
+    public void handleNewApiPtzPresetPoint(ApiRequest request, String operation, MutableLiveData<OperationResult<ApiResponse<EmptyResponse>>> liveData, ResultCallback resultCallback) {
         showProgressDialog();
         PreviewChannelFunctions.controlPtz(context, request, channel.getmDevice().getApiLoginInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<ResponseBean<ResponseData>>() {
+                .subscribe(new Observer<ApiResponse<EmptyResponse>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(ResponseBean<ResponseData> responseBean) {
+                    public void onNext(ApiResponse<EmptyResponse> responseBean) {
                         if ("success".equals(responseBean.getResult())) {
                             // Only adding or clearing a preset shows the saved toast; other preset
                             // operations succeed silently.
@@ -367,7 +367,7 @@ public class PtzControlUtil {
                         } else {
                             // On a non-success result, liveData gets the failure before the
                             // callback runs.
-                            OperationResult<ResponseBean<ResponseData>> operationResult = OperationResult.newSaveFail();
+                            OperationResult<ApiResponse<EmptyResponse>> operationResult = OperationResult.newSaveFail();
                             operationResult.setData(responseBean);
                             liveData.setValue(operationResult);
                             resultCallback.onFail();

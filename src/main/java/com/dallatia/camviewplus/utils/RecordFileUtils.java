@@ -77,7 +77,7 @@ public class RecordFileUtils {
         File userImageDir;
         // Logged-in users get folders keyed by their user id; guests use the shared folders.
         if (DallaTiaApplication.getInstance().getLogined()) {
-            String uuid = DallaTiaApplication.getInstance().getUserId();
+            String uuid = DallaTiaApplication.getInstance().getLoginUserId();
             userVideoDir = new File(FileUtils.INSTANCE.getVideosPath(uuid));
             userImageDir = new File(FileUtils.INSTANCE.getImagesPath(uuid));
         } else {

@@ -23,9 +23,9 @@ public final class CustomEditLayoutDialogBinding {
 
     public final android.view.View f;
 
-    public final android.view.View g;
+    public final com.obrora.uikit.button.CountdownButton g;
 
-    public final android.view.View h;
+    public final com.obrora.uikit.edittext.CustomEditLayout h;
 
     public final android.widget.TextView i;
 
@@ -33,7 +33,7 @@ public final class CustomEditLayoutDialogBinding {
 
     public final android.widget.TextView k;
 
-    private CustomEditLayoutDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView b, android.widget.TextView c, android.widget.TextView d, android.view.View e, android.view.View f, android.view.View g, android.view.View h, android.widget.TextView i, android.widget.TextView j, android.widget.TextView k) {
+    private CustomEditLayoutDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView b, android.widget.TextView c, android.widget.TextView d, android.view.View e, android.view.View f, com.obrora.uikit.button.CountdownButton g, com.obrora.uikit.edittext.CustomEditLayout h, android.widget.TextView i, android.widget.TextView j, android.widget.TextView k) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
@@ -85,11 +85,11 @@ public final class CustomEditLayoutDialogBinding {
         if (f == null) {
             throw new NullPointerException("Missing required view with ID: f");
         }
-        android.view.View g = rootView.findViewById(R.id.g);
+        com.obrora.uikit.button.CountdownButton g = rootView.findViewById(R.id.g);
         if (g == null) {
             throw new NullPointerException("Missing required view with ID: g");
         }
-        android.view.View h = rootView.findViewById(R.id.h);
+        com.obrora.uikit.edittext.CustomEditLayout h = rootView.findViewById(R.id.h);
         if (h == null) {
             throw new NullPointerException("Missing required view with ID: h");
         }

@@ -15,7 +15,7 @@ public final class MessageDialogBinding {
 
     public final android.view.View buttonDivider;
 
-    public final android.view.View buttonLayout;
+    public final android.widget.LinearLayout buttonLayout;
 
     public final android.widget.ImageView iconImage;
 
@@ -27,7 +27,7 @@ public final class MessageDialogBinding {
 
     public final android.widget.TextView titleText;
 
-    private MessageDialogBinding(android.widget.FrameLayout rootView, android.view.View buttonDivider, android.view.View buttonLayout, android.widget.ImageView iconImage, android.widget.TextView messageText, android.widget.TextView negativeButton, android.widget.TextView positiveButton, android.widget.TextView titleText) {
+    private MessageDialogBinding(android.widget.FrameLayout rootView, android.view.View buttonDivider, android.widget.LinearLayout buttonLayout, android.widget.ImageView iconImage, android.widget.TextView messageText, android.widget.TextView negativeButton, android.widget.TextView positiveButton, android.widget.TextView titleText) {
         this.rootView = rootView;
         this.buttonDivider = buttonDivider;
         this.buttonLayout = buttonLayout;
@@ -60,7 +60,7 @@ public final class MessageDialogBinding {
         if (buttonDivider == null) {
             throw new NullPointerException("Missing required view with ID: button_divider");
         }
-        android.view.View buttonLayout = rootView.findViewById(R.id.button_layout);
+        android.widget.LinearLayout buttonLayout = rootView.findViewById(R.id.button_layout);
         if (buttonLayout == null) {
             throw new NullPointerException("Missing required view with ID: button_layout");
         }

@@ -102,7 +102,7 @@ abstract class FloatingLayout @JvmOverloads constructor(
   }
 
   fun onRemove() {
-    mFloatingListener?.onRemoved(this)
+    mFloatingListener?.onDetached(this)
   }
 
   override fun onConfigurationChanged(newConfig: Configuration?) {

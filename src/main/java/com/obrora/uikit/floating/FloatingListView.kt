@@ -16,7 +16,7 @@ import com.obrora.uikit.databinding.FloatingAlarmListBinding
  */
 class FloatingListView @JvmOverloads constructor(context: Context): FloatingLayout(context) {
 
-  private val binding = FloatingAlarmListBinding.d(LayoutInflater.from(context), this, true)
+  private val binding = FloatingAlarmListBinding.inflate(LayoutInflater.from(context), this, true)
 
   init {
     val layoutManager = LinearLayoutManager(context)

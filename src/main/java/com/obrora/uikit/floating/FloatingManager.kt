@@ -50,12 +50,12 @@ object FloatingManager : FloatingController {
             val view = FloatingListView(containerContext)
             floatingLayout = view
             view.apply {
-                layoutParams = floatingLayoutParams
+                layoutParams = this@FloatingManager.layoutParams
             }
             addToContainer(view)
         } else {
             (floatingLayout as FloatingListView).layoutParams =
-                (floatingLayout as FloatingListView).floatingLayoutParams
+                layoutParams
         }
     }
 
@@ -146,8 +146,7 @@ object FloatingManager : FloatingController {
          */
         containerRef = WeakReference(container)
 
-        // Requires the layout to be a FloatingListView; any other FloatingLayout fails this cast.
-        layout.layoutParams = (layout as FloatingListView).floatingLayoutParams
+        layout.layoutParams = layoutParams
         container.addView(layout)
         return this
     }

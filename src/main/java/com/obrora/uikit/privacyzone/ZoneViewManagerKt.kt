@@ -345,6 +345,7 @@ fun isCounterClockwise(points: List<PointF>): Boolean {
 val zoneRects = mutableListOf<PrivacyZoneRect>()
 val zoneRectBuffer = mutableListOf<PrivacyZoneRect>()
 
+@set:JvmName("setIsEditing")
 var isEditing = true
 
 // Edge index: 0 left, 1 top, 2 right, 3 bottom

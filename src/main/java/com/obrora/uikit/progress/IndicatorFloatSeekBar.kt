@@ -65,8 +65,10 @@ class IndicatorFloatSeekBar(
     private var mShowThumb = false
     private var mThumbTextHeight = 0f
     private var mThumbTextWidth = 0f
+    @get:JvmName("pxOf")
     private val Int.px: Int
         get() = getPx(this)
+    @get:JvmName("spOf")
     private val Int.sp: Float
         get() = getSp(this)
 

@@ -29,6 +29,8 @@ public class BaseDialogFragment {
         private View mContentView;
         private int mGravity = Gravity.CENTER;
         private int mWidth = WindowManager.LayoutParams.WRAP_CONTENT;
+        private boolean mCancelable = true;
+        private boolean mCanceledOnTouchOutside = true;
         private BaseDialog mDialog;
         private final List<BaseDialog.OnShowListener> mShowListeners = new ArrayList<>();
         private final List<BaseDialog.OnDismissListener> mDismissListeners = new ArrayList<>();
@@ -53,6 +55,16 @@ public class BaseDialogFragment {
 
         public B setWidth(int width) {
             mWidth = width;
+            return (B) this;
+        }
+
+        public B setCancelable(boolean cancelable) {
+            mCancelable = cancelable;
+            return (B) this;
+        }
+
+        public B setCanceledOnTouchOutside(boolean cancel) {
+            mCanceledOnTouchOutside = cancel;
             return (B) this;
         }
 
@@ -81,6 +93,8 @@ public class BaseDialogFragment {
         public BaseDialog create() {
             mDialog = new BaseDialog(mActivity, AppResources.style.CustomDialog);
             mDialog.setContentView(mContentView);
+            mDialog.setCancelable(mCancelable);
+            mDialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
             for (BaseDialog.OnShowListener listener : mShowListeners) {
                 mDialog.addOnShowListener(listener);
             }

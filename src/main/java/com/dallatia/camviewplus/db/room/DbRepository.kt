@@ -24,6 +24,9 @@ object DbRepository {
 
     private const val TAG = "DbRepository"
 
+    @JvmField
+    val instance: DbRepository = this
+
     fun loadAllDevice(): Observable<List<DeviceModel>> {
         return Observable.create { emitter ->
             emitter.onNext(DbHelper.getRoomDatabase().deviceModelDao().loadAll())

@@ -98,7 +98,7 @@ public class FileItemData extends BaseObservable {
         if ("mp4".equals(fileSuffix) || "avi".equals(fileSuffix)) {
             String cover;
             if (DallaTiaApplication.getInstance().getLogined()) {
-                String username = DallaTiaApplication.getInstance().getUserId();
+                String username = DallaTiaApplication.getInstance().getLoginUserId();
                 cover = FileUtils.INSTANCE.getVideoCoversPath(username) + filename + ".jpg";
             } else {
                 cover = AppUtil.coverDir + filename + ".jpg";

@@ -34,7 +34,7 @@ class AddDeviceActivity : BaseActivity() {
         addDeviceViewModel.productApSsid = intent.getStringExtra(AP_SSID)!!
         addDeviceViewModel.p2pId = intent.getStringExtra(P2P_ID)!!
         addDeviceViewModel.cloudId = intent.getStringExtra(CLOUD_ID) ?: ""
-        addDeviceViewModel.fromQRCode = intent.getBooleanExtra(IS_FROM_QRCODE, false)
+        addDeviceViewModel.isFromQRCode = intent.getBooleanExtra(IS_FROM_QRCODE, false)
 
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val inflater = host.navController.navInflater

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.serverlist.inject;
 
 import com.dallatia.camviewplus.serverlist.OnlineDeviceActivity;
 
-import annotation.Component;
+import dagger.Component;
 
 @Component(modules = OnlineSearchModule.class)
 public interface OnlineSearchComponent {

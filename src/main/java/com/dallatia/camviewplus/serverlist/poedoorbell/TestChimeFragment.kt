@@ -150,9 +150,9 @@ class TestChimeFragment : BaseViewBindingFragment<FragmentTestChimeBinding>() {
         )
 
         with(binding.appbar) {
-            titleText.setText(R.string.add_device_poe_test_chime_title)
-            startLayout.visibility = if (addPoeDeviceViewModel.isEnabled) View.VISIBLE else View.GONE
-            startLayout.setOnClickListener { onBack() }
+            tvTitle.setText(R.string.add_device_poe_test_chime_title)
+            layoutStart.visibility = if (addPoeDeviceViewModel.isEnabled) View.VISIBLE else View.GONE
+            layoutStart.setOnClickListener { onBack() }
         }
 
         binding.btnNext.setOnClickListener() {

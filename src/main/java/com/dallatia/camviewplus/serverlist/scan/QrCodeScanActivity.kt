@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.serverlist.scan
 
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import app.dialog4.MessageDialog
 import log.Logger
 import app.statusbar.StatusBarUtil
@@ -107,7 +107,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         val thumbnailView: ImageView = findViewById(R.id.open_thumbnail)
         val explainView: LinearLayout = findViewById(R.id.explain)
 
-        if (!ProductConfigs.isSupportOnlineSearchToAddDevice) {
+        if (!ProductConfigs.currentConfig.isSupportOnlineSearchToAddDevice) {
             searchOnlineButton.visibility = View.GONE
         }
 
@@ -158,9 +158,9 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         addDeviceButton.setOnClickListener {
             // The count is checked before leaving the screen. For example, with a limit of 64 and
             // 64 stored devices, the toast shows 64 and the screen stays open.
-            if (DeviceRepostiory.list.size >= ProductConfigs.maxDeviceCountLimit) {
+            if (DeviceRepostiory.INSTANCE.list.size >= ProductConfigs.currentConfig.maxDeviceCountLimit) {
                 val msg = getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT)
-                ToastUtils.showShort(String.format(msg, ProductConfigs.maxDeviceCountLimit))
+                ToastUtils.showShort(String.format(msg, ProductConfigs.currentConfig.maxDeviceCountLimit))
             } else {
                 startActivity(Intent(this@QrCodeScanActivity, DeviceAddActivity::class.java))
                 finish()
@@ -211,7 +211,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
     }
 
     override fun requestCameraPermissionResult(permissions: Array<String>, grantResults: IntArray) {
-        // A denial asks again through PermissionRequester, which can forward to the settings
+        // A denial asks again through PermissionX, which can forward to the settings
         // dialog.
         if (PermissionUtils.isAllGranted(Manifest.permission.CAMERA, permissions, grantResults)) {
             startCamera()
@@ -225,9 +225,9 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         // Below Android Q, READ_EXTERNAL_STORAGE is requested before picking. A denial is only
         // logged and the album does not open.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-            PermissionRequester
-                .with(this)
-                .permission(Manifest.permission.READ_EXTERNAL_STORAGE)
+            PermissionX
+                .init(this)
+                .permissions(Manifest.permission.READ_EXTERNAL_STORAGE)
                 .request { allGranted, _, _ ->
                     if (allGranted) {
                         openAlbum()
@@ -307,13 +307,13 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                     finish()
                 } else {
                     val intent = Intent(this@QrCodeScanActivity, DeviceAddActivity::class.java)
-                    val map = QrCodeParser.getQrCodeMap(result)
-                    var deviceId = map[QrCodeParser.QrCodeField.P.value]
+                    val map = QrCodeUtilsKt.getQrCodeMap(result)
+                    var deviceId = map[QrCodeUtilsKt.QrCodeField.P.value]
                     if (deviceId.isNullOrEmpty()) {
                         // Without a P field, the raw text is checked as-is and also as JSON
                         // holding an Address. The helper returns an empty string when the text is
                         // not such JSON.
-                        if (DeviceRepostiory.checkExist(parseJSONWithJSONObject(result)) || DeviceRepostiory.checkExist(result)) {
+                        if (DeviceRepostiory.INSTANCE.checkExist(parseJSONWithJSONObject(result)) || DeviceRepostiory.INSTANCE.checkExist(result)) {
                             showDeviceExistDialog("")
                             return
                         }
@@ -345,7 +345,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                             }
                         }
 
-                        if (DeviceRepostiory.checkExist(deviceId)) {
+                        if (DeviceRepostiory.INSTANCE.checkExist(deviceId)) {
                             showDeviceExistDialog("")
                             return
                         }
@@ -361,8 +361,8 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
             DeviceType.STATION_DEVICE,
             DeviceType.CARD_DEVICE,
             -> {
-                val map = QrCodeParser.getQrCodeMap(result)
-                var deviceId = map[QrCodeParser.QrCodeField.P.value]
+                val map = QrCodeUtilsKt.getQrCodeMap(result)
+                var deviceId = map[QrCodeUtilsKt.QrCodeField.P.value]
                 // Without a P field the whole scanned text is treated as the device id.
                 if (deviceId.isNullOrEmpty()) {
                     deviceId = result
@@ -379,7 +379,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                     }
                 }
 
-                if (DeviceRepostiory.checkExist(deviceId)) {
+                if (DeviceRepostiory.INSTANCE.checkExist(deviceId)) {
                     showDeviceExistDialog("")
                     return
                 }
@@ -412,17 +412,17 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
             }
 
             DeviceType.CLOUD_DEVICE -> {
-                val map = QrCodeParser.getQrCodeMap(result)
-                val productCode = map[QrCodeParser.QrCodeField.M.value]
-                val cloudId = map[QrCodeParser.QrCodeField.C.value]
-                val p2pId = map[QrCodeParser.QrCodeField.P.value]
-                val proVersion = QrCodeParser.isProVersion(map[QrCodeParser.QrCodeField.R.value])
+                val map = QrCodeUtilsKt.getQrCodeMap(result)
+                val productCode = map[QrCodeUtilsKt.QrCodeField.M.value]
+                val cloudId = map[QrCodeUtilsKt.QrCodeField.C.value]
+                val p2pId = map[QrCodeUtilsKt.QrCodeField.P.value]
+                val proVersion = QrCodeUtilsKt.isProVersion(map[QrCodeUtilsKt.QrCodeField.R.value])
                 // A pro code drops the first two characters of the R field, so an eight-character
                 // value yields its last six. Otherwise the R field is used unchanged.
                 val coupon: String? = if (proVersion) {
-                    map[QrCodeParser.QrCodeField.R.value]?.substring(2)
+                    map[QrCodeUtilsKt.QrCodeField.R.value]?.substring(2)
                 } else {
-                    map[QrCodeParser.QrCodeField.R.value]
+                    map[QrCodeUtilsKt.QrCodeField.R.value]
                 }
 
                 // If coupon, product code or P2P id is missing, the text is handled like a plain
@@ -438,7 +438,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                         }
                     }
 
-                    if (DeviceRepostiory.checkExist(result)) {
+                    if (DeviceRepostiory.INSTANCE.checkExist(result)) {
                         showDeviceExistDialog("")
                         return
                     }
@@ -457,13 +457,13 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                         }
                     }
 
-                    if (DeviceRepostiory.checkExist(p2pId)) {
+                    if (DeviceRepostiory.INSTANCE.checkExist(p2pId)) {
                         showDeviceExistDialog("")
                         return
                     }
 
                     val intent = Intent(this@QrCodeScanActivity, AddDeviceActivity::class.java)
-                    val cutProductCode = QrCodeParser.cuttingProductCode(productCode)
+                    val cutProductCode = with(QrCodeUtilsKt) { productCode.cuttingProductCode() }
                     val apSsid: String
                     apSsid = if (proVersion) {
                         // A pro code names the access point after cloudId, or after p2pId when
@@ -490,14 +490,14 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
     }
 
     private fun requestPermission() {
-        PermissionRequester.with(this)
-            .permission(Manifest.permission.CAMERA)
+        PermissionX.init(this)
+            .permissions(Manifest.permission.CAMERA)
             .onForwardToSettings { scope, deniedList ->
                 Logger.i(TAG, "PermissionX request [Manifest.permission.CAMERA] onForwardToSettings")
                 val dialog = PermissionDialog(
                     this@QrCodeScanActivity, StringUtils.getString(R.string.permission_manually_setting),
                     deniedList, R.string.permission_dialog_setting)
-                scope.a(dialog)
+                scope.showForwardToSettingsDialog(dialog)
             }
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
@@ -555,7 +555,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                 val device = RSDevice(model)
                 // Each insert is subscribed separately; an error is logged and does not stop the
                 // loop.
-                DeviceRepostiory.insertDeviceV2(device).subscribe({}, { throwable ->
+                DeviceRepostiory.INSTANCE.insertDeviceV2(device).subscribe({}, { throwable ->
                     Logger.e(TAG, "scanningOldQR err: " + throwable.message)
                 })
                 ++i

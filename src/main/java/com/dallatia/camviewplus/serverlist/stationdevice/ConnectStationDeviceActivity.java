@@ -583,7 +583,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
                             // onPause also calls TimerUtils.cancel, so leaving the screen drops
                             // this pending P2P login.
                             TimerUtils.cancel();
-                            TimerUtils.timer(20000L, new TimerUtils.TimerCallback() {
+                            TimerUtils.time(20000L, new TimerUtils.TimerCallback() {
                                 @Override
                                 public void doNext(long number) {
                                     Logger.d(TAG, "开始执行loginDeviceForP2P");

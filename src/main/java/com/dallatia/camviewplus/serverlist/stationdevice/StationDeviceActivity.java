@@ -2,10 +2,10 @@ package com.dallatia.camviewplus.serverlist.stationdevice;
 
 import AppLog.Logger;
 
-import permissioncallback.ForwardToSettingsListener;
-import permissioncallback.PermissionResultListener;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
+import com.permissionx.guolindev.callback.RequestCallback;
 
-import permissions.PermissionRequester;
+import com.permissionx.guolindev.PermissionX;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -175,7 +175,7 @@ public class StationDeviceActivity extends AppCompatActivity implements View.OnC
 
     private void locationWithPermissionCheck() {
 
-        PermissionRequester.init(this).permissions(Manifest.permission.ACCESS_FINE_LOCATION).onForwardToSettings(new ForwardToSettingsListener() {
+        PermissionX.init(this).permissions(Manifest.permission.ACCESS_FINE_LOCATION).onForwardToSettings(new ForwardToSettingsCallback() {
             @Override
             public void onForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> deniedList) {
                 // Reached when the permission can only be granted from app settings. Both buttons
@@ -199,7 +199,7 @@ public class StationDeviceActivity extends AppCompatActivity implements View.OnC
                         }).setCancelable(false)
                         .show();
             }
-        }).request(new PermissionResultListener() {
+        }).request(new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                 // The only button requests again, and the dialog cannot be dismissed. The user

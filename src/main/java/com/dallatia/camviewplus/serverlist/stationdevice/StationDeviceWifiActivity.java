@@ -79,7 +79,7 @@ public class StationDeviceWifiActivity extends AppCompatActivity implements View
      * alert can keep coming back.
      */
     private void checkDeviceWifiIsConnected() {
-        TimerUtils.timer(15000,new TimerUtils.TimerCallback() {
+        TimerUtils.time(15000,new TimerUtils.TimerCallback() {
             @Override
             public void doNext(long number) {
                 // equals is called on this result, so getConnectedSsid must not return null here.

@@ -179,7 +179,7 @@ abstract class BaseViewBindingFragment<T : ViewBinding> : BaseFragment() {
     protected open fun showLoading(canceledOnTouchOutside: Boolean = false) {
         // The dialog is created once, so the cancelable flag from the first call sticks for later
         // calls.
-        if (loadingDialog == null) loadingDialog = LoadingDialog(requireActivity(), cancelable = canceledOnTouchOutside)
+        if (loadingDialog == null) loadingDialog = LoadingDialog(requireActivity(), isCancelable = canceledOnTouchOutside)
         loadingDialog!!.show()
     }
 

@@ -86,7 +86,7 @@ object LoginManager {
     @JvmStatic
     fun needLogin(): Boolean {
         // With user accounts turned off, no background login is ever attempted.
-        if (!ProductConfigs.enableUserAccount()) {
+        if (!ProductConfigs.currentConfig.enableUserAccount()) {
             return false
         }
         return isLastLoggedAccount()

@@ -7,7 +7,7 @@ import org.json.JSONObject;
  * Turns off cast, smart home, relay mode, live resolution setting and AI display. Turns on user
  * accounts, sharing, rating and card devices.
  */
-public class CloudP2pPortsConfig extends BiometricCallbacks {
+public class CloudP2pPortsConfig extends P2pServerParamConfig {
     @Override
     public boolean isEnableCast() {
         return false;

@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.utils.configapp;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class P2pRouterCustomerConfig extends BiometricCallbacks {
+public class P2pRouterCustomerConfig extends P2pServerParamConfig {
 
     @Override
     public boolean isUseCardDevice() {

@@ -97,9 +97,9 @@ class CustomEditLayoutDialog(
         // This can override the state passed to setConfirmButtonWithEnabled.
         if (inputTipsVisible || passwordMode) {
             if (passwordMode) {
-                setConfirmEnabled(minLength <= binding.h.passwordView.text.length && binding.h.passwordView.text.length <= maxLength)
+                setConfirmEnabled(minLength <= binding.h.getPasswordView().text.length && binding.h.getPasswordView().text.length <= maxLength)
             } else {
-                setConfirmEnabled(minLength <= binding.h.editTextView.text.length && binding.h.editTextView.text.length <= maxLength)
+                setConfirmEnabled(minLength <= binding.h.getEditTextView().text.length && binding.h.getEditTextView().text.length <= maxLength)
             }
         }
     }
@@ -162,8 +162,8 @@ class CustomEditLayoutDialog(
         // Both fields get the text, so it is there in either mode. Confirm reads only the field
         // picked by passwordMode.
         if (!TextUtils.isEmpty(content)) {
-            binding.h.editTextView.setText(content)
-            binding.h.passwordView.setText(content)
+            binding.h.getEditTextView().setText(content)
+            binding.h.getPasswordView().setText(content)
         }
         return this
     }
@@ -198,8 +198,8 @@ class CustomEditLayoutDialog(
      */
     fun setHint2(hint: CharSequence): CustomEditLayoutDialog {
         if (!TextUtils.isEmpty(hint)) {
-            binding.h.editTextView.hint = hint
-            binding.h.passwordView.hint = hint
+            binding.h.getEditTextView().hint = hint
+            binding.h.getPasswordView().hint = hint
         }
         return this
     }
@@ -216,9 +216,9 @@ class CustomEditLayoutDialog(
         binding.d.setOnClickListener {
             dialog.dismiss()
             val editTextContent = if (passwordMode) {
-                binding.h.passwordView.text.toString()
+                binding.h.getPasswordView().text.toString()
             } else {
-                binding.h.editTextView.text.toString()
+                binding.h.getEditTextView().text.toString()
             }
             listener.getEditTextContent(editTextContent)
         }
@@ -235,9 +235,9 @@ class CustomEditLayoutDialog(
         binding.d.setOnClickListener {
             dialog.dismiss()
             val editTextContent = if (passwordMode) {
-                binding.h.passwordView.text.toString()
+                binding.h.getPasswordView().text.toString()
             } else {
-                binding.h.editTextView.text.toString()
+                binding.h.getEditTextView().text.toString()
             }
             listener.getEditTextContent(editTextContent)
         }
@@ -292,10 +292,10 @@ class CustomEditLayoutDialog(
     fun setTextColors(@ColorRes titleColor: Int, @ColorRes messageColor: Int, @ColorRes inputColor: Int, @ColorRes hintColor: Int) {
         binding.k.setTextColor(ContextCompat.getColor(context, titleColor))
         binding.j.setTextColor(ContextCompat.getColor(context, messageColor))
-        binding.h.editTextView.setTextColor(ContextCompat.getColor(context, inputColor))
-        binding.h.editTextView.setHintTextColor(ContextCompat.getColor(context, hintColor))
-        binding.h.passwordView.setTextColor(ContextCompat.getColor(context, inputColor))
-        binding.h.passwordView.setHintTextColor(ContextCompat.getColor(context, hintColor))
+        binding.h.getEditTextView().setTextColor(ContextCompat.getColor(context, inputColor))
+        binding.h.getEditTextView().setHintTextColor(ContextCompat.getColor(context, hintColor))
+        binding.h.getPasswordView().setTextColor(ContextCompat.getColor(context, inputColor))
+        binding.h.getPasswordView().setHintTextColor(ContextCompat.getColor(context, hintColor))
     }
 
     fun setMaxLength(l: Int): CustomEditLayoutDialog {
@@ -303,14 +303,14 @@ class CustomEditLayoutDialog(
         // Replaces every existing filter on both fields with only this length filter. Calling
         // setFilters2 afterwards drops the length filter, but maxLength still limits the confirm
         // state.
-        binding.h.editTextView.filters = arrayOf(InputFilter.LengthFilter(l))
-        binding.h.passwordView.filters = arrayOf(InputFilter.LengthFilter(l))
+        binding.h.getEditTextView().filters = arrayOf(InputFilter.LengthFilter(l))
+        binding.h.getPasswordView().filters = arrayOf(InputFilter.LengthFilter(l))
         return this
     }
 
     fun setFilters2(filters: Array<InputFilter>): CustomEditLayoutDialog {
-        binding.h.editTextView.filters = filters
-        binding.h.passwordView.filters = filters
+        binding.h.getEditTextView().filters = filters
+        binding.h.getPasswordView().filters = filters
         return this
     }
 
@@ -323,7 +323,7 @@ class CustomEditLayoutDialog(
     }
 
     fun setPasswordMode(value: Boolean): CustomEditLayoutDialog {
-        binding.h.set_isShowPasswordEditText(value)
+        binding.h._isShowPasswordEditText = value
         binding.h.showEditTextType()
         // Sets passwordMode to true whatever value is passed.
         passwordMode = true
@@ -332,13 +332,13 @@ class CustomEditLayoutDialog(
 
     fun setInputType2(inputType: Int): CustomEditLayoutDialog {
         // Applies to editTextView only, not passwordView.
-        binding.h.editTextView.inputType = inputType
+        binding.h.getEditTextView().inputType = inputType
         return this
     }
 
     fun addTextWatcher(textWatcher: TextWatcher): CustomEditLayoutDialog {
-        binding.h.editTextView.addTextChangedListener(textWatcher)
-        binding.h.passwordView.addTextChangedListener(textWatcher)
+        binding.h.getEditTextView().addTextChangedListener(textWatcher)
+        binding.h.getPasswordView().addTextChangedListener(textWatcher)
         return this
     }
 
@@ -387,7 +387,7 @@ class CustomEditLayoutDialog(
                 Gravity.BOTTOM -> bottomMargin = SizeUtils.dp2px(20f)
             }
         }
-        binding.h.editTextView.addTextChangedListener(object : TextWatcher {
+        binding.h.getEditTextView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -403,7 +403,7 @@ class CustomEditLayoutDialog(
             override fun afterTextChanged(s: Editable?) {
             }
         })
-        binding.h.passwordView.addTextChangedListener(object : TextWatcher {
+        binding.h.getPasswordView().addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 

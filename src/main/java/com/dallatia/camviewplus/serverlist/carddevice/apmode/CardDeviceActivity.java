@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.serverlist.carddevice.apmode;
 
-import permission.PermissionRequester;
-import callback.LiveEventListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.ForwardToSettingsCallback;
 
 import android.Manifest;
 import android.annotation.SuppressLint;
@@ -78,9 +78,9 @@ public class CardDeviceActivity extends AppCompatActivity {
      * dialog offers only a retry, so the flow cannot continue without the permission.
      */
     private void locationPermissionCheck() {
-        PermissionRequester.with(this)
-                .permission(Manifest.permission.ACCESS_FINE_LOCATION)
-                .setOnForwardToSettings(new LiveEventListener() {
+        PermissionX.init(this)
+                .permissions(Manifest.permission.ACCESS_FINE_LOCATION)
+                .onForwardToSettings(new ForwardToSettingsCallback() {
                     @Override
                     public void onForwardToSettings(@NonNull ForwardScope scope, @NonNull List<String> deniedList) {
                         // Both buttons finish this screen, so after changing the permission the

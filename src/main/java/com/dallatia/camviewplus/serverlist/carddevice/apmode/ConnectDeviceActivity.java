@@ -50,8 +50,8 @@ import com.dallatia.network.dallatia.bean.TransKeyResponseBean;
 import com.dallatia.network.dallatia.function.NetworkApi;
 import com.dallatia.network.dallatia.function.TransKeyApi;
 
-import beans.ApiRequest;
-import beans.EncryptedPassword;
+import ApiModels.ApiRequest;
+import ApiModels.EncryptedPassword;
 
 import app.statusbar.StatusBarUtil;
 
@@ -398,7 +398,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
 
         // Without API support on both sides, credentials are entered in LoginCardDeviceActivity
         // and come back through onActivityResult.
-        if ((!mOnlineDeviceDetail.isSupportApiNetWork()) || !ProductConfigs.current.isCardDeviceApiConnect()) {
+        if ((!mOnlineDeviceDetail.isSupportApiNetWork()) || !ProductConfigs.currentConfig.isCardDeviceApiConnect()) {
             dispose(ipLoginDisposable);
             Intent intent1 = new Intent(this, LoginCardDeviceActivity.class);
             startActivityForResult(intent1, REQUEST_CODE);
@@ -593,7 +593,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         deviceModel.setPassword(devicePassword);
         deviceModel.setAddress(model.getDeviceIp());
 
-        if (ProductConfigs.current.isCardDeviceApiConnect()) {
+        if (ProductConfigs.currentConfig.isCardDeviceApiConnect()) {
             if (model.isSupportApiNetWork()) {
                 // Port choice: web port when the device and product both use the API, device port
                 // when only the product does, else the product default. devicePort is kept for the
@@ -603,7 +603,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
                 devicePort = Integer.parseInt(model.getDevicePort());
             }
         } else {
-            devicePort = ProductConfigs.current.getDefaultClientPort();
+            devicePort = ProductConfigs.currentConfig.getDefaultClientPort();
         }
         deviceModel.setPort(devicePort);
         Logger.k(TAG, "loginDeviceToSetWifi, deviceId: %s, ip: %s", deviceId, model.getDeviceIp());
@@ -626,7 +626,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         // On the API path the P2P login uses the fixed "admin" user and the web port. Otherwise it
         // reuses the credentials and port from the IP login. In both cases the address is the P2P
         // id.
-        if(isSupportApiNetWork && ProductConfigs.current.isCardDeviceApiConnect()){
+        if(isSupportApiNetWork && ProductConfigs.currentConfig.isCardDeviceApiConnect()){
             int port = Integer.parseInt(mOnlineDeviceDetail.getWebPort());
             deviceModel = new DeviceModel();
             deviceModel.setUserName("admin");
@@ -891,7 +891,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         // When API connect is off, a result reporting this fixed address is dropped without
         // posting any message, so it neither starts the next search round nor counts as success.
         // mOnlineDeviceDetail has already been overwritten by then.
-        if (!ProductConfigs.current.isCardDeviceApiConnect()
+        if (!ProductConfigs.currentConfig.isCardDeviceApiConnect()
                 && model != null && "192.168.1.168".equals(model.getDeviceIp())) {
             return;
         }

@@ -238,7 +238,7 @@ public class DeviceWifiActivity extends AppCompatActivity {
     private void checkDeviceWifiIsConnected() {
         // The callback reads the SSID again each time the timer fires. It shows nothing when the
         // phone is already on the device hotspot.
-        TimerUtils.timer(15000L, new TimerUtils.TimerCallback() {
+        TimerUtils.time(15000L, new TimerUtils.TimerCallback() {
             @Override
             public void doNext(long number) {
                 ssid = WifiManagerUtil.getConnectedSsid(DeviceWifiActivity.this);

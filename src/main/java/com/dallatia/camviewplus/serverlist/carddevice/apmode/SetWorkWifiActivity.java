@@ -299,7 +299,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
                         if (mSsid.equals(AP_WIFI_SSID_PREFIX + deviceId) || mSsid == AP_WIFI_SSID_PREFIX + deviceId) {
                             // The product flag decides whether device details are fetched over the
                             // API before moving on, or skipped.
-                            if (ProductConfigs.INSTANCE.isCardDeviceApiConnect()) {
+                            if (ProductConfigs.currentConfig.isCardDeviceApiConnect()) {
                                 getOnlineDeviceDetail();
                             } else {
                                 searchOnlineDeviceSuccess();
@@ -490,7 +490,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
         Intent intent = new Intent(SetWorkWifiActivity.this, ConnectDeviceActivity.class);
         intent.putExtra("workWifiName", workWifiName);
         intent.putExtra("workWifiPassword", wifiPwdText.getText().toString());
-        if (ProductConfigs.INSTANCE.isCardDeviceApiConnect()) {
+        if (ProductConfigs.currentConfig.isCardDeviceApiConnect()) {
             intent.putExtra("onlineInfo", GsonUtil.toJson(mOnlineDeviceDetail));
             intent.putExtra("ApiVersion", mOnlineDeviceDetail.getApiVersion());
         }

@@ -114,7 +114,7 @@ class ElectronicChimePairFragment : BaseViewBindingFragment<FragmentElectronicCh
                     }
 
                     2 -> {
-                        val rsDevice = DeviceRepostiory.getDeviceByPrimaryKey(addPoeDeviceViewModel.getDeviceId())
+                        val rsDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(addPoeDeviceViewModel.getDeviceId())
                         val requestBean = OperateElectronicBellSetRequestBean()
                         requestBean.operate = "pair"
                         val requestPair = ApiRequest<OperateElectronicBellSetRequestBean>()

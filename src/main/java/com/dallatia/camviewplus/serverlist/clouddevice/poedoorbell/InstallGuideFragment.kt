@@ -33,8 +33,8 @@ class InstallGuideFragment : BaseViewBindingFragment<FragmentPoeDoorbellInstallB
         }
 
         binding.appbar.run {
-            startLayout.setOnClickListener { goBack() }
-            titleText.setText(R.string.add_device_poe_install)
+            layoutStart.setOnClickListener { goBack() }
+            tvTitle.setText(R.string.add_device_poe_install)
         }
 
         binding.installButton.setOnClickListener {

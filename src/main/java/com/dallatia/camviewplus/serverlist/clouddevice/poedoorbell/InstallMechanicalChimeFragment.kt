@@ -36,20 +36,20 @@ class InstallMechanicalChimeFragment : BaseViewBindingFragment<FragmentPoeDoorbe
     }
 
     override fun initView() {
-        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), getBinding().appbar.toolbar, true)
+        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
         // The start icon gets a badge only in the existing-device flow, as on the chime type help
         // screen.
         if (addPoeDeviceViewModel.isEnabled) {
-            initBadge(requireContext(), getBinding().appbar.startIcon)
+            initBadge(requireContext(), binding.appbar.startIcon)
         }
 
-        getBinding().appbar.startLayout.setOnClickListener { goBack() }
-        getBinding().appbar.titleText.setText(R.string.add_device_poe_install_mechanical_title)
-        getBinding().installButton.setOnClickListener {
+        binding.appbar.startLayout.setOnClickListener { goBack() }
+        binding.appbar.titleText.setText(R.string.add_device_poe_install_mechanical_title)
+        binding.installButton.setOnClickListener {
             if (addPoeDeviceViewModel.isEnabled) {
                 // `deviceId` must match a stored device; `cameraEntity` is used without a null
                 // check.
-                val cameraEntity = DeviceRepostiory.getDeviceByPrimaryKey(addPoeDeviceViewModel.deviceId)
+                val cameraEntity = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(addPoeDeviceViewModel.deviceId)
                 // Sets only the mechanical bell flag on the device. The reply is ignored, and the
                 // screen pops without waiting for it.
                 PageDataApi.setPageData(
@@ -76,7 +76,7 @@ class InstallMechanicalChimeFragment : BaseViewBindingFragment<FragmentPoeDoorbe
             }
         }
 
-        getBinding().installationText.let {
+        binding.installationText.let {
             it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             it.setOnClickListener { ToastUtils.showShort("TODO: 未实现") }
         }

@@ -24,8 +24,8 @@ class NotInstallChimeFragment : BaseViewBindingFragment<FragmentNotInstallChimeB
         )
 
         binding.appbarBinding.run {
-            titleText.setText(R.string.add_device_poe_chime_not_installed_title)
-            startLayout.setOnClickListener { navigateUp() }
+            tvTitle.setText(R.string.add_device_poe_chime_not_installed_title)
+            layoutStart.setOnClickListener { navigateUp() }
         }
 
         binding.btnNext.setOnClickListener {

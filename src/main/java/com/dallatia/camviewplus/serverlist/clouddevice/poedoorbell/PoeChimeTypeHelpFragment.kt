@@ -25,15 +25,15 @@ class PoeChimeTypeHelpFragment : BaseViewBindingFragment<FragmentPoeChimeTypeHel
     }
 
     override fun initView() {
-        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), getBinding().appbar.toolbar, true)
+        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
         // The start icon gets a badge only when `isEnabled` is set, as on the mechanical chime
         // screen.
         if (addPoeDeviceViewModel.isEnabled) {
-            initBadge(requireContext(), getBinding().appbar.startIcon)
+            initBadge(requireContext(), binding.appbar.startIcon)
         }
 
-        getBinding().appbar.startLayout.setOnClickListener { goBack() }
-        getBinding().appbar.titleText.setText(R.string.add_device_poe_chime_type)
+        binding.appbar.startLayout.setOnClickListener { goBack() }
+        binding.appbar.titleText.setText(R.string.add_device_poe_chime_type)
 
     }
 

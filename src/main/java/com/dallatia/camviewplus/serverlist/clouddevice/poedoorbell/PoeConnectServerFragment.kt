@@ -64,11 +64,11 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                 // When logged in, the device is added to the cloud first and stored locally only
                 // if that succeeds. Otherwise it is only stored locally.
                 if (DallaTiaApplication.getInstance().logined) {
-                    DeviceRepostiory.addDevice2Cloud(newDevice)
+                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
                         .subscribe({ hasAddCloud ->
                             Logger.info(TAG, "addDevice2Cloud device ${deviceModel.address} $hasAddCloud")
                             if (hasAddCloud) {
-                                DeviceRepostiory.insertDevice(newDevice!!).subscribe({
+                                DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
                                     newDevice!!.insertChannelAfterLoggedIn()
                                     setupSuccessful()
                                 }, { x: Throwable ->
@@ -83,7 +83,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                             setupFailed()
                         })
                 } else {
-                    DeviceRepostiory.insertDevice(newDevice!!).subscribe({
+                    DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
                         newDevice!!.insertChannelAfterLoggedIn()
                         setupSuccessful()
                     }, { x: Throwable ->
@@ -173,13 +173,13 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         }
     }
 
-    private fun connectServerError(errorRes: Int) {
+    fun connectServerError(errorRes: Int) {
         connectingBinding.progressBind.stop()
         showErrorDialog(errorRes)
     }
 
-    private fun connectServerFailed() {
-        binding.titleBar.endText.visibility = View.VISIBLE
+    fun connectServerFailed() {
+        binding.titleBar.tvEnd.visibility = View.VISIBLE
         binding.layoutConnecting.visibility = View.GONE
         binding.layoutFailed.visibility = View.VISIBLE
         connectingBinding.progressBind.stop()
@@ -218,8 +218,8 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
     private fun setupFailed() {
         // The device is deleted only if it was inserted. Removing observers stops a later online
         // event from running the add steps again.
-        if (DeviceRepostiory.list.contains(newDevice)) {
-            DeviceRepostiory.deleteDevice(newDevice)
+        if (DeviceRepostiory.INSTANCE.list.contains(newDevice)) {
+            DeviceRepostiory.INSTANCE.deleteDevice(newDevice)
         }
         newDevice?.logout()
         newDevice?.isConnectedLiveData?.removeObservers(viewLifecycleOwner)
@@ -264,9 +264,9 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
         )
         addObserver()
         binding.titleBar.apply {
-            startIcon.visibility = View.GONE
-            endText.visibility = View.VISIBLE
-            endText.setOnClickListener { (requireActivity() as AddDeviceActivity).showCancelAddDialog() }
+            ivStart.visibility = View.GONE
+            tvEnd.visibility = View.VISIBLE
+            tvEnd.setOnClickListener { (requireActivity() as AddDeviceActivity).showCancelAddDialog() }
         }
         // Making the stub visible inflates it, and its inflate listener assigns connectingBinding.
         // This must run before progressBind is touched, or the lateinit access throws.

@@ -57,12 +57,12 @@ class PoeIndicatorLightFragment : BaseViewBindingFragment<FragmentIndicatorLight
         )
 
         with(binding.appbar) {
-            startLayout.setOnClickListener { goBack() }
-            endLayout.setOnClickListener {
+            layoutStart.setOnClickListener { goBack() }
+            layoutEnd.setOnClickListener {
                 (activity as AddDeviceActivity).showCancelAddDialog()
             }
-            titleText.setText(R.string.add_device_indicator_light)
-            endText.visibility = View.VISIBLE
+            tvTitle.setText(R.string.add_device_indicator_light)
+            tvEnd.visibility = View.VISIBLE
         }
 
         binding.layoutRedFlashing.apply {

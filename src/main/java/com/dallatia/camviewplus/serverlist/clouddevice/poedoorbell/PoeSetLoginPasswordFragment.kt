@@ -77,8 +77,8 @@ class PoeSetLoginPasswordFragment : BaseViewBindingFragment<FragmentPoeSetLoginP
             true
         )
         binding.titleBar.run {
-            startIcon.visibility = View.VISIBLE
-            startIcon.setOnClickListener {
+            ivStart.visibility = View.VISIBLE
+            ivStart.setOnClickListener {
                 // navigateUp() returns false when there is no earlier destination, so the activity
                 // is closed instead.
                 if (!navigateUp()) {
@@ -87,10 +87,10 @@ class PoeSetLoginPasswordFragment : BaseViewBindingFragment<FragmentPoeSetLoginP
             }
             // This cast requires the fragment to be hosted by AddDeviceActivity; any other host
             // throws here.
-            endText.setOnClickListener {
+            tvEnd.setOnClickListener {
                 (activity as AddDeviceActivity).showCancelAddDialog()
             }
-            endText.visibility = View.VISIBLE
+            tvEnd.visibility = View.VISIBLE
         }
 
         binding.passwordRules.setOnClickListener {

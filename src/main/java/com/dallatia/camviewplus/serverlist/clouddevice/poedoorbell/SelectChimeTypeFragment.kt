@@ -34,24 +34,24 @@ class SelectChimeTypeFragment : BaseViewBindingFragment<FragmentSelectChimeTypeB
         // When isEnabled, the start icon gets a badge and the back button closes the whole
         // activity rather than popping the navigation stack.
         if (addPoeDeviceViewModel.isEnabled) {
-            initBadge(requireContext(), binding.appbar.startIcon)
+            initBadge(requireContext(), binding.appbar.ivStart)
         }
         binding.appbar.apply {
-            startLayout.setOnClickListener {
+            layoutStart.setOnClickListener {
                 if (addPoeDeviceViewModel.isEnabled) {
                     activity?.finish()
                 } else {
                     goBack()
                 }
             }
-            titleText.setText(R.string.add_device_poe_chime_type)
-            endLayout.apply {
-                (endIcon.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            tvTitle.setText(R.string.add_device_poe_chime_type)
+            layoutEnd.apply {
+                (ivEnd.layoutParams as ViewGroup.MarginLayoutParams).apply {
                     width = DimensionUtils.getDp(24)
                     height = DimensionUtils.getDp(24)
                 }
-                endIcon.setImageResource(R.drawable.ic_home_help)
-                endIcon.visibility = View.VISIBLE
+                ivEnd.setImageResource(R.drawable.ic_home_help)
+                ivEnd.visibility = View.VISIBLE
                 setOnClickListener { navigate(R.id.action_chime_type_to_help) }
             }
         }

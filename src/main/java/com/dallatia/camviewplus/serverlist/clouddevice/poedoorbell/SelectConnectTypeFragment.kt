@@ -34,7 +34,7 @@ class SelectConnectTypeFragment : BaseViewBindingFragment<FragmentSelectDeviceTy
         )
         // Toolbar back and the system back press both call goBack, which only pops the navigation
         // stack.
-        binding.titleBar.startLayout.setOnClickListener {
+        binding.titleBar.layoutStart.setOnClickListener {
             goBack()
         }
 

@@ -79,13 +79,13 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         binding.appbar.apply {
             // The back icon is hidden and back presses are consumed, so the only exit from this
             // screen is Next or the cancel dialog.
-            startIcon.isVisible = false
-            startIcon.setOnClickListener {
+            ivStart.isVisible = false
+            ivStart.setOnClickListener {
                 navigateUp()
             }
-            titleText.setText(R.string.remote_setting_wifi_config)
-            endText.isVisible = true
-            endText.setOnClickListener {
+            tvTitle.setText(R.string.remote_setting_wifi_config)
+            tvEnd.isVisible = true
+            tvEnd.setOnClickListener {
                 (activity as AddDeviceActivity).showCancelAddDialog()
             }
         }

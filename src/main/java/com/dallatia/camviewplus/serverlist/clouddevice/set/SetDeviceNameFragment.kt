@@ -108,7 +108,7 @@ class SetDeviceNameFragment : BaseViewBindingFragment<FragmentSetDeviceNameBindi
                 device.model.setDevName(name)
                 val model: DeviceModel = device.model
                 DbRepository.updateDeviceModel(model)
-                DeviceRepostiory.sortDevices()
+                DeviceRepostiory.INSTANCE.sortDevices()
                 navigateNext()
             } else {
                 ToastUtils.showShort(R.string.add_device_modify_device_name_failed)
@@ -132,14 +132,14 @@ class SetDeviceNameFragment : BaseViewBindingFragment<FragmentSetDeviceNameBindi
         )
         binding.rvDeviceName.visibility = View.GONE
         val appBarLayout = binding.appbar
-        appBarLayout.endText.setText(R.string.add_device_skip)
-        appBarLayout.endText.visibility = View.VISIBLE
-        appBarLayout.titleText.setText(R.string.IDS_DEVICENAME)
+        appBarLayout.tvEnd.setText(R.string.add_device_skip)
+        appBarLayout.tvEnd.visibility = View.VISIBLE
+        appBarLayout.tvTitle.setText(R.string.IDS_DEVICENAME)
         // With the start button hidden and an empty back action set in onCreate, only Next and
         // Skip leave this screen.
-        appBarLayout.startLayout.visibility = View.GONE
+        appBarLayout.layoutStart.visibility = View.GONE
         // Skip moves on without renaming the device.
-        appBarLayout.endLayout.setOnClickListener { navigateNext() }
+        appBarLayout.layoutEnd.setOnClickListener { navigateNext() }
         val viewBinding = binding
         viewBinding.btnNext.setOnClickListener {
             val inputText = viewBinding.etDeviceName.inputText

@@ -29,7 +29,7 @@ class SetFirstParamActivity : BaseActivity() {
         // A missing type becomes an empty string, so deviceType is never null.
         viewModel.deviceType = intent.getStringExtra(DEVICE_TYPE) ?: ""
         AppLog.info(TAG, "get devkey: $key")
-        viewModel.device = DeviceRepostiory.getDeviceByPrimaryKey(key)
+        viewModel.device = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(key)
 
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val navController = navHostFragment.navController

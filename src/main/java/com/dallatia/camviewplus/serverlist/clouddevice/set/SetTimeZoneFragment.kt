@@ -69,11 +69,11 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         // Stays disabled until a list has been parsed. The failure path shows the button but
         // leaves it disabled.
         binding.btnNext.isEnabled = false
-        binding.appbar.titleText.setText(R.string.IDS_TIME_ZONE)
-        binding.appbar.startLayout.setOnClickListener { v: View? -> navigateUp() }
-        binding.appbar.endText.setText(R.string.add_device_skip)
-        binding.appbar.endText.visibility = View.VISIBLE
-        binding.appbar.endLayout.setOnClickListener { v: View? -> navigateNext() }
+        binding.appbar.tvTitle.setText(R.string.IDS_TIME_ZONE)
+        binding.appbar.layoutStart.setOnClickListener { v: View? -> navigateUp() }
+        binding.appbar.tvEnd.setText(R.string.add_device_skip)
+        binding.appbar.tvEnd.visibility = View.VISIBLE
+        binding.appbar.layoutEnd.setOnClickListener { v: View? -> navigateNext() }
         binding.searchTimeZoneEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

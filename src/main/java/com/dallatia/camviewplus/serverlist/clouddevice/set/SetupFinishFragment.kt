@@ -20,7 +20,7 @@ class SetupFinishFragment : BaseViewBindingFragment<FragmentSetupFinishBinding>(
 
         // Back steps up one destination, while Finish below closes the whole activity and so
         // leaves every screen of this flow at once.
-        binding.appbar.startIcon.setOnClickListener(View.OnClickListener {
+        binding.appbar.ivStart.setOnClickListener(View.OnClickListener {
             navigateUp()
         })
 

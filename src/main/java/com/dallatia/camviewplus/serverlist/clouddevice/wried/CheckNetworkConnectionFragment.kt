@@ -39,16 +39,16 @@ class CheckNetworkConnectionFragment : BaseViewBindingFragment<FragmentCheckNetw
 
     binding.titleBar.run {
 
-      titleText.setText(StringUtils.getString(string.add_device_network_connection))
+      tvTitle.setText(StringUtils.getString(string.add_device_network_connection))
       // Finishes the activity when navigateUp returns false.
-      startIcon.setOnClickListener { if (!navigateUp()) requireActivity().finish() }
+      ivStart.setOnClickListener { if (!navigateUp()) requireActivity().finish() }
       // Throws if the fragment is detached or hosted by anything other than AddDeviceActivity.
-      endText.setOnClickListener {
+      tvEnd.setOnClickListener {
         (activity as AddDeviceActivity).showCancelAddDialog()
       }
 
       // The end text stays hidden unless shown here, and with it the cancel action.
-      endText.visibility = View.VISIBLE
+      tvEnd.visibility = View.VISIBLE
     }
 
     binding.run {

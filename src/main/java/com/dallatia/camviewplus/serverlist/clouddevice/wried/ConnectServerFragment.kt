@@ -121,7 +121,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
 
     internal fun connectServerFailed() {
         // Showing the end text lets the user cancel adding from the failed state.
-        binding.titleBar.endText.visibility = View.VISIBLE
+        binding.titleBar.tvEnd.visibility = View.VISIBLE
         binding.layoutConnecting.visibility = View.GONE
         binding.layoutFailed.visibility = View.VISIBLE
         connectingBinding.progressBind.stop()
@@ -213,13 +213,13 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                 // Only a true result leads to the local insert. When no one is signed in, it is
                 // stored locally only.
                 if (DallaTiaApplication.getInstance().logined) {
-                    DeviceRepostiory.addDevice2Cloud(newDevice).subscribe({
+                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice).subscribe({
                         AppLog.info(
                             TAG,
                             "addDevice2Cloud device ${deviceModel.address} $it"
                         )
                         if (it) {
-                            DeviceRepostiory.insertDevice(newDevice!!).subscribe({
+                            DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
                                 newDevice!!.insertChannelAfterLoggedIn()
                                 setupSuccessful()
                             }, {
@@ -240,7 +240,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                         setupFailed()
                     })
                 } else {
-                    DeviceRepostiory.insertDevice(newDevice!!).subscribe({
+                    DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
                         newDevice!!.insertChannelAfterLoggedIn()
                         setupSuccessful()
                     }, {
@@ -296,8 +296,8 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
      * later reconnect cannot insert it again.
      */
     private fun setupFailed() {
-        if (DeviceRepostiory.list.contains(newDevice))
-            DeviceRepostiory.deleteDevice(newDevice)
+        if (DeviceRepostiory.INSTANCE.list.contains(newDevice))
+            DeviceRepostiory.INSTANCE.deleteDevice(newDevice)
         newDevice?.logout()
         // Needed because the observer in loginNewDevice stays registered after a failure.
         newDevice?.isConnectedLiveData?.removeObservers(viewLifecycleOwner)
@@ -371,10 +371,10 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
             binding.titleBar.toolbar, true
         )
         binding.titleBar.run {
-            startIcon.visibility = View.GONE
-            endText.visibility = View.GONE
+            ivStart.visibility = View.GONE
+            tvEnd.visibility = View.GONE
 
-            endText.setOnClickListener {
+            tvEnd.setOnClickListener {
                 (requireActivity() as AddDeviceActivity).showCancelAddDialog()
             }
         }

@@ -84,11 +84,11 @@ class ConnectingDeviceFragment : BaseViewBindingFragment<FragmentConnectingDevic
                 ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg),
                 titleBar.toolbar, true
             )
-            titleBar.startIcon.visibility = View.GONE
-            titleBar.endText.visibility = View.VISIBLE
+            titleBar.ivStart.visibility = View.GONE
+            titleBar.tvEnd.visibility = View.VISIBLE
             // Back is disabled on this screen, so cancelling goes through the activity's
             // confirmation dialog.
-            titleBar.endText.setOnClickListener {
+            titleBar.tvEnd.setOnClickListener {
                 (activity as AddDeviceActivity).showCancelAddDialog()
             }
         }

@@ -13,7 +13,7 @@ class DeviceHasBeenAddedFragment : BaseViewBindingFragment<FragmentDeviceHasBeen
         binding.btnOk.setOnClickListener {
             // In the QR code flow the whole add-device activity is closed; otherwise the user
             // returns to the previous destination.
-            if (addDeviceViewModel.isFromQRCode()) {
+            if (addDeviceViewModel.isFromQRCode) {
                 requireActivity().finish()
             } else {
                 navigateUp()

@@ -42,18 +42,18 @@ class EnableCloudServiceFragment : BaseViewBindingFragment<FragmentEnableCloudSe
 
         // If there is no earlier destination to pop back to, the back icon closes the whole
         // activity instead.
-        binding.titleBar.startIcon.setOnClickListener {
+        binding.titleBar.ivStart.setOnClickListener {
             if (!navigateUp()) {
                 requireActivity().finish()
             }
         }
-        binding.titleBar.titleText.text = H0_2
+        binding.titleBar.tvTitle.text = H0_2
             .d(R.string.add_device_enable_cloud_service)
         // The host must be AddDeviceActivity, or this cast throws when the cancel text is tapped.
-        binding.titleBar.endText.setOnClickListener {
+        binding.titleBar.tvEnd.setOnClickListener {
             (activity as AddDeviceActivity).showCancelAddDialog()
         }
-        binding.titleBar.endText.visibility = View.VISIBLE
+        binding.titleBar.tvEnd.visibility = View.VISIBLE
 
         val readAndAgreeString = H0_2.d(R.string.add_device_read_and_agree)
         val termsOfServiceString =

@@ -35,20 +35,20 @@ class LoginDeviceFragment : BaseViewBindingFragment<FragmentLoginDeviceBinding>(
             // In the QR code flow there is no back icon, and the back press set in onCreate is
             // ignored too, so the cancel text is the only way out.
             if (addDeviceViewModel.isFromQRCode) {
-                startIcon.visibility = View.GONE
+                ivStart.visibility = View.GONE
             } else {
-                startIcon.visibility = View.VISIBLE
+                ivStart.visibility = View.VISIBLE
                 addDeviceViewModel.setNeedSearch(false)
-                startIcon.setOnClickListener {
+                ivStart.setOnClickListener {
                     if (!navigateUp()) {
                         requireActivity().finish()
                     }
                 }
             }
-            endText.setOnClickListener {
+            tvEnd.setOnClickListener {
                 (activity as AddDeviceActivity).showCancelAddDialog()
             }
-            endText.visibility = View.VISIBLE
+            tvEnd.visibility = View.VISIBLE
         }
 
 

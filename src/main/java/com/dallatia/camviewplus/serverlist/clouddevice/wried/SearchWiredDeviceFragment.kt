@@ -65,17 +65,17 @@ class SearchWiredDeviceFragment : BaseViewBindingFragment<FragmentSearchWiredDev
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true
         )
         val appbarBinding = binding.appbar
-        appbarBinding.startIcon.setOnClickListener {
+        appbarBinding.ivStart.setOnClickListener {
             goBack()
         }
 
         /*** cancel wired action */
-        appbarBinding.endText.setOnClickListener {
+        appbarBinding.tvEnd.setOnClickListener {
             (activity as AddDeviceActivity).showCancelAddDialog()
         }
 
-        appbarBinding.titleText.setText(R.string.add_device_search_device)
-        appbarBinding.endText.visibility = View.VISIBLE
+        appbarBinding.tvTitle.setText(R.string.add_device_search_device)
+        appbarBinding.tvEnd.visibility = View.VISIBLE
 
         adapter = WiredDeviceSearchListAdapter(R.layout.item_search_wired_device_list)
         adapter.setNewData(addDeviceViewModel.searchWiredDeviceList)
@@ -90,7 +90,7 @@ class SearchWiredDeviceFragment : BaseViewBindingFragment<FragmentSearchWiredDev
 
             // A device already stored locally under this p2pid takes priority over the device's
             // own "is added" flag.
-            if (DeviceRepostiory.checkExist(p2pId)) {
+            if (DeviceRepostiory.INSTANCE.checkExist(p2pId)) {
                 lifecycleScope.launch {
                     showDeviceExistDialog()
                 }

@@ -39,19 +39,19 @@ class SetLoginPasswordFragment : BaseViewBindingFragment<FragmentSetLoginPasswor
             binding.titleBar.toolbar,
             true
         )
-        binding.titleBar.startIcon.setVisibility(View.VISIBLE)
+        binding.titleBar.ivStart.setVisibility(View.VISIBLE)
         addDeviceViewModel.setNeedSearch(false)
-        binding.titleBar.startIcon.setOnClickListener {
+        binding.titleBar.ivStart.setOnClickListener {
             // If navigateUp reports it could not go back, the activity is finished instead, so the
             // back icon always leaves this screen.
             if (!navigateUp()) {
                 requireActivity().finish()
             }
         }
-        binding.titleBar.endText.setOnClickListener {
+        binding.titleBar.tvEnd.setOnClickListener {
             (activity as AddDeviceActivity).showCancelAddDialog()
         }
-        binding.titleBar.endText.setVisibility(View.VISIBLE)
+        binding.titleBar.tvEnd.setVisibility(View.VISIBLE)
         binding.tvPasswordRules.setOnClickListener {
             if (binding.tvPasswordRulesContent.getVisibility() == View.GONE) {
                 binding.tvPasswordRulesContent.setVisibility(View.VISIBLE)

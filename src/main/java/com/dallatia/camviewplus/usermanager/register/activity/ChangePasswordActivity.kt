@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.usermanager.register.activity
 
-import helper.exceptionHandling
+import account.helper.exceptionHandling
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -136,7 +136,7 @@ class ChangePasswordActivity : BaseActivity() {
         if (!PasswordValidator().isLengthValid8To15(confirmPwdValue)) {
             binding.edConfirmPassword.showErrorText(getString(AppResources.string.person_center_pwd_too_length))
         } else {
-            val userName = ConfigStore.getUserConfig().latestEmail
+            val userName = ConfigStore.getUserConfig().getLatestEmail()
             if (PasswordValidator().lacksCharacterVariety(confirmPwdValue)) {
                 binding.edConfirmPassword.showErrorText(getString(AppResources.string.person_center_error_message_password_combination_not_enough))
             } else if (PasswordValidator().containsDisallowedChars(confirmPwdValue)) {
@@ -163,7 +163,7 @@ class ChangePasswordActivity : BaseActivity() {
         if (!PasswordValidator().isLengthValid8To15(newPwdValue)) {
             binding.edNewPassword.showErrorText(getString(AppResources.string.person_center_pwd_too_length))
         } else {
-            val userName = ConfigStore.getUserConfig().latestEmail
+            val userName = ConfigStore.getUserConfig().getLatestEmail()
             if (PasswordValidator().lacksCharacterVariety(newPwdValue)) {
                 binding.edNewPassword.showErrorText(getString(AppResources.string.person_center_error_message_password_combination_not_enough))
             } else if (PasswordValidator().containsDisallowedChars(newPwdValue)) {
@@ -197,7 +197,7 @@ class ChangePasswordActivity : BaseActivity() {
         // An unchanged password is rejected locally with a toast and no request is sent.
         if (!currentPwdValue.contentEquals(newPwdValue)) {
             val changePwdParam = ChangePwdParam(currentPwdValue, newPwdValue)
-            val userToken = ConfigStore.getUserConfig().lastRegionCode
+            val userToken = ConfigStore.getUserConfig().getLastRegionCode()
 
             // A missing token is sent as an empty string rather than stopping the request.
             UserApi.changePwd(changePwdParam, userToken ?: "").subscribe({ changePwdData: ChangePwdData ->

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.usermanager.register.activity
 
 import logging.Logger
 import app.dialog4.MessageDialog
-import account.exceptionHandling
+import account.helper.exceptionHandling
 import android.content.Intent
 import android.os.Bundle
 import android.text.Editable
@@ -122,7 +122,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
                 val ret = it.ret
                 if (ret == "ok") {
                     MessageDialog(this)
-                        .create()
+                        .build()
                         .setPositiveButton(R.string.IDS_SCHEDULE_GUIDE_GOTIT) {
                             finish()
                         }

@@ -25,7 +25,7 @@ class LoginActivity : BaseUserManagerActivity() {
         super.onCreate(savedInstanceState)
         // The return is needed because finish() does not end onCreate, and binding stays
         // uninitialized on this path.
-        if (!ProductConfigs.enableUserAccount()) {
+        if (!ProductConfigs.currentConfig.enableUserAccount()) {
             finish()
             return
         }

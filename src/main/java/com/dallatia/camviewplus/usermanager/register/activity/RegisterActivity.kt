@@ -33,16 +33,16 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.user.Verificati
 import com.dallatia.camviewplus.usermanager.register.util.getContainCountryCode
 import com.dallatia.camviewplus.utils.configapp.OpRussianAppConfig
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs
-import com.obrora.uikit.edittext.PasswordEditText
+import com.dallatia.camviewplus.local.PasswordEditText
 import io.reactivex.Observable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.concurrent.TimeUnit
-import account.exceptionHandling
-import account.getPhoneName
-import account.saveAccountUuid
+import account.helper.exceptionHandling
+import account.helper.getPhoneName
+import account.helper.saveAccountUuid
 import app.dialog4.MessageDialog
 
 @Suppress("DEPRECATION")
@@ -380,7 +380,7 @@ class RegisterActivity : BaseUserManagerActivity() {
         observable.subscribe({
             loadingDialog.dismiss()
             if (it.ret == "ok") {
-                val configStore = ConfigStore.userConfig
+                val configStore = ConfigStore.getUserConfig()
                 // The region code, region name, email and user id are kept for later use. The user
                 // id is stored as empty when the response has none.
                 configStore.setLastRegionCode(countryCode)

@@ -86,37 +86,37 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
 
     private fun authCodeLogin(inputText: String, region: String) {
         val phoneName: String = getPhoneName()
-        val accountUuid = getAccountUuid(ConfigStore.getUserConfig().latestEmail, ConfigStore.getUserConfig().lastRegionCode)
-        val authCode = _binding.loginVerificationCodeInput.inputText
+        val accountUuid = getAccountUuid(ConfigStore.getUserConfig().getLatestEmail(), ConfigStore.getUserConfig().getLastRegionCode())
+        val authCode = _binding.loginVerificationCodeInput.getInputText()
         val trust = _binding.trustCheckbox.isChecked
-        val userId = ConfigStore.getUserConfig().latestUserId
+        val userId = ConfigStore.getUserConfig().getLatestUserId()
         val networkData = UserApi.authCodeLogin(AuthCodeParam(inputText, authCode, trust, "", phoneName, userId, accountUuid), region)
             .map {
                 if ("ok" == it.ret) {
                     val userConfig = ConfigStore.getUserConfig()
-                    userConfig.latestEmail = inputText
-                    userConfig.latestUserId = it.uid
-                    userConfig.terminalUuid = it.terminalUuid
-                    userConfig.token = it.authToken
+                    userConfig.setLatestEmail(inputText)
+                    userConfig.setLatestUserId(it.uid)
+                    userConfig.setTerminalUuid(it.terminalUuid)
+                    userConfig.setToken(it.authToken)
                     loadingDialog.dismiss()
                     needTrust = _binding.trustCheckbox.isChecked
                     val userData = ConfigStore.getUserConfig()
                     // The account list is only extended when it already holds entries; an empty
                     // stored list stays empty.
-                    if (userData.accountList.isNotEmpty()) {
-                        val accountListJson = userData.accountList
+                    if (userData.getAccountList().isNotEmpty()) {
+                        val accountListJson = userData.getAccountList()
                         val listType: Type = object : TypeToken<List<Account>>() {}.type
                         val accountList = fromJson<MutableList<Account>>(accountListJson, listType)
                         // Save the account only if it is not yet stored for the current region
                         run saveAccount@{
                             for (login in accountList) {
-                                if (login.account.equals(inputText, true) && login.regionCode.equals(userData.lastRegionCode)) {
+                                if (login.account.equals(inputText, true) && login.regionCode.equals(userData.getLastRegionCode())) {
                                     return@saveAccount
                                 }
                             }
                             // The new entry stores the region passed in, not lastRegionCode.
                             accountList.add(Account(inputText, "", "", region))
-                            userData.accountList = toJson(accountList)
+                            userData.setAccountList(toJson(accountList))
                         }
                     }
                     // Runs only on an "ok" reply, after the new uid and token are stored.
@@ -136,7 +136,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
                         val existLocalDbDevList = isExistLocalDbDevList()
                         existLocalDbDevList.subscribe({ localDbDevList ->
                             if (localDbDevList!!.isNotEmpty()) {
-                                val actionEvent = ActionEvent<Any?>(RSDefine.ActionEventType.MigrateLocalDevList, localDbDevList)
+                                val actionEvent = ActionEvent(RSDefine.ActionEventType.MigrateLocalDevList, localDbDevList)
                                 EventBus.getDefault().post(actionEvent)
                             } else {
                                 GreenDaoLocalHelper.closeLocalDb()
@@ -169,7 +169,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
         val userConfig = ConfigStore.getUserConfig()
         // latestUserId, latestEmail and terminalUuid come from the login reply; lastRegionCode
         // must already be set, or this throws.
-        AccountProcessor.onLoginSuccess(userConfig.latestUserId!!, userConfig.latestEmail!!, userConfig.lastRegionCode!!, userConfig.terminalUuid!!)
+        AccountProcessor.onLoginSuccess(userConfig.getLatestUserId()!!, userConfig.getLatestEmail()!!, userConfig.getLastRegionCode()!!, userConfig.getTerminalUuid()!!)
         toMain()
     }
 

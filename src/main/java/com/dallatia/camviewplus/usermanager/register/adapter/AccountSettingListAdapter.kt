@@ -33,7 +33,7 @@ class AccountSettingListAdapter(
 
         // Only items with a non-null hasSwitch show the switch and the intro text.
         if (null != item.hasSwitch) {
-            val currentIsAutoCheck = ConfigStore.getUserConfig().isBiometricEnabled()
+            val currentIsAutoCheck = ConfigStore.getUserConfig().isFingerOn()
             binding.fingerPrintSwitch.visibility = View.VISIBLE
             // The switch starts from the stored biometric setting, not from the item.
             binding.fingerPrintSwitch.isChecked = currentIsAutoCheck

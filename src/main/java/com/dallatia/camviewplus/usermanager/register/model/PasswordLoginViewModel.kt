@@ -148,11 +148,11 @@ class PasswordLoginViewModel : ViewModel() {
     }
 
     fun initData() {
-        val accountConfig = ConfigStore.userConfig
+        val accountConfig = ConfigStore.getUserConfig()
         var list = ArrayList<Account>()
-        if (accountConfig.accountList.isNotEmpty()) {
-            if (!accountConfig.accountList.contains("{")) {
-                val strList = fromJson<Any?>(accountConfig.accountList, object : TypeToken<List<String>>() {}.type) as MutableList<String>
+        if (accountConfig.getAccountList().isNotEmpty()) {
+            if (!accountConfig.getAccountList().contains("{")) {
+                val strList = fromJson<Any>(accountConfig.getAccountList(), object : TypeToken<List<String>>() {}.type) as MutableList<String>
                 if (strList.isNotEmpty()) {
                     val accounts = ArrayList<Account>()
                     for (item in strList) {
@@ -161,13 +161,13 @@ class PasswordLoginViewModel : ViewModel() {
                         }
                     }
                     if (accounts.isNotEmpty()) {
-                        accountConfig.accountList = toJson(accounts)
+                        accountConfig.setAccountList(toJson(accounts))
                         accounts.clear()
                     }
                 }
             }
             val listType = object : TypeToken<ArrayList<Account>>() {}.type
-            list = fromJson<ArrayList<Account>>(accountConfig.accountList, listType)
+            list = fromJson<ArrayList<Account>>(accountConfig.getAccountList(), listType)
             for (a in list) {
                 accountEmails.add(a.account)
             }
@@ -176,18 +176,18 @@ class PasswordLoginViewModel : ViewModel() {
         // For this product the region saved by the user is overwritten with the product default on
         // every call.
         if (productConfig is OpRussianAppConfig) {
-            accountConfig.lastRegion = productConfig.getDefaultCountry()
-            accountConfig.lastRegionCode = ProductConfigs.currentConfig.defaultRegionCode
+            accountConfig.setLastRegion(productConfig.getDefaultCountry())
+            accountConfig.setLastRegionCode(ProductConfigs.currentConfig.defaultRegionCode)
         }
         // mLoginParam is lateinit and only assigned here or in setLoginParam, so this must run
         // before pwLogin, getVerificationCode or loginSuccess, or they throw on first access.
         mLoginParam = LoginParam(
             list,
-            accountConfig.latestEmail,
-            accountConfig.lastRegion,
-            accountConfig.latestUserId,
-            accountConfig.lastRegionCode,
-            accountConfig.token
+            accountConfig.getLatestEmail(),
+            accountConfig.getLastRegion(),
+            accountConfig.getLatestUserId(),
+            accountConfig.getLastRegionCode(),
+            accountConfig.getToken()
         )
         loginLiveData.value = mLoginParam
     }
@@ -198,10 +198,10 @@ class PasswordLoginViewModel : ViewModel() {
         this.path = path
 
         val versionName = getPhoneName()
-        val accountUuid = ConfigStore.userConfig
+        val accountUuid = ConfigStore.getUserConfig()
         // A stored user id is sent only when this email is the one that last logged in; any other
         // email sends an empty uid.
-        val uid = if (email == accountUuid.latestEmail) accountUuid.latestUserId else ""
+        val uid = if (email == accountUuid.getLatestEmail()) accountUuid.getLatestUserId() else ""
         val tempAccountUuid = getAccountUuid(email, mLoginParam.lastRegionCode)
         val param = AuthPwdParam(email, password, versionName, "", uid, tempAccountUuid)
         val loginObservable: Observable<AuthPwdData> = UserApi.authPwdLogin(param, mLoginParam.lastRegionCode ?: "")
@@ -260,31 +260,31 @@ class PasswordLoginViewModel : ViewModel() {
      * Null fields are stored as empty strings, except terminalUuid, which is stored as is.
      */
     fun setLoginParam(loginParam: LoginParam) {
-        val userConfig = ConfigStore.userConfig
-        userConfig.accountList = toJson(loginParam.accounts)
-        userConfig.latestUserId = loginParam.lastUserId ?: ""
-        userConfig.latestEmail = loginParam.lastUserEmail ?: ""
-        userConfig.lastRegion = loginParam.lastRegion ?: ""
-        userConfig.lastRegionCode = loginParam.lastRegionCode ?: ""
-        userConfig.token = loginParam.loginToken ?: ""
-        userConfig.terminalUuid = loginParam.terminalUuid
+        val userConfig = ConfigStore.getUserConfig()
+        userConfig.setAccountList(toJson(loginParam.accounts))
+        userConfig.setLatestUserId(loginParam.lastUserId ?: "")
+        userConfig.setLatestEmail(loginParam.lastUserEmail ?: "")
+        userConfig.setLastRegion(loginParam.lastRegion ?: "")
+        userConfig.setLastRegionCode(loginParam.lastRegionCode ?: "")
+        userConfig.setToken(loginParam.loginToken ?: "")
+        userConfig.setTerminalUuid(loginParam.terminalUuid)
         mLoginParam = loginParam
         loginLiveData.value = loginParam
     }
 
     fun verificationCodeLogin(context: Context, code: String, callback: (Boolean) -> Unit) {
         val versionName = getPhoneName()
-        val userConfig = ConfigStore.userConfig
+        val userConfig = ConfigStore.getUserConfig()
         // email is the value stored by the last pwLogin call on this instance. The region comes
         // from the persisted config rather than mLoginParam.
-        val tempAccountUuid = getAccountUuid(email, userConfig.lastRegionCode)
+        val tempAccountUuid = getAccountUuid(email, userConfig.getLastRegionCode())
         val param = AuthCodeParam(
             email,
             code,
             false,
             "",
             versionName,
-            userConfig.latestUserId,
+            userConfig.getLatestUserId(),
             tempAccountUuid
         )
         val loginObservable: Observable<AuthCodeData> = UserApi.authCodeLogin(param, mLoginParam.lastRegionCode ?: "")

@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.usermanager.register.ui
 
 import AppLog.Logger
-import helper.exceptionHandling
+import account.helper.exceptionHandling
 import android.content.Intent
 import android.provider.Settings
 import android.util.Log
@@ -67,8 +67,8 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
         arrayItemName.mapIndexed { index, itemName ->
             var switchCompat: SwitchCompat? = null
             val itemContent = when (index) {
-                0 -> ConfigStore.globalConfig?.nickname.toString()
-                1 -> ConfigStore.userConfig.jwtTokenExpireTime.toString()
+                0 -> ConfigStore.getGlobalConfig()?.getNickname().toString()
+                1 -> ConfigStore.getUserConfig().getJwtTokenExpireTime().toString()
                 else -> {
                     // Only the fourth row gets a switch. Without an attached context its switch
                     // stays null.
@@ -106,7 +106,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
             }
         }
 
-        accountSettingListAdapter.setBiometricPromptCallback { enabled: Boolean, callback: ((Boolean) -> Unit)? ->
+        accountSettingListAdapter.biometricPromptCallback = { enabled: Boolean, callback: ((Boolean) -> Unit)? ->
             val promptInfo = BiometricPrompt.PromptInfo.Builder()
                 .setTitle(getString(R.string.biometric_dialog_title))
                 .setSubtitle(getString(R.string.biometric_dialog_subtitle))
@@ -130,7 +130,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                         // persists it.
                         callback?.invoke(enabled)
                         // 1.保存状态
-                        ConfigStore.userConfig.invitedUsers = enabled
+                        ConfigStore.getUserConfig().setFingerOn(enabled)
                         ToastUtils.showShort(R.string.biometric_verification_succeeded)
                     }
 
@@ -162,7 +162,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
 
         binding.btnSignOut.setOnClickListener {
             MessageDialog(requireContext(), 17)
-                .init()
+                .build()
                 .setMessageRes(R.string.account_setting_logout_account_msg)
                 .setNegativeButton(R.string.IDS_CANCEL) { }
                 .setPositiveButton(R.string.IDS_CONFIRM) {
@@ -178,7 +178,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
     }
 
     private fun getUserInfo() {
-        val token = ConfigStore.userConfig.jwtToken
+        val token = ConfigStore.getUserConfig().getJwtToken()
         // A missing token is sent as an empty string. The server result then goes through the
         // non-"ok" branch like any other failure.
         UserApi.getUserInfo(token ?: "").subscribe({
@@ -187,9 +187,9 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                     "ok" -> {
                         // When globalConfig is null, nothing is stored and the list keeps the
                         // nickname it was built with.
-                        ConfigStore.globalConfig?.apply {
-                            nickname = it.usrInfo.name
-                            email = it.usrInfo.email
+                        ConfigStore.getGlobalConfig()?.apply {
+                            setNickname(it.usrInfo.name)
+                            setEmail(it.usrInfo.email)
                             // This refreshes row 0, which holds the nickname because the first
                             // string-array entry is built from it.
                             updateNickName(it.usrInfo.name)
@@ -218,7 +218,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
         ).observeOn(AndroidSchedulers.mainThread()).subscribe {
             Logger.log(TAG, "onLogout deleteFirebaseToken")
             GreenDaoHelper.closeDb()
-            DeviceRepostiory.close()
+            DeviceRepostiory.INSTANCE.close()
             AlarmInfoRepostiory.clear()
             // The flag is set before the Logout event is posted, so handlers of that event already
             // see it.
@@ -237,7 +237,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
         checkBiometricsAvailable()
         if (biometricState == 1) {
             MessageDialog(requireContext(), 17)
-                .init()
+                .build()
                 .setTitleRes(R.string.SERVERLIST_ALERTOR_TITLER)
                 .setMessageRes(R.string.account_setting_biometric_msg)
                 .setNegativeButton(R.string.IDS_CANCEL) { }
@@ -286,15 +286,15 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
         when (canAuthenticate) {
             BiometricManager.BIOMETRIC_ERROR_NO_HARDWARE -> {
                 Logger.e(TAG, "生物识别错误，没有硬件")
-                if (ConfigStore.userConfig.nickname) {
-                    ConfigStore.userConfig.invitedUsers = false
+                if (ConfigStore.getUserConfig().isFingerOn()) {
+                    ConfigStore.getUserConfig().setFingerOn(false)
                     accountSettingListAdapter.notifyDataSetChanged()
                 }
                 biometricState = -2
             }
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
-                if (ConfigStore.userConfig.nickname) {
-                    ConfigStore.userConfig.invitedUsers = false
+                if (ConfigStore.getUserConfig().isFingerOn()) {
+                    ConfigStore.getUserConfig().setFingerOn(false)
                     accountSettingListAdapter.notifyDataSetChanged()
                 }
                 Logger.e(TAG, "生物识别暂不可用")
@@ -302,8 +302,8 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
             }
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 // No biometrics enrolled; openBiometric offers the enrollment settings
-                if (ConfigStore.userConfig.nickname) {
-                    ConfigStore.userConfig.invitedUsers = false
+                if (ConfigStore.getUserConfig().isFingerOn()) {
+                    ConfigStore.getUserConfig().setFingerOn(false)
                     accountSettingListAdapter.notifyDataSetChanged()
                 }
                 biometricState = 1
@@ -312,8 +312,8 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                 biometricState = 0
             }
             else -> {
-                if (ConfigStore.userConfig.nickname) {
-                    ConfigStore.userConfig.invitedUsers = false
+                if (ConfigStore.getUserConfig().isFingerOn()) {
+                    ConfigStore.getUserConfig().setFingerOn(false)
                     accountSettingListAdapter.notifyDataSetChanged()
                 }
                 biometricState = -1

@@ -104,7 +104,7 @@ class AuthenticationFragment : BaseViewBindingFragment<TwoFactorAuthenticationFr
             progressDialog = ProgressEditDialog(requireContext(), Gravity.CENTER)
                 .createDialog()
                 .setMessageRes(R.string.authentication_dialog_verification_msg)
-                .setContentListener(R.string.IDS_CONFIRM, object :
+                .setCancelButton(R.string.IDS_CONFIRM, object :
                     ContentListener {
                         override fun getEditTextContent(dialog: DialogInterface, content: String) {
                             // The switch's current, already-toggled state is the MFA value being
@@ -199,7 +199,7 @@ class AuthenticationFragment : BaseViewBindingFragment<TwoFactorAuthenticationFr
                 .setTitleRes(R.string.authentication_modify_terminalName_title)
                 .setHintRes(R.string.authentication_modify_terminalName_Placehold)
                 .setCancelButton(R.string.IDS_CANCEL, listener = null)
-                .setSubmitButton(R.string.IDS_CONFIRM, EditTextListener {
+                .setSubmitButton(R.string.IDS_CONFIRM, listener = EditTextListener {
                     // A blank name is ignored and sends no request.
                     if (it.isNotEmpty()) viewModel.setTerminalName(childNode, it)
                 })

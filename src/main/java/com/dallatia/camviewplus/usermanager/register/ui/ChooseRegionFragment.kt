@@ -139,12 +139,12 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
     @SuppressLint("MissingPermission")
     private fun getGPSLocalePosition() {
         showLoading()
-        PermissionRequester.with(this)
-            .request(
+        PermissionRequester.init(this)
+            .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
-            .onResult { allGranted, deniedList, alwaysDeniedList ->
+            .request { allGranted, grantedList, deniedList ->
                 if (allGranted){
                     // Updates come from the network provider, at most every 2000 ms or after 10 m
                     // of movement.

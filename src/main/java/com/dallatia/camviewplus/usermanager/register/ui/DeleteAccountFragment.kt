@@ -22,7 +22,7 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.user.Verificati
 import com.dallatia.camviewplus.usermanager.register.http.UserApi
 import com.obrora.uikit.dialog.edit.ContentListener
 import com.obrora.uikit.dialog.edit.ProgressEditDialog
-import errorhandling.exceptionHandling
+import account.helper.exceptionHandling
 import app.statusbar.StatusBarUtil
 import io.reactivex.Observable
 import io.reactivex.ObservableEmitter
@@ -41,9 +41,9 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
     private fun deleteAccount(code: String, callback: (Boolean) -> Unit) {
         // Requires a signed-in account, otherwise this throws. A missing region code is sent as an
         // empty string.
-        val account = ConfigStore.getUserConfig().latestEmail!!
+        val account = ConfigStore.getUserConfig().getLatestEmail()!!
         val delAccountParam = DelAccountParam(account, code)
-        val token = ConfigStore.getUserConfig().lastRegionCode?:""
+        val token = ConfigStore.getUserConfig().getLastRegionCode()?:""
         val call = UserApi.delAccount(delAccountParam, token)
         // On "ok" the loading indicator stays up until the push token is removed and the logout
         // event is posted. Other replies clear it and show a specific message.
@@ -92,9 +92,9 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
     private val TAG = "DeleteAccountFragment"
 
     private fun getVerificationCode() {
-        val account = ConfigStore.getUserConfig().latestEmail!!
+        val account = ConfigStore.getUserConfig().getLatestEmail()!!
         val verificationCodeParam = VerificationCodeParam(account, "/usr/unsubscribe")
-        val token = ConfigStore.getUserConfig().lastRegionCode?:""
+        val token = ConfigStore.getUserConfig().getLastRegionCode()?:""
         showLoading()
         val call = UserApi.getVerificationCode(verificationCodeParam, token)
         call.subscribe({ data: VerificationCodeData ->
@@ -189,13 +189,13 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
                 navigateUp()
             }
         }
-        val account = ConfigStore.getUserConfig().latestEmail
+        val account = ConfigStore.getUserConfig().getLatestEmail()
         if (account != null) {
             binding.tvAccountEmail.setText(account)
         }
         binding.btnDeleteAccount.setOnClickListener {
             // Any device in the repository blocks deletion, and only a notice is shown.
-            if (x_2.t(DeviceRepostiory.getList()) && DeviceRepostiory.getList().size > 0) {
+            if (x_2.t(DeviceRepostiory.INSTANCE.getList()) && DeviceRepostiory.INSTANCE.getList().size > 0) {
                 showHaveBoundDevicesWaring()
             } else {
                 showDeleteAccountWaring()

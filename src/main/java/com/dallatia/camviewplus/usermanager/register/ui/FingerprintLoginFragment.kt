@@ -52,8 +52,8 @@ class FingerprintLoginFragment : BaseViewBindingFragment<FragmentFingerprintLogi
             BiometricManager.BIOMETRIC_SUCCESS -> Logger.info(TAG, "Biometric Authenticate is available")
             // 生物识别不可用时关闭生物识别登录
             else -> {
-                if (ConfigStore.getUserConfig().isBiometricEnabled()) {
-                    ConfigStore.getUserConfig().setBiometricEnabled(false)
+                if (ConfigStore.getUserConfig().isFingerOn()) {
+                    ConfigStore.getUserConfig().setFingerOn(false)
                     // The token is cleared along with the flag, so no biometric token stays stored
                     // once the feature is switched off.
                     ConfigStore.getUserConfig().setBiometricToken("")
@@ -102,9 +102,9 @@ class FingerprintLoginFragment : BaseViewBindingFragment<FragmentFingerprintLogi
 
     private fun doInitServer() {
         // A missing URL, email or session throws here, before the loading dialog is shown.
-        val httpUrl = ConfigStore.getUserConfig().getHttpUrl()!!
-        val emailAdr = ConfigStore.getUserConfig().getEmailAddress()!!
-        val userSession = ConfigStore.getUserConfig().getUserSession()!!
+        val httpUrl = ConfigStore.getUserConfig().getLatestUserId()!!
+        val emailAdr = ConfigStore.getUserConfig().getLatestEmail()!!
+        val userSession = ConfigStore.getUserConfig().getLastRegionCode()!!
         val uid = getAccountUuid(emailAdr, userSession)
         showLoading()
         // The session is initialised first, then user data is loaded. On error the failure is only
@@ -141,17 +141,17 @@ class FingerprintLoginFragment : BaseViewBindingFragment<FragmentFingerprintLogi
         // has already been cleared, so the password path is taken.
         checkBiometricsAvailable()
 
-        val email = ConfigStore.getUserConfig().getEmailAddress()
+        val email = ConfigStore.getUserConfig().getLatestEmail()
         if (email != null) {
             binding.fingerprintLoginEmail.setText(email)
         }
 
-        val userSession = ConfigStore.getUserConfig().getAuthToken()
-        val httpUrl = ConfigStore.getUserConfig().getHttpUrl()
-        val uid = getAccountUuid(email, ConfigStore.getUserConfig().getUserSession())
+        val userSession = ConfigStore.getUserConfig().getToken()
+        val httpUrl = ConfigStore.getUserConfig().getLatestUserId()
+        val uid = getAccountUuid(email, ConfigStore.getUserConfig().getLastRegionCode())
         // The prompt opens only if the auth token, server URL, account uid and biometric flag are
         // all present. Otherwise the user is sent straight to password login.
-        if (!userSession.isNullOrEmpty() && !httpUrl.isNullOrEmpty() && uid.isNotEmpty() && ConfigStore.getUserConfig().isBiometricEnabled()) {
+        if (!userSession.isNullOrEmpty() && !httpUrl.isNullOrEmpty() && uid.isNotEmpty() && ConfigStore.getUserConfig().isFingerOn()) {
             showBiometricPrompt()
         } else {
             toPasswordLogin()

@@ -31,20 +31,20 @@ class NicknameFragment : BaseViewBindingFragment<NickNameFragmentBinding>() {
     private var isShowLengthError = false
 
     private fun getNickname(): String {
-        return ConfigStore.getGlobalConfig()?.nickname ?: ""
+        return ConfigStore.getGlobalConfig()?.getNickname() ?: ""
     }
 
     private fun saveNickname() {
         val nickName = binding.nicknameEdit.text.toString()
         showLoading()
         val nickNameParam = SetNickNameParam(nickName)
-        val jwtToken = ConfigStore.userConfig.jwtToken ?: ""
+        val jwtToken = ConfigStore.getUserConfig().getJwtToken() ?: ""
         UserApi.setNickName(nickNameParam, jwtToken).subscribe({ setNickNameData ->
             dismissLoading()
             if ("ok" == setNickNameData.ret) {
                 // Updated only on an "ok" reply, so a rejected or failed save keeps the previously
                 // stored nickname.
-                ConfigStore.getGlobalConfig()?.nickname = nickName
+                ConfigStore.getGlobalConfig()?.setNickname(nickName)
                 ToastUtils.showLong(getText(AppResources.string.person_center_save_nickname_success))
             } else {
                 ToastUtils.showLong(getText(AppResources.string.person_center_save_nickname_failure))
@@ -71,7 +71,7 @@ class NicknameFragment : BaseViewBindingFragment<NickNameFragmentBinding>() {
         binding.saveTv.setOnClickListener { saveNickname() }
         // Prefilled before the watcher is attached, so the initial text does not run the length or
         // blank checks.
-        binding.nicknameEdit.text = getNickname()
+        binding.nicknameEdit.setText(getNickname())
         binding.nicknameEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
                 // Records whether the text was already over maxLength before this edit.

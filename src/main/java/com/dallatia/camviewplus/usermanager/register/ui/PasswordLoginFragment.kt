@@ -129,7 +129,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             if (it) onLoginSuccess()
         }
         viewModel.showProgressDialog.observe(viewLifecycleOwner) {
-            if (it) showProgressDialog(viewModel.getCountdown())
+            if (it) showProgressDialog(viewModel.countdown)
         }
 
         initListener()
@@ -179,7 +179,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
      */
     override fun onSaveInstanceState(outState: Bundle) {
         mEmail = null
-        outState.putString("mEmail", binding.ilLoginEmail.inputText)
+        outState.putString("mEmail", binding.ilLoginEmail.getInputText())
         super.onSaveInstanceState(outState)
     }
 
@@ -216,7 +216,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
             val intent = Intent(requireContext(), ForgetPasswordActivity::class.java)
             intent.putExtra(
                 "countryName",
-                binding.ilLoginCountry.inputText
+                binding.ilLoginCountry.getInputText()
             )
             ActivityUtils.startActivity(intent)
         }
@@ -261,9 +261,9 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         }
 
         binding.btnLogin.setOnClickListener {
-            val email = binding.ilLoginEmail.inputText
+            val email = binding.ilLoginEmail.getInputText()
             // Only the password is trimmed; the email is sent as typed.
-            val pwd = binding.ilLoginPassword.inputText.trim()
+            val pwd = binding.ilLoginPassword.getInputText().trim()
             viewModel.pwLogin(requireContext(), email, pwd, path)
         }
 
@@ -325,7 +325,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 val intent = Intent(requireContext(), ForgetPasswordActivity::class.java)
                 intent.putExtra(
                     "countryName",
-                    binding.ilLoginCountry.inputText
+                    binding.ilLoginCountry.getInputText()
                 )
                 ActivityUtils.startActivity(intent)
             }
@@ -380,7 +380,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
                 val intent = Intent(requireContext(), ForgetPasswordActivity::class.java)
                 intent.putExtra(
                     "countryName",
-                    binding.ilLoginCountry.inputText
+                    binding.ilLoginCountry.getInputText()
                 )
                 ActivityUtils.startActivity(intent)
             }
@@ -453,7 +453,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
      * again on every edit to any of the three fields.
      */
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val btnEnable = binding.ilLoginEmail.inputText.isNotEmpty() && binding.ilLoginPassword.inputText.isNotEmpty() && binding.ilLoginCountry.inputText.isNotEmpty()
+        val btnEnable = binding.ilLoginEmail.getInputText().isNotEmpty() && binding.ilLoginPassword.getInputText().isNotEmpty() && binding.ilLoginCountry.getInputText().isNotEmpty()
         // Set button to Enable or Disable
         binding.btnLogin.isEnabled = btnEnable
     }

@@ -57,7 +57,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
     }
 
     override fun initView() {
-        allCountryList.addAll(requireContext().getAllCountryRegion())
+        allCountryList.addAll(getAllCountryRegion(requireContext()))
         showList.addAll(allCountryList)
 
         val regionListAdapter = CountryPhoneListAdapter(AppResources.layout.item_country_prephone_list, showList)
@@ -83,7 +83,7 @@ class ShowRegionFragment : BaseViewBindingFragment<ShowFragmentBinding>() {
         }
 
         binding.searchLocationName.run {
-            setLeftIcon(AppResources.drawable.ic_search_region)
+            leftIcon = AppResources.drawable.ic_search_region
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit

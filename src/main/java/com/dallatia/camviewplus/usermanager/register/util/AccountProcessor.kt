@@ -38,9 +38,9 @@ object AccountProcessor {
         // Repositories reload only after the default database is ready; errors are swallowed, so a
         // failed init leaves them unloaded.
         GreenDaoHelper.initGreenDao().subscribe({
-            DeviceRepostiory.reloadAllDevice(true)
+            DeviceRepostiory.INSTANCE.reloadAllDevice(true)
             AlarmInfoRepostiory.reloadAlarmList()
-            GroupRepository.loadAllGroups()
+            GroupRepository.INSTANCE.loadAllGroups()
         }, {
 
         })
@@ -50,12 +50,12 @@ object AccountProcessor {
     @WorkerThread
     fun onLoginFailed() {
         val application = DallaTiaApplication.getInstance()
-        application.userId = ""
+        application.setUserId("")
         application.email = ""
         application.logined = false
 
         // Flags the FCM token as expired.
-        ConfigStore.getUserConfig().isFcmTokenExpired = true
+        ConfigStore.getUserConfig().setFcmTokenExpired(true)
 
 
         GreenDaoHelper.initGreenDao().subscribe({
@@ -71,15 +71,15 @@ object AccountProcessor {
         Logger.debug(TAG, "onLoginSuccess region: $regionCode  $email")
         val application = DallaTiaApplication.getInstance()
         saveAccountUuid(application, terminalUuid)
-        application.userId = uid
+        application.setUserId(uid)
         application.email = email
         application.logined = true
 
 
         // Repositories reload after the login fields are set.
-        DeviceRepostiory.reloadAllDevice(true)
+        DeviceRepostiory.INSTANCE.reloadAllDevice(true)
         AlarmInfoRepostiory.reloadAlarmList()
-        GroupRepository.loadAllGroups()
+        GroupRepository.INSTANCE.loadAllGroups()
     }
 
     @MainThread
@@ -89,13 +89,13 @@ object AccountProcessor {
         // Logout is a no-op when not logged in, so repeated calls are harmless.
         if (context.logined) {
             context.logined = false
-            context.userId = ""
+            context.setUserId("")
             context.email = ""
-            context.hasSyncCloudList = false
+            context.isHasSyncCloudList = false
 
             val userConfig = ConfigStore.getUserConfig()
-            userConfig.token = ""
-            userConfig.isFcmTokenExpired = true
+            userConfig.setToken("")
+            userConfig.setFcmTokenExpired(true)
 
             // Resets the saved view preferences to their defaults.
             PrefsHelper.setInt(DallaTiaApplication.getInstance(), "splitMode", 1)
@@ -105,7 +105,7 @@ object AccountProcessor {
             PrefsHelper.setString(DallaTiaApplication.getInstance(), "channelNos", "")
             // The database is closed before the repositories are closed and cleared.
             GreenDaoHelper.closeDb()
-            DeviceRepostiory.close()
+            DeviceRepostiory.INSTANCE.close()
             AlarmInfoRepostiory.clear()
         }
     }

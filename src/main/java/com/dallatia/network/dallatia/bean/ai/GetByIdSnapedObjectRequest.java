@@ -25,4 +25,15 @@ public class GetByIdSnapedObjectRequest implements Serializable {
     public void setWithObjectImage(int withObjectImage) {
         this.withObjectImage = withObjectImage;
     }
+
+    @SerializedName("Engine")
+    private int engine;
+
+    public int getEngine() {
+        return engine;
+    }
+
+    public void setEngine(int engine) {
+        this.engine = engine;
+    }
 }

@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.ai;
 
+import java.util.List;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -11,5 +13,12 @@ public class GetByIndexAddedFacesResponseBean implements Serializable {
 
     public Integer getResult() {
         return result;
+    }
+
+    @SerializedName("FaceInfo")
+    private List<FaceInfoBean> faceInfoList;
+
+    public List<FaceInfoBean> getFaceInfoList() {
+        return faceInfoList;
     }
 }

@@ -36,4 +36,25 @@ public class GetByIndexSnapedObjectRequest implements Serializable {
     public void setWithObjectImage(int withObjectImage) {
         this.withObjectImage = withObjectImage;
     }
+
+    @SerializedName("Engine")
+    private int engine;
+    @SerializedName("MsgId")
+    private Object msgId;
+
+    public int getEngine() {
+        return engine;
+    }
+
+    public void setEngine(int engine) {
+        this.engine = engine;
+    }
+
+    public Object getMsgId() {
+        return msgId;
+    }
+
+    public void setMsgId(Object msgId) {
+        this.msgId = msgId;
+    }
 }

@@ -19,4 +19,37 @@ public class SearchPlateRequestBean implements Serializable {
     public void setEngine(int engine) {
         this.engine = engine;
     }
+
+    @SerializedName("StartTime")
+    private String startTime;
+    @SerializedName("EndTime")
+    private String endTime;
+    @SerializedName("PlatesId")
+    private List<String> platesId;
+    @SerializedName("MaxErrorCharCnt")
+    private int maxErrorCharCnt;
+
+    public String getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(String startTime) {
+        this.startTime = startTime;
+    }
+
+    public String getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(String endTime) {
+        this.endTime = endTime;
+    }
+
+    public void setPlatesId(List<String> platesId) {
+        this.platesId = platesId;
+    }
+
+    public void setMaxErrorCharCnt(int maxErrorCharCnt) {
+        this.maxErrorCharCnt = maxErrorCharCnt;
+    }
 }

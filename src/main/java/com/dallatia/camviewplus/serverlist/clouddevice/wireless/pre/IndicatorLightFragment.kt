@@ -44,10 +44,10 @@ class IndicatorLightFragment : BaseViewBindingFragment<FragmentIndicatorLightBin
             layoutOther.layoutIndicatorStatus.setOnClickListener { navigate(R.id.action_indicator_to_other) }
             layoutOther.tvCurrentStatus.text = getString(R.string.add_device_other_indicator_status)
 
-            appbar.titleText.text = getString(R.string.add_device_title_indicator_light)
-            appbar.endText.visibility = View.VISIBLE
-            appbar.endIcon.setOnClickListener { requireActivity().finish() }
-            appbar.endText.setOnClickListener { (activity as AddDeviceActivity).showCancelAddDialog() }
+            appbar.tvTitle.text = getString(R.string.add_device_title_indicator_light)
+            appbar.tvEnd.visibility = View.VISIBLE
+            appbar.ivEnd.setOnClickListener { requireActivity().finish() }
+            appbar.tvEnd.setOnClickListener { (activity as AddDeviceActivity).showCancelAddDialog() }
         }
     }
 

@@ -28,8 +28,8 @@ class OtherIndicatorLightFragment :
         binding.appbarBinding.run {
             // The back icon and the confirm button both just navigate up. The page returns no
             // result.
-            this.startIcon.setOnClickListener { navigateUp() }
-            this.titleText.text = getString(R.string.add_device_other_indicator_lights)
+            this.ivStart.setOnClickListener { navigateUp() }
+            this.tvTitle.text = getString(R.string.add_device_other_indicator_lights)
         }
         binding.btnPos.setOnClickListener {
             navigateUp()

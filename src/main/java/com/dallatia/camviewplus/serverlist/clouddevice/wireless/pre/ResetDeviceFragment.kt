@@ -31,7 +31,7 @@ class ResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBinding>(
         if (isShowTips) {
             binding.layoutReset.visibility = View.VISIBLE
             binding.layoutNotBlinking.visibility = View.GONE
-            binding.appbar.endLayout.visibility = View.VISIBLE
+            binding.appbar.layoutEnd.visibility = View.VISIBLE
             isShowTips = false
         } else {
             navigateUp()
@@ -49,10 +49,10 @@ class ResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBinding>(
         binding.apply {
             layoutReset.visibility = View.VISIBLE
 
-            appbar.startLayout.setOnClickListener { goBack() }
-            appbar.endLayout.setOnClickListener { (activity as AddDeviceActivity).showCancelAddDialog() }
-            appbar.titleText.setText(R.string.add_device_reset_title)
-            appbar.endText.visibility = View.VISIBLE
+            appbar.layoutStart.setOnClickListener { goBack() }
+            appbar.layoutEnd.setOnClickListener { (activity as AddDeviceActivity).showCancelAddDialog() }
+            appbar.tvTitle.setText(R.string.add_device_reset_title)
+            appbar.tvEnd.visibility = View.VISIBLE
         }
     }
 
@@ -67,7 +67,7 @@ class ResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBinding>(
             notBlinking.btnPos.setOnClickListener {
                 binding.layoutReset.visibility = View.VISIBLE
                 binding.layoutNotBlinking.visibility = View.GONE
-                binding.appbar.endLayout.visibility = View.VISIBLE
+                binding.appbar.layoutEnd.visibility = View.VISIBLE
                 isShowTips = false
             }
         }
@@ -99,7 +99,7 @@ class ResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBinding>(
             setOnClickListener {
                 binding.layoutReset.visibility = View.GONE
                 binding.layoutNotBlinking.visibility = View.VISIBLE
-                binding.appbar.endLayout.visibility = View.GONE
+                binding.appbar.layoutEnd.visibility = View.GONE
                 isShowTips = true
             }
         }

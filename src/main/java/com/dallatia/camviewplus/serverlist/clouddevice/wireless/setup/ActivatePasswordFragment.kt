@@ -80,13 +80,13 @@ class ActivatePasswordFragment : BaseViewBindingFragment<FragmentActivatePasswor
 
     override fun initView() {
         StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.toolbar.toolbar, true)
-        binding.toolbar.startIcon.setOnClickListener {
+        binding.toolbar.ivStart.setOnClickListener {
             // Finishes the activity when navigateUp() returns false.
             if (!navigateUp()) {
                 requireActivity().finish()
             }
         }
-        binding.toolbar.endText.apply {
+        binding.toolbar.tvEnd.apply {
             isVisible = true
             setOnClickListener {
                 (requireActivity() as AddDeviceActivity).showCancelAddDialog()

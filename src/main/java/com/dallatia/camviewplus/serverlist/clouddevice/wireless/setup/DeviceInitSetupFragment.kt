@@ -83,9 +83,9 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
             true
         )
         binding.titleBar.apply {
-            startIcon.visibility = View.GONE
-            endText.visibility = View.VISIBLE
-            endText.setOnClickListener {
+            ivStart.visibility = View.GONE
+            tvEnd.visibility = View.VISIBLE
+            tvEnd.setOnClickListener {
                 (requireActivity() as AddDeviceActivity).showCancelAddDialog()
             }
         }
@@ -253,14 +253,14 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                 // With a logged-in user, the cloud add must report success before the local
                 // insert. Without a login, the device is only stored locally.
                 if (DallaTiaApplication.getInstance().logined) {
-                    DeviceRepostiory.addDevice2Cloud(newDevice)
+                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
                         .subscribe({ isSuccess: Boolean ->
                             Logger.info(
                                 TAG,
                                 "addDevice2Cloud device " + deviceModel.address + " " + isSuccess
                             )
                             if (isSuccess) {
-                                DeviceRepostiory.insertDevice(newDevice!!)
+                                DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
                                     .subscribe({
                                         // Channels are inserted only after the device itself was
                                         // inserted.
@@ -282,7 +282,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                             setupFailed()
                         })
                 } else {
-                    DeviceRepostiory.insertDevice(newDevice!!)
+                    DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
                         .subscribe({
                             newDevice!!.insertChannelAfterLoggedIn()
                             setupSuccessful()
@@ -301,8 +301,8 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
     private fun setupFailed() {
         // Removes a device already stored by this attempt. The contains check covers a null device
         // or one that was never inserted.
-        if (DeviceRepostiory.list.contains(newDevice))
-            DeviceRepostiory.deleteDevice(newDevice)
+        if (DeviceRepostiory.INSTANCE.list.contains(newDevice))
+            DeviceRepostiory.INSTANCE.deleteDevice(newDevice)
         newDevice?.logout()
         newDevice?.isConnectedLiveData?.removeObservers(viewLifecycleOwner)
         // dispose is an extension called on nullable fields, so a task that never started is
@@ -358,7 +358,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         }
 
         successfulBinding.apply {
-            toolbarBinding.startIcon.visibility = View.GONE
+            toolbarBinding.ivStart.visibility = View.GONE
             successfulText.setText(R.string.add_device_successful)
             nextButton.setText(R.string.add_device_next)
             nextButton.setOnClickListener {

@@ -43,11 +43,11 @@ class InputLoginPasswordFragment : BaseViewBindingFragment<FragmentInputLoginPas
             true
         )
         binding.toolbarBinding.apply {
-            startIcon.setOnClickListener {
+            ivStart.setOnClickListener {
                 navigateUp()
             }
-            endText.visibility = View.VISIBLE
-            endText.setOnClickListener {
+            tvEnd.visibility = View.VISIBLE
+            tvEnd.setOnClickListener {
                 (requireActivity() as AddDeviceActivity).showCancelAddDialog()
             }
         }

@@ -27,8 +27,8 @@ class PasswordResetGuideFragment :
         binding.appbar.run {
             // The back icon is the only control wired here. It pops this guide without passing
             // anything back.
-            startIcon.setOnClickListener { navigateUp() }
-            titleText.text = getString(R.string.add_device_password_reset_guide)
+            ivStart.setOnClickListener { navigateUp() }
+            tvTitle.text = getString(R.string.add_device_password_reset_guide)
         }
     }
 }

@@ -67,10 +67,10 @@ class WifiConfigurationPreFragment
             true
         )
         binding.appbar.run {
-            startIcon.setOnClickListener { handlerBack() }
-            endText.setOnClickListener { (activity as AddDeviceActivity).showCancelAddDialog() }
-            titleText.setText(R.string.add_device_wifi_config)
-            endText.visibility = View.VISIBLE
+            ivStart.setOnClickListener { handlerBack() }
+            tvEnd.setOnClickListener { (activity as AddDeviceActivity).showCancelAddDialog() }
+            tvTitle.setText(R.string.add_device_wifi_config)
+            tvEnd.visibility = View.VISIBLE
         }
 
         binding.btnNext.setOnClickListener { getDeviceIdAndConnect2Dev() }

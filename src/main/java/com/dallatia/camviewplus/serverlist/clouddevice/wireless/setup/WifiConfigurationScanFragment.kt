@@ -77,14 +77,14 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
         StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
 
         with(binding.appbar) {
-            startIcon.setOnClickListener {
+            ivStart.setOnClickListener {
                 navigateUp()
             }
-            endText.setOnClickListener {
+            tvEnd.setOnClickListener {
                 (activity as AddDeviceActivity).showCancelAddDialog()
             }
-            titleText.setText(R.string.add_device_wifi_config)
-            endText.visibility = View.VISIBLE
+            tvTitle.setText(R.string.add_device_wifi_config)
+            tvEnd.visibility = View.VISIBLE
         }
     }
 

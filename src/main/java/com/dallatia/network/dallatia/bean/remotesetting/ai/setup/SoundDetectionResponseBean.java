@@ -1,7 +1,9 @@
 package com.dallatia.network.dallatia.bean.remotesetting.ai.setup;
 
+import com.dallatia.network.dallatia.bean.remotesetting.schedules.ScheduleBean;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 import java.util.Map;
 
 public class SoundDetectionResponseBean implements Serializable {
@@ -23,6 +25,51 @@ public class SoundDetectionResponseBean implements Serializable {
         private String copyCh;
         private String reason;
         private String status;
+        @SerializedName("switch")
+        private Boolean switchX;
+        @SerializedName("rise_switch")
+        private Boolean riseSwitch;
+        @SerializedName("rise_sensitivity")
+        private Integer riseSensitivity;
+        @SerializedName("decline_switch")
+        private Boolean declineSwitch;
+        @SerializedName("decline_sensitivity")
+        private Integer declineSensitivity;
+        @SerializedName("sound_intensity")
+        private Integer soundIntensity;
+        @SerializedName("alarm_out")
+        private List<String> alarmOut;
+        @SerializedName("latch_time")
+        private String latchTime;
+        @SerializedName("post_recording")
+        private String postRecording;
+        @SerializedName("record_enable")
+        private Boolean recordenable;
+        @SerializedName("record_channel")
+        private List<String> recordChannel;
+        @SerializedName("send_email")
+        private Boolean sendEmail;
+        @SerializedName("http_listening")
+        private Boolean httpListening;
+        @SerializedName("ftp_picture_upload")
+        private Boolean ftpPictureUpload;
+        @SerializedName("ftp_picture_upload_channel")
+        private List<String> ftpPictureUploadChannel;
+        @SerializedName("ftp_video_upload")
+        private Boolean ftpVideoUpload;
+        @SerializedName("ftp_video_upload_channel")
+        private List<String> ftpVideoUploadChannel;
+        @SerializedName("cloud_picture")
+        private Boolean cloudPicture;
+        @SerializedName("picture_cloud_channel")
+        private List<String> pictureCloudChannel;
+        @SerializedName("cloud_video")
+        private Boolean cloudVideo;
+        @SerializedName("video_cloud_channel")
+        private List<String> videoCloudChannel;
+        private List<ScheduleBean> schedule;
+        @SerializedName("time_schedule")
+        private List<ScheduleBean> timeSchedule;
 
         public String getCopyCh() {
             return copyCh;
@@ -42,6 +89,210 @@ public class SoundDetectionResponseBean implements Serializable {
 
         public void setStatus(String status) {
             this.status = status;
+        }
+
+        public Boolean isSwitchX() {
+            return switchX;
+        }
+
+        public Boolean getSwitchX() {
+            return switchX;
+        }
+
+        public void setSwitchX(Boolean switchX) {
+            this.switchX = switchX;
+        }
+
+        public Boolean getRiseSwitch() {
+            return riseSwitch;
+        }
+
+        public void setRiseSwitch(Boolean riseSwitch) {
+            this.riseSwitch = riseSwitch;
+        }
+
+        public Integer getRiseSensitivity() {
+            return riseSensitivity;
+        }
+
+        public void setRiseSensitivity(Integer riseSensitivity) {
+            this.riseSensitivity = riseSensitivity;
+        }
+
+        public Boolean getDeclineSwitch() {
+            return declineSwitch;
+        }
+
+        public void setDeclineSwitch(Boolean declineSwitch) {
+            this.declineSwitch = declineSwitch;
+        }
+
+        public Integer getDeclineSensitivity() {
+            return declineSensitivity;
+        }
+
+        public void setDeclineSensitivity(Integer declineSensitivity) {
+            this.declineSensitivity = declineSensitivity;
+        }
+
+        public Integer getSoundIntensity() {
+            return soundIntensity;
+        }
+
+        public void setSoundIntensity(Integer soundIntensity) {
+            this.soundIntensity = soundIntensity;
+        }
+
+        public List<String> getAlarmOut() {
+            return alarmOut;
+        }
+
+        public void setAlarmOut(List<String> alarmOut) {
+            this.alarmOut = alarmOut;
+        }
+
+        public String getLatchTime() {
+            return latchTime;
+        }
+
+        public void setLatchTime(String latchTime) {
+            this.latchTime = latchTime;
+        }
+
+        public String getPostRecording() {
+            return postRecording;
+        }
+
+        public void setPostRecording(String postRecording) {
+            this.postRecording = postRecording;
+        }
+
+        public Boolean getRecordenable() {
+            return recordenable;
+        }
+
+        public void setRecordenable(Boolean recordenable) {
+            this.recordenable = recordenable;
+        }
+
+        public List<String> getRecordChannel() {
+            return recordChannel;
+        }
+
+        public void setRecordChannel(List<String> recordChannel) {
+            this.recordChannel = recordChannel;
+        }
+
+        public Boolean isSendEmail() {
+            return sendEmail;
+        }
+
+        public Boolean getSendEmail() {
+            return sendEmail;
+        }
+
+        public void setSendEmail(Boolean sendEmail) {
+            this.sendEmail = sendEmail;
+        }
+
+        public Boolean isHttpListening() {
+            return httpListening;
+        }
+
+        public Boolean getHttpListening() {
+            return httpListening;
+        }
+
+        public void setHttpListening(Boolean httpListening) {
+            this.httpListening = httpListening;
+        }
+
+        public Boolean isFtpPictureUpload() {
+            return ftpPictureUpload;
+        }
+
+        public Boolean getFtpPictureUpload() {
+            return ftpPictureUpload;
+        }
+
+        public void setFtpPictureUpload(Boolean ftpPictureUpload) {
+            this.ftpPictureUpload = ftpPictureUpload;
+        }
+
+        public List<String> getFtpPictureUploadChannel() {
+            return ftpPictureUploadChannel;
+        }
+
+        public void setFtpPictureUploadChannel(List<String> ftpPictureUploadChannel) {
+            this.ftpPictureUploadChannel = ftpPictureUploadChannel;
+        }
+
+        public Boolean isFtpVideoUpload() {
+            return ftpVideoUpload;
+        }
+
+        public Boolean getFtpVideoUpload() {
+            return ftpVideoUpload;
+        }
+
+        public void setFtpVideoUpload(Boolean ftpVideoUpload) {
+            this.ftpVideoUpload = ftpVideoUpload;
+        }
+
+        public List<String> getFtpVideoUploadChannel() {
+            return ftpVideoUploadChannel;
+        }
+
+        public void setFtpVideoUploadChannel(List<String> ftpVideoUploadChannel) {
+            this.ftpVideoUploadChannel = ftpVideoUploadChannel;
+        }
+
+        public Boolean getCloudPicture() {
+            return cloudPicture;
+        }
+
+        public void setCloudPicture(Boolean cloudPicture) {
+            this.cloudPicture = cloudPicture;
+        }
+
+        public List<String> getPictureCloudChannel() {
+            return pictureCloudChannel;
+        }
+
+        public void setPictureCloudChannel(List<String> pictureCloudChannel) {
+            this.pictureCloudChannel = pictureCloudChannel;
+        }
+
+        public Boolean getCloudVideo() {
+            return cloudVideo;
+        }
+
+        public void setCloudVideo(Boolean cloudVideo) {
+            this.cloudVideo = cloudVideo;
+        }
+
+        public List<String> getVideoCloudChannel() {
+            return videoCloudChannel;
+        }
+
+        public void setVideoCloudChannel(List<String> videoCloudChannel) {
+            this.videoCloudChannel = videoCloudChannel;
+        }
+
+        public List<ScheduleBean> getSchedule() {
+            return schedule;
+        }
+
+        public void setSchedule(List<ScheduleBean> schedule) {
+            this.schedule = schedule;
+        }
+
+        public List<ScheduleBean> getTimeSchedule() {
+            return timeSchedule;
+        }
+
+        public void setTimeSchedule(List<ScheduleBean> timeSchedule) {
+            this.timeSchedule = timeSchedule;
         }
     }
 }

@@ -1,6 +1,255 @@
 package com.dallatia.network.dallatia.bean.remotesetting.alarm.pir;
 
+import com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsTime;
+import com.dallatia.network.dallatia.bean.remotesetting.schedules.ScheduleBean;
+import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
+import java.util.Map;
 
 public class PirAlarmConfig implements Serializable {
+
+    @SerializedName("channel_info")
+    private Map<String, ChannelInfo> infoMap;
+
+    public Map<String, ChannelInfo> getInfoMap() {
+        return infoMap;
+    }
+
+    public void setInfoMap(Map<String, ChannelInfo> infoMap) {
+        this.infoMap = infoMap;
+    }
+
+    public static class ChannelInfo implements Serializable {
+
+        private String reason;
+        private String status;
+        @SerializedName("send_email")
+        private Boolean sendEmail;
+        @SerializedName("show_message")
+        private Boolean showMessage;
+        @SerializedName("full_screen")
+        private Boolean fullScreen;
+        @SerializedName("ftp_picture_upload")
+        private Boolean ftpPictureUpload;
+        @SerializedName("ftp_video_upload")
+        private Boolean ftpVideoUpload;
+        @SerializedName("picture_to_cloud")
+        private Boolean pictureToCloud;
+        @SerializedName("video_to_cloud")
+        private Boolean videoToCloud;
+        @SerializedName("record_enable")
+        private Boolean recordEnable;
+        @SerializedName("record_channel")
+        private List<String> recordChannel;
+        @SerializedName("http_listening")
+        private Boolean httpListening;
+        private String buzzer;
+        @SerializedName("latch_time")
+        private String latchTime;
+        @SerializedName("post_recording")
+        private String postRecording;
+        @SerializedName("copy_ch")
+        private String copyCh;
+        @SerializedName("voice_prompts_index")
+        private List<Integer> voicePromptsIndex;
+        @SerializedName("voice_prompts_time")
+        private List<VoicePromptsTime> voicePromptsTime;
+        @SerializedName("voice_prompts_select")
+        private List<Long> voicePromptsSelect;
+        @SerializedName("schedule_list")
+        private List<ScheduleBean> scheduleList;
+
+        public String getReason() {
+            return reason;
+        }
+
+        public void setReason(String reason) {
+            this.reason = reason;
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public void setStatus(String status) {
+            this.status = status;
+        }
+
+        public Boolean isSendEmail() {
+            return sendEmail;
+        }
+
+        public Boolean getSendEmail() {
+            return sendEmail;
+        }
+
+        public void setSendEmail(Boolean sendEmail) {
+            this.sendEmail = sendEmail;
+        }
+
+        public Boolean isShowMessage() {
+            return showMessage;
+        }
+
+        public Boolean getShowMessage() {
+            return showMessage;
+        }
+
+        public void setShowMessage(Boolean showMessage) {
+            this.showMessage = showMessage;
+        }
+
+        public Boolean isFullScreen() {
+            return fullScreen;
+        }
+
+        public Boolean getFullScreen() {
+            return fullScreen;
+        }
+
+        public void setFullScreen(Boolean fullScreen) {
+            this.fullScreen = fullScreen;
+        }
+
+        public Boolean isFtpPictureUpload() {
+            return ftpPictureUpload;
+        }
+
+        public Boolean getFtpPictureUpload() {
+            return ftpPictureUpload;
+        }
+
+        public void setFtpPictureUpload(Boolean ftpPictureUpload) {
+            this.ftpPictureUpload = ftpPictureUpload;
+        }
+
+        public Boolean isFtpVideoUpload() {
+            return ftpVideoUpload;
+        }
+
+        public Boolean getFtpVideoUpload() {
+            return ftpVideoUpload;
+        }
+
+        public void setFtpVideoUpload(Boolean ftpVideoUpload) {
+            this.ftpVideoUpload = ftpVideoUpload;
+        }
+
+        public Boolean isPictureToCloud() {
+            return pictureToCloud;
+        }
+
+        public Boolean getPictureToCloud() {
+            return pictureToCloud;
+        }
+
+        public void setPictureToCloud(Boolean pictureToCloud) {
+            this.pictureToCloud = pictureToCloud;
+        }
+
+        public Boolean isVideoToCloud() {
+            return videoToCloud;
+        }
+
+        public Boolean getVideoToCloud() {
+            return videoToCloud;
+        }
+
+        public void setVideoToCloud(Boolean videoToCloud) {
+            this.videoToCloud = videoToCloud;
+        }
+
+        public Boolean isRecordEnable() {
+            return recordEnable;
+        }
+
+        public Boolean getRecordEnable() {
+            return recordEnable;
+        }
+
+        public void setRecordEnable(Boolean recordEnable) {
+            this.recordEnable = recordEnable;
+        }
+
+        public List<String> getRecordChannel() {
+            return recordChannel;
+        }
+
+        public void setRecordChannel(List<String> recordChannel) {
+            this.recordChannel = recordChannel;
+        }
+
+        public Boolean isHttpListening() {
+            return httpListening;
+        }
+
+        public Boolean getHttpListening() {
+            return httpListening;
+        }
+
+        public void setHttpListening(Boolean httpListening) {
+            this.httpListening = httpListening;
+        }
+
+        public String getBuzzer() {
+            return buzzer;
+        }
+
+        public void setBuzzer(String buzzer) {
+            this.buzzer = buzzer;
+        }
+
+        public String getLatchTime() {
+            return latchTime;
+        }
+
+        public void setLatchTime(String latchTime) {
+            this.latchTime = latchTime;
+        }
+
+        public String getPostRecording() {
+            return postRecording;
+        }
+
+        public void setPostRecording(String postRecording) {
+            this.postRecording = postRecording;
+        }
+
+        public String getCopyCh() {
+            return copyCh;
+        }
+
+        public List<Integer> getVoicePromptsIndex() {
+            return voicePromptsIndex;
+        }
+
+        public void setVoicePromptsIndex(List<Integer> voicePromptsIndex) {
+            this.voicePromptsIndex = voicePromptsIndex;
+        }
+
+        public List<VoicePromptsTime> getVoicePromptsTime() {
+            return voicePromptsTime;
+        }
+
+        public void setVoicePromptsTime(List<VoicePromptsTime> voicePromptsTime) {
+            this.voicePromptsTime = voicePromptsTime;
+        }
+
+        public List<Long> getVoicePromptsSelect() {
+            return voicePromptsSelect;
+        }
+
+        public void setVoicePromptsSelect(List<Long> voicePromptsSelect) {
+            this.voicePromptsSelect = voicePromptsSelect;
+        }
+
+        public List<ScheduleBean> getScheduleList() {
+            return scheduleList;
+        }
+
+        public void setScheduleList(List<ScheduleBean> scheduleList) {
+            this.scheduleList = scheduleList;
+        }
+    }
 }

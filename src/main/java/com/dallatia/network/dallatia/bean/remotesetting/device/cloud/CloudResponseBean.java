@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.remotesetting.device.cloud;
 
+import java.util.Map;
+
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -25,5 +27,81 @@ public class CloudResponseBean implements Serializable {
 
     public void setCloudStorage(Boolean cloudStorage) {
         this.cloudStorage = cloudStorage;
+    }
+
+    @SerializedName("cloud_type")
+    private String cloudType;
+    @SerializedName("video_type")
+    private String videoType;
+    @SerializedName("cloud_over_write")
+    private String cloudOverWrite;
+    private Integer progress;
+    @SerializedName("used_size")
+    private String usedSize;
+    @SerializedName("total_size")
+    private String totalSize;
+    @SerializedName("channel_info")
+    private Map<String, FolderName> channelInfo;
+
+    public String getCloudType() {
+        return cloudType;
+    }
+
+    public void setCloudType(String cloudType) {
+        this.cloudType = cloudType;
+    }
+
+    public String getVideoType() {
+        return videoType;
+    }
+
+    public void setVideoType(String videoType) {
+        this.videoType = videoType;
+    }
+
+    public String getCloudOverWrite() {
+        return cloudOverWrite;
+    }
+
+    public void setCloudOverWrite(String cloudOverWrite) {
+        this.cloudOverWrite = cloudOverWrite;
+    }
+
+    public Integer getProgress() {
+        return progress;
+    }
+
+    public void setProgress(Integer progress) {
+        this.progress = progress;
+    }
+
+    public String getUsedSize() {
+        return usedSize;
+    }
+
+    public String getTotalSize() {
+        return totalSize;
+    }
+
+    public Map<String, FolderName> getChannelInfo() {
+        return channelInfo;
+    }
+
+    public void setChannelInfo(Map<String, FolderName> channelInfo) {
+        this.channelInfo = channelInfo;
+    }
+
+    public static class FolderName implements Serializable {
+
+        @SerializedName("folder_name")
+        private String folderName;
+
+        public String getFolderName() {
+            return folderName;
+        }
+
+        public void setFolderName(String folderName) {
+            this.folderName = folderName;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dallatia.network.dallatia.bean.remotesetting.network.platformaccess;
 
+import ApiModels.EncryptedPassword;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
@@ -60,6 +61,8 @@ public class ManualPushData implements Serializable {
             private String udpMethod;
             @SerializedName("status_code")
             private Integer statusCode;
+            @SerializedName("base_enc_password")
+            private EncryptedPassword baseEncPassword;
 
             public String getType() {
                 return type;
@@ -171,6 +174,10 @@ public class ManualPushData implements Serializable {
 
             public void setStatusCode(Integer statusCode) {
                 this.statusCode = statusCode;
+            }
+
+            public void setBaseEncPassword(EncryptedPassword baseEncPassword) {
+                this.baseEncPassword = baseEncPassword;
             }
         }
     }
