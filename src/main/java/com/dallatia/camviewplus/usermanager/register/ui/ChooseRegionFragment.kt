@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.usermanager.register.ui
 
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Context
@@ -139,7 +139,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
     @SuppressLint("MissingPermission")
     private fun getGPSLocalePosition() {
         showLoading()
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION
