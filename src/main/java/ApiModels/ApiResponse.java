@@ -20,6 +20,16 @@ public class ApiResponse<T> {
     private List<ChannelErrorCode> chErrorCode;
     @SerializedName("data")
     private T data;
+    /**
+     * On a refused set: what the setting conflicts with (e.g. the channels whose exposure settings
+     * exclude it), passed on as the device sent it.
+     */
+    @SerializedName("exposure_mutex")
+    private Object exposureMutex;
+
+    public Object getExposureMutex() {
+        return exposureMutex;
+    }
 
     public String getResult() {
         return result;

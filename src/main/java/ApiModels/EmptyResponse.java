@@ -6,7 +6,8 @@ import java.util.List;
 
 /**
  * The "data" of a set request's reply: empty on success; on an AI channel limit it names the
- * limit and the channels that hold each function.
+ * limit and the channels that hold each function; on the cloud upload channel limit, that limit
+ * and the channels using cloud upload.
  */
 public class EmptyResponse {
 
@@ -28,6 +29,10 @@ public class EmptyResponse {
     private List<String> regionentrancePdvdChannel;
     @SerializedName("regionexiting_pdvd_channel")
     private List<String> regionexitingPdvdChannel;
+    @SerializedName("max_cloud_video_upload")
+    private Integer maxCloudVideoUpload;
+    @SerializedName("ch_cloud_video_used")
+    private List<String> chCloudVideoUsed;
 
     public int getMaxTargetDetectionNum() {
         return maxTargetDetectionNum;
@@ -63,5 +68,13 @@ public class EmptyResponse {
 
     public List<String> getRegionexitingPdvdChannel() {
         return regionexitingPdvdChannel;
+    }
+
+    public Integer getMaxCloudVideoUpload() {
+        return maxCloudVideoUpload;
+    }
+
+    public List<String> getChCloudVideoUsed() {
+        return chCloudVideoUsed;
     }
 }

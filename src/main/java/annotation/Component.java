@@ -12,9 +12,13 @@ import java.lang.annotation.Target;
 @Retention(RetentionPolicy.RUNTIME)
 public @interface Component {
     /**
-     * Both default to empty and are kept at runtime for reflection.
+     * Each defaults to empty and is kept at runtime for reflection.
      */
     Class<?>[] includes() default {};
 
     Class<?>[] subcomponents() default {};
+
+    Class<?>[] dependencies() default {};
+
+    Class<?>[] modules() default {};
 }

@@ -51,4 +51,26 @@ public final class Pools {
       return false;
     }
   }
+
+  public static class SynchronizedPool<T> extends SimplePool<T> {
+    private final Object mLock = new Object();
+
+    public SynchronizedPool(int maxPoolSize) {
+      super(maxPoolSize);
+    }
+
+    @Override
+    public T acquire() {
+      synchronized (mLock) {
+        return super.acquire();
+      }
+    }
+
+    @Override
+    public boolean release(T instance) {
+      synchronized (mLock) {
+        return super.release(instance);
+      }
+    }
+  }
 }

@@ -444,7 +444,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner,
     mFragmentManager = manager;
     mParentFragment = manager.mParent;
     mCalled = false;
-    onAttach(host);
+    onAttach((Context) host);
     checkCalled("onAttach");
     mState = ATTACHED;
   }

@@ -33,6 +33,10 @@ public class FragmentActivity extends ComponentActivity {
     return mFragments;
   }
 
+  /** Called when a fragment is attached to this activity's fragment manager. */
+  public void onAttachFragment(Fragment fragment) {
+  }
+
   void onFragmentBackStackChanged() {
     mBackStackCallback.setEnabled(mFragments.getBackStackEntryCount() > 0);
   }

@@ -3,8 +3,8 @@ package channel.model;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.model.data.RSChannel;
 
-import nullness.NonNull2;
-import nullness.Nullable2;
+import annotations.NonNull2;
+import annotations.Nullable2;
 
 /**
  * Child row of a ChannelGroup, shown with item type 1.

@@ -221,6 +221,10 @@ public class JniHandler {
         return id;
     }
 
+    public static long se_start_async_query_json(long deviceId, String param, AsyncQueryJsonCallback callback, boolean wait) {
+        return se_start_async_query_json(deviceId, param, callback);
+    }
+
     public static int se_remove_async_json_callback(long deviceId, long sessionId) {
         return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
     }

@@ -10,11 +10,11 @@ import com.dallatia.camviewplus.bus.RxBus;
 import com.dallatia.camviewplus.utils.AlarmUtils;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.AudioHelper;
-import com.dallatia.camviewplus.utils.BiometricUtils;
+import com.dallatia.camviewplus.local.biometric.BiometricUtils;
 import com.dallatia.camviewplus.utils.BuglyUtils;
 import com.dallatia.camviewplus.utils.DateFormatUtil;
 import com.dallatia.camviewplus.utils.GsonUtil;
-import com.dallatia.camviewplus.utils.NetworkUtils;
+import com.blankj.utilcode.util.NetworkUtils;
 import com.dallatia.camviewplus.utils.PrefsHelper;
 import com.dallatia.camviewplus.utils.SnapShotLayoutProvider;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
@@ -93,7 +93,7 @@ import com.dallatia.camviewplus.remotesetting.RemoteSettingFragment;
 import com.dallatia.camviewplus.serverlist.ServerListFragment;
 import com.dallatia.camviewplus.utils.NetworkStateUtil;
 
-import functions.ValueConsumer;
+import functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -290,7 +290,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         mDisposable = RxBus.getInstance().register(ActionEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ValueConsumer<ActionEvent>() {
+                .subscribe(new Consumer<ActionEvent>() {
                     @Override
                     public void accept(ActionEvent event) throws Exception {
                         if (ActionEventType.ProcessServerListVideo.equals(event.getEventType())) {

@@ -94,7 +94,7 @@ public class AboutFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        initBadge(mainActivity, mBinding.toolbarLayout.ivLeft);
+        initBadge(mainActivity, mBinding.toolbarLayout.ivTitleMenu);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AboutFragment extends BaseFragment {
             return;
         }
         mainActivity.onDrawerSlideOpenAble(false);
-        StatusBarUtil.setTranslucentForActivity(mBinding.toolbarLayout.toolbarRoot, mainActivity, true);
+        StatusBarUtil.setTranslucentForActivity(mBinding.toolbarLayout.toolbar, mainActivity, true);
         setUpToolBar(mBinding.getRoot());
         if (ProductConfigs.isEnforcerSlVisionApp()) {
             // Deferred with post, so the text is set after onViewCreated has returned.
@@ -137,11 +137,11 @@ public class AboutFragment extends BaseFragment {
         // A positive resource id shows the left button and wires it to navigate to "Live". Zero or
         // a negative id hides it.
         if (menuIconResId > 0) {
-            mBinding.toolbarLayout.ivLeft.setImageDrawable(getResources().getDrawable(menuIconResId, getContext().getTheme()));
-            mBinding.toolbarLayout.ivLeft.setVisibility(View.VISIBLE);
-            mBinding.toolbarLayout.ivLeft.setOnClickListener(v -> mfragmentCallback.changeFragmentCallback("Live", null));
+            mBinding.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(menuIconResId, getContext().getTheme()));
+            mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+            mBinding.toolbarLayout.ivTitleMenu.setOnClickListener(v -> mfragmentCallback.changeFragmentCallback("Live", null));
         } else {
-            mBinding.toolbarLayout.ivLeft.setVisibility(View.GONE);
+            mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
     }
 

@@ -44,20 +44,20 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
     @Nullable
     private final android.view.View.OnClickListener mCallback6;
     /**
-     * Copies the text of etEmail into viewModel.email on every edit. mViewModel is read once into
+     * Copies the text of etEmail into viewModel.contact on every edit. mViewModel is read once into
      * a local, so a model swapped from another thread cannot turn null between the check and the
      * set. With no model or a null field, the edit is dropped silently.
      */
     private InverseBindingListener emailListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.email
-            //         is viewModel.email.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.contact
+            //         is viewModel.contact.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etEmail);
             // localize variables for thread safety
-            // viewModel.email != null
+            // viewModel.contact != null
             boolean viewModelEmailJavaLangObjectNull = false;
-            // viewModel.email
+            // viewModel.contact
             androidx.databinding.ObservableField<java.lang.String> viewModelEmail = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -70,7 +70,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelEmail = viewModel.email;
+                viewModelEmail = viewModel.contact;
 
                 viewModelEmailJavaLangObjectNull = (viewModelEmail) != (null);
                 if (viewModelEmailJavaLangObjectNull) {
@@ -86,20 +86,20 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         }
     };
     /**
-     * Same as emailListener, for etMobileCarrier and viewModel.mobileCarrier.
+     * Same as emailListener, for etMobileCarrier and viewModel.phoneModel.
      */
     private InverseBindingListener mobileCarrierListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.mobileCarrier
-            //         is viewModel.mobileCarrier.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.phoneModel
+            //         is viewModel.phoneModel.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etMobileCarrier);
             // localize variables for thread safety
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.mobileCarrier != null
+            // viewModel.phoneModel != null
             boolean viewModelMobileCarrierJavaLangObjectNull = false;
-            // viewModel.mobileCarrier
+            // viewModel.phoneModel
             androidx.databinding.ObservableField<java.lang.String> viewModelMobileCarrier = null;
             // viewModel
             com.dallatia.camviewplus.about.FeedbackModel viewModel = mViewModel;
@@ -110,7 +110,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelMobileCarrier = viewModel.mobileCarrier;
+                viewModelMobileCarrier = viewModel.phoneModel;
 
                 viewModelMobileCarrierJavaLangObjectNull = (viewModelMobileCarrier) != (null);
                 if (viewModelMobileCarrierJavaLangObjectNull) {
@@ -124,18 +124,18 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         }
     };
     /**
-     * Same as emailListener, for etName and viewModel.name.
+     * Same as emailListener, for etName and viewModel.fullName.
      */
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.name
-            //         is viewModel.name.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.fullName
+            //         is viewModel.fullName.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etName);
             // localize variables for thread safety
-            // viewModel.name != null
+            // viewModel.fullName != null
             boolean viewModelNameJavaLangObjectNull = false;
-            // viewModel.name
+            // viewModel.fullName
             androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -148,7 +148,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.fullName;
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -162,20 +162,20 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         }
     };
     /**
-     * Same as emailListener, for etPhoneNumber and viewModel.number.
+     * Same as emailListener, for etPhoneNumber and viewModel.phoneNumber.
      */
     private InverseBindingListener numberListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.number
-            //         is viewModel.number.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.phoneNumber
+            //         is viewModel.phoneNumber.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPhoneNumber);
             // localize variables for thread safety
-            // viewModel.number != null
+            // viewModel.phoneNumber != null
             boolean viewModelNumberJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            // viewModel.number
+            // viewModel.phoneNumber
             androidx.databinding.ObservableField<java.lang.String> viewModelNumber = null;
             // viewModel
             com.dallatia.camviewplus.about.FeedbackModel viewModel = mViewModel;
@@ -186,7 +186,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelNumber = viewModel.number;
+                viewModelNumber = viewModel.phoneNumber;
 
                 viewModelNumberJavaLangObjectNull = (viewModelNumber) != (null);
                 if (viewModelNumberJavaLangObjectNull) {
@@ -200,18 +200,18 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         }
     };
     /**
-     * Same as emailListener, for etProblem and viewModel.details.
+     * Same as emailListener, for etProblem and viewModel.feedbackText.
      */
     private InverseBindingListener detailsListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.details
-            //         is viewModel.details.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.feedbackText
+            //         is viewModel.feedbackText.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etProblem);
             // localize variables for thread safety
-            // viewModel.details != null
+            // viewModel.feedbackText != null
             boolean viewModelDetailsJavaLangObjectNull = false;
-            // viewModel.details
+            // viewModel.feedbackText
             androidx.databinding.ObservableField<java.lang.String> viewModelDetails = null;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
@@ -224,7 +224,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelDetails = viewModel.details;
+                viewModelDetails = viewModel.feedbackText;
 
                 viewModelDetailsJavaLangObjectNull = (viewModelDetails) != (null);
                 if (viewModelDetailsJavaLangObjectNull) {
@@ -238,23 +238,23 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
         }
     };
     /**
-     * Same as emailListener, for etPurchase and viewModel.placeOfPurchase.
+     * Same as emailListener, for etPurchase and viewModel.purchasePlace.
      */
     private InverseBindingListener placeOfPurchaseListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of viewModel.placeOfPurchase
-            //         is viewModel.placeOfPurchase.set((java.lang.String) callbackArg_0)
+            // Inverse of viewModel.purchasePlace
+            //         is viewModel.purchasePlace.set((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etPurchase);
             // localize variables for thread safety
-            // viewModel.placeOfPurchase != null
+            // viewModel.purchasePlace != null
             boolean viewModelPlaceOfPurchaseJavaLangObjectNull = false;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
             com.dallatia.camviewplus.about.FeedbackModel viewModel = mViewModel;
 
-            // viewModel.placeOfPurchase
+            // viewModel.purchasePlace
             androidx.databinding.ObservableField<java.lang.String> viewModelPlaceOfPurchase = null;
 
 
@@ -263,7 +263,7 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelPlaceOfPurchase = viewModel.placeOfPurchase;
+                viewModelPlaceOfPurchase = viewModel.purchasePlace;
 
                 viewModelPlaceOfPurchaseJavaLangObjectNull = (viewModelPlaceOfPurchase) != (null);
                 if (viewModelPlaceOfPurchaseJavaLangObjectNull) {
@@ -596,8 +596,8 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if ((dirtyFlags & 0xc001L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.deviceInfo
-                        viewModelDeviceInfo = viewModel.deviceInfo;
+                        // read viewModel.devicesText
+                        viewModelDeviceInfo = viewModel.devicesText;
                     }
                     // Registration happens even when the model or field is null. Passing null
                     // drops the listener left on whatever observable was in this slot before.
@@ -607,21 +607,21 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                     // A null field leaves the value null, which clears the view's text when it is
                     // written below.
                     if (viewModelDeviceInfo != null) {
-                        // read viewModel.deviceInfo.get()
+                        // read viewModel.devicesText.get()
                         viewModelDeviceInfoJavaLangObjectNullViewModelDeviceInfoGet = viewModelDeviceInfo.get();
                     }
             }
             if ((dirtyFlags & 0xc002L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.email
-                        viewModelEmail = viewModel.email;
+                        // read viewModel.contact
+                        viewModelEmail = viewModel.contact;
                     }
                     updateRegistration(1, viewModelEmail);
 
 
                     if (viewModelEmail != null) {
-                        // read viewModel.email.get()
+                        // read viewModel.contact.get()
                         viewModelEmailJavaLangObjectNullViewModelEmailGet = viewModelEmail.get();
                     }
             }
@@ -642,36 +642,36 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if ((dirtyFlags & 0xc008L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.number
-                        viewModelNumber = viewModel.number;
+                        // read viewModel.phoneNumber
+                        viewModelNumber = viewModel.phoneNumber;
                     }
                     updateRegistration(3, viewModelNumber);
 
 
                     if (viewModelNumber != null) {
-                        // read viewModel.number.get()
+                        // read viewModel.phoneNumber.get()
                         viewModelNumberJavaLangObjectNullViewModelNumberGet = viewModelNumber.get();
                     }
             }
             if ((dirtyFlags & 0xc010L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.details
-                        viewModelDetails = viewModel.details;
+                        // read viewModel.feedbackText
+                        viewModelDetails = viewModel.feedbackText;
                     }
                     updateRegistration(4, viewModelDetails);
 
 
                     if (viewModelDetails != null) {
-                        // read viewModel.details.get()
+                        // read viewModel.feedbackText.get()
                         viewModelDetailsJavaLangObjectNullViewModelDetailsGet = viewModelDetails.get();
                     }
             }
             if ((dirtyFlags & 0xc020L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showFeedbackMsg
-                        viewModelShowFeedbackMsg = viewModel.showFeedbackMsg;
+                        // read viewModel.nextVisibility
+                        viewModelShowFeedbackMsg = viewModel.nextVisibility;
                     }
                     updateRegistration(5, viewModelShowFeedbackMsg);
 
@@ -680,12 +680,12 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                     // a null Integer into 0. Since 0 is View.VISIBLE, a missing model or value
                     // shows these views rather than hiding them.
                     if (viewModelShowFeedbackMsg != null) {
-                        // read viewModel.showFeedbackMsg.get()
+                        // read viewModel.nextVisibility.get()
                         viewModelShowFeedbackMsgViewVISIBLEViewGONEViewModelShowFeedbackMsgGet = viewModelShowFeedbackMsg.get();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showFeedbackMsg.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.nextVisibility.get())
                     viewModelShowFeedbackMsgViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowFeedbackMsgViewVISIBLEViewGONEViewModelShowFeedbackMsgGet);
             }
             if ((dirtyFlags & 0xc040L) != 0) {
@@ -705,36 +705,36 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if ((dirtyFlags & 0xc080L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.deviceInfoHint
-                        viewModelDeviceInfoHint = viewModel.deviceInfoHint;
+                        // read viewModel.devicesHint
+                        viewModelDeviceInfoHint = viewModel.devicesHint;
                     }
                     updateRegistration(7, viewModelDeviceInfoHint);
 
 
                     if (viewModelDeviceInfoHint != null) {
-                        // read viewModel.deviceInfoHint.get()
+                        // read viewModel.devicesHint.get()
                         viewModelDeviceInfoHintJavaLangObjectNullViewModelDeviceInfoHintGet = viewModelDeviceInfoHint.get();
                     }
             }
             if ((dirtyFlags & 0xc100L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.placeOfPurchase
-                        viewModelPlaceOfPurchase = viewModel.placeOfPurchase;
+                        // read viewModel.purchasePlace
+                        viewModelPlaceOfPurchase = viewModel.purchasePlace;
                     }
                     updateRegistration(8, viewModelPlaceOfPurchase);
 
 
                     if (viewModelPlaceOfPurchase != null) {
-                        // read viewModel.placeOfPurchase.get()
+                        // read viewModel.purchasePlace.get()
                         viewModelPlaceOfPurchaseJavaLangObjectNullViewModelPlaceOfPurchaseGet = viewModelPlaceOfPurchase.get();
                     }
             }
             if ((dirtyFlags & 0xc200L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showFeedbackList
-                        viewModelShowFeedbackList = viewModel.showFeedbackList;
+                        // read viewModel.menuVisibility
+                        viewModelShowFeedbackList = viewModel.menuVisibility;
                     }
                     updateRegistration(9, viewModelShowFeedbackList);
 
@@ -742,12 +742,12 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                     // As with showFeedbackMsg, a null model or value unboxes to 0, which is
                     // View.VISIBLE, so the list and tvSend are shown.
                     if (viewModelShowFeedbackList != null) {
-                        // read viewModel.showFeedbackList.get()
+                        // read viewModel.menuVisibility.get()
                         viewModelShowFeedbackListViewVISIBLEViewGONEViewModelShowFeedbackListGet = viewModelShowFeedbackList.get();
                     }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.showFeedbackList.get())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.menuVisibility.get())
                     viewModelShowFeedbackListViewVISIBLEViewGONE = androidx.databinding.ViewDataBinding.safeUnbox(viewModelShowFeedbackListViewVISIBLEViewGONEViewModelShowFeedbackListGet);
             }
             if ((dirtyFlags & 0xc400L) != 0) {
@@ -767,8 +767,8 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if ((dirtyFlags & 0xc800L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isEnabled
-                        viewModelIsEnabled = viewModel.isEnabled;
+                        // read viewModel.sendDisabled
+                        viewModelIsEnabled = viewModel.sendDisabled;
                     }
                     updateRegistration(11, viewModelIsEnabled);
 
@@ -776,23 +776,23 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
                     // When the model or isEnabled is null, viewModelIsEnabledGet stays false and
                     // tvSend is disabled.
                     if (viewModelIsEnabled != null) {
-                        // read viewModel.isEnabled.get()
+                        // read viewModel.sendDisabled.get()
                         viewModelIsEnabledGet = viewModelIsEnabled.get();
                     }
             }
             // 0xd000 is the bit for name, 0x1000, plus 0xc000. The local viewModelFullName holds
-            // viewModel.name.
+            // viewModel.fullName.
             if ((dirtyFlags & 0xd000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.name
-                        viewModelFullName = viewModel.name;
+                        // read viewModel.fullName
+                        viewModelFullName = viewModel.fullName;
                     }
                     updateRegistration(12, viewModelFullName);
 
 
                     if (viewModelFullName != null) {
-                        // read viewModel.name.get()
+                        // read viewModel.fullName.get()
                         viewModelFullNameJavaLangObjectNullViewModelNameGet = viewModelFullName.get();
                     }
             }
@@ -800,14 +800,14 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
             if ((dirtyFlags & 0xe000L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.mobileCarrier
-                        viewModelMobileCarrier = viewModel.mobileCarrier;
+                        // read viewModel.phoneModel
+                        viewModelMobileCarrier = viewModel.phoneModel;
                     }
                     updateRegistration(13, viewModelMobileCarrier);
 
 
                     if (viewModelMobileCarrier != null) {
-                        // read viewModel.mobileCarrier.get()
+                        // read viewModel.phoneModel.get()
                         viewModelMobileCarrierJavaLangObjectNullViewModelMobileCarrierGet = viewModelMobileCarrier.get();
                     }
             }
@@ -943,20 +943,20 @@ public class FeedbackActivityBindingImpl extends FeedbackActivityBinding impleme
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.deviceInfo
-        flag 1 (0x2L): viewModel.email
+        flag 0 (0x1L): viewModel.devicesText
+        flag 1 (0x2L): viewModel.contact
         flag 2 (0x4L): viewModel.emailHint
-        flag 3 (0x8L): viewModel.number
-        flag 4 (0x10L): viewModel.details
-        flag 5 (0x20L): viewModel.showFeedbackMsg
+        flag 3 (0x8L): viewModel.phoneNumber
+        flag 4 (0x10L): viewModel.feedbackText
+        flag 5 (0x20L): viewModel.nextVisibility
         flag 6 (0x40L): viewModel.detailsHint
-        flag 7 (0x80L): viewModel.deviceInfoHint
-        flag 8 (0x100L): viewModel.placeOfPurchase
-        flag 9 (0x200L): viewModel.showFeedbackList
+        flag 7 (0x80L): viewModel.devicesHint
+        flag 8 (0x100L): viewModel.purchasePlace
+        flag 9 (0x200L): viewModel.menuVisibility
         flag 10 (0x400L): viewModel.fullNameHint
-        flag 11 (0x800L): viewModel.isEnabled
-        flag 12 (0x1000L): viewModel.name
-        flag 13 (0x2000L): viewModel.mobileCarrier
+        flag 11 (0x800L): viewModel.sendDisabled
+        flag 12 (0x1000L): viewModel.fullName
+        flag 13 (0x2000L): viewModel.phoneModel
         flag 14 (0x4000L): viewModel
         flag 15 (0x8000L): invalidateAll
     flag mapping end*/

@@ -31,7 +31,7 @@ import logging.Logger;
 import app.statusbar.StatusBarUtil;
 
 /**
- * Lists the files in AppUtil.LOG_DIR and AppUtil.CRASH_DIR, except names ending in ".xlog", as one
+ * Lists the files in AppUtil.logDir and AppUtil.crashDir, except names ending in ".xlog", as one
  * scrolling list of LogItem paths.
  */
 public class LogManagerActivity extends BaseActivity {
@@ -97,13 +97,13 @@ public class LogManagerActivity extends BaseActivity {
 
     private void initData() {
 
-        // LOG_DIR entries come before CRASH_DIR entries. A missing directory adds an empty list,
+        // logDir entries come before crashDir entries. A missing directory adds an empty list,
         // so the other one still shows.
-        Observable.fromIterable(Arrays.asList(AppUtil.LOG_DIR, AppUtil.CRASH_DIR))
+        Observable.fromIterable(Arrays.asList(AppUtil.logDir, AppUtil.crashDir))
                 .map(s -> {
                     File logDir = new File(s);
                     // The ".xlog" match is case-sensitive. For example, with a.log and b.xlog in
-                    // LOG_DIR and no CRASH_DIR, the result is one item.
+                    // logDir and no crashDir, the result is one item.
                     return logDir.exists() ? FileUtils.listFilesInDirWithFilter(logDir, text -> !text.getName().endsWith(".xlog")) : Collections.<File>emptyList();
                 })
                 .toList()

@@ -96,7 +96,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
         TextView connectStatus = (TextView) helper.getView(R.id.tv_dev_connection_status);
         // The help link shows only when the state is "close" and the product config enables it.
         // Every other case shows the text from RSDefine.ConnectState.
-        if ("close".equals(item.mConnectState.get()) && ProductConfigs.current.isShowConnectFailedHelp()) {
+        if ("close".equals(item.mConnectState.get()) && ProductConfigs.currentConfig.isShowConnectFailedHelp()) {
             connectStatus.setText(getConnectFailHelpSpan());
             // Without LinkMovementMethod the ClickableSpan would not receive taps.
             connectStatus.setMovementMethod(LinkMovementMethod.getInstance());
@@ -137,7 +137,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(
-                        ProductConfigs.current.getConnectFailedHelpLink()));
+                        ProductConfigs.currentConfig.getConnectFailedHelpLink()));
                 ActivityUtils.startActivity(intent);
             }
         }, 0, helpLink.length(), 0);

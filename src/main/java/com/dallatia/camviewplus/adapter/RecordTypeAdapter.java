@@ -60,13 +60,13 @@ public class RecordTypeAdapter extends BaseQuickAdapter<RecordTypeAdapter.Record
         }
         RecordTypeItemViewModel previewModel = viewModels.get(selectedRecordType);
         if (previewModel != null) {
-            previewModel.isSelected.set(false);
+            previewModel.checked.set(false);
         }
 
         selectedRecordType = recordType;
         RecordTypeItemViewModel model = viewModels.get(selectedRecordType);
         if (model != null) {
-            model.isSelected.set(true);
+            model.checked.set(true);
         }
     }
 
@@ -84,11 +84,11 @@ public class RecordTypeAdapter extends BaseQuickAdapter<RecordTypeAdapter.Record
     protected void convert(RecordTypeViewHolder helper, RecordTypeEntry item) {
         ViewDataBinding binding = helper.getBinding();
         RecordTypeItemViewModel recordTypeItemViewModel = new RecordTypeItemViewModel();
-        recordTypeItemViewModel.recordTypeString.set(item.getRecordTypeString());
+        recordTypeItemViewModel.title.set(item.getRecordTypeString());
         recordTypeItemViewModel.setRecordType(item.getRecordType());
         // The selection is read at bind time, so rows bound after setSelectedRecordType still show
         // it.
-        recordTypeItemViewModel.isSelected.set(selectedRecordType == item.getRecordType());
+        recordTypeItemViewModel.checked.set(selectedRecordType == item.getRecordType());
         recordTypeItemViewModel.setDeviceItemInterface(recordTypeItemInterface);
         // Later binds of the same type replace the earlier model. Entries sharing a record type
         // share one slot, so only the last bound of them follows selection changes.

@@ -43,7 +43,7 @@ public class ThumbnailsListAdapter extends BaseQuickAdapter<ThumbnailItem, Thumb
      * Positions past the end map to an empty title instead of throwing.
      */
     public String getHeaderId(int pos){
-        return pos >= getData().size() ? "" : getData().get(pos).groupTitle.get();
+        return pos >= getData().size() ? "" : getData().get(pos).hourLabel.get();
     }
 
     @Override

@@ -58,21 +58,21 @@ class PanoramaView : FrameLayout {
 
     private fun initView() {
         // 开始生成
-        binding.startButton.setOnClickListener {
+        binding.btnStart.setOnClickListener {
             viewModel.setInitLayoutVisibility(GONE)
             viewModel.setProcessLayoutVisibility(VISIBLE)
             onStartGenerate()
         }
 
         // 重新生成
-        binding.resetButton.setOnClickListener {
+        binding.btnReset.setOnClickListener {
             viewModel.setResetLayoutVisibility(GONE)
             viewModel.setProcessLayoutVisibility(VISIBLE)
             onStartGenerate()
         }
 
         // 生成失败，重新生成
-        binding.retryButton.setOnClickListener {
+        binding.btnRetry.setOnClickListener {
             viewModel.setFailedLayoutVisibility(GONE)
             viewModel.setProcessLayoutVisibility(VISIBLE)
             onStartGenerate()
@@ -114,7 +114,7 @@ class PanoramaView : FrameLayout {
 
         // 当前进度
         viewModel.progress.observe(viewLifecycleOwner) {
-            binding.progressText.text = "$it %"
+            binding.tvProgress.text = "$it %"
         }
 
         // 生成pano图片成功标识
@@ -123,7 +123,7 @@ class PanoramaView : FrameLayout {
                 context?.let { context ->
                     viewModel.panoramaPicPath?.let { path ->
                         GlideUtil.loadNoCache(context, path, binding.pivPanorama)
-                        binding.pivPanorama.setWidthRatio(viewModel.panoramaAngle)
+                        binding.pivPanorama.widthRatio = viewModel.panoramaAngle
                     }
                 }
                 binding.pivPanorama.setOnPointSelectListener(object : PanoramaImageView.PointSelectListener() {

@@ -29,8 +29,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.math.min
 import kotlin.math.roundToInt
 import request.RequestFailedException
-import response.ApiResponse
-import response.EmptyData
+import ApiModels.ApiResponse
+import ApiModels.EmptyData
 
 class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
     companion object {
@@ -364,7 +364,7 @@ class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
             }
             .flatMap {
                 // 最后一个结果执行
-                RSLiveBus.instance.get("stop", Boolean::class.java).post(true)
+                RSLiveBus.getLiveDataOfType("stop", Boolean::class.java).postValue(true)
                 stitching()
             }.observeOn(AndroidSchedulers.mainThread())
 

@@ -120,7 +120,7 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
 
     @Override
     public void setTitle(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.NatSettingPage Title) {
-        this.title = Title;
+        this.mTitle = Title;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -137,7 +137,7 @@ public class ActivityAlarmIoBindingImpl extends ActivityAlarmIoBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dallatia.camviewplus.remotesetting.nat.sub.NatSettingPage title = this.title;
+        com.dallatia.camviewplus.remotesetting.nat.sub.NatSettingPage title = this.mTitle;
         // 0x6 = title (0x2) | invalidateAll (0x4).
         if ((dirtyFlags & 0x6L) != 0) {
                 this.toolbarLayout.setTitleVm(title);

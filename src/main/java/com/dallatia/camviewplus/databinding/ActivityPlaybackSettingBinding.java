@@ -90,6 +90,6 @@ public abstract class ActivityPlaybackSettingBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityPlaybackSettingBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an activity_playback_setting layout.
-    return ViewDataBinding.<ActivityPlaybackSettingBinding>bind(component, view, AppResources.layout.activity_playback_setting);
+    return (ActivityPlaybackSettingBinding) ViewDataBinding.bind(component, view, AppResources.layout.activity_playback_setting);
   }
 }

@@ -341,8 +341,8 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
 
 
                     if (viewmodelVideoViewModel != null) {
-                        // read viewmodel.videoViewModel.isPlaying
-                        viewmodelVideoViewModelIsPlaying = viewmodelVideoViewModel.isPlaying;
+                        // read viewmodel.videoViewModel.playing
+                        viewmodelVideoViewModelIsPlaying = viewmodelVideoViewModel.playing;
                     }
                     // Slot 6 is re-registered on every such pass because videoViewModel or its
                     // isPlaying field may now be a different object. A null value drops the
@@ -390,8 +390,8 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
 
 
                     if (viewmodel != null) {
-                        // read viewmodel.isOpenSound
-                        viewmodelIsOpenSound = viewmodel.isOpenSound;
+                        // read viewmodel.soundOn
+                        viewmodelIsOpenSound = viewmodel.soundOn;
                     }
                     updateRegistration(0, viewmodelIsOpenSound);
 
@@ -424,8 +424,8 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
 
 
                     if (viewmodel != null) {
-                        // read viewmodel.progressMax
-                        viewmodelProgressMax = viewmodel.progressMax;
+                        // read viewmodel.maxProgress
+                        viewmodelProgressMax = viewmodel.maxProgress;
                     }
                     updateRegistration(1, viewmodelProgressMax);
 
@@ -439,8 +439,8 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
 
 
                     if (viewmodel != null) {
-                        // read viewmodel.currentDate
-                        viewmodelCurrentDate = viewmodel.currentDate;
+                        // read viewmodel.timeText
+                        viewmodelCurrentDate = viewmodel.timeText;
                     }
                     updateRegistration(3, viewmodelCurrentDate);
 
@@ -487,8 +487,8 @@ public class ActivityRecordPlayBindingImpl extends ActivityRecordPlayBinding imp
         if ((dirtyFlags & 0x2000L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.isPause
-                        viewmodelIsPause = viewmodel.isPause;
+                        // read viewmodel.paused
+                        viewmodelIsPause = viewmodel.paused;
                     }
                     updateRegistration(7, viewmodelIsPause);
 

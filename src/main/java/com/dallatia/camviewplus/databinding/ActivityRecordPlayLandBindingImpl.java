@@ -299,8 +299,8 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
                         viewmodelVideoViewModel = viewmodel.videoViewModel;
                     }
                     if (viewmodelVideoViewModel != null) {
-                        // read viewmodel.videoViewModel.isPlaying
-                        viewmodelVideoViewModelIsPlayingObservable = viewmodelVideoViewModel.isPlaying;
+                        // read viewmodel.videoViewModel.playing
+                        viewmodelVideoViewModelIsPlayingObservable = viewmodelVideoViewModel.playing;
                     }
                     // When the chain is broken, null is registered. This drops the watch on the
                     // old isPlaying, so a detached player no longer dirties this binding.
@@ -327,8 +327,8 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
             if ((dirtyFlags & 0x181L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.isOpenSound
-                        viewmodelIsOpenSound = viewmodel.isOpenSound;
+                        // read viewmodel.soundOn
+                        viewmodelIsOpenSound = viewmodel.soundOn;
                     }
                     updateRegistration(0, viewmodelIsOpenSound);
 
@@ -356,8 +356,8 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
             if ((dirtyFlags & 0x182L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.progressMax
-                        viewmodelProgressMax = viewmodel.progressMax;
+                        // read viewmodel.maxProgress
+                        viewmodelProgressMax = viewmodel.maxProgress;
                     }
                     updateRegistration(1, viewmodelProgressMax);
 
@@ -371,8 +371,8 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
             if ((dirtyFlags & 0x184L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.currentDate
-                        viewmodelCurrentDate = viewmodel.currentDate;
+                        // read viewmodel.timeText
+                        viewmodelCurrentDate = viewmodel.timeText;
                     }
                     updateRegistration(2, viewmodelCurrentDate);
 
@@ -402,8 +402,8 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
             if ((dirtyFlags & 0x1a0L) != 0) {
 
                     if (viewmodel != null) {
-                        // read viewmodel.isShowPlayLayout
-                        viewmodelIsShowPlayLayout = viewmodel.isShowPlayLayout;
+                        // read viewmodel.layoutVisible
+                        viewmodelIsShowPlayLayout = viewmodel.layoutVisible;
                     }
                     updateRegistration(5, viewmodelIsShowPlayLayout);
 
@@ -443,8 +443,8 @@ public class ActivityRecordPlayLandBindingImpl extends ActivityRecordPlayLandBin
         if ((dirtyFlags & 0x4000L) != 0) {
 
                 if (viewmodel != null) {
-                    // read viewmodel.isPause
-                    viewmodelIsPause = viewmodel.isPause;
+                    // read viewmodel.paused
+                    viewmodelIsPause = viewmodel.paused;
                 }
                 updateRegistration(6, viewmodelIsPause);
 

@@ -258,7 +258,7 @@ public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBindi
             if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.updateStatus
-                    viewModelUpdateStatus = viewModel.updateStatus;
+                    viewModelUpdateStatus = viewModel.statusText;
                 }
                 // With a null view model this passes null, which drops the listener registered on
                 // the previous observable in slot 1.
@@ -271,7 +271,7 @@ public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBindi
             if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.ftpLayoutVisibility
-                    viewModelFtpLayoutVisibility = viewModel.ftpLayoutVisibility;
+                    viewModelFtpLayoutVisibility = viewModel.newVersionVisibility;
                 }
                 updateRegistration(2, viewModelFtpLayoutVisibility);
                 if (viewModelFtpLayoutVisibility != null) {
@@ -282,7 +282,7 @@ public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBindi
             if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.upGradeVisibility
-                    viewModelUpGradeVisibility = viewModel.upGradeVisibility;
+                    viewModelUpGradeVisibility = viewModel.upgradeVisibility;
                 }
                 updateRegistration(3, viewModelUpGradeVisibility);
                 if (viewModelUpGradeVisibility != null) {
@@ -295,7 +295,7 @@ public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBindi
             if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.updateClickable
-                    viewModelUpdateClickable = viewModel.updateClickable;
+                    viewModelUpdateClickable = viewModel.isUpgrading;
                 }
                 updateRegistration(4, viewModelUpdateClickable);
                 if (viewModelUpdateClickable != null) {
@@ -315,7 +315,7 @@ public class ActivityRemoteSettingBindingImpl extends ActivityRemoteSettingBindi
             if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progressStatus
-                    viewModelProgressStatus = viewModel.progressStatus;
+                    viewModelProgressStatus = viewModel.progressText;
                 }
                 updateRegistration(5, viewModelProgressStatus);
                 if (viewModelProgressStatus != null) {

@@ -174,7 +174,7 @@ public class ActivityRemoteSettingCloudBindingImpl extends ActivityRemoteSetting
 
                     if (viewModel != null) {
                         // read viewModel.mSaveEnable
-                        viewModelMSaveEnable = viewModel.mSaveEnable;
+                        viewModelMSaveEnable = viewModel.valid;
                     }
                     // Passing null here drops the registration left from a previous view model.
                     updateRegistration(0, viewModelMSaveEnable);
@@ -197,7 +197,7 @@ public class ActivityRemoteSettingCloudBindingImpl extends ActivityRemoteSetting
 
                 if (viewModel != null) {
                     // read viewModel.mBtnEnable
-                    viewModelMBtnEnable = viewModel.mBtnEnable;
+                    viewModelMBtnEnable = viewModel.refreshing;
                 }
                 updateRegistration(1, viewModelMBtnEnable);
 

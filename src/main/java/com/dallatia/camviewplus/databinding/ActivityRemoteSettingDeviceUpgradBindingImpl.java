@@ -237,7 +237,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl extends ActivityRemote
 
                     if (viewmodel != null) {
                         // read viewmodel.upgradeStatus
-                        viewmodelUpgradeStatus = viewmodel.upgradeStatus;
+                        viewmodelUpgradeStatus = viewmodel.statusText;
                     }
                     // This runs even when the observable is null, which drops the listener on any
                     // observable registered earlier in slot 0.
@@ -253,7 +253,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl extends ActivityRemote
 
                     if (viewmodel != null) {
                         // read viewmodel.devName
-                        viewmodelDevName = viewmodel.devName;
+                        viewmodelDevName = viewmodel.deviceName;
                     }
                     updateRegistration(1, viewmodelDevName);
 
@@ -267,7 +267,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl extends ActivityRemote
 
                     if (viewmodel != null) {
                         // read viewmodel.upgradeClickAble
-                        viewmodelUpgradeClickAble = viewmodel.upgradeClickAble;
+                        viewmodelUpgradeClickAble = viewmodel.hasNewVersion;
                     }
                     updateRegistration(3, viewmodelUpgradeClickAble);
 
@@ -323,7 +323,7 @@ public class ActivityRemoteSettingDeviceUpgradBindingImpl extends ActivityRemote
 
                     if (viewmodel != null) {
                         // read viewmodel.upgradeProgress
-                        viewmodelUpgradeProgress = viewmodel.upgradeProgress;
+                        viewmodelUpgradeProgress = viewmodel.progressText;
                     }
                     updateRegistration(5, viewmodelUpgradeProgress);
 

@@ -142,7 +142,7 @@ public class ActivityRemoteSettingDiskGraoupBindingImpl extends ActivityRemoteSe
 
                     if (viewModel != null) {
                         // read viewModel.mSaveEnable
-                        viewModelMSaveEnable = viewModel.mSaveEnable;
+                        viewModelMSaveEnable = viewModel.showLoading;
                     }
                     // Runs even with a null observable, dropping any earlier registration in slot
                     // 0.

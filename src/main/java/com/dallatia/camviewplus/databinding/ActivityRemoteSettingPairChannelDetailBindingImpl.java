@@ -265,7 +265,7 @@ public class ActivityRemoteSettingPairChannelDetailBindingImpl extends ActivityR
 
                 if (viewModel != null) {
                     // read viewModel.isShowWirelessChannelInfo
-                    viewModelIsShowWirelessChannelInfo = viewModel.isShowWirelessChannelInfo;
+                    viewModelIsShowWirelessChannelInfo = viewModel.showPostRecording;
                 }
                 updateRegistration(2, viewModelIsShowWirelessChannelInfo);
 
@@ -294,7 +294,7 @@ public class ActivityRemoteSettingPairChannelDetailBindingImpl extends ActivityR
 
                 if (viewModel != null) {
                     // read viewModel.isPair
-                    viewModelIsPair = viewModel.isPair;
+                    viewModelIsPair = viewModel.isPaired;
                 }
                 updateRegistration(3, viewModelIsPair);
 

@@ -20,7 +20,12 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
     private static final android.util.SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = null;
+        // The toolbar is a plain included layout, found by its id and bound with its view binding.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(7);
+        sIncludes.setIncludes(0,
+            new String[] {"toolbar_layout_no_bind"},
+            new int[] {4},
+            new int[] {com.dallatia.camviewplus.AppResources.layout.toolbar_layout_no_bind});
         // Maps view ids to slots in the bindings array. Slots 4 to 6 have no expressions and are
         // found by id only.
         sViewsWithIds = new android.util.SparseIntArray();
@@ -181,7 +186,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.mShareTips
-                    viewModelMShareTips = viewModel.mShareTips;
+                    viewModelMShareTips = viewModel.titleText;
                 }
                 // This is called even with null, so the listener on a previous field is dropped
                 // when the view model changes.
@@ -198,7 +203,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.mQrBitmap
-                    viewModelMQrBitmap = viewModel.mQrBitmap;
+                    viewModelMQrBitmap = viewModel.qrImage;
                 }
                 updateRegistration(1, viewModelMQrBitmap);
 
@@ -213,7 +218,7 @@ public class ActivityShowQrBindingImpl extends ActivityShowQrBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.mVersionInfo
-                    viewModelMVersionInfo = viewModel.mVersionInfo;
+                    viewModelMVersionInfo = viewModel.infoText;
                 }
                 updateRegistration(2, viewModelMVersionInfo);
 

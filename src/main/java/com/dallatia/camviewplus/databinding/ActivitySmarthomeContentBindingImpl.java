@@ -66,10 +66,10 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
         setContainedBinding(this.toolbarLayout);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView1.setTag(null);
-        this.mboundView2.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
+        this.emailTextView.setTag(null);
+        this.emailView.setTag(null);
+        this.bindView.setTag(null);
+        this.unbindView.setTag(null);
         // Stores this binding on the root so it can be looked up from the view later.
         setRootTag(root);
         // listeners
@@ -325,22 +325,22 @@ public class ActivitySmarthomeContentBindingImpl extends ActivitySmarthomeConten
             this.mainButton.setOnClickListener(mCallback3);
             this.settingButton.setOnClickListener(mCallback5);
             this.subButton.setOnClickListener(mCallback4);
-            this.mboundView5.setOnClickListener(mCallback6);
-            this.mboundView6.setOnClickListener(mCallback7);
+            this.bindView.setOnClickListener(mCallback6);
+            this.unbindView.setOnClickListener(mCallback7);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
             this.settingButton.setVisibility(viewBindVISIBLEViewBindGONE);
-            this.mboundView1.setVisibility(viewBindVISIBLEViewBindGONE);
-            this.mboundView2.setVisibility(viewBindVISIBLEViewBindGONE);
-            this.mboundView5.setVisibility(viewBindGONEViewBindVISIBLE);
-            this.mboundView6.setVisibility(viewBindVISIBLEViewBindGONE);
+            this.emailTextView.setVisibility(viewBindVISIBLEViewBindGONE);
+            this.emailView.setVisibility(viewBindVISIBLEViewBindGONE);
+            this.bindView.setVisibility(viewBindGONEViewBindVISIBLE);
+            this.unbindView.setVisibility(viewBindVISIBLEViewBindGONE);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
             // mboundView1 is visible only while bindEnabled is true, so this text shows only in
             // the bound state.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelBindEmailGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailTextView, viewModelBindEmailGet);
         }
         // Runs the toolbar's own pending bindings in the same pass.
         androidx.databinding.ViewDataBinding.executeBindingsOn(toolbarLayout);

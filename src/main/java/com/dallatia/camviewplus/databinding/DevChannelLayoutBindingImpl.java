@@ -266,7 +266,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         }
         LiveViewModel viewModel = mViewmodel;
         int closeAllVisibility = 0;
-        LiveViewModel.ViewStatus viewStatus = null;
+        LiveViewModel.BottomToolbarState viewStatus = null;
         int devChannelVisibility = 0;
         int closeVisibility = 0;
         int playbackVisibility = 0;
@@ -296,7 +296,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
             // viewStatus feeds both the split check (0x181) and the landscape check (0x184).
             if ((dirtyFlags & 0x185L) != 0) {
                 if (viewModel != null) {
-                    viewStatus = viewModel.viewStatus;
+                    viewStatus = viewModel.bottomToolbarState;
                 }
 
                 if ((dirtyFlags & 0x181L) != 0) {
@@ -320,7 +320,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
                 if ((dirtyFlags & 0x184L) != 0) {
                     ObservableBoolean isLand = null;
                     if (viewStatus != null) {
-                        isLand = viewStatus.isLand;
+                        isLand = viewStatus.isLandscape;
                     }
                     updateRegistration(2, isLand);
                     boolean land = false;
@@ -337,7 +337,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
             if ((dirtyFlags & 0x1c8L) != 0) {
                 ObservableField<LiveVideoViewViewModel> videoViewModelField = null;
                 if (viewModel != null) {
-                    videoViewModelField = viewModel.mVideoViewModel;
+                    videoViewModelField = viewModel.currentVideoView;
                 }
                 updateRegistration(3, videoViewModelField);
                 LiveVideoViewViewModel videoViewModel = null;
@@ -346,7 +346,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
                 }
                 ObservableField<String> devChNameField = null;
                 if (videoViewModel != null) {
-                    devChNameField = videoViewModel.mSelectedChannelDevChName;
+                    devChNameField = videoViewModel.channelName;
                 }
                 // Both levels are registered, so a new value in mVideoViewModel also moves the
                 // name listener to that model's field. A null at either level leaves the text
@@ -375,7 +375,7 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
             if ((dirtyFlags & 0x1a2L) != 0) {
                 ObservableBoolean isBasconApp = null;
                 if (viewModel != null) {
-                    isBasconApp = viewModel.isBasconApp;
+                    isBasconApp = viewModel.isBascom;
                 }
                 updateRegistration(5, isBasconApp);
                 if (isBasconApp != null) {
@@ -406,11 +406,11 @@ public class DevChannelLayoutBindingImpl extends DevChannelLayoutBinding impleme
         // read again because the earlier read runs only under 0x185.
         if ((dirtyFlags & 0x20000L) != 0) {
             if (viewModel != null) {
-                viewStatus = viewModel.viewStatus;
+                viewStatus = viewModel.bottomToolbarState;
             }
             ObservableBoolean isShowFaceView = null;
             if (viewStatus != null) {
-                isShowFaceView = viewStatus.isShowFaceView;
+                isShowFaceView = viewStatus.faceViewVisible;
             }
             updateRegistration(1, isShowFaceView);
             boolean showFaceView = false;

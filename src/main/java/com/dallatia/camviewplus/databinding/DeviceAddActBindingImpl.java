@@ -412,7 +412,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
         // Product configuration is read only on a full rebind. A later change to
         // ProductConfigs.appConfig is not picked up until invalidateAll.
         if ((dirtyFlags & 0x200L) != 0) {
-            AppConfigBase productConfig = ProductConfigs.appConfig;
+            AppConfigBase productConfig = ProductConfigs.currentConfig;
             boolean productConfigBaseNeedAutoSwitchPort = false;
             // With no app config, both flags stay false. The port tip image is then GONE and
             // bindVisibility gets false.
@@ -468,7 +468,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             if ((dirtyFlags & 0x301L) != 0) {
                 // With no viewmodel the observable is null. It reads as false, so the alarm tip is
                 // GONE.
-                ObservableBoolean viewmodelShowAlarmTips = ((viewmodel) != (null)) ? viewmodel.showAlarmTips : null;
+                ObservableBoolean viewmodelShowAlarmTips = ((viewmodel) != (null)) ? viewmodel.isInternalIp : null;
 
                 // Re-registering on each pass moves the observer to the current observable. A null
                 // argument drops the old registration.
@@ -503,7 +503,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
                 viewmodelName = viewmodel.getDeviceName();
             }
             if ((dirtyFlags & 0x304L) != 0) {
-                ObservableField<java.lang.String> viewmodelObservePortTip = ((viewmodel) != (null)) ? viewmodel.observePortTip : null;
+                ObservableField<java.lang.String> viewmodelObservePortTip = ((viewmodel) != (null)) ? viewmodel.portLabel : null;
 
                 updateRegistration(2, viewmodelObservePortTip);
                 if (viewmodelObservePortTip != null) {
@@ -534,7 +534,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
                 viewmodelModifyPswBackgroundViewViewDrawableShapeDevSaveDrawableShapeDevSaveDisable = viewmodelModifyPswBackgroundViewSetEnabledViewmodelIsModifyPswEnable ? AppCompatResources.getDrawable(modifyPswDeviceView.getContext(), AppResources.drawable.shape_dev_save) : AppCompatResources.getDrawable(modifyPswDeviceView.getContext(), AppResources.drawable.shape_dev_save_disable);
             }
             if ((dirtyFlags & 0x310L) != 0) {
-                ObservableBoolean viewmodelIsSaveEnable = ((viewmodel) != (null)) ? viewmodel.isSaveEnable : null;
+                ObservableBoolean viewmodelIsSaveEnable = ((viewmodel) != (null)) ? viewmodel.changed : null;
 
                 updateRegistration(4, viewmodelIsSaveEnable);
                 if (viewmodelIsSaveEnable != null) {
@@ -617,7 +617,7 @@ public class DeviceAddActBindingImpl extends DeviceAddActBinding implements com.
             if ((dirtyFlags & 0x380L) != 0) {
                 // Only the port label and port text are observed fields. Address, user and
                 // password are read through getters above.
-                ObservableField<java.lang.String> viewmodelObservePort = ((viewmodel) != (null)) ? viewmodel.observePort : null;
+                ObservableField<java.lang.String> viewmodelObservePort = ((viewmodel) != (null)) ? viewmodel.portText : null;
 
                 updateRegistration(7, viewmodelObservePort);
                 if (viewmodelObservePort != null) {

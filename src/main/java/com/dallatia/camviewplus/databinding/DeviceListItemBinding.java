@@ -116,7 +116,7 @@ public abstract class DeviceListItemBinding extends ViewDataBinding {
     public static DeviceListItemBinding bind(@NonNull View view, @Nullable Object unused) {
         // The layout id ties the bind to device_list_item's view structure, so the view must come
         // from that layout.
-        return bind(unused, view, R.layout.device_list_item);
+        return (DeviceListItemBinding)bind(unused, view, R.layout.device_list_item);
     }
 
     protected DeviceListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,

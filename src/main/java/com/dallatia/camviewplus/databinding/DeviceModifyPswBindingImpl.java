@@ -348,7 +348,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.isShowMaxLoginNum
-                        viewModelIsShowMaxLoginNum = viewModel.isShowMaxLoginNum;
+                        viewModelIsShowMaxLoginNum = viewModel.maxLoginNumVisible;
                     }
                     // With a null view model this registers null, dropping any listener on the
                     // previous observable in slot 0.
@@ -368,7 +368,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.synDeviceIPCPwdCheckBox
-                        viewModelSynDeviceIPCPwdCheckBox = viewModel.synDeviceIPCPwdCheckBox;
+                        viewModelSynDeviceIPCPwdCheckBox = viewModel.ipcDevPasswordSync;
                     }
                     updateRegistration(1, viewModelSynDeviceIPCPwdCheckBox);
 
@@ -381,7 +381,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.isFirstLogin
-                        viewModelIsFirstLogin = viewModel.isFirstLogin;
+                        viewModelIsFirstLogin = viewModel.firstLogin;
                     }
                     updateRegistration(2, viewModelIsFirstLogin);
 
@@ -406,7 +406,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.isShowSynActivationPwdCheckBox
-                        viewModelIsShowSynActivationPwdCheckBox = viewModel.isShowSynActivationPwdCheckBox;
+                        viewModelIsShowSynActivationPwdCheckBox = viewModel.activationPasswordEnabled;
                     }
                     updateRegistration(3, viewModelIsShowSynActivationPwdCheckBox);
 
@@ -424,7 +424,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.isShowSynDeviceIPCPwdCheckBox
-                        viewModelIsShowSynDeviceIPCPwdCheckBox = viewModel.isShowSynDeviceIPCPwdCheckBox;
+                        viewModelIsShowSynDeviceIPCPwdCheckBox = viewModel.ipcPasswordSyncVisible;
                     }
                     updateRegistration(4, viewModelIsShowSynDeviceIPCPwdCheckBox);
 
@@ -441,7 +441,7 @@ public class DeviceModifyPswBindingImpl extends DeviceModifyPswBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.isShowActivationPwd
-                        viewModelIsShowActivationPwd = viewModel.isShowActivationPwd;
+                        viewModelIsShowActivationPwd = viewModel.showActivationPassword;
                     }
                     updateRegistration(6, viewModelIsShowActivationPwd);
 

@@ -293,8 +293,8 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableBoolean viewmodelIsSelectAll = null;
                 if (viewmodel != null) {
-                    // read viewmodel.isSelectAll
-                    viewmodelIsSelectAll = viewmodel.isSelectAll;
+                    // read viewmodel.selectAll
+                    viewmodelIsSelectAll = viewmodel.selectAll;
                 }
                 // Re-registered every pass so slot 1 follows the current viewmodel's field. A null
                 // field drops the registration.
@@ -327,8 +327,8 @@ public class FileFragBindingImpl extends FileFragBinding implements com.dallatia
             if ((dirtyFlags & 0x2cL) != 0) {
                 ObservableBoolean viewmodelIsLinearRv = null;
                 if (viewmodel != null) {
-                    // read viewmodel.isLinearRv
-                    viewmodelIsLinearRv = viewmodel.isLinearRv;
+                    // read viewmodel.linearMode
+                    viewmodelIsLinearRv = viewmodel.linearMode;
                 }
                 // Same rule as slot 1: slot 2 tracks the current viewmodel's isLinearRv and
                 // releases it when null.

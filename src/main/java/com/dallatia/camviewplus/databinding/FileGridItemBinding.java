@@ -21,7 +21,7 @@ import com.dallatia.camviewplus.file.FileItemViewModel;
  */
 public abstract class FileGridItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivCover;
 
   @NonNull
   public final ImageView selectImage;
@@ -40,9 +40,9 @@ public abstract class FileGridItemBinding extends ViewDataBinding {
    * fixed for the object's lifetime.
    */
   protected FileGridItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, ImageView selectImage, TextView fileMessage) {
+      ImageView ivCover, ImageView selectImage, TextView fileMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.ivCover = ivCover;
     this.selectImage = selectImage;
     this.fileMessage = fileMessage;
   }

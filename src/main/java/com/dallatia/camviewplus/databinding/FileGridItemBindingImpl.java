@@ -55,7 +55,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
                 , (android.widget.TextView) bindings[3]
         );
         // The lookup tags are cleared once the views are found.
-        this.coverImage.setTag(null);
+        this.ivCover.setTag(null);
         this.selectImage.setTag(null);
         this.frameLayout = (android.widget.FrameLayout) bindings[0];
         this.frameLayout.setTag(null);
@@ -311,7 +311,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
 
         // The listener objects never change, so they are attached only on the full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.coverImage.setOnClickListener(this.itemClickListener);
+            this.ivCover.setOnClickListener(this.itemClickListener);
             this.selectImage.setOnClickListener(this.selectClickListener);
         }
         // Each view is written only when its group's bits were dirty. Views in other groups keep
@@ -328,7 +328,7 @@ public class FileGridItemBindingImpl extends FileGridItemBinding implements com.
     }
 
     /**
-     * Runs for coverImage (1) and selectImage (2). The view model is read once into a local, and a
+     * Runs for ivCover (1) and selectImage (2). The view model is read once into a local, and a
      * null view model makes the click do nothing.
      */
     @Override

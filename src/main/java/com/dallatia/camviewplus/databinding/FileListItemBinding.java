@@ -21,7 +21,7 @@ import com.dallatia.camviewplus.file.FileItemViewModel;
  */
 public abstract class FileListItemBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView coverImage;
+  public final ImageView ivCover;
 
   @NonNull
   public final ImageView selectedIcon;
@@ -42,10 +42,10 @@ public abstract class FileListItemBinding extends ViewDataBinding {
    * lvSelected is stored as selectedIcon. The subclass must pass the views in exactly this order.
    */
   protected FileListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      ImageView coverImage, ImageView lvSelected, TextView channelDeviceText,
+      ImageView ivCover, ImageView lvSelected, TextView channelDeviceText,
       TextView createTimeText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.coverImage = coverImage;
+    this.ivCover = ivCover;
     this.selectedIcon = lvSelected;
     this.channelDeviceText = channelDeviceText;
     this.createTimeText = createTimeText;

@@ -59,7 +59,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[4]
         );
-        this.coverImage.setTag(null);
+        this.ivCover.setTag(null);
         this.selectedIcon.setTag(null);
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
@@ -297,7 +297,7 @@ public class FileListItemBindingImpl extends FileListItemBinding implements com.
 
         // The listener objects never change, so they are attached only on the full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            this.coverImage.setOnClickListener(this.coverClickListener);
+            this.ivCover.setOnClickListener(this.coverClickListener);
             this.selectedIcon.setOnClickListener(this.selectClickListener);
             this.itemLayout.setOnClickListener(this.rowClickListener);
         }

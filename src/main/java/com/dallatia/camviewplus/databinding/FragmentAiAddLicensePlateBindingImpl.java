@@ -52,7 +52,7 @@ public class FragmentAiAddLicensePlateBindingImpl extends FragmentAiAddLicensePl
                 , (androidx.constraintlayout.widget.ConstraintLayout) bindings[2]
         );
         // The tag on the save icon was only needed to find it during mapBindings.
-        this.mboundView1.setTag(null);
+        this.ivSave.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -176,11 +176,11 @@ public class FragmentAiAddLicensePlateBindingImpl extends FragmentAiAddLicensePl
 
 
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.saveEnable.getValue()) ? @drawable/ic_remote_setting_save : @drawable/ic_remote_setting_save_disable
-                viewModelSaveEnableGetBoxViewModelSaveEnableViewIdDrawableIcRemoteSettingSaveViewIdDrawableIcRemoteSettingSaveDisableViewIdDrawableIcRemoteSettingSave = ((viewModelSaveEnableGetBoxViewModelSaveEnable) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), com.dallatia.camviewplus.AppResources.drawable.ic_remote_setting_save)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(mboundView1.getContext(), com.dallatia.camviewplus.AppResources.drawable.ic_remote_setting_save_disable)));
+                viewModelSaveEnableGetBoxViewModelSaveEnableViewIdDrawableIcRemoteSettingSaveViewIdDrawableIcRemoteSettingSaveDisableViewIdDrawableIcRemoteSettingSave = ((viewModelSaveEnableGetBoxViewModelSaveEnable) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSave.getContext(), com.dallatia.camviewplus.AppResources.drawable.ic_remote_setting_save)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(ivSave.getContext(), com.dallatia.camviewplus.AppResources.drawable.ic_remote_setting_save_disable)));
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView1, viewModelSaveEnableGetBoxViewModelSaveEnableViewIdDrawableIcRemoteSettingSaveViewIdDrawableIcRemoteSettingSaveDisableViewIdDrawableIcRemoteSettingSave);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivSave, viewModelSaveEnableGetBoxViewModelSaveEnableViewIdDrawableIcRemoteSettingSaveViewIdDrawableIcRemoteSettingSaveDisableViewIdDrawableIcRemoteSettingSave);
         }
     }
 }

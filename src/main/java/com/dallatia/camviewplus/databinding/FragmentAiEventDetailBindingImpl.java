@@ -221,7 +221,7 @@ public class FragmentAiEventDetailBindingImpl extends FragmentAiEventDetailBindi
 
                     if (viewModel != null) {
                         // read viewModel.observePreviousClickable
-                        viewModelObservePreviousClickable = viewModel.observePreviousClickable;
+                        viewModelObservePreviousClickable = viewModel.previousEnabled;
                     }
                     // Passing null unregisters the previously observed LiveData. When the
                     // viewModel is swapped, the observer therefore moves to the new one.
@@ -243,7 +243,7 @@ public class FragmentAiEventDetailBindingImpl extends FragmentAiEventDetailBindi
 
                     if (viewModel != null) {
                         // read viewModel.observeBitmapDrawable
-                        viewModelObserveBitmapDrawable = viewModel.observeBitmapDrawable;
+                        viewModelObserveBitmapDrawable = viewModel.iconDrawable;
                     }
                     // Re-registered on each viewModel change, so bitmap updates from the new
                     // instance reach the switcher.
@@ -259,7 +259,7 @@ public class FragmentAiEventDetailBindingImpl extends FragmentAiEventDetailBindi
 
                     if (viewModel != null) {
                         // read viewModel.observeNextClickable
-                        viewModelObserveNextClickable = viewModel.observeNextClickable;
+                        viewModelObserveNextClickable = viewModel.nextEnabled;
                     }
                     updateLiveDataRegistration(3, viewModelObserveNextClickable);
 

@@ -135,7 +135,7 @@ public class FragmentAiEventListBindingImpl extends FragmentAiEventListBinding {
 
                 if (viewModel != null) {
                     // read viewModel.observeTitle
-                    viewModelObserveTitle = viewModel.observeTitle;
+                    viewModelObserveTitle = viewModel.title;
                 }
                 // Passing null drops any earlier observer, so swapping the viewModel moves
                 // observation to the new LiveData.

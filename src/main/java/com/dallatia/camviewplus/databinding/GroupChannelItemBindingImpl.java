@@ -198,7 +198,7 @@ public class GroupChannelItemBindingImpl extends GroupChannelItemBinding impleme
 
                 if (viewModel != null) {
                     // read viewModel.isFavorite
-                    viewModelIsFavorite = viewModel.isFavorite;
+                    viewModelIsFavorite = viewModel.favorite;
                 }
             updateRegistration(1, viewModelIsFavorite);
 

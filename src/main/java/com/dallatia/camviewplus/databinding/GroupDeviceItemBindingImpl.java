@@ -158,7 +158,7 @@ public class GroupDeviceItemBindingImpl extends GroupDeviceItemBinding {
 
                     if (viewModel != null) {
                         // read viewModel.mExpanded
-                        viewModelMExpanded = viewModel.mExpanded;
+                        viewModelMExpanded = viewModel.expanded;
                     }
                 // Moves the listener to the current mExpanded, or drops it when the view model is
                 // null.

@@ -145,7 +145,7 @@ public class ItemTypeFilterGroupBindingImpl extends ItemTypeFilterGroupBinding {
 
                 if (viewmodel != null) {
                     // read viewmodel.mExpanded
-                    viewmodelMExpanded = viewmodel.mExpanded;
+                    viewmodelMExpanded = viewmodel.expanded;
                 }
             // Moves the listener to the current mExpanded. After the viewmodel is replaced, the
             // old object no longer triggers rebinds. Null removes the registration.

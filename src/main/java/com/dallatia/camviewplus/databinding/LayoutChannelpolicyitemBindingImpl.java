@@ -93,7 +93,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
 
     @Override
     public void setData(@Nullable com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.ChannelPolicyItemModel Data) {
-        this.mData = Data;
+        this.policyItem = Data;
         synchronized(this) {
             // 0x10 is in all four field masks. Replacing data therefore re-reads every observable
             // and moves the listeners to the new viewStatus.
@@ -174,7 +174,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         int dataViewStatusTvRightVisibilityGet = 0;
         androidx.databinding.ObservableField<java.lang.String> dataViewStatusTvLeftTextContent = null;
         androidx.databinding.ObservableField<java.lang.String> dataViewStatusTvRightTextContent = null;
-        com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.ChannelPolicyItemModel data = mData;
+        com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.ChannelPolicyItemModel data = policyItem;
         androidx.databinding.ObservableInt dataViewStatusTvLeftVisibility = null;
         androidx.databinding.ObservableInt dataViewStatusTvRightVisibility = null;
 
@@ -281,7 +281,7 @@ public class LayoutChannelpolicyitemBindingImpl extends LayoutChannelpolicyitemB
         // data != null
         boolean dataJavaLangObjectNull = false;
         // data
-        com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.ChannelPolicyItemModel data = mData;
+        com.dallatia.camviewplus.faceintelligence.editgroupinfo.multiitem.ChannelPolicyItemModel data = policyItem;
 
 
 

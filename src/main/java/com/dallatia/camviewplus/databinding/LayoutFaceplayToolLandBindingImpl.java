@@ -125,7 +125,7 @@ public class LayoutFaceplayToolLandBindingImpl extends LayoutFaceplayToolLandBin
 
     @Override
     public void setViewModel(@Nullable com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x8 is part of all three icon masks, so replacing the view model re-reads every
             // observable and moves every registration to the new instance.
@@ -188,7 +188,7 @@ public class LayoutFaceplayToolLandBindingImpl extends LayoutFaceplayToolLandBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        FaceThumbnailsPlayViewModel viewModel = this.viewModel;
+        FaceThumbnailsPlayViewModel viewModel = this.mViewModel;
         Drawable pauseButtonDrawable = null;
         Drawable recordButtonDrawable = null;
         Drawable audioButtonDrawable = null;
@@ -306,15 +306,15 @@ public class LayoutFaceplayToolLandBindingImpl extends LayoutFaceplayToolLandBin
         // local is still null and would blank the icon.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            ImageSrcBindings.Adapter.setSrc(this.audioButton, audioButtonDrawable);
+            app.ui.binding.BindingAdapters.setSrc(this.audioButton, audioButtonDrawable);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            ImageSrcBindings.Adapter.setSrc(this.pauseButton, pauseButtonDrawable);
+            app.ui.binding.BindingAdapters.setSrc(this.pauseButton, pauseButtonDrawable);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            ImageSrcBindings.Adapter.setSrc(this.recordButton, recordButtonDrawable);
+            app.ui.binding.BindingAdapters.setSrc(this.recordButton, recordButtonDrawable);
         }
     }
 
@@ -324,7 +324,7 @@ public class LayoutFaceplayToolLandBindingImpl extends LayoutFaceplayToolLandBin
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel
-        com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel viewModel = this.viewModel;
+        com.dallatia.camviewplus.faceintelligence.search.FaceThumbnailsPlayViewModel viewModel = this.mViewModel;
 
         // Source ids: 1 snap, 2 record, 3 audio (onSound), 4 frame, 5 rewind (onSlow), 6 fast, 7
         // pause (onPlayOrPause), 8 thumbnails (onShowPager).

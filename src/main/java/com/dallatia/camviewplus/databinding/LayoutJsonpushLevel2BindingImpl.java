@@ -19,7 +19,12 @@ public class LayoutJsonpushLevel2BindingImpl extends LayoutJsonpushLevel2Binding
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // the check box carries the id the adapter registers clicks on
+        sViewsWithIds.put(AppResources.id.cb_level2_check, 2);
+    }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -218,7 +218,7 @@ public class LayoutNotificationsettingBindingImpl extends LayoutNotificationsett
         boolean isShowPushScheduleSetting;
         if (scheduleDirtyFlags != 0) {
             // read ProductConfigs.appConfig.isShowPushScheduleSetting()
-            AppConfigBase appConfig = ProductConfigs.appConfig;
+            AppConfigBase appConfig = ProductConfigs.currentConfig;
             if (appConfig != null) {
                 isShowPushScheduleSetting = appConfig.isShowPushScheduleSetting();
             }

@@ -143,7 +143,7 @@ public class LayoutPairChannelLevel1BindingImpl extends LayoutPairChannelLevel1B
 
             if (data != null) {
                 // read data.observeSelected
-                dataObserSelected = data.observeSelected;
+                dataObserSelected = data.checked;
             }
             // Moves slot 0 to the current item's observeSelected, so a replaced item no longer
             // triggers rebinds.

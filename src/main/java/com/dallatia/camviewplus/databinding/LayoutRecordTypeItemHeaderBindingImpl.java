@@ -243,7 +243,7 @@ public class LayoutRecordTypeItemHeaderBindingImpl extends LayoutRecordTypeItemH
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewmodel != null) {
                     // read viewmodel.mExpanded
-                    mExpanded = viewmodel.mExpanded;
+                    mExpanded = viewmodel.expanded;
                 }
                 updateRegistration(2, mExpanded);
 

@@ -84,6 +84,6 @@ public abstract class LayoutRemoteItemButtonTextBinding extends ViewDataBinding 
 
     @Deprecated
     public static LayoutRemoteItemButtonTextBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, AppResources.layout.layout_remote_item_button_text);
+        return (LayoutRemoteItemButtonTextBinding) ViewDataBinding.bind(component, view, AppResources.layout.layout_remote_item_button_text);
     }
 }

@@ -81,6 +81,6 @@ public abstract class LayoutRemoteItemCheckBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutRemoteItemCheckBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, AppResources.layout.layout_remote_item_check);
+        return (LayoutRemoteItemCheckBinding) ViewDataBinding.bind(component, view, AppResources.layout.layout_remote_item_check);
     }
 }

@@ -81,6 +81,6 @@ public abstract class LayoutRemoteItemCheckboxTextBinding extends ViewDataBindin
 
     @Deprecated
     public static LayoutRemoteItemCheckboxTextBinding bind(@NonNull View view, @Nullable Object component) {
-        return ViewDataBinding.bind(component, view, AppResources.layout.layout_remote_item_checkbox_text);
+        return (LayoutRemoteItemCheckboxTextBinding) ViewDataBinding.bind(component, view, AppResources.layout.layout_remote_item_checkbox_text);
     }
 }

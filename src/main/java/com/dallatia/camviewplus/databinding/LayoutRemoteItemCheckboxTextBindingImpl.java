@@ -77,7 +77,7 @@ public class LayoutRemoteItemCheckboxTextBindingImpl extends LayoutRemoteItemChe
 
     @Override
     public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckboxSettingItem Viewmodel) {
-        this.viewmodel = Viewmodel;
+        this.mViewmodel = Viewmodel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -121,7 +121,7 @@ public class LayoutRemoteItemCheckboxTextBindingImpl extends LayoutRemoteItemChe
         java.lang.Boolean viewmodelLabelValueGetValueJavaLangObjectNull = null;
         java.lang.String viewmodelLabelText = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewmodelLabelValueGetValue = false;
-        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckboxSettingItem viewmodel = this.viewmodel;
+        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckboxSettingItem viewmodel = this.mViewmodel;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

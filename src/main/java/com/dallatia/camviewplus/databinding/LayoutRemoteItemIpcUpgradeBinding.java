@@ -62,6 +62,9 @@ public abstract class LayoutRemoteItemIpcUpgradeBinding extends ViewDataBinding 
   @NonNull
   public final TextView tvUpgradeStateText;
 
+  @NonNull
+  public final TextView btnUpgrade;
+
   @Bindable
   protected IpcUpgradeItem viewmodel;
 
@@ -79,7 +82,8 @@ public abstract class LayoutRemoteItemIpcUpgradeBinding extends ViewDataBinding 
       TextView tvStatus,
       TextView tvStatusText,
       TextView tvUpgradeState,
-      TextView tvUpgradeStateText) {
+      TextView tvUpgradeStateText,
+      TextView btnUpgrade) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivSelect = ivSelect;
     this.rootLayout = rootLayout;
@@ -95,6 +99,7 @@ public abstract class LayoutRemoteItemIpcUpgradeBinding extends ViewDataBinding 
     this.tvStatusText = tvStatusText;
     this.tvUpgradeState = tvUpgradeState;
     this.tvUpgradeStateText = tvUpgradeStateText;
+    this.btnUpgrade = btnUpgrade;
   }
 
   public abstract void setViewmodel(@Nullable IpcUpgradeItem viewmodel);

@@ -20,9 +20,9 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Views with an id but no bound expression take slots 7 to 13 of the bindings array. Slots
+        // Views with an id but no bound expression take slots 7 to 14 of the bindings array. Slots
         // 0 to 6 are the root and the six bound views, so the array size passed below must stay
-        // 14.
+        // 15.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.dallatia.camviewplus.AppResources.id.info_cl, 7);
         sViewsWithIds.put(com.dallatia.camviewplus.AppResources.id.guideline2, 8);
@@ -31,10 +31,11 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
         sViewsWithIds.put(com.dallatia.camviewplus.AppResources.id.tv_status_text, 11);
         sViewsWithIds.put(com.dallatia.camviewplus.AppResources.id.tv_software_version_text, 12);
         sViewsWithIds.put(com.dallatia.camviewplus.AppResources.id.tv_upgrade_state_text, 13);
+        sViewsWithIds.put(com.dallatia.camviewplus.AppResources.id.btn_upgrade, 14);
     }
 
     public LayoutRemoteItemIpcUpgradeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemIpcUpgradeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observed LiveData fields. Indexes 0 to 6 must match both the
@@ -54,6 +55,7 @@ public class LayoutRemoteItemIpcUpgradeBindingImpl extends LayoutRemoteItemIpcUp
             , (TextView) bindings[11]
             , (TextView) bindings[5]
             , (TextView) bindings[13]
+            , (TextView) bindings[14]
             );
         // Clears the layout tags used to find the bound views, once they have been mapped.
         this.ivSelect.setTag(null);

@@ -76,7 +76,7 @@ public class LayoutRemoteItemPolicyRvItemBindingImpl extends LayoutRemoteItemPol
     public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.PolicyItem Viewmodel) {
         // This only stores the item. It sets no dirty bit and requests no rebind, so nothing on
         // screen depends on it.
-        this.Viewmodel = Viewmodel;
+        this.mViewmodel = Viewmodel;
     }
 
     @Override

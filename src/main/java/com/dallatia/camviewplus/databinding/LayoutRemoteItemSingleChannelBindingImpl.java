@@ -164,7 +164,7 @@ public class LayoutRemoteItemSingleChannelBindingImpl extends LayoutRemoteItemSi
 
                         if (viewmodel != null) {
                             // read viewmodel.isHideTitle
-                            viewmodelIsHideTitle = viewmodel.isHideTitle;
+                            viewmodelIsHideTitle = viewmodel.selected;
                         }
                         // This moves the slot 0 observer to the current item's LiveData. Passing
                         // null leaves slot 0 unobserved.

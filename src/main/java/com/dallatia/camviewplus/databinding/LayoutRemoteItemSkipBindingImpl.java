@@ -230,7 +230,7 @@ public class LayoutRemoteItemSkipBindingImpl extends LayoutRemoteItemSkipBinding
 
                 if (viewmodel != null) {
                     // read viewmodel.isEnabledClick
-                    viewmodelIsEnabledClick = viewmodel.isEnabledClick;
+                    viewmodelIsEnabledClick = viewmodel.selected;
                 }
                 updateLiveDataRegistration(0, viewmodelIsEnabledClick);
 

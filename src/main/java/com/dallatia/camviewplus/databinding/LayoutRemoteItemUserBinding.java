@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -23,6 +24,12 @@ public abstract class LayoutRemoteItemUserBinding extends ViewDataBinding {
 
     @NonNull
     public final Guideline guideline;
+
+    @NonNull
+    public final ImageView ivDelete;
+
+    @NonNull
+    public final ImageView ivEdit;
 
     @NonNull
     public final TextView password;
@@ -58,7 +65,7 @@ public abstract class LayoutRemoteItemUserBinding extends ViewDataBinding {
     protected LayoutRemoteItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
           Guideline guideline2, TextView tvPassword, TextView tvPolicy, TextView tvUserLevel,
           TextView tvUserLevelText, TextView tvUserStatus, TextView tvUserStatusText, TextView tvUsername,
-          TextView tvUsernameText) {
+          TextView tvUsernameText, ImageView ivEdit, ImageView ivDelete) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline2;
         this.password = tvPassword;
@@ -69,6 +76,8 @@ public abstract class LayoutRemoteItemUserBinding extends ViewDataBinding {
         this.userStatusText = tvUserStatusText;
         this.username = tvUsername;
         this.usernameText = tvUsernameText;
+        this.ivEdit = ivEdit;
+        this.ivDelete = ivDelete;
     }
 
     /**

@@ -33,6 +33,8 @@ public abstract class LayoutRemoteTitleBinding extends ViewDataBinding {
     public final Toolbar toolbar;
     @NonNull
     public final MarqueeTextView titleView;
+    @NonNull
+    public final View badgeView;
     @Bindable
     protected NatSettingPage titleVm;
 
@@ -41,7 +43,7 @@ public abstract class LayoutRemoteTitleBinding extends ViewDataBinding {
      * swapping them would silently exchange the back, refresh and save icons without a compile
      * error.
      */
-    protected LayoutRemoteTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivRefresh, ImageView ivSave, ConstraintLayout remoteSettingToolbar, Toolbar toolbar, MarqueeTextView tvTitle) {
+    protected LayoutRemoteTitleBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBack, ImageView ivRefresh, ImageView ivSave, ConstraintLayout remoteSettingToolbar, Toolbar toolbar, MarqueeTextView tvTitle, View badgeView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.backIcon = ivBack;
         this.refreshIcon = ivRefresh;
@@ -49,6 +51,7 @@ public abstract class LayoutRemoteTitleBinding extends ViewDataBinding {
         this.toolbarLayout = remoteSettingToolbar;
         this.toolbar = toolbar;
         this.titleView = tvTitle;
+        this.badgeView = badgeView;
     }
 
     /**

@@ -22,6 +22,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
         // The toolbar layout has an id but no expressions, and it is cast from slot 5. The Toolbar
         // at slot 0 is the root.
         sViewsWithIds.put(com.dallatia.camviewplus.AppResources.id.remote_setting_toolbar, 5);
+        sViewsWithIds.put(com.dallatia.camviewplus.AppResources.id.badge_view, 6);
     }
     @Nullable
     private final android.view.View.OnClickListener refreshClickListener;
@@ -34,7 +35,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
     private long mDirtyFlags = -1L;
 
     public LayoutRemoteTitleBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observed fields: slot 0 holds saveEnable, 1 holds titleNameObservable, 2 holds
@@ -46,6 +47,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[5]
             , (androidx.appcompat.widget.Toolbar) bindings[0]
             , (com.dallatia.camviewplus.customwidget.MarqueeTextView) bindings[2]
+            , (android.view.View) bindings[6]
             );
         this.backIcon.setTag(null);
         this.refreshIcon.setTag(null);
@@ -220,7 +222,7 @@ public class LayoutRemoteTitleBindingImpl extends LayoutRemoteTitleBinding imple
 
                     if (titleVm != null) {
                         // read titleVm.titleNameObservable
-                        titleVmTitleNameObservable = titleVm.titleNameObservable;
+                        titleVmTitleNameObservable = titleVm.titleResId;
                     }
                     // Observable fields use updateRegistration rather than the LiveData variant.
                     // The slot numbers must stay in step with the onFieldChange cases.

@@ -214,12 +214,12 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
     /**
      * Sets bit 0x80, which every mask in executeBindings includes. As a result, all seven
      * observables are re-read and re-registered on the new view model. Bit 0x100 is not set, so
-     * click listeners are not reattached, and they keep reading this.viewmodel when a click
+     * click listeners are not reattached, and they keep reading this.mViewmodel when a click
      * arrives.
      */
     @Override
     public void setViewmodel(@Nullable SplitViewModel Viewmodel) {
-        this.viewmodel = Viewmodel;
+        this.mViewmodel = Viewmodel;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -333,7 +333,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -346,7 +346,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -359,7 +359,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -372,7 +372,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -385,7 +385,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -398,7 +398,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -411,7 +411,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -424,7 +424,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -437,7 +437,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -450,7 +450,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -463,7 +463,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -476,7 +476,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
                 // viewmodel != null
                 boolean viewmodelJavaLangObjectNull = false;
                 // viewmodel
-                SplitViewModel viewmodel = this.viewmodel;
+                SplitViewModel viewmodel = this.mViewmodel;
 
                 viewmodelJavaLangObjectNull = (viewmodel) != (null);
                 if (viewmodelJavaLangObjectNull) {
@@ -532,7 +532,7 @@ public class LayoutSplitBindingImpl extends LayoutSplitBinding implements OnClic
         androidx.databinding.ObservableBoolean viewmodelViewStatusIsSplit9Observable = null;
         androidx.databinding.ObservableBoolean viewmodelViewStatusIsSplit16Observable = null;
 
-        com.dallatia.camviewplus.customwidget.split.SplitViewModel viewmodel = this.viewmodel;
+        com.dallatia.camviewplus.customwidget.split.SplitViewModel viewmodel = this.mViewmodel;
         com.dallatia.camviewplus.customwidget.split.SplitViewModel.ViewStatus viewmodelViewStatus = null;
 
         // 0x1ff covers all nine input bits, from 0x1 for isSplit1 up to 0x100 for a full

@@ -48,7 +48,7 @@ public abstract class LayoutWirelessChannelSwitchLevel1Binding extends ViewDataB
    */
   @Nullable
   public CheckableItem getData() {
-    return this.data;
+    return this.mData;
   }
 
   /**

@@ -149,7 +149,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
 
                         if (data != null) {
                             // read data.observeSelected
-                            dataObserSelected = data.observeSelected;
+                            dataObserSelected = data.checked;
                         }
                         // This runs on every pass so the listener follows the current observable.
                         // With a null item it is unregistered.
@@ -178,7 +178,7 @@ public class LayoutWirelessChannelSwitchLevel1BindingImpl extends LayoutWireless
 
                         if (data != null) {
                             // read data.observeLevelName
-                            dataObserLevelName = data.observeLevelName;
+                            dataObserLevelName = data.label;
                         }
                         updateRegistration(1, dataObserLevelName);
 

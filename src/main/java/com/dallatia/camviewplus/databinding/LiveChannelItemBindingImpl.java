@@ -414,7 +414,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
 
                     if (ViewModel != null) {
                         // read ViewModel.showPair
-                        ViewModelShowPair = ViewModel.showPair;
+                        ViewModelShowPair = ViewModel.pairVisible;
                     }
                     updateRegistration(3, ViewModelShowPair);
 
@@ -440,7 +440,7 @@ public class LiveChannelItemBindingImpl extends LiveChannelItemBinding implement
 
                     if (ViewModel != null) {
                         // read ViewModel.showVoicePrompts
-                        ViewModelVoicePrompts = ViewModel.showVoicePrompts;
+                        ViewModelVoicePrompts = ViewModel.voicePromptVisible;
                     }
                     updateRegistration(4, ViewModelVoicePrompts);
 

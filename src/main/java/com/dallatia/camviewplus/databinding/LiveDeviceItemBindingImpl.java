@@ -450,7 +450,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
             }
             RSDevice nfSettingVMRsDevice;
             if (nfSettingVM != null) {
-                nfSettingVMRsDevice = nfSettingVM.rsDevice;
+                nfSettingVMRsDevice = nfSettingVM.device;
             } else {
                 nfSettingVMRsDevice = null;
             }
@@ -532,7 +532,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
                 if (expandedFlags != 0L) {
                     ObservableBoolean expanded;
                     if (viewModel != null) {
-                        expanded = viewModel.mExpanded;
+                        expanded = viewModel.expanded;
                     } else {
                         expanded = null;
                     }
@@ -873,7 +873,7 @@ public class LiveDeviceItemBindingImpl extends LiveDeviceItemBinding implements 
         if ((dirtyFlags & 0x800000L) != 0L) {
             ObservableBoolean isSupportAlarmSetting;
             if (nfSettingVM != null) {
-                isSupportAlarmSetting = nfSettingVM.isSupportAlarmSetting;
+                isSupportAlarmSetting = nfSettingVM.pushEnabled;
             } else {
                 isSupportAlarmSetting = null;
             }

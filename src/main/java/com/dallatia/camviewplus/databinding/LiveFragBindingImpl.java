@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.live.CastToolbarHandler;
 import com.dallatia.camviewplus.live.LiveViewModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.utils.configapp.AppConfigBase;
-import com.dallatia.camviewplus.utils.configapp.AppConfigUtils;
+import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 
 /**
  * Binds the live screen's layout to a LiveViewModel and a CastToolbarHandler. Each observable it
@@ -371,11 +371,11 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
         AlarmInfoRepostiory viewmodelAlarmInfoRepository = null;
 
         // The config is read only on a full invalidate and is not observed. A later change to
-        // AppConfigUtils.currentConfig shows up only after invalidateAll. A null config hides the
+        // ProductConfigs.currentConfig shows up only after invalidateAll. A null config hides the
         // account area and shows the logo.
         if ((dirtyFlags & 0x1000L) != 0) {
                 // read configs.enableUserAccount()
-                AppConfigBase currentConfig = AppConfigUtils.currentConfig;
+                AppConfigBase currentConfig = ProductConfigs.currentConfig;
                 if (currentConfig != null) {
                     configsIsAccountEnabled = currentConfig.enableUserAccount();
                 }
@@ -388,23 +388,23 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
         // block.
         if ((dirtyFlags & 0x17beL) != 0) {
 
-            // 0x17aa narrows this to the six values held under viewmodel.viewStatus: split, alarm,
+            // 0x17aa narrows this to the six values held under viewmodel.bottomToolbarState: split, alarm,
             // snap, sound, record and talk, plus 0x1000 and 0x400.
             if ((dirtyFlags & 0x17aaL) != 0) {
 
-                    // read viewmodel.viewStatus
+                    // read viewmodel.bottomToolbarState
                     LiveViewModel.BottomToolbarState viewmodelViewStatus = null;
                     if (viewmodel != null) {
-                        viewmodelViewStatus = viewmodel.viewStatus;
+                        viewmodelViewStatus = viewmodel.bottomToolbarState;
                     }
 
                 // 0x1402 is 0x1000, 0x400 and 0x2. Split is re-read on a full invalidate, a new
                 // view model, or a change to splitSrc itself.
                 if ((dirtyFlags & 0x1402L) != 0) {
-                        // read viewmodel.viewStatus.splitSrc
+                        // read viewmodel.bottomToolbarState.splitSrc
                         ObservableInt viewmodelViewStatusSplitSrc = null;
                         if (viewmodelViewStatus != null) {
-                            viewmodelViewStatusSplitSrc = viewmodelViewStatus.splitSrc;
+                            viewmodelViewStatusSplitSrc = viewmodelViewStatus.splitIcon;
                         }
                         // Registration is repeated on every read because viewStatus or splitSrc
                         // may have been replaced. Passing null drops the old watch.
@@ -414,10 +414,10 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
                         }
                 }
                 if ((dirtyFlags & 0x1408L) != 0) {
-                        // read viewmodel.viewStatus.isShowAlarm
+                        // read viewmodel.bottomToolbarState.isShowAlarm
                         ObservableBoolean viewmodelViewStatusIsShowAlarm = null;
                         if (viewmodelViewStatus != null) {
-                            viewmodelViewStatusIsShowAlarm = viewmodelViewStatus.isShowAlarm;
+                            viewmodelViewStatusIsShowAlarm = viewmodelViewStatus.alarmIcon;
                         }
                         updateRegistration(3, viewmodelViewStatusIsShowAlarm);
                         // With no view model, or a null isShowAlarm, the value stays false and the
@@ -436,14 +436,14 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
                                     dirtyFlags |= 0x2000L;
                             }
                         }
-                        // read viewmodel.viewStatus.isShowAlarm.get() ? View.VISIBLE : View.GONE
+                        // read viewmodel.bottomToolbarState.isShowAlarm.get() ? View.VISIBLE : View.GONE
                         alarmImageVisibility = viewmodelViewStatusIsShowAlarmGet ? View.VISIBLE : View.GONE;
                 }
                 if ((dirtyFlags & 0x1420L) != 0) {
-                        // read viewmodel.viewStatus.snapSrc
+                        // read viewmodel.bottomToolbarState.snapSrc
                         ObservableInt viewmodelViewStatusSnapSrc = null;
                         if (viewmodelViewStatus != null) {
-                            viewmodelViewStatusSnapSrc = viewmodelViewStatus.snapSrc;
+                            viewmodelViewStatusSnapSrc = viewmodelViewStatus.snapIcon;
                         }
                         updateRegistration(5, viewmodelViewStatusSnapSrc);
                         if (viewmodelViewStatusSnapSrc != null) {
@@ -451,10 +451,10 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
                         }
                 }
                 if ((dirtyFlags & 0x1480L) != 0) {
-                        // read viewmodel.viewStatus.soundSrc
+                        // read viewmodel.bottomToolbarState.soundSrc
                         ObservableInt viewmodelViewStatusSoundSrc = null;
                         if (viewmodelViewStatus != null) {
-                            viewmodelViewStatusSoundSrc = viewmodelViewStatus.soundSrc;
+                            viewmodelViewStatusSoundSrc = viewmodelViewStatus.audioIcon;
                         }
                         updateRegistration(7, viewmodelViewStatusSoundSrc);
                         if (viewmodelViewStatusSoundSrc != null) {
@@ -462,10 +462,10 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
                         }
                 }
                 if ((dirtyFlags & 0x1500L) != 0) {
-                        // read viewmodel.viewStatus.recordSrc
+                        // read viewmodel.bottomToolbarState.recordSrc
                         ObservableInt viewmodelViewStatusRecordSrc = null;
                         if (viewmodelViewStatus != null) {
-                            viewmodelViewStatusRecordSrc = viewmodelViewStatus.recordSrc;
+                            viewmodelViewStatusRecordSrc = viewmodelViewStatus.recordIcon;
                         }
                         updateRegistration(8, viewmodelViewStatusRecordSrc);
                         if (viewmodelViewStatusRecordSrc != null) {
@@ -473,10 +473,10 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
                         }
                 }
                 if ((dirtyFlags & 0x1600L) != 0) {
-                        // read viewmodel.viewStatus.talkSrc
+                        // read viewmodel.bottomToolbarState.talkSrc
                         ObservableInt viewmodelViewStatusTalkSrc = null;
                         if (viewmodelViewStatus != null) {
-                            viewmodelViewStatusTalkSrc = viewmodelViewStatus.talkSrc;
+                            viewmodelViewStatusTalkSrc = viewmodelViewStatus.talkIcon;
                         }
                         updateRegistration(9, viewmodelViewStatusTalkSrc);
                         if (viewmodelViewStatusTalkSrc != null) {
@@ -489,7 +489,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
                     // read viewmodel.isShowNavMenu
                     ObservableBoolean viewmodelIsShowNavMenu = null;
                     if (viewmodel != null) {
-                        viewmodelIsShowNavMenu = viewmodel.isShowNavMenu;
+                        viewmodelIsShowNavMenu = viewmodel.menuPending;
                     }
                     updateRegistration(2, viewmodelIsShowNavMenu);
                     boolean viewmodelIsShowNavMenuGet = false;
@@ -517,7 +517,7 @@ public class LiveFragBindingImpl extends LiveFragBinding implements OnClickListe
                     // read viewmodel.observeAccountEmail
                     ObservableField<java.lang.String> viewmodelObserveAccountEmail = null;
                     if (viewmodel != null) {
-                        viewmodelObserveAccountEmail = viewmodel.observeAccountEmail;
+                        viewmodelObserveAccountEmail = viewmodel.accountStatusText;
                     }
                     // If the email field is null, the text is set to null. The value is not kept
                     // from an earlier pass.

@@ -141,39 +141,39 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         this.automaticCalibrationContainer.setTag(null);
         this.cruiseIvContainer.setTag(null);
         this.ptzControlIvContainer.setTag(null);
-        this.presetIvContainer.setTag(null);
-        this.speedSeekBar.setTag(null);
-        this.focusNear.setTag(null);
-        this.irisOpen.setTag(null);
-        this.zoomIn.setTag(null);
-        this.focusFar.setTag(null);
-        this.irisClose.setTag(null);
-        this.zoomOut.setTag(null);
+        this.presetRecyclerIvContainer.setTag(null);
+        this.speedupSeekBar.setTag(null);
+        this.focusNearButton.setTag(null);
+        this.irisOpenButton.setTag(null);
+        this.zoomInButton.setTag(null);
+        this.focusFarButton.setTag(null);
+        this.irisCloseButton.setTag(null);
+        this.zoomOutButton.setTag(null);
         this.adjustButton.setTag(null);
         this.autoFocusButton.setTag(null);
         this.automaticCalibrationButton.setTag(null);
         this.closeButton.setTag(null);
         this.cruiseButton.setTag(null);
-        this.ptzControlButton.setTag(null);
+        this.directButton.setTag(null);
         this.downButton.setTag(null);
         this.leftButton.setTag(null);
-        this.downLeftButton.setTag(null);
-        this.upLeftButton.setTag(null);
-        this.focusNearFine.setTag(null);
-        this.focusFarFine.setTag(null);
-        this.irisOpenFine.setTag(null);
-        this.irisCloseFine.setTag(null);
-        this.zoomInFine.setTag(null);
-        this.zoomOutFine.setTag(null);
+        this.leftDownButton.setTag(null);
+        this.leftUpButton.setTag(null);
+        this.focusStartButton.setTag(null);
+        this.irisStartButton.setTag(null);
+        this.zoomStartButton.setTag(null);
+        this.focusEndButton.setTag(null);
+        this.irisEndButton.setTag(null);
+        this.zoomEndButton.setTag(null);
         this.presetButton.setTag(null);
-        this.ptzCheckBox.setTag(null);
+        this.autoCruiseButton.setTag(null);
         this.rightButton.setTag(null);
-        this.downRightButton.setTag(null);
-        this.upRightButton.setTag(null);
+        this.rightDownButton.setTag(null);
+        this.rightUpButton.setTag(null);
         this.speedupButton.setTag(null);
         this.upButton.setTag(null);
         this.adjustContainer.setTag(null);
-        this.speedupContainer.setTag(null);
+        this.speedupValueText.setTag(null);
         // These four views are held only in this class; every other view reference is passed to
         // the parent constructor above.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
@@ -187,9 +187,9 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         this.cruiseContainer.setTag(null);
         this.presetContainer.setTag(null);
         this.ptzControlContainer.setTag(null);
-        this.focusLabel.setTag(null);
-        this.irisLabel.setTag(null);
-        this.zoomLabel.setTag(null);
+        this.txtFocusLabel.setTag(null);
+        this.txtIrisLabel.setTag(null);
+        this.txtZoomLabel.setTag(null);
         setRootTag(root);
         // listeners
         autoFocusListener = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 2);
@@ -975,10 +975,10 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
                     Context context;
                     int drawableId;
                     if (autoCruiseGet) {
-                        context = ptzCheckBox.getContext();
+                        context = autoCruiseButton.getContext();
                         drawableId = AppResources.drawable.ic_ptz_refresh_on;
                     } else {
-                        context = ptzCheckBox.getContext();
+                        context = autoCruiseButton.getContext();
                         drawableId = AppResources.drawable.ic_ptz_refresh;
                     }
                     autoCruiseDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -1070,7 +1070,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
                 } else {
                     adjustIvVisibility = 0;
                 }
-                // 0xd000000 is bit 24 plus the two rebind bits. presetIvContainer follows this
+                // 0xd000000 is bit 24 plus the two rebind bits. presetRecyclerIvContainer follows this
                 // flag, separately from the preset button, which follows showPresetRecycler (bit
                 // 0x2).
                 long showPresetRecyclerIvDirty = dirtyFlags & 0xd000000L;
@@ -1091,7 +1091,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
                     if (showPresetRecyclerIvDirty != 0L) {
                         dirtyFlags |= showPresetRecyclerIvGet ? 8589934592L : 4294967296L;
                     }
-                    // False removes presetIvContainer (8); a missing viewStatus or field counts as
+                    // False removes presetRecyclerIvContainer (8); a missing viewStatus or field counts as
                     // false.
                     if (!showPresetRecyclerIvGet) {
                         presetIvVisibility = 8;
@@ -1121,7 +1121,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
                     if (showPtzControlDirty != 0L) {
                         dirtyFlags |= showPtzControlGet ? 2251801961168896L : 1125900980584448L;
                     }
-                    ptzControlDrawable = AppCompatResources.getDrawable(ptzControlButton.getContext(),
+                    ptzControlDrawable = AppCompatResources.getDrawable(directButton.getContext(),
                             showPtzControlGet ? AppResources.drawable.ic_ptzctrl_on : AppResources.drawable.ic_ptzctrl);
                     // 0 is View.VISIBLE and 8 is View.GONE, the same pair used for all containers
                     // except the check box.
@@ -1225,10 +1225,10 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
                 Context context;
                 int drawableId;
                 if (isPtzControlUpLeftGet) {
-                    context = upLeftButton.getContext();
+                    context = leftUpButton.getContext();
                     drawableId = AppResources.drawable.select_ptz_left_up;
                 } else {
-                    context = upLeftButton.getContext();
+                    context = leftUpButton.getContext();
                     drawableId = AppResources.drawable.ic_ptz_left_up_blank;
                 }
                 upLeftDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -1256,10 +1256,10 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
                 Context context;
                 int drawableId;
                 if (isPtzControlDownRightGet) {
-                    context = downRightButton.getContext();
+                    context = rightDownButton.getContext();
                     drawableId = AppResources.drawable.select_ptz_right_down;
                 } else {
-                    context = downRightButton.getContext();
+                    context = rightDownButton.getContext();
                     drawableId = AppResources.drawable.ic_ptz_right_down_blank;
                 }
                 downRightDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -1346,10 +1346,10 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
                 Context context;
                 int drawableId;
                 if (isPtzControlDownLeftGet) {
-                    context = downLeftButton.getContext();
+                    context = leftDownButton.getContext();
                     drawableId = AppResources.drawable.select_ptz_left_down;
                 } else {
-                    context = downLeftButton.getContext();
+                    context = leftDownButton.getContext();
                     drawableId = AppResources.drawable.ic_ptz_left_down_blank;
                 }
                 downLeftDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -1445,10 +1445,10 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
                 Context context;
                 int drawableId;
                 if (isPtzControlUpRightGet) {
-                    context = upRightButton.getContext();
+                    context = rightUpButton.getContext();
                     drawableId = AppResources.drawable.select_ptz_right_up;
                 } else {
-                    context = upRightButton.getContext();
+                    context = rightUpButton.getContext();
                     drawableId = AppResources.drawable.ic_ptz_right_up_blank;
                 }
                 upRightDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -1712,65 +1712,65 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
             this.ptzControlIvContainer.setVisibility(ptzControlIvVisibility);
         }
         if ((dirtyFlags & 0xd000000L) != 0L) {
-            this.presetIvContainer.setVisibility(presetIvVisibility);
+            this.presetRecyclerIvContainer.setVisibility(presetIvVisibility);
         }
         // The seek bar and the speedup container always share one visibility.
         if ((0xc000040L & dirtyFlags) != 0L) {
-            this.speedSeekBar.setVisibility(speedupVisibility);
-            this.speedupContainer.setVisibility(speedupVisibility);
+            this.speedupSeekBar.setVisibility(speedupVisibility);
+            this.speedupValueText.setVisibility(speedupVisibility);
         }
         // Applied only on a full rebind or a new viewModel. One repeat listener instance is shared
         // by every hold-to-repeat button, including the fine zoom, focus and iris buttons.
         if ((dirtyFlags & 0xc000000L) != 0L) {
-            app.ui.binding.BindingAdapters.setMax(this.speedSeekBar, viewModelSpeedMax);
-            app.ui.binding.BindingAdapters.setMin(this.speedSeekBar, viewModelSpeedMin);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(this.focusNear, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(irisOpen, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(zoomIn, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(this.focusFar, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(irisClose, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(zoomOut, viewModelRepeatListener);
+            app.ui.binding.BindingAdapters.setMax(this.speedupSeekBar, viewModelSpeedMax);
+            app.ui.binding.BindingAdapters.setMin(this.speedupSeekBar, viewModelSpeedMin);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(this.focusNearButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(irisOpenButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(zoomInButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(this.focusFarButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(irisCloseButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(zoomOutButton, viewModelRepeatListener);
             com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(downButton, viewModelRepeatListener);
             com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(leftButton, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(downLeftButton, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(upLeftButton, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(focusNearFine, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(focusFarFine, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(irisOpenFine, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(irisCloseFine, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(zoomInFine, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(zoomOutFine, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(leftDownButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(leftUpButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(focusStartButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(irisStartButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(zoomStartButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(focusEndButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(irisEndButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(zoomEndButton, viewModelRepeatListener);
                     // The check box gets a plain click listener rather than the repeat listener;
                     // it is null when the viewModel is null.
-                    this.ptzCheckBox.setOnClickListener(checkBoxClickListener);
+                    this.autoCruiseButton.setOnClickListener(checkBoxClickListener);
             com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(rightButton, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(downRightButton, viewModelRepeatListener);
-            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(upRightButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(rightDownButton, viewModelRepeatListener);
+            com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(rightUpButton, viewModelRepeatListener);
             com.dallatia.camviewplus.customwidget.ptz.PtzToolViewModel.setRepeatListener(upButton, viewModelRepeatListener);
         }
         // The focus near and far buttons, their container and the label hide together. The fine
         // focus buttons are not part of this group.
         if ((0xc008000L & dirtyFlags) != 0L) {
-            this.focusNear.setVisibility(focusVisibility);
-            this.focusFar.setVisibility(focusVisibility);
+            this.focusNearButton.setVisibility(focusVisibility);
+            this.focusFarButton.setVisibility(focusVisibility);
             this.focusContainer.setVisibility(focusVisibility);
-            this.focusLabel.setVisibility(focusVisibility);
+            this.txtFocusLabel.setVisibility(focusVisibility);
         }
         // The iris open and close buttons, their container and the label hide together. The fine
         // iris buttons keep their visibility.
         if ((0xc080000L & dirtyFlags) != 0L) {
-            this.irisOpen.setVisibility(irisVisibility);
-            this.irisClose.setVisibility(irisVisibility);
+            this.irisOpenButton.setVisibility(irisVisibility);
+            this.irisCloseButton.setVisibility(irisVisibility);
             this.irisContainer.setVisibility(irisVisibility);
-            this.irisLabel.setVisibility(irisVisibility);
+            this.txtIrisLabel.setVisibility(irisVisibility);
         }
         // The zoom in and out buttons, their container and the label hide together. The fine zoom
         // buttons keep their visibility.
         if ((0xc000800L & dirtyFlags) != 0L) {
-            this.zoomIn.setVisibility(zoomVisibility);
-            this.zoomOut.setVisibility(zoomVisibility);
+            this.zoomInButton.setVisibility(zoomVisibility);
+            this.zoomOutButton.setVisibility(zoomVisibility);
             this.zoomContainer.setVisibility(zoomVisibility);
-            this.zoomLabel.setVisibility(zoomVisibility);
+            this.txtZoomLabel.setVisibility(zoomVisibility);
         }
         // These callbacks read the current viewModel when clicked, so they are attached only on a
         // full rebind (bit 0x8000000). A viewModel change does not reattach them.
@@ -1780,7 +1780,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
             this.automaticCalibrationButton.setOnClickListener(this.automaticCalibrationListener);
             this.closeButton.setOnClickListener(this.closeListener);
             this.cruiseButton.setOnClickListener(this.cruiseListener);
-            this.ptzControlButton.setOnClickListener(this.directListener);
+            this.directButton.setOnClickListener(this.directListener);
             this.presetButton.setOnClickListener(this.presetListener);
             this.speedupButton.setOnClickListener(this.speedupListener);
         }
@@ -1794,7 +1794,7 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
             this.cruiseContainer.setVisibility(cruiseVisibility);
         }
         if ((dirtyFlags & 0xe000000L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.ptzControlButton, ptzControlDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.directButton, ptzControlDrawable);
             this.ptzControlContainer.setVisibility(ptzControlVisibility);
         }
         if ((0xc000020L & dirtyFlags) != 0L) {
@@ -1804,21 +1804,21 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         if ((0xc000400L & dirtyFlags) != 0L) {
             this.downButton.setVisibility(directionVisibility);
             this.leftButton.setVisibility(directionVisibility);
-            this.downLeftButton.setVisibility(directionVisibility);
-            this.upLeftButton.setVisibility(directionVisibility);
+            this.leftDownButton.setVisibility(directionVisibility);
+            this.leftUpButton.setVisibility(directionVisibility);
             this.rightButton.setVisibility(directionVisibility);
-            this.downRightButton.setVisibility(directionVisibility);
-            this.upRightButton.setVisibility(directionVisibility);
+            this.rightDownButton.setVisibility(directionVisibility);
+            this.rightUpButton.setVisibility(directionVisibility);
             this.upButton.setVisibility(directionVisibility);
         }
         if ((0xc400000L & dirtyFlags) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.leftButton, leftDrawable);
         }
         if ((0xc000100L & dirtyFlags) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.downLeftButton, downLeftDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.leftDownButton, downLeftDrawable);
         }
         if ((dirtyFlags & 0xc000008L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.upLeftButton, upLeftDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.leftUpButton, upLeftDrawable);
         }
         // Icon and container visibility both come from showPresetRecycler, so they switch
         // together.
@@ -1828,21 +1828,21 @@ public class LivePtzToolBindingLdrtlImpl extends LivePtzToolBinding implements c
         }
         // Set as background, not image; the check box look comes from autoCruise.
         if ((dirtyFlags & 0xc001000L) != 0L) {
-            ViewBindingAdapter.setBackground(this.ptzCheckBox, autoCruiseDrawable);
+            ViewBindingAdapter.setBackground(this.autoCruiseButton, autoCruiseDrawable);
         }
         // This guard must equal checkBoxDirty. Otherwise the 0 placeholder from the else branch
         // above would be applied as visible.
         if ((dirtyFlags & 0xc200400L) != 0L) {
-            this.ptzCheckBox.setVisibility(checkBoxVisibility);
+            this.autoCruiseButton.setVisibility(checkBoxVisibility);
         }
         if ((0xc010000L & dirtyFlags) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.rightButton, rightDrawable);
         }
         if ((0xc000010L & dirtyFlags) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.downRightButton, downRightDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.rightDownButton, downRightDrawable);
         }
         if ((0xc004000L & dirtyFlags) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(this.upRightButton, upRightDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.rightUpButton, upRightDrawable);
         }
         if ((dirtyFlags & 0xc040000L) != 0L) {
             ImageViewBindingAdapter.setImageDrawable(this.speedupButton, speedupDrawable);

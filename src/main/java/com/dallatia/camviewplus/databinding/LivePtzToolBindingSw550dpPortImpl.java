@@ -149,44 +149,44 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
             );
         // The tags the layout uses to locate bound views are cleared once the views are mapped, so
         // these views carry no leftover tag.
-        this.mAdjustFrame.setTag(null);
-        this.mAutoFocusFrame.setTag(null);
-        this.mAutomaticCalibrationFrame.setTag(null);
-        this.mCruiseIconFrame.setTag(null);
-        this.mPtzControlIconFrame.setTag(null);
-        this.mPresetIconFrame.setTag(null);
-        this.mSpeedupSeekBar.setTag(null);
-        this.mFocusNearButton.setTag(null);
-        this.mIrisOpenButton.setTag(null);
-        this.mZoomInButton.setTag(null);
-        this.mFocusFarButton.setTag(null);
-        this.mIrisCloseButton.setTag(null);
-        this.mZoomOutButton.setTag(null);
-        this.mAdjustIcon.setTag(null);
-        this.mAutoFocusButton.setTag(null);
-        this.mAutomaticCalibrationButton.setTag(null);
-        this.mCloseButton.setTag(null);
-        this.mCruiseButton.setTag(null);
-        this.mPtzControlButton.setTag(null);
-        this.mPtzDownButton.setTag(null);
-        this.mPtzLeftButton.setTag(null);
-        this.mPtzLeftDownButton.setTag(null);
-        this.mPtzLeftUpButton.setTag(null);
-        this.mFocusStartButton.setTag(null);
-        this.mIrisStartButton.setTag(null);
-        this.mZoomStartButton.setTag(null);
-        this.mFocusEndButton.setTag(null);
-        this.mIrisEndButton.setTag(null);
-        this.mZoomEndButton.setTag(null);
-        this.mPresetButton.setTag(null);
-        this.mAutoCruiseView.setTag(null);
-        this.mPtzRightButton.setTag(null);
-        this.mPtzRightDownButton.setTag(null);
-        this.mPtzRightUpButton.setTag(null);
-        this.mSpeedupButton.setTag(null);
-        this.mPtzUpButton.setTag(null);
-        this.mAdjustLayout.setTag(null);
-        this.mSpeedupLayout.setTag(null);
+        this.adjustIvContainer.setTag(null);
+        this.autoFocusContainer.setTag(null);
+        this.automaticCalibrationContainer.setTag(null);
+        this.cruiseIvContainer.setTag(null);
+        this.ptzControlIvContainer.setTag(null);
+        this.presetRecyclerIvContainer.setTag(null);
+        this.speedupSeekBar.setTag(null);
+        this.focusNearButton.setTag(null);
+        this.irisOpenButton.setTag(null);
+        this.zoomInButton.setTag(null);
+        this.focusFarButton.setTag(null);
+        this.irisCloseButton.setTag(null);
+        this.zoomOutButton.setTag(null);
+        this.adjustButton.setTag(null);
+        this.autoFocusButton.setTag(null);
+        this.automaticCalibrationButton.setTag(null);
+        this.closeButton.setTag(null);
+        this.cruiseButton.setTag(null);
+        this.directButton.setTag(null);
+        this.downButton.setTag(null);
+        this.leftButton.setTag(null);
+        this.leftDownButton.setTag(null);
+        this.leftUpButton.setTag(null);
+        this.focusStartButton.setTag(null);
+        this.irisStartButton.setTag(null);
+        this.zoomStartButton.setTag(null);
+        this.focusEndButton.setTag(null);
+        this.irisEndButton.setTag(null);
+        this.zoomEndButton.setTag(null);
+        this.presetButton.setTag(null);
+        this.autoCruiseButton.setTag(null);
+        this.rightButton.setTag(null);
+        this.rightDownButton.setTag(null);
+        this.rightUpButton.setTag(null);
+        this.speedupButton.setTag(null);
+        this.upButton.setTag(null);
+        this.adjustContainer.setTag(null);
+        this.speedupValueText.setTag(null);
         // The root and the three row containers are bound but not exposed by the base class, so
         // they are kept here. Row 1 holds zoom, row 2 focus and row 3 iris, as the visibility
         // writes below show.
@@ -198,12 +198,12 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         this.mboundView2.setTag(null);
         this.mboundView3 = (LinearLayout) bindings[24];
         this.mboundView3.setTag(null);
-        this.mCruiseRecyclerView.setTag(null);
-        this.mPresetRecyclerView.setTag(null);
-        this.mPtzControlLayout.setTag(null);
-        this.mFocusLabel.setTag(null);
-        this.mIrisLabel.setTag(null);
-        this.mZoomLabel.setTag(null);
+        this.cruiseContainer.setTag(null);
+        this.presetContainer.setTag(null);
+        this.ptzControlContainer.setTag(null);
+        this.txtFocusLabel.setTag(null);
+        this.txtIrisLabel.setTag(null);
+        this.txtZoomLabel.setTag(null);
         // This links the root view to this binding.
         setRootTag(root);
         // listeners
@@ -651,7 +651,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                                 }
                                 // The drawable is loaded through the icon's own context, so the
                                 // theme of that view decides how the resource resolves.
-                                adjustDrawable = AppCompatResources.getDrawable(mAdjustIcon.getContext(), showAdjust ? AppResources.drawable.ic_adjustment_on : AppResources.drawable.ic_adjustment);
+                                adjustDrawable = AppCompatResources.getDrawable(adjustButton.getContext(), showAdjust ? AppResources.drawable.ic_adjustment_on : AppResources.drawable.ic_adjustment);
                                 adjustLayoutVisibility = showAdjust ? View.VISIBLE : View.GONE;
                         }
                         else {
@@ -679,7 +679,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                                 else {
                                         dirtyFlags |= 0x100000000000L;
                                 }
-                                presetDrawable = AppCompatResources.getDrawable(mPresetButton.getContext(), showPresetRecycler ? AppResources.drawable.ic_preset_on : AppResources.drawable.ic_preset);
+                                presetDrawable = AppCompatResources.getDrawable(presetButton.getContext(), showPresetRecycler ? AppResources.drawable.ic_preset_on : AppResources.drawable.ic_preset);
                                 presetRecyclerVisibility = showPresetRecycler ? View.VISIBLE : View.GONE;
                         }
                         else {
@@ -705,7 +705,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                                         dirtyFlags |= 0x4000000000L;
                                 }
                                 cruiseRecyclerVisibility = showCruise ? View.VISIBLE : View.GONE;
-                                cruiseDrawable = AppCompatResources.getDrawable(mCruiseButton.getContext(), showCruise ? AppResources.drawable.ic_cruise_on : AppResources.drawable.ic_cruise);
+                                cruiseDrawable = AppCompatResources.getDrawable(cruiseButton.getContext(), showCruise ? AppResources.drawable.ic_cruise_on : AppResources.drawable.ic_cruise);
                         }
                         else {
                                 cruiseDrawable = null;
@@ -749,7 +749,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                                 else {
                                         dirtyFlags |= 0x100000000000000L;
                                 }
-                                autoCruiseBackground = AppCompatResources.getDrawable(mAutoCruiseView.getContext(), autoCruise ? AppResources.drawable.ic_ptz_refresh_on : AppResources.drawable.ic_ptz_refresh);
+                                autoCruiseBackground = AppCompatResources.getDrawable(autoCruiseButton.getContext(), autoCruise ? AppResources.drawable.ic_ptz_refresh_on : AppResources.drawable.ic_ptz_refresh);
                         }
                         else {
                                 autoCruiseBackground = null;
@@ -795,7 +795,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                                 else {
                                         dirtyFlags |= 0x10000000000000L;
                                 }
-                                speedupDrawable = AppCompatResources.getDrawable(mSpeedupButton.getContext(), showSpeedup ? AppResources.drawable.ic_speedup_on : AppResources.drawable.ic_speedup);
+                                speedupDrawable = AppCompatResources.getDrawable(speedupButton.getContext(), showSpeedup ? AppResources.drawable.ic_speedup_on : AppResources.drawable.ic_speedup);
                         }
                         else {
                                 speedupDrawable = null;
@@ -861,7 +861,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                                 else {
                                         dirtyFlags |= 0x1000040000000L;
                                 }
-                                ptzControlDrawable = AppCompatResources.getDrawable(mPtzControlButton.getContext(), showPtzControl ? AppResources.drawable.ic_ptzctrl_on : AppResources.drawable.ic_ptzctrl);
+                                ptzControlDrawable = AppCompatResources.getDrawable(directButton.getContext(), showPtzControl ? AppResources.drawable.ic_ptzctrl_on : AppResources.drawable.ic_ptzctrl);
                                 ptzControlLayoutVisibility = showPtzControl ? View.VISIBLE : View.GONE;
                         }
                         else {
@@ -954,7 +954,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                         else {
                                 dirtyFlags |= 0x400000000000L;
                         }
-                        ptzLeftUpDrawable = AppCompatResources.getDrawable(mPtzLeftUpButton.getContext(), ptzControlUpLeft ? AppResources.drawable.select_ptz_left_up : AppResources.drawable.ic_ptz_left_up_blank);
+                        ptzLeftUpDrawable = AppCompatResources.getDrawable(leftUpButton.getContext(), ptzControlUpLeft ? AppResources.drawable.select_ptz_left_up : AppResources.drawable.ic_ptz_left_up_blank);
                 }
                 else {
                         ptzLeftUpDrawable = null;
@@ -970,10 +970,10 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                         // A missing observable or a false value both select the blank down-right
                         // drawable.
                         if (viewModelIsPtzControlDownRight != null && viewModelIsPtzControlDownRight.get()) {
-                                ptzRightDownDrawable = AppCompatResources.getDrawable(mPtzRightDownButton.getContext(), AppResources.drawable.select_ptz_right_down);
+                                ptzRightDownDrawable = AppCompatResources.getDrawable(rightDownButton.getContext(), AppResources.drawable.select_ptz_right_down);
                         }
                         else {
-                                ptzRightDownDrawable = AppCompatResources.getDrawable(mPtzRightDownButton.getContext(), AppResources.drawable.ic_ptz_right_down_blank);
+                                ptzRightDownDrawable = AppCompatResources.getDrawable(rightDownButton.getContext(), AppResources.drawable.ic_ptz_right_down_blank);
                         }
                 }
                 else {
@@ -997,7 +997,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                         else {
                                 dirtyFlags |= 0x1000000000L;
                         }
-                        ptzDownDrawable = AppCompatResources.getDrawable(mPtzDownButton.getContext(), ptzControlDown ? AppResources.drawable.select_ptz_down : AppResources.drawable.ic_ptz_down_blank);
+                        ptzDownDrawable = AppCompatResources.getDrawable(downButton.getContext(), ptzControlDown ? AppResources.drawable.select_ptz_down : AppResources.drawable.ic_ptz_down_blank);
                 }
                 else {
                         ptzDownDrawable = null;
@@ -1043,7 +1043,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                         else {
                                 dirtyFlags |= 0x4000000000000L;
                         }
-                        ptzLeftDownDrawable = AppCompatResources.getDrawable(mPtzLeftDownButton.getContext(), ptzControlDownLeft ? AppResources.drawable.select_ptz_left_down : AppResources.drawable.ic_ptz_left_down_blank);
+                        ptzLeftDownDrawable = AppCompatResources.getDrawable(leftDownButton.getContext(), ptzControlDownLeft ? AppResources.drawable.select_ptz_left_down : AppResources.drawable.ic_ptz_left_down_blank);
                 }
                 else {
                         ptzLeftDownDrawable = null;
@@ -1110,7 +1110,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                         else {
                                 dirtyFlags |= 0x10000000000L;
                         }
-                        ptzRightUpDrawable = AppCompatResources.getDrawable(mPtzRightUpButton.getContext(), ptzControlUpRight ? AppResources.drawable.select_ptz_right_up : AppResources.drawable.ic_ptz_right_up_blank);
+                        ptzRightUpDrawable = AppCompatResources.getDrawable(rightUpButton.getContext(), ptzControlUpRight ? AppResources.drawable.select_ptz_right_up : AppResources.drawable.ic_ptz_right_up_blank);
                 }
                 else {
                         ptzRightUpDrawable = null;
@@ -1144,7 +1144,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                         updateRegistration(16, viewModelIsPtzControlRight);
                         // A null observable counts as false and selects the blank right drawable.
                         boolean ptzControlRight = viewModelIsPtzControlRight != null && viewModelIsPtzControlRight.get();
-                        ptzRightDrawable = AppCompatResources.getDrawable(mPtzRightButton.getContext(), ptzControlRight ? AppResources.drawable.select_ptz_right : AppResources.drawable.ic_ptz_right_blank);
+                        ptzRightDrawable = AppCompatResources.getDrawable(rightButton.getContext(), ptzControlRight ? AppResources.drawable.select_ptz_right : AppResources.drawable.ic_ptz_right_blank);
                 }
                 else {
                         ptzRightDrawable = null;
@@ -1202,7 +1202,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                         updateRegistration(20, viewModelIsPtzControlUp);
                         // A null observable counts as false and selects the blank up drawable.
                         boolean ptzControlUp = viewModelIsPtzControlUp != null && viewModelIsPtzControlUp.get();
-                        ptzUpDrawable = AppCompatResources.getDrawable(mPtzUpButton.getContext(), ptzControlUp ? AppResources.drawable.select_ptz_up : AppResources.drawable.ic_ptz_up_blank);
+                        ptzUpDrawable = AppCompatResources.getDrawable(upButton.getContext(), ptzControlUp ? AppResources.drawable.select_ptz_up : AppResources.drawable.ic_ptz_up_blank);
                 }
                 else {
                         ptzUpDrawable = null;
@@ -1246,7 +1246,7 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
                         updateRegistration(22, viewModelIsPtzControlLeft);
                         // A null observable counts as false and selects the blank left drawable.
                         boolean ptzControlLeft = viewModelIsPtzControlLeft != null && viewModelIsPtzControlLeft.get();
-                        ptzLeftDrawable = AppCompatResources.getDrawable(mPtzLeftButton.getContext(), ptzControlLeft ? AppResources.drawable.select_ptz_left : AppResources.drawable.ic_ptz_left_blank);
+                        ptzLeftDrawable = AppCompatResources.getDrawable(leftButton.getContext(), ptzControlLeft ? AppResources.drawable.select_ptz_left : AppResources.drawable.ic_ptz_left_blank);
                 }
         }
         else {
@@ -1318,165 +1318,165 @@ public class LivePtzToolBindingSw550dpPortImpl extends LivePtzToolBinding implem
         }
         // batch finished
         if ((dirtyFlags & 0xc800000L) != 0) {
-            this.mAdjustFrame.setVisibility(adjustIconVisibility);
+            this.adjustIvContainer.setVisibility(adjustIconVisibility);
         }
         if ((dirtyFlags & 0xc000004L) != 0) {
-            this.mAutoFocusFrame.setVisibility(autoFocusVisibility);
+            this.autoFocusContainer.setVisibility(autoFocusVisibility);
         }
         if ((dirtyFlags & 0xc020000L) != 0) {
-            this.mAutomaticCalibrationFrame.setVisibility(automaticCalibrationVisibility);
+            this.automaticCalibrationContainer.setVisibility(automaticCalibrationVisibility);
         }
         if ((dirtyFlags & 0xc000200L) != 0) {
-            this.mCruiseIconFrame.setVisibility(cruiseIconVisibility);
+            this.cruiseIvContainer.setVisibility(cruiseIconVisibility);
         }
         if ((dirtyFlags & 0xc002000L) != 0) {
-            this.mPtzControlIconFrame.setVisibility(ptzControlIconVisibility);
+            this.ptzControlIvContainer.setVisibility(ptzControlIconVisibility);
         }
         if ((dirtyFlags & 0xd000000L) != 0) {
-            this.mPresetIconFrame.setVisibility(presetIconVisibility);
+            this.presetRecyclerIvContainer.setVisibility(presetIconVisibility);
         }
         // The seek bar and its surrounding layout are shown and hidden together by isShowSpeedup.
         if ((dirtyFlags & 0xc000040L) != 0) {
-            this.mSpeedupSeekBar.setVisibility(speedupVisibility);
-            this.mSpeedupLayout.setVisibility(speedupVisibility);
+            this.speedupSeekBar.setVisibility(speedupVisibility);
+            this.speedupValueText.setVisibility(speedupVisibility);
         }
         // A new view model or a full invalidation re-pushes the speed range and every listener
         // together. Each is either the view model's values or all nulls and zeros.
         if ((dirtyFlags & 0xc000000L) != 0) {
             // Max is applied before min. With no view model, both are 0.
-            app.ui.binding.BindingAdapters.setMax(this.mSpeedupSeekBar, speedMax);
-            app.ui.binding.BindingAdapters.setMin(this.mSpeedupSeekBar, speedMin);
+            app.ui.binding.BindingAdapters.setMax(this.speedupSeekBar, speedMax);
+            app.ui.binding.BindingAdapters.setMin(this.speedupSeekBar, speedMin);
             // Every direction, zoom, focus and iris button shares the view model's one repeat
             // listener. null removes it.
-            PtzToolViewModel.setRepeatListener(this.mFocusNearButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mIrisOpenButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mZoomInButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mFocusFarButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mIrisCloseButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mZoomOutButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mPtzDownButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mPtzLeftButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mPtzLeftDownButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mPtzLeftUpButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mFocusStartButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mIrisStartButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mZoomStartButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mFocusEndButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mIrisEndButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mZoomEndButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.focusNearButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.irisOpenButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.zoomInButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.focusFarButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.irisCloseButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.zoomOutButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.downButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.leftButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.leftDownButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.leftUpButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.focusStartButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.irisStartButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.zoomStartButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.focusEndButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.irisEndButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.zoomEndButton, repeatListener);
             // This is null when there is no view model, which leaves the auto-cruise view without
             // a click handler.
-            this.mAutoCruiseView.setOnClickListener(checkBoxClickListener);
-            PtzToolViewModel.setRepeatListener(this.mPtzRightButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mPtzRightDownButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mPtzRightUpButton, repeatListener);
-            PtzToolViewModel.setRepeatListener(this.mPtzUpButton, repeatListener);
+            this.autoCruiseButton.setOnClickListener(checkBoxClickListener);
+            PtzToolViewModel.setRepeatListener(this.rightButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.rightDownButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.rightUpButton, repeatListener);
+            PtzToolViewModel.setRepeatListener(this.upButton, repeatListener);
         }
         // The focus buttons, their row container and their label all follow the one
         // isShowFocusView flag.
         if ((dirtyFlags & 0xc008000L) != 0) {
-            this.mFocusNearButton.setVisibility(focusVisibility);
-            this.mFocusFarButton.setVisibility(focusVisibility);
+            this.focusNearButton.setVisibility(focusVisibility);
+            this.focusFarButton.setVisibility(focusVisibility);
             this.mboundView2.setVisibility(focusVisibility);
-            this.mFocusLabel.setVisibility(focusVisibility);
+            this.txtFocusLabel.setVisibility(focusVisibility);
         }
         // The iris buttons, row container and label share isShowIrisView.
         if ((dirtyFlags & 0xc080000L) != 0) {
-            this.mIrisOpenButton.setVisibility(irisVisibility);
-            this.mIrisCloseButton.setVisibility(irisVisibility);
+            this.irisOpenButton.setVisibility(irisVisibility);
+            this.irisCloseButton.setVisibility(irisVisibility);
             this.mboundView3.setVisibility(irisVisibility);
-            this.mIrisLabel.setVisibility(irisVisibility);
+            this.txtIrisLabel.setVisibility(irisVisibility);
         }
         // The zoom buttons, row container and label share isShowZoomView.
         if ((dirtyFlags & 0xc000800L) != 0) {
-            this.mZoomInButton.setVisibility(zoomVisibility);
-            this.mZoomOutButton.setVisibility(zoomVisibility);
+            this.zoomInButton.setVisibility(zoomVisibility);
+            this.zoomOutButton.setVisibility(zoomVisibility);
             this.mboundView1.setVisibility(zoomVisibility);
-            this.mZoomLabel.setVisibility(zoomVisibility);
+            this.txtZoomLabel.setVisibility(zoomVisibility);
         }
         // Bit 27 is set only by invalidateAll. The click callbacks are final and never change, so
         // they are attached once per full invalidation and skipped on ordinary rebinds.
         if ((dirtyFlags & 0x8000000L) != 0) {
-            this.mAdjustIcon.setOnClickListener(mCallbackAdjust);
-            this.mAutoFocusButton.setOnClickListener(mCallbackAutoFocus);
-            this.mAutomaticCalibrationButton.setOnClickListener(mCallbackAutomaticCalibration);
-            this.mCloseButton.setOnClickListener(mCallbackClose);
-            this.mCruiseButton.setOnClickListener(mCallbackCruise);
-            this.mPtzControlButton.setOnClickListener(mCallbackDirect);
-            this.mPresetButton.setOnClickListener(mCallbackPreset);
-            this.mSpeedupButton.setOnClickListener(mCallbackSpeedup);
+            this.adjustButton.setOnClickListener(mCallbackAdjust);
+            this.autoFocusButton.setOnClickListener(mCallbackAutoFocus);
+            this.automaticCalibrationButton.setOnClickListener(mCallbackAutomaticCalibration);
+            this.closeButton.setOnClickListener(mCallbackClose);
+            this.cruiseButton.setOnClickListener(mCallbackCruise);
+            this.directButton.setOnClickListener(mCallbackDirect);
+            this.presetButton.setOnClickListener(mCallbackPreset);
+            this.speedupButton.setOnClickListener(mCallbackSpeedup);
         }
         // The icon drawable and the adjust panel visibility both derive from
         // viewStatus.showAdjust, so they update together.
         if ((dirtyFlags & 0xc000001L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mAdjustIcon, adjustDrawable);
-            this.mAdjustLayout.setVisibility(adjustLayoutVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.adjustButton, adjustDrawable);
+            this.adjustContainer.setVisibility(adjustLayoutVisibility);
         }
         // The cruise button image and the cruise list visibility both come from
         // viewStatus.showCruise.
         if ((dirtyFlags & 0xc000080L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mCruiseButton, cruiseDrawable);
-            this.mCruiseRecyclerView.setVisibility(cruiseRecyclerVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.cruiseButton, cruiseDrawable);
+            this.cruiseContainer.setVisibility(cruiseRecyclerVisibility);
         }
         // The control button image and the control layout visibility both come from
         // viewStatus.showPtzControl.
         if ((dirtyFlags & 0xe000000L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPtzControlButton, ptzControlDrawable);
-            this.mPtzControlLayout.setVisibility(ptzControlLayoutVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.directButton, ptzControlDrawable);
+            this.ptzControlContainer.setVisibility(ptzControlLayoutVisibility);
         }
         if ((dirtyFlags & 0xc000020L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPtzDownButton, ptzDownDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.downButton, ptzDownDrawable);
         }
         // All eight direction buttons share one visibility derived from isShowPtzControlView.
         if ((dirtyFlags & 0xc000400L) != 0) {
-            this.mPtzDownButton.setVisibility(ptzControlViewVisibility);
-            this.mPtzLeftButton.setVisibility(ptzControlViewVisibility);
-            this.mPtzLeftDownButton.setVisibility(ptzControlViewVisibility);
-            this.mPtzLeftUpButton.setVisibility(ptzControlViewVisibility);
-            this.mPtzRightButton.setVisibility(ptzControlViewVisibility);
-            this.mPtzRightDownButton.setVisibility(ptzControlViewVisibility);
-            this.mPtzRightUpButton.setVisibility(ptzControlViewVisibility);
-            this.mPtzUpButton.setVisibility(ptzControlViewVisibility);
+            this.downButton.setVisibility(ptzControlViewVisibility);
+            this.leftButton.setVisibility(ptzControlViewVisibility);
+            this.leftDownButton.setVisibility(ptzControlViewVisibility);
+            this.leftUpButton.setVisibility(ptzControlViewVisibility);
+            this.rightButton.setVisibility(ptzControlViewVisibility);
+            this.rightDownButton.setVisibility(ptzControlViewVisibility);
+            this.rightUpButton.setVisibility(ptzControlViewVisibility);
+            this.upButton.setVisibility(ptzControlViewVisibility);
         }
         if ((dirtyFlags & 0xc400000L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPtzLeftButton, ptzLeftDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.leftButton, ptzLeftDrawable);
         }
         if ((dirtyFlags & 0xc000100L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPtzLeftDownButton, ptzLeftDownDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.leftDownButton, ptzLeftDownDrawable);
         }
         if ((dirtyFlags & 0xc000008L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPtzLeftUpButton, ptzLeftUpDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.leftUpButton, ptzLeftUpDrawable);
         }
         // The preset button image and preset list visibility both come from
         // viewStatus.showPresetRecycler.
         if ((dirtyFlags & 0xc000002L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPresetButton, presetDrawable);
-            this.mPresetRecyclerView.setVisibility(presetRecyclerVisibility);
+            ImageViewBindingAdapter.setImageDrawable(this.presetButton, presetDrawable);
+            this.presetContainer.setVisibility(presetRecyclerVisibility);
         }
         // The background toggles between the on and off refresh drawables, following
         // viewStatus.autoCruise.
         if ((dirtyFlags & 0xc001000L) != 0) {
-            ViewBindingAdapter.setBackground(this.mAutoCruiseView, autoCruiseBackground);
+            ViewBindingAdapter.setBackground(this.autoCruiseButton, autoCruiseBackground);
         }
         // This is the same mask the visibility was computed under, so a stale 0 (VISIBLE) is never
         // written.
         if (supportPtzControlFlags != 0) {
-            this.mAutoCruiseView.setVisibility(autoCruiseVisibility);
+            this.autoCruiseButton.setVisibility(autoCruiseVisibility);
         }
         if ((dirtyFlags & 0xc010000L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPtzRightButton, ptzRightDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.rightButton, ptzRightDrawable);
         }
         if ((dirtyFlags & 0xc000010L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPtzRightDownButton, ptzRightDownDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.rightDownButton, ptzRightDownDrawable);
         }
         if ((dirtyFlags & 0xc004000L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPtzRightUpButton, ptzRightUpDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.rightUpButton, ptzRightUpDrawable);
         }
         if ((dirtyFlags & 0xc040000L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mSpeedupButton, speedupDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.speedupButton, speedupDrawable);
         }
         if ((dirtyFlags & 0xc100000L) != 0) {
-            ImageViewBindingAdapter.setImageDrawable(this.mPtzUpButton, ptzUpDrawable);
+            ImageViewBindingAdapter.setImageDrawable(this.upButton, ptzUpDrawable);
         }
     }
     // callback impls

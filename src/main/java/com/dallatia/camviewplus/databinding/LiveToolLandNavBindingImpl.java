@@ -666,7 +666,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
 
                     if (viewmodel != null) {
                         // read viewmodel.isShowProportionBtn
-                        viewmodelIsShowProportionBtn = viewmodel.isShowProportionBtn;
+                        viewmodelIsShowProportionBtn = viewmodel.isSupportVideoProportion;
                     }
                     updateRegistration(8, viewmodelIsShowProportionBtn);
 
@@ -696,7 +696,7 @@ public class LiveToolLandNavBindingImpl extends LiveToolLandNavBinding implement
 
                     if (viewmodel != null) {
                         // read viewmodel.isFullWindowProportion
-                        viewmodelIsFullWindowProportion = viewmodel.isFullWindowProportion;
+                        viewmodelIsFullWindowProportion = viewmodel.isPictureProportion;
                     }
                     updateRegistration(10, viewmodelIsFullWindowProportion);
 

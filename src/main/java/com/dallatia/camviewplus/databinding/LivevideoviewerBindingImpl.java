@@ -670,7 +670,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowPtzImageView = null;
                 if (viewModel != null) {
                     // read viewModel.showPtzImageView
-                    viewModelShowPtzImageView = viewModel.showPtzImageView;
+                    viewModelShowPtzImageView = viewModel.ptzVisible;
                 }
                 // This points the listener slot for field 0 at the current observable, or at
                 // nothing when the view model is null. Later changes then arrive at onFieldChange
@@ -694,7 +694,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableInt viewModelSrcSelvaZa = null;
                 if (viewModel != null) {
                     // read viewModel.srcSelvaZa
-                    viewModelSrcSelvaZa = viewModel.srcSelvaZa;
+                    viewModelSrcSelvaZa = viewModel.selvaZaIcon;
                 }
                 updateRegistration(2, viewModelSrcSelvaZa);
                 if (viewModelSrcSelvaZa != null) {
@@ -705,7 +705,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelObservableSelvaZaEnable = null;
                 if (viewModel != null) {
                     // read viewModel.observableSelvaZaEnable
-                    viewModelObservableSelvaZaEnable = viewModel.observableSelvaZaEnable;
+                    viewModelObservableSelvaZaEnable = viewModel.selvaZaEnabled;
                 }
                 updateRegistration(3, viewModelObservableSelvaZaEnable);
                 if (viewModelObservableSelvaZaEnable != null) {
@@ -716,7 +716,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowPanorama = null;
                 if (viewModel != null) {
                     // read viewModel.showPanorama
-                    viewModelShowPanorama = viewModel.showPanorama;
+                    viewModelShowPanorama = viewModel.panoramaVisible;
                 }
                 updateRegistration(4, viewModelShowPanorama);
                 boolean viewModelShowPanoramaGet = false;
@@ -736,7 +736,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelObservableChannelTalkClickEnable = null;
                 if (viewModel != null) {
                     // read viewModel.observableChannelTalkClickEnable
-                    viewModelObservableChannelTalkClickEnable = viewModel.observableChannelTalkClickEnable;
+                    viewModelObservableChannelTalkClickEnable = viewModel.channelTalkEnabled;
                 }
                 updateRegistration(5, viewModelObservableChannelTalkClickEnable);
                 if (viewModelObservableChannelTalkClickEnable != null) {
@@ -747,7 +747,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableInt viewModelSrcRbLight = null;
                 if (viewModel != null) {
                     // read viewModel.srcRbLight
-                    viewModelSrcRbLight = viewModel.srcRbLight;
+                    viewModelSrcRbLight = viewModel.rbLightIcon;
                 }
                 updateRegistration(6, viewModelSrcRbLight);
                 if (viewModelSrcRbLight != null) {
@@ -758,7 +758,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowAlertView = null;
                 if (viewModel != null) {
                     // read viewModel.showAlertView
-                    viewModelShowAlertView = viewModel.showAlertView;
+                    viewModelShowAlertView = viewModel.alertVisible;
                 }
                 updateRegistration(7, viewModelShowAlertView);
                 boolean viewModelShowAlertViewGet = false;
@@ -776,7 +776,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowPrivacyModeStatus = null;
                 if (viewModel != null) {
                     // read viewModel.showPrivacyModeStatus
-                    viewModelShowPrivacyModeStatus = viewModel.showPrivacyModeStatus;
+                    viewModelShowPrivacyModeStatus = viewModel.privacyShown;
                 }
                 updateRegistration(9, viewModelShowPrivacyModeStatus);
                 boolean viewModelShowPrivacyModeStatusGet = false;
@@ -791,7 +791,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowPrivacyMode = null;
                 if (viewModel != null) {
                     // read viewModel.showPrivacyMode
-                    viewModelShowPrivacyMode = viewModel.showPrivacyMode;
+                    viewModelShowPrivacyMode = viewModel.privacyModeVisible;
                 }
                 updateRegistration(10, viewModelShowPrivacyMode);
                 boolean viewModelShowPrivacyModeGet = false;
@@ -812,7 +812,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowFlingView = null;
                 if (viewModel != null) {
                     // read viewModel.showFlingView
-                    viewModelShowFlingView = viewModel.showFlingView;
+                    viewModelShowFlingView = viewModel.flingVisible;
                 }
                 updateRegistration(11, viewModelShowFlingView);
                 if (viewModelShowFlingView != null) {
@@ -825,7 +825,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowProgress = null;
                 if (viewModel != null) {
                     // read viewModel.showProgress
-                    viewModelShowProgress = viewModel.showProgress;
+                    viewModelShowProgress = viewModel.progressShown;
                 }
                 updateRegistration(12, viewModelShowProgress);
                 boolean viewModelShowProgressGet = false;
@@ -839,7 +839,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowSelvaZa = null;
                 if (viewModel != null) {
                     // read viewModel.showSelvaZa
-                    viewModelShowSelvaZa = viewModel.showSelvaZa;
+                    viewModelShowSelvaZa = viewModel.selvaZaVisible;
                 }
                 updateRegistration(13, viewModelShowSelvaZa);
                 boolean viewModelShowSelvaZaGet = false;
@@ -853,7 +853,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowTalkView = null;
                 if (viewModel != null) {
                     // read viewModel.showTalkView
-                    viewModelShowTalkView = viewModel.showTalkView;
+                    viewModelShowTalkView = viewModel.talkVisible;
                 }
                 updateRegistration(14, viewModelShowTalkView);
                 boolean viewModelShowTalkViewGet = false;
@@ -871,7 +871,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableInt viewModelSrcLight = null;
                 if (viewModel != null) {
                     // read viewModel.srcLight
-                    viewModelSrcLight = viewModel.srcLight;
+                    viewModelSrcLight = viewModel.flashlightIcon;
                 }
                 updateRegistration(15, viewModelSrcLight);
                 if (viewModelSrcLight != null) {
@@ -882,7 +882,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableField<String> viewModelPlayStatus = null;
                 if (viewModel != null) {
                     // read viewModel.playStatus
-                    viewModelPlayStatus = viewModel.playStatus;
+                    viewModelPlayStatus = viewModel.statusText;
                 }
                 updateRegistration(16, viewModelPlayStatus);
                 if (viewModelPlayStatus != null) {
@@ -893,7 +893,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowRbLightView = null;
                 if (viewModel != null) {
                     // read viewModel.showRbLightView
-                    viewModelShowRbLightView = viewModel.showRbLightView;
+                    viewModelShowRbLightView = viewModel.redBlueVisible;
                 }
                 updateRegistration(17, viewModelShowRbLightView);
                 boolean viewModelShowRbLightViewGet = false;
@@ -907,7 +907,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowResolutionImageView = null;
                 if (viewModel != null) {
                     // read viewModel.showResolutionImageView
-                    viewModelShowResolutionImageView = viewModel.showResolutionImageView;
+                    viewModelShowResolutionImageView = viewModel.zeroChannelVisible;
                 }
                 updateRegistration(18, viewModelShowResolutionImageView);
                 boolean viewModelShowResolutionImageViewGet = false;
@@ -925,7 +925,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowPlayStatus = null;
                 if (viewModel != null) {
                     // read viewModel.showPlayStatus
-                    viewModelShowPlayStatus = viewModel.showPlayStatus;
+                    viewModelShowPlayStatus = viewModel.statusShown;
                 }
                 updateRegistration(19, viewModelShowPlayStatus);
                 boolean viewModelShowPlayStatusGet = false;
@@ -939,7 +939,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowRecordImageView = null;
                 if (viewModel != null) {
                     // read viewModel.showRecordImageView
-                    viewModelShowRecordImageView = viewModel.showRecordImageView;
+                    viewModelShowRecordImageView = viewModel.recordImageShown;
                 }
                 updateRegistration(20, viewModelShowRecordImageView);
                 boolean viewModelShowRecordImageViewGet = false;
@@ -953,7 +953,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableInt viewModelSrcAlert = null;
                 if (viewModel != null) {
                     // read viewModel.srcAlert
-                    viewModelSrcAlert = viewModel.srcAlert;
+                    viewModelSrcAlert = viewModel.alertIcon;
                 }
                 updateRegistration(21, viewModelSrcAlert);
                 if (viewModelSrcAlert != null) {
@@ -964,7 +964,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowSleepCapture = null;
                 if (viewModel != null) {
                     // read viewModel.showSleepCapture
-                    viewModelShowSleepCapture = viewModel.showSleepCapture;
+                    viewModelShowSleepCapture = viewModel.sleepShown;
                 }
                 updateRegistration(22, viewModelShowSleepCapture);
                 boolean viewModelShowSleepCaptureGet = false;
@@ -978,7 +978,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelObservableRbLightClickEnable = null;
                 if (viewModel != null) {
                     // read viewModel.observableRbLightClickEnable
-                    viewModelObservableRbLightClickEnable = viewModel.observableRbLightClickEnable;
+                    viewModelObservableRbLightClickEnable = viewModel.rbLightEnabled;
                 }
                 updateRegistration(23, viewModelObservableRbLightClickEnable);
                 if (viewModelObservableRbLightClickEnable != null) {
@@ -992,7 +992,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowCastView = null;
                 if (viewModel != null) {
                     // read viewModel.showCastView
-                    viewModelShowCastView = viewModel.showCastView;
+                    viewModelShowCastView = viewModel.castVisible;
                 }
                 updateRegistration(24, viewModelShowCastView);
                 if (viewModelShowCastView != null) {
@@ -1005,7 +1005,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableInt viewModelSrcVideoTalk = null;
                 if (viewModel != null) {
                     // read viewModel.srcVideoTalk
-                    viewModelSrcVideoTalk = viewModel.srcVideoTalk;
+                    viewModelSrcVideoTalk = viewModel.talkIcon;
                 }
                 updateRegistration(25, viewModelSrcVideoTalk);
                 if (viewModelSrcVideoTalk != null) {
@@ -1016,7 +1016,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowLightView = null;
                 if (viewModel != null) {
                     // read viewModel.showLightView
-                    viewModelShowLightView = viewModel.showLightView;
+                    viewModelShowLightView = viewModel.floodLightVisible;
                 }
                 updateRegistration(26, viewModelShowLightView);
                 boolean viewModelShowLightViewGet = false;
@@ -1034,7 +1034,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowStartView = null;
                 if (viewModel != null) {
                     // read viewModel.showStartView
-                    viewModelShowStartView = viewModel.showStartView;
+                    viewModelShowStartView = viewModel.coverVisible;
                 }
                 updateRegistration(27, viewModelShowStartView);
                 boolean viewModelShowStartViewGet = false;
@@ -1048,7 +1048,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelShowFishEyeView = null;
                 if (viewModel != null) {
                     // read viewModel.showFishEyeView
-                    viewModelShowFishEyeView = viewModel.showFishEyeView;
+                    viewModelShowFishEyeView = viewModel.fishEyeVisible;
                 }
                 updateRegistration(28, viewModelShowFishEyeView);
                 boolean viewModelShowFishEyeViewGet = false;
@@ -1066,7 +1066,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelIsShowTalkIcon = null;
                 if (viewModel != null) {
                     // read viewModel.isShowTalkIcon
-                    viewModelIsShowTalkIcon = viewModel.isShowTalkIcon;
+                    viewModelIsShowTalkIcon = viewModel.talking;
                 }
                 updateRegistration(29, viewModelIsShowTalkIcon);
                 if (viewModelIsShowTalkIcon != null) {
@@ -1077,7 +1077,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelObservableAlertClickEnable = null;
                 if (viewModel != null) {
                     // read viewModel.observableAlertClickEnable
-                    viewModelObservableAlertClickEnable = viewModel.observableAlertClickEnable;
+                    viewModelObservableAlertClickEnable = viewModel.alertEnabled;
                 }
                 updateRegistration(30, viewModelObservableAlertClickEnable);
                 if (viewModelObservableAlertClickEnable != null) {
@@ -1088,7 +1088,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
                 ObservableBoolean viewModelObservableFloodLightClickEnable = null;
                 if (viewModel != null) {
                     // read viewModel.observableFloodLightClickEnable
-                    viewModelObservableFloodLightClickEnable = viewModel.observableFloodLightClickEnable;
+                    viewModelObservableFloodLightClickEnable = viewModel.floodLightEnabled;
                 }
                 updateRegistration(31, viewModelObservableFloodLightClickEnable);
                 if (viewModelObservableFloodLightClickEnable != null) {
@@ -1105,7 +1105,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             ObservableBoolean viewModelIsCastConnected = null;
             if (viewModel != null) {
                 // read viewModel.isCastConnected
-                viewModelIsCastConnected = viewModel.isCastConnected;
+                viewModelIsCastConnected = viewModel.castConnected;
             }
             updateRegistration(1, viewModelIsCastConnected);
             if (viewModelIsCastConnected != null) {
@@ -1121,7 +1121,7 @@ public class LivevideoviewerBindingImpl extends LivevideoviewerBinding implement
             ObservableBoolean viewModelIsFlingConnected = null;
             if (viewModel != null) {
                 // read viewModel.isFlingConnected
-                viewModelIsFlingConnected = viewModel.isFlingConnected;
+                viewModelIsFlingConnected = viewModel.flingConnected;
             }
             updateRegistration(8, viewModelIsFlingConnected);
             if (viewModelIsFlingConnected != null) {

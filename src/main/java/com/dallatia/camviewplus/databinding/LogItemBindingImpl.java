@@ -118,8 +118,8 @@ public class LogItemBindingImpl extends LogItemBinding  {
         // of these recomputes the name.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (logItemModel != null) {
-                    // read logItemModel.text
-                    logItemModelText = logItemModel.text;
+                    // read logItemModel.fileName
+                    logItemModelText = logItemModel.fileName;
                 }
                 // Runs even when the text field is null, so that a text field from a previous
                 // model stops being observed.

@@ -136,8 +136,8 @@ public class NotificationCalendarLayoutBindingImpl extends NotificationCalendarL
 
 
                 if (viewModel != null) {
-                    // read viewModel.observerCalendarDateOfMonth
-                    viewModelObserverCalendarDateOfMonth = viewModel.observerCalendarDateOfMonth;
+                    // read viewModel.monthDate
+                    viewModelObserverCalendarDateOfMonth = viewModel.monthDate;
                 }
                 // This runs even when the field is null, so the listener on a previous model's
                 // field is dropped.

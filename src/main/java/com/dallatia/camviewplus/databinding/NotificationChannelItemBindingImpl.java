@@ -186,7 +186,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
 
                     if (viewModel != null) {
                         // read viewModel.textColorResource
-                        viewModelTextColorResource = viewModel.textColorResource;
+                        viewModelTextColorResource = viewModel.textColor;
                     }
                     // This runs even with a null value, so the listener on a replaced model's
                     // field is removed. Otherwise old models would keep triggering rebinds.
@@ -205,7 +205,7 @@ public class NotificationChannelItemBindingImpl extends NotificationChannelItemB
 
                     if (viewModel != null) {
                         // read viewModel.iconResource
-                        viewModelIconResource = viewModel.iconResource;
+                        viewModelIconResource = viewModel.drawable;
                     }
                     updateRegistration(1, viewModelIconResource);
 

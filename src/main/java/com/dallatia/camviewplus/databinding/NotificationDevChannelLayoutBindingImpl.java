@@ -140,7 +140,7 @@ public class NotificationDevChannelLayoutBindingImpl extends NotificationDevChan
 
                 if (viewModel != null) {
                     // read viewModel.observerDeviceName
-                    viewModelObserverDeviceName = viewModel.observerDeviceName;
+                    viewModelObserverDeviceName = viewModel.deviceName;
                 }
                 // Runs even when the field is null. The listener on the previous model's field is
                 // dropped, so it can no longer trigger rebinds.

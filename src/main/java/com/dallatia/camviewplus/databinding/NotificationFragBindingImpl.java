@@ -393,7 +393,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
         int topNavigationVisibility;
         int alarmTypeLayoutVisibility;
         OnClickListenerImpl4 selectChannelClick;
-        NotificationViewModel.BottomNavViewStatus bottomNavViewStatus;
+        NotificationViewModel.FilterState bottomNavViewStatus;
         OnClickListenerImpl1 clearAlarmInfoClick;
         Drawable selectDateDrawable;
         int bottomNavVisibility;
@@ -411,7 +411,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
             if (showNotificationDirty != 0L) {
                 ObservableBoolean observerShowNotification;
                 if (viewModel != null) {
-                    observerShowNotification = viewModel.observerShowNotification;
+                    observerShowNotification = viewModel.showList;
                 } else {
                     observerShowNotification = null;
                 }
@@ -507,7 +507,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
             if (noAlarmDataDirty != 0L) {
                 ObservableBoolean observerNoAlarmData;
                 if (viewModel != null) {
-                    observerNoAlarmData = viewModel.observerNoAlarmData;
+                    observerNoAlarmData = viewModel.emptyState;
                 } else {
                     observerNoAlarmData = null;
                 }
@@ -535,14 +535,14 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
             // looked up once here and shared by the blocks below.
             if ((dirtyFlags & 0xcdccL) != 0L) {
                 if (viewModel != null) {
-                    bottomNavViewStatus = viewModel.mBottomNavViewStatus;
+                    bottomNavViewStatus = viewModel.filterState;
                 } else {
                     bottomNavViewStatus = null;
                 }
                 long showCalendarDirty = dirtyFlags & 0xc004L;
                 if (showCalendarDirty != 0L) {
                     if (bottomNavViewStatus != null) {
-                        observerShowCalendar = bottomNavViewStatus.observerShowCalendar;
+                        observerShowCalendar = bottomNavViewStatus.calendarOpen;
                     } else {
                         observerShowCalendar = null;
                     }
@@ -573,7 +573,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
                 if (clearAllDirty != 0L) {
                     ObservableBoolean observerClearAll;
                     if (bottomNavViewStatus != null) {
-                        observerClearAll = bottomNavViewStatus.observerClearAll;
+                        observerClearAll = bottomNavViewStatus.clearFlag;
                     } else {
                         observerClearAll = null;
                     }
@@ -607,7 +607,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
                 if (selectTypeDirty != 0L) {
                     ObservableBoolean observerSelectType;
                     if (bottomNavViewStatus != null) {
-                        observerSelectType = bottomNavViewStatus.observerSelectType;
+                        observerSelectType = bottomNavViewStatus.alarmTypeListVisible;
                     } else {
                         observerSelectType = null;
                     }
@@ -638,7 +638,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
                 if (selectChannelDirty != 0L) {
                     ObservableBoolean observerSelectChannel;
                     if (bottomNavViewStatus != null) {
-                        observerSelectChannel = bottomNavViewStatus.observerSelectChannel;
+                        observerSelectChannel = bottomNavViewStatus.channelListVisible;
                     } else {
                         observerSelectChannel = null;
                     }
@@ -668,7 +668,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
                 long showAlarmTypeListDirty = dirtyFlags & 0xc100L;
                 if (showAlarmTypeListDirty != 0L) {
                     if (bottomNavViewStatus != null) {
-                        observerShowAlarmTypeList = bottomNavViewStatus.observerShowAlarmTypeList;
+                        observerShowAlarmTypeList = bottomNavViewStatus.recordTypeListOpen;
                     } else {
                         observerShowAlarmTypeList = null;
                     }
@@ -696,7 +696,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
                 if (selectDateDirty != 0L) {
                     ObservableBoolean observerSelectDate;
                     if (bottomNavViewStatus != null) {
-                        observerSelectDate = bottomNavViewStatus.observerSelectDate;
+                        observerSelectDate = bottomNavViewStatus.calendarChecked;
                     } else {
                         observerSelectDate = null;
                     }
@@ -729,7 +729,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
                 if ((dirtyFlags & 0xc904L) != 0L) {
                     ObservableBoolean observerShowDevChannelList;
                     if (bottomNavViewStatus != null) {
-                        observerShowDevChannelList = bottomNavViewStatus.observerShowDevChannelList;
+                        observerShowDevChannelList = bottomNavViewStatus.devChannelListOpen;
                     } else {
                         observerShowDevChannelList = null;
                     }
@@ -804,7 +804,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
         // false. It may read the same observable a second time.
         if ((dirtyFlags & 0x40000000L) != 0L) {
             if (bottomNavViewStatus != null) {
-                observerShowCalendar = bottomNavViewStatus.observerShowCalendar;
+                observerShowCalendar = bottomNavViewStatus.calendarOpen;
             }
             updateRegistration(2, observerShowCalendar);
             if (observerShowCalendar != null) {
@@ -835,7 +835,7 @@ public class NotificationFragBindingImpl extends NotificationFragBinding  {
         int containerVisibility;
         if ((dirtyFlags & 0x4000000L) != 0L) {
             if (bottomNavViewStatus != null) {
-                observerShowAlarmTypeList = bottomNavViewStatus.observerShowAlarmTypeList;
+                observerShowAlarmTypeList = bottomNavViewStatus.recordTypeListOpen;
             }
             // The container starts as GONE and becomes VISIBLE below if any term of the OR is
             // true.

@@ -180,7 +180,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding {
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (data != null) {
-                        dataObserveTypeName = data.observeTypeName;
+                        dataObserveTypeName = data.label;
                     }
                     // This runs even when the field is null, so an observable from a replaced or
                     // cleared state stops being watched.
@@ -193,7 +193,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (data != null) {
-                        dataObserveSelected = data.observeSelected;
+                        dataObserveSelected = data.selected;
                     }
                     updateRegistration(1, dataObserveSelected);
 
@@ -223,7 +223,7 @@ public class NotificationTabItemBindingImpl extends NotificationTabItemBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (data != null) {
-                        dataObserveCountObservable = data.observeCount;
+                        dataObserveCountObservable = data.count;
                     }
                     updateRegistration(2, dataObserveCountObservable);
 

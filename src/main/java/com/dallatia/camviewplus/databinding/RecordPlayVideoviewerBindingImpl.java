@@ -147,8 +147,8 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.playModeString
-                        viewModelPlayModeString = viewModel.playModeString;
+                        // read viewModel.playModeText
+                        viewModelPlayModeString = viewModel.playModeText;
                     }
                     // Registers even when null, so an observable from a replaced model stops being
                     // listened to.
@@ -163,8 +163,8 @@ public class RecordPlayVideoviewerBindingImpl extends RecordPlayVideoviewerBindi
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showPlayMode
-                        viewModelShowPlayMode = viewModel.showPlayMode;
+                        // read viewModel.playModeVisible
+                        viewModelShowPlayMode = viewModel.playModeVisible;
                     }
                     updateRegistration(1, viewModelShowPlayMode);
 

@@ -79,7 +79,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
         // Slot 2 moves the change listener from the previous view model to this one. A null model
         // just clears the slot.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x4 is inside both 0xd and 0xe, so a new model refreshes the text and the selection
             // styling. It is not in 0x8, so the click listener is left as it is.
@@ -146,7 +146,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
             mDirtyFlags = 0;
         }
         boolean viewModelIsSelectedGet = false;
-        com.dallatia.camviewplus.playback.RecordTypeItemViewModel viewModel = this.viewModel;
+        com.dallatia.camviewplus.playback.RecordTypeItemViewModel viewModel = this.mViewModel;
         java.lang.String viewModelRecordTypeString = null;
         int colorViewModelIsSeltrueColortextColorcolortextColorInColorView = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelRecordTypeString1 = null;
@@ -160,7 +160,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
                 if((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.isSelected
-                        viewModelIsSelected = viewModel.isSelected;
+                        viewModelIsSelected = viewModel.checked;
                     }
                     // Re-registering slot 0 on every pass keeps the listener on the current
                     // model's isSelected field. A null model registers null.
@@ -197,7 +197,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
 
                 if (viewModel != null) {
                     // read viewModel.recordTypeString
-                    viewModelRecordTypeString1 = viewModel.recordTypeString;
+                    viewModelRecordTypeString1 = viewModel.title;
                 }
                 updateRegistration(1, viewModelRecordTypeString1);
 
@@ -209,7 +209,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            // Set only on a full invalidate. mCallback1 reads this.viewModel at click time, so
+            // Set only on a full invalidate. mCallback1 reads this.mViewModel at click time, so
             // swapping the model needs no new listener.
             this.llItem.setOnClickListener(mCallback1);
         }
@@ -227,7 +227,7 @@ public class RecordTypeItemBindingImpl extends RecordTypeItemBinding implements 
     }
     @Override
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
-        com.dallatia.camviewplus.playback.RecordTypeItemViewModel viewModel = this.viewModel;
+        com.dallatia.camviewplus.playback.RecordTypeItemViewModel viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

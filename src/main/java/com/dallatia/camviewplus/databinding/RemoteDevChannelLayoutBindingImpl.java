@@ -223,7 +223,7 @@ public class RemoteDevChannelLayoutBindingImpl extends RemoteDevChannelLayoutBin
 
                 if (playbackmodelMVideoViewModelGet != null) {
                     // read playbackmodel.mVideoViewModel.get().mSelectedChannelDevChName
-                    playbackmodelMVideoViewModelMSelectedChannelDevChName1 = playbackmodelMVideoViewModelGet.mSelectedChannelDevChName;
+                    playbackmodelMVideoViewModelMSelectedChannelDevChName1 = playbackmodelMVideoViewModelGet.channelName;
                 }
                 // Re-registered each pass so the observer follows whichever video view model is
                 // current.

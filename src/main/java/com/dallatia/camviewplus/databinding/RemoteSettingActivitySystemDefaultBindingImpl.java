@@ -194,7 +194,7 @@ public class RemoteSettingActivitySystemDefaultBindingImpl extends RemoteSetting
         if ((dirtyFlags & 0x26L) != 0) {
             LiveData<java.lang.Boolean> stateStateAllSelected = null;
             if (state != null) {
-                stateStateAllSelected = state.stateAllSelected;
+                stateStateAllSelected = state.loading;
             }
             // Re-registers slot 1 with the current LiveData, and unregisters it when state is
             // null. A null state or null value unboxes to false.

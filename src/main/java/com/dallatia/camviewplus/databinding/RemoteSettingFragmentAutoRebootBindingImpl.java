@@ -157,7 +157,7 @@ public class RemoteSettingFragmentAutoRebootBindingImpl extends RemoteSettingFra
 
                     if (viewModel != null) {
                         // read viewModel.mRebootDeviceTip
-                        viewModelMRebootDeviceTip = viewModel.mRebootDeviceTip;
+                        viewModelMRebootDeviceTip = viewModel.noteText;
                     }
                     // Runs even when the LiveData is null, so the observer always tracks the
                     // current instance.

@@ -160,7 +160,7 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
 
                     if (viewModel != null) {
                         // read viewModel.mShowSubType
-                        viewModelMShowSubType2 = viewModel.mShowSubType;
+                        viewModelMShowSubType2 = viewModel.subTypeLabel;
                     }
                     // Re-registers slot 0 on every pass so it follows the current view model's
                     // LiveData.
@@ -177,7 +177,7 @@ public class RemoteSettingSchedulesTabViewBindingImpl extends RemoteSettingSched
 
                     if (viewModel != null) {
                         // read viewModel.mTabBackGroundColor
-                        viewModelMTabBackGroundColor = viewModel.mTabBackGroundColor;
+                        viewModelMTabBackGroundColor = viewModel.tabBackGroundColor;
                     }
                     updateLiveDataRegistration(1, viewModelMTabBackGroundColor);
 

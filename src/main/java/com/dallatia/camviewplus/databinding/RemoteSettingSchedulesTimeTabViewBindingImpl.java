@@ -133,7 +133,7 @@ public class RemoteSettingSchedulesTimeTabViewBindingImpl extends RemoteSettingS
 
                     if (viewModel != null) {
                         // read viewModel.mShowSubType
-                        viewModelMShowSubType2 = viewModel.mShowSubType;
+                        viewModelMShowSubType2 = viewModel.subTypeLabel;
                     }
                     // Re-registers slot 0 on every pass so it tracks the current view model's
                     // LiveData.

@@ -161,7 +161,7 @@ public class RemoteSettingStreamFragmentBindingImpl extends RemoteSettingStreamF
 
                     if (viewModel != null) {
                         // read viewModel.isSaveEnable
-                        viewModelIsSaveEnable = viewModel.isSaveEnable;
+                        viewModelIsSaveEnable = viewModel.saveEnabled;
                     }
                     // When viewModel is null, this passes null and drops the observer on the
                     // previous model's LiveData.

@@ -171,7 +171,7 @@ public class RemoteSettingVideoviewerBindingImpl extends RemoteSettingVideoviewe
                 if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         // read viewModel.playStatus
-                        viewModelPlayStatus = viewModel.playStatus;
+                        viewModelPlayStatus = viewModel.statusText;
                     }
                     // Runs even when viewModel is null. Registering null drops the listener on the
                     // previous observable.
@@ -186,7 +186,7 @@ public class RemoteSettingVideoviewerBindingImpl extends RemoteSettingVideoviewe
                 if ((dirtyFlags & 0x1aL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.showPlayStatus
-                        viewModelShowPlayStatus = viewModel.showPlayStatus;
+                        viewModelShowPlayStatus = viewModel.statusVisible;
                     }
                     updateRegistration(1, viewModelShowPlayStatus);
                     if (viewModelShowPlayStatus != null) {
@@ -207,7 +207,7 @@ public class RemoteSettingVideoviewerBindingImpl extends RemoteSettingVideoviewe
                 if ((dirtyFlags & 0x1cL) != 0) {
                     if (viewModel != null) {
                         // read viewModel.showProgress
-                        viewModelShowProgress = viewModel.showProgress;
+                        viewModelShowProgress = viewModel.progressVisible;
                     }
                     updateRegistration(2, viewModelShowProgress);
                     if (viewModelShowProgress != null) {

@@ -84,7 +84,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
     public void setViewModel(@Nullable com.dallatia.camviewplus.playback.PlaybackChannelItem ViewModel) {
         // The field is written before the flag is raised, so the next executeBindings reads the
         // new item.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Flag 5. Every value mask includes 0x20, so a new item refreshes all views but does
             // not set the listener again.
@@ -182,7 +182,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
         android.graphics.drawable.Drawable viewModelTextBgResourceGet = null;
         int viewModelIconResourceGet = 0;
         androidx.databinding.ObservableField<java.lang.String> viewModelChannelChannelNameObservable = null;
-        com.dallatia.camviewplus.playback.PlaybackChannelItem viewModel = this.viewModel;
+        com.dallatia.camviewplus.playback.PlaybackChannelItem viewModel = this.mViewModel;
 
         // 0x7f covers flags 0 to 6, so any dirty bit leads into the value reads.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -190,8 +190,8 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
             // the item, or everything changes.
             if ((dirtyFlags & 0x61L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.textColorResource
-                        viewModelTextColorResource = viewModel.textColorResource;
+                        // read viewModel.textColor
+                        viewModelTextColorResource = viewModel.textColor;
                     }
                     // Passing null removes the old listener in slot 0, so after the item is
                     // cleared or replaced, its old observable no longer triggers rebinds.
@@ -207,8 +207,8 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.iconResource
-                        viewModelIconResource = viewModel.iconResource;
+                        // read viewModel.iconRes
+                        viewModelIconResource = viewModel.iconRes;
                     }
                     updateRegistration(1, viewModelIconResource);
 
@@ -245,8 +245,8 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
             }
             if ((dirtyFlags & 0x70L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.textBgResource
-                        viewModelTextBgResource = viewModel.textBgResource;
+                        // read viewModel.backgroundDrawable
+                        viewModelTextBgResource = viewModel.backgroundDrawable;
                     }
                     updateRegistration(4, viewModelTextBgResource);
 
@@ -283,7 +283,7 @@ public class RemoteplaybackChannelItemBindingImpl extends RemoteplaybackChannelI
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // viewModel
-        com.dallatia.camviewplus.playback.PlaybackChannelItem viewModel = this.viewModel;
+        com.dallatia.camviewplus.playback.PlaybackChannelItem viewModel = this.mViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
 

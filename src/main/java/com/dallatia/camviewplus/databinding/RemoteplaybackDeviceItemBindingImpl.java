@@ -174,8 +174,8 @@ public class RemoteplaybackDeviceItemBindingImpl extends RemoteplaybackDeviceIte
             // invalidation reload the arrow icon.
             if ((dirtyFlags & 0x32L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.mExpanded
-                        viewModelMExpanded = viewModel.mExpanded;
+                        // read viewModel.selected
+                        viewModelMExpanded = viewModel.selected;
                     }
                     // Registering null drops the old listener, so the previous item's mExpanded
                     // stops triggering rebinds.

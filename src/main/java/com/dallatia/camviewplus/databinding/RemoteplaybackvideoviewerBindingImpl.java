@@ -319,8 +319,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             // sets only 0x2, so only the 0x1802 block and the matching view update below run.
             if ((dirtyFlags & 0x1801L) != 0) {
                     if (viewModel != null) {
-                        // read viewModel.isShowPlaybackStream
-                        viewModelIsShowPlaybackStream = viewModel.isShowPlaybackStream;
+                        // read viewModel.doubleStreamVisible
+                        viewModelIsShowPlaybackStream = viewModel.doubleStreamVisible;
                     }
                     // This is called even when the view model or its field is null, so a listener
                     // held on an earlier view model's observable for id 0 is replaced or dropped.
@@ -347,8 +347,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1802L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showPlayStatus
-                        viewModelShowPlayStatus = viewModel.showPlayStatus;
+                        // read viewModel.currentStatusVisible
+                        viewModelShowPlayStatus = viewModel.currentStatusVisible;
                     }
                     updateRegistration(1, viewModelShowPlayStatus);
 
@@ -373,8 +373,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1804L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showRecordImageView
-                        viewModelShowRecordImageView = viewModel.showRecordImageView;
+                        // read viewModel.recordImageVisible
+                        viewModelShowRecordImageView = viewModel.recordImageVisible;
                     }
                     updateRegistration(2, viewModelShowRecordImageView);
 
@@ -399,8 +399,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1808L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showStartView
-                        viewModelShowStartView = viewModel.showStartView;
+                        // read viewModel.toolsVisible
+                        viewModelShowStartView = viewModel.toolsVisible;
                     }
                     updateRegistration(3, viewModelShowStartView);
 
@@ -425,8 +425,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1810L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isShowDownloadRecord
-                        viewModelIsShowDownloadRecord = viewModel.isShowDownloadRecord;
+                        // read viewModel.downloadVisible
+                        viewModelIsShowDownloadRecord = viewModel.downloadVisible;
                     }
                     updateRegistration(4, viewModelIsShowDownloadRecord);
 
@@ -451,8 +451,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1820L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showPlayMode
-                        viewModelShowPlayMode = viewModel.showPlayMode;
+                        // read viewModel.playModeVisible
+                        viewModelShowPlayMode = viewModel.playModeVisible;
                     }
                     updateRegistration(5, viewModelShowPlayMode);
 
@@ -477,8 +477,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1840L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showFishEyeView
-                        viewModelShowFishEyeView = viewModel.showFishEyeView;
+                        // read viewModel.fishEyeVisible
+                        viewModelShowFishEyeView = viewModel.fishEyeVisible;
                     }
                     updateRegistration(6, viewModelShowFishEyeView);
 
@@ -505,8 +505,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1880L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.isPlaybackHDPlaying
-                        viewModelIsPlaybackHDPlaying = viewModel.isPlaybackHDPlaying;
+                        // read viewModel.mainStreamSelected
+                        viewModelIsPlaybackHDPlaying = viewModel.mainStreamSelected;
                     }
                     updateRegistration(7, viewModelIsPlaybackHDPlaying);
 
@@ -534,8 +534,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1900L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.showProgress
-                        viewModelShowProgress = viewModel.showProgress;
+                        // read viewModel.progressVisible
+                        viewModelShowProgress = viewModel.progressVisible;
                     }
                     updateRegistration(8, viewModelShowProgress);
 
@@ -562,8 +562,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1a00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.playStatus
-                        viewModelPlayStatus = viewModel.playStatus;
+                        // read viewModel.currentStatusText
+                        viewModelPlayStatus = viewModel.currentStatusText;
                     }
                     updateRegistration(9, viewModelPlayStatus);
 
@@ -576,8 +576,8 @@ public class RemoteplaybackvideoviewerBindingImpl extends Remoteplaybackvideovie
             if ((dirtyFlags & 0x1c00L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.playModeString
-                        viewModelPlayModeString = viewModel.playModeString;
+                        // read viewModel.playModeText
+                        viewModelPlayModeString = viewModel.playModeText;
                     }
                     updateRegistration(10, viewModelPlayModeString);
 

@@ -177,7 +177,7 @@ public class SnapshotdisplayBindingImpl extends SnapshotdisplayBinding implement
         if ((dirtyFlags & 0x4L) != 0) {
 
                 // read ProductConfigs.currentConfigApp.enableAddFileToLocal()
-                productConfigsCurrentConfigApp = ProductConfigs.currentConfigApp;
+                productConfigsCurrentConfigApp = ProductConfigs.currentConfig;
                 if (productConfigsCurrentConfigApp != null) {
                     enableAddFileToLocal = productConfigsCurrentConfigApp.enableAddFileToLocal();
                 }

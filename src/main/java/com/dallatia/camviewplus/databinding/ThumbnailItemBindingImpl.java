@@ -194,7 +194,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements co
 
                     if (viewmodelItemData != null) {
                         // read viewmodel.itemData.isPlaying
-                        viewmodelItemDataIsPlaying = viewmodelItemData.isPlaying;
+                        viewmodelItemDataIsPlaying = viewmodelItemData.selected;
                     }
                     // This runs even when the observable is null, so a listener left on a previous
                     // item is released.
@@ -221,7 +221,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements co
 
                     if (viewmodelItemData != null) {
                         // read viewmodel.itemData.timeSize
-                        viewmodelItemDataTimeSize = viewmodelItemData.timeSize;
+                        viewmodelItemDataTimeSize = viewmodelItemData.duration;
                     }
                     updateRegistration(1, viewmodelItemDataTimeSize);
 
@@ -235,7 +235,7 @@ public class ThumbnailItemBindingImpl extends ThumbnailItemBinding implements co
 
                     if (viewmodelItemData != null) {
                         // read viewmodel.itemData.time
-                        viewmodelItemDataTime = viewmodelItemData.time;
+                        viewmodelItemDataTime = viewmodelItemData.startTime;
                     }
                     updateRegistration(2, viewmodelItemDataTime);
 

@@ -103,7 +103,7 @@ public class ToolbarLayoutWirelessChannelSwitchBindingImpl extends ToolbarLayout
 
     @Override
     public void setViewModel(@Nullable com.dallatia.camviewplus.model.data.AlarmInfoRepostiory ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Bit 0x2 forces the text to be recomputed even when the new view model is null.
             mDirtyFlags |= 0x2L;
@@ -141,7 +141,7 @@ public class ToolbarLayoutWirelessChannelSwitchBindingImpl extends ToolbarLayout
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.dallatia.camviewplus.model.data.AlarmInfoRepostiory viewModel = this.viewModel;
+        com.dallatia.camviewplus.model.data.AlarmInfoRepostiory viewModel = this.mViewModel;
         java.lang.String viewModelObserUnselectedCountJava = null;
         java.lang.String textValue = null;
         int viewModelObserUnselectedCountGet = 0;

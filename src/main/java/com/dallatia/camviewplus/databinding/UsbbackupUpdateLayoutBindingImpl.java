@@ -221,7 +221,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
                 ObservableField<String> viewModelBackupStatusText = null;
                 if (viewModel != null) {
                     // read viewModel.backupStatusText
-                    viewModelBackupStatusText = viewModel.backupStatusText;
+                    viewModelBackupStatusText = viewModel.statusText;
                 }
                 // When the view model is null, registering null drops the listener on the previous
                 // statusText field.
@@ -258,7 +258,7 @@ public class UsbbackupUpdateLayoutBindingImpl extends UsbbackupUpdateLayoutBindi
             if ((dirtyFlags & 0x70L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.isBackUpDoing
-                    viewModelIsBackUpDoing = viewModel.isBackUpDoing;
+                    viewModelIsBackUpDoing = viewModel.busy;
                 }
                 updateRegistration(4, viewModelIsBackUpDoing);
 

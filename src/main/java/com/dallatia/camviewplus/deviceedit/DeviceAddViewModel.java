@@ -52,6 +52,9 @@ public class DeviceAddViewModel {
     public final ObservableBoolean canEditAddress = new ObservableBoolean(true);
     public final ObservableBoolean readOnly = new ObservableBoolean(false);
     public final ObservableBoolean isInternalIp = new ObservableBoolean(false);
+    /** Changing the password and resetting Wi-Fi need a stored device that is online under an admin account. */
+    public final ObservableBoolean isModifyPswEnable = new ObservableBoolean(false);
+    public final ObservableBoolean isResetWIFIEnable = new ObservableBoolean(false);
     /**
      * A configured default port of 0 shows as empty text rather than "0"; see getDefaultPortStr.
      */
@@ -114,6 +117,8 @@ public class DeviceAddViewModel {
             if (!rsDevice.isConnected.get() || !rsDevice.isAdmin()) {
                 readOnly.set(true);
             }
+            isModifyPswEnable.set(!readOnly.get());
+            isResetWIFIEnable.set(!readOnly.get());
             if (IpValidator.validateInternalIpV4(address)) {
                 isInternalIp.set(true);
             }

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.file;
 
 import app.callbacks.MainNavigationCallback;
 import permission.PermissionRequester;
-import permissioncallback.PermissionResultListener;
+import callback.PermissionResultListener;
 import app.statusbar.StatusBarUtil;
 
 import android.Manifest;
@@ -163,11 +163,11 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
      * @param id    左侧图标资源id，不大于0时隐藏
      */
     private void changeToolbar(String title, int id) {
-        mBindingView.includeToolbar.toolbarTitle.setText(title);
+        mBindingView.toolbarLayout.tvTitle.setText(title);
         if (id > 0) {
-            mBindingView.includeToolbar.ivToolbarLeft.setImageDrawable(getResources().getDrawable(id, mainActivity.getTheme()));
-            mBindingView.includeToolbar.ivToolbarLeft.setVisibility(View.VISIBLE);
-            mBindingView.includeToolbar.ivToolbarLeft.setOnClickListener(new View.OnClickListener() {
+            mBindingView.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(id, mainActivity.getTheme()));
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.ivTitleMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // The back icon returns to the "Live" screen through the host activity.
@@ -176,7 +176,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
                 }
             });
         } else {
-            mBindingView.includeToolbar.ivToolbarLeft.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
     }
 
@@ -326,7 +326,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
         // Files are reloaded on every resume, so changes made elsewhere show up. This needs the
         // view model from onViewCreated.
         mFileViewModel.initData();
-        initBadge(mainActivity, mBindingView.includeToolbar.ivToolbarLeft);
+        initBadge(mainActivity, mBindingView.toolbarLayout.ivTitleMenu);
     }
 
     @Override
@@ -348,7 +348,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
             return;
         }
         mainActivity.onDrawerSlideOpenAble(false); // 禁用抽屉
-        StatusBarUtil.setTranslucentForActivity(mBindingView.includeToolbar.toolbar, mainActivity, true);
+        StatusBarUtil.setTranslucentForActivity(mBindingView.toolbarLayout.toolbar, mainActivity, true);
         // The view model must exist before setupAdapter, which passes it to the adapter.
         // setupAdapter must run before addPropertyChangedCallback, whose callbacks use mFileListRv
         // and mDecor.

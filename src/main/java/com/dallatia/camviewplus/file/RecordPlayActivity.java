@@ -127,7 +127,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
             // of 0.
             bottomBar.post(() -> viewModel.setBottomBarTop((int) bottomBar.getY()));
 
-            viewModel.portrait.set(true);
+            viewModel.layoutLocked.set(true);
             mBindingView.setViewmodel(viewModel);
         } else {
             mLandBindingView = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_record_play_land, null, false);
@@ -139,7 +139,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
             sbPlay = mLandBindingView.sbPlay;
             // 设置状态栏透明
             StatusBarUtil.setTranslucentForActivity(this, null, false);
-            viewModel.portrait.set(false);
+            viewModel.layoutLocked.set(false);
             mLandBindingView.setViewmodel(viewModel);
         }
 
@@ -180,10 +180,10 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
     }
 
     @Override protected void onDestroy() {
-        // Playback and the layout animation are stopped before super, while viewModel is still
+        // Playback and the snapshot animation are stopped before super, while viewModel is still
         // usable.
         viewModel.stopPlay();
-        viewModel.layoutAnim.cancelAnim();
+        viewModel.snapShotUtil.cancelAnim();
         super.onDestroy();
     }
 
@@ -225,7 +225,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
             StatusBarUtil.setTranslucentForActivity(this,
                     getResources().getDrawable(R.drawable.shape_statusbar_bg, getTheme()), true);
             bottomBar.post(() -> viewModel.setBottomBarTop((int) bottomBar.getY()));
-            viewModel.portrait.set(true);
+            viewModel.layoutLocked.set(true);
             mBindingView.setViewmodel(viewModel);
             setUpToolBar();
         } else {
@@ -246,7 +246,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
                 }
             });
 
-            viewModel.portrait.set(false);
+            viewModel.layoutLocked.set(false);
             mLandBindingView.setViewmodel(viewModel);
         }
 

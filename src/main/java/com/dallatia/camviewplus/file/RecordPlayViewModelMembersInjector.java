@@ -46,6 +46,6 @@ public final class RecordPlayViewModelMembersInjector implements e2.g_2<RecordPl
   }
 
   public static void injectMSnapShotUtil(RecordPlayViewModel instance, SnapShotUtil snapShotUtil) {
-    instance.mSnapShotUtil = snapShotUtil;
+    instance.snapShotUtil = snapShotUtil;
   }
 }

@@ -58,9 +58,9 @@ public class HelpFragment extends BaseFragment {
         mBinding.toolbarLayout.tvTitle.setText(titleName);
         // Only a positive resource id shows the back icon; zero or a negative id hides it.
         if (drawableleftItem > 0) {
-            mBinding.toolbarLayout.ivTitleGoback.setImageDrawable(getResources().getDrawable(drawableleftItem, mainActivity.getTheme()));
-            mBinding.toolbarLayout.ivTitleGoback.setVisibility(View.VISIBLE);
-            mBinding.toolbarLayout.ivTitleGoback.setOnClickListener(new View.OnClickListener() {
+            mBinding.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(drawableleftItem, mainActivity.getTheme()));
+            mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+            mBinding.toolbarLayout.ivTitleMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Goes back to the "Live" screen through the host. The callback is null after
@@ -69,7 +69,7 @@ public class HelpFragment extends BaseFragment {
                 }
             });
         } else {
-            mBinding.toolbarLayout.ivTitleGoback.setVisibility(View.GONE);
+            mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
     }
 
@@ -159,7 +159,7 @@ public class HelpFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        initBadge(mainActivity, mBinding.toolbarLayout.ivTitleGoback);
+        initBadge(mainActivity, mBinding.toolbarLayout.ivTitleMenu);
     }
 
     @Override
@@ -172,7 +172,7 @@ public class HelpFragment extends BaseFragment {
         }
         // Turns off the drawer swipe while help is shown.
         mainActivity.onDrawerSlideOpenAble(false);
-        StatusBarUtil.setTranslucentForActivity(mBinding.toolbarLayout.toolbarRoot, mainActivity, true);
+        StatusBarUtil.setTranslucentForActivity(mBinding.toolbarLayout.toolbar, mainActivity, true);
 
         setUpToolBar(mBinding.getRoot());
         initData();

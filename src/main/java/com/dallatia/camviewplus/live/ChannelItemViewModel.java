@@ -171,11 +171,11 @@ public class ChannelItemViewModel implements MultiItemEntity {
         }
         // Voice prompts need an online channel, product support and channel ability.
         if (channel.isOnline.get()) {
-            voicePromptVisible.set(ProductConfigs.config.isSupportVoicePrompts() && channel.getChannelAbility().isVoicePrompts());
+            voicePromptVisible.set(ProductConfigs.currentConfig.isSupportVoicePrompts() && channel.getChannelAbility().isVoicePrompts());
         } else {
             voicePromptVisible.set(false);
         }
-        if (channel.getmDevice().isStationDevice() && ProductConfigs.config.isSupportDevicePair()) {
+        if (channel.getmDevice().isStationDevice() && ProductConfigs.currentConfig.isSupportDevicePair()) {
             pairVisible.set(true);
             // For a station device the unpaired flag wins. Otherwise long-power channels count as
             // paired only for status 0, 2 or 3, and all others always count as paired.
@@ -189,7 +189,7 @@ public class ChannelItemViewModel implements MultiItemEntity {
                     pairChecked = true;
                 }
             }
-        } else if(channel.getmDevice().isWirelessDevice() && ProductConfigs.config.isSupportDevicePair()){
+        } else if(channel.getmDevice().isWirelessDevice() && ProductConfigs.currentConfig.isSupportDevicePair()){
             // 如果是 长电，按正常显示
             if(!channel.isOnline.get()){
                 if(channel.isSupportLongPowerSupply()){

@@ -45,8 +45,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.MainNavigationCallback;
 import app.statusbar.StatusBarUtil;
-import bean.RequestBean;
-import bean.SaveResponse;
+import ApiModels.EmptyResponse;
 import callback.PermissionResultListener;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.AppUtils;
@@ -118,7 +117,7 @@ import com.dallatia.camviewplus.live.fling.FlingEvent;
 import com.dallatia.camviewplus.live.fling.FlingListener;
 import com.dallatia.camviewplus.live.fling.FlingManager;
 import com.dallatia.camviewplus.live.injection.LiveComponent;
-import com.dallatia.camviewplus.live.injection.LiveComponentFactory;
+import com.dallatia.camviewplus.live.injection.LiveComponentImpl;
 import com.dallatia.camviewplus.live.injection.LiveModule;
 import com.dallatia.camviewplus.live.ipspeaker.IpSpeakerEditActivity;
 import com.dallatia.camviewplus.live.ipspeaker.IpSpeakerEvent;
@@ -384,7 +383,7 @@ private float mRawX = -1;
             if (mMenuItems.size() <= position) {
                 return;
             }
-            mLiveViewModel.showNavMenu.set(false);
+            mLiveViewModel.menuPending.set(false);
             int resId = mMenuItems.get(position).getResId();
             // In this product configuration, the support entry opens an external browser and skips
             // the fragment switch.
@@ -543,10 +542,10 @@ private float mRawX = -1;
     private Observable.OnPropertyChangedCallback mTitleChangedCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
-            // Only changes of mLiveViewModel.title update the toolbar. They are skipped while the
+            // Only changes of mLiveViewModel.pageText update the toolbar. They are skipped while the
             // binding is null, before the view is bound or after it is released.
-            if (sender == mLiveViewModel.title && mBindingView != null) {
-                mBindingView.liveTitleBar.tvTitle.setText(mLiveViewModel.title.get());
+            if (sender == mLiveViewModel.pageText && mBindingView != null) {
+                mBindingView.toolbarLayout.tvTitle.setText(mLiveViewModel.pageText.get());
             }
         }
     };
@@ -558,10 +557,10 @@ private float mRawX = -1;
             if (rsDeviceFtpGrade == null) {
                 return;
             }
-            // Only status 1 shows the dialog. Posting to liveLayout runs showFTPDialog on the UI
+            // Only status 1 shows the dialog. Posting to the root view runs showFTPDialog on the UI
             // thread whatever thread delivered the callback.
             if (status == 1) {
-                mBindingView.liveLayout.post(new Runnable() {
+                mBindingView.getRoot().post(new Runnable() {
                     @Override
                     public void run() {
                         showFTPDialog();
@@ -722,23 +721,23 @@ private float mRawX = -1;
      * icon is always hidden, whatever resId1 is.
      */
     private void changeToolbar(String titleText, int resId, int resId1) {
-        mBindingView.toolbarLayout.titleTextView.setText(titleText);
+        mBindingView.toolbarLayout.tvTitle.setText(titleText);
 
         if (resId > 0) {
-            mBindingView.toolbarLayout.leftImageView.setImageDrawable(getResources().getDrawable(resId, mainActivity.getTheme()));
-            mBindingView.toolbarLayout.leftImageView.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(resId, mainActivity.getTheme()));
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
         } else {
-            mBindingView.toolbarLayout.leftImageView.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
 
         if (ProductConfigs.isBascomApp()) {
-            mBindingView.toolbarLayout.rightImageView.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.ivTitleNext.setVisibility(View.GONE);
         } else {
             if (resId1 > 0) {
-                mBindingView.toolbarLayout.rightImageView.setImageDrawable(getResources().getDrawable(resId1, mainActivity.getTheme()));
-                mBindingView.toolbarLayout.rightImageView.setVisibility(View.VISIBLE);
+                mBindingView.toolbarLayout.ivTitleNext.setImageDrawable(getResources().getDrawable(resId1, mainActivity.getTheme()));
+                mBindingView.toolbarLayout.ivTitleNext.setVisibility(View.VISIBLE);
             } else {
-                mBindingView.toolbarLayout.rightImageView.setVisibility(View.GONE);
+                mBindingView.toolbarLayout.ivTitleNext.setVisibility(View.GONE);
             }
         }
 
@@ -1088,14 +1087,15 @@ private float mRawX = -1;
                                 case 5:
                                 case 11:
 
-                                    accessCloseTalk(LiveFragment.this);
+                                    tryCloseTalkFor(LiveFragment.this);
                                     if (C0_2.p()) {
                                         accessSetLandRSGridViewLayoutParam(LiveFragment.this, true);
                                     }
                                     break;
 
                                 case 6:
-                                    mLiveViewModel.liveToolsViewModel.splitIconRes.set(AppResources.drawable.ic_split);
+                                    mLiveViewModel.bottomToolbarState.splitIcon.set(AppResources.drawable.ic_split);
+                                    mLiveViewModel.bottomToolbarState.isCheckSplit.set(false);
                                     break;
 
                                 case 9:
@@ -1393,7 +1393,7 @@ private float mRawX = -1;
                                                 }
                                                 presetPointObjList.add(presetPointObj);
                                             }
-                                            showPtzToolViewFor(LiveFragment.this, presetValues, presetPointObjList);
+                                            accessShowPtzToolView(LiveFragment.this, presetValues, presetPointObjList);
                                             // This config hides cruise even when the range offered
                                             // preset_point_cruise_btn.
                                             if (ProductConfigs.currentConfig.isOnlyShowPtzAdjust()) {
@@ -1409,7 +1409,7 @@ private float mRawX = -1;
                                                                     .getJSONArray("preset_point")),
                                                             new TypeToken<List<Integer>>() {
                                                             }.getType());
-                                            showPtzToolViewFor(LiveFragment.this, presetPointList, null);
+                                            accessShowPtzToolView(LiveFragment.this, presetPointList, null);
                                             if (ProductConfigs.currentConfig.isOnlyShowPtzAdjust()) {
                                                 mPtzToolViewModel.isShowCruise.set(false);
                                                 mPtzToolViewModel.onlyShowAdjust();
@@ -1419,7 +1419,7 @@ private float mRawX = -1;
                                         } else {
                                             if (s.contains("ptz_direction_control")) {
                                                 mPtzToolViewModel.showOnlyDirectionControl();
-                                                showPtzToolViewFor(LiveFragment.this, null, null);
+                                                accessShowPtzToolView(LiveFragment.this, null, null);
                                             } else {
                                                 // Adjust-only when any of these keys appears. If none does, no tool view
                                                 // is shown, though loading is still dismissed.
@@ -1429,7 +1429,7 @@ private float mRawX = -1;
                                                         || s.contains("iris_minus_add")
                                                         || s.contains("zoom_minus_add")
                                                         || s.contains("focus_minus_add")) {
-                                                    showPtzToolViewFor(LiveFragment.this, null, null);
+                                                    accessShowPtzToolView(LiveFragment.this, null, null);
                                                     mPtzToolViewModel.onlyShowAdjust();
                                                 }
                                             }
@@ -1515,7 +1515,7 @@ private float mRawX = -1;
                                             mTalkViewModel.setLiveVideoViewViewModel(
                                                     mLiveViewModel.currentVideoView.get());
                                             mTalkViewModel.setOnTalkStatusCallback(mLiveViewModel);
-                                            showTalkViewFor(LiveFragment.this);
+                                            accessShowTalkView(LiveFragment.this);
                                             mLiveViewModel.doDeviceTalk();
                                             mTalkViewModel.startTalk(getTalkType(LiveFragment.this));
                                             break;
@@ -1524,14 +1524,14 @@ private float mRawX = -1;
                                             mTalkViewModel.setLiveVideoViewViewModel(
                                                     mLiveViewModel.currentVideoView.get());
                                             mTalkViewModel.setOnTalkStatusCallback(mLiveViewModel);
-                                            showTalkViewFor(LiveFragment.this);
+                                            accessShowTalkView(LiveFragment.this);
                                             mTalkViewModel.startTalk(getTalkType(LiveFragment.this));
                                             break;
                                         case IP_SPEAKER:
                                             // IP-speaker talk runs only when both the speaker device and its alarm info
                                             // exist. Otherwise nothing opens and no talk starts.
                                             if (getCurIpSpeakerDevice(LiveFragment.this) != null) {
-                                                IpSpeakerInfo speakerAlarm = getSpeakerAlarm(LiveFragment.this);
+                                                SpeakerAlarm speakerAlarm = getSpeakerAlarm(LiveFragment.this);
                                                 if (speakerAlarm != null) {
                                                     mTalkViewModel.setRsDevice(getCurIpSpeakerDevice(LiveFragment.this));
                                                     List<RSChannel> rsChannelList = new ArrayList<>();
@@ -1556,7 +1556,7 @@ private float mRawX = -1;
                                                         mLiveViewModel.currentVideoView.get().hideAllTools();
                                                     }
                                                     mTalkViewModel.setOnTalkStatusCallback(mLiveViewModel);
-                                                    showTalkViewFor(LiveFragment.this);
+                                                    accessShowTalkView(LiveFragment.this);
                                                     TalkType talkType = getTalkType(LiveFragment.this);
                                                     int index = getSpeakerAlarm(LiveFragment.this).getSpeakerTalkIndex();
                                                     String speakerDevName = getSpeakerAlarm(LiveFragment.this).getSpeakerDevName();
@@ -1692,7 +1692,7 @@ private float mRawX = -1;
             showLoading();
             return NetworkApi.getNetworkBase(getContext(), rsDevice.getApiLoginInfo())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .flatMap(responseBean -> handleNetworkBase(rsDevice, chl, cstType, responseBean));
+                    .flatMap(responseBean -> onNetBaseResult(rsDevice, chl, cstType, responseBean));
         }
         String msg = RSRemoteSetting.getParameter(rsDevice, 511, 1000);
         // An empty reply or "err" counts as failure and yields the literal "failed" instead of an
@@ -1719,9 +1719,9 @@ private float mRawX = -1;
             // Devices that serve the cast URL through the API skip local assembly, so castIp and
             // castPort play no part here.
             if (rsDevice.isGetCastScreenUrlByApi()) {
-                RequestBean requestBean = new RequestBean<>();
+                ApiRequest requestBean = new ApiRequest<>();
                 return SmartHomeApi.getSmartHomeCastScreenUrl(getContext(), requestBean, rsDevice.getApiLoginInfo())
-                        .flatMap(responseBean -> handleCastScreenUrl(cstType, chl, responseBean));
+                        .flatMap(responseBean -> onCastUrlResult(cstType, chl, responseBean));
             }
             // cstType 1 uses the AWS template and any other value uses the Google template. Either
             // falls back to the device's own HLS playlist when its template is empty.
@@ -1985,9 +1985,9 @@ private float mRawX = -1;
 
                     // The button's selected state decides the toggle. Each branch stores the new
                     // value under "force_preview" and updates the view model to match.
-                    if (getBindingView(LiveFragment.this).toolbarLayout.forcePreviewButton.isSelected()) {
+                    if (getBindingView(LiveFragment.this).toolbarLayout.ivForcePreview.isSelected()) {
                         /* 取消强制预览 */
-                        getBindingView(LiveFragment.this).toolbarLayout.forcePreviewButton.setSelected(false);
+                        getBindingView(LiveFragment.this).toolbarLayout.ivForcePreview.setSelected(false);
                         PrefsHelper.setBoolean(getMainActivity(LiveFragment.this), "force_preview", false);
                         mLiveViewModel.forcePreview(false);
 
@@ -1995,7 +1995,7 @@ private float mRawX = -1;
                         mLiveViewModel.changeLiveIconState(true);
                     } else {
                         /* 变成强制预览状态 */
-                        getBindingView(LiveFragment.this).toolbarLayout.forcePreviewButton.setSelected(true);
+                        getBindingView(LiveFragment.this).toolbarLayout.ivForcePreview.setSelected(true);
                         PrefsHelper.setBoolean(getMainActivity(LiveFragment.this), "force_preview", true);
                         mLiveViewModel.forcePreview(true);
 
@@ -2015,13 +2015,13 @@ private float mRawX = -1;
                 public void onClickMore() {
                     if (mLiveViewModel.checkShowMenu())  return;
                     RSPopWindow rsPopWindow = new RSPopWindow(requireContext());
-                    rsPopWindow.setData(getBindingView(LiveFragment.this).toolbarLayout.moreButton, callGetMoreItems(LiveFragment.this), popWindowItemListener);
+                    rsPopWindow.setData(getBindingView(LiveFragment.this).toolbarLayout.ivTitleNext, callGetMoreItems(LiveFragment.this), popWindowItemListener);
                 }
 
                 @Override
                 public void onClickStream() {
                     if (mLiveViewModel.checkShowMenu())  return;
-                    showSetAllStreamTypeViewFor(LiveFragment.this);
+                    accessShowSetAllStreamTypeView(LiveFragment.this);
                 }
             };
         }
@@ -2176,14 +2176,14 @@ private float mRawX = -1;
                     @Override
                     public void accept(ActionEvent event) throws Exception {
                         if (RSDefine.ActionEventType.StartProcessDevicePush.equals(event.getEventType())) {
-                            showProgressDialogFor(LiveFragment.this);
+                            accessShowProgressDialog(LiveFragment.this);
                         } else if (RSDefine.ActionEventType.EndProcessDevicePush.equals(event.getEventType())) {
                             // An EndProcessDevicePush event must carry a non-null Boolean. The
                             // cast and unboxing fail otherwise.
                             Boolean isResult = (Boolean) event.getObject();
                             showPushResult(LiveFragment.this, isResult ? getString(R.string.NOTIFICATIONS_PUSH_SUCCEED)
                                 : getString(R.string.NOTIFICATIONS_PUSH_FAILED));
-                            runUpdateAlarmSetting(LiveFragment.this);
+                            updateAlarmSettingFor(LiveFragment.this);
                         } else if (RSDefine.ActionEventType.ShowToast.equals(event.getEventType())) {
                             final Object object = event.getObject();
                             // A ShowToast event with a payload that is not a String is ignored.
@@ -2206,9 +2206,9 @@ private float mRawX = -1;
         mPtzToolViewModel.initPtzControl(mainActivity);
         // The observer is bound to the view lifecycle, so it is dropped with the view. An error is
         // shown only once a result is finished and failed.
-        mPtzToolViewModel.getSaveLiveData().observe(getViewLifecycleOwner(), new Observer<OperationResult<ApiResponse<SaveResponse>>>() {
+        mPtzToolViewModel.getSaveLiveData().observe(getViewLifecycleOwner(), new Observer<OperationResult<ApiResponse<EmptyResponse>>>() {
             @Override
-            public void onChanged(OperationResult<ApiResponse<SaveResponse>> operationResult) {
+            public void onChanged(OperationResult<ApiResponse<EmptyResponse>> operationResult) {
                 if (operationResult.isFinished() && !operationResult.isSucceeded()) {
                     ErrorMessages.showError(requireContext(), operationResult.getData());
                 }
@@ -2232,9 +2232,9 @@ private float mRawX = -1;
         // The same C0_2.q() test picks the refresh layout in initRefresh. Both choices must agree
         // so the recycler and refresh layout come from one binding.
         if (C0_2.q()) {
-            mDevRecycler = mBindingView.devChannelLayout.devRecycler;
+            mDevRecycler = mBindingView.devChannelLayout.recyclerView;
         } else {
-            mDevRecycler = mLandBindView.rlDevChannelLayout.devRecycler;
+            mDevRecycler = mLandBindView.rlDevChannelLayout.recyclerView;
         }
         LinearLayoutManager linearLayout = new LinearLayoutManager(getActivity(),
                 LinearLayoutManager.VERTICAL, false);
@@ -2711,7 +2711,7 @@ private float mRawX = -1;
         }
         LinearLayout bottomLayout;
         if (C0_2.p()) {
-            bottomLayout = mLandBindView.bottomToolbar.toolbarLayout;
+            bottomLayout = mLandBindView.bottomToolbar.layoutToolNav;
         } else {
             bottomLayout = mBindingView.bottomToolbar;
         }
@@ -2725,7 +2725,7 @@ private float mRawX = -1;
                     if (toolbarLayout != null) {
                         mLiveViewModel.setBottomToolbarTop((int) toolbarLayout.getY());
                     } else {
-                        AppLog.Logger.log("LiveFragment", "bottomLayout is null");
+                        Logger.log("LiveFragment", "bottomLayout is null");
                     }
                 }
             });
@@ -2733,7 +2733,8 @@ private float mRawX = -1;
     }
 
     private void setDefaultSplitSrc() {
-        mLiveViewModel.bottomToolbarState.splitIconRes.set(AppResources.drawable.ic_split);
+        mLiveViewModel.bottomToolbarState.splitIcon.set(AppResources.drawable.ic_split);
+        mLiveViewModel.bottomToolbarState.isCheckSplit.set(false);
     }
 
     private void setHWDecodeStatus() {
@@ -2893,7 +2894,7 @@ private float mRawX = -1;
                 public void onClick(View v) {
                     // A tap outside stops the face parameter request before the panel closes.
                     faceIntelligenceView.getFaceIntelligenceViewModel().stopHumanFaceParam();
-                    callCloseView();
+                    closeView();
                 }
             });
         }
@@ -2973,7 +2974,7 @@ private float mRawX = -1;
             mGroupContainerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callCloseView();
+                    closeView();
                 }
             });
         }
@@ -2999,7 +3000,7 @@ private float mRawX = -1;
             mPanoramaLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callCloseView();
+                    closeView();
                 }
             });
         }
@@ -3066,7 +3067,7 @@ private float mRawX = -1;
             mSetAllStreamTypeContainerLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    callCloseView();
+                    closeView();
                 }
             });
         }
@@ -3542,7 +3543,7 @@ private float mRawX = -1;
      * fragment.
      */
     private void startTimerToHideLandTool() {
-        mLiveViewModel.bottomToolbarState.isShow.set(true);
+        mLiveViewModel.bottomToolbarState.landToolVisible.set(true);
         TimerUtils.timer(5000,this);
     }
 
@@ -3553,9 +3554,9 @@ private float mRawX = -1;
                 .setCancelable(false)
                 .setTitle(R.string.AUTHORITY_NOTICE_TITLE)
                 .setMessage(R.string.LIVE_ALERT_DEVICE_TURNON_LIGHT_SIREN)
-                .addAction(0, R.string.IDS_OPEN, 0, (dialog, index) -> onDeviceAlertOpen(rsDevice, dialog, index))
-                .addAction(0, R.string.IDS_CLOSE, 1, (dialog, index) -> onDeviceAlertClose(rsDevice, dialog, index))
-                .setLeftAction(R.string.IDS_CANCEL, 2, (dialog, index) -> onDeviceAlertCancel(dialog, index))
+                .addAction(0, R.string.IDS_OPEN, 0, (dialog, index) -> onOpenAllAlertClick(rsDevice, dialog, index))
+                .addAction(0, R.string.IDS_CLOSE, 1, (dialog, index) -> onCloseAllAlertClick(rsDevice, dialog, index))
+                .setLeftAction(R.string.IDS_CANCEL, 2, (dialog, index) -> onCancelAlertClick(dialog, index))
                 .show();
     }
 
@@ -3600,7 +3601,7 @@ private float mRawX = -1;
                             && getLiveDeviceItems(LiveFragment.this).get(i) != null) {
                         MultiItemEntity entity = (MultiItemEntity) getLiveDeviceItems(LiveFragment.this).get(i);
                         if (entity instanceof DeviceItem) {
-                            ((DeviceItem) entity).getNotificationSettingItem().isChecked
+                            ((DeviceItem) entity).getNotificationSettingItem().pushEnabled
                                     .set(model.getPushOn() == 1);
                         }
                     }
@@ -3629,6 +3630,102 @@ private float mRawX = -1;
         return fragment.restoreChannelMap;
     }
 
+    static SplitView accessSplitView(LiveFragment fragment) {
+        return fragment.splitView;
+    }
+
+    static void accessClearChildView(LiveFragment fragment) {
+        fragment.clearChildView();
+    }
+
+    static void accessSetLandRSGridViewLayoutParam(LiveFragment fragment, boolean isFullScreen) {
+        fragment.setLandRSGridViewLayoutParam(isFullScreen);
+    }
+
+    static void accessSetShowMode(LiveFragment fragment, int showMode) {
+        fragment.setShowMode(showMode);
+    }
+
+    static SharedPreferences getSharedPreferences2(LiveFragment fragment) {
+        return fragment.sharedPreferences;
+    }
+
+    static TalkType getTalkType(LiveFragment fragment) {
+        return fragment.talkType;
+    }
+
+    static RSDevice getCurIpSpeakerDevice(LiveFragment fragment) {
+        return fragment.curIpSpeakerDevice;
+    }
+
+    static SpeakerAlarm getSpeakerAlarm(LiveFragment fragment) {
+        return fragment.speakerAlarm;
+    }
+
+    static LiveGridAdapter getLiveGridAdapter(LiveFragment fragment) {
+        return fragment.mLiveGridAdapter;
+    }
+
+    static MediaRouteButton getGoogleCastBtn(LiveFragment fragment) {
+        return fragment.mGoogleCastBtn;
+    }
+
+    static void setNeedLogoutLocal(LiveFragment fragment, boolean needLogoutLocal) {
+        fragment.needLogoutLocal = needLogoutLocal;
+    }
+
+    static LiveFragBinding getBindingView(LiveFragment fragment) {
+        return fragment.mBindingView;
+    }
+
+    static List<MultiItemEntity> getLiveDeviceItems(LiveFragment fragment) {
+        return fragment.mLiveDeviceItems;
+    }
+
+    static FtpUpgrade getRsDeviceFtpGrade(LiveFragment fragment) {
+        return fragment.rsDeviceFtpGrade;
+    }
+
+    static void callCloseView(LiveFragment fragment) {
+        fragment.closeView();
+    }
+
+    static void callCheckAccountState(LiveFragment fragment) {
+        fragment.checkAccountState();
+    }
+
+    static List<PopupItem> callGetMoreItems(LiveFragment fragment) {
+        return fragment.getMoreItems();
+    }
+
+    static void callRefreshDevList(LiveFragment fragment) {
+        fragment.refreshDevList();
+    }
+
+    static void callGetCloudDevList(LiveFragment fragment) {
+        fragment.getCloudDevList();
+    }
+
+    static void callOpenDoorBellTalk(LiveFragment fragment, RSDevice rsDevice, RSChannel rsChannel) {
+        fragment.openDoorBellTalk(rsDevice, rsChannel);
+    }
+
+    static void callFirstInLive(LiveFragment fragment) {
+        fragment.firstInLive();
+    }
+
+    static void callRestoreShowMode(LiveFragment fragment) {
+        fragment.restoreShowMode();
+    }
+
+    static void callRestoreToolButton(LiveFragment fragment) {
+        fragment.restoreToolButton();
+    }
+
+    static void showPushResult(LiveFragment fragment, String message) {
+        fragment.hideProgressDialogWithMsg(message);
+    }
+
     public void addUpgradeDevicesCallback() {
         DeviceRepostiory.INSTANCE.mObservableArrayList.addOnListChangedCallback(getListChangedCallback());
     }
@@ -3644,7 +3741,7 @@ private float mRawX = -1;
         // In portrait it stays visible.
         TimerUtils.cancel();
         if (ScreenUtils.isLandscape()) {
-            mLiveViewModel.bottomToolbarState.isVisible.set(false);
+            mLiveViewModel.bottomToolbarState.landToolVisible.set(false);
         }
     }
 
@@ -3667,7 +3764,7 @@ private float mRawX = -1;
                     .utilModule(new UtilModule(context))
                     .build();
 
-            LiveComponent liveComponent = LiveComponentFactory
+            LiveComponent liveComponent = LiveComponentImpl
                     .builder()
                     .utilComponent(utilComponent)
                     .liveModule(new LiveModule(context))
@@ -3695,30 +3792,30 @@ private float mRawX = -1;
                 @Override
                 public void onMetadataUpdated() {
                     super.onMetadataUpdated();
-                    AppLog.Logger.d(getLogTag(), "onMetadataUpdated: ");
+                    Logger.d(getLogTag(), "onMetadataUpdated: ");
                 }
 
 
                 @Override
                 public void onSendingRemoteMediaRequest() {
                     super.onSendingRemoteMediaRequest();
-                    AppLog.Logger.d(getLogTag(), "onSendingRemoteMediaRequest: ");
+                    Logger.d(getLogTag(), "onSendingRemoteMediaRequest: ");
                 }
 
                 @Override
                 public void onStatusUpdated() {
                     super.onStatusUpdated();
-                    AppLog.Logger.d(getLogTag(), "onStatusUpdated: ");
+                    Logger.d(getLogTag(), "onStatusUpdated: ");
                 }
             });
 
 
             getCastUrl(rsChannel, type).
-                    subscribe(s -> castChannelWithClient(rsChannel, remoteMediaClient, s));
+                    subscribe(s -> loadCastMedia(rsChannel, remoteMediaClient, s));
 
         } else if (type == 1) {
             getCastUrl(rsChannel, type).
-                    subscribe(s -> castChannelUrl(rsChannel, s));
+                    subscribe(s -> flingCastUrl(rsChannel, s));
         }
     }
 
@@ -3728,9 +3825,9 @@ private float mRawX = -1;
         // The grid view survives rotation and is re-added below. It must leave its old parent
         // first, because Android refuses to add a view that still has a parent.
         if (mRSGridView != null) {
-            AppLog.Logger.d("onConfigurationChanged", "removeView(mRSGridView) start");
+            Logger.d("onConfigurationChanged", "removeView(mRSGridView) start");
             mLiveVideoViewLayout.removeView(mRSGridView);
-            AppLog.Logger.d("onConfigurationChanged", "removeView(mRSGridView) end");
+            Logger.d("onConfigurationChanged", "removeView(mRSGridView) end");
         }
         clearChildView();
 
@@ -3761,9 +3858,9 @@ private float mRawX = -1;
             StatusBarUtil.setTranslucentForActivity(mainActivity, ContextCompat.getDrawable(mainActivity, R.drawable.shape_statusbar_bg),
                     mBindingView.toolbarLayout.getRoot(), true);
 
-            initBadge(getActivity(), mBindingView.toolbarLayout.badgeView);
+            initBadge(getActivity(), mBindingView.toolbarLayout.ivTitleMenu);
             if (ProductConfigs.currentConfig.isSupportSetAllStreamType()) {
-                mBindingView.toolbarLayout.setAllStreamTypeButton.setVisibility(View.VISIBLE);
+                mBindingView.toolbarLayout.flStream.setVisibility(View.VISIBLE);
             }
 
             setUpMenu();
@@ -3780,7 +3877,7 @@ private float mRawX = -1;
         }
 
         initRecyclerView();
-        AppLog.Logger.d("onConfigurationChanged", "addView(mRSGridView) start");
+        Logger.d("onConfigurationChanged", "addView(mRSGridView) start");
         if (ScreenUtils.isPortrait()) {
             // Portrait sizes the video area from the screen width and the stored aspect ratio
             // setting, which defaults to 1. -1 is MATCH_PARENT for the width.
@@ -3799,7 +3896,7 @@ private float mRawX = -1;
             // Landscape
             k_2.A(getActivity(), false);
         }
-        AppLog.Logger.d("onConfigurationChanged", "addView(mRSGridView) end");
+        Logger.d("onConfigurationChanged", "addView(mRSGridView) end");
 
         setBottomToolbarHeight();
         addLiveVideoInterface();
@@ -3815,7 +3912,7 @@ private float mRawX = -1;
             }
         });
 
-        AppLog.Logger.d("onConfigurationChanged", "end");
+        Logger.d("onConfigurationChanged", "end");
         super.onConfigurationChanged(newConfig);
     }
 
@@ -3826,7 +3923,7 @@ private float mRawX = -1;
         // Without MainActivity nothing was injected (see onAttach), so the fragment shows no view
         // instead of using null view models.
         if (mainActivity == null) {
-            AppLog.Logger.i(getLogTag(), "mainActivity is null");
+            Logger.i(getLogTag(), "mainActivity is null");
             return null;
         }
 
@@ -3834,12 +3931,12 @@ private float mRawX = -1;
         rootView = (ViewGroup) inflater.inflate(R.layout.live_frag_content, container, false);
 
         if (ScreenUtils.isPortrait()) {
-            AppLog.Logger.i(getLogTag(), "onCreateView port");
+            Logger.i(getLogTag(), "onCreateView port");
             mBindingView = DataBindingUtil.inflate(inflater, R.layout.live_frag, rootView, true);
             mConstraintLayout = mBindingView.constraintLayout;
             mLiveVideoViewLayout = mBindingView.liveFrame;
         } else {
-            AppLog.Logger.i(getLogTag(), "onCreateView land");
+            Logger.i(getLogTag(), "onCreateView land");
             mLandBindView = DataBindingUtil.inflate(inflater, R.layout.live_frag_land, rootView, true);
             mConstraintLayout = mLandBindView.constraint;
             mLiveVideoViewLayout = mLandBindView.frameLive;
@@ -3864,7 +3961,7 @@ private float mRawX = -1;
 
     @Override
     public void onDestroyView() {
-        AppLog.Logger.i("LiveFragment", "onDestroyView: ");
+        Logger.i("LiveFragment", "onDestroyView: ");
         clearChildView();
         if (mGoogleCastBtn != null && castContainer != null) {
             castContainer.removeView(mGoogleCastBtn);
@@ -3909,21 +4006,21 @@ private float mRawX = -1;
 
     @Override
     public void onDiscoverFailed() {
-        AppLog.Logger.e(getLogTag(), "====onDiscoverFailed:");
+        Logger.e(getLogTag(), "====onDiscoverFailed:");
 
         // Discovery callbacks may arrive off the main thread; the result is moved to the main
         // thread before UI handling.
         io.reactivex.Observable.just(Integer.valueOf(1)).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(integer -> handleDiscoverFailed(integer));
+                subscribe(integer -> onFlingDiscoverFailed(integer));
     }
 
     @Override
     public void onDiscovered() {
-        AppLog.Logger.d(getLogTag(), "====onDiscovered:");
+        Logger.d(getLogTag(), "====onDiscovered:");
         io.reactivex.Observable.just(Integer.valueOf(1)).
                 observeOn(AndroidSchedulers.mainThread()).
-                subscribe(integer -> handleDiscovered(integer));
+                subscribe(integer -> onFlingDiscovered(integer));
 
     }
 
@@ -3944,12 +4041,12 @@ private float mRawX = -1;
 
     @Override
     public void onLost() {
-        AppLog.Logger.e(getLogTag(), "====onLost:");
+        Logger.e(getLogTag(), "====onLost:");
     }
 
     @Override
     public void onPause() {
-        AppLog.Logger.d(getLogTag(), "onPause: >>>>>>>");
+        Logger.d(getLogTag(), "onPause: >>>>>>>");
         super.onPause();
 
         // Undoes the registrations made in onResume; the two methods must stay paired.
@@ -3984,7 +4081,7 @@ private float mRawX = -1;
 
     @Override
     public void onResume() {
-        AppLog.Logger.d(getLogTag(), "onResume: ");
+        Logger.d(getLogTag(), "onResume: ");
         super.onResume();
 
         mRSGridView.registerEvent();
@@ -4038,7 +4135,7 @@ private float mRawX = -1;
 
 
         if (ScreenUtils.isPortrait() && mBindingView != null) {
-            initBadge(getActivity(), mBindingView.toolbarLayout.badgeView);
+            initBadge(getActivity(), mBindingView.toolbarLayout.ivTitleMenu);
         }
 
         if (ProductConfigs.currentConfig.isEnableCast()) {
@@ -4053,7 +4150,7 @@ private float mRawX = -1;
 
     @Override
     public void onStart() {
-        AppLog.Logger.d(getLogTag(), "onStart: ");
+        Logger.d(getLogTag(), "onStart: ");
         // Registered before super.onStart and undone in onStop.
         registerEvent();
         super.onStart();
@@ -4061,7 +4158,7 @@ private float mRawX = -1;
 
     @Override
     public void onStop() {
-        AppLog.Logger.d(getLogTag(), "onStop: >>>>>>>>");
+        Logger.d(getLogTag(), "onStop: >>>>>>>>");
         unRegisterEvent();
         closeView();
         mLiveViewModel.clearLiveVideoInterface();
@@ -4070,7 +4167,7 @@ private float mRawX = -1;
         // channels on the next resume.
         saveLiveData();
         tryCloseTalk();
-        AppLog.Logger.d(getLogTag(), "onStop, ==== mLiveViewModel.stopAllPlay");
+        Logger.d(getLogTag(), "onStop, ==== mLiveViewModel.stopAllPlay");
 
         // Fling state is switched off only while a video view is current, and before playback is
         // stopped.
@@ -4119,7 +4216,7 @@ private float mRawX = -1;
             StatusBarUtil.setTranslucentForActivity(mainActivity,
                     ContextCompat.getDrawable(mainActivity, R.drawable.shape_statusbar_bg),
                     mBindingView.toolbarLayout.getRoot(), true);
-            initBadge(getActivity(), mBindingView.toolbarLayout.badgeView);
+            initBadge(getActivity(), mBindingView.toolbarLayout.ivTitleMenu);
 
             mBindingView.setViewmodel(mLiveViewModel);
             mBindingView.setClickListener(getClickListener());
@@ -4128,7 +4225,7 @@ private float mRawX = -1;
             setUpToolBar(mBindingView.getRoot());
             mainActivity.onDrawerSlideOpenAble(true);
             if (ProductConfigs.currentConfig.isSupportSetAllStreamType()) {
-                mBindingView.toolbarLayout.setAllStreamTypeView.setVisibility(View.VISIBLE);
+                mBindingView.toolbarLayout.flStream.setVisibility(View.VISIBLE);
             }
             setUpMenu();
         } else {
@@ -4261,17 +4358,17 @@ private float mRawX = -1;
         if (Math.abs(rawX - mRawX) < 20) {
             if (ScreenUtils.isLandscape()) {
                 if (null != mLandBindView) {
-                    if (mLandBindView.devChannelLayout.devChannelList.isShown()) {
+                    if (mLandBindView.rlDevChannelLayout.devChannelLayout.isShown()) {
                         Rect heroRect = new Rect();
                         Rect toolbarRect = new Rect();
-                        mLandBindView.bottomToolbar.toolbarView.getHitRect(toolbarRect);
-                        mLandBindView.devChannelLayout.devChannelList.getHitRect(heroRect);
+                        mLandBindView.bottomToolbar.layoutToolNav.getHitRect(toolbarRect);
+                        mLandBindView.rlDevChannelLayout.devChannelLayout.getHitRect(heroRect);
                         // In this branch the hit rectangles are tested against a y measured up
                         // from the bottom of the screen. With a screen height of 1080 and rawY
                         // 900, the point tested is y = 180.
                         int flipY = (int) (ScreenUtils.getScreenHeight() - rawY);
                         if (!heroRect.contains((int) rawX, flipY) && !toolbarRect.contains((int) rawX, flipY)) {
-                            if (mLandBindView.bottomToolbar.toolbarView.isShown()) {
+                            if (mLandBindView.bottomToolbar.layoutToolNav.isShown()) {
                                 mLiveViewModel.bottomToolbarState.landToolVisible.set(false);
                             } else {
                                 // The hide timer is only started while tab 0 is selected.
@@ -4281,9 +4378,9 @@ private float mRawX = -1;
                             }
                         }
                     } else {
-                        if (mLandBindView.bottomToolbar.toolbarView.isShown()) {
+                        if (mLandBindView.bottomToolbar.layoutToolNav.isShown()) {
                             Rect heroRect = new Rect();
-                            mLandBindView.bottomToolbar.toolbarView.getHitRect(heroRect);
+                            mLandBindView.bottomToolbar.layoutToolNav.getHitRect(heroRect);
                             if (!heroRect.contains((int) rawX, (int) rawY)) {
                                 // The toolbar is hidden here directly, so the pending hide timer
                                 // is stopped first.
@@ -4308,7 +4405,7 @@ private float mRawX = -1;
             Rect heroRect = new Rect();
             Rect toolbarRect = new Rect();
             mBindingView.menuLayout.getHitRect(toolbarRect);
-            mBindingView.toolbarLayout.toolbarContent.getHitRect(heroRect);
+            mBindingView.toolbarLayout.getRoot().getHitRect(heroRect);
             if (!heroRect.contains(x, y) && !toolbarRect.contains(x, y)) {
                 mLiveViewModel.menuPending.set(false);
             }
@@ -4521,7 +4618,7 @@ private float mRawX = -1;
         } else if (eventType == 22) {
             PrefsHelper.setBoolean(mainActivity, "force_preview", false);
             // This uses the portrait binding whichever orientation is current.
-            mBindingView.toolbarLayout.forcePreviewView.setSelected(false);
+            mBindingView.toolbarLayout.ivForcePreview.setSelected(false);
         } else if (eventType == 23) {
             showSpeakerView((RSDevice) event.getData());
         } else if (eventType == 25) {

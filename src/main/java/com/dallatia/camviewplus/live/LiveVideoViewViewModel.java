@@ -34,7 +34,7 @@ import com.dallatia.camviewplus.model.data.RSChannelEvent;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDefine.RSErrorCode;
 import com.dallatia.camviewplus.model.data.RSDevice;
-import com.dallatia.camviewplus.serverlist.clouddevice.utils.DeviceIconUtilsKt;
+import com.dallatia.camviewplus.serverlist.clouddevice.utils.DeviceIconUtilsKtKt;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.ImageLoader;
 import com.dallatia.camviewplus.utils.PrefsHelper;
@@ -792,7 +792,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
                     // The earlier timeout is disposed so that only one 3000 timer is pending per
                     // tile. If the channel is still offline when it fires, the progress is
                     // replaced by the offline status.
-                    DeviceIconUtilsKt.dispose(previewTimeout);
+                    DeviceIconUtilsKtKt.dispose(previewTimeout);
                     previewTimeout = TimerUtils.time(3000, new TimerUtils.TimerCallback() {
                         @Override
                         public void doNext(long number) {
@@ -1136,7 +1136,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
             channelRequestBean.setChannel(rsChannel.getChannelApiInfo().getChannel());
             selvaZaDisposable = PreviewChannelFunctions.getSelvaZa(context, channelRequestBean, device.getApiLoginInfo()).subscribe(result -> {
                 if ("success".equals(result.getResult())) {
-                    rsChannel.isSelvaZaOn.set(result.getData().getEnableFlag());
+                    rsChannel.isSelvaZaOn.set(result.getData().getEnable());
                 }
             }, throwable -> {
 

@@ -102,6 +102,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
     public final ObservableBoolean isPictureProportion = new ObservableBoolean(true);
     public final ObservableBoolean isSupportVideoProportion = new ObservableBoolean(ProductConfigs.currentConfig.isSupportSetVideoProportion());
     public final ObservableBoolean menuPending = new ObservableBoolean(false);
+    public final ObservableBoolean showDevListObservable = new ObservableBoolean(false);
     public final ObservableField<String> accountStatusText = new ObservableField<>(H0_2.d(R.string.account_not_Logged_In));
     /**
      * The user's sound choice, kept across view changes. Each newly selected or newly filled view
@@ -165,6 +166,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                     bottomToolbarState.audioIcon.set(R.drawable.ic_audiooff);
                 }
                 bottomToolbarState.splitIcon.set(R.drawable.ic_split);
+                bottomToolbarState.isCheckSplit.set(false);
                 if (currentVideoView.get() != null) {
                     if (currentVideoView.get().getRsChannel().getmDevice().isSupportDeviceTalk()) {
                         bottomToolbarState.talkIcon.set(R.drawable.ic_twowaytalk);
@@ -482,6 +484,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             // sound is on.
             videoViewViewModel.setNeedOpenSound(!soundOff);
             bottomToolbarState.splitIcon.set(R.drawable.ic_split);
+            bottomToolbarState.isCheckSplit.set(false);
             if (soundOff) {
                 bottomToolbarState.audioIcon.set(R.drawable.ic_audiooff);
             } else {
@@ -810,7 +813,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
 
     public void changeLiveIconState(boolean isFaceStack) {
         if (currentVideoView.get() != null) {
-            currentVideoView.get().updateLightSirenState(isFaceStack);
+            currentVideoView.get().setLightSirenAllowed(isFaceStack);
         }
     }
 
@@ -1076,8 +1079,8 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
     @Override
     public void manualPushTest1(RSDevice rsDevice) {
         ManualPushData manualPushData = new ManualPushData();
-        ManualPushData.Params params = manualPushData.new Params();
-        ManualPushData.Params.PostBean postBean = params.new PostBean();
+        ManualPushData.Params params = new ManualPushData.Params();
+        ManualPushData.Params.PostBean postBean = new ManualPushData.Params.PostBean();
         postBean.setType("post_1");
         ManualPushApi.testManualPushAlarmConfig(context, rsDevice.getApiLoginInfo(), postBean).subscribe(new Consumer2<ApiResponse<ManualPushData.Params.PostBean>>() {
             @Override
@@ -1103,8 +1106,8 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
     @Override
     public void manualPushTest2(RSDevice rsDevice) {
         ManualPushData manualPushData = new ManualPushData();
-        ManualPushData.Params params = manualPushData.new Params();
-        ManualPushData.Params.PostBean postBean = params.new PostBean();
+        ManualPushData.Params params = new ManualPushData.Params();
+        ManualPushData.Params.PostBean postBean = new ManualPushData.Params.PostBean();
         postBean.setType("post_2");
         ManualPushApi.testManualPushAlarmConfig(context, rsDevice.getApiLoginInfo(), postBean).subscribe(new Consumer2<ApiResponse<ManualPushData.Params.PostBean>>() {
             @Override
@@ -1424,8 +1427,10 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
 
         if (bottomToolbarState.splitIcon.get() == R.drawable.ic_split_on) {
             bottomToolbarState.splitIcon.set(R.drawable.ic_split);
+            bottomToolbarState.isCheckSplit.set(false);
         } else if (bottomToolbarState.splitIcon.get() == R.drawable.ic_split) {
             bottomToolbarState.splitIcon.set(R.drawable.ic_split_on);
+            bottomToolbarState.isCheckSplit.set(true);
         }
 
     }
@@ -1743,5 +1748,11 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
         public final ObservableInt splitIcon = new ObservableInt(R.drawable.ic_split);
         public final ObservableBoolean talkVisible = new ObservableBoolean(false);
         public final ObservableBoolean talkAllowed = new ObservableBoolean(false);
+        public final ObservableBoolean isNormalMode = new ObservableBoolean(true);
+        public final ObservableBoolean isLandscape = new ObservableBoolean(false);
+        public final ObservableBoolean isShowMore = new ObservableBoolean(false);
+        public final ObservableBoolean alarmIcon = new ObservableBoolean(false);
+        public final ObservableBoolean toolbarVisible = new ObservableBoolean(false);
+        public final ObservableBoolean isCheckSplit = new ObservableBoolean(false);
     }
 }

@@ -17,6 +17,10 @@ public class DeviceItemViewModel extends AbstractExpandableItem<ChannelItemViewM
     private BaseItemListener itemInterface;
     private DeviceStatusCallback<DeviceItemViewModel> statusCallback;
     public final ObservableBoolean selected = new ObservableBoolean(false);
+    /**
+     * Whether the row shows its channels; the row's arrow icon follows it.
+     */
+    public final ObservableBoolean mExpanded = new ObservableBoolean(false);
 
     public RSDevice getRsDevice() {
         return rsDevice;

@@ -31,7 +31,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.NotificationAlarmTypeAdapter;
 import com.dallatia.camviewplus.adapter.NotificationDevExpandableAdapter;
 import com.dallatia.camviewplus.base.BaseFragment;
-import com.dallatia.camviewplus.base.recyclerview.RSLinearLayoutManager;
+import com.dallatia.camviewplus.base.recyclerview.RSLinearLayoutManagerWrapper;
 import com.dallatia.camviewplus.customwidget.calendar.CalendarView;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialogAction;
@@ -132,7 +132,7 @@ public class NotificationFragment extends BaseFragment {
         }
 
         setUpToolBar();
-        StatusBarUtil.setTranslucentForActivity(mNotificationBinding.toolbarLayout.translucentView,mMainActivity,true);
+        StatusBarUtil.setTranslucentForActivity(mNotificationBinding.toolbarLayout.toolbar,mMainActivity,true);
         // Uses the application context so the view model does not hold this fragment's activity.
         mNotificationViewModel = new NotificationViewModel(requireContext().getApplicationContext());
         mNotificationBinding.setViewModel(mNotificationViewModel);
@@ -196,7 +196,7 @@ public class NotificationFragment extends BaseFragment {
      * is exactly one device, expandItem0 may then open it.
      */
     private void initDevRecycler() {
-        mDevRecycler = mNotificationBinding.devChannelLayout.devRecyclerView;
+        mDevRecycler = mNotificationBinding.devChannelLayout.recycler;
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false);
         mDevRecycler.setLayoutManager(linearLayoutManager);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(getActivity(), DividerItemDecoration.VERTICAL);
@@ -224,10 +224,10 @@ public class NotificationFragment extends BaseFragment {
                 if (position != -1) {
                     if (isExpand) {
                         mExpandableAdapter.collapse(position, false);
-                        model.expanded.set(false);
+                        model.mExpanded.set(false);
                     } else {
                         mExpandableAdapter.expand(position, true);
-                        model.expanded.set(true);
+                        model.mExpanded.set(true);
                     }
                 }
             }
@@ -244,7 +244,7 @@ public class NotificationFragment extends BaseFragment {
         DeviceItemViewModel model = (DeviceItemViewModel) mDevItems.get(0);
         if (DeviceRepostiory.INSTANCE.getList().get(0).isConnected.get()) {
             mExpandableAdapter.expand(0);
-            model.expanded.set(true);
+            model.mExpanded.set(true);
             mNotificationViewModel.deviceName.set(DeviceRepostiory.INSTANCE.getList().get(0).deviceNameObservable.get());
         }
     }
@@ -298,7 +298,7 @@ public class NotificationFragment extends BaseFragment {
                     // indexOf returns -1 if this item is no longer in mDevItems.
                     int position = mDevItems.indexOf(deviceItemViewModel);
                     mExpandableAdapter.collapse(position);
-                    deviceItemViewModel.expanded.set(false);
+                    deviceItemViewModel.mExpanded.set(false);
                 }
             }
         }
@@ -349,14 +349,14 @@ public class NotificationFragment extends BaseFragment {
      * iFragmentCallBack is read at click time, not at setup.
      */
     private void setUpToolBar() {
-        mNotificationBinding.toolbarLayout.titleMenuImg.setVisibility(View.VISIBLE);
-        mNotificationBinding.toolbarLayout.titleMenuImg.setImageResource(R.drawable.ic_back);
-        mNotificationBinding.toolbarLayout.titleMenuImg.setOnClickListener(view -> iFragmentCallBack.changeFragmentCallback("Live", null));
-        mNotificationBinding.toolbarLayout.titleText.setText(R.string.NOTIFICATIONS_TITLE);
-        mNotificationBinding.toolbarLayout.titleText.setVisibility(View.VISIBLE);
-        mNotificationBinding.toolbarLayout.settingImg.setImageResource(R.drawable.ic_navsetting);
-        mNotificationBinding.toolbarLayout.settingImg.setVisibility(View.VISIBLE);
-        mNotificationBinding.toolbarLayout.settingImg.setOnClickListener(view -> ActivityUtils.startActivity(NotificationSettingActivity.class));
+        mNotificationBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+        mNotificationBinding.toolbarLayout.ivTitleMenu.setImageResource(R.drawable.ic_back);
+        mNotificationBinding.toolbarLayout.ivTitleMenu.setOnClickListener(view -> iFragmentCallBack.changeFragmentCallback("Live", null));
+        mNotificationBinding.toolbarLayout.tvTitle.setText(R.string.NOTIFICATIONS_TITLE);
+        mNotificationBinding.toolbarLayout.tvTitle.setVisibility(View.VISIBLE);
+        mNotificationBinding.toolbarLayout.ivTitleNext.setImageResource(R.drawable.ic_navsetting);
+        mNotificationBinding.toolbarLayout.ivTitleNext.setVisibility(View.VISIBLE);
+        mNotificationBinding.toolbarLayout.ivTitleNext.setOnClickListener(view -> ActivityUtils.startActivity(NotificationSettingActivity.class));
     }
 
     /**
@@ -444,16 +444,16 @@ public class NotificationFragment extends BaseFragment {
     }
 
     private void initView() {
-        titleMenuImg = mNotificationBinding.toolbarLayout.titleMenuImg;
+        titleMenuImg = mNotificationBinding.toolbarLayout.ivTitleMenu;
         mNotificationCalendar = mNotificationBinding.calendarLayout.calendarView;
-        mAlarmTypeRecyclerView = mNotificationBinding.alarmTypeLayout.recyclerView;
+        mAlarmTypeRecyclerView = mNotificationBinding.alarmTypeLayout.typeList;
     }
 
     /**
      * The divider drawable is loaded through the application context, not the fragment's.
      */
     private void initRecyclerView() {
-        RSLinearLayoutManager layoutManager = new RSLinearLayoutManager(requireContext());
+        RSLinearLayoutManagerWrapper layoutManager = new RSLinearLayoutManagerWrapper(requireContext());
         mNotificationBinding.recyclerView.setLayoutManager(layoutManager);
         mNotificationBinding.recyclerView.setItemAnimator(new DefaultItemAnimator());
         DividerItemDecoration divider = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);

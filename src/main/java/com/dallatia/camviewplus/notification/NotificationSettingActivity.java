@@ -134,7 +134,7 @@ public class NotificationSettingActivity extends BaseActivity {
         mAlarmSettingViewModel = new NotificationViewModel2();
         mViewBinding.setViewModel(mAlarmSettingViewModel);
         initAdapter();
-        initBadge(this, mViewBinding.toolbarLayout.backButton);
+        initBadge(this, mViewBinding.toolbarLayout.ivTitleMenu);
 
     }
 
@@ -155,11 +155,11 @@ public class NotificationSettingActivity extends BaseActivity {
     }
 
     private void setUpToolBar() {
-        mViewBinding.toolbarLayout.backButton.setVisibility(View.VISIBLE);
-        mViewBinding.toolbarLayout.backButton.setImageResource(AppResources.drawable.ic_back);
-        mViewBinding.toolbarLayout.backButton.setOnClickListener(v -> finish());
-        mViewBinding.toolbarLayout.titleText.setText(AppResources.string.NOTIFICATIONS_SETTING_TITLE);
-        mViewBinding.toolbarLayout.titleText.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setImageResource(AppResources.drawable.ic_back);
+        mViewBinding.toolbarLayout.ivTitleMenu.setOnClickListener(v -> finish());
+        mViewBinding.toolbarLayout.tvTitle.setText(AppResources.string.NOTIFICATIONS_SETTING_TITLE);
+        mViewBinding.toolbarLayout.tvTitle.setVisibility(View.VISIBLE);
     }
 
     public void removeOnPropertyChangedCallback() {

@@ -75,7 +75,7 @@ public class NotificationSubscriptionActivity extends DialogBaseActivity {
         mViewBinding.setVariable(30, mViewModel);
         initRecyclerView();
         addObserver();
-        initBadge(this, mViewBinding.toolbarLayout.backButton);
+        initBadge(this, mViewBinding.toolbarLayout.ivTitleMenu);
     }
 
     @Override
@@ -140,7 +140,7 @@ public class NotificationSubscriptionActivity extends DialogBaseActivity {
                 if (queryBaseBean.data.notification != null && queryBaseBean.data.notification.notificationInterval != null) {
                     initSpinner(queryBaseBean.data.defaultBean.notificationIntervalMin, queryBaseBean.data.defaultBean.notificationIntervalMax, queryBaseBean.data.notification.notificationInterval);
                     if (queryBaseBean.data.notification.notificationIntervalSwitch != null) {
-                        mViewBinding.intervalTimeSwitch.setChecked(queryBaseBean.data.notification.notificationIntervalSwitch);
+                        mViewBinding.intervalTimeSwitch.setChecked((Boolean) queryBaseBean.data.notification.notificationIntervalSwitch);
                     }
                 } else {
                     DallaTiaPushQueryResultModel deviceByPrimaryKey = rsRepository.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
@@ -153,7 +153,7 @@ public class NotificationSubscriptionActivity extends DialogBaseActivity {
                         mViewBinding.intervalTimeSwitch.setChecked(deviceByPrimaryKey.getPushIntervalTimeIsOn());
                     } else {
                         if (queryBaseBean.data.defaultBean.notificationIntervalSwitch != null) {
-                            mViewBinding.intervalTimeSwitch.setChecked(queryBaseBean.data.defaultBean.notificationIntervalSwitch);
+                            mViewBinding.intervalTimeSwitch.setChecked((Boolean) queryBaseBean.data.defaultBean.notificationIntervalSwitch);
                         }
                     }
                 }
@@ -232,16 +232,16 @@ public class NotificationSubscriptionActivity extends DialogBaseActivity {
 
 
     private void setUpToolBar() {
-        mViewBinding.toolbarLayout.backButton.setVisibility(View.VISIBLE);
-        mViewBinding.toolbarLayout.backButton.setImageResource(AppResources.drawable.ic_back);
-        mViewBinding.toolbarLayout.backButton.setOnClickListener(v -> finish());
-        mViewBinding.toolbarLayout.titleText.setText(getResources().getString(AppResources.string.NOTIFICATIONS_PUSH_SETTING_TITLE));
-        mViewBinding.toolbarLayout.titleText.setVisibility(View.VISIBLE);
-        mViewBinding.toolbarLayout.saveButton.setText(AppResources.string.SERVERLIST_BUTTON_SAVE);
-        mViewBinding.toolbarLayout.saveButton.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setImageResource(AppResources.drawable.ic_back);
+        mViewBinding.toolbarLayout.ivTitleMenu.setOnClickListener(v -> finish());
+        mViewBinding.toolbarLayout.tvTitle.setText(getResources().getString(AppResources.string.NOTIFICATIONS_PUSH_SETTING_TITLE));
+        mViewBinding.toolbarLayout.tvTitle.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.tvTitleNext.setText(AppResources.string.SERVERLIST_BUTTON_SAVE);
+        mViewBinding.toolbarLayout.tvTitleNext.setVisibility(View.VISIBLE);
         // Saving sends whatever the bean holds, including the interval written by the spinner
         // listener.
-        mViewBinding.toolbarLayout.saveButton.setOnClickListener(v -> {
+        mViewBinding.toolbarLayout.tvTitleNext.setOnClickListener(v -> {
             mViewModel.doSave();
         });
     }

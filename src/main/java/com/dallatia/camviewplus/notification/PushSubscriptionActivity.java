@@ -69,7 +69,7 @@ public class PushSubscriptionActivity extends BaseFaceActivity {
         mViewBinding.setViewModel(mViewModel);
         initRecyclerView();
         addObserver();
-        initBadge(this,mViewBinding.toolbar.backButton);
+        initBadge(this,mViewBinding.toolbarLayout.ivTitleMenu);
     }
 
     /**
@@ -87,23 +87,23 @@ public class PushSubscriptionActivity extends BaseFaceActivity {
                 if (rsDevice.getDeviceAbility().isHideNewNotificationInterval() != null && !rsDevice.getDeviceAbility().isHideNewNotificationInterval()) {
 
                     if (pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalSwitch != null) {
-                        mViewBinding.intervalSwitchLabel.setVisibility(View.VISIBLE);
-                        mViewBinding.intervalSwitch.setVisibility(View.VISIBLE);
-                        mViewBinding.intervalSwitch.setChecked(pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalSwitch);
+                        mViewBinding.intervalTimeSwitchTv.setVisibility(View.VISIBLE);
+                        mViewBinding.intervalTimeSwitch.setVisibility(View.VISIBLE);
+                        mViewBinding.intervalTimeSwitch.setChecked(pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalSwitch);
                         mViewModel.getNotificationBean().notificationIntervalSwitch = pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalSwitch;
                     }
 
                     if (pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationInterval != null) {
-                        mViewBinding.intervalSpinner.setVisibility(View.VISIBLE);
-                        mViewBinding.intervalLabel.setVisibility(View.VISIBLE);
-                        mViewBinding.intervalDivider.setVisibility(View.VISIBLE);
+                        mViewBinding.intervalTimeSpinner.setVisibility(View.VISIBLE);
+                        mViewBinding.intervalTimeTv.setVisibility(View.VISIBLE);
+                        mViewBinding.notificationLine.setVisibility(View.VISIBLE);
                         initSpinner(pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalMin, pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalMax, pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationInterval);
                     }
                 } else {
                     if (!rsDevice.getDeviceAbility().isHideNotificationInterval()) {
-                        mViewBinding.intervalSpinner.setVisibility(View.VISIBLE);
-                        mViewBinding.intervalLabel.setVisibility(View.VISIBLE);
-                        mViewBinding.intervalDivider.setVisibility(View.VISIBLE);
+                        mViewBinding.intervalTimeSpinner.setVisibility(View.VISIBLE);
+                        mViewBinding.intervalTimeTv.setVisibility(View.VISIBLE);
+                        mViewBinding.notificationLine.setVisibility(View.VISIBLE);
                         initSpinner(pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalMin, pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalMax, pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationInterval);
                     }
                 }
@@ -114,9 +114,9 @@ public class PushSubscriptionActivity extends BaseFaceActivity {
     private void initRecyclerView() {
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(getResources().getDrawable(R.drawable.shape_line_expanditem,getTheme()));
-        mViewBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mViewBinding.recyclerView.addItemDecoration(dividerItemDecoration);
-        mViewBinding.recyclerView.setAdapter(mViewModel.expandAdapter);
+        mViewBinding.pushsubscriptionRecycer.setLayoutManager(new LinearLayoutManager(this));
+        mViewBinding.pushsubscriptionRecycer.addItemDecoration(dividerItemDecoration);
+        mViewBinding.pushsubscriptionRecycer.setAdapter(mViewModel.expandAdapter);
     }
 
     /**
@@ -124,7 +124,7 @@ public class PushSubscriptionActivity extends BaseFaceActivity {
      * example, min 1, max 5 and interval 3 give "1 min".."5 min", with position 2 selected.
      */
     private void initSpinner(int min, int max, int notificationInterval) {
-        mViewBinding.intervalSpinner.setBackgroundResource(R.drawable.spinner_border_bg_default);
+        mViewBinding.intervalTimeSpinner.setBackgroundResource(R.drawable.spinner_border_bg_default);
         ChannelSpinnerAdapter spinnerAdapter = new ChannelSpinnerAdapter(R.layout.remote_setting_spinner_channel, R.layout.remote_setting_spinner_channel_list);
         List<SelectableLabel> selectableLabels = new ArrayList<>();
         for (int i = min; i <= max; i++) {
@@ -134,22 +134,22 @@ public class PushSubscriptionActivity extends BaseFaceActivity {
         index = (notificationInterval - min);
 
         spinnerAdapter.setNewData(selectableLabels);
-        mViewBinding.intervalSpinner.setAdapter(spinnerAdapter);
-        mViewBinding.intervalSpinner.setSelection(index);
+        mViewBinding.intervalTimeSpinner.setAdapter(spinnerAdapter);
+        mViewBinding.intervalTimeSpinner.setSelection(index);
         spinnerAdapter.notifyDataSetChanged();
-        mViewBinding.intervalSpinner.setSpinnerEventsListener(new RSSpinner.OnSpinnerEventsListener() {
+        mViewBinding.intervalTimeSpinner.setSpinnerEventsListener(new RSSpinner.OnSpinnerEventsListener() {
             @Override
             public void onSpinnerOpened(Spinner spin) {
-                getViewBinding(PushSubscriptionActivity.this).intervalSpinner.setBackgroundResource(R.drawable.spinner_border_bg_selected);
+                getViewBinding(PushSubscriptionActivity.this).intervalTimeSpinner.setBackgroundResource(R.drawable.spinner_border_bg_selected);
             }
 
             @Override
             public void onSpinnerClosed(Spinner spin) {
-                getViewBinding(PushSubscriptionActivity.this).intervalSpinner.setBackgroundResource(R.drawable.spinner_border_bg_normal);
+                getViewBinding(PushSubscriptionActivity.this).intervalTimeSpinner.setBackgroundResource(R.drawable.spinner_border_bg_normal);
             }
         });
 
-        mViewBinding.intervalSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
+        mViewBinding.intervalTimeSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
                 spinnerAdapter.setCurSelect(position);
@@ -179,24 +179,24 @@ public class PushSubscriptionActivity extends BaseFaceActivity {
     }
 
     private void setUpToolBar() {
-       mViewBinding.toolbar.backButton.setVisibility(View.VISIBLE);
-        mViewBinding.toolbar.backButton.setImageResource(R.drawable.ic_back);
-        mViewBinding.toolbar.backButton.setOnClickListener((v)->{
+       mViewBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setImageResource(R.drawable.ic_back);
+        mViewBinding.toolbarLayout.ivTitleMenu.setOnClickListener((v)->{
             finish();
         });
-        mViewBinding.toolbar.titleText.setText(R.string.NOTIFICATIONS_PUSH_SETTING_TITLE);
-        mViewBinding.toolbar.titleText.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.tvTitle.setText(R.string.NOTIFICATIONS_PUSH_SETTING_TITLE);
+        mViewBinding.toolbarLayout.tvTitle.setVisibility(View.VISIBLE);
 
-        mViewBinding.toolbar.rightButton.setText(R.string.SERVERLIST_BUTTON_SAVE);
-        mViewBinding.toolbar.rightButton.setVisibility(View.VISIBLE);
-        mViewBinding.toolbar.rightButton.setOnClickListener((v)->{
+        mViewBinding.toolbarLayout.tvTitleNext.setText(R.string.SERVERLIST_BUTTON_SAVE);
+        mViewBinding.toolbarLayout.tvTitleNext.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.tvTitleNext.setOnClickListener((v)->{
             mViewModel.doSave();
         });
 
         // Only for the German UI, the title shrinks to 20sp and the Save button to 14sp.
         if (AppUtil.getLanguage().equals(GERMAN)) {
-            mViewBinding.toolbar.titleText.setTextSize(20);
-            mViewBinding.toolbar.rightButton.setTextSize(14);
+            mViewBinding.toolbarLayout.tvTitle.setTextSize(20);
+            mViewBinding.toolbarLayout.tvTitleNext.setTextSize(14);
         }
     }
 

@@ -32,7 +32,7 @@ import com.dallatia.network.dallatia.function.PushSubscribeFunctions;
 import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
 
-import consumers.Consumer2;
+import rxfunctions.Consumer2;
 
 import app.push.PushItemBuilder;
 import app.push.PushListBuilder;
@@ -68,6 +68,11 @@ public class PushSubscriptionViewModel extends BaseViewModel {
     private final MutableLiveData<PushSubscribeBean> pushSubscribeLiveData = new MutableLiveData<>();
 
     public final ObservableBoolean allSelected = new ObservableBoolean(false);
+
+    /**
+     * State of the push interval switch, shown by the layout's switch and kept in step with it.
+     */
+    public final ObservableBoolean pushIntervalTimeSwitchOnObservable = new ObservableBoolean(false);
 
     /**
      * Holds the last parse result, which may be null; in that case level0List stays empty.
@@ -484,6 +489,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
      */
     public void onSwitchChange(CompoundButton compoundButton,boolean isChecked) {
        notificationBean.notificationIntervalSwitch = isChecked;
+       pushIntervalTimeSwitchOnObservable.set(isChecked);
     }
 
     /**

@@ -26,20 +26,20 @@ public class PlaybackSettingActivity extends BaseActivity implements BaseQuickAd
      * closes the screen.
      */
     private void changeToolbar(String title, int leftIcon, int rightIcon) {
-        mBindingView.toolbarLayout.titleText.setText(title);
+        mBindingView.toolbarLayout.tvTitle.setText(title);
 
         if (leftIcon > 0) {
-            mBindingView.toolbarLayout.leftIcon.setImageDrawable(getResources().getDrawable(leftIcon, getTheme()));
-            mBindingView.toolbarLayout.leftIcon.setVisibility(View.VISIBLE);
-            mBindingView.toolbarLayout.leftIcon.setOnClickListener(view -> finish());
+            mBindingView.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(leftIcon, getTheme()));
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.ivTitleMenu.setOnClickListener(view -> finish());
         } else {
-            mBindingView.toolbarLayout.leftIcon.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
         if (rightIcon > 0) {
-            mBindingView.toolbarLayout.rightIcon.setImageDrawable(getResources().getDrawable(rightIcon, getTheme()));
-            mBindingView.toolbarLayout.rightIcon.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.ivTitleNext.setImageDrawable(getResources().getDrawable(rightIcon, getTheme()));
+            mBindingView.toolbarLayout.ivTitleNext.setVisibility(View.VISIBLE);
         } else {
-            mBindingView.toolbarLayout.rightIcon.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.ivTitleNext.setVisibility(View.GONE);
         }
     }
 
@@ -75,7 +75,7 @@ public class PlaybackSettingActivity extends BaseActivity implements BaseQuickAd
         changeToolbar(getString(R.string.PLAYBACK_SETTING), R.drawable.ic_back, 0);
         initRecyclerView();
         // Runs after the toolbar is set up, so it uses the left icon that is already configured.
-        initBadge(this, mBindingView.toolbarLayout.leftIcon);
+        initBadge(this, mBindingView.toolbarLayout.ivTitleMenu);
     }
 
     @Override

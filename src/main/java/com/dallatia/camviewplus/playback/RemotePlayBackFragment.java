@@ -894,9 +894,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
     private void initRecycler() {
         if (C0_2.q()) {
-            mDevRecycler = mBindingView.rlRemoteDevChannelLayout.rvDevList;
+            mDevRecycler = mBindingView.rlRemoteDevChannelLayout.recyclerPlay;
         } else {
-            mDevRecycler = mLandBindView.rlRemoteDevChannelLayout.rvDevList;
+            mDevRecycler = mLandBindView.rlRemoteDevChannelLayout.recyclerPlay;
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
@@ -2118,9 +2118,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         }
 
         if (C0_2.q()) {
-            mRecordRecyclerView = mBindingView.rlRecordTypeLayout.rvRecordType;
+            mRecordRecyclerView = mBindingView.rlRecordTypeLayout.recordtypeList;
         } else {
-            mRecordRecyclerView = mLandBindView.rlRecordTypeLayout.rvRecordType;
+            mRecordRecyclerView = mLandBindView.rlRecordTypeLayout.recordtypeList;
         }
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
         mRecordRecyclerView.setLayoutManager(layoutManager);
@@ -2190,9 +2190,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
         }
         if (C0_2.q()) {
-            mRecordRecyclerView = mBindingView.rlRecordTypeLayout.rvRecordType;
+            mRecordRecyclerView = mBindingView.rlRecordTypeLayout.recordtypeList;
         } else {
-            mRecordRecyclerView = mLandBindView.rlRecordTypeLayout.rvRecordType;
+            mRecordRecyclerView = mLandBindView.rlRecordTypeLayout.recordtypeList;
         }
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(mActivity);
@@ -3069,7 +3069,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             case 3:
                 Animation rotateAnim = new RotateAnimation(0.0f, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
                 rotateAnim.setDuration(300);
-                mBindingView.rlRemoteDevChannelLayout.ivRefresh.startAnimation(rotateAnim);
+                mBindingView.rlRemoteDevChannelLayout.btnGoback.startAnimation(rotateAnim);
                 break;
             case 8:
                 showFishEyeView((Boolean) obj);

@@ -40,7 +40,7 @@ public class RemotePlayViewModel extends LifecycleViewModel {
     public void setPlayData(List<RSChannel> channels, int eventType, DateTimeParts dateTimeValue) {
         playType = eventType;
         curTime = dateTimeValue;
-        if (ProductConfigs.current.shouldRemoveUnauthorizedChannel()) {
+        if (ProductConfigs.currentConfig.shouldRemoveUnauthorizedChannel()) {
             CollectionUtils.filter(channels, new CollectionUtils.Predicate<RSChannel>() {
                 @Override
                 public boolean evaluate(RSChannel item) {

@@ -73,16 +73,16 @@ public class USBBackUpActivity extends DialogBaseActivity implements View.OnClic
     }
 
     private void setUpToolBar() {
-        mViewBinding.toolbarLayout.backButton.setVisibility(View.VISIBLE);
-        mViewBinding.toolbarLayout.backButton.setImageResource(R.drawable.ic_back);
-        mViewBinding.toolbarLayout.backButton.setOnClickListener(this);
+        mViewBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setImageResource(R.drawable.ic_back);
+        mViewBinding.toolbarLayout.ivTitleMenu.setOnClickListener(this);
 
-        mViewBinding.toolbarLayout.titleText.setText(R.string.USB_BACKUP_CONTROLLER_TITLE);
-        mViewBinding.toolbarLayout.titleText.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.tvTitle.setText(R.string.USB_BACKUP_CONTROLLER_TITLE);
+        mViewBinding.toolbarLayout.tvTitle.setVisibility(View.VISIBLE);
 
-        mViewBinding.toolbarLayout.saveButton.setText(R.string.USB_BACKUP_BUTTON_BACKUP_TITLE);
-        mViewBinding.toolbarLayout.saveButton.setOnClickListener(this);
-        mViewBinding.toolbarLayout.saveButton.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.tvTitleSave.setText(R.string.USB_BACKUP_BUTTON_BACKUP_TITLE);
+        mViewBinding.toolbarLayout.tvTitleSave.setOnClickListener(this);
+        mViewBinding.toolbarLayout.tvTitleSave.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -51,12 +51,12 @@ public class USBBackUpUpdateActivity extends DialogBaseActivity implements View.
     }
 
     private void setUpToolBar() {
-        mViewBinding.toolbarLayout.backButton.setVisibility(View.VISIBLE);
-        mViewBinding.toolbarLayout.backButton.setImageResource(R.drawable.ic_back);
-        mViewBinding.toolbarLayout.backButton.setOnClickListener(this);
+        mViewBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setImageResource(R.drawable.ic_back);
+        mViewBinding.toolbarLayout.ivTitleMenu.setOnClickListener(this);
 
-        mViewBinding.toolbarLayout.titleText.setText(R.string.USB_BACKUP_STATUS_DOING);
-        mViewBinding.toolbarLayout.titleText.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.tvTitle.setText(R.string.USB_BACKUP_STATUS_DOING);
+        mViewBinding.toolbarLayout.tvTitle.setVisibility(View.VISIBLE);
     }
 
 

@@ -4,7 +4,7 @@ import android.graphics.Point;
 import android.os.Bundle;
 
 import com.dallatia.camviewplus.customwidget.AreaSetView;
-import com.dallatia.camviewplus.utils.MediaPathUtils;
+import com.dallatia.camviewplus.utils.AppUtil;
 
 import java.util.HashSet;
 
@@ -74,7 +74,7 @@ public class AreaSetDataHelper implements AreaSetViewModel {
         HashSet<Point> selectPoints = new HashSet<>();
         int pos = 0;
         for (int blockPos = 0; blockPos < blocks.length; blockPos++) {
-            StringBuilder sb = new StringBuilder(MediaPathUtils.toBinary(blocks[blockPos], 8));
+            StringBuilder sb = new StringBuilder(AppUtil.toBinary(blocks[blockPos], 8));
             String binaryStr = sb.reverse().toString();
             for (int charPos = 0; charPos < binaryStr.length(); charPos++) {
                 if (pos > totalMbCount) return selectPoints;

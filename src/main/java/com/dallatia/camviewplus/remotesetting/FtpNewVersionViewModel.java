@@ -82,7 +82,7 @@ public class FtpNewVersionViewModel {
         if (device == null) {
             return;
         }
-        if (ProductConfigs.current.isSupportUpgradeFTP()) {
+        if (ProductConfigs.currentConfig.isSupportUpgradeFTP()) {
             //配置支持ftp升级才显示
             newVersionVisibility.set(View.VISIBLE);
             if (device.isSupportFTPUpdate()) {

@@ -419,7 +419,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                         initJo.put("MsgRemoteCHStatusReq", getChStatusReqJsonArr(layoutArray));
                     }
                     initJo.put("MsgDevAllStatusReq", statusJo);
-                    initJo.put("Customer", ProductConfigs.INSTANCE.getCustomer());
+                    initJo.put("Customer", ProductConfigs.currentConfig.getCustomer());
                     if (rsDevice.getPassword() != null) {
                         initJo.put("Password", rsDevice.getPassword());
                     }
@@ -743,8 +743,8 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 return super.onJsAlert(view, url, message, result);
             }
         });
-        String skin = ProductConfigs.INSTANCE.getSkin();
-        String lgPack = ProductConfigs.INSTANCE.getLgPack();
+        String skin = ProductConfigs.currentConfig.getSkin();
+        String lgPack = ProductConfigs.currentConfig.getLgPack();
         // The page reads its skin, language and language pack from these query parameters.
         String url = BASE_URL + "?skin=" + skin + "&language=" + AppUtil.getAppSupportLanguageSend2Web() + "&lgpack="+lgPack;
         AppLog.Logger.e(TAG, "start load url :====>>> " + url);

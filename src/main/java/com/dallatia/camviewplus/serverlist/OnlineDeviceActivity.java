@@ -248,22 +248,22 @@ public class OnlineDeviceActivity extends BaseActivity {
         mBindingView.toolbarLayout.tvTitle.setText(title);
 
         if (leftRes > 0) {
-            mBindingView.toolbarLayout.ivLeft.setImageDrawable(getResources().getDrawable(leftRes, getTheme()));
-            mBindingView.toolbarLayout.ivLeft.setVisibility(View.VISIBLE);
-            mBindingView.toolbarLayout.ivLeft.setOnClickListener(new View.OnClickListener() {
+            mBindingView.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(leftRes, getTheme()));
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.ivTitleMenu.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     onBackPressed();
                 }
             });
         } else {
-            mBindingView.toolbarLayout.ivLeft.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
 
         if (rightRes > 0) {
-            mBindingView.toolbarLayout.tvRight.setText(getResources().getString(R.string.SERVERLIST_ONLINE_DEVICE_UPDATE));
-            mBindingView.toolbarLayout.tvRight.setVisibility(View.VISIBLE);
-            mBindingView.toolbarLayout.tvRight.setOnClickListener(new View.OnClickListener() {
+            mBindingView.toolbarLayout.tvTitleNext.setText(getResources().getString(R.string.SERVERLIST_ONLINE_DEVICE_UPDATE));
+            mBindingView.toolbarLayout.tvTitleNext.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.tvTitleNext.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (System.currentTimeMillis() - doubleClickTime > 500) {
@@ -280,7 +280,7 @@ public class OnlineDeviceActivity extends BaseActivity {
                 }
             });
         } else {
-            mBindingView.toolbarLayout.tvRight.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.tvTitleNext.setVisibility(View.GONE);
         }
     }
 

@@ -80,7 +80,7 @@ public class HddUtils {
         json.put("ChBitmap", nChBitmap);
         json.put("HddBitmap", hddBitmap);
         String configData = json.toString();
-        int deviceID = rsDevice.getmConnection().getDeviceId();
+        long deviceID = rsDevice.getmConnection().getDeviceId();
         int nType = 309;
         int nResult = JniHandler.se_remote_test(deviceID, nType, configData, callback);
         return RSDefine.RSErrorCode.valueOf(nResult);

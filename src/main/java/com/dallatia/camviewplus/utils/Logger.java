@@ -45,4 +45,12 @@ public class Logger {
         AppLogger.Logger.w(theCharSequence1, theCharSequence2 == null ? "" : theCharSequence2);
     }
 
+    public static void error(String theCharSequence1, String theCharSequence2) {
+        e(theCharSequence1, theCharSequence2);
+    }
+
+    public static void info(String theCharSequence1, String theCharSequence2) {
+        i(theCharSequence1, theCharSequence2);
+    }
+
 }

@@ -45,6 +45,15 @@ public final class TimerUtils {
     }
 
     /**
+     * Calls back once, after delay milliseconds.
+     */
+    public static Disposable timer(long delayMillis, TimerCallback callback) {
+        return keep(Observable.timer(delayMillis, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(callback::doNext));
+    }
+
+    /**
      * Counts down from seconds to 1, once a second, then calls onComplete.
      */
     public static Disposable countdownTimer(final int seconds, TimerCallback callback) {

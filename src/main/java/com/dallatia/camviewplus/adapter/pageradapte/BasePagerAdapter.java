@@ -26,7 +26,7 @@ public class BasePagerAdapter<T extends BasePagerItemViewModel> extends PagerAda
     private Pools.Pool<View> viewPool;
     private final int viewPoolCount;
 
-    public BasePagerAdapter(List<BasePagerItemViewModel> datas, @LayoutRes int layoutId, int viewPoolCount) {
+    public BasePagerAdapter(List<T> datas, @LayoutRes int layoutId, int viewPoolCount) {
         items.clear();
         items.addAll(datas);
         this.layoutId = layoutId;

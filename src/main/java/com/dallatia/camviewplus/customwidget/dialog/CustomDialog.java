@@ -731,6 +731,7 @@ public class CustomDialog extends Dialog {
      */
     public static class CustomDialogBuilder extends DialogBuilder {
         private View wrapper;
+        private boolean fixedLandHeight;
 
         public CustomDialogBuilder(Context context) {
             super(context);
@@ -740,7 +741,20 @@ public class CustomDialog extends Dialog {
         protected void onCreateContent(CustomDialog dialog, ViewGroup parent) {
             // Either setDialogWrapper or setLayout must be called before the content is created,
             // because addView does not accept a null view.
-            parent.addView(wrapper);
+            if (fixedLandHeight && C0_2.p()) {
+                parent.addView(wrapper, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, C0_2.g() * 4 / 5));
+            } else {
+                parent.addView(wrapper);
+            }
+        }
+
+        /**
+         * In landscape the content then gets a fixed height, four fifths of the screen height, so a
+         * long list scrolls inside the dialog instead of running past the short side.
+         */
+        public CustomDialogBuilder setFixedLandHeight(boolean fixedLandHeight) {
+            this.fixedLandHeight = fixedLandHeight;
+            return this;
         }
 
         public CustomDialogBuilder setDialogWrapper(View wrapper) {

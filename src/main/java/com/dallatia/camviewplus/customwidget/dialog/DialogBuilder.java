@@ -85,7 +85,11 @@ public abstract class DialogBuilder<T extends DialogBuilder> {
     }
 
     public T setLeftAction(CharSequence text, int prop, CustomDialogAction.ActionListener listener) {
-        mLeftAction = new CustomDialogAction(mContext, 0, text, prop, listener);
+        return setLeftAction(0, text, prop, listener);
+    }
+
+    public T setLeftAction(int iconRes, CharSequence text, int prop, CustomDialogAction.ActionListener listener) {
+        mLeftAction = new CustomDialogAction(mContext, iconRes, text, prop, listener);
         return self();
     }
 
@@ -115,6 +119,22 @@ public abstract class DialogBuilder<T extends DialogBuilder> {
     public CustomDialog show() {
         CustomDialog dialog = create();
         dialog.show();
+        return dialog;
+    }
+
+    /**
+     * Shows the dialog and dismisses it after the given time in milliseconds, if still showing.
+     */
+    public CustomDialog show(int dismissAfterMillis) {
+        final CustomDialog dialog = show();
+        mWrap.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+            }
+        }, dismissAfterMillis);
         return dialog;
     }
 

@@ -22,6 +22,7 @@ public class EasySwipeMenuLayout extends FrameLayout {
     private float mDownX;
     private float mLastX;
     private boolean mDragging;
+    private boolean mCanLeftSwipe = true;
 
     public EasySwipeMenuLayout(Context context) {
         this(context, null);
@@ -39,7 +40,17 @@ public class EasySwipeMenuLayout extends FrameLayout {
 
     private int menuWidth() {
         View menu = menuView();
-        return menu == null ? 0 : menu.getMeasuredWidth();
+        return menu == null || !mCanLeftSwipe ? 0 : menu.getMeasuredWidth();
+    }
+
+    /**
+     * With false the row no longer slides and an open menu closes.
+     */
+    public void setCanLeftSwipe(boolean canLeftSwipe) {
+        mCanLeftSwipe = canLeftSwipe;
+        if (!canLeftSwipe) {
+            resetStatus();
+        }
     }
 
     @Override

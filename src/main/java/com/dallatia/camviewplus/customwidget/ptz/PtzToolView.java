@@ -89,8 +89,8 @@ public class PtzToolView extends FrameLayout {
     }
 
     private void initView() {
-        mPresetRecycler = livePtzToolBinding.presetRecycler;
-        mCruiseRecycler = livePtzToolBinding.cruiseRecycler;
+        mPresetRecycler = livePtzToolBinding.presetContainer;
+        mCruiseRecycler = livePtzToolBinding.cruiseContainer;
         mSpeedupTv = livePtzToolBinding.speedupText;
         mSpeedupIsb = livePtzToolBinding.speedupSeekBar;
         // Only the ends are labelled, 1 and 10. Field initialisers run before the constructor

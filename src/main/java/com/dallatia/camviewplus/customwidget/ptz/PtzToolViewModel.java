@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
-import annotation.ViewModelBinding;
+import binding.ViewModelBinding;
 import log.AppLog;
 
 /**
@@ -92,7 +92,7 @@ public class PtzToolViewModel implements IseekBar, PresetCallback, CruiseCallbac
     public PtzToolViewModel() {
         // Same layout as onlyShowAdjust. At construction isShowCruise and isShowPresetRecycler are
         // still false, so those two tab icons start hidden.
-        if (ProductConfigs.INSTANCE.isOnlyShowPtzAdjust()) {
+        if (ProductConfigs.currentConfig.isOnlyShowPtzAdjust()) {
             viewStatus.showPtzControl.set(false);
             viewStatus.showCruise.set(false);
             viewStatus.showPresetRecycler.set(false);

@@ -18,7 +18,7 @@ public class LiveTutorialView {
         if (!TutorialViewStateStore.hasShowLiveBasic(context)) {
             // With favorite groups on, the iv_title_next target is added between the menu and
             // ratio targets; both branches otherwise list the same targets.
-            if(ProductConfigs.instance.isUseFavoriteGroup()) {
+            if(ProductConfigs.currentConfig.isUseFavoriteGroup()) {
                 TutorialView tutorialView = new TutorialView.Builder(context)
                         .setViewTargets(new TutorialViewTarget(AppResources.id.btn_playback, context, AppResources.string.GUIDEPAGE_LIVE_PLAYBACK_BUTTON, 2, 40, false),
                                 new TutorialViewTarget(AppResources.id.iv_title_menu, context, AppResources.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
@@ -46,7 +46,7 @@ public class LiveTutorialView {
         // Same targets as the basic guide plus rl_device at the end. Showing this guide also
         // blocks the basic guide below.
         if (!TutorialViewStateStore.hasShowLiveDevice(context)) {
-            if(ProductConfigs.instance.isUseFavoriteGroup()) {
+            if(ProductConfigs.currentConfig.isUseFavoriteGroup()) {
                 TutorialView tutorialView = new TutorialView.Builder(context)
                         .setViewTargets(new TutorialViewTarget(AppResources.id.btn_playback, context, AppResources.string.GUIDEPAGE_LIVE_PLAYBACK_BUTTON, 2, 40, false),
                                 new TutorialViewTarget(AppResources.id.iv_title_menu, context, AppResources.string.GUIDEPAGE_LIVE_MENU_BUTTON, 1, 60, false),
@@ -76,7 +76,7 @@ public class LiveTutorialView {
         if (!TutorialViewStateStore.hasShowPTZ(context)) {
             // When only PTZ adjust is used, no guide is shown. The flag is still stored below, so
             // this guide never appears later either.
-            if (!ProductConfigs.instance.isOnlyShowPtzAdjust()) {
+            if (!ProductConfigs.currentConfig.isOnlyShowPtzAdjust()) {
                 // Built without targets; one of the two target sets is applied afterwards.
                 TutorialView tutorialView = new TutorialView.Builder(context).build();
                 // This variant leaves out the automatic calibration target and keeps the other six

@@ -87,20 +87,20 @@ public class AlbumFileActivity extends AppCompatActivity implements View.OnClick
      * Only 260, album selection, shows the confirm text that returns checked images.
      */
     private void setUpToolBar() {
-        mViewBinding.toolbarLayout.backButton.setVisibility(View.VISIBLE);
-        mViewBinding.toolbarLayout.backButton.setImageResource(R.drawable.ic_back);
-        mViewBinding.toolbarLayout.backButton.setOnClickListener(this);
+        mViewBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setImageResource(R.drawable.ic_back);
+        mViewBinding.toolbarLayout.ivTitleMenu.setOnClickListener(this);
 
         switch (requestCode) {
             case 260:
-                mViewBinding.toolbarLayout.rightView.setVisibility(View.VISIBLE);
-                mViewBinding.toolbarLayout.confirmText.setText(R.string.FACE_FACES_SEARCH_TIME_CONFIRM);
-                mViewBinding.toolbarLayout.confirmText.setOnClickListener(this);
-                mViewBinding.toolbarLayout.confirmText.setVisibility(View.VISIBLE);
+                mViewBinding.toolbarLayout.flTitleNext.setVisibility(View.VISIBLE);
+                mViewBinding.toolbarLayout.tvTitleNext.setText(R.string.FACE_FACES_SEARCH_TIME_CONFIRM);
+                mViewBinding.toolbarLayout.tvTitleNext.setOnClickListener(this);
+                mViewBinding.toolbarLayout.tvTitleNext.setVisibility(View.VISIBLE);
                 break;
             case 261:
             case 262:
-                mViewBinding.toolbarLayout.rightView.setVisibility(View.VISIBLE);
+                mViewBinding.toolbarLayout.flTitleNext.setVisibility(View.VISIBLE);
                 break;
         }
     }

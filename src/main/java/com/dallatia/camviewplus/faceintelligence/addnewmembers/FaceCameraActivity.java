@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.hardware.Camera;
+import android.media.FaceDetector;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -221,7 +222,7 @@ public class FaceCameraActivity extends BaseAlbumFaceActivity {
         if (requestCode == 260 && data != null) {
             showProgressDialog();
             String path = UriUtils.uri2File(data.getData()).getPath();
-            int statue = faceDetecteByImage(path);
+            FaceDetector.Face[] statue = faceDetecteByImage(path);
             if (FaceUtils.isAlbumFaceMatch(statue, 64)) {
                 intentToNewAIAddFace(path);
             } else {
@@ -341,7 +342,7 @@ public class FaceCameraActivity extends BaseAlbumFaceActivity {
     public void processActivityResultData(Intent data) {
         if (data == null) return;
         String photoPath = UriPathUtils.getRealPathFromUriAboveApi19(this, data.getData());
-        int statue = faceDetecteByImage(photoPath);
+        FaceDetector.Face[] statue = faceDetecteByImage(photoPath);
         if (FaceUtils.isAlbumFaceMatch(statue, 64)) {
             startIntent(photoPath);
         } else {

@@ -9,9 +9,11 @@ import android.provider.MediaStore;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
+import com.dallatia.camviewplus.base.LifecycleViewModel;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialogAction;
 import com.dallatia.camviewplus.utils.BitmapUtils;
@@ -19,7 +21,7 @@ import com.dallatia.camviewplus.utils.BitmapUtils;
 /*
     所有 activity支持相册选择头像的基类
  */
-public abstract class BaseAlbumFaceActivity extends BaseFaceActivity {
+public abstract class BaseAlbumFaceActivity extends BaseFaceActivity<ViewDataBinding, LifecycleViewModel> {
 
     /*
      *获取人脸图片

@@ -2,22 +2,21 @@ package com.dallatia.camviewplus.faceintelligence.data;
 
 import android.content.Intent;
 
-import functions.Consumer2;
-
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 /**
  * Runs work through RxJava and delivers the resulting Intents to recevier on the main thread.
  */
 public class RXHandler {
-    private final Consumer2<Intent> recevier;
+    private final Consumer<Intent> recevier;
 
-    public RXHandler(Consumer2<Intent> recevier) {
+    public RXHandler(Consumer<Intent> recevier) {
         this.recevier = recevier;
     }
 

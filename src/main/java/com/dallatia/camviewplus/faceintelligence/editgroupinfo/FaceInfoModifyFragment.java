@@ -172,7 +172,7 @@ public class FaceInfoModifyFragment extends BaseLifecycleFragment<FaceInfoModify
                 ListFragment.showListView(getActivity(),childFragmentManager,
                         ListFragment.SelectionFragment.newInstance(),R.id.faceinfomodify_container,viewEvent.getType(),
                         R.anim.anim_fragment_enter,R.anim.anim_fragment_exit,(String) viewEvent.getSubData(),
-                        (List<? extends ItemModel>) viewEvent.getData(), layouts, new ListViewModel.OnListViewListener() {
+                        (List<ItemModel>) viewEvent.getData(), layouts, new ListViewModel.OnListViewListener() {
                             @Override
                             public void onItemClick(ItemModel itemViewModel) {
                                onSelected(itemViewModel);
@@ -194,7 +194,7 @@ public class FaceInfoModifyFragment extends BaseLifecycleFragment<FaceInfoModify
                 ListFragment.showListView(getActivity(),childFragmentManager,
                         ListFragment.SaveSwitchFragment.newInstance(),R.id.faceinfomodify_container,viewEvent.getType(),
                         R.anim.anim_fragment_enter,R.anim.anim_fragment_exit,title,
-                        (List<? extends ItemModel>) viewEvent.getData(), layouts, new ListViewModel.OnListViewListener() {
+                        (List<ItemModel>) viewEvent.getData(), layouts, new ListViewModel.OnListViewListener() {
                             @Override
                             public boolean onSwitch(ItemModel itemViewModel) {
                                 if(itemViewModel instanceof SaveSwitchItemViewModel){

@@ -17,7 +17,7 @@ import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.decoration.arounditemdivider.AroundItemDivider;
 import com.dallatia.camviewplus.base.ViewEvent;
-import com.dallatia.camviewplus.base.recyclerview.RecyclerLoadMoreView;
+import com.dallatia.camviewplus.customwidget.RSLoadMoreView;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.customwidget.toolbar.RSToolbar;
 import com.dallatia.camviewplus.databinding.ActivityFacelistBinding;
@@ -36,7 +36,7 @@ public class FaceListActivity extends BaseFaceActivity<ActivityFacelistBinding, 
 
     private ProgressDialog mProgressDialog;
 
-    private RecyclerLoadMoreView mFaceLoadMoreView;
+    private RSLoadMoreView mFaceLoadMoreView;
 
     /**
      * Load-more hook for the adapter. Paging ends only when getAddedFacesById() returns 0; any
@@ -56,7 +56,7 @@ public class FaceListActivity extends BaseFaceActivity<ActivityFacelistBinding, 
             }
         }
     };
-    private RecyclerLoadMoreView getFaceLoadMoreView() {
+    private RSLoadMoreView getFaceLoadMoreView() {
         return mFaceLoadMoreView;
     }
 
@@ -68,7 +68,7 @@ public class FaceListActivity extends BaseFaceActivity<ActivityFacelistBinding, 
     private void initRecyclerView() {
         if (mViewModel.mAdapter != null) {
             mViewModel.mAdapter.setOnLoadMoreListener(loadMoreListener, mDataBinding.recycler);
-            mFaceLoadMoreView = new RecyclerLoadMoreView();
+            mFaceLoadMoreView = new RSLoadMoreView();
             mViewModel.mAdapter.setLoadMoreView(mFaceLoadMoreView);
             // The first divider side is 0 and the other two use the same dp_4 spacing.
             int dividerCount = getResources().getDimensionPixelSize(R.dimen.dp_4);

@@ -76,25 +76,25 @@ public class AIAlarmoutNormalGroupInfoIPCStrategy extends
         // Nonzero means the face image type is enabled for the current channel. Background images
         // use the same list with a different type value.
         return enable(configsBean.getSaveImg(), getChannel(),
-                FunctionConstants.SaveImageType.DLDT_Face.getValue()) != 0;
+                FunctionConstants.LinkDataCategory.DLDT_Face.getValue()) != 0;
     }
 
     @Override
     public void setSaveImageEnable(boolean bool) {
         setSaveEnable(configsBean.getSaveImg(), getChannel(),
-                FunctionConstants.SaveImageType.DLDT_Face.getValue(), bool);
+                FunctionConstants.LinkDataCategory.DLDT_Face.getValue(), bool);
     }
 
     @Override
     public boolean isSaveBackgroudEnable() {
         return enable(configsBean.getSaveImg(), getChannel(),
-                FunctionConstants.SaveImageType.DLDT_Backgroup.getValue()) != 0;
+                FunctionConstants.LinkDataCategory.DLDT_Backgroup.getValue()) != 0;
     }
 
     @Override
     public void setSaveBackgroundEnable(boolean bool) {
         setSaveEnable(configsBean.getSaveImg(), getChannel(),
-                FunctionConstants.SaveImageType.DLDT_Backgroup.getValue(), bool);
+                FunctionConstants.LinkDataCategory.DLDT_Backgroup.getValue(), bool);
     }
 
     @Override
@@ -222,10 +222,10 @@ public class AIAlarmoutNormalGroupInfoIPCStrategy extends
         // uses config 1. Any other advance value keeps the previous configsBean. A null or
         // non-advance policy uses config 0. Deny requires at least two configs.
         if (getPolicy() != null) {
-            if (getPolicy().equals(FunctionConstants.GroupPolicy.DLDP_Advance.getValue())) {
-                if (FunctionConstants.GroupPolicy.DLDT_Allow == getAdvancePolicy()) {
+            if (getPolicy().equals(FunctionConstants.AccessDecision.DLDP_Advance.getValue())) {
+                if (FunctionConstants.AccessDecision.DLDT_Allow == getAdvancePolicy()) {
                     configsBean = getPolicyConfigs().get(0);
-                } else if (FunctionConstants.GroupPolicy.DLDT_Deny == getAdvancePolicy()) {
+                } else if (FunctionConstants.AccessDecision.DLDT_Deny == getAdvancePolicy()) {
                     configsBean = getPolicyConfigs().get(1);
                 }
             } else {

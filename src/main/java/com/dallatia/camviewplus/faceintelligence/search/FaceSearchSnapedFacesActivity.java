@@ -211,7 +211,7 @@ public class FaceSearchSnapedFacesActivity extends BaseFaceActivity<ActivitySear
     public void onFragmentDetach(Fragment fragment) {
         if (fragment.getTag().equals("show algorthm")) {
             mDataBinding.container.setVisibility(View.GONE);
-            mDataBinding.toolbarLayout.titleBar.setVisibility(View.VISIBLE);
+            mDataBinding.toolbarLayout.toolbar.setVisibility(View.VISIBLE);
         }
     }
 
@@ -221,7 +221,7 @@ public class FaceSearchSnapedFacesActivity extends BaseFaceActivity<ActivitySear
         // FragmentUtils.
         if (fragment.getTag().equals("show algorthm")) {
             mDataBinding.container.setVisibility(View.GONE);
-            mDataBinding.toolbarLayout.titleBar.setVisibility(View.VISIBLE);
+            mDataBinding.toolbarLayout.toolbar.setVisibility(View.VISIBLE);
             FragmentUtils.remove(fragment);
         }
     }
@@ -249,7 +249,7 @@ public class FaceSearchSnapedFacesActivity extends BaseFaceActivity<ActivitySear
                 mDataBinding.container.setVisibility(View.VISIBLE);
                 // The title bar is hidden while the list fragment fills the container. onBack and
                 // onFragmentDetach restore it.
-                mDataBinding.toolbarLayout.titleBar.setVisibility(View.GONE);
+                mDataBinding.toolbarLayout.toolbar.setVisibility(View.GONE);
                 ListFragment.CheckFragment checkFragment = ListFragment.CheckFragment.newInstance();
                 ListFragment.showListView(FaceSearchSnapedFacesActivity.this, getSupportFragmentManager(), checkFragment, AppResources.id.container, "show algorthm",
                         getString(AppResources.string.FACE_FACES_SEARCH_ALGORITHM), (List<ItemModel>) viewEvent.getData(), layoutIds, new ListViewModel.OnListViewListener() {

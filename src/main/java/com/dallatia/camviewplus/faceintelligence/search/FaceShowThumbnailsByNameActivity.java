@@ -97,8 +97,8 @@ public class FaceShowThumbnailsByNameActivity extends BaseFaceActivity implement
         mViewBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
         mViewBinding.toolbarLayout.ivTitleMenu.setImageResource(R.drawable.ic_back);
         mViewBinding.toolbarLayout.ivTitleMenu.setOnClickListener(this);
-        mViewBinding.toolbarLayout.titleText.setText(title);
-        mViewBinding.toolbarLayout.titleText.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.tvTitle.setText(title);
+        mViewBinding.toolbarLayout.tvTitle.setVisibility(View.VISIBLE);
     }
 
     @Override

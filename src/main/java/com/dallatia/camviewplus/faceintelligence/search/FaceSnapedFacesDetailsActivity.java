@@ -103,15 +103,15 @@ public class FaceSnapedFacesDetailsActivity extends BaseFaceActivity implements 
     }
 
     private void setUpToolBar() {
-        mViewBinding.toolbarLayout.backButton.setVisibility(View.VISIBLE);
-        mViewBinding.toolbarLayout.backButton.setImageResource(AppResources.drawable.ic_back);
-        mViewBinding.toolbarLayout.backButton.setOnClickListener(this);
+        mViewBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setImageResource(AppResources.drawable.ic_back);
+        mViewBinding.toolbarLayout.ivTitleMenu.setOnClickListener(this);
         if (TextUtils.isEmpty(title)) {
-            mViewBinding.toolbarLayout.titleView.setText(AppResources.string.FACE_FACES_SEARCH_RESULTDETAIL_DEFAULT_TITLE);
+            mViewBinding.toolbarLayout.tvTitle.setText(AppResources.string.FACE_FACES_SEARCH_RESULTDETAIL_DEFAULT_TITLE);
         } else {
-            mViewBinding.toolbarLayout.titleView.setText(title);
+            mViewBinding.toolbarLayout.tvTitle.setText(title);
         }
-        mViewBinding.toolbarLayout.titleView.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.tvTitle.setVisibility(View.VISIBLE);
     }
 
     @Override

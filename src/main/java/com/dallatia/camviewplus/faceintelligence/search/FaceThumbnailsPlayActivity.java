@@ -36,7 +36,7 @@ import com.dallatia.camviewplus.faceintelligence.data.RXHandler;
 import com.dallatia.camviewplus.functions.FunctionConstants;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.utils.GsonUtil;
-import com.dallatia.camviewplus.utils.SnapShotHost;
+import com.dallatia.camviewplus.utils.SnapShotLayoutProvider;
 import com.dallatia.camviewplus.utils.SnapShotUtil;
 
 import i2.g_2;
@@ -52,7 +52,7 @@ import app.statusbar.c_2;
  * The same fields are reused across configuration changes. Views are looked up again each time
  * setUpContentView runs, so they always point at the current layout.
  */
-public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View.OnClickListener, SnapShotHost {
+public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View.OnClickListener, SnapShotLayoutProvider {
 
     ImageView snapIv;
     ViewGroup timebarParent;
@@ -268,15 +268,15 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
 
     private void setUpToolBar() {
         if (C0_2.q()) {
-            mViewBinding.toolbarLayoutBinding.backButton.setVisibility(View.VISIBLE);
-            mViewBinding.toolbarLayoutBinding.backButton.setImageResource(AppResources.drawable.ic_back);
-            mViewBinding.toolbarLayoutBinding.backButton.setOnClickListener(this);
+            mViewBinding.toolbarLayoutBinding.ivTitleMenu.setVisibility(View.VISIBLE);
+            mViewBinding.toolbarLayoutBinding.ivTitleMenu.setImageResource(AppResources.drawable.ic_back);
+            mViewBinding.toolbarLayoutBinding.ivTitleMenu.setOnClickListener(this);
             if (TextUtils.isEmpty(title)){
-                mViewBinding.toolbarLayoutBinding.titleText.setText(AppResources.string.FACE_FACES_SEARCH_PLAYBACK_DEFAULT_TITLE);
+                mViewBinding.toolbarLayoutBinding.tvTitle.setText(AppResources.string.FACE_FACES_SEARCH_PLAYBACK_DEFAULT_TITLE);
             }else {
-                mViewBinding.toolbarLayoutBinding.titleText.setText(title);
+                mViewBinding.toolbarLayoutBinding.tvTitle.setText(title);
             }
-            mViewBinding.toolbarLayoutBinding.titleText.setVisibility(View.VISIBLE);
+            mViewBinding.toolbarLayoutBinding.tvTitle.setVisibility(View.VISIBLE);
         }
     }
 
@@ -397,7 +397,7 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
                 if (!viewPager.isShown()){
                     mLandViewBinding.llDate.getHitRect(rect);
                     if (!rect.contains((int) x, (int) y)){
-                        mLandViewBinding.landTool.toolArea.getHitRect(rect);
+                        mLandViewBinding.landTool.toolbar.getHitRect(rect);
                         if (!rect.contains((int) x, (int) y)){
                             mViewModel.viewStatus.obserLandViewPagerVisibility.set(false);
                             mViewModel.viewStatus.obserLandToolBarVisibility.set(!mViewModel.viewStatus.obserLandToolBarVisibility.get());

@@ -65,11 +65,11 @@ public class SearchByNameActivity extends BaseFaceActivity implements View.OnCli
     }
 
     private void setUpToolBar() {
-        mViewBinding.toolbarLayout.backButton.setVisibility(View.VISIBLE);
-        mViewBinding.toolbarLayout.backButton.setImageResource(AppResources.drawable.ic_back);
-        mViewBinding.toolbarLayout.backButton.setOnClickListener(this);
-        mViewBinding.toolbarLayout.titleText.setText(AppResources.string.FACE_GROUP_DEFAULT_TITLE);
-        mViewBinding.toolbarLayout.titleText.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+        mViewBinding.toolbarLayout.ivTitleMenu.setImageResource(AppResources.drawable.ic_back);
+        mViewBinding.toolbarLayout.ivTitleMenu.setOnClickListener(this);
+        mViewBinding.toolbarLayout.tvTitle.setText(AppResources.string.FACE_GROUP_DEFAULT_TITLE);
+        mViewBinding.toolbarLayout.tvTitle.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -30,7 +30,7 @@ import com.dallatia.network.dallatia.bean.ai.HmStatisticsResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import statusbar.StatusBarHelper;
+import app.statusbar.StatusBarUtil;
 
 /**
  * One screen serves both passenger flow statistics and the heat map, picked by the request code.
@@ -126,7 +126,7 @@ public class StatisticsFragment extends BaseLifecycleFragment<StatisticsFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarHelper.setTranslucentForActivity(getActivity(), getResources().getDrawable(R.drawable.shape_statusbar_bg, getActivity().getTheme()), true);
+        StatusBarUtil.setTranslucentForActivity(getActivity(), getResources().getDrawable(R.drawable.shape_statusbar_bg, getActivity().getTheme()), true);
         initCalendar();
         // Needs the arguments bundle set by newInstance. Any code other than 1288 or 1289 leaves
         // the heat map flag, the guideline and the toolbar title untouched.

@@ -213,10 +213,10 @@ public class EditGroupFragment extends BaseFragment {
         }
         // A non-positive drawable id hides the left icon.
         if (leftId > 0) {
-            mBindingView.toolbarLayout.leftImage.setImageDrawable(getResources().getDrawable(leftId, mainActivity.getTheme()));
-            mBindingView.toolbarLayout.leftImage.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.titleMenuIcon.setImageDrawable(getResources().getDrawable(leftId, mainActivity.getTheme()));
+            mBindingView.toolbarLayout.titleMenuIcon.setVisibility(View.VISIBLE);
         } else {
-            mBindingView.toolbarLayout.leftImage.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.titleMenuIcon.setVisibility(View.GONE);
         }
     }
 

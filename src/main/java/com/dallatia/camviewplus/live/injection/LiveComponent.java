@@ -9,13 +9,13 @@ import com.dallatia.camviewplus.live.LiveViewModel;
 import com.dallatia.camviewplus.live.voiceprompts.VoicePromptsViewModel;
 import com.dallatia.camviewplus.utils.injection.UtilComponent;
 
-import annotation.ComponentDefinition;
+import annotation.Component;
 
 /**
  * Injection entry points for the live screen. Its implementation cannot be built without a
  * UtilComponent and a LiveModule.
  */
-@ComponentDefinition(
+@Component(
         dependencies = UtilComponent.class,
         modules = LiveModule.class
 )

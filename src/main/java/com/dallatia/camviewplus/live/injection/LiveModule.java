@@ -5,7 +5,7 @@ import android.content.Context;
 import com.dallatia.camviewplus.live.LiveViewModel;
 
 import annotation.Component;
-import annotation.Provides;
+import dagger.Provides;
 
 /**
  * Supplies the context passed in at construction and a new LiveViewModel per request.

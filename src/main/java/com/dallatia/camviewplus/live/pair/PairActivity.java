@@ -78,18 +78,18 @@ public class PairActivity extends BaseActivity{
     private void changeToolbar(String title, int Left, int right) {
         activityPairBinding.toolbar.tvTitle.setText(title);
         if (Left > 0) {
-            activityPairBinding.toolbar.ivLeft.setImageDrawable(getResources().getDrawable(Left, getTheme()));
-            activityPairBinding.toolbar.ivLeft.setVisibility(View.VISIBLE);
-            activityPairBinding.toolbar.ivLeft.setOnClickListener(v -> PairActivity.this.finish());
+            activityPairBinding.toolbar.ivTitleMenu.setImageDrawable(getResources().getDrawable(Left, getTheme()));
+            activityPairBinding.toolbar.ivTitleMenu.setVisibility(View.VISIBLE);
+            activityPairBinding.toolbar.ivTitleMenu.setOnClickListener(v -> PairActivity.this.finish());
         } else {
-            activityPairBinding.toolbar.ivLeft.setVisibility(View.GONE);
+            activityPairBinding.toolbar.ivTitleMenu.setVisibility(View.GONE);
         }
 
         if (right > 0) {
-            activityPairBinding.toolbar.ivRight.setImageDrawable(getResources().getDrawable(right, getTheme()));
-            activityPairBinding.toolbar.ivRight.setVisibility(View.VISIBLE);
+            activityPairBinding.toolbar.ivTitleNext.setImageDrawable(getResources().getDrawable(right, getTheme()));
+            activityPairBinding.toolbar.ivTitleNext.setVisibility(View.VISIBLE);
         } else {
-            activityPairBinding.toolbar.ivRight.setVisibility(View.GONE);
+            activityPairBinding.toolbar.ivTitleNext.setVisibility(View.GONE);
         }
     }
 

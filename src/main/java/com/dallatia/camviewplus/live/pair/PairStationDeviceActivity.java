@@ -79,18 +79,18 @@ public class PairStationDeviceActivity extends BaseActivity {
     private void changeToolbar(String title, int Left, int right) {
         mBinding.toolbarLayout.tvTitle.setText(title);
         if (Left > 0) {
-            mBinding.toolbarLayout.ivLeft.setImageDrawable(getResources().getDrawable(Left, getTheme()));
-            mBinding.toolbarLayout.ivLeft.setVisibility(View.VISIBLE);
-            mBinding.toolbarLayout.ivLeft.setOnClickListener(v -> PairStationDeviceActivity.this.finish());
+            mBinding.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(Left, getTheme()));
+            mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+            mBinding.toolbarLayout.ivTitleMenu.setOnClickListener(v -> PairStationDeviceActivity.this.finish());
         } else {
-            mBinding.toolbarLayout.ivLeft.setVisibility(View.GONE);
+            mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
 
         if (right > 0) {
-            mBinding.toolbarLayout.ivRight.setImageDrawable(getResources().getDrawable(right, getTheme()));
-            mBinding.toolbarLayout.ivRight.setVisibility(View.VISIBLE);
+            mBinding.toolbarLayout.ivTitleNext.setImageDrawable(getResources().getDrawable(right, getTheme()));
+            mBinding.toolbarLayout.ivTitleNext.setVisibility(View.VISIBLE);
         } else {
-            mBinding.toolbarLayout.ivRight.setVisibility(View.GONE);
+            mBinding.toolbarLayout.ivTitleNext.setVisibility(View.GONE);
         }
     }
 

@@ -31,7 +31,7 @@ import org.json.JSONObject;
  * Pairs or unpairs a base-station channel. Pairing goes through remote test request 422. Unpairing
  * sends an async JSON message of type "setChannelUnpair".
  */
-public class PairStationDeviceViewModel implements TimerUtils.CountdownListener, RemoteTestCallback, AsyncJsonCallback {
+public class PairStationDeviceViewModel implements TimerUtils.TimerCallback, RemoteTestCallback, AsyncJsonCallback {
     private final int countdownSeconds = 30;
 
     private RSDevice rsDevice;

@@ -22,7 +22,7 @@ import org.json.JSONObject;
  * Wireless pairing of one channel through remote test request 422. A 30-second countdown feeds the
  * progress dialog while the request runs.
  */
-public class PairViewModel implements TimerUtils.CountdownListener, RemoteTestCallback {
+public class PairViewModel implements TimerUtils.TimerCallback, RemoteTestCallback {
     private final int countdownSeconds = 30;
 
     private RSDevice rsDevice;

@@ -280,13 +280,13 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
             if (mViewType == 0 || !isChild) {
                 switch (mViewType) {
                     case 1:
-                        index = PrefsHelper.getInt(activity, "configVideoAspectRatio", ProductConfigs.INSTANCE.getDefaultVideoSize());
+                        index = PrefsHelper.getInt(activity, "configVideoAspectRatio", ProductConfigs.currentConfig.getDefaultVideoSize());
                         break;
                     case 0:
-                        index = PrefsHelper.getInt(activity, "configMaxSizeStreamType", ProductConfigs.INSTANCE.getDefaultStreamTypeInFullWindow());
+                        index = PrefsHelper.getInt(activity, "configMaxSizeStreamType", ProductConfigs.currentConfig.getDefaultStreamTypeInFullWindow());
                         break;
                     case 2:
-                        index = PrefsHelper.getInt(activity, "configLaunch", ProductConfigs.INSTANCE.getDefaultLaunchType());
+                        index = PrefsHelper.getInt(activity, "configLaunch", ProductConfigs.currentConfig.getDefaultLaunchType());
                         break;
                 }
                 updateData(index);

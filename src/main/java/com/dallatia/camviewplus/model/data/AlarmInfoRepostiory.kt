@@ -5,6 +5,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import com.dallatia.camviewplus.db.room.DbRepository
 import com.dallatia.camviewplus.model.AlarmInfoModel
+import com.dallatia.camviewplus.notification.NotificationFilterUtil
 
 /**
  * The alarm notifications: held in memory newest first and stored in the database. An alarm
@@ -24,6 +25,16 @@ object AlarmInfoRepostiory {
 
     @JvmField
     val obserUnselectedCount = ObservableInt(0)
+
+    /** Unread alarms of the notification tabs: events, AI, exceptions. */
+    @JvmField
+    val unreadEventCount = MutableLiveData(0)
+
+    @JvmField
+    val unreadAICount = MutableLiveData(0)
+
+    @JvmField
+    val unreadExceptionCount = MutableLiveData(0)
 
     private val alarmList: MutableList<RSAlarmInfo> = ArrayList()
     private var dataChangeNotify: DataChangeNotify? = null
@@ -151,6 +162,9 @@ object AlarmInfoRepostiory {
         val unread = synchronized(this) { alarmList.count { !it.alarmInfoModel.selected } }
         obserUnselectedCount.set(unread)
         unreadCount.postValue(unread)
+        unreadEventCount.postValue(NotificationFilterUtil.filterEventNotificationInfo().count { !it.alarmInfoModel.selected })
+        unreadAICount.postValue(NotificationFilterUtil.filterAINotificationInfo().count { !it.alarmInfoModel.selected })
+        unreadExceptionCount.postValue(NotificationFilterUtil.filterExceptionNotificationInfo().count { !it.alarmInfoModel.selected })
         dataChangeNotify?.changeNotify()
     }
 }

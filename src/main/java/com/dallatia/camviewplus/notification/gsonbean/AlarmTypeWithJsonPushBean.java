@@ -11,8 +11,18 @@ import java.util.List;
  * notification interval. Keys as in the device's push subscription.
  */
 public class AlarmTypeWithJsonPushBean {
+    @SerializedName("msgType")
+    private String msgType;
     @SerializedName("data")
     private DataBean data;
+
+    public String getMsgType() {
+        return msgType;
+    }
+
+    public void setMsgType(String msgType) {
+        this.msgType = msgType;
+    }
 
     public DataBean getData() {
         return data;
@@ -88,11 +98,11 @@ public class AlarmTypeWithJsonPushBean {
         @SerializedName("Vehicle")
         private VehicleAlarmBean vehicle;
         @SerializedName("HumanDetection")
-        private WanderDetectionAlarmBean humanDetection;
+        private HumanDetectionAlarmBean humanDetection;
         @SerializedName("WanderDetection")
         private WanderDetectionAlarmBean wanderDetection;
         @SerializedName("ParcelDelivered")
-        private ParcelTakenAwayAlarmBean parcelDelivered;
+        private ParcelDeliveredAlarmBean parcelDelivered;
         @SerializedName("ParcelTakenAway")
         private ParcelTakenAwayAlarmBean parcelTakenAway;
         @SerializedName("Doorbell")
@@ -360,11 +370,11 @@ public class AlarmTypeWithJsonPushBean {
             this.vehicle = vehicle;
         }
 
-        public WanderDetectionAlarmBean getHumanDetection() {
+        public HumanDetectionAlarmBean getHumanDetection() {
             return humanDetection;
         }
 
-        public void setHumanDetection(WanderDetectionAlarmBean humanDetection) {
+        public void setHumanDetection(HumanDetectionAlarmBean humanDetection) {
             this.humanDetection = humanDetection;
         }
 
@@ -376,11 +386,11 @@ public class AlarmTypeWithJsonPushBean {
             this.wanderDetection = wanderDetection;
         }
 
-        public ParcelTakenAwayAlarmBean getParcelDelivered() {
+        public ParcelDeliveredAlarmBean getParcelDelivered() {
             return parcelDelivered;
         }
 
-        public void setParcelDelivered(ParcelTakenAwayAlarmBean parcelDelivered) {
+        public void setParcelDelivered(ParcelDeliveredAlarmBean parcelDelivered) {
             this.parcelDelivered = parcelDelivered;
         }
 
@@ -925,7 +935,33 @@ public class AlarmTypeWithJsonPushBean {
             }
         }
 
+        public static class HumanDetectionAlarmBean {
+            @SerializedName("ChnFlags")
+            private List<Integer> chnFlags;
+
+            public List<Integer> getChnFlags() {
+                return chnFlags;
+            }
+
+            public void setChnFlags(List<Integer> chnFlags) {
+                this.chnFlags = chnFlags;
+            }
+        }
+
         public static class WanderDetectionAlarmBean {
+            @SerializedName("ChnFlags")
+            private List<Integer> chnFlags;
+
+            public List<Integer> getChnFlags() {
+                return chnFlags;
+            }
+
+            public void setChnFlags(List<Integer> chnFlags) {
+                this.chnFlags = chnFlags;
+            }
+        }
+
+        public static class ParcelDeliveredAlarmBean {
             @SerializedName("ChnFlags")
             private List<Integer> chnFlags;
 

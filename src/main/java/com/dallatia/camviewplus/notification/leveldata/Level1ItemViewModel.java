@@ -73,6 +73,11 @@ public class Level1ItemViewModel extends AbstractExpandableItem<Level2ItemViewMo
         this.level0ItemViewModel = level0ItemViewModel;
     }
 
+    public void setRsChannel(RSChannel channel) {
+        this.rsChannel = channel;
+        updateObserFiled();
+    }
+
     public CompoundButton.OnCheckedChangeListener onCheckedChangeListener = new CompoundButton.OnCheckedChangeListener() {
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {

@@ -397,7 +397,7 @@ public class AlarmPushSettingsImpl extends AlarmPushConfig {
     @Override
     public void initJsonPushBean() {
         if (device.isNewApi()) {
-            ApiModel.ApiRequest apiRequest = new ApiModel.ApiRequest<>();
+            ApiModels.ApiRequest<PushSubscribeBean> apiRequest = new ApiModels.ApiRequest<>();
             PushSubscribeBean parameter = new PushSubscribeBean();
             boolean isSupport = false;
             // The product-level flag decides how the AI subscription support is worked out. When

@@ -11,7 +11,6 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSDefine;
-import com.dallatia.camviewplus.utils.LogUtil;
 
 import AppLog.Logger;
 
@@ -30,7 +29,7 @@ public class PNotificationService extends Service {
     @Override
     public void onCreate() {
 
-        LogUtil.e(TAG, "==============>>onCreate:  ");
+        Logger.e(TAG, "==============>>onCreate:  ");
 
         super.onCreate();
     }

@@ -76,7 +76,7 @@ public class DownloadRecordActivity extends BaseActivity {
         mBindingView.setModel(mViewModel);
         mBindingView.setLifecycleOwner(this);
         changeToolbar(getString(AppResources.string.REMOTEPLAYBACK_DOWNLOAD), AppResources.drawable.ic_back, 0);
-        initBadge(this, mBindingView.toolbarLayout.ivBack);
+        initBadge(this, mBindingView.toolbarLayout.ivTitleMenu);
         registerEvent();
         initData();
         addObserver();
@@ -117,7 +117,7 @@ public class DownloadRecordActivity extends BaseActivity {
     private void addObserver() {
         // This replaces the plain finish() listener set in changeToolbar(), so addObserver() must
         // run after changeToolbar().
-        mBindingView.toolbarLayout.ivBack.setOnClickListener(new View.OnClickListener() {
+        mBindingView.toolbarLayout.ivTitleMenu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mViewModel.getIsDownloading().getValue()) {
@@ -127,7 +127,7 @@ public class DownloadRecordActivity extends BaseActivity {
                 }
             }
         });
-        mBindingView.toolbarLayout.tvRight.setOnClickListener(new View.OnClickListener() {
+        mBindingView.toolbarLayout.tvTitleNext.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Cancel only acts during a download: it resets the progress to "0%" and deletes
@@ -226,14 +226,14 @@ public class DownloadRecordActivity extends BaseActivity {
      */
     private void changeToolbar(String titleStr, int leftIcon, int rightText) {
         mBindingView.toolbarLayout.tvTitle.setText(titleStr);
-        mBindingView.toolbarLayout.tvRight.setText(getString(AppResources.string.IDS_CANCEL));
-        mBindingView.toolbarLayout.tvRight.setVisibility(View.VISIBLE);
+        mBindingView.toolbarLayout.tvTitleNext.setText(getString(AppResources.string.IDS_CANCEL));
+        mBindingView.toolbarLayout.tvTitleNext.setVisibility(View.VISIBLE);
         if (leftIcon > 0) {
-            mBindingView.toolbarLayout.ivBack.setImageDrawable(getResources().getDrawable(leftIcon, getTheme()));
-            mBindingView.toolbarLayout.ivBack.setVisibility(View.VISIBLE);
-            mBindingView.toolbarLayout.ivBack.setOnClickListener(v -> finish());
+            mBindingView.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(leftIcon, getTheme()));
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.ivTitleMenu.setOnClickListener(v -> finish());
         } else {
-            mBindingView.toolbarLayout.ivBack.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
     }
 

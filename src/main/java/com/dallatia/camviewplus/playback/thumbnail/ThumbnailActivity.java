@@ -61,7 +61,7 @@ public class ThumbnailActivity extends DialogBaseActivity {
         // Kept after initRecyclerView because the sticky onEvent can run as soon as events are
         // registered, and it uses adapter and the list view.
         registerEvent();
-        initBadge(this, mBindingView.toolbarLayout.backButton);
+        initBadge(this, mBindingView.toolbarLayout.ivTitleMenu);
     }
 
     @Override
@@ -73,14 +73,14 @@ public class ThumbnailActivity extends DialogBaseActivity {
     }
 
     private void changeToolbar(String text, int imgRsId) {
-        mBindingView.toolbarLayout.titleText.setText(text);
+        mBindingView.toolbarLayout.tvTitle.setText(text);
         // A resource id of 0 or less hides the back button instead of showing an icon.
         if (imgRsId > 0) {
-            mBindingView.toolbarLayout.backButton.setImageDrawable(getResources().getDrawable(imgRsId, getTheme()));
-            mBindingView.toolbarLayout.backButton.setVisibility(View.VISIBLE);
-            mBindingView.toolbarLayout.backButton.setOnClickListener(l -> finish());
+            mBindingView.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(imgRsId, getTheme()));
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
+            mBindingView.toolbarLayout.ivTitleMenu.setOnClickListener(l -> finish());
         } else {
-            mBindingView.toolbarLayout.backButton.setVisibility(View.GONE);
+            mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dallatia.camviewplus.utils.injection;
 
+import com.dallatia.camviewplus.utils.FishEyeUtil;
 import com.dallatia.camviewplus.utils.SnapShotUtil;
 import com.dallatia.camviewplus.utils.StreamTypeUtil;
 
@@ -11,6 +12,7 @@ public final class UtilComponentFactory implements UtilComponent {
     private final UtilModule utilModule;
     private SnapShotUtil snapShotUtil;
     private StreamTypeUtil streamTypeUtil;
+    private FishEyeUtil fishEyeUtil;
 
     private UtilComponentFactory(UtilModule utilModule) {
         this.utilModule = utilModule;
@@ -34,6 +36,14 @@ public final class UtilComponentFactory implements UtilComponent {
             streamTypeUtil = utilModule.provideStreamTypeUtil();
         }
         return streamTypeUtil;
+    }
+
+    @Override
+    public synchronized FishEyeUtil provideFishEyeUtil() {
+        if (fishEyeUtil == null) {
+            fishEyeUtil = utilModule.provideFishEyeUtil();
+        }
+        return fishEyeUtil;
     }
 
     public static final class Builder {

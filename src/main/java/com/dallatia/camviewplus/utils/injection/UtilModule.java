@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.utils.injection;
 
 import android.content.Context;
 
+import com.dallatia.camviewplus.utils.FishEyeUtil;
 import com.dallatia.camviewplus.utils.SnapShotLayoutProvider;
 import com.dallatia.camviewplus.utils.SnapShotUtil;
 import com.dallatia.camviewplus.utils.StreamTypeUtil;
@@ -24,5 +25,9 @@ public class UtilModule {
 
     public StreamTypeUtil provideStreamTypeUtil() {
         return new StreamTypeUtil();
+    }
+
+    public FishEyeUtil provideFishEyeUtil() {
+        return new FishEyeUtil();
     }
 }

@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.api;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 /**
  * One IP speaker of the device's "speaker_alarm" list (ApiDeviceInfo).
@@ -15,8 +16,10 @@ public class SpeakerAlarm implements Serializable {
     private String speakerDevName;
     @SerializedName("connect_status")
     private String connectStatus;
+    @SerializedName("speaker_talk_index")
+    private int speakerTalkIndex;
     @SerializedName("binding_channel")
-    private String bindingChannel;
+    private List<String> bindingChannel;
 
     public String getSpeaker() {
         return speaker;
@@ -30,7 +33,11 @@ public class SpeakerAlarm implements Serializable {
         return connectStatus;
     }
 
-    public String getBindingChannel() {
+    public int getSpeakerTalkIndex() {
+        return speakerTalkIndex;
+    }
+
+    public List<String> getBindingChannel() {
         return bindingChannel;
     }
 }

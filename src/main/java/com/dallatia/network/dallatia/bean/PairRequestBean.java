@@ -9,7 +9,14 @@ public class PairRequestBean implements Serializable {
     @SerializedName("pair_status")
     private int pairStatus;
 
+    @SerializedName("channel")
+    private int channel;
+
     public void setPairStatus(int pairStatus) {
         this.pairStatus = pairStatus;
+    }
+
+    public void setChannel(int channel) {
+        this.channel = channel;
     }
 }

@@ -1,5 +1,6 @@
 package com.dallatia.network.dallatia.bean;
 
+import ApiModels.EncryptedPassword;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -10,6 +11,8 @@ public class StaParameterBean implements Serializable {
     private String encryptionType;
     @SerializedName("ssid")
     private String ssid;
+    @SerializedName("base_enc_password")
+    private EncryptedPassword baseEncPassword;
 
     public void setEncryptionType(String encryptionType) {
         this.encryptionType = encryptionType;
@@ -17,5 +20,9 @@ public class StaParameterBean implements Serializable {
 
     public void setSsid(String ssid) {
         this.ssid = ssid;
+    }
+
+    public void setBaseEncPassword(EncryptedPassword baseEncPassword) {
+        this.baseEncPassword = baseEncPassword;
     }
 }

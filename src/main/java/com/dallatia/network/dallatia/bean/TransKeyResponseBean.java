@@ -25,7 +25,7 @@ public class TransKeyResponseBean implements Serializable {
         @SerializedName("key")
         private String key;
         @SerializedName("iter")
-        private int iter;
+        private Integer iter;
         @SerializedName("seq")
         private Integer seq;
 
@@ -37,7 +37,7 @@ public class TransKeyResponseBean implements Serializable {
             return key;
         }
 
-        public int getIter() {
+        public Integer getIter() {
             return iter;
         }
 

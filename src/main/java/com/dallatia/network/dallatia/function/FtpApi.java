@@ -103,7 +103,7 @@ public class FtpApi {
         return PageDataApi.setPageData(context, loginInfo, ftpIpcUpgradePath + "Upgrade", request(data), IpcUpgradeRequestBean.class);
     }
 
-    public static Observable<ApiResponse<IpcUpgradeResponseBean>> remoteIpcUpgradeProgress(Context context, ApiLoginInfo loginInfo, IpcUpgradeRequestBean data) {
-        return PageDataApi.getPageData(context, loginInfo, ftpIpcUpgradePath + "Progress", request(data), IpcUpgradeRequestBean.class, IpcUpgradeResponseBean.class);
+    public static Observable<ApiResponse<FtpProgressBean>> remoteIpcUpgradeProgress(Context context, ApiLoginInfo loginInfo, IpcUpgradeRequestBean data) {
+        return PageDataApi.getPageData(context, loginInfo, ftpIpcUpgradePath + "Progress", request(data), IpcUpgradeRequestBean.class, FtpProgressBean.class);
     }
 }

@@ -51,9 +51,9 @@ public class ManualPushApi {
         }.getType());
     }
 
-    public static Observable<ApiResponse<EmptyResponse>> testManualPushAlarmConfig(Context context, ApiLoginInfo loginInfo, ManualPushData.Params.PostBean data) {
+    public static Observable<ApiResponse<ManualPushData.Params.PostBean>> testManualPushAlarmConfig(Context context, ApiLoginInfo loginInfo, ManualPushData.Params.PostBean data) {
         return post(context, loginInfo, "/API/NetworkConfig/ManualPush/Test", request(data), new TypeToken<ApiRequest<ManualPushData.Params.PostBean>>() {
-        }.getType(), new TypeToken<ApiResponse<EmptyResponse>>() {
+        }.getType(), new TypeToken<ApiResponse<ManualPushData.Params.PostBean>>() {
         }.getType());
     }
 }

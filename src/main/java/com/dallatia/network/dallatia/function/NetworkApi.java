@@ -9,7 +9,7 @@ import com.dallatia.network.dallatia.bean.TransKeyResponseBean;
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.configuration.EmailActivateRequest;
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.configuration.EmailActivateResponse;
 import com.dallatia.network.dallatia.bean.remotesetting.network.email.configuration.EmailParameter;
-import com.dallatia.network.dallatia.bean.remotesetting.network.email.configuration.EmailRange;
+import com.dallatia.network.dallatia.bean.remotesetting.network.email.configuration.EmailTestResponse;
 import com.dallatia.network.dallatia.bean.remotesetting.network.general.NetWorkBaseInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.network.general.NetWorkBaseRange;
 import com.dallatia.network.dallatia.bean.remotesetting.network.general.WirelessInfo;
@@ -65,10 +65,14 @@ public class NetworkApi {
         }.getType());
     }
 
-    public static Observable<ApiResponse<EmailRange>> getEmailRange(Context context, ApiLoginInfo loginInfo) {
-        return post(context, loginInfo, "/API/NetworkConfig/Email/Range", new ApiRequest<EmptyData>(), new TypeToken<ApiRequest<EmptyData>>() {
-        }.getType(), new TypeToken<ApiResponse<EmailRange>>() {
+    /**
+     * The whole reply as text: its "data" object is read as an EmailRange by the caller.
+     */
+    public static Observable<String> getEmailRange(Context context, ApiLoginInfo loginInfo) {
+        String body = JsonUtils.getGson().toJson(new ApiRequest<EmptyData>(), new TypeToken<ApiRequest<EmptyData>>() {
         }.getType());
+        return ApiClient.getInstance(context).loadJsonData(UrlUtil.getUrl(loginInfo, "/API/NetworkConfig/Email/Range"),
+                loginInfo.getCookie(), loginInfo.getToken(), body);
     }
 
     public static Observable<ApiResponse<EmailParameter>> getEmailParameter(Context context, ApiLoginInfo loginInfo) {
@@ -83,9 +87,9 @@ public class NetworkApi {
         }.getType());
     }
 
-    public static Observable<ApiResponse<EmptyResponse>> testEmailParameter(Context context, ApiRequest<EmailParameter> request, ApiLoginInfo loginInfo) {
+    public static Observable<ApiResponse<EmailTestResponse>> testEmailParameter(Context context, ApiRequest<EmailParameter> request, ApiLoginInfo loginInfo) {
         return post(context, loginInfo, "/API/NetworkConfig/Email/Test", request, new TypeToken<ApiRequest<EmailParameter>>() {
-        }.getType(), new TypeToken<ApiResponse<EmptyResponse>>() {
+        }.getType(), new TypeToken<ApiResponse<EmailTestResponse>>() {
         }.getType());
     }
 

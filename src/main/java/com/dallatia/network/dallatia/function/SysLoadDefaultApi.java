@@ -40,9 +40,9 @@ public class SysLoadDefaultApi {
         }.getType());
     }
 
-    public static Observable<ApiResponse<EmptyResponse>> startSysLoadDefault(Context context, ApiLoginInfo loginInfo, SysLoadDefaultSet data) {
+    public static Observable<ApiResponse<EmptyData>> startSysLoadDefault(Context context, ApiLoginInfo loginInfo, SysLoadDefaultSet data) {
         return post(context, loginInfo, "/API/Maintenance/LoadDefault/Set", request(data), new TypeToken<ApiRequest<SysLoadDefaultSet>>() {
-        }.getType(), new TypeToken<ApiResponse<EmptyResponse>>() {
+        }.getType(), new TypeToken<ApiResponse<EmptyData>>() {
         }.getType());
     }
 }

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligencev
 
 import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
-import ApiModels.EmptyData;
+import ApiModels.EmptyResponse;
 
 import android.content.Context;
 
@@ -1060,7 +1060,7 @@ public class ApiFaceIntelligenceManager implements FaceIntelligenceInterface {
      * This overload carries the device response so the listener can inspect it. Only failed saves
      * use it.
      */
-    private void onFailed(String method, ApiResponse<EmptyData> response) {
+    private void onFailed(String method, ApiResponse<EmptyResponse> response) {
         if (NullCheckUtils.isNotNull(mRequestCallback)) {
             mRequestCallback.onFailed(method, response);
         }

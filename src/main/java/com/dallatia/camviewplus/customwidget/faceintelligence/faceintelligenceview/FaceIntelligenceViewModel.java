@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview;
 
 import ApiModels.ApiResponse;
-import ApiModels.EmptyData;
+import ApiModels.EmptyResponse;
 
 import android.content.Context;
 import android.content.Intent;
@@ -528,7 +528,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
             }
 
             @Override
-            public void onFailed(String requestType, ApiResponse<EmptyData> bean) {
+            public void onFailed(String requestType, ApiResponse<EmptyResponse> bean) {
                 // Only set requests are handled here. Other failures with a response body are
                 // ignored by this overload.
                 if ("setCrossCount".equals(requestType) ||

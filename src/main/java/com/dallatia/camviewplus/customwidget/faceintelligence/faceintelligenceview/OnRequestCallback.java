@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview;
 
 import ApiModels.ApiResponse;
-import ApiModels.EmptyData;
+import ApiModels.EmptyResponse;
 
 public interface OnRequestCallback {
     void onSuccess(String string);
@@ -11,5 +11,5 @@ public interface OnRequestCallback {
     /**
      * Failure overload that also passes the response that was received.
      */
-    void onFailed(String errorInfo, ApiResponse<EmptyData> emptyDataApiResponse);
+    void onFailed(String errorInfo, ApiResponse<EmptyResponse> emptyDataApiResponse);
 }

@@ -422,14 +422,14 @@ public class InfoEditItemDataServer {
                 if (j == 0) {
                     itemViewModel.setData(channel);
                     itemViewModel.setDataType(5);
-                    int strResource = groupInfoStrategy.getIPC1AlarmOutContent(channel);
+                    String strResource = groupInfoStrategy.getIPC1AlarmOutContent(channel);
                     itemViewModel.setLeftTextView(strResource, 0);
                     boolean ipcAlarmOutEnable = groupInfoStrategy.isChnIpcAlarmOut1Enable(channel);
                     itemViewModel.setRightSwitch(ipcAlarmOutEnable, 0);
                 } else if (j == 1) {
                     itemViewModel.setData(channel);
                     itemViewModel.setDataType(6);
-                    int strResource = groupInfoStrategy.getIPC2AlarmOutContent(channel);
+                    String strResource = groupInfoStrategy.getIPC2AlarmOutContent(channel);
                     itemViewModel.setLeftTextView(strResource, 0);
                     boolean ipcAlarmOutEnable = groupInfoStrategy.isChnIpcAlarmOut2Enable(channel);
                     itemViewModel.setRightSwitch(ipcAlarmOutEnable, 0);

@@ -5,7 +5,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply of "AI_getHeatMapStatistics": the result ("success" or "failed") and the count per time slot.
+ * Reply of "AI_getHeatMapStatistics": the result ("success" or "failed"), the count per time slot,
+ * and the space heat map (gray values, width and height) over the background picture.
  */
 public class AIGetHeatMapStatistics {
     @SerializedName("msgType")
@@ -49,6 +50,31 @@ public class AIGetHeatMapStatistics {
 
         public void setTimeHeatMap(List<Integer> timeHeatMap) {
             this.timeHeatMap = timeHeatMap;
+        }
+
+        @SerializedName("background")
+        private String background;
+        @SerializedName("spaceHeatMap")
+        private List<Integer> spaceHeatMap;
+        @SerializedName("heatMapWidth")
+        private int heatMapWidth;
+        @SerializedName("heatMapHeight")
+        private int heatMapHeight;
+
+        public String getBackground() {
+            return background;
+        }
+
+        public List<Integer> getSpaceHeatMap() {
+            return spaceHeatMap;
+        }
+
+        public int getHeatMapWidth() {
+            return heatMapWidth;
+        }
+
+        public int getHeatMapHeight() {
+            return heatMapHeight;
         }
     }
 }

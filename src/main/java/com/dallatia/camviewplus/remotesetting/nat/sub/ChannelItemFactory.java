@@ -97,7 +97,7 @@ public class ChannelItemFactory {
         return item;
     }
 
-    public abstract static class ChannelMatchStrategy {
-        public abstract boolean isMatch(String rangeChannel);
+    public interface ChannelMatchStrategy {
+        boolean isMatch(String rangeChannel);
     }
 }

@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.ai;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AddCompareFacesRequestBean implements Serializable {
 
@@ -29,5 +30,12 @@ public class AddCompareFacesRequestBean implements Serializable {
 
     public void setWithImage(int withImage) {
         this.withImage = withImage;
+    }
+
+    @SerializedName("FaceInfo")
+    private List<FaceInfoBean> faceInfo;
+
+    public void setFaceInfo(List<FaceInfoBean> faceInfo) {
+        this.faceInfo = faceInfo;
     }
 }

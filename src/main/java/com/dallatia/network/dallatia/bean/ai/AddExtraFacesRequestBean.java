@@ -43,4 +43,11 @@ public class AddExtraFacesRequestBean implements Serializable {
     public void setExtFaceInfoList(List<ExtFaceInfoBean> extFaceInfoList) {
         this.extFaceInfoList = extFaceInfoList;
     }
+
+    @SerializedName("Count")
+    private int count;
+
+    public void setCount(int count) {
+        this.count = count;
+    }
 }

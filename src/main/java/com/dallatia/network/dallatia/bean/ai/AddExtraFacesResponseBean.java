@@ -3,13 +3,21 @@ package com.dallatia.network.dallatia.bean.ai;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AddExtraFacesResponseBean implements Serializable {
 
     @SerializedName("Result")
-    private int result;
+    private List<Integer> result;
 
-    public int getResult() {
+    public List<Integer> getResult() {
         return result;
+    }
+
+    @SerializedName("Id")
+    private List<Long> idList;
+
+    public List<Long> getIdList() {
+        return idList;
     }
 }

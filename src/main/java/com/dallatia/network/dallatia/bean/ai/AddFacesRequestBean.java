@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.ai;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class AddFacesRequestBean implements Serializable {
 
@@ -47,5 +48,19 @@ public class AddFacesRequestBean implements Serializable {
 
     public void setWithInternal(int withInternal) {
         this.withInternal = withInternal;
+    }
+
+    @SerializedName("Count")
+    private int count;
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    @SerializedName("FaceInfo")
+    private List<FaceInfoBean> faceInfo;
+
+    public void setFaceInfo(List<FaceInfoBean> faceInfo) {
+        this.faceInfo = faceInfo;
     }
 }

@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.ai;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class ChangeFacesGroupRequestBean implements Serializable {
 
@@ -23,5 +24,12 @@ public class ChangeFacesGroupRequestBean implements Serializable {
 
     public void setMsgId(String msgId) {
         this.msgId = msgId;
+    }
+
+    @SerializedName("FaceInfo")
+    private List<FaceInfoBean> faceInfoBeanList;
+
+    public void setFaceInfoBeanList(List<FaceInfoBean> faceInfoBeanList) {
+        this.faceInfoBeanList = faceInfoBeanList;
     }
 }

@@ -27,15 +27,15 @@ public class FaceDetectionResponseBean implements Serializable {
     public static class ChannelDetail implements Serializable {
 
         @SerializedName("switch")
-        private boolean switchX;
+        private Boolean switchX;
         @SerializedName("reason")
         private String reason;
 
-        public boolean isSwitchX() {
+        public Boolean isSwitchX() {
             return switchX;
         }
 
-        public void setSwitchX(boolean switchX) {
+        public void setSwitchX(Boolean switchX) {
             this.switchX = switchX;
         }
 

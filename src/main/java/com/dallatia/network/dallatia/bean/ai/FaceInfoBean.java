@@ -8,9 +8,9 @@ import java.util.List;
 public class FaceInfoBean implements Serializable {
 
     @SerializedName("Id")
-    private long id;
+    private Long id;
     @SerializedName("Age")
-    private int age;
+    private Integer age;
     @SerializedName("Country")
     private String country;
     @SerializedName("Domicile")
@@ -20,9 +20,9 @@ public class FaceInfoBean implements Serializable {
     @SerializedName("EnableChnAlarm")
     private List<Integer> enableChnAlarm;
     @SerializedName("Feature")
-    private int feature;
+    private String feature;
     @SerializedName("GrpId")
-    private int grpId;
+    private Long grpId;
     @SerializedName("IdCode")
     private String idCode;
     @SerializedName("Image1")
@@ -38,13 +38,13 @@ public class FaceInfoBean implements Serializable {
     @SerializedName("Phone")
     private String phone;
     @SerializedName("Sex")
-    private int sex;
+    private Integer sex;
 
-    public int getAge() {
+    public Integer getAge() {
         return age;
     }
 
-    public void setAge(int age) {
+    public void setAge(Integer age) {
         this.age = age;
     }
 
@@ -80,19 +80,19 @@ public class FaceInfoBean implements Serializable {
         this.enableChnAlarm = enableChnAlarm;
     }
 
-    public int getFeature() {
+    public String getFeature() {
         return feature;
     }
 
-    public void setFeature(int feature) {
+    public void setFeature(String feature) {
         this.feature = feature;
     }
 
-    public int getGrpId() {
+    public Long getGrpId() {
         return grpId;
     }
 
-    public void setGrpId(int grpId) {
+    public void setGrpId(Long grpId) {
         this.grpId = grpId;
     }
 
@@ -152,19 +152,19 @@ public class FaceInfoBean implements Serializable {
         this.phone = phone;
     }
 
-    public int getSex() {
+    public Integer getSex() {
         return sex;
     }
 
-    public void setSex(int sex) {
+    public void setSex(Integer sex) {
         this.sex = sex;
     }
 
-    public long getId() {
+    public Long getId() {
         return id;
     }
 
-    public void setId(long id) {
+    public void setId(Long id) {
         this.id = id;
     }
 
@@ -177,5 +177,16 @@ public class FaceInfoBean implements Serializable {
 
     public void setRemark(String remark) {
         this.remark = remark;
+    }
+
+    @SerializedName("FtVersion")
+    private Integer ftVersion;
+
+    public Integer getFtVersion() {
+        return ftVersion;
+    }
+
+    public void setFtVersion(Integer ftVersion) {
+        this.ftVersion = ftVersion;
     }
 }

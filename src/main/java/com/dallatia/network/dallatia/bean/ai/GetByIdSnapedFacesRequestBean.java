@@ -37,4 +37,11 @@ public class GetByIdSnapedFacesRequestBean implements Serializable {
     public void setWithFeature(int withFeature) {
         this.withFeature = withFeature;
     }
+
+    @SerializedName("Engine")
+    private int engine;
+
+    public void setEngine(int engine) {
+        this.engine = engine;
+    }
 }

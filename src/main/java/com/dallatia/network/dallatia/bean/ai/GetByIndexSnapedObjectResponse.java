@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.ai;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GetByIndexSnapedObjectResponse implements Serializable {
 
@@ -11,5 +12,12 @@ public class GetByIndexSnapedObjectResponse implements Serializable {
 
     public Integer getResult() {
         return result;
+    }
+
+    @SerializedName("SnapedObjInfo")
+    private List<ApiSnapedObjInfoBean> snapedObjInfo;
+
+    public List<ApiSnapedObjInfoBean> getSnapedObjInfo() {
+        return snapedObjInfo;
     }
 }

@@ -3,19 +3,27 @@ package com.dallatia.network.dallatia.bean.ai;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GetExtraFacesResponseBean implements Serializable {
 
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("Result")
-    private int result;
+    private Integer result;
 
-    public int getCount() {
+    public Integer getCount() {
         return count;
     }
 
-    public int getResult() {
+    public Integer getResult() {
         return result;
+    }
+
+    @SerializedName("ExtFaceInfo")
+    private List<ExtFaceInfoBean> extFaceInfoList;
+
+    public List<ExtFaceInfoBean> getExtFaceInfoList() {
+        return extFaceInfoList;
     }
 }

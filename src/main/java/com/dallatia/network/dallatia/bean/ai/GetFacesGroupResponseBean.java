@@ -43,4 +43,14 @@ public class GetFacesGroupResponseBean<PolicyConfig, AlarmOut> implements Serial
     public List<GroupBean<PolicyConfig, AlarmOut>> getGroup() {
         return group;
     }
+
+    /**
+     * The channels that take part in the group's detection.
+     */
+    @SerializedName("Channel")
+    private List<String> channel;
+
+    public List<String> getChannel() {
+        return channel;
+    }
 }

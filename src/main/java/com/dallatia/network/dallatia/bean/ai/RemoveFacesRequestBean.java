@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.ai;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RemoveFacesRequestBean implements Serializable {
 
@@ -17,5 +18,12 @@ public class RemoveFacesRequestBean implements Serializable {
 
     public void setMsgId(String msgId) {
         this.msgId = msgId;
+    }
+
+    @SerializedName("FaceInfo")
+    private List<FaceInfoBean> faceInfo;
+
+    public void setFaceInfo(List<FaceInfoBean> faceInfo) {
+        this.faceInfo = faceInfo;
     }
 }

@@ -3,13 +3,21 @@ package com.dallatia.network.dallatia.bean.ai;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class RemoveFacesResponseBean implements Serializable {
 
     @SerializedName("Result")
-    private Integer result;
+    private List<Integer> result;
 
-    public Integer getResult() {
+    public List<Integer> getResult() {
         return result;
+    }
+
+    @SerializedName("Id")
+    private List<Long> id;
+
+    public List<Long> getId() {
+        return id;
     }
 }

@@ -7,11 +7,11 @@ import java.io.Serializable;
 public class SearchAddedFacesResponseBean implements Serializable {
 
     @SerializedName("Count")
-    private int count;
+    private Integer count;
     @SerializedName("Result")
     private Integer result;
 
-    public int getCount() {
+    public Integer getCount() {
         return count;
     }
 

@@ -9,6 +9,12 @@ public class SearchPlateRequestBean implements Serializable {
 
     @SerializedName("AlarmGroup")
     private List<Long> alarmGroup;
+    @SerializedName("Chn")
+    private List<Integer> chn;
+
+    public void setChn(List<Integer> chn) {
+        this.chn = chn;
+    }
     @SerializedName("Engine")
     private int engine;
 

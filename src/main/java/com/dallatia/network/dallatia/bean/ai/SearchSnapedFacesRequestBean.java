@@ -9,6 +9,12 @@ public class SearchSnapedFacesRequestBean implements Serializable {
 
     @SerializedName("AlarmGroup")
     private List<Long> alarmGroup;
+    @SerializedName("Chn")
+    private List<Integer> chn;
+
+    public void setChn(List<Integer> chn) {
+        this.chn = chn;
+    }
     @SerializedName("Count")
     private int count;
     @SerializedName("DefaultVal")
@@ -118,5 +124,12 @@ public class SearchSnapedFacesRequestBean implements Serializable {
 
     public void setWithRecord(int withRecord) {
         this.withRecord = withRecord;
+    }
+
+    @SerializedName("FaceInfo")
+    private List<FaceInfoBean> faceInfo;
+
+    public void setFaceInfo(List<FaceInfoBean> faceInfo) {
+        this.faceInfo = faceInfo;
     }
 }

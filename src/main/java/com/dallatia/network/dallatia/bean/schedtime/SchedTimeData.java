@@ -21,4 +21,14 @@ public class SchedTimeData implements Serializable {
     public Integer startTime;
     @SerializedName("end_time")
     public Integer endTime;
+
+    public SchedTimeData() {
+    }
+
+    public SchedTimeData(boolean enable, List<String> weekday, Integer startTime, Integer endTime) {
+        this.enable = enable;
+        this.weekday = weekday;
+        this.startTime = startTime;
+        this.endTime = endTime;
+    }
 }

@@ -26,7 +26,7 @@ import app.statusbar.StatusBarUtil;
  * <P>2.展示页面进度弹框</P>
  *
  */
-public abstract class BaseRemoteSettingFragment<DB extends ViewDataBinding, VM extends BaseRemoteSettingViewModel>
+public abstract class BaseRemoteSettingFragment<DB extends ViewDataBinding, VM extends BaseRemoteSettingViewModel<?>>
         extends BaseFragment {
     public static final String KEY_FRAGMENT = "FragmentKey";
     public static final String KEY_DEVICE = "DevicePrimaryKey";

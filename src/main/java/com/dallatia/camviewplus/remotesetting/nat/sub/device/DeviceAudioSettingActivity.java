@@ -243,7 +243,7 @@ public class DeviceAudioSettingActivity extends BaseRemoteSettingActivity<Device
             mViewModel.loadData(false);
         }
 
-        initBadge(this, mDataBinding.toolbarLayout.badgeAnchor);
+        initBadge(this, mDataBinding.toolbarLayout.badgeView);
 
         // This runs after loadData. That still works because LiveData hands the latest value to an
         // observer once the activity is started.

@@ -17,7 +17,7 @@ import com.dallatia.camviewplus.customwidget.dialog.RemoteSettingLoadDialog;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.TimerUtils;
 import com.dallatia.camviewplus.utils.HddUtils;
-import com.dallatia.camviewplus.utils.encrypt.Pbkdf2Utils;
+import com.dallatia.camviewplus.utils.encrypt.CryptoUtils;
 import com.dallatia.common.security.CipherProvider;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.device.disk.IpcDiskFormatRequestBean;
@@ -152,7 +152,7 @@ public class HddFormatViewModel {
                         try {
                             // Derives a 32-byte (256 / 8) value from the password, using the first
                             // key entry's key and iteration count.
-                            byte[] pbkdf2 = Pbkdf2Utils.pbkdf2(password, E_2.a(
+                            byte[] pbkdf2 = CryptoUtils.pbkdf2(password, E_2.a(
                                     httpResponse1.getData().getKeyLists().get(0).getKey()), httpResponse1.getData().getKeyLists().get(0).getIter(), 256 / 8);
                             encodePsw = z_2.t(E_2.d(pbkdf2));
                         } catch (Exception e) {

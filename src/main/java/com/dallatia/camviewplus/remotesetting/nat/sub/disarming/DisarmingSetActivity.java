@@ -110,7 +110,7 @@ public class DisarmingSetActivity extends BaseRemoteSettingActivity<RemoteSettin
         // The settings fragment is shown on every create, before any schedule page.
         showSettingFragment();
 
-        initBadge(this,  mDataBinding.toolbar.toolbarMessageLayout);
+        initBadge(this,  mDataBinding.toolbarLayout.backIcon);
     }
 
     @Override

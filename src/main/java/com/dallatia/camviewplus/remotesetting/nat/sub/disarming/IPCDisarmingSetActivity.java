@@ -80,7 +80,7 @@ public class IPCDisarmingSetActivity extends BaseRemoteSettingActivity<RemoteSet
         }
         // The settings page is shown whether or not a repository was set above.
         showSettingFragment();
-        initBadge(this,mDataBinding.toolbarLayout.frameLayout);
+        initBadge(this,mDataBinding.toolbarLayout.backIcon);
     }
 
     /**

@@ -365,7 +365,7 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
         // a result that is already posted still reaches the list.
         mViewModel.loadData(false);
         addObserver();
-        initBadge(this, mDataBinding.toolbarLayout.badgeAnchor);
+        initBadge(this, mDataBinding.toolbarLayout.badgeView);
     }
 
 }

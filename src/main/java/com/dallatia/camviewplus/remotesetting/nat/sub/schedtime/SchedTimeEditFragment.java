@@ -93,7 +93,7 @@ public class SchedTimeEditFragment extends BaseFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        StatusBarUtil.setDrawable(requireActivity(), binding.toolbarLayout.titleBar);
+        StatusBarUtil.setDrawable(requireActivity(), binding.toolbarLayout.toolbarLayout);
 
         NatSettingPage natSettingPage = new NatSettingPage() {
 
@@ -144,7 +144,7 @@ public class SchedTimeEditFragment extends BaseFragment {
         setUpTimeData();
         setupWeekdayData();
 
-        initBadge(getActivity(), binding.toolbarLayout.badgeView);
+        initBadge(getActivity(), binding.toolbarLayout.backIcon);
     }
 
 

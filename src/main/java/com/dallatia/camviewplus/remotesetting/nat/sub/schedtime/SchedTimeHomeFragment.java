@@ -153,7 +153,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements BackListener 
     @Override
     public void onViewCreated(@NonNull View v, @Nullable Bundle bundle) {
         super.onViewCreated(v, bundle);
-        StatusBarUtil.setDrawable(requireActivity(), binding.timeScheduleHomeToolbar.toolbarContainer);
+        StatusBarUtil.setDrawable(requireActivity(), binding.timeScheduleHomeToolbar.toolbarLayout);
 
         activityViewModel = getActivityViewModel(SchedTimeActivityViewModel.class);
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -269,7 +269,7 @@ public class SchedTimeHomeFragment extends BaseFragment implements BackListener 
                 }
             }
         });
-        initBadge(getActivity(), binding.timeScheduleHomeToolbar.badgeAnchor);
+        initBadge(getActivity(), binding.timeScheduleHomeToolbar.backIcon);
     }
 
     private void setUpSchedTime(SchedTimeChannelData schedTimeChannelData) {

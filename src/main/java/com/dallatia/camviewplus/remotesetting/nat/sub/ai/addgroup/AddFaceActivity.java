@@ -8,7 +8,7 @@ import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 
-import statusbar.StatusBarStyle;
+import app.statusbar.StatusBarUtil;
 import app.ui.nav.BackListener;
 
 /**
@@ -33,7 +33,7 @@ public class AddFaceActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarStyle.setDrawable(this, getResources().getDrawable(AppResources.drawable.shape_statusbar_bg, getTheme()));
+        StatusBarUtil.setDrawable(this, getResources().getDrawable(AppResources.drawable.shape_statusbar_bg, getTheme()));
         Intent intent = getIntent();
         // A missing device key becomes -1. The bundle keys must match the ones the fragment reads.
         long devId = intent.getLongExtra("DevicePrimaryKey", -1);

@@ -22,6 +22,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sp
 import com.dallatia.camviewplus.utils.BitmapUtils;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 import com.dallatia.network.dallatia.bean.ai.FaceInfoBean;
+import com.dallatia.network.dallatia.bean.ai.GroupBean;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup.AddFaceGroupRequestBean;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup.AiUploadFunctionGetIdResponseBean;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.addgroup.AiUploadFunctionGetResponseBean;
@@ -333,11 +334,11 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
      * non-null group list.
      */
     public void addGroup(String groupName) {
-        AddFaceGroupRequestBean.GroupBean group = new AddFaceGroupRequestBean.GroupBean();
+        GroupBean group = new GroupBean();
         group.setDetectType(FunctionConstants.LinkDataType.DLDT_Face.getValue());
         group.setName(groupName);
 
-        ArrayList<AddFaceGroupRequestBean.GroupBean> groupList = new ArrayList<>();
+        ArrayList<GroupBean> groupList = new ArrayList<>();
         groupList.add(group);
 
         AddFaceGroupRequestBean faceRequest = new AddFaceGroupRequestBean();

@@ -2,8 +2,8 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.ai.alarm;
 
 import AppLog.Logger;
 
-import ApiModel.ApiRequest;
-import ApiModel.ApiResponse;
+import ApiModels.ApiRequest;
+import ApiModels.ApiResponse;
 
 import android.app.Application;
 
@@ -24,8 +24,8 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
-import com.dallatia.camviewplus.utils.ErrorCodeUtil;
-import com.dallatia.camviewplus.utils.ResourceStringUtil;
+import com.dallatia.camviewplus.utils.ErrorCodeUtils;
+import com.dallatia.camviewplus.utils.StringCodecUtil;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.alarm.AiAlarmSettingRangeBean;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.alarm.AiAlarmSettingResponseBean;
@@ -264,7 +264,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             List<String> buItem = new ArrayList<>();
             for (int i = 0; i < bu.size(); i++) {
                 if ("0".equals(bu.get(i))) {
-                    buItem.add(ResourceStringUtil.getStringByResId(AppResources.string.IDS_OFF));
+                    buItem.add(StringCodecUtil.getStringByResId(AppResources.string.IDS_OFF));
                 } else if ("60".equals(bu.get(i))) {
                     buItem.add( "1"+ getString(AppResources.string.IDS_MINUTE));
                 } else if ("120".equals(bu.get(i))) {
@@ -288,7 +288,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             List<String> ltItem = new ArrayList<>();
             for (int i = 0; i < lt.size(); i++) {
                 if ("0".equals(lt.get(i))) {
-                    ltItem.add(ResourceStringUtil.getStringByResId(AppResources.string.IDS_OFF));
+                    ltItem.add(StringCodecUtil.getStringByResId(AppResources.string.IDS_OFF));
                 } else if ("60".equals(lt.get(i))) {
                     ltItem.add( "1"+ getString(AppResources.string.IDS_MINUTE));
                 } else if ("120".equals(lt.get(i))) {
@@ -313,7 +313,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             List<String> prItem = new ArrayList<>();
             for (int i = 0; i < pr.size(); i++) {
                 if ("0".equals(pr.get(i))) {
-                    prItem.add(ResourceStringUtil.getStringByResId(AppResources.string.IDS_OFF));
+                    prItem.add(StringCodecUtil.getStringByResId(AppResources.string.IDS_OFF));
                 } else if ("60".equals(pr.get(i))) {
                     prItem.add( "1"+ getString(AppResources.string.IDS_MINUTE));
                 } else if ("120".equals(pr.get(i))) {
@@ -859,7 +859,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                         ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isAutoExit);
                     } else {
-                        ToastUtils.showShort(ErrorCodeUtil.getErrorCodeString(aiAlarmSettingResponseBeanApiResponse.getErrorCode()));
+                        ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(aiAlarmSettingResponseBeanApiResponse.getErrorCode()));
                     }
                 });
 

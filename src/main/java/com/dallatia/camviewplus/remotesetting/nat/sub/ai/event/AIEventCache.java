@@ -4,8 +4,8 @@ import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FacePlaybackInfo;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
-import eventitem.AiEventItemData;
-import snapinfo.SnapObjInfoBean;
+import aievent.AiEventItemData;
+import searchresult.SearchResult;
 
 import java.util.List;
 
@@ -16,7 +16,7 @@ import java.util.List;
 public enum AIEventCache {
     INSTANCE;
 
-    private SnapObjInfoBean cachedObjInfo;
+    private SearchResult cachedObjInfo;
     private RSDevice device;
     private EventSearchManager manager;
     private FacePlaybackInfo playbackInfo;
@@ -47,11 +47,11 @@ public enum AIEventCache {
         this.cacheEventItems = null;
     }
 
-    public SnapObjInfoBean getCachedObjInfoBean() {
+    public SearchResult getCachedObjInfoBean() {
         return cachedObjInfo;
     }
 
-    public void setCachedObjInfoBean(SnapObjInfoBean cachedObjInfoBean) {
+    public void setCachedObjInfoBean(SearchResult cachedObjInfoBean) {
         cachedObjInfo = cachedObjInfoBean;
     }
 

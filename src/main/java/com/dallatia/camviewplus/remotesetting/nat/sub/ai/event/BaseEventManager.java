@@ -6,7 +6,7 @@ import com.dallatia.network.dallatia.bean.ai.GroupBean;
 
 import io.reactivex.disposables.Disposable;
 
-import snapinfo.SnapObjInfoBean;
+import searchresult.SearchResult;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -71,7 +71,7 @@ public abstract class BaseEventManager implements EventSearchManager {
      * Loading is dismissed before the result is delivered, so the listener sees loading end first.
      * dispatchError follows the same order.
      */
-    protected void dispatchSearchResult(SnapObjInfoBean tempBean) {
+    protected void dispatchSearchResult(SearchResult tempBean) {
         doDismissLoading();
         if (eventCallback != null) {
             eventCallback.onEventCallback(tempBean);

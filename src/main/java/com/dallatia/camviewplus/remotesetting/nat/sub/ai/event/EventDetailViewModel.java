@@ -10,7 +10,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 
 import aievent.EventDetailFactory;
 import aievent.EventDetailItem;
-import objinfo.SnapObjInfoBean;
+import searchresult.SearchResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +38,7 @@ public class EventDetailViewModel extends LifecycleViewModel {
 
     public void initData(int type) {
         AIEventCache eventCache = AIEventCache.INSTANCE;
-        SnapObjInfoBean objInfo = eventCache.getCachedObjInfoBean();
+        SearchResult objInfo = eventCache.getCachedObjInfoBean();
         RSDevice device = eventCache.getDevice();
         // Only type 1 fills the list, using face event details. Any other type publishes an empty
         // list. Each call appends, so calling twice duplicates the rows.

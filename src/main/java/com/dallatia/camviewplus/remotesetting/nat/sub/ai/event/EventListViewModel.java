@@ -7,9 +7,9 @@ import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem;
 
-import eventitem.AiEventItemData;
-import eventitem.EventDetailFactory;
-import snapinfo.SnapObjInfoBean;
+import aievent.AiEventItemData;
+import aievent.EventDetailFactory;
+import searchresult.SearchResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +35,7 @@ public class EventListViewModel extends LifecycleViewModel {
      */
     private EventResultCallback callback = new EventResultCallback() {
         @Override
-        public void onEventCallback(SnapObjInfoBean snapedObjInfoTempBean) {
+        public void onEventCallback(SearchResult snapedObjInfoTempBean) {
             // The device is read from the cache on every page, so a page that arrives after the
             // cache is cleared gets a null device.
             RSDevice rsDevice = AIEventCache.INSTANCE.getDevice();
@@ -76,7 +76,7 @@ public class EventListViewModel extends LifecycleViewModel {
     /**
      * Builds a fresh list on every call. An eventType outside 1 to 5 yields an empty list.
      */
-    private List<AiEventItemData> updateList(SnapObjInfoBean snapedObjInfoTempBean, RSDevice rsDevice) {
+    private List<AiEventItemData> updateList(SearchResult snapedObjInfoTempBean, RSDevice rsDevice) {
         List<AiEventItemData> eventItemList = new ArrayList<>();
 
         // type 1 lists face events, types 2 to 5 list object events
@@ -105,7 +105,7 @@ public class EventListViewModel extends LifecycleViewModel {
     public void initData(int searchType) {
         this.eventType = searchType;
         AIEventCache cache = AIEventCache.INSTANCE;
-        SnapObjInfoBean snapedObjInfoTempBean = cache.getCachedObjInfoBean();
+        SearchResult snapedObjInfoTempBean = cache.getCachedObjInfoBean();
         RSDevice rsDevice = cache.getDevice();
         // Registering here is what routes loadMore results back to this view model.
         cache.getManager().setOnEventResultCallback(callback);

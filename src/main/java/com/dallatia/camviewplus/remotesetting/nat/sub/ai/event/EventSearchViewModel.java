@@ -33,7 +33,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Locale;
 
-import searchresult.SearchResultBean;
+import searchresult.SearchResult;
 
 public class EventSearchViewModel extends LifecycleViewModel {
 
@@ -382,7 +382,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
         return false;
     }
 
-    private boolean checkSearchResultNull(SearchResultBean result) {
+    private boolean checkSearchResultNull(SearchResult result) {
         if (result.getData() == null) {
             return true;
         }
@@ -480,7 +480,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
         }
 
         @Override
-        public void onEventCallback(SearchResultBean result) {
+        public void onEventCallback(SearchResult result) {
             // A result judged empty ends here, with no message and no resultReady.
             if (checkSearchResultNull(result)) {
                 return;

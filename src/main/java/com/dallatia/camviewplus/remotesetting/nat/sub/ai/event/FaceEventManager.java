@@ -33,6 +33,7 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.json.JSONObject;
@@ -43,13 +44,15 @@ import org.json.JSONObject;
  */
 public class FaceEventManager extends BaseEventManager {
     private static final String logTag = "FaceEventManager";
+    private int totalCount = 0;
+    private final HashMap<String, Long> groupIdMap = new HashMap<>();
 
     /**
      * Returns without a device or login info, and no loading indicator is shown then; once loading
      * is shown, both the success and error paths dismiss it.
      */
     private void getFaceGroup() {
-        if (device == null || device.getApiLoginInfo() == null) {
+        if (rsDevice == null || rsDevice.getApiLoginInfo() == null) {
             return;
         }
 
@@ -64,15 +67,15 @@ public class FaceEventManager extends BaseEventManager {
         apiRequest.setData(bean);
         // Disposing the previous group request first means only the latest response rebuilds the
         // group list.
-        dispose(groupDisposable);
-        groupDisposable = AiApiFunctions.getFacesGroup(M0_2.a(), apiRequest, device.getApiLoginInfo())
+        dispose(loadDisposable);
+        loadDisposable = AiApiFunctions.getFacesGroup(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo())
                 .subscribe(json -> {
                     JSONObject columnObj = new JSONObject(json);
                     JSONObject dataObj = columnObj.getJSONObject("data");
                     int result = dataObj.getInt("Result");
                     if (result == 0) {
                         GetFacesGroupResponseBean facesGroupResponseBean =
-                                GroupDataConverter.getGetFacesGroupResponseBeanByJson(device.getmDeviceType() == RSDefine.RSDeviceType.IPC,
+                                GroupDataConverter.getGetFacesGroupResponseBeanByJson(rsDevice.getmDeviceType() == RSDefine.RSDeviceType.IPC,
                                         true, dataObj.toString());
                         processGetGroupConfig(facesGroupResponseBean);
                     } else {
@@ -121,8 +124,8 @@ public class FaceEventManager extends BaseEventManager {
             request.setData(bean);
             // Disposing here means a page still in flight is dropped when loadMore asks for the
             // next one.
-            dispose(facesDisposable);
-            facesDisposable = AiApiFunctions.getByIndexSnapedFaces(M0_2.a(), request, device.getApiLoginInfo())
+            dispose(moreDisposable);
+            moreDisposable = AiApiFunctions.getByIndexSnapedFaces(M0_2.a(), request, rsDevice.getApiLoginInfo())
                     .subscribe(stringResponseData -> {
                         if (stringResponseData.getData() != null && stringResponseData.getData().getResult() != null
                                 && stringResponseData.getData().getResult() == 0) {
@@ -161,14 +164,14 @@ public class FaceEventManager extends BaseEventManager {
         requestBean.setWithFeature(0);
         ApiRequest<GetByIdSnapedFacesRequestBean> request = new ApiRequest<>();
         request.setData(requestBean);
-        dispose(byIdDisposable);
-        AiApiFunctions.getByIdSnapedFaces(M0_2.a(), request, device.getApiLoginInfo())
+        dispose(detailDisposable);
+        AiApiFunctions.getByIdSnapedFaces(M0_2.a(), request, rsDevice.getApiLoginInfo())
                 .subscribe(new Observer<ApiResponse<GetByIdSnapedFacesResponseBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
                         // This subscribe form returns no disposable, so it is stored here for the
                         // next call's dispose to cancel.
-                        byIdDisposable = d;
+                        detailDisposable = d;
                     }
 
                     @Override
@@ -203,11 +206,11 @@ public class FaceEventManager extends BaseEventManager {
      * checked by default.
      */
     private void processGetGroupConfig(GetFacesGroupResponseBean facesGroupResponseBean) {
-        groupList.clear();
+        groupBeans.clear();
         groupIdMap.clear();
         List<GroupBean> groupBeanList = facesGroupResponseBean.getGroup();
-        groupList.addAll(groupBeanList);
-        alarmGroupItem = new RvCheckItem(20, StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALARMGROUP));
+        groupBeans.addAll(groupBeanList);
+        checkItem = new RvCheckItem(20, StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALARMGROUP));
         // This local list shadows the field: the field keeps the GroupBeans, this one the check
         // items shown to the user.
         List<CheckSettingItem> groupList = new ArrayList<>();
@@ -223,11 +226,11 @@ public class FaceEventManager extends BaseEventManager {
             // Keyed by name, so when two groups share a name the later id wins for both items.
             groupIdMap.put(groupName, groupId);
         }
-        alarmGroupItem.getLabelValue().setValue(groupList);
-        alarmGroupItem.getSelected().setValue(true);
+        checkItem.getLabelValue().setValue(groupList);
+        checkItem.getSelected().setValue(true);
         // With no callback yet, groups are still stored but never reported.
-        if (eventResultCallback != null) {
-            eventResultCallback.onGroupCallback(alarmGroupItem, facesGroupResponseBean.getChannel());
+        if (eventCallback != null) {
+            eventCallback.onGroupCallback(checkItem, facesGroupResponseBean.getChannel());
         }
     }
 
@@ -249,14 +252,14 @@ public class FaceEventManager extends BaseEventManager {
 
     @Override
     public void setOnEventResultCallback(EventResultCallback callback) {
-        this.eventResultCallback = callback;
+        this.eventCallback = callback;
     }
 
     @Override
     public void doSearch() {
         // Does nothing before the group list has loaded.
-        if (alarmGroupItem != null) {
-            List<CheckSettingItem> checkSettingItems = (List<CheckSettingItem>) alarmGroupItem.getLabelValue().getValue();
+        if (checkItem != null) {
+            List<CheckSettingItem> checkSettingItems = (List<CheckSettingItem>) checkItem.getLabelValue().getValue();
             List<Long> groupIdList = new ArrayList<>();
             for (int i = 0; i < checkSettingItems.size(); i++) {
                 CheckSettingItem checkSettingItem = checkSettingItems.get(i);
@@ -275,14 +278,14 @@ public class FaceEventManager extends BaseEventManager {
             bean.setWithRecord(1);
             bean.setAlarmGroup(groupIdList);
             // channel, startTime and endTime come from the setters declared on EventSearchManager.
-            bean.setChn(channel);
+            bean.setChn(channelList);
             bean.setStartTime(startTime);
             bean.setEndTime(endTime);
             ApiRequest<SearchSnapedFacesRequestBean> apiRequest = new ApiRequest<>();
             apiRequest.setData(bean);
             doShowLoading();
             dispose(searchDisposable);
-            searchDisposable = AiApiFunctions.searchSnapedFaces(M0_2.a(), apiRequest, device.getApiLoginInfo())
+            searchDisposable = AiApiFunctions.searchSnapedFaces(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo())
                     .subscribe(stringResponseData -> {
                         if (stringResponseData.getData() != null && stringResponseData.getData().getResult() != null
                                 && stringResponseData.getData().getResult() == 0) {

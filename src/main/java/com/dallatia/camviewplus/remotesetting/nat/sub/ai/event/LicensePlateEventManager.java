@@ -31,6 +31,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import logging.Logger;
@@ -41,6 +42,9 @@ import searchresult.SearchResult;
 
 public class LicensePlateEventManager extends BaseEventManager {
     private static final String LOG_TAG = "PlateEventManager";
+    private int totalCount = 0;
+    private int fetchedCount = 0;
+    private final HashMap<String, Long> groupIds = new HashMap<>();
 
     /**
      * GetFacesGroup
@@ -58,15 +62,15 @@ public class LicensePlateEventManager extends BaseEventManager {
         request.setData(getFacesGroupRequestBean);
 
         // Cancels any pending group request so only the latest response updates the filter.
-        dispose(plateGroupDisposable);
-        plateGroupDisposable = AiApiFunctions.getPlateGroup(M0_2.a(), request, device.getApiLoginInfo())
+        dispose(loadDisposable);
+        loadDisposable = AiApiFunctions.getPlateGroup(M0_2.a(), request, rsDevice.getApiLoginInfo())
                 .subscribe(respBody -> {
                     // The body is parsed by hand; Result 0 is the only success code.
                     JSONObject dataJSONObj = (new JSONObject(respBody)).getJSONObject("data");
                     int result = dataJSONObj.getInt("Result");
                     if (result == 0) {
                         // data convert
-                        GetFacesGroupResponseBean responseBean = GroupDataConverter.getGetFacesGroupResponseBeanByJson(device.getmDeviceType() == RSDefine.RSDeviceType.IPC, true, dataJSONObj.toString());
+                        GetFacesGroupResponseBean responseBean = GroupDataConverter.getGetFacesGroupResponseBeanByJson(rsDevice.getmDeviceType() == RSDefine.RSDeviceType.IPC, true, dataJSONObj.toString());
                         processGetGroupConfig(responseBean);
                     } else {
                         dispatchError(StringCodecUtil.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
@@ -90,7 +94,7 @@ public class LicensePlateEventManager extends BaseEventManager {
         // Api每次查询20条，这里需要合并分批查询的数据
         List<ApiSnapedObjInfoBean> apiSnapedObjInfoBeans = new ArrayList<>();
 
-        dispose(byIdDisposable);
+        dispose(detailDisposable);
         // One GetById request per UUID, chained with concatMap so the calls run one at a time and
         // the merged list keeps the order of the index query.
         Observable.fromIterable(searchResultList).concatMap(result -> {
@@ -107,7 +111,7 @@ public class LicensePlateEventManager extends BaseEventManager {
         }).concatMap(byIdSnapedObjectRequest -> {
             ApiModels.ApiRequest<GetByIdSnapedObjectRequest> request = new ApiModels.ApiRequest<>();
             request.setData(byIdSnapedObjectRequest);
-            return AiApiFunctions.getByIdSnapedObjects(M0_2.a(), request, device.getApiLoginInfo());
+            return AiApiFunctions.getByIdSnapedObjects(M0_2.a(), request, rsDevice.getApiLoginInfo());
         }).filter(getByIdSnapedObjectResponseApiResponse -> {
             GetByIdSnapedObjectResponse data = getByIdSnapedObjectResponseApiResponse.getData();
             return data != null && !x_2.r(data.getSnapedObjInfo());
@@ -119,7 +123,7 @@ public class LicensePlateEventManager extends BaseEventManager {
                     public void onSubscribe(Disposable d) {
                         // Subscribing with an Observer returns nothing, so the handle is captured
                         // here for the next dispose call to cancel.
-                        byIdDisposable = d;
+                        detailDisposable = d;
                     }
 
                     @Override
@@ -189,8 +193,8 @@ public class LicensePlateEventManager extends BaseEventManager {
             ApiModels.ApiRequest<GetByIndexSnapedObjectRequest> request = new ApiModels.ApiRequest<>();
             request.setData(byIndexSnapedObjectRequest);
 
-            dispose(byIndexDisposable);
-            byIndexDisposable = AiApiFunctions.getByIndexSnapedObjects(M0_2.a(), request, device.getApiLoginInfo())
+            dispose(moreDisposable);
+            moreDisposable = AiApiFunctions.getByIndexSnapedObjects(M0_2.a(), request, rsDevice.getApiLoginInfo())
                     .subscribe(responseBean -> {
                         if (responseBean.getData() != null && responseBean.getData().getResult() == FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
                             List<ApiSnapedObjInfoBean> searchResultList = responseBean.getData().getSnapedObjInfo();
@@ -217,15 +221,15 @@ public class LicensePlateEventManager extends BaseEventManager {
      */
     private void processGetGroupConfig(GetFacesGroupResponseBean responseBean) {
         // Cleared first so that reloading the groups does not duplicate entries.
-        groups.clear();
+        groupBeans.clear();
         groupIds.clear();
 
         List<GroupBean> group = responseBean.getGroup();
-        groups.addAll(group);
+        groupBeans.addAll(group);
         // initialize filter list
-        groupItem = new RvCheckItem(20, StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALARMGROUP));
-        BaseSettingItem<Boolean> groupSettingItem;
-        List<Object> items = new ArrayList<>();
+        checkItem = new RvCheckItem(20, StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALARMGROUP));
+        CheckSettingItem groupSettingItem;
+        List<CheckSettingItem> items = new ArrayList<>();
         for (int i = 0; i < group.size(); i++) {
             GroupBean groupBean = group.get(i);
             long id = groupBean.getId();
@@ -238,18 +242,18 @@ public class LicensePlateEventManager extends BaseEventManager {
             // Keyed by group name: when two groups share a name, the later id wins.
             groupIds.put(name, id);
         }
-        groupItem.getLabelValue().setValue(items);
+        checkItem.getLabelValue().setValue(items);
         // the group filter is selected
-        groupItem.getSelected().setValue(true);
+        checkItem.getSelected().setValue(true);
 
-        if (resultCallback != null) {
-            resultCallback.onGroupCallback(groupItem, responseBean.getChannel());
+        if (eventCallback != null) {
+            eventCallback.onGroupCallback(checkItem, responseBean.getChannel());
         }
     }
 
     @Override
     public void setOnEventResultCallback(EventResultCallback resultCallback) {
-        this.resultCallback = resultCallback;
+        this.eventCallback = resultCallback;
     }
 
     @Override
@@ -282,8 +286,8 @@ public class LicensePlateEventManager extends BaseEventManager {
     @Override
     public void doSearch() {
         // Nothing is sent until loadPreData has built the group filter.
-        if (groupItem != null) {
-            List<BaseSettingItem> itemList = (List<BaseSettingItem>) groupItem.getLabelValue().getValue();
+        if (checkItem != null) {
+            List<CheckSettingItem> itemList = checkItem.getLabelValue().getValue();
 
             List<Long> alarmGroup = new ArrayList<>();
             for (int i = 0; i < itemList.size(); i++) {
@@ -299,7 +303,7 @@ public class LicensePlateEventManager extends BaseEventManager {
             SearchPlateRequestBean requestBean = new SearchPlateRequestBean();
             requestBean.setEngine(1);
             requestBean.setAlarmGroup(alarmGroup);
-            requestBean.setChn(channel);
+            requestBean.setChn(channelList);
             requestBean.setStartTime(startTime);
             requestBean.setEndTime(endTime);
             requestBean.setPlatesId(licensePlates);
@@ -316,7 +320,7 @@ public class LicensePlateEventManager extends BaseEventManager {
 
             doShowLoading();
             dispose(searchDisposable);
-            searchDisposable = AiApiFunctions.searchSnapedPlate(M0_2.a(), request, device.getApiLoginInfo())
+            searchDisposable = AiApiFunctions.searchSnapedPlate(M0_2.a(), request, rsDevice.getApiLoginInfo())
                     .subscribe(respBody -> {
                         if (respBody.getData() != null && respBody.getData().getResult() != null
                                 && respBody.getData().getResult() == FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {

@@ -36,6 +36,8 @@ import java.util.List;
  */
 public class ObjectEventManager extends BaseEventManager{
     private static final String logTag = "ObjectEventManager";
+    private int totalCount = 0;
+    private List<Integer> detectType;
 
     /**
      * Sends one detail request per object in sequence and dispatches the whole page once, on
@@ -43,7 +45,7 @@ public class ObjectEventManager extends BaseEventManager{
      */
     private void getSnapedObjById(List<ApiSnapedObjInfoBean> objectEvents) {
         List<ApiSnapedObjInfoBean> apiSnapedObjInfoBeans = new ArrayList<>();
-        dispose(byIdDisposable);
+        dispose(detailDisposable);
         // concatMap waits for each request before the next, so results keep the index order.
         Observable.fromIterable(objectEvents)
                 .concatMap(bean -> {
@@ -59,7 +61,7 @@ public class ObjectEventManager extends BaseEventManager{
                 .concatMap(request -> {
                     ApiRequest<GetByIdSnapedObjectRequest> apiRequest = new ApiRequest<>();
                     apiRequest.setData(request);
-                    return AiApiFunctions.getByIdSnapedObjects(M0_2.a(), apiRequest, device.getApiLoginInfo());
+                    return AiApiFunctions.getByIdSnapedObjects(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo());
                 })
                 .filter(responseBean -> {
                     GetByIdSnapedObjectResponse response = responseBean.getData();
@@ -75,7 +77,7 @@ public class ObjectEventManager extends BaseEventManager{
                     public void onSubscribe(@NonNull Disposable d) {
                         // Stored so the next call's dispose(byIdDisposable) cancels a chain still
                         // running.
-                        byIdDisposable = d;
+                        detailDisposable = d;
                     }
 
                     @Override
@@ -138,8 +140,8 @@ public class ObjectEventManager extends BaseEventManager{
             getByIndexSnapedObjectRequest.setSimpleInfo(1);
             ApiRequest<GetByIndexSnapedObjectRequest> apiRequest = new ApiRequest<>();
             apiRequest.setData(getByIndexSnapedObjectRequest);
-            dispose(facesDisposable);
-            facesDisposable = AiApiFunctions.getByIndexSnapedObjects(M0_2.a(), apiRequest, device.getApiLoginInfo())
+            dispose(moreDisposable);
+            moreDisposable = AiApiFunctions.getByIndexSnapedObjects(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo())
                     .subscribe(responseBean -> {
                         if (responseBean.getData() != null
                                 && responseBean.getData().getResult() == FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
@@ -162,9 +164,9 @@ public class ObjectEventManager extends BaseEventManager{
 
     @Override
     public void loadPreData() {
-        if (eventResultCallback != null) {
+        if (eventCallback != null) {
             // Objects have no group filter; null item and channels let the UI go on without one.
-            eventResultCallback.onGroupCallback(null, null);
+            eventCallback.onGroupCallback(null, null);
         }
     }
 
@@ -183,14 +185,14 @@ public class ObjectEventManager extends BaseEventManager{
 
     @Override
     public void setOnEventResultCallback(EventResultCallback callback) {
-        this.eventResultCallback = callback;
+        this.eventCallback = callback;
     }
 
     @Override
     public void doSearch() {
         SearchSnapedObjectRequest searchSnapedObjectRequest = new SearchSnapedObjectRequest();
         searchSnapedObjectRequest.setEngine(1);
-        searchSnapedObjectRequest.setChn(channel);
+        searchSnapedObjectRequest.setChn(channelList);
         searchSnapedObjectRequest.setStartTime(startTime);
         searchSnapedObjectRequest.setEndTime(endTime);
         searchSnapedObjectRequest.setType(detectType);
@@ -199,7 +201,7 @@ public class ObjectEventManager extends BaseEventManager{
         apiRequest.setData(searchSnapedObjectRequest);
         doShowLoading();
         dispose(searchDisposable);
-        searchDisposable = AiApiFunctions.searchSnapedObjects(M0_2.a(), apiRequest, device.getApiLoginInfo())
+        searchDisposable = AiApiFunctions.searchSnapedObjects(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo())
                 .subscribe(responseBean -> {
                     if (responseBean.getData() != null && responseBean.getData().getResult() != null
                             && responseBean.getData().getResult() == FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {

@@ -29,7 +29,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Se
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
-import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtil;
+import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.SoundDetectionRangeBean;
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.SoundDetectionResponseBean;
 import com.dallatia.network.dallatia.function.AiAlarmApi;
@@ -252,7 +252,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
 
                             // A deep copy, so edits to primaryData never reach the snapshot used
                             // by checkDataChanged.
-                            secondaryData = (SoundDetectionResponseBean) DeepCopyUtil.copy(primaryData);
+                            secondaryData = (SoundDetectionResponseBean) DeepCopyUtils.copy(primaryData);
 
                             channelList = getSupportAiChannelList();
 
@@ -911,7 +911,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
         primaryData.setPageType(subType);
         apiRequest.setData(primaryData);
 
-        secondaryData = (SoundDetectionResponseBean) DeepCopyUtil.copy(primaryData);
+        secondaryData = (SoundDetectionResponseBean) DeepCopyUtils.copy(primaryData);
 
         AiAlarmApi.setSoundDetection(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(response -> {
             loadingEvent.setValue(false);

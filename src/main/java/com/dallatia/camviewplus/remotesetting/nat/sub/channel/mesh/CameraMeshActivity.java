@@ -240,7 +240,7 @@ public class CameraMeshActivity extends BaseRemoteSettingActivity<ActivityCamera
         }
         // false marks the first load. Refresh from the toolbar or the error dialog passes true.
         mViewModel.loadData(false);
-        initBadge(this, mDataBinding.toolbarLayout.badgeAnchor);
+        initBadge(this, mDataBinding.toolbarLayout.badgeView);
         // Observers attach after the first load has set its pending state. LiveData still delivers
         // that latest value once the activity starts.
         addObserver();

@@ -349,7 +349,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                             // Motion detection pages get the motion variant of the target type
                             // row; other pages get the plain one. initView adds whichever one
                             // exists.
-                            if (CommandJni.isMotionDetectionPage(pageType)) {
+                            if (AiPageTypes.isMotionDetectionPage(pageType)) {
                                 createMotionTargetTypeItem();
                             } else {
                                 createTargetTypeItem();
@@ -1037,7 +1037,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                 RuleInfo ruleInfo = channelInfo.getRuleInfo().get(ruleNumberKeys.get(0));
                 RuleInfoRange.RuleNumber rangeRuleInfo = rangeItems.getRuleInfo().getItems().get(ruleNumberKeys.get(0));
                 // trigger mode only exists on the face detection page and is read from the first rule
-                if (CommandJni.isFaceDetectionPage(pageType) && rangeRuleInfo != null && rangeRuleInfo.getItems().getTriggerMode() != null
+                if (AiPageTypes.isFaceDetectionPage(pageType) && rangeRuleInfo != null && rangeRuleInfo.getItems().getTriggerMode() != null
                         && ruleInfo != null && ruleInfo.getTriggerMode() != null) {
                     heightMonitorFlag = true;
                     triggerMode = ruleInfo.getTriggerMode();
@@ -1075,7 +1075,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                     // Per-rule rows show when the area is user defined or when the rule has no
                     // area setting at all.
                     if (ignoreSensitiveAreaFlag || noDetectionRangeFlag) {
-                        if (CommandJni.isHumanVehiclePage(pageType) || CommandJni.isMultiTypePage(pageType)) {
+                        if (AiPageTypes.isHumanVehiclePage(pageType) || AiPageTypes.isMultiTypePage(pageType)) {
                             dataList.add(new DividerNoTextItem(52));
                         }
                         SpinnerItem ruleNumberItem = new SpinnerItem(32, getString(R.string.IDS_RULE_NUMBER));
@@ -1135,7 +1135,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
 
                         // Face detection pages show the rule type through the first-rule spinner
                         // (id 69) instead.
-                        if (!CommandJni.isFaceDetectionPage(pageType)) {
+                        if (!AiPageTypes.isFaceDetectionPage(pageType)) {
                             if (ruleInfoRangeRuleNumber.getItems().getRuleType() != null && ruleInfoChannelInfoRuleInfo.getRuleType() != null) {
                                 SpinnerItem ruleTypeItem = new SpinnerItem(33, getString(R.string.IDS_RULE_TYPE));
                                 List<String> ruleTypeRange = ruleInfoRangeRuleNumber.getItems().getRuleType().getItems();
@@ -1172,7 +1172,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                         dataList.add(ruleSetting);
                     }
                 }
-                if (CommandJni.isFaceDetectionPage(pageType) && lineTriggerFlag) {
+                if (AiPageTypes.isFaceDetectionPage(pageType) && lineTriggerFlag) {
                     dataList.add(new SkipItem(9, getString(R.string.IDS_RULE)));
                 }
             }
@@ -1180,7 +1180,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
 
         // with a user defined detection area the channel-wide items are replaced by the per-rule ones
         if (ignoreSensitiveAreaFlag) {
-            if (CommandJni.isMultiTypePage(pageType) || CommandJni.isHumanVehiclePage(pageType)) {
+            if (AiPageTypes.isMultiTypePage(pageType) || AiPageTypes.isHumanVehiclePage(pageType)) {
                 if (sensitivityItem != null) {
                     dataList.remove(sensitivityItem);
                 }
@@ -1299,7 +1299,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
      * or when the range lists no types.
      */
     private void createMotionTargetTypeItem() {
-        if (CommandJni.isMotionDetectionPage(pageType) == false) {
+        if (AiPageTypes.isMotionDetectionPage(pageType) == false) {
             return;
         }
 
@@ -2307,13 +2307,13 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
      * counting, and 3 otherwise. triggerMode is the value last read by initView.
      */
     public int getRuleMode() {
-        if (CommandJni.isLineCrossingPage(pageType)) {
+        if (AiPageTypes.isLineCrossingPage(pageType)) {
             return 2;
         }
-        if (CommandJni.isCrossCountingPage(pageType)) {
+        if (AiPageTypes.isCrossCountingPage(pageType)) {
             return 5;
         }
-        if (CommandJni.isFaceDetectionPage(pageType) && "Line".equals(triggerMode)) {
+        if (AiPageTypes.isFaceDetectionPage(pageType) && "Line".equals(triggerMode)) {
             return 2;
         }
         return 3;

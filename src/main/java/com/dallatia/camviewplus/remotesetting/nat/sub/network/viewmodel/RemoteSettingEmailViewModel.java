@@ -556,7 +556,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             return;
         }
         loadingEvent.setValue(true);
-        ApiRequest apiRequest = new ApiRequest();
+        ApiRequest<EmailParameter> apiRequest = new ApiRequest<>();
         apiRequest.setData(primaryData);
         NetworkApi.setEmailParameter(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(baseApiResponse -> {
             loadingEvent.setValue(false);
@@ -595,7 +595,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             primaryData.setBaseEncPassword(encPassword);
         }
         primaryData.setEmailTestFlag(mode);
-        ApiRequest apiRequest = new ApiRequest<EmailParameter>();
+        ApiRequest<EmailParameter> apiRequest = new ApiRequest<>();
 
         if (MODE_QUERY.equals(mode)) {
             EmailParameter parameter = new EmailParameter();

@@ -173,7 +173,7 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
             return Collections.emptyList();
         }
 
-        List<String> copyCh = currentChannelBean.getCopyCh();
+        String copyCh = currentChannelBean.getCopyCh();
 
         return ChannelCopyFilter.getSupportCopyChannelList(rsDevice, copyCh, channelList);
 

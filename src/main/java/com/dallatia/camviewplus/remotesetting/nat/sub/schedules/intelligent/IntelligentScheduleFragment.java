@@ -80,6 +80,11 @@ public class IntelligentScheduleFragment extends BaseRemoteSettingFragment<Fragm
     @Override
     public void registerUIChangeLiveDataCallBack() {
         super.registerUIChangeLiveDataCallBack();
+        mViewModel.getSaveSuccessEvent().observe(getViewLifecycleOwner(), nextPage -> {
+            if (nextPage) {
+                requireActivity().finish();
+            }
+        });
         mViewModel.getAppearQueryException().observe(getViewLifecycleOwner(), aBoolean -> {
             if (aBoolean) {
                 showQueryExceptionTipsDialog();

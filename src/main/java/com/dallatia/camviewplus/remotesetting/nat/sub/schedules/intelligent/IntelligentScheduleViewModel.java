@@ -51,6 +51,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
     private final MutableLiveData<List<String>> spinnerChannelList = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> noChannelSupportSchedule = new SingleLiveEvent<>();
     private final MutableLiveData<List<String>> scheduleTypeList = new SingleLiveEvent<>();
+    private final MutableLiveData<Boolean> saveSuccessEvent = new SingleLiveEvent<>();
     private final MutableLiveData<ScheduleColorHolder> intelligentScheduleData = new SingleLiveEvent<>();
     private final MutableLiveData<Boolean> currentChannelSupportCopy = new SingleLiveEvent<>();
 
@@ -461,5 +462,12 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
         } else {
             Logger.e(TAG, "获取WeekBeanList为null");
         }
+    }
+
+    /**
+     * Carries nextPage after a successful save: true when the screen should close.
+     */
+    public MutableLiveData<Boolean> getSaveSuccessEvent() {
+        return saveSuccessEvent;
     }
 }

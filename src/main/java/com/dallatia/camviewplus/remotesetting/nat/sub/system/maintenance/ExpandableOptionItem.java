@@ -31,7 +31,7 @@ public class ExpandableOptionItem extends AbstractExpandableItem<OptionChildItem
 
     @Override
     public int getItemType() {
-        return LoadDefaultAdapter.TYPE_LEVEL_0;
+        return LoadDefaultAdapter.ITEM_TYPE_SELECTION;
     }
 
     public String getKey() {

@@ -20,7 +20,7 @@ public class OptionChildItem implements MultiItemEntity {
 
     @Override
     public int getItemType() {
-        return LoadDefaultAdapter.TYPE_LEVEL_1;
+        return LoadDefaultAdapter.ITEM_TYPE_RADIO_GROUP;
     }
 
     public String getKey() {

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
 import ApiModels.ApiRequest;
+import ApiModels.EmptyData;
 
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.M0_2;
@@ -37,7 +38,7 @@ public class AccountRuleLoader {
         if (accountRule != null && ruleMessage != null) {
             return Observable.just(ruleMessage);
         }
-        ApiRequest request = new ApiRequest<>();
+        ApiRequest<EmptyData> request = new ApiRequest<>();
         return UserApi.getAccountRule(M0_2.a(), request, apiLoginInfo).flatMap(response -> {
             // A non-success result with no reason falls back to a fixed weak-rule text that lists
             // PasswordUtils.SPECIAL_CHARS. If there is a reason but no data, ruleMessage is left

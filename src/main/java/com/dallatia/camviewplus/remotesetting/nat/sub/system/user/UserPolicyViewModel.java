@@ -129,12 +129,12 @@ public class UserPolicyViewModel extends BaseUserViewModel {
         showLoading();
         repository.loadPolicy().subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(@rx.RxNonNull Disposable d) {
+            public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {
 
             }
 
             @Override
-            public void onNext(@rx.RxNonNull Boolean aBoolean) {
+            public void onNext(@io.reactivex.annotations.NonNull Boolean aBoolean) {
                 dismissLoading();
                 if (aBoolean) {
                     refreshItemList(UserPolicyViewModel.this);
@@ -145,7 +145,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
             }
 
             @Override
-            public void onError(@rx.RxNonNull Throwable e) {
+            public void onError(@io.reactivex.annotations.NonNull Throwable e) {
                 dismissLoading();
                 UserPolicyViewModel.this.setViewEvent(new ViewEvent<>(UserViewModel.queryExceptionEvent));
             }
@@ -162,7 +162,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
     }
 
     @Override
-    public void onResume(@NonNull @rx.RxNonNull LifecycleOwner owner) {
+    public void onResume(@NonNull @io.reactivex.annotations.NonNull LifecycleOwner owner) {
         loadData(false);
     }
 

@@ -18,8 +18,14 @@ public class AiUploadFunctionGetResponseBean implements Serializable {
 
         @SerializedName("name")
         private String name;
+        @SerializedName("id")
+        private long id;
         @SerializedName("policy")
         private int policy;
+
+        public long getId() {
+            return id;
+        }
 
         public String getName() {
             return name;

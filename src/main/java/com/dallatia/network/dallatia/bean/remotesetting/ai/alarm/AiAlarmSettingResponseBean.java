@@ -20,6 +20,13 @@ public class AiAlarmSettingResponseBean implements Serializable {
         this.channelInfo = channelInfo;
     }
 
+    @SerializedName("page_type")
+    private String pageType;
+
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
+
     public static class ChannelBean implements Serializable {
 
         @SerializedName("copy_ch")

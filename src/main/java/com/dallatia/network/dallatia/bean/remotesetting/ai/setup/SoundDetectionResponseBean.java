@@ -10,6 +10,12 @@ public class SoundDetectionResponseBean implements Serializable {
 
     @SerializedName("channel_info")
     private Map<String, ChannelBean> channelInfo;
+    @SerializedName("page_type")
+    private String pageType;
+
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
 
     public Map<String, ChannelBean> getChannelInfo() {
         return channelInfo;
@@ -70,6 +76,39 @@ public class SoundDetectionResponseBean implements Serializable {
         private List<ScheduleBean> schedule;
         @SerializedName("time_schedule")
         private List<ScheduleBean> timeSchedule;
+
+        /**
+         * Takes over the detection settings of another channel, leaving this channel's status,
+         * reason and copy list as they are.
+         */
+        public void copy(ChannelBean source) {
+            if (source == null) {
+                return;
+            }
+            this.switchX = source.switchX;
+            this.riseSwitch = source.riseSwitch;
+            this.riseSensitivity = source.riseSensitivity;
+            this.declineSwitch = source.declineSwitch;
+            this.declineSensitivity = source.declineSensitivity;
+            this.soundIntensity = source.soundIntensity;
+            this.alarmOut = source.alarmOut;
+            this.latchTime = source.latchTime;
+            this.postRecording = source.postRecording;
+            this.recordenable = source.recordenable;
+            this.recordChannel = source.recordChannel;
+            this.sendEmail = source.sendEmail;
+            this.httpListening = source.httpListening;
+            this.ftpPictureUpload = source.ftpPictureUpload;
+            this.ftpPictureUploadChannel = source.ftpPictureUploadChannel;
+            this.ftpVideoUpload = source.ftpVideoUpload;
+            this.ftpVideoUploadChannel = source.ftpVideoUploadChannel;
+            this.cloudPicture = source.cloudPicture;
+            this.pictureCloudChannel = source.pictureCloudChannel;
+            this.cloudVideo = source.cloudVideo;
+            this.videoCloudChannel = source.videoCloudChannel;
+            this.schedule = source.schedule;
+            this.timeSchedule = source.timeSchedule;
+        }
 
         public String getCopyCh() {
             return copyCh;

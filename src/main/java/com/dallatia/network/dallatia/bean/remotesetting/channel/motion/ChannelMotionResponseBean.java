@@ -18,6 +18,13 @@ public class ChannelMotionResponseBean implements Serializable {
         this.channelInfo = channelInfo;
     }
 
+    @SerializedName("page_type")
+    private String pageType;
+
+    public void setPageType(String pageType) {
+        this.pageType = pageType;
+    }
+
     public static class ChannelBean implements Serializable {
 
         private String reason;
@@ -30,7 +37,7 @@ public class ChannelMotionResponseBean implements Serializable {
         @SerializedName("region_setting")
         private List<Integer> regionSetting;
         @SerializedName("mul_switch")
-        private Boolean mulSwitch;
+        private String mulSwitch;
         private Integer sensitivity;
         @SerializedName("target_type")
         private String targetType;
@@ -97,11 +104,11 @@ public class ChannelMotionResponseBean implements Serializable {
             this.regionSetting = regionSetting;
         }
 
-        public Boolean getMulSwitch() {
+        public String getMulSwitch() {
             return mulSwitch;
         }
 
-        public void setMulSwitch(Boolean mulSwitch) {
+        public void setMulSwitch(String mulSwitch) {
             this.mulSwitch = mulSwitch;
         }
 

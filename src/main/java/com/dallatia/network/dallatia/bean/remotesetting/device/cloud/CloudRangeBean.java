@@ -8,21 +8,39 @@ import java.util.List;
 public class CloudRangeBean implements Serializable {
 
     @SerializedName("cloud_over_write")
-    private List<String> cloudOverWrite;
+    private ItemsRange cloudOverWrite;
     @SerializedName("cloud_type")
-    private List<String> cloudType;
+    private ItemsRange cloudType;
     @SerializedName("video_type")
-    private List<String> videoType;
+    private ItemsRange videoType;
 
-    public List<String> getCloudOverWrite() {
+    public ItemsRange getCloudOverWrite() {
         return cloudOverWrite;
     }
 
-    public List<String> getCloudType() {
+    public ItemsRange getCloudType() {
         return cloudType;
     }
 
-    public List<String> getVideoType() {
+    public ItemsRange getVideoType() {
         return videoType;
+    }
+
+    /**
+     * The choices offered for one setting.
+     */
+    public static class ItemsRange implements Serializable {
+        @SerializedName("type")
+        private String type;
+        @SerializedName("items")
+        private List<String> items;
+
+        public String getType() {
+            return type;
+        }
+
+        public List<String> getItems() {
+            return items;
+        }
     }
 }

@@ -21,7 +21,20 @@ public class CloudTokenBean implements Serializable {
         this.client = client;
     }
 
+    @SerializedName("access_token")
+    private String accessToken;
+    @SerializedName("enc_app_secret")
+    private String encAppSecret;
+
     public void setRefreshToken(String refreshToken) {
         this.refreshToken = refreshToken;
+    }
+
+    public void setAccessToken(String accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public void setEncAppSecret(String encAppSecret) {
+        this.encAppSecret = encAppSecret;
     }
 }

@@ -12,6 +12,12 @@ public class DiskRangeBean implements Serializable {
     private Object esataRecord;
     @SerializedName("hdd_format_type")
     private ItemsRange hddFormatType;
+    @SerializedName("over_write")
+    private ItemsRange overWrite;
+
+    public ItemsRange getOverWrite() {
+        return overWrite;
+    }
 
     public Object getDiskInfo() {
         return diskInfo;

@@ -22,7 +22,7 @@ public class DiskResponseBean implements Serializable {
     @SerializedName("over_write")
     private String overWrite;
     @SerializedName("support_format")
-    private Object supportFormat;
+    private Boolean supportFormat;
     @SerializedName("disk_info")
     private List<DiskInfoBean> diskInfo;
 
@@ -34,7 +34,7 @@ public class DiskResponseBean implements Serializable {
         this.overWrite = overWrite;
     }
 
-    public Object getSupportFormat() {
+    public Boolean getSupportFormat() {
         return supportFormat;
     }
 

@@ -6,11 +6,11 @@ import java.io.Serializable;
 public class FtpCheckUpgradeBean implements Serializable {
 
     @SerializedName("has_new_firmware")
-    private boolean hasNewFirmware;
+    private Boolean hasNewFirmware;
     @SerializedName("software_version")
     private String softwareVersion;
 
-    public boolean isHasNewFirmware() {
+    public Boolean isHasNewFirmware() {
         return hasNewFirmware;
     }
 

@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.ftp;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.List;
 
 public class FtpProgressBean implements Serializable {
 
@@ -11,6 +12,12 @@ public class FtpProgressBean implements Serializable {
     private String upgradeResult;
     @SerializedName("upgrade_percent")
     private Integer upgradePercent;
+    @SerializedName("cur_ipc")
+    private List<String> curIpc;
+
+    public List<String> getCurIpc() {
+        return curIpc;
+    }
 
     public String getUpgradeState() {
         return upgradeState;

@@ -30,9 +30,21 @@ public class FtpResponseBean implements Serializable {
     public static class ChannelInfo implements Serializable {
 
         @SerializedName("ftp_ipc_new_version")
-        private boolean ftpIpcNewVersion;
+        private Boolean ftpIpcNewVersion;
+        @SerializedName("upgrade_result")
+        private String upgradeResult;
+        @SerializedName("ftp_auto_upgrade")
+        private Boolean ftpAutoUpgrade;
 
-        public boolean isFtpIpcNewVersion() {
+        public String getUpgradeResult() {
+            return upgradeResult;
+        }
+
+        public Boolean getFtpAutoUpgrade() {
+            return ftpAutoUpgrade;
+        }
+
+        public Boolean isFtpIpcNewVersion() {
             return ftpIpcNewVersion;
         }
     }

@@ -3,15 +3,20 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.datetime;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
+/**
+ * The device's date and time, and how it shows them.
+ */
 public class DateTimeGetResponseBean implements Serializable {
-
     @SerializedName("date")
     private String date;
+    @SerializedName("time")
+    private String time;
     @SerializedName("date_format")
     private String dateFormat;
     @SerializedName("time_format")
-    private int timeFormat;
+    private Integer timeFormat;
     @SerializedName("time_zone")
     private String timeZone;
 
@@ -23,6 +28,14 @@ public class DateTimeGetResponseBean implements Serializable {
         this.date = date;
     }
 
+    public String getTime() {
+        return time;
+    }
+
+    public void setTime(String time) {
+        this.time = time;
+    }
+
     public String getDateFormat() {
         return dateFormat;
     }
@@ -31,11 +44,11 @@ public class DateTimeGetResponseBean implements Serializable {
         this.dateFormat = dateFormat;
     }
 
-    public int getTimeFormat() {
+    public Integer getTimeFormat() {
         return timeFormat;
     }
 
-    public void setTimeFormat(int timeFormat) {
+    public void setTimeFormat(Integer timeFormat) {
         this.timeFormat = timeFormat;
     }
 
@@ -45,5 +58,22 @@ public class DateTimeGetResponseBean implements Serializable {
 
     public void setTimeZone(String timeZone) {
         this.timeZone = timeZone;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof DateTimeGetResponseBean)) return false;
+        DateTimeGetResponseBean that = (DateTimeGetResponseBean) o;
+        return Objects.equals(date, that.date)
+                && Objects.equals(time, that.time)
+                && Objects.equals(dateFormat, that.dateFormat)
+                && Objects.equals(timeFormat, that.timeFormat)
+                && Objects.equals(timeZone, that.timeZone);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(date, time, dateFormat, timeFormat, timeZone);
     }
 }

@@ -5,24 +5,86 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * What the device offers for date and time: formats, time zones, and whether date and time can be set while NTP is on.
+ */
 public class DateTimeRangeResponseBean implements Serializable {
-
+    @SerializedName("date")
+    private Object date;
+    @SerializedName("time")
+    private Object time;
     @SerializedName("date_format")
-    private String dateFormat;
+    private ItemsRange dateFormat;
     @SerializedName("time_format")
-    private List<Integer> timeFormat;
+    private IntItemsRange timeFormat;
     @SerializedName("time_zone")
-    private List<String> timeZone;
+    private ItemsRange timeZone;
+    @SerializedName("date_ntp_disable")
+    private Boolean mDateNtpDisable;
+    @SerializedName("time_ntp_disable")
+    private Boolean mTimeNtpDisable;
 
-    public String getDateFormat() {
+    public Object getDate() {
+        return date;
+    }
+
+    public Object getTime() {
+        return time;
+    }
+
+    public ItemsRange getDateFormat() {
         return dateFormat;
     }
 
-    public List<Integer> getTimeFormat() {
+    public IntItemsRange getTimeFormat() {
         return timeFormat;
     }
 
-    public List<String> getTimeZone() {
+    public ItemsRange getTimeZone() {
         return timeZone;
+    }
+
+    public Boolean getmDateNtpDisable() {
+        return mDateNtpDisable;
+    }
+
+    public Boolean getmTimeNtpDisable() {
+        return mTimeNtpDisable;
+    }
+
+    /**
+     * The choices offered for one setting.
+     */
+    public static class ItemsRange implements Serializable {
+        @SerializedName("type")
+        private String type;
+        @SerializedName("items")
+        private List<String> items;
+
+        public String getType() {
+            return type;
+        }
+
+        public List<String> getItems() {
+            return items;
+        }
+    }
+
+    /**
+     * The numbers offered for one setting.
+     */
+    public static class IntItemsRange implements Serializable {
+        @SerializedName("type")
+        private String type;
+        @SerializedName("items")
+        private List<Integer> items;
+
+        public String getType() {
+            return type;
+        }
+
+        public List<Integer> getItems() {
+            return items;
+        }
     }
 }

@@ -5,54 +5,110 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
+/**
+ * What the device offers for daylight saving time.
+ */
 public class DstRangeResponseBean implements Serializable {
-
+    @SerializedName("dst_enable")
+    private Object dstEnable;
     @SerializedName("dst_mode")
-    private List<String> dstMode;
-    @SerializedName("end_month")
-    private List<String> endMonth;
-    @SerializedName("end_week")
-    private List<String> endWeek;
-    @SerializedName("end_weekday")
-    private List<String> endWeekday;
+    private ItemsRange dstMode;
+    @SerializedName("start_date")
+    private Object startDate;
     @SerializedName("start_month")
-    private List<String> startMonth;
+    private ItemsRange startMonth;
     @SerializedName("start_week")
-    private List<String> startWeek;
+    private ItemsRange startWeek;
     @SerializedName("start_weekday")
-    private List<String> startWeekday;
+    private ItemsRange startWeekday;
+    @SerializedName("end_date")
+    private Object endDate;
+    @SerializedName("end_month")
+    private ItemsRange endMonth;
+    @SerializedName("end_week")
+    private ItemsRange endWeek;
+    @SerializedName("end_weekday")
+    private ItemsRange endWeekday;
     @SerializedName("time_offset")
-    private List<Integer> timeOffset;
+    private IntItemsRange timeOffset;
 
-    public List<String> getDstMode() {
+    public Object getDstEnable() {
+        return dstEnable;
+    }
+
+    public ItemsRange getDstMode() {
         return dstMode;
     }
 
-    public List<String> getEndMonth() {
-        return endMonth;
+    public Object getStartDate() {
+        return startDate;
     }
 
-    public List<String> getEndWeek() {
-        return endWeek;
-    }
-
-    public List<String> getEndWeekday() {
-        return endWeekday;
-    }
-
-    public List<String> getStartMonth() {
+    public ItemsRange getStartMonth() {
         return startMonth;
     }
 
-    public List<String> getStartWeek() {
+    public ItemsRange getStartWeek() {
         return startWeek;
     }
 
-    public List<String> getStartWeekday() {
+    public ItemsRange getStartWeekday() {
         return startWeekday;
     }
 
-    public List<Integer> getTimeOffset() {
+    public Object getEndDate() {
+        return endDate;
+    }
+
+    public ItemsRange getEndMonth() {
+        return endMonth;
+    }
+
+    public ItemsRange getEndWeek() {
+        return endWeek;
+    }
+
+    public ItemsRange getEndWeekday() {
+        return endWeekday;
+    }
+
+    public IntItemsRange getTimeOffset() {
         return timeOffset;
+    }
+
+    /**
+     * The choices offered for one setting.
+     */
+    public static class ItemsRange implements Serializable {
+        @SerializedName("type")
+        private String type;
+        @SerializedName("items")
+        private List<String> items;
+
+        public String getType() {
+            return type;
+        }
+
+        public List<String> getItems() {
+            return items;
+        }
+    }
+
+    /**
+     * The numbers offered for one setting.
+     */
+    public static class IntItemsRange implements Serializable {
+        @SerializedName("type")
+        private String type;
+        @SerializedName("items")
+        private List<Integer> items;
+
+        public String getType() {
+            return type;
+        }
+
+        public List<Integer> getItems() {
+            return items;
+        }
     }
 }

@@ -11,11 +11,11 @@ public class GeneralGetResponseBean implements Serializable {
     @SerializedName("session_timeout")
     private Integer sessionTimeout;
     @SerializedName("preview_session_timeout")
-    private Integer previewSessionTimeout;
+    private Boolean previewSessionTimeout;
     @SerializedName("audio_settings")
     private Integer audioSettings;
     @SerializedName("menu_timeouts")
-    private String menuTimeouts;
+    private Integer menuTimeouts;
 
     public String getDeviceName() {
         return deviceName;
@@ -33,11 +33,11 @@ public class GeneralGetResponseBean implements Serializable {
         this.sessionTimeout = sessionTimeout;
     }
 
-    public Integer getPreviewSessionTimeout() {
+    public Boolean getPreviewSessionTimeout() {
         return previewSessionTimeout;
     }
 
-    public void setPreviewSessionTimeout(Integer previewSessionTimeout) {
+    public void setPreviewSessionTimeout(Boolean previewSessionTimeout) {
         this.previewSessionTimeout = previewSessionTimeout;
     }
 
@@ -49,11 +49,11 @@ public class GeneralGetResponseBean implements Serializable {
         this.audioSettings = audioSettings;
     }
 
-    public String getMenuTimeouts() {
+    public Integer getMenuTimeouts() {
         return menuTimeouts;
     }
 
-    public void setMenuTimeouts(String menuTimeouts) {
+    public void setMenuTimeouts(Integer menuTimeouts) {
         this.menuTimeouts = menuTimeouts;
     }
 }

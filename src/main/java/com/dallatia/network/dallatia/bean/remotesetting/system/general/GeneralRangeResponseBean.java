@@ -117,7 +117,7 @@ public class GeneralRangeResponseBean implements Serializable {
 
         private String type;
         @SerializedName("items")
-        private List<String> menuTimeoutsItems;
+        private List<Integer> menuTimeoutsItems;
 
         public String getType() {
             return type;
@@ -127,7 +127,7 @@ public class GeneralRangeResponseBean implements Serializable {
             this.type = type;
         }
 
-        public List<String> getMenuTimeoutsItems() {
+        public List<Integer> getMenuTimeoutsItems() {
             return menuTimeoutsItems;
         }
     }

@@ -67,6 +67,12 @@ public class UserInfoRangeBean implements Serializable {
                 @SerializedName("ipc_dev_password_sync")
                 private Object ipcDev_password_sync;
                 private Permission permission;
+                @SerializedName("password")
+                private PasswordRange password;
+
+                public PasswordRange getPassword() {
+                    return password;
+                }
 
                 public MaxLoginNum getMaxLoginNum() {
                     return maxLoginNum;
@@ -82,6 +88,24 @@ public class UserInfoRangeBean implements Serializable {
 
                 public void setPermission(Permission permission) {
                     this.permission = permission;
+                }
+
+                /**
+                 * The lengths the device accepts for this user's password.
+                 */
+                public static class PasswordRange implements Serializable {
+                    @SerializedName("min_len")
+                    private Integer minLen;
+                    @SerializedName("max_len")
+                    private Integer maxLen;
+
+                    public Integer getMinLen() {
+                        return minLen;
+                    }
+
+                    public Integer getMaxLen() {
+                        return maxLen;
+                    }
                 }
 
                 public static class MaxLoginNum implements Serializable {
@@ -108,6 +132,10 @@ public class UserInfoRangeBean implements Serializable {
                     private String type;
                     @SerializedName("items")
                     private PermissionItems permissionItems;
+
+                    public PermissionItems getPermissionItems() {
+                        return permissionItems;
+                    }
 
                     public String getType() {
                         return type;

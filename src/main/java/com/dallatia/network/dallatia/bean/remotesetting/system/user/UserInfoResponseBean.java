@@ -30,6 +30,34 @@ public class UserInfoResponseBean implements Serializable {
         private Integer loginNum;
         @SerializedName("ipc_dev_password_sync")
         private Boolean ipcDevPasswordSync;
+        @SerializedName("password")
+        private String password;
+        @SerializedName("origin_password")
+        private String originPassword;
+        @SerializedName("activation_password")
+        private String activationPassword;
+        @SerializedName("syn_activation_password")
+        private Boolean synActivationPassword;
+
+        public void setUserEnable(Boolean userEnable) {
+            this.userEnable = userEnable;
+        }
+
+        public void setPassword(String password) {
+            this.password = password;
+        }
+
+        public void setOriginPassword(String originPassword) {
+            this.originPassword = originPassword;
+        }
+
+        public void setActivationPassword(String activationPassword) {
+            this.activationPassword = activationPassword;
+        }
+
+        public void setSynActivationPassword(Boolean synActivationPassword) {
+            this.synActivationPassword = synActivationPassword;
+        }
 
         public String getUsername() {
             return username;

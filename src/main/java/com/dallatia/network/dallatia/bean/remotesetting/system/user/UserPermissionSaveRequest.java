@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.user;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Map;
 
 public class UserPermissionSaveRequest implements Serializable {
 
@@ -17,5 +18,12 @@ public class UserPermissionSaveRequest implements Serializable {
 
     public void setUserLevel(String userLevel) {
         this.userLevel = userLevel;
+    }
+
+    @SerializedName("user_info")
+    private Map<String, UserPermission.UserInfo> userInfo;
+
+    public void setUserInfo(Map<String, UserPermission.UserInfo> userInfo) {
+        this.userInfo = userInfo;
     }
 }

@@ -77,7 +77,7 @@ public class TempertureAreaSettingActivity extends BaseRemoteSettingActivity<Rem
 
     @Override
     protected void bindViewModel() {
-        initBadge(this, mDataBinding.toolbarLayout.badgeView);
+        initBadge(this, mDataBinding.toolbarLayout.backIcon);
         mDataBinding.setTitle(title);
         // Without a lifecycle owner, LiveData bound in the layout, such as save enable, would not
         // update the view.

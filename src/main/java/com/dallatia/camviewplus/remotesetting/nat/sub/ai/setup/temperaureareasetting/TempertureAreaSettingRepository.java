@@ -35,7 +35,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.TempertureRules
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.TempertureRulesResponse;
 import com.dallatia.network.dallatia.function.ThermalRuleApi;
 
-import callbacks.Consumer2;
+import callback.Consumer2;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;

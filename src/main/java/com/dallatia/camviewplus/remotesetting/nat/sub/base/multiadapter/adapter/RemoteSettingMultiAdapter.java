@@ -153,7 +153,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
         // The spinner is set up once now and again each time the item's disable value changes.
         if (holder.getItemViewType() == R.id.remote_setting_spinner_item) {
             SpinnerItem spinnerItem = (SpinnerItem) item;
-            RSSpinner spinner = ((LayoutRemoteItemSpinnerBinding) binding).spinner;
+            RSSpinner spinner = ((LayoutRemoteItemSpinnerBinding) binding).multiSpinner;
             setUpSpinner(spinnerItem, spinner);
             if (lifecycleOwner != null) {
                 spinnerItem.getDisable().observe(lifecycleOwner, new Observer<Boolean>() {
@@ -170,25 +170,25 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             List<String> firstItems = twinItem.getFirstItems();
             MutableLiveData<String> firstValue = twinItem.getCheckedFirstItem();
             MutableLiveData<Integer> firstPosition = twinItem.getCheckedFirstPosition();
-            RSSpinner firstSpinner = ((LayoutRemoteItemTextThreeSpinnerBinding) binding).spinnerFirst;
+            RSSpinner firstSpinner = ((LayoutRemoteItemTextThreeSpinnerBinding) binding).firstSpinner;
             setUpDateTimeSpinner(twinItem, firstItems, firstValue, firstPosition, firstSpinner);
 
             List<String> secondItems = twinItem.getSecondItems();
             MutableLiveData<String> secondValue = twinItem.getCheckedSecondItem();
             MutableLiveData<Integer> secondPosition = twinItem.getCheckedSecondPosition();
-            RSSpinner secondSpinner = ((LayoutRemoteItemTextThreeSpinnerBinding) binding).spinnerSecond;
+            RSSpinner secondSpinner = ((LayoutRemoteItemTextThreeSpinnerBinding) binding).secondSpinner;
             setUpDateTimeSpinner(twinItem, secondItems, secondValue, secondPosition, secondSpinner);
 
             List<String> thirdltems = twinItem.getThirdItems();
             MutableLiveData<String> thirdValue = twinItem.getCheckedThirdItem();
             MutableLiveData<Integer> thirdPosition = twinItem.getCheckedThirdPosition();
-            RSSpinner thirdSpinner = ((LayoutRemoteItemTextThreeSpinnerBinding) binding).spinnerThird;
+            RSSpinner thirdSpinner = ((LayoutRemoteItemTextThreeSpinnerBinding) binding).thirdSpinner;
             setUpDateTimeSpinner(twinItem, thirdltems, thirdValue, thirdPosition, thirdSpinner);
 
-            holder.addOnClickListener(((LayoutRemoteItemTextThreeSpinnerBinding) binding).tvText.getId());
+            holder.addOnClickListener(((LayoutRemoteItemTextThreeSpinnerBinding) binding).contentView.getId());
         } else if (holder.getItemViewType() == R.id.remote_setting_time_text_item) {
-            holder.addOnClickListener(((LayoutRemoteItemTimeTextBinding) binding).tvLabel.getId());
-            holder.addOnClickListener(((LayoutRemoteItemTimeTextBinding) binding).tvTime.getId());
+            holder.addOnClickListener(((LayoutRemoteItemTimeTextBinding) binding).labelView.getId());
+            holder.addOnClickListener(((LayoutRemoteItemTimeTextBinding) binding).textView.getId());
 
         } else if (holder.getItemViewType() == R.id.remote_setting_user_item) {
             holder.addOnClickListener(((LayoutRemoteItemUserBinding) binding).ivEdit.getId());
@@ -199,7 +199,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             if (item instanceof BaseSettingItem) {
                 // Input type 2 limits the field to digits and the dot.
                 if (((BaseSettingItem) item).getInputType() == 2) {
-                    ((LayoutRemoteItemEditTipsBinding) binding).firstEt.setKeyListener(DigitsKeyListener.getInstance(DIGITS));
+                    ((LayoutRemoteItemEditTipsBinding) binding).inputEditText.setKeyListener(DigitsKeyListener.getInstance(DIGITS));
                 }
             }
 
@@ -207,9 +207,9 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                 RemoteSettingEditTipsItem editTipsItem = (RemoteSettingEditTipsItem) item;
 
                 if (editTipsItem.isImeActionDone()) {
-                    ((LayoutRemoteItemEditTipsBinding) binding).firstEt.setImeOptions(EditorInfo.IME_ACTION_DONE);
+                    ((LayoutRemoteItemEditTipsBinding) binding).inputEditText.setImeOptions(EditorInfo.IME_ACTION_DONE);
                 } else {
-                    ((LayoutRemoteItemEditTipsBinding) binding).firstEt.setImeOptions(EditorInfo.IME_ACTION_UNSPECIFIED);
+                    ((LayoutRemoteItemEditTipsBinding) binding).inputEditText.setImeOptions(EditorInfo.IME_ACTION_UNSPECIFIED);
                 }
 
                 // Filters are cleared before the item's own are applied. A reused row would
@@ -228,8 +228,8 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             // Tapping the box flips the Boolean label value. Nothing happens while that value is
             // null.
             CheckboxSettingItem recyclerItem = (CheckboxSettingItem) item;
-            holder.addOnClickListener(((LayoutRemoteItemCheckboxTextBinding) binding).tvText.getId());
-            ((LayoutRemoteItemCheckboxTextBinding) binding).checkbox.setOnClickListener(new View.OnClickListener() {
+            holder.addOnClickListener(((LayoutRemoteItemCheckboxTextBinding) binding).labelView.getId());
+            ((LayoutRemoteItemCheckboxTextBinding) binding).checkBox.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (recyclerItem.getLabelValue().getValue() != null) {
@@ -238,7 +238,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                 }
             });
 
-            TextView textView = ((LayoutRemoteItemCheckboxTextBinding) binding).tvText;
+            TextView textView = ((LayoutRemoteItemCheckboxTextBinding) binding).labelView;
             String text = recyclerItem.getLabelText();
             // The resource string is compiled as a regex, so any characters special to regex in it
             // are not matched literally. Every match becomes a clickable span.
@@ -251,7 +251,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                     @Override
                     public void onClick(@NonNull View widget) {
                         if (clickTextListener != null) {
-                            clickTextListener.onItemChildClickTextClick(((LayoutRemoteItemCheckboxTextBinding) binding).tvText);
+                            clickTextListener.onItemChildClickTextClick(((LayoutRemoteItemCheckboxTextBinding) binding).labelView);
                         }
                     }
                 };
@@ -393,11 +393,11 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             });
 
         } else if (holder.getItemViewType() == R.id.remote_setting_date_time_text_item) {
-            holder.addOnClickListener(((LayoutRemoteItemDateTimeTextBinding) binding).tvDate.getId());
-            holder.addOnClickListener(((LayoutRemoteItemDateTimeTextBinding) binding).tvTime.getId());
+            holder.addOnClickListener(((LayoutRemoteItemDateTimeTextBinding) binding).dateView.getId());
+            holder.addOnClickListener(((LayoutRemoteItemDateTimeTextBinding) binding).timeView.getId());
 
         } else if (holder.getItemViewType() == R.id.remote_setting_button_text_item) {
-            holder.addOnClickListener(((LayoutRemoteItemButtonTextBinding) binding).btnAction.getId());
+            holder.addOnClickListener(((LayoutRemoteItemButtonTextBinding) binding).labelView.getId());
 
         } else if (holder.getItemViewType() == R.id.remote_setting_rv_check_text_item) {
             RecyclerView recyclerView = holder.getView(R.id.rv_check);
@@ -438,7 +438,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                 }
             });
         } else if (holder.getItemViewType() == R.id.remote_setting_user_password) {
-            ((LayoutRemoteItemPasswordBinding) binding).etPassword.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            ((LayoutRemoteItemPasswordBinding) binding).passwordView.setOnEditorActionListener(new TextView.OnEditorActionListener() {
                 @Override
                 public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                     /// 发送完要自动间隔对焦
@@ -605,8 +605,8 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             });
         } else if (holder.getItemViewType() == R.id.remote_setting_switch_time_item) {
             LayoutRemoteItemSwitchTimeTextBinding binding1 = (LayoutRemoteItemSwitchTimeTextBinding) binding;
-            holder.addOnClickListener(binding1.tvTime.getId());
-            holder.addOnClickListener(binding1.tvLabel.getId());
+            holder.addOnClickListener(binding1.timeTextView.getId());
+            holder.addOnClickListener(binding1.labelTextView.getId());
         }
     }
 
