@@ -16,6 +16,7 @@ import androidx.activity.result.ActivityResultCaller;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.ActivityResultRegistry;
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
@@ -170,6 +171,18 @@ public class ComponentActivity extends Activity implements LifecycleOwner, ViewM
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     if (!mActivityResultRegistry.dispatchResult(requestCode, resultCode, data)) {
       super.onActivityResult(requestCode, resultCode, data);
+    }
+  }
+
+  @Override
+  public void onRequestPermissionsResult(int requestCode, String[] permissions,
+      int[] grantResults) {
+    Intent data = new Intent()
+        .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS, permissions)
+        .putExtra(ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS,
+            grantResults);
+    if (!mActivityResultRegistry.dispatchResult(requestCode, Activity.RESULT_OK, data)) {
+      super.onRequestPermissionsResult(requestCode, permissions, grantResults);
     }
   }
 }

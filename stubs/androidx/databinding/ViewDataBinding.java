@@ -234,11 +234,22 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     listener = new FieldListener(this, localFieldId, kind);
     mLocalFieldObservers[localFieldId] = listener;
     listener.setLifecycleOwner(mLifecycleOwner);
-    listener.setTarget(observable);
+    // A LiveData hands its current value to a new observer at once; that is not a change.
+    mInLiveDataRegisterObserver = kind == FieldListener.LIVE_DATA;
+    try {
+      listener.setTarget(observable);
+    } finally {
+      mInLiveDataRegisterObserver = false;
+    }
     return true;
   }
 
+  private boolean mInLiveDataRegisterObserver;
+
   private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+    if (mInLiveDataRegisterObserver) {
+      return;
+    }
     if (onFieldChange(localFieldId, object, fieldId)) {
       requestRebind();
     }

@@ -18,6 +18,7 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
   private static ProcessLifecycleOwner sInstance;
 
   private final LifecycleRegistry mRegistry = new LifecycleRegistry(this);
+  private Application mApplication;
   private final Handler mHandler = new Handler(Looper.getMainLooper());
   private int mStartedCounter;
   private int mResumedCounter;
@@ -41,9 +42,13 @@ public final class ProcessLifecycleOwner implements LifecycleOwner {
   }
 
   public static synchronized ProcessLifecycleOwner get() {
-    if (sInstance == null) {
+    // One owner per application: a host that creates the application anew (a new process, or
+    // each Robolectric test) gets a new owner attached to it.
+    Application application = ActivityThread.currentApplication();
+    if (sInstance == null || sInstance.mApplication != application) {
       sInstance = new ProcessLifecycleOwner();
-      sInstance.attach(ActivityThread.currentApplication());
+      sInstance.mApplication = application;
+      sInstance.attach(application);
     }
     return sInstance;
   }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.util.SparseArray;
 
 import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 public class ActivityResultRegistry {
   private static final int FIRST_REQUEST_CODE = 0xA000;
@@ -28,7 +29,15 @@ public class ActivityResultRegistry {
     return new ActivityResultLauncher<I>() {
       @Override
       public void launch(I input) {
-        mActivity.startActivityForResult(contract.createIntent(mActivity, input), requestCode);
+        Intent intent = contract.createIntent(mActivity, input);
+        // A permission contract asks the activity for the permissions; the answer comes back
+        // through onRequestPermissionsResult.
+        if (ActivityResultContracts.RequestMultiplePermissions.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+          mActivity.requestPermissions(intent.getStringArrayExtra(
+              ActivityResultContracts.RequestMultiplePermissions.EXTRA_PERMISSIONS), requestCode);
+        } else {
+          mActivity.startActivityForResult(intent, requestCode);
+        }
       }
 
       @Override

@@ -10,4 +10,8 @@ public class ContextThemeWrapper extends android.view.ContextThemeWrapper {
   public ContextThemeWrapper(Context base, int themeResId) {
     super(base, themeResId);
   }
+
+  public ContextThemeWrapper(Context base, android.content.res.Resources.Theme theme) {
+    super(base, theme);
+  }
 }

@@ -181,7 +181,7 @@ public class Rule2PolygonsConverter {
                 // count for every rule in this branch. This takes precedence over what the rect or
                 // line gave.
                 if (hasDefaultSide && defaultSide.get(0) != null) {
-                    List<PointF> uniquePoints = RuleGeometry.getUniquePoints(defaultSide.get(0));
+                    List<android.graphics.Point> uniquePoints = RuleGeometry.getUniquePoints(defaultSide.get(0));
                     AppLog.e("Rule2PolygonsConverter", "defaultSide =  " + uniquePoints.size());
                     this.sideCount = uniquePoints.size();
                 }

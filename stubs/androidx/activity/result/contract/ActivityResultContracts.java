@@ -4,10 +4,15 @@
  */
 package androidx.activity.result.contract;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import androidx.activity.result.ActivityResult;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 public final class ActivityResultContracts {
   private ActivityResultContracts() {
@@ -23,6 +28,52 @@ public final class ActivityResultContracts {
     @Override
     public ActivityResult parseResult(int resultCode, Intent intent) {
       return new ActivityResult(resultCode, intent);
+    }
+  }
+
+  /** Asks for permissions (the activity's requestPermissions); the result maps each to granted. */
+  public static final class RequestMultiplePermissions
+      extends ActivityResultContract<String[], Map<String, Boolean>> {
+    public static final String ACTION_REQUEST_PERMISSIONS =
+        "androidx.activity.result.contract.action.REQUEST_PERMISSIONS";
+    public static final String EXTRA_PERMISSIONS =
+        "androidx.activity.result.contract.extra.PERMISSIONS";
+    public static final String EXTRA_PERMISSION_GRANT_RESULTS =
+        "androidx.activity.result.contract.extra.PERMISSION_GRANT_RESULTS";
+
+    @Override
+    public Intent createIntent(Context context, String[] input) {
+      return new Intent(ACTION_REQUEST_PERMISSIONS).putExtra(EXTRA_PERMISSIONS, input);
+    }
+
+    @Override
+    public Map<String, Boolean> parseResult(int resultCode, Intent intent) {
+      Map<String, Boolean> result = new LinkedHashMap<>();
+      if (resultCode != Activity.RESULT_OK || intent == null) {
+        return result;
+      }
+      String[] permissions = intent.getStringArrayExtra(EXTRA_PERMISSIONS);
+      int[] grants = intent.getIntArrayExtra(EXTRA_PERMISSION_GRANT_RESULTS);
+      for (int i = 0; permissions != null && grants != null && i < permissions.length && i < grants.length; i++) {
+        result.put(permissions[i], grants[i] == PackageManager.PERMISSION_GRANTED);
+      }
+      return result;
+    }
+  }
+
+  /** Asks for one permission; the result is whether it was granted. */
+  public static final class RequestPermission extends ActivityResultContract<String, Boolean> {
+    @Override
+    public Intent createIntent(Context context, String input) {
+      return new RequestMultiplePermissions().createIntent(context, new String[] {input});
+    }
+
+    @Override
+    public Boolean parseResult(int resultCode, Intent intent) {
+      int[] grants = intent == null ? null
+          : intent.getIntArrayExtra(RequestMultiplePermissions.EXTRA_PERMISSION_GRANT_RESULTS);
+      return resultCode == Activity.RESULT_OK && grants != null && grants.length > 0
+          && grants[0] == PackageManager.PERMISSION_GRANTED;
     }
   }
 }

@@ -277,6 +277,7 @@ public class JniHandler {
         reporter.execute(() -> {
             if (callback instanceof PreviewCallback && sessions.containsKey(id)) {
                 ((PreviewCallback) callback).preview_callback(status("open stream success"));
+                ((PreviewCallback) callback).preview_callback(status("network frame arrieved"));
             }
         });
         return id;
@@ -290,6 +291,7 @@ public class JniHandler {
         }
     }
 
+    /** Opens the playback at "begin time"; reports the stream open and its first frames. */
     public static long se_start_remote_playback_v1(long deviceId, String param, Surface surface, Object callback) {
         if (loggedIn(deviceId) == null) return 0;
         long id = newSession(deviceId, callback);
@@ -298,6 +300,7 @@ public class JniHandler {
         reporter.execute(() -> {
             if (callback instanceof JniCallback && sessions.containsKey(id)) {
                 ((JniCallback) callback).setParam(status("open stream success"));
+                ((JniCallback) callback).setParam(status("network frame arrieved"));
             }
         });
         return id;
@@ -494,30 +497,32 @@ public class JniHandler {
 
     // ---- record search, download, thumbnails ----
 
-    /** Reports the device's "record_search" "month" answer to month_callback. */
+    /** Reports each day of the month with a record of the channel as {"day": "N"}, then null. */
     public static long se_search_record_by_month(long deviceId, String param, Object callback) {
         StandInDevice device = loggedIn(deviceId);
         if (device == null) return 0;
         long id = newSession(deviceId, callback);
-        Object answer = device.section("record_search").opt("month");
+        java.util.List<String> answers = device.searchRecords(param, true);
         reporter.execute(() -> {
-            if (callback instanceof PlaybackCallback && sessions.containsKey(id)) {
-                ((PlaybackCallback) callback).month_callback(answer == null ? "{}" : answer.toString());
+            for (String answer : answers) {
+                if (callback instanceof PlaybackCallback && sessions.containsKey(id)) ((PlaybackCallback) callback).month_callback(answer);
             }
+            if (callback instanceof PlaybackCallback && sessions.containsKey(id)) ((PlaybackCallback) callback).month_callback(null);
         });
         return id;
     }
 
-    /** Reports the device's "record_search" "day" answer to day_callback. */
+    /** Reports each record of the channel between "begin time" and "end time", then null. */
     public static long se_search_record_by_day(long deviceId, String param, Object callback) {
         StandInDevice device = loggedIn(deviceId);
         if (device == null) return 0;
         long id = newSession(deviceId, callback);
-        Object answer = device.section("record_search").opt("day");
+        java.util.List<String> answers = device.searchRecords(param, false);
         reporter.execute(() -> {
-            if (callback instanceof PlaybackCallback && sessions.containsKey(id)) {
-                ((PlaybackCallback) callback).day_callback(answer == null ? "{}" : answer.toString());
+            for (String answer : answers) {
+                if (callback instanceof PlaybackCallback && sessions.containsKey(id)) ((PlaybackCallback) callback).day_callback(answer);
             }
+            if (callback instanceof PlaybackCallback && sessions.containsKey(id)) ((PlaybackCallback) callback).day_callback(null);
         });
         return id;
     }
@@ -526,18 +531,33 @@ public class JniHandler {
         return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
     }
 
-    /** Writes the requested file and reports the end of the download. */
+    /**
+     * Writes the requested file and reports {"status": "download percent", "percent": 100}, then
+     * "file net end"; a file that can't be written ends with an "se_error_code" status.
+     */
     public static long se_start_download_by_time(long deviceId, String param, Object callback) {
         JSONObject request = StandInDevice.parse(param);
         if (loggedIn(deviceId) == null || request == null) return 0;
         long id = newSession(deviceId, callback);
         reporter.execute(() -> {
             boolean written = writeFile(request.optString("file name"), new byte[0]);
+            try {
+                // the transfer takes a moment, as a device's does
+                Thread.sleep(200);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             if (callback instanceof DownloadCallback && sessions.containsKey(id)) {
-                JSONObject o = new JSONObject();
-                StandInDevice.put(o, "status", written ? "download end" : "download failed");
-                StandInDevice.put(o, "progress", written ? 100 : 0);
-                ((DownloadCallback) callback).download_callback_by_time(o.toString());
+                DownloadCallback download = (DownloadCallback) callback;
+                if (written) {
+                    JSONObject o = new JSONObject();
+                    StandInDevice.put(o, "status", "download percent");
+                    StandInDevice.put(o, "percent", 100);
+                    download.download_callback_by_time(o.toString());
+                    download.download_callback_by_time(status("file net end"));
+                } else {
+                    download.download_callback_by_time(status("se_error_code " + RS_FAIL));
+                }
             }
         });
         return id;
@@ -547,17 +567,42 @@ public class JniHandler {
         return sessions.remove(sessionId) != null ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
     }
 
-    /** Reports each of the device's "thumbnails" to the callback, then null for the end. */
+    /**
+     * Thumbnails of the records between "begin time" and "end time": one "day search" report with
+     * their times and indexes (newest first for a "reverse callback"), then per record a
+     * "thumbnail search" report with a placeholder picture written to "file directory", then null.
+     */
     public static long se_start_playback_thumbnails(long deviceId, String param, Object callback) {
         StandInDevice device = loggedIn(deviceId);
-        if (device == null) return 0;
+        JSONObject request = StandInDevice.parse(param);
+        if (device == null || request == null) return 0;
         long id = newSession(deviceId, callback);
-        Object answer = device.state.opt("thumbnails");
+        java.util.List<String> records = device.searchRecords(param, false);
+        if (request.optBoolean("reverse callback")) java.util.Collections.reverse(records);
         reporter.execute(() -> {
-            if (callback instanceof ThumbnailsCallback && sessions.containsKey(id)) {
-                if (answer != null) ((ThumbnailsCallback) callback).thumbnailsCallback(answer.toString());
-                ((ThumbnailsCallback) callback).thumbnailsCallback(null);
+            if (!(callback instanceof ThumbnailsCallback)) return;
+            ThumbnailsCallback thumbnails = (ThumbnailsCallback) callback;
+            org.json.JSONArray slots = new org.json.JSONArray();
+            for (String record : records) {
+                JSONObject slot = new JSONObject();
+                StandInDevice.put(slot, "time", StandInDevice.parse(record).optString("time"));
+                StandInDevice.put(slot, "index", StandInDevice.parse(record).optInt("index"));
+                slots.put(slot);
             }
+            JSONObject day = new JSONObject();
+            StandInDevice.put(day, "callback type", "day search");
+            StandInDevice.put(day, "detail info", slots);
+            if (sessions.containsKey(id)) thumbnails.thumbnailsCallback(day.toString());
+            for (int i = 0; i < slots.length(); i++) {
+                JSONObject picture = new JSONObject();
+                String file = new File(request.optString("file directory"), "thumbnail_" + id + "_" + i + ".jpg").getPath();
+                writePlaceholderPicture(file);
+                StandInDevice.put(picture, "callback type", "thumbnail search");
+                StandInDevice.put(picture, "file name", file);
+                StandInDevice.put(picture, "detail info", new org.json.JSONArray().put(slots.optJSONObject(i)));
+                if (sessions.containsKey(id)) thumbnails.thumbnailsCallback(picture.toString());
+            }
+            if (sessions.containsKey(id)) thumbnails.thumbnailsCallback(null);
         });
         return id;
     }
@@ -624,7 +669,7 @@ public class JniHandler {
 
     // ---- LAN search, P2P, QR ----
 
-    /** No device answers a LAN search here: the search ends with an empty list. */
+    /** The single LAN search that follows the multicast one: it ends with no further device. */
     public static int se_search_device(String param, Object callback) {
         if (callback instanceof OnlineDeviceCallback) {
             reporter.execute(() -> ((OnlineDeviceCallback) callback).online_search_callback("[]"));
@@ -636,6 +681,11 @@ public class JniHandler {
         long id = newSession(0, callback);
         if (callback instanceof OnlineMutilSearchDeviceCallback) {
             reporter.execute(() -> {
+                // The stand-in's answers (its "lan_search" entries, each a found device), then the end.
+                org.json.JSONArray found = StandInDevice.at("127.0.0.1").state.optJSONArray("lan_search");
+                for (int i = 0; found != null && i < found.length() && sessions.containsKey(id); i++) {
+                    ((OnlineMutilSearchDeviceCallback) callback).online_multi_search_callback(found.opt(i).toString());
+                }
                 if (sessions.containsKey(id)) ((OnlineMutilSearchDeviceCallback) callback).online_multi_search_callback("[]");
             });
         }

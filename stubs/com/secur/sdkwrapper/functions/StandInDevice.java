@@ -3,10 +3,12 @@
  * device. Each address the app logs in to gets its own state, read from the data file
  * com/secur/sdkwrapper/device-state.json on the class path and then held in memory. It checks the
  * user and password, answers the JSON /API/... requests, the message queries and the msgType
- * requests from that state, and stores what a set request sends, so the next get returns it.
+ * requests from that state, and stores what a set request sends, so the next get returns it; its
+ * record searches look through the recordings listed under "record_search".
  */
 package com.secur.sdkwrapper.functions;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -14,9 +16,17 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
 
 final class StandInDevice {
 
@@ -75,7 +85,11 @@ final class StandInDevice {
         JSONObject request = parse(body);
         Object requestData = request == null ? null : request.opt("data");
         JSONObject reply = new JSONObject();
-        if (path.endsWith("/Set")) {
+        JSONObject faceAi = path.startsWith("/API/AI/") && requestData instanceof JSONObject ? faceAi(path, (JSONObject) requestData) : null;
+        if (faceAi != null) {
+            put(reply, "result", "success");
+            put(reply, "data", faceAi);
+        } else if (path.endsWith("/Set")) {
             String getPath = path.substring(0, path.length() - "/Set".length()) + "/Get";
             Object stored = api.opt(getPath);
             if (stored instanceof JSONObject && requestData instanceof JSONObject) {
@@ -99,6 +113,82 @@ final class StandInDevice {
             put(reply, "data", new JSONObject());
         }
         return reply.toString();
+    }
+
+    /**
+     * The face AI requests that take their own path: a group or face added is stored with a new Id;
+     * a search of added faces keeps those of the asked group, which GetByIndex pages and GetById
+     * picks from; a people count query (CcStatistics/Set) gets the counts kept under
+     * "face_ai" "counts" for each channel it names. Null for any other request.
+     */
+    private JSONObject faceAi(String path, JSONObject data) {
+        JSONObject ai = section("face_ai");
+        JSONObject reply = new JSONObject();
+        JSONArray found = ai.optJSONArray("found") != null ? ai.optJSONArray("found") : new JSONArray();
+        JSONArray faces = ai.optJSONArray("faces");
+        if (faces == null) put(ai, "faces", faces = new JSONArray());
+        try {
+            switch (path) {
+                case "/API/AI/FacesGroup/Add":
+                case "/API/AI/AddedFaces/Add": {
+                    boolean group = path.contains("Group");
+                    JSONArray list = group ? section("api").getJSONObject("/API/AI/FacesGroup/Get").getJSONArray("Group") : faces;
+                    JSONArray added = data.optJSONArray(group ? "Group" : "FaceInfo");
+                    JSONArray results = new JSONArray();
+                    JSONArray ids = new JSONArray();
+                    for (int i = 0; added != null && i < added.length(); i++) {
+                        long id = 1;
+                        for (int j = 0; j < list.length(); j++) id = Math.max(id, list.getJSONObject(j).optLong("Id") + 1);
+                        list.put(added.getJSONObject(i).put("Id", id));
+                        results.put(0);
+                        ids.put(String.valueOf(id));
+                    }
+                    return reply.put("Result", results).put(group ? "Group" : "Id", group ? added : ids);
+                }
+                case "/API/AI/AddedFaces/Search": {
+                    JSONArray asked = data.optJSONArray("FaceInfo");
+                    long groupId = asked != null && asked.length() > 0 ? asked.getJSONObject(0).optLong("GrpId", -1) : -1;
+                    JSONArray matches = new JSONArray();
+                    for (int i = 0; i < faces.length(); i++) {
+                        if (groupId < 0 || faces.getJSONObject(i).optLong("GrpId") == groupId) matches.put(faces.get(i));
+                    }
+                    put(ai, "found", matches);
+                    return reply.put("Result", 0).put("Count", matches.length());
+                }
+                case "/API/AI/AddedFaces/GetByIndex": {
+                    JSONArray page = new JSONArray();
+                    int start = data.optInt("StartIndex");
+                    for (int i = start; i < found.length() && i < start + data.optInt("Count"); i++) page.put(found.get(i));
+                    return reply.put("Result", 0).put("FaceInfo", page);
+                }
+                case "/API/AI/AddedFaces/GetById": {
+                    JSONArray ids = data.optJSONArray("FaceId");
+                    JSONArray picked = new JSONArray();
+                    for (int i = 0; i < faces.length(); i++) {
+                        for (int j = 0; ids != null && j < ids.length(); j++) {
+                            if (faces.getJSONObject(i).optLong("Id") == ids.optLong(j)) picked.put(faces.get(i));
+                        }
+                    }
+                    return reply.put("Result", 0).put("FaceInfo", picked);
+                }
+                case "/API/AI/CcStatistics/Set": {
+                    JSONObject asked = data.optJSONObject("channel_info");
+                    JSONObject counts = ai.optJSONObject("counts");
+                    JSONObject channels = new JSONObject();
+                    Iterator<String> keys = asked == null ? new JSONObject().keys() : asked.keys();
+                    while (keys.hasNext()) {
+                        String channel = keys.next();
+                        JSONArray report = counts == null ? null : counts.optJSONArray(channel);
+                        channels.put(channel, new JSONObject().put("report", report == null ? new JSONArray() : report));
+                    }
+                    return reply.put("channel_info", channels);
+                }
+                default:
+                    return null;
+            }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /** se_query_param: {"message":m,"type":t,"data":...}; the answer stored under the message id. */
@@ -141,6 +231,57 @@ final class StandInDevice {
         put(reply, "msgType", msgType);
         put(reply, "result", "success");
         return reply.toString();
+    }
+
+    /**
+     * A record search over "record_search" "records" (each {"channel", "type", "time": "begin -
+     * end"}): by month ("time" yyyy-MM) one {"day": "N"} for each day the channel has a record on;
+     * by day the channel's records between "begin time" and "end time", each with its "index" (from 1).
+     */
+    synchronized List<String> searchRecords(String param, boolean byMonth) {
+        List<String> answers = new ArrayList<>();
+        JSONObject request = parse(param);
+        JSONArray records = section("record_search").optJSONArray("records");
+        if (request == null || records == null) return answers;
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-M-d H:m:s", Locale.ENGLISH);
+        Calendar calendar = Calendar.getInstance();
+        try {
+            long from;
+            long to;
+            if (byMonth) {
+                calendar.setTime(new SimpleDateFormat("yyyy-M", Locale.ENGLISH).parse(request.optString("time")));
+                from = calendar.getTimeInMillis();
+                calendar.add(Calendar.MONTH, 1);
+                to = calendar.getTimeInMillis() - 1;
+            } else {
+                from = format.parse(request.optString("begin time")).getTime();
+                to = format.parse(request.optString("end time")).getTime();
+            }
+            Set<Integer> days = new TreeSet<>();
+            for (int i = 0; i < records.length(); i++) {
+                JSONObject record = records.getJSONObject(i);
+                String[] time = record.optString("time").split(" - ");
+                long begin = format.parse(time[0]).getTime();
+                long end = format.parse(time[1]).getTime();
+                if (record.optInt("channel") != request.optInt("channel") || end < from || begin > to) continue;
+                if (byMonth) {
+                    for (calendar.setTimeInMillis(Math.max(begin, from)); calendar.getTimeInMillis() <= Math.min(end, to); calendar.add(Calendar.DAY_OF_MONTH, 1)) {
+                        days.add(calendar.get(Calendar.DAY_OF_MONTH));
+                    }
+                    calendar.setTimeInMillis(Math.min(end, to));
+                    days.add(calendar.get(Calendar.DAY_OF_MONTH));
+                } else {
+                    JSONObject answer = new JSONObject(record.toString());
+                    answer.remove("channel");
+                    put(answer, "index", String.valueOf(i + 1));
+                    answers.add(answer.toString());
+                }
+            }
+            for (int day : days) answers.add(new JSONObject().put("day", String.valueOf(day)).toString());
+        } catch (ParseException | JSONException | ArrayIndexOutOfBoundsException e) {
+            // a request or record the search can't read finds nothing more
+        }
+        return answers;
     }
 
     static JSONObject parse(String s) {

@@ -617,7 +617,8 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
                 }
             } else if (ActionEventType.ProcessPlayAlarmVideo.getValue().equals(onNewIntent.getAction())) {
                 processPlayAlarmVideo(onNewIntent.getExtras(), true);
-            } else if (ActionEventType.ProcessPlayModeAlarmVideo.getValue().equals(onNewIntent.getAction())) {
+            } else if (ActionEventType.ProcessPlayModeAlarmVideo.getValue().equals(onNewIntent.getAction())
+                    || ActionEventType.ProcessTUTKPlayBackgroudAlarmVideo.getValue().equals(onNewIntent.getAction())) {
                 processPlayAlarmVideo(onNewIntent.getExtras(), false);
             }
             if (onNewIntent.getStringExtra("importDeviceData") != null) {

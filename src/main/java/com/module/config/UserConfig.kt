@@ -179,6 +179,10 @@ class UserConfig(context: Context, private var tableName2: String) : ConfigStore
         putBoolean("is_finger_on", isFingerOn)
     }
 
+    fun setBiometricToken(token: String) {
+        putEncryptedString("biometric_token", token)
+    }
+
     /**
      * The key is reserved, so it is written directly; putLong would drop it.
      */

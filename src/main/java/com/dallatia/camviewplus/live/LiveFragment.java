@@ -1781,8 +1781,8 @@ private float mRawX = -1;
     // 去掉 ddns IP 各段的前导零
     private String getIp(String ipOrg) {
         String ipDst;
-        ipDst = ipOrg.replace(".00",".");
-        ipDst = ipDst.replace(".0",".");
+        // Leading zeros after each dot go ("192.168.001.010" -> "192.168.1.10"); a part "0" stays.
+        ipDst = ipOrg.replaceAll("\\.0+(?=\\d)", ".");
         return ipDst;
     }
 

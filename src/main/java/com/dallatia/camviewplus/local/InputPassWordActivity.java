@@ -51,6 +51,7 @@ public class InputPassWordActivity extends BaseActivity {
     private void initView() {
         fingerprintManager = BiometricCallbacks.from(this);
         isSetPassword = PrefsHelper.getBoolean(getApplicationContext(), "isSetPassword", false);
+        isFromFinger = getIntent().getBooleanExtra("isFromFinger", false);
         this.mPasswdEditText = (GridPasswordView) this.findViewById(R.id.update_password);
         this.mCheckPasswordEditText = (GridPasswordView) this.findViewById(R.id.update_check_password);
         this.passwordText = (TextView) this.findViewById(R.id.passwordtext);

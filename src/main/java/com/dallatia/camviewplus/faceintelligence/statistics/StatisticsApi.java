@@ -357,7 +357,8 @@ public class StatisticsApi implements IStatisticsImpl {
 
     @Override
     public void setDate(String date) {
-        if (isHeatMap()) {
+        // The view model sets today's date before the Cc config has arrived.
+        if (isHeatMap() || mCcStatisticsBean == null) {
             return;
         }
         CcStatisticsBean.ChannelDetail channelDetail = mCcStatisticsBean.getChannelInfo().get(mRsChannel.getChannelAbility().getApiChannel());

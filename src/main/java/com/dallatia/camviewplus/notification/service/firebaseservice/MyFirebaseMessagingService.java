@@ -159,9 +159,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     sendMessage(object, alarmTime);
                 } else {
                     //判断系统是否有用户，有的话，先调用激活接口的方法
-                    if (!TextUtils.isEmpty(ConfigStore.Companion.getUserConfig().getAccount())){
-                        String serverAddr = ConfigStore.Companion.getUserConfig().getServerAddress();
-                        String serverPort = ConfigStore.Companion.getUserConfig().getServerPort();
+                    if (!TextUtils.isEmpty(ConfigStore.Companion.getUserConfig().getLatestEmail())){
+                        String serverAddr = ConfigStore.Companion.getUserConfig().getLastRegionCode();
+                        String serverPort = ConfigStore.Companion.getUserConfig().getLatestUserId();
                         AccountProcessor.INSTANCE.initUserData(serverPort, serverAddr)
                                 .subscribe(b -> sendMessage(object, alarmTime),
                                         throwable -> { });

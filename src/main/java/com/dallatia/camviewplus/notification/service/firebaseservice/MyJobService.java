@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.notification.service.firebaseservice;
 
 import com.firebase.jobdispatcher.JobService;
 import com.firebase.jobdispatcher.p;
-import com.dallatia.camviewplus.utils.o1;
+import com.dallatia.camviewplus.utils.Logger;
 
 /**
  * Job定时器服务
@@ -15,7 +15,7 @@ public class MyJobService extends JobService {
 
     @Override
     public boolean onStartJob(final p jobParameters) {
-        o1.d(TAG, "Performing long running task in scheduled job");
+        Logger.d(TAG, "Performing long running task in scheduled job");
         // Returning false reports the job finished here, so nothing keeps running after logging.
         return false;
     }

@@ -29,6 +29,7 @@ import java.util.List;
  * switch toggles to the registered listener.
  */
 public class BaseSettingSubContentsAdapter extends BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder> {
+    private static final String TAG = "BaseSettingSubContentsAdapter";
     public static final int ITEM_TYPE_HEADER = 0x0010;
     public static final int ITEM_TYPE_ITEM = 0x0011;
     public static final int ITEM_TYPE_SWITCH = 0x0100;

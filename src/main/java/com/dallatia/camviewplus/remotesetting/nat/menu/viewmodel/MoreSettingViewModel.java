@@ -9,6 +9,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.network.dallatia.bean.DevicePageResponseBean;
@@ -31,7 +32,7 @@ public class MoreSettingViewModel extends BaseSettingViewModel {
 
 
     public void generateSubSettingItems() {
-        List<ExpandableSupTitleItem> items = new ArrayList<>();
+        List<MultiItemEntity> items = new ArrayList<>();
         List<DevicePageResponseBean.Sub> pages = getSubPages("More Settings");
         // Returns without calling setValue, so the previous list stays in place.
         if (x_2.r(pages)) {

@@ -9,6 +9,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.x_2;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.network.dallatia.bean.DevicePageResponseBean;
@@ -35,7 +36,7 @@ public class SystemSettingViewModel extends BaseSettingViewModel {
     }
 
     public void generateSubSettingItems() {
-        List<ExpandableSupTitleItem> items = new ArrayList<>();
+        List<MultiItemEntity> items = new ArrayList<>();
         List<DevicePageResponseBean.Sub> pages = getSubPages("System");
         // Returns without calling setValue, so the sub setting list keeps whatever value it held
         // before.

@@ -12,4 +12,12 @@ import com.dallatia.camviewplus.base.LifecycleViewModel;
 public abstract class BaseRemoteSettingActivity<DB extends ViewDataBinding, VM extends LifecycleViewModel>
         extends BaseLifecycleActivity<DB, VM> {
 
+    /** The progress dialog follows the page's loading state. */
+    protected void showLoadingDialog(boolean loading) {
+        if (loading) {
+            showProgressDialog();
+        } else {
+            dismissProgressDialog();
+        }
+    }
 }

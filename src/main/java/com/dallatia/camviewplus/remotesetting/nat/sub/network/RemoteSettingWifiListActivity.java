@@ -59,7 +59,7 @@ public class RemoteSettingWifiListActivity extends BaseActivity {
      * RESULT_CANCELED and no ssid.
      */
     private void setUpToolBarListener() {
-        mBindingView.backButton.setOnClickListener(v -> {
+        mBindingView.wifiListIvBack.setOnClickListener(v -> {
             goBack();
         });
     }
@@ -86,8 +86,8 @@ public class RemoteSettingWifiListActivity extends BaseActivity {
             DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
 
             mWifiListAdapter = new WifiListAdapter(wirelessInfo.getWifiInfos());
-            mBindingView.recyclerView.addItemDecoration(itemDecoration);
-            mBindingView.recyclerView.setAdapter(mWifiListAdapter);
+            mBindingView.wifiListRv.addItemDecoration(itemDecoration);
+            mBindingView.wifiListRv.setAdapter(mWifiListAdapter);
 
             mWifiListAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override

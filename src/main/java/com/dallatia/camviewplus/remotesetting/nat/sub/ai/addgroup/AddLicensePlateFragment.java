@@ -172,7 +172,7 @@ public class AddLicensePlateFragment extends BaseRemoteSettingFragment<FragmentA
                     if (curGroupName.equals(mViewModel.getPageData().getGroups().get(i).getName())) {
                         // The id goes through intValue before being widened to long, so only its
                         // int value reaches addLicensePlate.
-                        mViewModel.addLicensePlate((long) mViewModel.getPageData().getGroups().get(i).getId().intValue());
+                        mViewModel.addLicensePlate((long) (int) mViewModel.getPageData().getGroups().get(i).getId());
                     }
                 }
             } catch (Exception e) {

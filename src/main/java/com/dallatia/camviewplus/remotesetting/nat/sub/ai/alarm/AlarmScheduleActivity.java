@@ -160,7 +160,7 @@ public class AlarmScheduleActivity extends BaseActivity implements ScheduleGuide
         // than 7 day entries. Only that channel is checked, so every channel is taken to share its
         // column count. A missing map entry or an empty list is caught, and the grid keeps 7
         // columns.
-        if (ProductConfigs.INSTANCE.isUseHoliday()) {
+        if (ProductConfigs.currentConfig.isUseHoliday()) {
             try {
                 // channel info is keyed by channel name, take the first channel's schedule
                 if (!mSpinnerList.isEmpty()

@@ -33,7 +33,7 @@ public class EventDetailFragment extends BaseLifecycleFragment<FragmentAiEventDe
     @Override
     protected void bindViewModel() {
         // The badge is set up before the binding gets its view model and lifecycle owner.
-        initBadge(getActivity(), mDataBinding.toolbarLayout.badge);
+        initBadge(getActivity(), mDataBinding.toolbarLayout.ivTitleMenu);
         mDataBinding.setViewModel(mViewModel);
         mDataBinding.setLifecycleOwner(getViewLifecycleOwner());
     }

@@ -343,7 +343,7 @@ public class AiScheduleFragment extends BaseRemoteSettingFragment<FragmentAiSche
             mDataBinding.aiSchedule.setUpSpanData(ScheduleUtils.listToArray(scheduleHolder.getScheduleData()));
         });
         mViewModel.getAiMutexTypeScheduleData().observe(getViewLifecycleOwner(), scheduleHolder -> {
-            if (ProductConfigs.Companion.isUseHoliday()) {
+            if (ProductConfigs.currentConfig.isUseHoliday()) {
                 try {
                     // More than seven day rows adds a holiday column titled "H". A null schedule
                     // list is caught here.

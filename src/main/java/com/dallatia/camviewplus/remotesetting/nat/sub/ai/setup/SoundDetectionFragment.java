@@ -62,7 +62,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
 
     @Override
     public void bindViewModel() {
-        initBadge(getActivity(), mDataBinding.ivBack);
+        initBadge(getActivity(), mDataBinding.soundDetectionIvBack);
         mDataBinding.setViewModel(mViewModel);
     }
 
@@ -152,7 +152,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
         super.registerUIChangeLiveDataCallBack();
         // The layout manager is set before the null check, so the list always has one even if the
         // adapter is never created.
-        mDataBinding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        mDataBinding.soundDetectionRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
         // Init adapter
         if (mViewModel == null) {
@@ -162,7 +162,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
         // The adapter is seeded with the current value. Later values arrive through the channel
         // data observer in initUiObserver.
         mSetupAdapter = new RemoteSettingAIMultiAdapter(mViewModel.getChannelParamData().getValue(), getViewLifecycleOwner());
-        mDataBinding.recyclerView.setAdapter(mSetupAdapter);
+        mDataBinding.soundDetectionRv.setAdapter(mSetupAdapter);
         // This runs after the adapter exists, because the data observer skips all work while
         // mSetupAdapter is null.
         initUiObserver();
@@ -206,8 +206,8 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
             if (mSetupAdapter != null) {
                 // Replacing adapter data while RecyclerView is computing a layout throws
                 // IllegalStateException, so the update is posted until after the layout pass.
-                if (mDataBinding.recyclerView.isComputingLayout()) {
-                    mDataBinding.recyclerView.post(() -> mSetupAdapter.setNewData(data));
+                if (mDataBinding.soundDetectionRv.isComputingLayout()) {
+                    mDataBinding.soundDetectionRv.post(() -> mSetupAdapter.setNewData(data));
                 } else {
                     mSetupAdapter.setNewData(data);
                 }
@@ -302,12 +302,12 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
     }
 
     private void setUpToolBarListener() {
-        mDataBinding.ivBack.setOnClickListener(view -> checkDataChangedGoBack());
+        mDataBinding.soundDetectionIvBack.setOnClickListener(view -> checkDataChangedGoBack());
         // The refresh button queries with true. The retry in the query exception dialog passes
         // false.
-        mDataBinding.ivRefresh.setOnClickListener(view -> mViewModel.queryDataRange(true));
+        mDataBinding.soundDetectionIvRefresh.setOnClickListener(view -> mViewModel.queryDataRange(true));
         // The save button passes false. Saving from the leave prompt passes true.
-        mDataBinding.ivSave.setOnClickListener(view -> mViewModel.saveChannelData(false));
+        mDataBinding.soundDetectionIvSave.setOnClickListener(view -> mViewModel.saveChannelData(false));
     }
 
     /**

@@ -97,7 +97,7 @@ public class RoiActivity extends BaseRemoteSettingActivity<ActivityRemoteSetting
         mViewModel.setRepository(new RoiRepository(this, device));
         mViewModel.loadData(false);
         addObserver();
-        initBadge(this, mDataBinding.toolbarLayout.ivBack);
+        initBadge(this, mDataBinding.toolbarLayout.backIcon);
     }
 
     private void addObserver() {

@@ -90,7 +90,7 @@ public class RemoteSettingManualPushFragment extends BaseRemoteSettingFragment<F
     @Override
     public void bindViewModel() {
         mDataBinding.setViewModel(mViewModel);
-        initBadge(getActivity(), mDataBinding.backButton);
+        initBadge(getActivity(), mDataBinding.ivBack);
     }
 
     public void bindData() {
@@ -103,8 +103,8 @@ public class RemoteSettingManualPushFragment extends BaseRemoteSettingFragment<F
 
         mViewModel.getNormalItemList().observe(getViewLifecycleOwner(), items -> {
             // The list cannot be changed while the RecyclerView is computing its layout, so defer the update
-            if (mDataBinding.recyclerView.isComputingLayout()) {
-                mDataBinding.recyclerView.post(() -> mNormalAdapter.setNewData(items));
+            if (mDataBinding.normalRv.isComputingLayout()) {
+                mDataBinding.normalRv.post(() -> mNormalAdapter.setNewData(items));
             } else {
                 mNormalAdapter.setNewData(items);
             }
@@ -126,7 +126,7 @@ public class RemoteSettingManualPushFragment extends BaseRemoteSettingFragment<F
                     // An error change rebinds only this row so its tip text shows. That is skipped
                     // during a layout pass, but the save state is recomputed either way.
                     doubleEditTipsItem.getErrorText().observe(getViewLifecycleOwner(), value -> {
-                        if (!mDataBinding.recyclerView.isComputingLayout()) {
+                        if (!mDataBinding.normalRv.isComputingLayout()) {
                             mNormalAdapter.setData(mNormalAdapter.getData().indexOf(item), doubleEditTipsItem);
                         }
                         setSaveEnable();
@@ -182,11 +182,11 @@ public class RemoteSettingManualPushFragment extends BaseRemoteSettingFragment<F
     }
 
     private void setUpToolBarListener() {
-        mDataBinding.backButton.setOnClickListener(v -> checkDataChangedGoBack());
+        mDataBinding.ivBack.setOnClickListener(v -> checkDataChangedGoBack());
 
-        mDataBinding.refreshButton.setOnClickListener(view -> mViewModel.getNetworkRangeAndBase(true));
+        mDataBinding.ivRefresh.setOnClickListener(view -> mViewModel.getNetworkRangeAndBase(true));
 
-        mDataBinding.saveButton.setOnClickListener(view -> mViewModel.saveNetworkBaseInfo());
+        mDataBinding.ivSave.setOnClickListener(view -> mViewModel.saveNetworkBaseInfo());
     }
 
     public void initView() {
@@ -197,8 +197,8 @@ public class RemoteSettingManualPushFragment extends BaseRemoteSettingFragment<F
         // The adapter starts with the list's current value, so rows can show before the next
         // emission.
         mNormalAdapter = new RemoteSettingMultiAdapter((List) mViewModel.getNormalItemList().getValue(), getViewLifecycleOwner());
-        mDataBinding.recyclerView.setAdapter(mNormalAdapter);
-        DefaultItemAnimator itemAnimator = (DefaultItemAnimator) mDataBinding.recyclerView.getItemAnimator();
+        mDataBinding.normalRv.setAdapter(mNormalAdapter);
+        DefaultItemAnimator itemAnimator = (DefaultItemAnimator) mDataBinding.normalRv.getItemAnimator();
         // Turning off change animations lets the single-row rebind for error text redraw in place.
         itemAnimator.setSupportsChangeAnimations(false);
     }

@@ -60,7 +60,7 @@ public class RemoteSettingRTMPFragment extends BaseRemoteSettingFragment<Fragmen
 
         // The layout manager is set before the null check, so the list has one even when no
         // adapter is attached.
-        mDataBinding.normalRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
+        mDataBinding.rtmpRv.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         // When the view model is null, no adapter or observers are created and mRTMPAdapter stays
         // null.
         if (mViewModel == null) {
@@ -69,7 +69,7 @@ public class RemoteSettingRTMPFragment extends BaseRemoteSettingFragment<Fragmen
         }
         mRTMPAdapter = new RemoteSettingMultiAdapter(mViewModel.getRTMPParamData().getValue(), getViewLifecycleOwner());
 
-        mDataBinding.normalRv.setAdapter(mRTMPAdapter);
+        mDataBinding.rtmpRv.setAdapter(mRTMPAdapter);
         initUiObserver();
     }
 
@@ -82,8 +82,8 @@ public class RemoteSettingRTMPFragment extends BaseRemoteSettingFragment<Fragmen
         mViewModel.getRTMPParamData().observe(getViewLifecycleOwner(), multiItemEntities -> {
             // This guard covers the case where the adapter was never created.
             if (mRTMPAdapter != null) {
-                if (mDataBinding.normalRv.isComputingLayout()) {
-                    mDataBinding.normalRv.post(() -> mRTMPAdapter.setNewData(multiItemEntities));
+                if (mDataBinding.rtmpRv.isComputingLayout()) {
+                    mDataBinding.rtmpRv.post(() -> mRTMPAdapter.setNewData(multiItemEntities));
                 } else {
                     mRTMPAdapter.setNewData(multiItemEntities);
                 }

@@ -70,7 +70,7 @@ public class EcoModeFragment extends BaseRemoteSettingFragment<RemoteSettingFrag
 
     @Override
     public boolean onInterceptBack() {
-        return BackNavigation.handleBackPress(this);
+        return BackNavigation.isBackInterceptedBy(this);
     }
 
     @Override

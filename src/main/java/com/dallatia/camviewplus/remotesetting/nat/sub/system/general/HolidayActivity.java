@@ -22,7 +22,7 @@ public class HolidayActivity extends BaseRemoteSettingActivity<RemoteSettingActi
     private long mDeviceKey;
 
     private void addObserver() {
-        mViewModel.showProgressEvent.observe(this, isShown -> {
+        mViewModel.loading.observe(this, isShown -> {
             if (isShown) {
                 showProgressDialog();
             } else {

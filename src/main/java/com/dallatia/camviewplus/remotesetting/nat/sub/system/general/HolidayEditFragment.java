@@ -78,8 +78,8 @@ public class HolidayEditFragment extends BaseLifecycleFragment<HolidayEditFragme
      * dialog.
      */
     private void addObserver() {
-        mViewModel.showProgressEvent.observe(getViewLifecycleOwner(), isShown ->
-                actHolidayViewModel.showProgressEvent.setValue(isShown));
+        mViewModel.loading.observe(getViewLifecycleOwner(), isShown ->
+                actHolidayViewModel.loading.setValue(isShown));
     }
 
     private void handleOnBack() {
@@ -278,7 +278,7 @@ public class HolidayEditFragment extends BaseLifecycleFragment<HolidayEditFragme
         // Order matters: the shared repository is set before the list is built and before events
         // that may call initData can arrive.
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtil.setDrawable(requireActivity(), mDataBinding.titleLayout.title);
+        StatusBarUtil.setDrawable(requireActivity(), mDataBinding.titleLayout.toolbar);
         actHolidayViewModel = getActivityViewModel(HolidayViewModel.class);
         mViewModel.setHolidayRepository(actHolidayViewModel.getHolidayRepository());
         initRecyclerView();

@@ -200,7 +200,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
             }
 
         });
-        mViewModel.reportHolder.mIpcUpgradeReport.addOnPropertyChangedCallback(onPropertyChangedCallback);
+        mViewModel.rsDevice.mIpcUpgradeReport.addOnPropertyChangedCallback(onPropertyChangedCallback);
     }
 
     /**
@@ -210,7 +210,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
     Observable.OnPropertyChangedCallback onPropertyChangedCallback= new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable observable, int i) {
-            if ("Prompt IPC for online upgrade".equals(mViewModel.reportHolder.mIpcUpgradeReport.get())) {
+            if ("Prompt IPC for online upgrade".equals(mViewModel.rsDevice.mIpcUpgradeReport.get())) {
                 io.reactivex.Observable.just(1).observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ipc -> {
                             mViewModel.initData();
@@ -467,7 +467,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
         // report holder keeps calling this detached fragment. The view model is cleared last.
         mIpcUpgradeActivity.setFragmentBackListener(null);
         mIpcUpgradeActivity = null;
-        mViewModel.reportHolder.mIpcUpgradeReport.removeOnPropertyChangedCallback(onPropertyChangedCallback);
+        mViewModel.rsDevice.mIpcUpgradeReport.removeOnPropertyChangedCallback(onPropertyChangedCallback);
         mViewModel.onClear();
     }
 

@@ -9,6 +9,9 @@ import com.dallatia.camviewplus.base.LifecycleViewModel;
  */
 public class BaseUserViewModel extends LifecycleViewModel {
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>(false);
+    /** A page's last save result and unsaved-edits flag, forwarded to the activity's model. */
+    public final MutableLiveData<Object> resultLiveData = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> dataChanged = new MutableLiveData<>(false);
 
     protected void showLoading() {
         loading.setValue(true);

@@ -124,7 +124,7 @@ public class UserPolicyFragment extends BaseLifecycleFragment<UserPolicyFragment
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        StatusBarUtil.setDrawable(requireActivity(), mDataBinding.toolbar.titleBarLayout);
+        StatusBarUtil.setDrawable(requireActivity(), mDataBinding.toolbar.toolbarLayout);
         UserViewModel viewModel0 = getActivityViewModel(UserViewModel.class);
         // The repository comes from the activity-scoped UserViewModel, so this page works on the
         // same user data as the host.

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
+import java.util.Objects;
 
 /**
  * The OSD settings of /API/ChannelConfig/OSD/Get and /Set: one ChannelInfo per channel key.
@@ -19,6 +20,17 @@ public class LiveSettingBean implements Serializable {
 
     public void setChannelInfo(LinkedHashMap<String, ChannelInfo> channelInfo) {
         this.channelInfo = channelInfo;
+    }
+
+    /** Compares the content, so a page can tell an edited copy from the one it loaded. */
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof LiveSettingBean && Objects.equals(channelInfo, ((LiveSettingBean) o).channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hashCode(channelInfo);
     }
 
     public static class ChannelInfo implements Serializable {
@@ -41,6 +53,33 @@ public class LiveSettingBean implements Serializable {
         private Boolean covert;
         @SerializedName("copy_ch")
         private String copyChFlag;
+        @SerializedName("status")
+        private String status;
+        @SerializedName("reason")
+        private String reason;
+
+        @Override
+        public boolean equals(Object o) {
+            if (!(o instanceof ChannelInfo)) return false;
+            ChannelInfo that = (ChannelInfo) o;
+            return privacyProtection == that.privacyProtection && Objects.equals(name, that.name)
+                    && Objects.equals(datetime, that.datetime) && Objects.equals(cameraType, that.cameraType)
+                    && Objects.equals(refreshRate, that.refreshRate) && Objects.equals(flickerless, that.flickerless)
+                    && Objects.equals(osdInvert, that.osdInvert) && Objects.equals(covert, that.covert);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(name, datetime, cameraType, refreshRate, flickerless, privacyProtection, osdInvert, covert);
+        }
+
+        public String getStatus() {
+            return status;
+        }
+
+        public String getReason() {
+            return reason;
+        }
 
         public Name getName() {
             return name;
@@ -105,20 +144,30 @@ public class LiveSettingBean implements Serializable {
         public static class Name implements Serializable {
 
             @SerializedName("show")
-            private boolean show;
+            private Boolean show;
             @SerializedName("text")
             private String text;
 
-            public boolean isShow() {
+            public Boolean isShow() {
                 return show;
             }
 
-            public void setShow(boolean show) {
+            public void setShow(Boolean show) {
                 this.show = show;
             }
 
             public String getText() {
                 return text;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                return o instanceof Name && Objects.equals(show, ((Name) o).show) && Objects.equals(text, ((Name) o).text);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(show, text);
             }
 
             public void setText(String text) {
@@ -129,17 +178,17 @@ public class LiveSettingBean implements Serializable {
         public static class Datetime implements Serializable {
 
             @SerializedName("show")
-            private boolean show;
+            private Boolean show;
             @SerializedName("date_format")
             private String dateFormat;
             @SerializedName("time_format")
-            private String timeFormat;
+            private Integer timeFormat;
 
-            public boolean isShow() {
+            public Boolean isShow() {
                 return show;
             }
 
-            public void setShow(boolean show) {
+            public void setShow(Boolean show) {
                 this.show = show;
             }
 
@@ -147,15 +196,28 @@ public class LiveSettingBean implements Serializable {
                 return dateFormat;
             }
 
+            @Override
+            public boolean equals(Object o) {
+                if (!(o instanceof Datetime)) return false;
+                Datetime that = (Datetime) o;
+                return Objects.equals(show, that.show) && Objects.equals(dateFormat, that.dateFormat)
+                        && Objects.equals(timeFormat, that.timeFormat);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(show, dateFormat, timeFormat);
+            }
+
             public void setDateFormat(String dateFormat) {
                 this.dateFormat = dateFormat;
             }
 
-            public String getTimeFormat() {
+            public Integer getTimeFormat() {
                 return timeFormat;
             }
 
-            public void setTimeFormat(String timeFormat) {
+            public void setTimeFormat(Integer timeFormat) {
                 this.timeFormat = timeFormat;
             }
         }

@@ -156,7 +156,7 @@ public class LiveSettingRange implements Serializable {
                     @SerializedName("date_format")
                     private ItemsRange dateFormat;
                     @SerializedName("time_format")
-                    private ItemsRange timeFormat;
+                    private HourItemsRange timeFormat;
 
                     public ItemsRange getDateFormat() {
                         return dateFormat;
@@ -166,11 +166,11 @@ public class LiveSettingRange implements Serializable {
                         this.dateFormat = dateFormat;
                     }
 
-                    public ItemsRange getTimeFormat() {
+                    public HourItemsRange getTimeFormat() {
                         return timeFormat;
                     }
 
-                    public void setTimeFormat(ItemsRange timeFormat) {
+                    public void setTimeFormat(HourItemsRange timeFormat) {
                         this.timeFormat = timeFormat;
                     }
                 }
@@ -257,6 +257,17 @@ public class LiveSettingRange implements Serializable {
 
         public void setItems(List<String> items) {
             this.items = items;
+        }
+    }
+
+    /** The time formats as hour counts (12, 24). */
+    public static class HourItemsRange implements Serializable {
+
+        private String type;
+        private List<Integer> items;
+
+        public List<Integer> getItems() {
+            return items;
         }
     }
 }

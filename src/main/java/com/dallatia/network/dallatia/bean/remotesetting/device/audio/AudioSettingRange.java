@@ -1,5 +1,7 @@
 package com.dallatia.network.dallatia.bean.remotesetting.device.audio;
 
+import com.dallatia.network.dallatia.bean.remotesetting.ChannelSameItem;
+import com.dallatia.network.dallatia.bean.remotesetting.ChannelSameItems;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -9,6 +11,12 @@ public class AudioSettingRange implements Serializable {
 
     @SerializedName("channel_info")
     public ChannelInfoBean channelInfo;
+    @SerializedName("channels_items_datasame")
+    public ChannelSameItems channelSameItems;
+
+    public List<ChannelSameItem> getChannelSameItems() {
+        return channelSameItems == null ? null : channelSameItems.getItems();
+    }
 
     public static class ChannelInfoBean implements Serializable {
 

@@ -40,7 +40,7 @@ public class AlarmSettingMultiAdapter extends RemoteSettingMultiAdapter {
         super.convert(helper, item);
         int viewType = helper.getItemViewType();
         if (viewType == R.id.remote_setting_record_channel) {
-            RecyclerView rvChannel = helper.getView(R.id.rv_rec_channel);
+            RecyclerView rvChannel = helper.getView(R.id.channel_list);
             // The layout manager and divider are set only on the first bind of this view. Recycled
             // holders keep them, and the decoration check stops dividers stacking on rebinds.
             if (rvChannel.getLayoutManager() == null) {

@@ -265,7 +265,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                 textView.setMovementMethod(LinkMovementMethod.getInstance());
             }
         } else if (holder.getItemViewType() == R.id.remote_setting_record_channel) {
-            RecyclerView recyclerView = holder.getView(R.id.rv_rec_channel);
+            RecyclerView recyclerView = holder.getView(R.id.channel_list);
             // Layout manager and decoration are added only the first time this RecyclerView is
             // bound, because reused holders keep them. Math.max keeps the span count at least 1,
             // since GridLayoutManager rejects smaller values.
@@ -346,7 +346,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                 }
             });
         } else if (item.getItemType() == R.id.remote_setting_single_channel) {
-            RecyclerView recyclerView = holder.getView(R.id.rv_rec_channel);
+            RecyclerView recyclerView = holder.getView(R.id.channel_list);
             if (recyclerView.getLayoutManager() == null) {
                 int size = C0_2.i() / F0_2.b(46.0F);
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, Math.max(size, 1)));

@@ -1,0 +1,59 @@
+package com.dallatia.camviewplus;
+
+import com.dallatia.camviewplus.db.room.DbHelper;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * What the job tests share: a device added the app's way on the device stand-in (stubs/com/secur,
+ * account admin / admin123 in its device-state.json), and the launcher activity started.
+ */
+public final class AppTestSupport {
+
+    private AppTestSupport() {
+    }
+
+    /**
+     * Adds a device at the stand-in's loopback address as the add-device screen does; it logs in.
+     * Call startMain first: MainActivity opens the database that the device is saved in.
+     */
+    public static RSDevice addDevice(String password) {
+        DeviceModel model = new DeviceModel();
+        model.setDevName("recorder");
+        model.setAddress("127.0.0.1");
+        model.setPort(9000 + DeviceRepostiory.INSTANCE.getList().size());
+        model.setUserName("admin");
+        model.setPassword(password);
+        RSDevice device = new RSDevice(model);
+        // The insert answers on the main thread: run its looper until the login has an outcome.
+        DeviceRepostiory.INSTANCE.insertDevice(device).subscribe();
+        waitFor(() -> DeviceRepostiory.INSTANCE.getList().contains(device)
+                && !"connecting".equals(device.mConnectState.get()));
+        return device;
+    }
+
+    /** Starts the app's launcher activity, as Android does, and lets it open the app's database. */
+    public static MainActivity startMain() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(DbHelper.INSTANCE::isOpen);
+        return activity;
+    }
+
+    /** Runs the main looper until the condition holds, for at most about five seconds. */
+    public static void waitFor(java.util.function.BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+}

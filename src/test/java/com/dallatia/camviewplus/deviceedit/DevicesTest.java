@@ -1,0 +1,184 @@
+package com.dallatia.camviewplus.deviceedit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.db.room.DbHelper;
+import com.dallatia.camviewplus.model.DeviceModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * The device list job as a user runs it from MainActivity: the server list, a device added by hand
+ * on the add-device screen (address, port, user, password) that logs in on the device stand-in and
+ * lists its channels, edited there, deleted from its row, and kept in the database across a reload;
+ * one added with a wrong password shows the login error in its row; a second device at the same
+ * address, port and user is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DevicesTest {
+
+    private static DeviceAddActivity openAddScreen(MainActivity main, Intent intent) {
+        DeviceAddActivity screen = Robolectric.buildActivity(DeviceAddActivity.class, intent).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        return screen;
+    }
+
+    /** Added by hand, as the scan screen's "add device" button opens the screen: no extras. */
+    private static RSDevice addByHand(MainActivity main, int port, String password) {
+        DeviceAddActivity add = openAddScreen(main, new Intent(main, DeviceAddActivity.class));
+        add.mBinding.ipOrIdEdit.setText("127.0.0.1");
+        add.mBinding.portEdit.setText(String.valueOf(port));
+        add.mBinding.userEdit.setText("admin");
+        add.mBinding.passwordView.setText(password);
+        add.mBinding.saveDeviceView.performClick();
+        AppTestSupport.waitFor(() -> find("127.0.0.1", port) != null);
+        RSDevice device = find("127.0.0.1", port);
+        assertNotNull(device);
+        assertTrue(add.isFinishing());
+        return device;
+    }
+
+    private static RSDevice find(String address, int port) {
+        for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
+            if (address.equals(device.getModel().getAddress()) && device.getModel().getPort() == port) {
+                return device;
+            }
+        }
+        return null;
+    }
+
+    /** Whether the app's database holds a device at this port (the DAO's writes run off the main thread). */
+    private static boolean stored(int port) {
+        for (DeviceModel model : DbHelper.INSTANCE.getRoomDatabase$camviewplus().deviceModelDao().loadAll()) {
+            if (model.getPort() == port) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void addByHandEditDeleteAndReload() {
+        MainActivity main = AppTestSupport.startMain();
+        main.changeFragmentCallback("server_list", null);
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
+        Fragment list = main.getSupportFragmentManager().findFragmentByTag("server_list");
+        assertNotNull(list);
+
+        RSDevice device = addByHand(main, 9100, "admin123");
+        AppTestSupport.waitFor(() -> "success".equals(device.mConnectState.get()));
+        assertEquals("success", device.mConnectState.get());
+        assertEquals(4, device.getChannelList().size());
+
+        // Edited as the row's edit button opens it: the repository position.
+        Intent edit = new Intent(main, DeviceAddActivity.class);
+        edit.putExtra("position", DeviceRepostiory.INSTANCE.getList().indexOf(device));
+        edit.putExtra("fromServerListEdit", true);
+        DeviceAddActivity editScreen = openAddScreen(main, edit);
+        assertEquals("127.0.0.1", editScreen.mBinding.ipOrIdEdit.getText().toString());
+        editScreen.mBinding.portEdit.setText("9101");
+        editScreen.mBinding.saveDeviceView.performClick();
+        AppTestSupport.waitFor(() -> true);
+        assertEquals(9101, device.getModel().getPort());
+
+        // Kept across a reload from the database.
+        AppTestSupport.waitFor(() -> stored(9101));
+        DeviceRepostiory.INSTANCE.close();
+        DeviceRepostiory.INSTANCE.reloadAllDevice(false);
+        AppTestSupport.waitFor(() -> find("127.0.0.1", 9101) != null);
+        RSDevice reloaded = find("127.0.0.1", 9101);
+        assertNotNull(reloaded);
+        assertEquals("admin123", reloaded.getPassword());
+
+        // Deleted from its row in the list: the delete icon, then the dialog's confirm button.
+        main.changeFragmentCallback("Live", null);
+        AppTestSupport.waitFor(() -> true);
+        main.changeFragmentCallback("server_list", null);
+        AppTestSupport.waitFor(() -> true);
+        list = main.getSupportFragmentManager().findFragmentByTag("server_list");
+        RecyclerView recycler = list.getView().findViewById(R.id.recycler);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        View row = recycler.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(reloaded));
+        assertNotNull(row);
+        row.findViewById(R.id.delete_icon).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> buttons = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(buttons,
+                main.getString(R.string.SERVERLIST_DELETE_CONFORM), View.FIND_VIEWS_WITH_TEXT);
+        buttons.get(0).performClick();
+        AppTestSupport.waitFor(() -> find("127.0.0.1", 9101) == null);
+        assertEquals(null, find("127.0.0.1", 9101));
+        AppTestSupport.waitFor(() -> !stored(9101));
+        assertFalse(stored(9101));
+        DeviceRepostiory.INSTANCE.close();
+        DeviceRepostiory.INSTANCE.reloadAllDevice(false);
+        AppTestSupport.waitFor(() -> false);
+        assertFalse(DeviceRepostiory.INSTANCE.getList().contains(reloaded));
+        assertEquals(null, find("127.0.0.1", 9101));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheErrorStateInTheList() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = addByHand(main, 9200, "wrong");
+        AppTestSupport.waitFor(() -> !"connecting".equals(device.mConnectState.get()));
+        assertEquals("user or password error", device.mConnectState.get());
+
+        main.changeFragmentCallback("server_list", null);
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
+        RecyclerView recycler = main.getSupportFragmentManager().findFragmentByTag("server_list")
+                .getView().findViewById(R.id.recycler);
+        recycler.measure(0, 0);
+        recycler.layout(0, 0, 1080, 1920);
+        int row = DeviceRepostiory.INSTANCE.getList().indexOf(device);
+        TextView status = recycler.getChildAt(row).findViewById(R.id.tv_dev_connection_status);
+        assertEquals(main.getString(R.string.SERVERLIST_CONNECT_USER_ERROR), status.getText().toString());
+    }
+
+    @Test
+    public void theSameAddressPortAndUserIsRefusedAsExisting() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice first = addByHand(main, 9300, "admin123");
+        int count = DeviceRepostiory.INSTANCE.getList().size();
+
+        DeviceAddActivity again = openAddScreen(main, new Intent(main, DeviceAddActivity.class));
+        again.mBinding.ipOrIdEdit.setText("127.0.0.1");
+        again.mBinding.portEdit.setText("9300");
+        again.mBinding.userEdit.setText("admin");
+        again.mBinding.passwordView.setText("other");
+        again.mBinding.saveDeviceView.performClick();
+        AppTestSupport.waitFor(() -> false);
+
+        assertFalse(again.isFinishing());
+        assertEquals(count, DeviceRepostiory.INSTANCE.getList().size());
+        assertEquals("admin123", first.getPassword());
+        ArrayList<View> shown = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(shown,
+                main.getString(R.string.add_device_device_already_exist_title), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+    }
+}

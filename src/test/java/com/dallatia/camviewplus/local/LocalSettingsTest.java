@@ -1,0 +1,115 @@
+package com.dallatia.camviewplus.local;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.biometrics.BiometricManager;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.SwitchCompat;
+import com.dallatia.camviewplus.customwidget.gridpasswordview.GridPasswordView;
+import com.dallatia.camviewplus.utils.ClickUtils;
+import com.dallatia.camviewplus.utils.PrefsHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+/**
+ * The local settings job from MainActivity's "local_setting" section: the app password is set on
+ * the password screen (entered twice), the next start asks for it and lets only the right one
+ * through, and the fingerprint switch, where biometrics are usable, makes the next start ask for a
+ * fingerprint instead.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LocalSettingsTest {
+
+    private static <T extends Activity> T start(Intent intent, Class<T> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        return activity;
+    }
+
+    private static void enter(Activity screen, int id, String code) {
+        ((GridPasswordView) screen.findViewById(id)).setPassword(code);
+        AppTestSupport.waitFor(() -> false); // the screens take the code after 800 ms
+    }
+
+    /** Lets time pass before a screen is opened: the app drops a launch within 300 ms of the last. */
+    private static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The app's repeat-tap guard keeps the last launch's uptime in a static, and uptime restarts with each test. */
+    @Before
+    public void forgetLastLaunch() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    @Test
+    public void appPasswordLocksTheNextStartAndFingerprintReplacesIt() {
+        Context app = RuntimeEnvironment.getApplication();
+        MainActivity main = AppTestSupport.startMain();
+        main.changeFragmentCallback("local_setting", null);
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("local_setting") != null);
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("local_setting")
+                .getView().findViewById(R.id.local_recycler);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        // The first row is the password row while no account is logged in.
+        later();
+        list.getChildAt(0).findViewById(R.id.ll_tab).performClick();
+        PassWordActivity settings = start(shadowOf(main).getNextStartedActivity(), PassWordActivity.class);
+
+        // Protection on: the code is entered twice.
+        later();
+        settings.findViewById(R.id.switch_protect).performClick();
+        InputPassWordActivity input = start(shadowOf(settings).getNextStartedActivity(), InputPassWordActivity.class);
+        enter(input, R.id.update_password, "1357");
+        enter(input, R.id.update_check_password, "1357");
+        assertTrue(input.isFinishing());
+        assertTrue(PrefsHelper.getBoolean(app, "isSetPassword", false));
+
+        // The next start asks for the code: a wrong one is refused, the right one lets the user in.
+        later();
+        MainActivity next = AppTestSupport.startMain();
+        PassWordChangeActivity lock = start(shadowOf(next).getNextStartedActivity(), PassWordChangeActivity.class);
+        enter(lock, R.id.update_check_password, "2468");
+        assertFalse(lock.isFinishing());
+        enter(lock, R.id.update_check_password, "1357");
+        assertTrue(lock.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(lock).getResultCode());
+
+        // Fingerprint on, where the phone can authenticate: the next start asks for it instead.
+        ((ShadowBiometricManager) Shadow.extract(app.getSystemService(BiometricManager.class))).setCanAuthenticate(true);
+        settings = start(new Intent(main, PassWordActivity.class), PassWordActivity.class);
+        SwitchCompat finger = settings.findViewById(R.id.finger_print);
+        finger.performClick();
+        assertTrue(finger.isChecked());
+        assertTrue(PrefsHelper.getBoolean(app, "isSetFinger", false));
+        later();
+        MainActivity third = AppTestSupport.startMain();
+        start(shadowOf(third).getNextStartedActivity(), FingerPasswdActivity.class);
+    }
+}

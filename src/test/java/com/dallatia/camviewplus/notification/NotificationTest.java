@@ -1,0 +1,160 @@
+package com.dallatia.camviewplus.notification;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
+import com.dallatia.camviewplus.db.room.DbHelper;
+import com.dallatia.camviewplus.model.AlarmInfoModel;
+import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDefine;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.notification.service.PNotificationService;
+import com.dallatia.camviewplus.notification.service.firebaseservice.MyFirebaseMessagingService;
+import com.dallatia.camviewplus.playback.RemotePlayActivity;
+import com.dallatia.camviewplus.utils.GsonUtil;
+import com.google.firebase.messaging.RemoteMessage;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * An alarm pushed by a subscribed device while the app is in the background: the push service stores
+ * it and posts a notification; the Notifications section lists it, and tapping the notification
+ * brings MainActivity to Live with the alarm's channel.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NotificationTest {
+
+    @Test
+    public void alarmPushIsNotifiedOpensLiveAndIsListed() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RSChannel channel = device.getChannelList().get(0);
+        // The device is subscribed to the app's own push, as PushRegisterIntentService leaves it.
+        device.getModel().setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
+        device.getModel().setPushID("00:00:00:00:00:01");
+        device.getModel().setPushOn(1);
+        int alarmsBefore = AlarmInfoRepostiory.INSTANCE.getListSize();
+
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Map<String, String> data = new HashMap<>();
+        data.put("Type", "Motion");
+        data.put("PushID", "00:00:00:00:00:01");
+        data.put("Channel", String.valueOf(channel.getModel().getChannelNO()));
+        data.put("ChannelName", "CH1");
+        data.put("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
+        MyFirebaseMessagingService push = Robolectric.setupService(MyFirebaseMessagingService.class);
+        push.onMessageReceived(new RemoteMessage("device", data, null));
+        ShadowLooper.idleMainLooper();
+
+        assertEquals(alarmsBefore + 1, AlarmInfoRepostiory.INSTANCE.getListSize());
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        assertEquals(1, posted.size());
+
+        // Back in the app, the Notifications section lists the alarm.
+        controller.restart().start().resume();
+        MainActivity main = controller.get();
+        main.changeFragmentCallback("Notifications", null);
+        ShadowLooper.idleMainLooper();
+        RecyclerView list = main.getSupportFragmentManager().findFragmentByTag("Notifications").getView()
+                .findViewById(R.id.notification_recyclerview);
+        assertTrue(list.getAdapter().getItemCount() >= 1);
+
+        // Tapping the notification delivers its intent to MainActivity, which opens Live on the channel.
+        Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
+        controller.pause().newIntent(tap).resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        View live = main.getSupportFragmentManager().findFragmentByTag("Live").getView();
+        // Live was empty; it now holds one tile, the alarm's channel.
+        assertEquals(1, surfaces(live, new ArrayList<>()).size());
+    }
+
+    /**
+     * A background alarm handed to MainActivity goes through PNotificationService, which picks the
+     * mode by the alarm's age: a motion alarm two minutes old opens remote playback, a doorbell
+     * alarm of the same age still opens Live.
+     */
+    @Test
+    public void oldAlarmOpensPlaybackButDoorbellStaysLive() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        device.getModel().setPushID("00:00:00:00:00:02");
+        int channelNo = device.getChannelList().get(0).getModel().getChannelNO();
+
+        assertEquals(RemotePlayActivity.class.getName(), openAlarm(controller, RSDefine.RSAlarmType.INTF_MOTION_ALARM_E, channelNo));
+        assertNull(openAlarm(controller, RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E, channelNo));
+        View live = controller.get().getSupportFragmentManager().findFragmentByTag("Live").getView();
+        assertEquals(1, surfaces(live, new ArrayList<>()).size());
+    }
+
+    /** Delivers a two-minute-old background alarm to MainActivity; returns the screen it starts, if any. */
+    private static String openAlarm(ActivityController<MainActivity> controller, RSDefine.RSAlarmType type, int channelNo) {
+        AlarmInfoModel model = new AlarmInfoModel();
+        model.setAlarmType(type.getValue());
+        model.setPushID("00:00:00:00:00:02");
+        model.setChannelID(String.valueOf(channelNo));
+        model.setAlarmTime(System.currentTimeMillis() - 120_000);
+        Intent alarm = new Intent(RSDefine.ActionEventType.ProcessPlayBackgroudAlarmVideo.getValue())
+                .putExtra("AlarmInfoModel", GsonUtil.toJson(model));
+        controller.pause().newIntent(alarm).resume();
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent service = app.getNextStartedService();
+        assertEquals(PNotificationService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(PNotificationService.class, service).create().startCommand(0, 1);
+        Intent back = app.getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        controller.pause().newIntent(back).resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        Intent next = app.getNextStartedActivity();
+        return next == null ? null : next.getComponent().getClassName();
+    }
+
+    private static List<RSSurfaceView> surfaces(View view, List<RSSurfaceView> out) {
+        if (view instanceof RSSurfaceView) out.add((RSSurfaceView) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                surfaces(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

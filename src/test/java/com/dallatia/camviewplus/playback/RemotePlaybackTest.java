@@ -1,0 +1,197 @@
+package com.dallatia.camviewplus.playback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.blankj.utilcode.util.TimeUtils;
+import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.wheelview.WheelView;
+import com.dallatia.camviewplus.databinding.ActivityDownloadRecordBinding;
+import com.dallatia.camviewplus.functions.SyncPlaybackManager;
+import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.playback.downloadrecord.DownloadRecordActivity;
+import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.PrefsHelper;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Remote playback opened from live view (a sticky channel event, then RemotePlayActivity) for a
+ * recorder on the device stand-in, whose recordings are listed in its device-state.json: month
+ * search, day search, play, seek and download of a record; a day without records; sync playback.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = RemotePlaybackTest.SurfaceViewWithSurface.class)
+public class RemotePlaybackTest {
+
+    /** Android's SurfaceView holder always has a Surface; Robolectric's fake one gives null. */
+    @Implements(SurfaceView.class)
+    public static class SurfaceViewWithSurface extends ShadowSurfaceView {
+        private final Surface surface = new Surface();
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
+    }
+
+    /** Runs the main looper's clock forward while the device stand-in reports on its own thread. */
+    private static void idle(long millis) {
+        for (long t = 0; t < millis; t += 100) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                return;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    /** Sets the picker's hour and minute wheels and confirms, as the user does. */
+    private static void pickTime(int hour, int minute) {
+        PopupWindow picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((WheelView) picker.getContentView().findViewById(R.id.popupwindow_date_picker_hour_wv)).setCurrentItem(hour);
+        ((WheelView) picker.getContentView().findViewById(R.id.popupwindow_date_picker_minute_wv)).setCurrentItem(minute);
+        picker.getContentView().findViewById(R.id.popupwindow_date_picker_sure_tv).performClick();
+        idle(200);
+    }
+
+    /** Opens remote playback of the device's channels the way live view does. */
+    private static RemotePlayBackFragment openPlayback(RSDevice device) {
+        PlaybackEvent<List<RSChannel>> event = new PlaybackEvent<>(16);
+        event.setData(new ArrayList<>(device.getChannelList()));
+        EventBus.getDefault().postSticky(event);
+        RemotePlayActivity activity = Robolectric.buildActivity(RemotePlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RemotePlayActivity.class)).setup().get();
+        idle(3000);
+        return (RemotePlayBackFragment) activity.getSupportFragmentManager().getFragments().get(0);
+    }
+
+    /** Turns the calendar to June 2025, picks the 3rd and gives the selected window its surface. */
+    private static RemotePlaybackVideoViewViewModel playJune3(RemotePlayBackFragment fragment) {
+        fragment.mRemotePlayBackViewModel.showCalendarPanel();
+        fragment.onMonthChanged(2025, 5);
+        idle(1000);
+        fragment.onDayClick(2025, 5, 3, true);
+        idle(1000);
+        RemotePlaybackVideoViewViewModel video = fragment.mRemotePlayBackViewModel.mVideoViewModel.get();
+        SurfaceHolder holder = video.getVideoView().getSurfaceView().getHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks())) {
+            callback.surfaceCreated(holder);
+            callback.surfaceChanged(holder, 0, 320, 180);
+        }
+        idle(500);
+        return video;
+    }
+
+    @Test
+    public void searchPlaySeekAndDownload() {
+        AppTestSupport.startMain();
+        RemotePlayBackFragment fragment = openPlayback(AppTestSupport.addDevice("admin123"));
+        RemotePlayBackViewModel model = fragment.mRemotePlayBackViewModel;
+        RemotePlaybackVideoViewViewModel video = playJune3(fragment);
+
+        // Month search: June 2025 marks the days the shown channels recorded.
+        assertEquals("days 3, 5, 17 and 18", (1 << 2) | (1 << 4) | (1 << 16) | (1 << 17), model.getMonthSearchResult());
+        // Day search: the 3rd lists the selected channel's two records on the time bar.
+        assertEquals(0, video.getRsChannel().getModel().getChannelNO());
+        assertEquals(2, video.getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList().size());
+        // Play: with its surface the window's playback session opens and frames arrive.
+        assertNotEquals(0, video.getRsPlayback().getSessionId());
+        assertTrue(video.getRsChannel().isPlaybackPlaying.get());
+        assertFalse("frames arrived", video.progressVisible.get());
+
+        // Seek: dragging the time bar to 12:05 moves the playback there.
+        long seekTo = TimeUtils.string2Millis("2025-06-03 12:05:00");
+        model.onBarMove(seekTo);
+        model.onBarMoveFinish(seekTo);
+        assertEquals("2025-06-03 12:05:00", video.getCurrentTime());
+
+        // Download: 08:00 to 08:10, inside the first record, is saved as a video file.
+        video.downloadRecord();
+        Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DownloadRecordActivity downloadActivity = Robolectric.buildActivity(DownloadRecordActivity.class, download).setup().get();
+        ActivityDownloadRecordBinding screen = DataBindingUtil.findBinding(
+                ((ViewGroup) downloadActivity.findViewById(android.R.id.content)).getChildAt(0));
+        screen.startTimeTv.performClick();
+        pickTime(8, 0);
+        screen.endTimeTv.performClick();
+        pickTime(8, 10);
+        screen.downloadBtn.performClick();
+        idle(1000);
+        String[] videos = new File(AppUtil.videoDir).list((dir, name) -> name.endsWith(".mp4") && name.contains("Camera 1"));
+        assertEquals(1, videos.length);
+        // The finished download gets its cover picture beside it.
+        assertEquals(1, new File(AppUtil.coverDir).list().length);
+    }
+
+    @Test
+    public void dayWithoutRecordsPlaysNothing() {
+        AppTestSupport.startMain();
+        RemotePlayBackFragment fragment = openPlayback(AppTestSupport.addDevice("admin123"));
+        RemotePlayBackViewModel model = fragment.mRemotePlayBackViewModel;
+        RemotePlaybackVideoViewViewModel video = model.mVideoViewModel.get();
+
+        // Today has no records on the device: the window says so and no playback is left open.
+        assertEquals(fragment.getString(R.string.PLAYBACK_SEARCH_RECORD_MSG_NOVIDEO), video.currentStatusText.get());
+        assertEquals(null, video.getRsPlayback());
+
+        // A day the calendar left unmarked starts no search.
+        String begin = video.getmRemotePlaybackInfo().getmBeginTime();
+        fragment.onDayClick(2025, 5, 4, false);
+        idle(500);
+        assertEquals(begin, video.getmRemotePlaybackInfo().getmBeginTime());
+    }
+
+    @Test
+    public void syncPlaybackSeeksTheSyncSession() {
+        AppTestSupport.startMain();
+        PrefsHelper.setBoolean(RuntimeEnvironment.getApplication(), "configSyncPlay", true);
+        RemotePlayBackFragment fragment = openPlayback(AppTestSupport.addDevice("admin123"));
+        RemotePlaybackVideoViewViewModel video = playJune3(fragment);
+
+        // With sync playback set, the window's session joins one sync playback, which the seek moves.
+        assertTrue(fragment.mRemotePlayBackViewModel.isSyncPlayObservable.get());
+        long seekTo = TimeUtils.string2Millis("2025-06-03 08:20:00");
+        fragment.mRemotePlayBackViewModel.onBarMove(seekTo);
+        fragment.mRemotePlayBackViewModel.onBarMoveFinish(seekTo);
+        assertEquals("2025-06-03 08:20:00", SyncPlaybackManager.getInstance().getCurrentPlayTime());
+        assertEquals("2025-06-03 08:20:00", video.getCurrentTime());
+    }
+}

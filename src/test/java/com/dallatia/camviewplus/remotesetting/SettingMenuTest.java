@@ -1,0 +1,92 @@
+package com.dallatia.camviewplus.remotesetting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.db.room.DbHelper;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteRecordSettingFragment;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.SettingMainContentsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.settings.TextSettingItem;
+
+/**
+ * The remote-setting section of MainActivity lists the logged-in stand-in device; a tap on its row
+ * opens the settings menu for that device, which shows one entry per main page the device reports,
+ * and a tap on an entry opens that section's menu.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SettingMenuTest {
+
+    @Test
+    public void tappingTheDeviceOpensItsSettingsMenu() {
+        MainActivity main = AppTestSupport.startMain();
+        // The app opens its database at start; devices are added once it is open.
+        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
+        assertTrue(device.isConnected.get());
+        main.changeFragmentCallback("remote_setting", null);
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
+
+        RecyclerView devices = main.findViewById(R.id.recycler);
+        int row = DeviceRepostiory.INSTANCE.getList().indexOf(device);
+        assertEquals(DeviceRepostiory.INSTANCE.getList().size(), devices.getAdapter().getItemCount());
+        devices.getChildAt(row).findViewById(R.id.rl_channel).performClick();
+
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(RemoteSettingNativeActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(device.getModel().getPrimaryKey(), (Long) opened.getLongExtra("DevicePrimaryKey", -1L));
+
+        RemoteSettingNativeActivity menu = Robolectric.buildActivity(RemoteSettingNativeActivity.class, opened).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(shown instanceof SettingMainContentsFragment);
+
+        RecyclerView list = shown.requireView().findViewById(R.id.list);
+        List<Integer> entries = new ArrayList<>();
+        for (Object entry : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            entries.add(((TextSettingItem) entry).getId());
+        }
+        // The stand-in reports (among others) the Channel, Record, Alarm and System pages.
+        assertTrue(entries.containsAll(Arrays.asList(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.string.IDS_SETTINGS_CONTENT_RECORD,
+                R.string.IDS_SETTINGS_CONTENT_ALARM, R.string.IDS_SETTINGS_CONTENT_SYSTEM)));
+        assertEquals(menu.getString(R.string.REMOTESETTING_TITLE),
+                ((TextView) menu.findViewById(R.id.tv_title)).getText().toString());
+
+        // A tap on the record entry shows its section menu in the same host.
+        list.getChildAt(entries.indexOf(R.string.IDS_SETTINGS_CONTENT_RECORD)).performClick();
+        AppTestSupport.waitFor(() -> true);
+        Fragment section = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(section instanceof RemoteRecordSettingFragment);
+        assertEquals(menu.getString(R.string.IDS_SETTINGS_CONTENT_RECORD),
+                ((TextView) menu.findViewById(R.id.tv_title)).getText().toString());
+    }
+
+}
