@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.usermanager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.dallatia.accountserver.AccountServerStandIn;
 import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
@@ -108,6 +110,9 @@ public class AccountLoginTest {
             assertFalse(ConfigStore.Companion.getUserConfig().getToken().isEmpty());
             assertEquals("user@loopback.test", ConfigStore.Companion.getUserConfig().getLatestEmail());
             assertFalse(ConfigStore.Companion.getUserConfig().getTerminalUuid().isEmpty());
+            // The account's own database opens and the app counts as logged in.
+            AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+            assertTrue(DallaTiaApplication.getInstance().getLogined());
         } finally {
             ProductConfigs.currentConfig = product;
             AccountProcessor.INSTANCE.onLoadDefaultDb(); // back on the device database, as leaving login does
