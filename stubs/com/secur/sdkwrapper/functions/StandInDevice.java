@@ -1,7 +1,8 @@
 /*
  * Stand-in for a recorder or camera behind the device SDK (com.secur.sdkwrapper): not the real
  * device. Each address the app logs in to gets its own state, read from the data file
- * com/secur/sdkwrapper/device-state.json on the class path and then held in memory. It checks the
+ * com/secur/sdkwrapper/device-state.json on the class path (with the files its "parts" name, each
+ * holding the state of one group of settings) and then held in memory. It checks the
  * user and password, answers the JSON /API/... requests, the message queries and the msgType
  * requests from that state, and stores what a set request sends, so the next get returns it; its
  * record searches look through the recordings listed under "record_search".
@@ -52,16 +53,26 @@ final class StandInDevice {
         return device;
     }
 
+    /** The data file, with each file named in its "parts" (beside it) merged in. */
     private static JSONObject readStateFile() {
-        try (InputStream in = StandInDevice.class.getResourceAsStream(STATE_FILE)) {
-            if (in == null) throw new IllegalStateException(STATE_FILE + " is not on the class path");
+        JSONObject state = readJson(STATE_FILE);
+        JSONArray parts = state.optJSONArray("parts");
+        for (int i = 0; parts != null && i < parts.length(); i++) {
+            merge(state, readJson(STATE_FILE.substring(0, STATE_FILE.lastIndexOf('/') + 1) + parts.optString(i)));
+        }
+        return state;
+    }
+
+    private static JSONObject readJson(String file) {
+        try (InputStream in = StandInDevice.class.getResourceAsStream(file)) {
+            if (in == null) throw new IllegalStateException(file + " is not on the class path");
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             int n;
             while ((n = in.read(buf)) > 0) out.write(buf, 0, n);
             return new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
         } catch (IOException | JSONException e) {
-            throw new IllegalStateException("can't read " + STATE_FILE, e);
+            throw new IllegalStateException("can't read " + file, e);
         }
     }
 
