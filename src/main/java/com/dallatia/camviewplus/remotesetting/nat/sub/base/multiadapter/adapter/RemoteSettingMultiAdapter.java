@@ -191,8 +191,8 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             holder.addOnClickListener(((LayoutRemoteItemTimeTextBinding) binding).textView.getId());
 
         } else if (holder.getItemViewType() == R.id.remote_setting_user_item) {
-            holder.addOnClickListener(((LayoutRemoteItemUserBinding) binding).ivEdit.getId());
-            holder.addOnClickListener(((LayoutRemoteItemUserBinding) binding).ivDelete.getId());
+            holder.addOnClickListener(((LayoutRemoteItemUserBinding) binding).password.getId());
+            holder.addOnClickListener(((LayoutRemoteItemUserBinding) binding).policy.getId());
         } else if (holder.getItemViewType() == R.id.remote_setting_ipc_maintenance_upgrade_item) {
             holder.addOnClickListener(((LayoutRemoteItemIpcUpgradeBinding) binding).btnUpgrade.getId());
         } else if (holder.getItemViewType() == R.id.remote_setting_edit_tips_item) {
