@@ -85,7 +85,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
             AppLog.Logger.debug(TAG, "onMtuChanged, status: $status, mtu: $mtu, device.isConnected: ${device.isConnected}")
             // notifyListener is handed over only after the MTU callback, whatever its status.
             // Until then, replies cannot reach pendingRequests.
-            bleManager.q(device, true, BleConfig.serviceUuid(), BleConfig.characteristicUuid(), notifyListener)
+            bleManager.q(device, true, BleConfig.serviceUuid, BleConfig.readUuid, notifyListener)
             // connected turns true only 200 ms after the MTU callback, and it takes
             // device.isConnected as it stands at that moment.
             RxTimerUtils.startTimerMillis(200) { connectedState.postValue(device.isConnected) }

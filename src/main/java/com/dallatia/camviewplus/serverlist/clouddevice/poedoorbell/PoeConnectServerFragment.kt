@@ -15,7 +15,7 @@ import app.net.payload.KeyData2
 import app.net.payload.PasswordEncryption
 import app.net.payload.SystemTime2
 import app.statusbar.StatusBarUtil
-import app.wifi.WifiStaParam
+import api.WifiStaParam
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.google.gson.reflect.TypeToken
