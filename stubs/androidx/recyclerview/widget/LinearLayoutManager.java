@@ -160,6 +160,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         if (mRecyclerView == null) {
             return RecyclerView.NO_POSITION;
         }
+        mRecyclerView.ensureLaidOut();
         int n = mRecyclerView.mHolders.size();
         for (int k = 0; k < n; k++) {
             int i = first ? k : n - 1 - k;

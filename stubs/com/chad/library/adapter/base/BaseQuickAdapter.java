@@ -3,7 +3,8 @@
  * Central), written from the app's callers. A list adapter over a data list: each row is inflated
  * from a layout, bound through convert, and its clicks (row and registered child views) go to the
  * listeners. It also keeps an empty view, footer views and a load-more row, and expands and
- * collapses expandable items by inserting their sub-items under them.
+ * collapses expandable items by inserting their sub-items under them (an item already in the
+ * asked state is left as it is, and nothing is notified).
  */
 package com.chad.library.adapter.base;
 
@@ -620,7 +621,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public int expand(int position, boolean animate, boolean shouldNotify) {
         position -= getHeaderLayoutCount();
         IExpandable expandable = getExpandableItem(position);
-        if (expandable == null) {
+        if (expandable == null || expandable.isExpanded()) {
             return 0;
         }
         if (!hasSubItems(expandable)) {
@@ -628,13 +629,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             notifyItemChanged(position);
             return 0;
         }
-        int subItemCount = 0;
-        if (!expandable.isExpanded()) {
-            List list = expandable.getSubItems();
-            mData.addAll(position + 1, list);
-            subItemCount += recursiveExpand(position + 1, list);
-            expandable.setExpanded(true);
-        }
+        List list = expandable.getSubItems();
+        mData.addAll(position + 1, list);
+        int subItemCount = recursiveExpand(position + 1, list);
+        expandable.setExpanded(true);
         int parentPos = position + getHeaderLayoutCount();
         if (shouldNotify) {
             if (animate) {
@@ -725,7 +723,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     public int collapse(int position, boolean animate, boolean notify) {
         position -= getHeaderLayoutCount();
         IExpandable expandable = getExpandableItem(position);
-        if (expandable == null) {
+        if (expandable == null || !expandable.isExpanded()) {
             return 0;
         }
         int subItemCount = recursiveCollapse(position);

@@ -108,8 +108,8 @@ public class LayoutSubSettingItemBindingImpl extends LayoutSubSettingItemBinding
         java.lang.String viewmodelTitle = null;
         if ((dirtyFlags & 0x3L) != 0) {
             if (mViewmodel != null) {
-                // read viewmodel.getSupTitle()
-                viewmodelTitle = mViewmodel.getSupTitle();
+                // read viewmodel.getSubTitle()
+                viewmodelTitle = mViewmodel.getSubTitle();
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settingItemLabel, viewmodelTitle);
         }

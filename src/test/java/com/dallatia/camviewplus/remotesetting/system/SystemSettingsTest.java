@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.open;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.pageModel;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.standIn;
@@ -14,8 +15,11 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.GeneralActi
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel.GeneralViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.DeviceUpgradeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.DeviceUpgradeViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.LoadDefaultActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreboot.RemoteSettingAutoRebootActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreboot.RemoteSettingAutoRebootViewModel;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -75,5 +79,15 @@ public class SystemSettingsTest {
         upgradeModel.checkPassword("admin123");
         AppTestSupport.waitFor(() -> standIn("actions", "/API/Maintenance/FtpUpgrade/Upgrade") != null);
         assertNotNull(standIn("actions", "/API/Maintenance/FtpUpgrade/Upgrade"));
+    }
+
+    @Test
+    public void loadDefaultOpensWithItsSectionsLaidOut() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RecyclerView list = open(LoadDefaultActivity.class, device).findViewById(R.id.rv_selections);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).getHeight() > 0);
     }
 }
