@@ -152,9 +152,8 @@ public class DevicesTest {
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
         RecyclerView recycler = main.getSupportFragmentManager().findFragmentByTag("server_list")
                 .getView().findViewById(R.id.recycler);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1080, 1920);
         int row = DeviceRepostiory.INSTANCE.getList().indexOf(device);
+        assertTrue(recycler.getChildAt(row).getHeight() > 0); // the list shows, laid out by its screen
         TextView status = recycler.getChildAt(row).findViewById(R.id.tv_dev_connection_status);
         assertEquals(main.getString(R.string.SERVERLIST_CONNECT_USER_ERROR), status.getText().toString());
     }

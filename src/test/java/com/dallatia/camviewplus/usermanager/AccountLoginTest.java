@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
@@ -38,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
@@ -102,6 +105,21 @@ public class AccountLoginTest {
             LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
             AppTestSupport.waitFor(() -> login.findViewById(R.id.btn_login) != null);
             View screen = login.getWindow().getDecorView();
+
+            // The fifth wrong password in a row is refused with a message dialog showing its two buttons.
+            for (int tries = 0; tries < 5; tries++) {
+                int toasts = ShadowToast.shownToastCount();
+                ((CustomEditLayout) screen.findViewById(R.id.il_login_email)).setText("user@loopback.test");
+                ((CustomEditLayout) screen.findViewById(R.id.il_login_password)).setText("Wrong-pass1");
+                screen.findViewById(R.id.btn_login).performClick();
+                AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+            }
+            AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+            Dialog refused = ShadowDialog.getLatestDialog();
+            assertTrue(refused.isShowing());
+            assertTrue(refused.findViewById(R.id.positive_button).getWidth() > 0);
+            assertTrue(refused.findViewById(R.id.negative_button).getWidth() > 0);
+            refused.dismiss();
 
             // The password login is accepted and the screen keeps the account: its token, email
             // and terminal are stored for the next start.

@@ -42,6 +42,9 @@ public class SystemSettingsTest {
         GeneralActivity page = open(GeneralActivity.class, device, "Date and Time", true);
         GeneralViewModel model = pageModel(page);
         AppTestSupport.waitFor(() -> model.getGeneralItemList().getValue() != null);
+        RecyclerView rows = page.findViewById(R.id.remote_setting_general_rv);
+        AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
+        assertTrue(rows.getChildAt(0).getHeight() > 0);
         RemoteSettingEditTipsItem name = (RemoteSettingEditTipsItem) model.getGeneralItemList().getValue().get(0);
         String old = name.getLabelValue().getValue();
         assertNotNull(old);
