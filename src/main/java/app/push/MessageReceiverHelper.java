@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.t0;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
-import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.functions.FunctionConstants;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.alarmmodel.FaceAlarmInfo;
@@ -736,7 +736,7 @@ public class MessageReceiverHelper {
             bundle.putString("playModel", "remote_playback");
         }
         Logger.format("FCM::MessageReceiverHelper", "getPendingIntent alarmTime: %s, currentTime: %s, PlayModel: %s", DateFormatUtil.millis2String(alarmTime), DateFormatUtil.millis2String(System.currentTimeMillis()), bundle.getString("playModel"));
-        Intent intent = new Intent(context, MainActivity.class);
+        Intent intent = new Intent(context, StartupActivity.class);
         intent.setFlags(335544320);
         intent.putExtras(bundle);
         intent.setAction(RSDefine.ActionEventType.ProcessTUTKPlayBackgroudAlarmVideo.getValue());

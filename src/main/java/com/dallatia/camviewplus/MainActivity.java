@@ -78,6 +78,7 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.ActionEvent;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.GroupRepository;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine.ActionEventType;
@@ -170,6 +171,9 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         // logged-in user.
         GreenDaoHelper.checkDbAndInit().subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(b -> {
+                    // The check runs after onCreate returns, when Live's view has already asked for
+                    // its default group with the database still closed: it is asked again here.
+                    GroupRepository.INSTANCE.setDefaultGroup(this);
                     if (DallaTiaApplication.getInstance().getLogined()) {
                         DeviceRepostiory.INSTANCE.checkAndGetCloudP2PDevList();
                     }

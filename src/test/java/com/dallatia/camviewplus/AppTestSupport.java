@@ -1,16 +1,23 @@
 package com.dallatia.camviewplus;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
  * What the job tests share: a device added the app's way on the device stand-in (stubs/com/secur,
- * account admin / admin123 in its device-state.json), and the launcher activity started.
+ * account admin / admin123 in its device-state.json), and the app started from its launcher.
  */
 public final class AppTestSupport {
 
@@ -36,11 +43,45 @@ public final class AppTestSupport {
         return device;
     }
 
-    /** Starts the app's launcher activity, as Android does, and lets it open the app's database. */
+    /** Starts the app from its launcher, as Android does, and lets MainActivity open the app's database. */
     public static MainActivity startMain() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        return launchMain().get();
+    }
+
+    /** startMain, with the controller of the MainActivity that the launcher hands on to. */
+    @SuppressWarnings("unchecked")
+    public static ActivityController<MainActivity> launchMain() {
+        Context app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> main = (ActivityController<MainActivity>)
+                start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         waitFor(DbHelper.INSTANCE::isOpen);
-        return activity;
+        return main;
+    }
+
+    /**
+     * Starts the activity that the intent names, as Android does; one that closes itself at once
+     * (StartupActivity) gives way to the one it started.
+     */
+    public static ActivityController<? extends Activity> start(Intent intent) {
+        ActivityController<? extends Activity> started;
+        try {
+            started = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
+                    .asSubclass(Activity.class), intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalArgumentException(e);
+        }
+        Intent next = handOn(started);
+        return next == null ? started : start(next);
+    }
+
+    /**
+     * An activity that closed itself at once, as StartupActivity does, is taken down as Android
+     * does, and the intent that it started is returned; else null.
+     */
+    public static Intent handOn(ActivityController<? extends Activity> started) {
+        if (!started.get().isFinishing()) return null;
+        started.pause().stop().destroy();
+        return Shadows.shadowOf(started.get()).getNextStartedActivity();
     }
 
     /** Runs the main looper until the condition holds, for at most about five seconds. */

@@ -9,7 +9,6 @@ import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -22,7 +21,8 @@ import java.io.FileOutputStream;
 /**
  * Starts the app the way Android does, under Robolectric: the application named in the manifest is
  * created, the launcher activity (or the one given by -Dactivity=fully.qualified.Name) is started with
- * an Intent, and a PNG of its window is saved to -Dout (default target/screen.png).
+ * an Intent (one that hands on and closes gives way to the activity it starts), and a PNG of its
+ * window is saved to -Dout (default target/screen.png).
  * Run: mvn -q test -Dtest=StartApp [-Dactivity=...] [-Dout=...]
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,8 +38,7 @@ public class StartApp {
         Intent intent = name.isEmpty()
                 ? RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg)
                 : new Intent().setComponent(new ComponentName(pkg, name));
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        Activity activity = AppTestSupport.start(intent).get();
         ShadowLooper.idleMainLooper();
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
@@ -49,6 +48,6 @@ public class StartApp {
         try (FileOutputStream stream = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
         }
-        System.out.println("Started " + type.getName() + "; window saved to " + out);
+        System.out.println("Started " + activity.getClass().getName() + "; window saved to " + out);
     }
 }

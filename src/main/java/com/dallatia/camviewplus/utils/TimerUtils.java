@@ -28,10 +28,10 @@ public final class TimerUtils {
     }
 
     /**
-     * Ticks every period milliseconds, the first tick after one period.
+     * Calls back once, after delay milliseconds, as its callers expect.
      */
-    public static Disposable time(long periodMillis, TimerCallback callback) {
-        return interval(periodMillis, periodMillis, callback);
+    public static Disposable time(long delayMillis, TimerCallback callback) {
+        return timer(delayMillis, callback);
     }
 
     public static Disposable interval(long periodMillis, TimerCallback callback) {

@@ -34,7 +34,8 @@ import java.util.List;
 
 /**
  * Device groups from Live: the favourites panel's add-group row asks for a name and creates the
- * group; its edit entry opens the edit-group section, where marking a channel puts it in the group.
+ * group; its edit entry opens the edit-group section, where marking a channel puts it in the group;
+ * back in Live the group keeps its name beside the default group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -77,6 +78,12 @@ public class GroupTest {
         AppTestSupport.waitFor(() -> garden.isChannelInGroup(device.getChannelList().get(0)));
         assertTrue(garden.isChannelInGroup(device.getChannelList().get(0)));
         assertEquals(1, garden.getChannelList().size());
+
+        // Back in Live, the first group is the default one, and the group made keeps its name.
+        main.onBackPressed();
+        AppTestSupport.waitFor(() -> false);
+        assertEquals(main.getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP), GroupRepository.INSTANCE.getList().get(0).getModel().getGroupName());
+        assertEquals(garden, group("Garden"));
     }
 
     private static RSGroup group(String name) {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
@@ -51,16 +52,14 @@ import java.util.Map;
 /**
  * An alarm pushed by a subscribed device while the app is in the background: the push service stores
  * it and posts a notification; the Notifications section lists it, and tapping the notification
- * brings MainActivity to Live with the alarm's channel.
+ * opens, through StartupActivity, MainActivity's Live with the alarm's channel.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 
     @Test
     public void alarmPushIsNotifiedOpensLiveAndIsListed() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
+        ActivityController<MainActivity> controller = AppTestSupport.launchMain();
         RSDevice device = AppTestSupport.addDevice("admin123");
         RSChannel channel = device.getChannelList().get(0);
         // The device is subscribed to the app's own push, as PushRegisterIntentService leaves it.
@@ -96,10 +95,11 @@ public class NotificationTest {
                 .findViewById(R.id.notification_recyclerview);
         assertTrue(list.getAdapter().getItemCount() >= 1);
 
-        // Tapping the notification delivers its intent to MainActivity, which opens Live on the channel.
+        // Tapping the notification opens StartupActivity, which hands the alarm on to MainActivity:
+        // Live opens on the channel.
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-        controller.pause().newIntent(tap).resume();
+        assertEquals(StartupActivity.class.getName(), tap.getComponent().getClassName());
+        controller.pause().newIntent(AppTestSupport.handOn(Robolectric.buildActivity(StartupActivity.class, tap).setup())).resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View live = main.getSupportFragmentManager().findFragmentByTag("Live").getView();
         // Live was empty; it now holds one tile, the alarm's channel.

@@ -3,9 +3,11 @@ package com.dallatia.camviewplus.serverlist;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,7 +16,7 @@ import androidx.fragment.app.Fragment;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.db.room.DbHelper;
+import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.AppUtil;
@@ -32,9 +34,9 @@ import java.nio.file.Files;
 
 /**
  * Export and import of the device list as the app runs them: the server list's export button, the
- * device picker's select-all and confirm, the export password, the file DeviceList.json; then
- * the running MainActivity given that file's text as "importDeviceData", the same password, and
- * the devices back in the repository.
+ * device picker's select-all and confirm, the export password, the file DeviceList.json, shared;
+ * then that file opened with the app (StartupActivity, which gives its text to the running
+ * MainActivity): a wrong password imports nothing, the same password brings the devices back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImportExportTest {
@@ -62,10 +64,9 @@ public class ImportExportTest {
     }
 
     @Test
-    public void exportedListImportsBackWithItsPassword() throws Exception {
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+    public void exportedListImportsBackWithItsPasswordOnly() throws Exception {
+        ActivityController<MainActivity> app = AppTestSupport.launchMain();
         MainActivity main = app.get();
-        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
         RSDevice device = AppTestSupport.addDevice("admin123");
         main.changeFragmentCallback("server_list", null);
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
@@ -79,21 +80,22 @@ public class ImportExportTest {
         picker.findViewById(R.id.btn_sharp).performClick();
         typePasswordAndConfirm("20261215");
         AppTestSupport.waitFor(exported::exists);
-        assertTrue(exported.exists());
         String text = new String(Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("{\"auth\":{\"version\":\"v1.0\"},\"data\":\""));
         assertTrue(!text.contains("admin123"));
+        // The file is shared; a file manager opens it with the app that takes its type.
+        assertEquals("application/json", shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(exported), "application/json");
+        assertEquals(StartupActivity.class.getName(), main.getPackageManager().resolveActivity(view, 0).activityInfo.name);
 
-        // The list is emptied, then the file is opened with the app.
+        // The list is emptied; the running app gets the file's text from StartupActivity.
         DeviceRepostiory.INSTANCE.deleteDevice(device);
-        assertEquals(0, DeviceRepostiory.INSTANCE.getList().size());
-        Intent open = new Intent(main, MainActivity.class);
-        open.putExtra("importDeviceData", text);
-        // The running app gets the file's text as a new intent, handled on its next resume.
-        app.pause().newIntent(open).resume();
-        typePasswordAndConfirm("20261215");
-        AppTestSupport.waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1);
-        assertEquals(1, DeviceRepostiory.INSTANCE.getList().size());
+        for (String password : new String[]{"wrong-one", "20261215"}) {
+            Intent open = AppTestSupport.handOn(Robolectric.buildActivity(StartupActivity.class, view).setup());
+            app.pause().newIntent(open).resume();
+            typePasswordAndConfirm(password);
+            assertEquals(password.startsWith("wrong") ? 0 : 1, DeviceRepostiory.INSTANCE.getList().size());
+        }
         RSDevice imported = DeviceRepostiory.INSTANCE.getList().get(0);
         assertEquals("127.0.0.1", imported.getModel().getAddress());
         assertEquals("admin", imported.getModel().getUserName());

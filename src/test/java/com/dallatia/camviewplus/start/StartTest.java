@@ -16,6 +16,7 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.about.AboutFragment;
 import com.dallatia.camviewplus.file.FileFragment;
 import com.dallatia.camviewplus.help.HelpFragment;
@@ -36,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app starts as Android starts it: the application from the manifest, then the launcher
- * MainActivity showing Live; each entry of Live's menu opens its section in the content frame
+ * StartupActivity, which hands on to MainActivity showing Live; each entry of Live's menu opens its section in the content frame
  * (through MainActivity.changeFragmentCallback), and back returns to Live.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,10 @@ public class StartTest {
         assertTrue(RuntimeEnvironment.getApplication() instanceof DallaTiaApplication);
         assertNotNull(DallaTiaApplication.getInstance());
 
+        // The launcher is StartupActivity, which hands the start on to MainActivity.
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        assertEquals(StartupActivity.class.getName(), RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(pkg).getComponent().getClassName());
         MainActivity main = AppTestSupport.startMain();
         assertShown(main, "Live", LiveFragment.class);
 

@@ -16,6 +16,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.NetworkStateUtil;
+import com.module.config.ConfigStore;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -33,7 +35,8 @@ import java.util.Set;
 /**
  * The background jobs DallaTiaApplication starts: the network state callback it registers at start,
  * and the workers it enqueues when the app goes to the background (LogoutWorker, then
- * ReleaseP2PWorker, after 10 s), which log the devices out; back in the foreground they log in again.
+ * ReleaseP2PWorker, after 10 s), which log the devices out; back in the foreground they log in again;
+ * the device report that AnalyticsWorker sends 10 s after the start.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTest {
@@ -62,6 +65,18 @@ public class BackgroundTest {
             callback.onLost(ShadowNetwork.newInstance(1));
         }
         assertEquals("unknown", NetworkStateUtil.INSTANCE.getNetState().getValue().getType());
+    }
+
+    @Test
+    public void deviceInfoIsReportedTenSecondsAfterTheStart() throws Exception {
+        AppTestSupport.startMain();
+        // AnalyticsWorker waits 10 s, then reports with the app's id from the config that
+        // ConfigProvider set up before the application started.
+        for (int i = 0; i < 150 && ShadowLog.getLogsForTag("FirebaseAnalytics").isEmpty(); i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg
+                .contains("app_uuid=" + ConfigStore.Companion.getUserConfig().getAppUuid()));
     }
 
     @Test
