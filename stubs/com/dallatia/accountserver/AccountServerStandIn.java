@@ -25,8 +25,9 @@ import java.util.UUID;
  * STAND-IN for the account (sign-in) service, not the real one: a plain HTTP server on loopback
  * (127.0.0.1) that keeps its accounts in memory. It answers the region list, the domain lookup and
  * the /se/API account requests that the app's account client sends (verification code, register,
- * password/code/token login, forgotten and changed password, user info, nickname, account
- * deletion, the account's P2P devices). A verification code is not mailed: {@link #lastCode(String)} hands it out instead.
+ * password/code/token login, forgotten and changed password, user info, nickname, two-factor
+ * login (set_mfa: a password login then answers e_mfa, and the account signs in with an emailed
+ * code), account deletion, the account's P2P devices). A verification code is not mailed: {@link #lastCode(String)} hands it out instead.
  * {@link #start()} sets the setting "account.server.url" that points the app's account client here.
  */
 public final class AccountServerStandIn {
@@ -46,6 +47,7 @@ public final class AccountServerStandIn {
         String pwd;
         String name = "";
         int wrongPwdCount;
+        boolean mfa; // two-factor: a password login also asks for an emailed code
         final Map<String, String> tokens = new HashMap<>(); // terminal uuid -> auth token
         final Map<String, JSONObject> devices = new LinkedHashMap<>(); // device key -> info
 
@@ -184,6 +186,7 @@ public final class AccountServerStandIn {
                     return ret(o, "e_pwd");
                 }
                 acc.wrongPwdCount = 0;
+                if (acc.mfa) return ret(o, "e_mfa");
                 return login(o, acc, in.optString("terminal_uuid", null));
             }
             case "auth_code": {
@@ -216,12 +219,16 @@ public final class AccountServerStandIn {
                 JSONObject info = new JSONObject();
                 info.put("email", user.email);
                 info.put("name", user.name);
-                info.put("mfa", false);
+                info.put("mfa", user.mfa);
                 o.put("usr_info", info);
                 return ret(o, "ok");
             }
             case "set_name":
                 user.name = in.optString("name", "");
+                return ret(o, "ok");
+            case "set_mfa":
+                if (!takeCode(user.email, in.optString("code", ""))) return ret(o, "e_code");
+                user.mfa = in.optBoolean("mfa");
                 return ret(o, "ok");
             case "change_pwd":
                 if (!user.pwd.equals(in.optString("pwd", ""))) return ret(o, "e_pwd");

@@ -97,7 +97,9 @@ final class StandInDevice {
         Object requestData = request == null ? null : request.opt("data");
         JSONObject reply = new JSONObject();
         JSONObject faceAi = path.startsWith("/API/AI/") && requestData instanceof JSONObject ? faceAi(path, (JSONObject) requestData) : null;
-        if (faceAi != null) {
+        if (path.startsWith("/API/Push/") && requestData instanceof JSONObject) {
+            return push(path, (JSONObject) requestData).toString();
+        } else if (faceAi != null) {
             put(reply, "result", "success");
             put(reply, "data", faceAi);
         } else if (path.endsWith("/Set")) {
@@ -127,7 +129,10 @@ final class StandInDevice {
     }
 
     /**
-     * The face AI requests that take their own path: a group or face added is stored with a new Id;
+     * The face AI requests that take their own path: a group or face added is stored with a new Id,
+     * a group as "face_ai" "new_group" (its policy configs) with what the request gives; a group
+     * modified takes what the request gives, one removed goes with its faces (unless it can't be
+     * deleted), each with its Result (0, or -9 for an Id the device doesn't hold);
      * a search of added faces keeps those of the asked group, which GetByIndex pages and GetById
      * picks from; a people count query (CcStatistics/Set) gets the counts kept under
      * "face_ai" "counts" for each channel it names. Null for any other request.
@@ -150,11 +155,36 @@ final class StandInDevice {
                     for (int i = 0; added != null && i < added.length(); i++) {
                         long id = 1;
                         for (int j = 0; j < list.length(); j++) id = Math.max(id, list.getJSONObject(j).optLong("Id") + 1);
-                        list.put(added.getJSONObject(i).put("Id", id));
+                        JSONObject item = group ? new JSONObject(ai.getJSONObject("new_group").toString()) : added.getJSONObject(i);
+                        if (group) merge(item, added.getJSONObject(i));
+                        added.put(i, item);
+                        list.put(item.put("Id", id));
                         results.put(0);
                         ids.put(String.valueOf(id));
                     }
                     return reply.put("Result", results).put(group ? "Group" : "Id", group ? added : ids);
+                }
+                case "/API/AI/FacesGroup/Modify":
+                case "/API/AI/FacesGroup/Remove": {
+                    JSONArray list = section("api").getJSONObject("/API/AI/FacesGroup/Get").getJSONArray("Group");
+                    JSONArray asked = data.optJSONArray("Group");
+                    JSONArray results = new JSONArray();
+                    for (int i = 0; asked != null && i < asked.length(); i++) {
+                        long id = asked.getJSONObject(i).optLong("Id");
+                        int at = -1;
+                        for (int j = 0; j < list.length(); j++) if (list.getJSONObject(j).optLong("Id") == id) at = j;
+                        if (at < 0 || path.endsWith("Remove") && list.getJSONObject(at).optInt("CanDel") == 0) {
+                            results.put(at < 0 ? -9 : -8);
+                        } else if (path.endsWith("Modify")) {
+                            merge(list.getJSONObject(at), asked.getJSONObject(i));
+                            results.put(0);
+                        } else {
+                            list.remove(at);
+                            for (int j = faces.length() - 1; j >= 0; j--) if (faces.getJSONObject(j).optLong("GrpId") == id) faces.remove(j);
+                            results.put(0);
+                        }
+                    }
+                    return reply.put("Result", results).put("MsgId", data.optString("MsgId"));
                 }
                 case "/API/AI/AddedFaces/Search": {
                     JSONArray asked = data.optJSONArray("FaceInfo");
@@ -197,6 +227,48 @@ final class StandInDevice {
                 default:
                     return null;
             }
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * The push service requests. GetToken issues an access token for the phone's push token; with
+     * it, Query answers the device's push defaults ("push" "default", its face groups added) and
+     * the filter and notification settings that the token subscribed with, Subscribe records them
+     * and UnSubscribe drops the token. A token the device didn't issue is refused.
+     */
+    private JSONObject push(String path, JSONObject data) {
+        JSONObject push = section("push");
+        JSONObject tokens = push.optJSONObject("tokens");
+        if (tokens == null) put(push, "tokens", tokens = new JSONObject());
+        JSONObject mobile = data.optJSONObject("mobile");
+        String token = mobile != null ? mobile.optString("token") : data.optString("Token");
+        JSONObject reply = new JSONObject();
+        JSONObject answer = new JSONObject();
+        try {
+            if (path.endsWith("/GetToken")) {
+                token = java.util.UUID.randomUUID().toString();
+                tokens.put(token, new JSONObject());
+                answer.put("access_token", token);
+            } else if (token.isEmpty() || !tokens.has(token)) {
+                return reply.put("result", "failed").put("error_code", "invalid_token").put("data", answer);
+            } else if (path.endsWith("/Query")) {
+                JSONObject defaults = new JSONObject(push.optJSONObject("default").toString());
+                JSONArray groups = section("api").getJSONObject("/API/AI/FacesGroup/Get").getJSONArray("Group");
+                JSONArray faceGroups = new JSONArray();
+                for (int i = 0; i < groups.length(); i++) {
+                    faceGroups.put(new JSONObject().put("Id", groups.getJSONObject(i).optInt("Id"))
+                            .put("Name", groups.getJSONObject(i).optString("Name")).put("AutoSubscribe", "True"));
+                }
+                merge(answer, tokens.getJSONObject(token));
+                answer.put("default", defaults.put("AiFaceDetection", new JSONObject().put("Group", faceGroups)));
+            } else if (path.endsWith("/Subscribe")) {
+                tokens.put(token, new JSONObject().putOpt("filter", data.opt("filter")).putOpt("notification", data.opt("notification")));
+            } else if (path.endsWith("/UnSubscribe")) {
+                tokens.remove(token);
+            }
+            return reply.put("result", "success").put("data", answer);
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }

@@ -1,34 +1,51 @@
 package com.dallatia.camviewplus.faceintelligence;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.settings.SupTitleItem;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.ActivityAiaddfacesBinding;
 import com.dallatia.camviewplus.databinding.ActivitySearchsnapedfacesBinding;
+import com.dallatia.camviewplus.databinding.LiveDeviceItemBinding;
+import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.AIAddFacesActivity;
+import com.dallatia.camviewplus.faceintelligence.addnewmembers.PersonalPolicyActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteAiSettingFragment;
+import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 
 import org.junit.After;
@@ -39,9 +56,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -52,12 +74,19 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class FaceIntelligenceTest {
 
+    private MainActivity main;
+    private RSDevice device;
+
     @Before
-    public void faceSessionOnFirstChannel() {
-        AppTestSupport.startMain();
+    public void faceSessionOnFirstChannel() throws Exception {
+        // the app's repeat-tap guard keeps the last launch's uptime in a static; uptime restarts with each test
+        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+        main = AppTestSupport.startMain();
         // the start opens the device database in the background; the device is stored there
         AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
-        RSDevice device = AppTestSupport.addDevice("admin123");
+        device = AppTestSupport.addDevice("admin123");
         // the face panel of the live view opens the session on the selected channel
         FaceIntelligenceUtil.INSTANCE.startHumanFaceParam(device.getChannelList().get(0), null);
     }
@@ -136,6 +165,62 @@ public class FaceIntelligenceTest {
         RecyclerView faces = members.findViewById(R.id.facelist_recycler);
         await(() -> shows(faces, "Alice"));
         assertTrue(shows(faces, "Alice"));
+    }
+
+    /** The list's row at this position, once the list is laid out. */
+    private static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(position);
+    }
+
+    /**
+     * The groups screen adds a group (an empty name refused) that the device stores with its
+     * policy configs, so it opens; the edit screen renames it on the device, and a swipe deletes it.
+     */
+    @Test
+    public void aGroupIsAddedOpenedRenamedAndDeleted() {
+        FaceGroupsActivity groups = start(FaceGroupsActivity.class, new Intent());
+        rows(groups, R.id.recycler_view, 2);
+        addGroup(groups, "");
+        await(() -> toast() != null);
+        assertEquals(groups.getString(R.string.FACE_GROUP_ADD_ALERT_TITLE), toast());
+        addGroup(groups, "Visitors");
+        assertEquals(3, rows(groups, R.id.recycler_view, 3));
+
+        row(groups.findViewById(R.id.recycler_view), 2).findViewById(R.id.contentview).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity modify = Robolectric.buildActivity(FaceGroupModifyActivity.class, opened).setup().get();
+        first(row(modify.findViewById(R.id.facegroupmodify_recycler), 0), EditText.class).setText("Guests");
+        modify.findViewById(R.id.tv_title_next).performClick();
+        await(() -> modify.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS).equals(toast()));
+        assertEquals(modify.getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS), toast());
+
+        FaceGroupsActivity reopened = start(FaceGroupsActivity.class, new Intent());
+        RecyclerView names = reopened.findViewById(R.id.recycler_view);
+        await(() -> shows(names, "Guests"));
+        assertTrue(shows(names, "Guests"));
+        row(names, 2).findViewById(R.id.swip_delete).performClick();
+        await(() -> names.getAdapter().getItemCount() == 2);
+        FaceGroupsActivity after = start(FaceGroupsActivity.class, new Intent());
+        assertEquals(2, rows(after, R.id.recycler_view, 2));
+        assertFalse(shows(after.findViewById(R.id.recycler_view), "Guests"));
+    }
+
+    private static void addGroup(FaceGroupsActivity groups, String name) {
+        groups.findViewById(R.id.iv_rightimage1).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        first(dialog.getWindow().getDecorView(), EditText.class).setText(name);
+        ArrayList<View> confirm = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(confirm,
+                groups.getString(R.string.FACE_FACES_SEARCH_TIME_CONFIRM), View.FIND_VIEWS_WITH_TEXT);
+        confirm.get(0).performClick();
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        TextView text = toast == null ? null : first(toast.getView(), TextView.class);
+        return text == null ? null : text.getText().toString();
     }
 
     private static boolean shows(View view, String text) {

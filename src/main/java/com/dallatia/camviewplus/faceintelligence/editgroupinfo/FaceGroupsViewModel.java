@@ -26,6 +26,7 @@ import com.dallatia.camviewplus.faceintelligence.facecallback.HumanFaceParamCall
 import com.dallatia.camviewplus.faceintelligence.manager.AIHelper;
 import com.dallatia.camviewplus.functions.FunctionConstants;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
+import com.dallatia.camviewplus.utils.GsonUtil;
 import com.dallatia.network.dallatia.bean.ai.AddFacesGroupResponseBean;
 import com.dallatia.network.dallatia.bean.ai.GetFacesGroupResponseBean;
 import com.dallatia.network.dallatia.bean.ai.GroupBean;
@@ -378,6 +379,9 @@ public class FaceGroupsViewModel extends BaseViewModel {
             for (GroupBean value : addFacesGroupResponseBean.getGroupBeanList()) {
                 if (value == null)
                     continue;
+                // The reply's groups carry untyped policy configs; they are read back in the types
+                // that the group screens cast them to.
+                value = intelligenceUtil.getGroupInfoStrategy().fromJson(GsonUtil.toJson(value));
                 SelectionItemViewModel<GroupBean> nModel = new SelectionItemViewModel<>();
                 nModel.setData(value);
                 nModel.setTvCenterContent(value.getName(), 0);
