@@ -1,6 +1,8 @@
 package com.dallatia.camviewplus.notification;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,27 +11,35 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
+import com.dallatia.camviewplus.databinding.NotificationFragBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepository;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.notification.service.PNotificationService;
+import com.dallatia.camviewplus.notification.service.PushRegisterIntentService;
 import com.dallatia.camviewplus.notification.service.firebaseservice.MyFirebaseMessagingService;
 import com.dallatia.camviewplus.playback.RemotePlayActivity;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.utils.GsonUtil;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,9 +59,10 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * An alarm pushed by a subscribed device while the app is in the background: the push service stores
- * it and posts a notification; the Notifications section lists it, and tapping the notification
- * brings MainActivity to Live with the alarm's channel.
+ * The device's push switched on in the Notifications settings subscribes the app on the device; an
+ * alarm it then pushes while the app is in the background is stored and notified, the Notifications
+ * section lists it, and tapping the notification brings MainActivity to Live with the alarm's
+ * channel. Switched off, the push unsubscribes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
@@ -63,10 +74,20 @@ public class NotificationTest {
         AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
         RSDevice device = AppTestSupport.addDevice("admin123");
         RSChannel channel = device.getChannelList().get(0);
-        // The device is subscribed to the app's own push, as PushRegisterIntentService leaves it.
-        device.getModel().setPushType(RSDefine.RSPushType.DallaTiaPush.getValue());
-        device.getModel().setPushID("00:00:00:00:00:01");
-        device.getModel().setPushOn(1);
+        // The Notifications section's settings switch the device's push on: it subscribes to it.
+        controller.get().changeFragmentCallback("Notifications", null);
+        ShadowLooper.idleMainLooper();
+        NotificationFragBinding section = DataBindingUtil.findBinding(controller.get().getSupportFragmentManager()
+                .findFragmentByTag("Notifications").requireView().findViewById(R.id.notification_recyclerview));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        section.toolbarLayout.ivTitleNext.performClick();
+        Intent settingsIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<NotificationSettingActivity> settings = Robolectric.buildActivity(NotificationSettingActivity.class, settingsIntent).setup();
+        pushSwitch(settings.get(), device);
+        assertEquals(1, device.getModel().getPushOn());
+        // The device holds the subscription, with the filter built from its defaults.
+        assertNotNull(((JSONObject) SettingPages.standIn("push", "tokens")).optJSONObject(token(device)).optJSONObject("filter"));
+        settings.pause().stop();
         int alarmsBefore = AlarmInfoRepostiory.INSTANCE.getListSize();
 
         controller.pause().stop();
@@ -74,7 +95,7 @@ public class NotificationTest {
 
         Map<String, String> data = new HashMap<>();
         data.put("Type", "Motion");
-        data.put("PushID", "00:00:00:00:00:01");
+        data.put("PushID", device.getModel().getPushID());
         data.put("Channel", String.valueOf(channel.getModel().getChannelNO()));
         data.put("ChannelName", "CH1");
         data.put("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
@@ -104,6 +125,33 @@ public class NotificationTest {
         View live = main.getSupportFragmentManager().findFragmentByTag("Live").getView();
         // Live was empty; it now holds one tile, the alarm's channel.
         assertEquals(1, surfaces(live, new ArrayList<>()).size());
+
+        // Switched off, the push unsubscribes: the device drops the subscription.
+        String token = token(device);
+        settings.start().resume();
+        pushSwitch(settings.get(), device);
+        assertEquals(0, device.getModel().getPushOn());
+        assertFalse(((JSONObject) SettingPages.standIn("push", "tokens")).has(token));
+    }
+
+    /** Touches and flips the device's push switch; the push service it starts has its outcome. */
+    private static void pushSwitch(NotificationSettingActivity settings, RSDevice device) {
+        RecyclerView rows = settings.findViewById(R.id.alarmsetting_recycler);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        View toggle = rows.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.alarm_setting_switch);
+        toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        int pushOn = device.getModel().getPushOn();
+        toggle.performClick();
+        Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(PushRegisterIntentService.class.getName(), service.getComponent().getClassName());
+        Robolectric.buildService(PushRegisterIntentService.class, service).create().startCommand(0, 1);
+        for (int i = 0; i < 10 && device.getModel().getPushOn() == pushOn; i++) AppTestSupport.waitFor(() -> device.getModel().getPushOn() != pushOn);
+    }
+
+    /** The access token that the device issued to this app for the device's push. */
+    private static String token(RSDevice device) {
+        return DallaTiaPushTokenRepository.INSTANCE.getModelByDeviceKey(device.getModel().getPrimaryKey()).getAccessToken();
     }
 
     /**
