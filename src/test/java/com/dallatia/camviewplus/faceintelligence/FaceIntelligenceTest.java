@@ -23,6 +23,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.settings.ExpandableSupTitleItem;
 import app.settings.SupTitleItem;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -65,6 +66,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -167,11 +169,58 @@ public class FaceIntelligenceTest {
         assertTrue(shows(faces, "Alice"));
     }
 
+    /**
+     * In Live, the device's channels opened, the AI button of a recorder that recognises faces opens
+     * its AI settings, whose database management entry leads to the face screens.
+     */
+    @Test
+    public void liveAiButtonOpensFaceDatabaseManagement() {
+        LiveFragBinding live = DataBindingUtil.findBinding(main.getSupportFragmentManager()
+                .findFragmentByTag("Live").requireView().findViewById(R.id.account_text));
+        RecyclerView devices = live.devChannelLayout.recyclerView;
+        devices.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(devices.getChildAt(i));
+            if (row instanceof LiveDeviceItemBinding && ((LiveDeviceItemBinding) row).getViewModel().getRsDevice() == device) {
+                ((LiveDeviceItemBinding) row).rlDevice.performClick();
+            }
+        }
+        await(() -> live.devChannelLayout.faceIntelligenceButton.getVisibility() == View.VISIBLE);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        live.devChannelLayout.faceIntelligenceButton.performClick();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(RemoteSettingNativeActivity.class.getName(), opened.getComponent().getClassName());
+
+        RemoteSettingNativeActivity settings = Robolectric.buildActivity(RemoteSettingNativeActivity.class, opened).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        Fragment ai = settings.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)
+                .getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(ai instanceof RemoteAiSettingFragment);
+        RecyclerView menu = ai.requireView().findViewById(R.id.list);
+        BaseQuickAdapter<?, ?> entries = (BaseQuickAdapter<?, ?>) menu.getAdapter();
+        row(menu, position(entries.getData(), true)).performClick(); // the Recognition header opens its entries
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        row(menu, position(entries.getData(), false)).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PersonalPolicyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1793, next.getIntExtra("requestCode", -1));
+    }
+
     /** The list's row at this position, once the list is laid out. */
     private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        return list.getChildAt(position);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Where the database management entry (or the header holding it) stands in the menu. */
+    private static int position(List<?> entries, boolean header) {
+        for (int i = 0; i < entries.size(); i++) {
+            Object entry = entries.get(i);
+            if (header && entry instanceof ExpandableSupTitleItem && position(((ExpandableSupTitleItem) entry).getSubItems(), false) >= 0) return i;
+            if (!header && entry instanceof SupTitleItem && ((SupTitleItem) entry).getId() == R.id.setting_item_ai_database_management) return i;
+        }
+        return -1;
     }
 
     /**
