@@ -2,7 +2,8 @@
  * Stand-in for a recorder or camera behind the device SDK (com.secur.sdkwrapper): not the real
  * device. Each address the app logs in to gets its own state, read from the data file
  * com/secur/sdkwrapper/device-state.json on the class path (with the files its "parts" name, each
- * holding the state of one group of settings) and then held in memory. It checks the
+ * holding the state of one group of settings, and the entry for its address under "addresses")
+ * and then held in memory. It checks the
  * user and password, answers the JSON /API/... requests, the message queries and the msgType
  * requests from that state, and stores what a set request sends, so the next get returns it; its
  * record searches look through the recordings listed under "record_search".
@@ -47,7 +48,11 @@ final class StandInDevice {
     static synchronized StandInDevice at(String address) {
         StandInDevice device = DEVICES.get(address);
         if (device == null) {
-            device = new StandInDevice(address, readStateFile());
+            JSONObject state = readStateFile();
+            // A device at another address may differ from the first: its entry under "addresses".
+            JSONObject own = state.optJSONObject("addresses") == null ? null : state.optJSONObject("addresses").optJSONObject(address);
+            if (own != null) merge(state, own);
+            device = new StandInDevice(address, state);
             DEVICES.put(address, device);
         }
         return device;
@@ -97,9 +102,10 @@ final class StandInDevice {
         Object requestData = request == null ? null : request.opt("data");
         JSONObject reply = new JSONObject();
         JSONObject faceAi = path.startsWith("/API/AI/") && requestData instanceof JSONObject ? faceAi(path, (JSONObject) requestData) : null;
-        if (faceAi != null) {
+        JSONObject done = faceAi != null || !(requestData instanceof JSONObject) ? faceAi : eventSetting(path, (JSONObject) requestData);
+        if (done != null) {
             put(reply, "result", "success");
-            put(reply, "data", faceAi);
+            put(reply, "data", done);
         } else if (path.endsWith("/Set")) {
             String getPath = path.substring(0, path.length() - "/Set".length()) + "/Get";
             Object stored = api.opt(getPath);
@@ -199,6 +205,71 @@ final class StandInDevice {
             }
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * The event setting requests that do more than store what they send: a ChnSmart Set turns each
+     * ability it names on or off; an Area Add gives the channel a new rule, a copy of "event_area"
+     * "new_rule" under the lowest free Id; an Area Delete removes the rules of the Ids it names.
+     * Null for any other request.
+     */
+    private JSONObject eventSetting(String path, JSONObject data) {
+        JSONObject api = section("api");
+        try {
+            if (path.equals("/API/Event/ChnSmart/Set")) {
+                JSONObject sent = data.getJSONObject("channel_info");
+                for (Iterator<String> channels = sent.keys(); channels.hasNext(); ) {
+                    String channel = channels.next();
+                    JSONArray groups = sent.getJSONObject(channel).getJSONArray("abilities");
+                    for (int i = 0; i < groups.length(); i++) {
+                        JSONArray infos = groups.getJSONObject(i).getJSONArray("ability_info");
+                        for (int j = 0; j < infos.length(); j++) {
+                            setAbility(channel, infos.getJSONObject(j).getString("ability"), infos.getJSONObject(j).getString("state"));
+                        }
+                    }
+                }
+                return new JSONObject();
+            }
+            if (!path.equals("/API/Event/Area/Add") && !path.equals("/API/Event/Area/Delete")) return null;
+            JSONArray rules = api.getJSONObject("/API/Event/Area/Get").getJSONObject("channel_info")
+                    .getJSONObject(data.getString("channel")).getJSONArray("id_info");
+            JSONArray deleted = data.optJSONArray("DeleteId");
+            Set<Integer> ids = new TreeSet<>();
+            for (int i = rules.length() - 1; i >= 0; i--) {
+                int id = rules.getJSONObject(i).getInt("Id");
+                ids.add(id);
+                for (int j = 0; deleted != null && j < deleted.length(); j++) {
+                    if (deleted.getInt(j) == id) rules.remove(i);
+                }
+            }
+            if (deleted == null) {
+                int id = 1;
+                while (ids.contains(id)) id++;
+                rules.put(new JSONObject(section("event_area").getJSONObject("new_rule").toString()).put("Id", id).put("rule_name", String.valueOf(id)));
+            }
+            return new JSONObject();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Sets an event ability's state; one turned on turns off the abilities its "mutual_ability" names. */
+    private void setAbility(String channel, String ability, String state) throws JSONException {
+        JSONObject stored = section("api").getJSONObject("/API/Event/ChnSmart/Get").getJSONObject("channel_info").optJSONObject(channel);
+        JSONArray groups = stored == null ? new JSONArray() : stored.getJSONArray("abilities");
+        for (int i = 0; i < groups.length(); i++) {
+            JSONArray infos = groups.getJSONObject(i).getJSONArray("ability_info");
+            for (int j = 0; j < infos.length(); j++) {
+                JSONObject info = infos.getJSONObject(j);
+                if (!ability.equals(info.getString("ability"))) continue;
+                info.put("state", state);
+                JSONArray mutual = "On".equals(state) ? info.optJSONArray("mutual_ability") : null;
+                for (int k = 0; mutual != null && k < mutual.length(); k++) {
+                    JSONArray names = mutual.getJSONObject(k).getJSONArray("ability");
+                    for (int n = 0; n < names.length(); n++) setAbility(mutual.getJSONObject(k).getString("channel"), names.getString(n), "Off");
+                }
+            }
         }
     }
 

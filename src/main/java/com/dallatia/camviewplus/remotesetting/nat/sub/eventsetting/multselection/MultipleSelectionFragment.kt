@@ -84,13 +84,13 @@ class MultipleSelectionFragment : BaseFragment() {
     }
 
     private fun initToolbar() {
-        StatusBarUtil.setDrawable(requireActivity(), binding.toolbarLayoutBinding.statusBarView)
-        binding.toolbarLayoutBinding.ivToolbarLeft.apply {
+        StatusBarUtil.setDrawable(requireActivity(), binding.toolbarLayout.toolbar)
+        binding.toolbarLayout.ivTitleMenu.apply {
             visibility = View.VISIBLE
             setImageResource(R.drawable.ic_back)
             setOnClickListener { onBack() }
         }
-        binding.toolbarLayoutBinding.tvToolbarTitle.text = mViewModel.getPageTitle()
+        binding.toolbarLayout.tvTitle.text = mViewModel.getPageTitle()
     }
 
     /**

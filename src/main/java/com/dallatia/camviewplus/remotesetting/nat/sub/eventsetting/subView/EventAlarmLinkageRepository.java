@@ -311,7 +311,7 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
             // The delay spinner exists only while recording is on. Toggling recording rebuilds the
             // list in setItemData, so the row appears or disappears.
             if (recordEnable) {
-                BaseSettingItem<Integer> item = new SpinnerItem(ItemKey.postRecordingKey, StringUtils.getString(R.string.IDS_RECORDING_DELAY));
+                BaseSettingItem<String> item = new SpinnerItem(ItemKey.postRecordingKey, StringUtils.getString(R.string.IDS_RECORDING_DELAY));
                 List<String> postRecordingList = this.channelRangeInfo.getItems().getPostRecording().getItems();
                 List<String> showList = new ArrayList();
                 // "0" reads as Off, and any other entry gets a seconds suffix: ["0","5","30"]

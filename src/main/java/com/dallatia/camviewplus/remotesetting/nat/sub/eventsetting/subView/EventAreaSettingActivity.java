@@ -119,7 +119,7 @@ public class EventAreaSettingActivity extends BaseRemoteSettingActivity<RemoteSe
 
     @Override
     protected void bindViewModel() {
-        initBadge(this, mDataBinding.toolbarLayout.frameLayout);
+        initBadge(this, mDataBinding.toolbarLayout.badgeView);
         mDataBinding.setTitle(title);
         mDataBinding.setLifecycleOwner(this);
     }

@@ -6,8 +6,15 @@ import java.io.Serializable;
 
 public class InfraredCorrBean implements Serializable {
 
+    @SerializedName("channel")
+    private String channel;
+
     @SerializedName("infrared_corr_type")
     private String infraredCorrType;
+
+    public void setChannel(String channel) {
+        this.channel = channel;
+    }
 
     public void setInfraredCorrType(String infraredCorrType) {
         this.infraredCorrType = infraredCorrType;
