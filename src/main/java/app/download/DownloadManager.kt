@@ -17,7 +17,7 @@ object DownloadManager {
 
             val response = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).build().newCall(request).execute()
             if (response.isSuccessful) {
-                val body = response.body()!!
+                val body = response.body!!
                 val totalBytes = body.contentLength().toDouble()
                 val fileOS = FileOutputStream(file)
                 val bf = body.byteStream()

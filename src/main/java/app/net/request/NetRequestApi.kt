@@ -4,7 +4,7 @@ import app.net.payload.KeyList
 import app.net.payload.KeyType
 import app.net.payload.NetParam
 import app.net.service.NetService
-import com.dallatia.camviewplus.usermanager.register.http.BiometricCallbacks
+import com.dallatia.camviewplus.usermanager.register.http.RetrofitClient
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseRequest
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResponse
 
@@ -19,7 +19,7 @@ class NetRequestApi {
         versions: List<String>
     ): BaseResponse<KeyList>? {
         val request = BaseRequest(version, KeyType(versions))
-        return BiometricCallbacks.Builder().host(httpPrefix + host).build().create(NetService::class.java).getTransKey(request)
+        return RetrofitClient.Builder().host(httpPrefix + host).build().create(NetService::class.java).getTransKey(request)
     }
 
     suspend fun setNetParam(
@@ -27,6 +27,6 @@ class NetRequestApi {
         param: NetParam
     ): BaseResponse<Unit>? {
         val request = BaseRequest<NetParam>(version, param)
-        return BiometricCallbacks.Builder().host(httpPrefix + host).build().create(NetService::class.java).setNetParam(request)
+        return RetrofitClient.Builder().host(httpPrefix + host).build().create(NetService::class.java).setNetParam(request)
     }
 }

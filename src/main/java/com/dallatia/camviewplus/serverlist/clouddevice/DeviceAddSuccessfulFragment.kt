@@ -27,7 +27,7 @@ import com.dallatia.camviewplus.customwidget.dialog.PermissionDialog
 import com.dallatia.camviewplus.databinding.LayoutSetupSuccessfulBinding
 import com.dallatia.camviewplus.serverlist.clouddevice.set.SetFirstParamActivity
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
-import com.dallatia.camviewplus.utils.QRCodeUtils
+import com.dallatia.camviewplus.utils.QrCodeUtils
 import permission.PermissionRequester
 
 class DeviceAddSuccessfulFragment : BaseViewBindingFragment<LayoutSetupSuccessfulBinding>() {
@@ -46,17 +46,17 @@ class DeviceAddSuccessfulFragment : BaseViewBindingFragment<LayoutSetupSuccessfu
     override fun initView() {
         StatusBarUtil.setTranslucentForActivity(
             requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg),
-            binding.toolbarBinding.titleBarLayout,
+            binding.toolbarBinding.toolbar,
             true
         )
-        binding.toolbarBinding.rightButton.visibility = View.GONE
+        binding.toolbarBinding.ivEnd.visibility = View.GONE
         if (addDeviceViewModel.reConfig) {
             binding.successfulText.setText(R.string.add_device_network_reconfig_successful)
             binding.nextButton.setText(R.string.add_device_finish)
             binding.nextButton.setOnClickListener {
                 // Reconfiguration returns to the main screen, clearing the activities stacked
                 // above it.
-                ARouterUtils.navigateWithDefaults(requireContext(), "/app/Main", Intent.FLAG_ACTIVITY_CLEAR_TOP, true)
+                ARouterUtils.navigateWithFlagsAndFinish(requireContext(), "/app/Main", Intent.FLAG_ACTIVITY_CLEAR_TOP, true)
             }
 
         } else {
@@ -140,7 +140,7 @@ class DeviceAddSuccessfulFragment : BaseViewBindingFragment<LayoutSetupSuccessfu
                 it.draw(canvas)
             }
         }
-        val qrCode = QRCodeUtils.createQRCode(qrcodeValue, 480, qrCodeBitmap)
+        val qrCode = QrCodeUtils.createQRCode(qrcodeValue, 480, qrCodeBitmap)
         val deviceTitle = if (!TextUtils.isEmpty(addDeviceViewModel.cloudId)) {
             StringUtils.getString(R.string.add_device_model) + ":" + addDeviceViewModel.productCode + "(" + addDeviceViewModel.cloudId + ")"
         } else {

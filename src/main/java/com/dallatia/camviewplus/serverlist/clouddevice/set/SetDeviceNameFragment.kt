@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
-import apimodels.ApiRequest
+import ApiModels.ApiRequest
 import applog.Logger
 import com.blankj.utilcode.util.ToastUtils
 import com.module.remotesetting.init.adapter.DeviceNameAdapter
@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.db.room.DbRepository
 import com.dallatia.camviewplus.model.DeviceModel
 import com.dallatia.camviewplus.model.data.DeviceRepostiory
 import com.dallatia.camviewplus.model.data.RSDevice
-import com.dallatia.camviewplus.serverlist.clouddevice.utils.dispose
+import com.module.rxutils.RxTimerUtils
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGenInfoBean
 import com.dallatia.network.dallatia.util.PageDataApi
@@ -85,7 +85,7 @@ class SetDeviceNameFragment : BaseViewBindingFragment<FragmentSetDeviceNameBindi
         ).flatMap { response ->
             if ("success" == response.result) {
                 val data = response.data as SystemGenInfoBean
-                data.device_name = name
+                data.setDevice_name(name)
                 val apiRequest = ApiRequest<SystemGenInfoBean>()
                 apiRequest.data = data
                 PageDataApi.setPageData(
@@ -142,17 +142,17 @@ class SetDeviceNameFragment : BaseViewBindingFragment<FragmentSetDeviceNameBindi
         appBarLayout.layoutEnd.setOnClickListener { navigateNext() }
         val viewBinding = binding
         viewBinding.btnNext.setOnClickListener {
-            val inputText = viewBinding.etDeviceName.inputText
+            val inputText = viewBinding.etDeviceName.getInputText()
             // An empty input falls back to the hint, unless the hint is the default prompt
             renameDevice(
                 if (inputText.length == 0) {
-                    if (getString(R.string.add_device_enter_device_name) != viewBinding.etDeviceName.hintText) viewBinding.etDeviceName.hintText else ""
+                    if (getString(R.string.add_device_enter_device_name) != viewBinding.etDeviceName.getHintText()) viewBinding.etDeviceName.getHintText() else ""
                 } else {
                     inputText
                 }
             )
         }
-        val editTextView = viewBinding.etDeviceName.editTextView
+        val editTextView = viewBinding.etDeviceName.getEditTextView()
         // Typing or pasting beyond 32 characters is cut off here.
         editTextView.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(deViceNameMaxLength))
         editTextView.addTextChangedListener(object : TextWatcher {
@@ -187,6 +187,6 @@ class SetDeviceNameFragment : BaseViewBindingFragment<FragmentSetDeviceNameBindi
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops a pending rename when the view goes away.
-        dispose(task)
+        RxTimerUtils.disposeTimer(task)
     }
 }

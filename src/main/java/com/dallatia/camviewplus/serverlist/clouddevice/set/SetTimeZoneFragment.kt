@@ -10,11 +10,11 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
-import app.devices.TimeZoneInfo
+import timezone.TimeZoneInfo
 import app.devices.TimeZoneItem
 import app.download.DownloadManager
 import app.download.DownloadState
-import app.log.AppLog
+import log.AppLog
 import app.statusbar.StatusBarUtil
 import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.ToastUtils
@@ -33,7 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.schedulers.Schedulers
 import org.json.JSONObject
-import dallatia.api.ApiRequest
+import ApiModels.ApiRequest
 import java.io.File
 
 class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>() {
@@ -128,7 +128,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         super.onDestroyView()
         // Disposes pending download and save calls so their callbacks never touch a binding whose
         // view is gone.
-        comDispose.e()
+        comDispose.clear()
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -170,7 +170,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
         // A fixed file name, so each download replaces the previous copy.
         val savedFile = File(requireActivity().applicationContext.getExternalFilesDir(null), "TimeZoneList.json")
         showLoading()
-        comDispose.b(DownloadManager.download(ProductConfigs.currentConfig.getTimeZoneListUrl(), savedFile)
+        comDispose.add(DownloadManager.download(ProductConfigs.currentConfig.getTimeZoneListUrl(), savedFile)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({ t: DownloadState ->
                     when (t) {

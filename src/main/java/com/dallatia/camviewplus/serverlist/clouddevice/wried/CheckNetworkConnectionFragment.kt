@@ -30,6 +30,8 @@ class CheckNetworkConnectionFragment : BaseViewBindingFragment<FragmentCheckNetw
   }
 
   override fun initView() {
+    // The wired setup starts here, so its login and password screens go on to the cloud service.
+    addDeviceViewModel.isWiredProcess = true
     binding.ivAddWiredDevice.setImageResource(drawable.add_wired_device_check_connection)
     StatusBarUtil.setTranslucentForActivity(
       requireActivity(),
@@ -56,7 +58,7 @@ class CheckNetworkConnectionFragment : BaseViewBindingFragment<FragmentCheckNetw
       btnNext.setOnClickListener {
         // Both flags must hold to skip the wired device search and go straight to connecting; any
         // other combination searches first.
-        if (addDeviceViewModel.isFromQRCode() && addDeviceViewModel.isWiredProcess()){
+        if (addDeviceViewModel.isFromQRCode && addDeviceViewModel.isWiredProcess){
           navigate(action_CheckNetworkConnection_to_ConnectingDevice)
         } else {
           navigate(action_CheckNetworkConnection_to_SearchWiredDevice)

@@ -79,19 +79,19 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
             getTransKey().onEach {}.catch {
                 if (it is TransKeyException) {
                     withContext(Dispatchers.Main) {
-                        failedBinding.tvResult.setText(R.string.failed_to_connect_to_the_server)
+                        failedBinding.tvConnectFailed.setText(R.string.failed_to_connect_to_the_server)
                         connectServerError(R.string.server_error_1)
                     }
                 } else {
                     withContext(Dispatchers.Main) {
-                        failedBinding.tvResult.setText(R.string.failed_to_connect_to_the_server)
+                        failedBinding.tvConnectFailed.setText(R.string.failed_to_connect_to_the_server)
                         connectServerFailed()
                     }
                 }
             }.collect {
                 sendServerInfoToDevice(it).catch {
                     withContext(Dispatchers.Main) {
-                        failedBinding.tvResult.setText(R.string.failed_to_connect_to_the_server)
+                        failedBinding.tvConnectFailed.setText(R.string.failed_to_connect_to_the_server)
                         connectServerError(R.string.server_error_3)
                     }
                 }.collect {
@@ -101,7 +101,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                         if (it.result == "success") {
                             loginNewDevice()
                         } else {
-                            failedBinding.tvResult.setText(R.string.failed_to_connect_to_the_server)
+                            failedBinding.tvConnectFailed.setText(R.string.failed_to_connect_to_the_server)
                             connectServerError(R.string.set_network_failed)
                         }
                     }
@@ -142,7 +142,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
         var transKey: TransKey? = null
         // encryptData runs on the IO dispatcher so the work stays off the main thread.
         withContext(Dispatchers.IO) {
-            transKey = keyListData.encryptData()
+            transKey = keyListData.encryptData(addDeviceViewModel.devicePassword)
         }
         return transKey!!
     }
@@ -157,7 +157,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
 
             val keyTypeList = mutableListOf<String>()
             keyTypeList.add(keyType)
-            val transKeyResponse = initWiredDeviceFunction.getTransKey2(devWiredIP, keyTypeList)
+            val transKeyResponse = initWiredDeviceFunction.getTransKey(devWiredIP, keyTypeList)!!
             NetworkInfoLogger.logHotspotConnectInfo(
                 TAG,
                 "end getTransKey",
@@ -262,15 +262,13 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
             lifecycleScope
         )
         val passwordEncryption =
-            PasswordEncryption(d.encryptType, secretKey = d.secretKey, initVector = d.initVector)
+            PasswordEncryption(d.secretKey, peerKey = d.initVector, seq = d.seq)
 
-        val hostName = ConfigStore.userConfig.serverHost + ProductConfigDelegate.isDebugMode()
-        // A null serverHost throws here inside the flow, which reaches the catch in connectServer
-        // and shows server_error_3.
-        val port = ProductConfigDelegate.getPort(ConfigStore.userConfig.serverHost!!).toString()
-        // A missing uid or account is sent as an empty string.
-        val userName = ConfigStore.userConfig.userUid ?: ""
-        val userKey = ConfigStore.userConfig.account ?: ""
+        // The device is bound to the product's cloud server and to the signed-in account.
+        val hostName = ProductConfigDelegate.serverUrl
+        val port = ProductConfigDelegate.getPort(ConfigStore.getUserConfig().getLastRegionCode()).toString()
+        val userName = ConfigStore.getUserConfig().getLatestUserId()
+        val userKey = ConfigStore.getUserConfig().getLatestEmail()
         val param = NetParam(
             passwordEncryption,
             hostName,
@@ -282,7 +280,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
             addDeviceViewModel.sameRecordPwd,
             addDeviceViewModel.activationPassword
         )
-        val baseResponse = initWiredDeviceFunction.setNetParam2(devWiredIP, param)
+        val baseResponse = initWiredDeviceFunction.setNetParam(devWiredIP, param)!!
         NetworkInfoLogger.logHotspotConnectInfo(
             TAG,
             "end sendServerInfoToDevice",
@@ -394,7 +392,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
             }
             this.start()
         }
-        loginNewDevice()
+        connectServer()
     }
 
     override fun navigateUp(): Boolean {

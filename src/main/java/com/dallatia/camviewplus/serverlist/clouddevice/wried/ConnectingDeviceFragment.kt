@@ -53,8 +53,8 @@ class ConnectingDeviceFragment : BaseViewBindingFragment<FragmentConnectingDevic
             layoutConnecting.visibility = View.GONE
             layoutEmpty.visibility = View.VISIBLE
         }
-        layoutConnectingFailedBinding.connectFailedIcon.setImageResource(R.drawable.ic_skin_connect_server_failed)
-        layoutConnectingFailedBinding.tryAgainButton.setOnClickListener {
+        layoutConnectingFailedBinding.ivConnectFailed.setImageResource(R.drawable.ic_skin_connect_server_failed)
+        layoutConnectingFailedBinding.btnTryAgain.setOnClickListener {
             binding.layoutEmpty.visibility = View.GONE
             startSearch()
         }

@@ -17,7 +17,7 @@ import androidx.fragment.app.activityViewModels
 import app.statusbar.StatusBarUtil
 import com.blankj.utilcode.util.H0_2
 import com.module.config.product.ProductConfigDelegate
-import com.module.utils.getThemeColor
+import com.module.utils.ThemeResolver
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.FragmentEnableCloudServiceBinding
 import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceActivity
@@ -72,7 +72,7 @@ class EnableCloudServiceFragment : BaseViewBindingFragment<FragmentEnableCloudSe
         // The prefix gets the primary text color, while the terms part gets the theme color and an
         // underline below, so the link stands out.
         spannableString.setSpan(
-            ForegroundColorSpan(requireContext().getThemeColor(R.attr.app_skin_text_color_primary)),
+            ForegroundColorSpan(ThemeResolver.getThemeColor(requireContext(), R.attr.app_skin_text_color_primary)),
             0,
             readAndAgreeString.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -84,7 +84,7 @@ class EnableCloudServiceFragment : BaseViewBindingFragment<FragmentEnableCloudSe
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
         )
         spannableString.setSpan(
-            ForegroundColorSpan(requireContext().getThemeColor(R.attr.app_skin_theme_color)),
+            ForegroundColorSpan(ThemeResolver.getThemeColor(requireContext(), R.attr.app_skin_theme_color)),
             readAndAgreeString.length + 1,
             spannableString.length,
             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE,
@@ -112,7 +112,7 @@ class EnableCloudServiceFragment : BaseViewBindingFragment<FragmentEnableCloudSe
                 // Clears the tap highlight that LinkMovementMethod paints behind the tapped span.
                 widget.setHighlightColor(Color.TRANSPARENT)
             }
-            val cloudServiceTermsUrl = ProductConfigDelegate.getRegisterUrl()
+            val cloudServiceTermsUrl = ProductConfigDelegate.registerUrl
             Logger.log(TAG, "url = $cloudServiceTermsUrl")
             // Passes the terms URL and the navigation flag to the terms screen under these string
             // keys.

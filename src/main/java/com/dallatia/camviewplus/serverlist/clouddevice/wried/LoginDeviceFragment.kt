@@ -38,7 +38,7 @@ class LoginDeviceFragment : BaseViewBindingFragment<FragmentLoginDeviceBinding>(
                 ivStart.visibility = View.GONE
             } else {
                 ivStart.visibility = View.VISIBLE
-                addDeviceViewModel.setNeedSearch(false)
+                addDeviceViewModel.isNeedSearch = false
                 ivStart.setOnClickListener {
                     if (!navigateUp()) {
                         requireActivity().finish()

@@ -53,7 +53,7 @@ class SearchWiredDeviceFragment : BaseViewBindingFragment<FragmentSearchWiredDev
     private fun goBack() {
         // This forces a fresh search the next time the fragment is entered, instead of showing the
         // kept list.
-        addDeviceViewModel.needSearch = true
+        addDeviceViewModel.isNeedSearch = true
         addDeviceViewModel.searchWiredDeviceList.clear()
         navigateUp()
     }
@@ -124,7 +124,7 @@ class SearchWiredDeviceFragment : BaseViewBindingFragment<FragmentSearchWiredDev
         }
         Logger.i(TAG, "init default invoke startSearch")
         // When needSearch is false, the list held in the shared view model is shown as it stands.
-        if (addDeviceViewModel.needSearch) startSearch()
+        if (addDeviceViewModel.isNeedSearch) startSearch()
     }
 
     public override fun onDestroyView() {

@@ -40,7 +40,7 @@ class SetLoginPasswordFragment : BaseViewBindingFragment<FragmentSetLoginPasswor
             true
         )
         binding.titleBar.ivStart.setVisibility(View.VISIBLE)
-        addDeviceViewModel.setNeedSearch(false)
+        addDeviceViewModel.isNeedSearch = false
         binding.titleBar.ivStart.setOnClickListener {
             // If navigateUp reports it could not go back, the activity is finished instead, so the
             // back icon always leaves this screen.
@@ -91,8 +91,8 @@ class SetLoginPasswordFragment : BaseViewBindingFragment<FragmentSetLoginPasswor
         // This must use the same product-code test as isAllConditionIsCorrect. If the two differ,
         // the activation field could be hidden while still required, and Next would never enable.
         binding.llActivationLayout.setVisibility(
-            if (DeviceTypeUtils.isVrFamily(addDeviceViewModel.getProductCode()!!) &&
-                !DeviceTypeUtils.isWvrOrN1OrB2b(addDeviceViewModel.getProductCode()!!)
+            if (DeviceTypeUtils.isVrFamily(addDeviceViewModel.productCode) &&
+                !DeviceTypeUtils.isWvrOrN1OrB2b(addDeviceViewModel.productCode)
             ) View.VISIBLE else View.GONE
         )
         binding.edActivationPassword.getPasswordView()
@@ -137,32 +137,34 @@ class SetLoginPasswordFragment : BaseViewBindingFragment<FragmentSetLoginPasswor
             binding.btnNext.setEnabled(this.isAllConditionIsCorrect)
         }
         binding.btnNext.setOnClickListener {
-            addDeviceViewModel.setDevicePassword(binding.edNewPassword.getInputText())
+            addDeviceViewModel.devicePassword = binding.edNewPassword.getInputText()
             if (!isSameRecorderPwd) {
-                addDeviceViewModel.setActivationPassword(binding.edActivationPassword.getInputText())
-                addDeviceViewModel.setSameRecordPwd(false)
+                addDeviceViewModel.activationPassword = binding.edActivationPassword.getInputText()
+                addDeviceViewModel.sameRecordPwd = false
             } else {
                 // With the same-as-recorder option, no separate activation password is stored.
-                addDeviceViewModel.setActivationPassword(null)
-                addDeviceViewModel.setSameRecordPwd(isSameRecorderPwd)
+                addDeviceViewModel.activationPassword = null
+                addDeviceViewModel.sameRecordPwd = isSameRecorderPwd
             }
-            if (addDeviceViewModel.isWiredProcess()) {
-                N_2.c(
-                    addDeviceViewModel.getSearchWiredDeviceParams(),
-                    "cloud switch"
-                )
+            if (addDeviceViewModel.isWiredProcess) {
+                // A cloud switch goes straight to the server connection step, as after login
+                if (N_2.c(addDeviceViewModel.searchWiredDeviceParams, "cloud switch")) {
+                    navigate(R.id.action_SetLoginPassword_to_ConnectServer)
+                } else {
+                    navigate(R.id.action_SetLoginPassword_to_EnableCloudService)
+                }
             }
         }
     }
 
     /**
-     * This is recomputed on every read, and the !! throws if the product code is null.
+     * This is recomputed on every read.
      */
     private val isAllConditionIsCorrect: Boolean
         get() {
             // Only these product types also need an activation password (or the same-as-recorder option)
-            if (DeviceTypeUtils.isVrFamily(addDeviceViewModel.getProductCode()!!) && !DeviceTypeUtils.isWvrOrN1OrB2b(
-                    addDeviceViewModel.getProductCode()!!
+            if (DeviceTypeUtils.isVrFamily(addDeviceViewModel.productCode) && !DeviceTypeUtils.isWvrOrN1OrB2b(
+                    addDeviceViewModel.productCode
                 )
             ) {
                 // Either the same-as-recorder option or a valid activation password satisfies this
@@ -182,7 +184,7 @@ class SetLoginPasswordFragment : BaseViewBindingFragment<FragmentSetLoginPasswor
         val pwd: String = binding.edActivationPassword.getInputText()
         setActivationPwdCorrect = false
         if (PasswordValidator().isLengthValid8To15(pwd)) {
-            val loginName: String = ConfigStore.getInstance().getLoginName()
+            val loginName: String = ConfigStore.getUserConfig().getLatestEmail()
             if (PasswordValidator().isComplexPassword(pwd)) {
                 binding.edActivationPassword.showErrorText(getString(R.string.add_device_password_rules_content))
             } else if (PasswordValidator().containsDisallowedChars(pwd)) {
@@ -202,7 +204,7 @@ class SetLoginPasswordFragment : BaseViewBindingFragment<FragmentSetLoginPasswor
         val pwd: String = binding.edNewPassword.getInputText()
         setNewPwdCorrect = false
         if (PasswordValidator().isLengthValid8To15(pwd)) {
-            val loginName: String = ConfigStore.getInstance().getLoginName()
+            val loginName: String = ConfigStore.getUserConfig().getLatestEmail()
             if (PasswordValidator().isComplexPassword(pwd)) {
                 binding.edNewPassword.showErrorText(getString(R.string.add_device_password_rules_content))
             } else if (PasswordValidator().containsDisallowedChars(pwd)) {
@@ -222,7 +224,7 @@ class SetLoginPasswordFragment : BaseViewBindingFragment<FragmentSetLoginPasswor
         val pwd: String = binding.edConfirmPassword.getInputText()
         setConfirmPwdCorrect = false
         if (PasswordValidator().isLengthValid8To15(pwd)) {
-            val loginName: String = ConfigStore.getInstance().getLoginName()
+            val loginName: String = ConfigStore.getUserConfig().getLatestEmail()
             if (PasswordValidator().isComplexPassword(pwd)) {
                 binding.edConfirmPassword.showErrorText(getString(R.string.add_device_password_rules_content))
             } else if (PasswordValidator().containsDisallowedChars(pwd)) {

@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.usermanager.register.http
 
 import dallatia.api.DeviceApi as DeviceService
-import com.module.utils.Base64Util
+import com.dallatia.camviewplus.utils.StringCodecUtil
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseRequest
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResponse
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.DeviceInfoData
@@ -22,7 +22,9 @@ class DeviceApi {
     }
 
     private val deviceServerLazy = lazy {
-        val host = Base64Util.decodeSafeBase64(DEVICE_HOST_B64)
+        // The setting "device.setup.url" (a system property; the device stand-in sets it) takes the
+        // place of the device's own address.
+        val host = System.getProperty("device.setup.url") ?: StringCodecUtil.decodeSafeBase64(DEVICE_HOST_B64)
         RetrofitClient.Builder()
             .host(host)
             .setUseClearText(true)
@@ -71,7 +73,7 @@ class DeviceApi {
      * @param userCipher 用户密码密文
      * @param peerKey 对端密钥
      * @param encryptionLevel 加密级别
-     * @param hidden 对应 WifiParam 的 isAdv（可选）
+     * @param hidden 对应 WifiParam 的 isMechanical（可选）
      * @return 操作结果响应
      */
     fun setNetworkCfg(
@@ -84,16 +86,16 @@ class DeviceApi {
         hidden: Boolean? = null,
     ): Observable<BaseResponse<Unit>> =
         PasswordEncryption(
-            wifiPwdCipher = wifiCipher,
-            userPwdCipher = userCipher,
+            cipher = wifiCipher,
+            password = userCipher,
             peerKey = peerKey,
-            encryptionLevel = encryptionLevel
+            seq = encryptionLevel
         ).let { encryption ->
             WifiParam(
                 ssid = ssid,
-                authType = encryptionType,
-                passwordEncryption = encryption,
-                isAdv = hidden
+                encryptionType = encryptionType,
+                password = encryption,
+                isMechanical = hidden
             )
         }.let {
             BaseRequest(API_VERSION, it)
