@@ -26,7 +26,8 @@ import java.util.UUID;
  * (127.0.0.1) that keeps its accounts in memory. It answers the region list, the domain lookup and
  * the /se/API account requests that the app's account client sends (verification code, register,
  * password/code/token login, forgotten and changed password, user info, nickname, account
- * deletion, the account's P2P devices). A verification code is not mailed: {@link #lastCode(String)} hands it out instead.
+ * deletion, the account's P2P devices), and the product's time zone list (TimeZoneList.json beside
+ * this file). A verification code is not mailed: {@link #lastCode(String)} hands it out instead.
  * {@link #start()} sets the setting "account.server.url" that points the app's account client here.
  */
 public final class AccountServerStandIn {
@@ -98,6 +99,8 @@ public final class AccountServerStandIn {
             if ("GET".equals(exchange.getRequestMethod())) {
                 if (path.startsWith("/platform/") && path.endsWith("/regions.json")) {
                     reply = regions();
+                } else if (path.endsWith("/TimeZoneList.json")) {
+                    reply = new JSONObject(new String(AccountServerStandIn.class.getResourceAsStream("TimeZoneList.json").readAllBytes(), StandardCharsets.UTF_8));
                 } else {
                     reply = domain();
                 }

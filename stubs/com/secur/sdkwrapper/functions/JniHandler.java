@@ -89,7 +89,9 @@ public class JniHandler {
 
     // ---- SDK ----
 
+    /** Points the app's camera setup address (the setting device.setup.url) at the stand-in. */
     public static void se_sdk_wrapper_init(String json) {
+        System.setProperty("device.setup.url", "http://" + StandInHttpServer.HOST + ":" + StandInHttpServer.get().port());
     }
 
     public static int se_enable_tutk_many_connection(boolean enable) {
@@ -681,12 +683,18 @@ public class JniHandler {
         long id = newSession(0, callback);
         if (callback instanceof OnlineMutilSearchDeviceCallback) {
             reporter.execute(() -> {
-                // The stand-in's answers (its "lan_search" entries, each a found device), then the end.
+                // The stand-in's answers (its "lan_search" entries, each a found device), then the end
+                // (null). A device listed without a web port answers its setup on a port of its own.
                 org.json.JSONArray found = StandInDevice.at("127.0.0.1").state.optJSONArray("lan_search");
                 for (int i = 0; found != null && i < found.length() && sessions.containsKey(id); i++) {
-                    ((OnlineMutilSearchDeviceCallback) callback).online_multi_search_callback(found.opt(i).toString());
+                    JSONObject entry = found.optJSONObject(i);
+                    if (!entry.has("web port")) {
+                        entry = StandInDevice.parse(entry.toString());
+                        StandInDevice.put(entry, "web port", String.valueOf(StandInHttpServer.forSetup(entry.optString("p2pid")).port()));
+                    }
+                    ((OnlineMutilSearchDeviceCallback) callback).online_multi_search_callback(entry.toString());
                 }
-                if (sessions.containsKey(id)) ((OnlineMutilSearchDeviceCallback) callback).online_multi_search_callback("[]");
+                if (sessions.containsKey(id)) ((OnlineMutilSearchDeviceCallback) callback).online_multi_search_callback(null);
             });
         }
         return id;

@@ -9,6 +9,9 @@
  */
 package com.secur.sdkwrapper.functions;
 
+import org.bouncycastle.crypto.agreement.X25519Agreement;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,9 +20,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -29,6 +36,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 final class StandInDevice {
 
     static final String STATE_FILE = "/com/secur/sdkwrapper/device-state.json";
@@ -37,6 +48,7 @@ final class StandInDevice {
 
     final String address;
     final JSONObject state;
+    private X25519PrivateKeyParameters setupKey;
 
     private StandInDevice(String address, JSONObject state) {
         this.address = address;
@@ -48,6 +60,14 @@ final class StandInDevice {
         StandInDevice device = DEVICES.get(address);
         if (device == null) {
             device = new StandInDevice(address, readStateFile());
+            // A device that the LAN search lists as not activated has no user until its setup.
+            JSONArray lan = device.state.optJSONArray("lan_search");
+            for (int i = 0; lan != null && i < lan.length(); i++) {
+                JSONObject found = lan.optJSONObject(i);
+                if (address.equals(found.optString("p2pid")) && !found.optBoolean("activated", true)) {
+                    put(device.state, "users", new JSONObject());
+                }
+            }
             DEVICES.put(address, device);
         }
         return device;
@@ -200,6 +220,47 @@ final class StandInDevice {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /**
+     * A setup request made before any login: TransKey/Get gives the device's X25519 public key;
+     * NetParam/Set opens the admin password sealed to it (as the app's CryptoUtils seals it: AES-GCM
+     * under SHA-256 of the shared secret, with the app's one-time public key as "peer_key"), takes
+     * it as the admin's password on a device with no user yet or else checks it against the
+     * admin's, and stores the cloud server and account that the device is bound to under "cloud".
+     */
+    synchronized String answerSetup(String path, String body) {
+        JSONObject reply = new JSONObject();
+        JSONObject data = new JSONObject();
+        boolean done = false;
+        try {
+            if (setupKey == null) setupKey = new X25519PrivateKeyParameters(new SecureRandom());
+            if (path.equals("/API/Login/TransKey/Get")) {
+                String key = Base64.getEncoder().encodeToString(setupKey.generatePublicKey().getEncoded());
+                data.put("key_lists", new JSONArray().put(new JSONObject().put("type", "base_x_public").put("key", key).put("iter", 1).put("seq", 1)));
+                done = true;
+            } else if (path.equals("/API/Login/NetParam/Set")) {
+                JSONObject param = new JSONObject(body).getJSONObject("data");
+                JSONObject sealed = (JSONObject) param.remove("encryption_password");
+                X25519Agreement agreement = new X25519Agreement();
+                agreement.init(setupKey);
+                byte[] shared = new byte[agreement.getAgreementSize()];
+                agreement.calculateAgreement(new X25519PublicKeyParameters(Base64.getDecoder().decode(sealed.getString("peer_key")), 0), shared, 0);
+                byte[] all = Base64.getDecoder().decode(sealed.getString("cipher"));
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(shared), "AES"), new GCMParameterSpec(128, all, 0, 12));
+                String password = new String(cipher.doFinal(all, 12, all.length - 12), StandardCharsets.UTF_8);
+                JSONObject users = section("users");
+                if (users.length() == 0) users.put("admin", password);
+                done = password.equals(users.optString("admin"));
+                if (done) put(state, "cloud", param);
+            }
+        } catch (JSONException | GeneralSecurityException | RuntimeException e) {
+            done = false; // a request the device can't read or open is refused
+        }
+        put(reply, "result", done ? "success" : "failed");
+        put(reply, "data", data);
+        return reply.toString();
     }
 
     /** se_query_param: {"message":m,"type":t,"data":...}; the answer stored under the message id. */

@@ -2,7 +2,8 @@
  * Stand-in for the HTTP side of a recorder or camera (the device SDK's host): a small HTTP/1.1
  * server on 127.0.0.1 that a login through JniHandler points the app at. It takes POST /API/...
  * with the JSON body the app sends, checks the session cookie and token that the login handed
- * out, and answers from the logged-in device's StandInDevice state.
+ * out, and answers from the logged-in device's StandInDevice state. A device that the LAN search
+ * finds gets a server of its own for the /API/Login/ requests made before any login.
  */
 package com.secur.sdkwrapper.functions;
 
@@ -25,6 +26,10 @@ final class StandInHttpServer {
     static final String HOST = "127.0.0.1";
 
     private static StandInHttpServer instance;
+    private static final Map<String, StandInHttpServer> SETUP = new HashMap<>();
+
+    /** The device whose setup requests (made before any login) this server answers, or null. */
+    private StandInDevice setupDevice;
 
     /** session cookie -> the device and token it was handed out for */
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
@@ -56,6 +61,21 @@ final class StandInHttpServer {
             }
         }
         return instance;
+    }
+
+    /** The server on which the device at this address answers its setup requests. */
+    static synchronized StandInHttpServer forSetup(String address) {
+        StandInHttpServer server = SETUP.get(address);
+        if (server == null) {
+            try {
+                server = new StandInHttpServer();
+            } catch (IOException e) {
+                throw new IllegalStateException("device stand-in: can't open a setup port", e);
+            }
+            server.setupDevice = StandInDevice.at(address);
+            SETUP.put(address, server);
+        }
+        return server;
     }
 
     int port() {
@@ -116,6 +136,9 @@ final class StandInHttpServer {
             if (!"POST".equals(method) || !path.startsWith("/API/")) {
                 status = 404;
                 reply = "{\"result\":\"failed\",\"error_code\":\"not_found\",\"data\":{}}";
+            } else if (session == null && setupDevice != null && path.startsWith("/API/Login/")) {
+                status = 200;
+                reply = setupDevice.answerSetup(path, new String(body, StandardCharsets.UTF_8));
             } else if (session == null) {
                 status = 401;
                 reply = "{\"result\":\"failed\",\"error_code\":\"no_permission\",\"data\":{}}";

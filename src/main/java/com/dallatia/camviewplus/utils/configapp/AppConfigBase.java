@@ -144,9 +144,11 @@ public abstract class AppConfigBase {
 
     /**
      * 设置时区列表URL
+     * The setting "account.server.url" (the product's servers, as for the account) takes the place
+     * of the host.
      */
     public String getTimeZoneListUrl() {
-        return "https://info.camcloud.example/common/TimeZone/TimeZoneList.json";
+        return System.getProperty("account.server.url", "https://info.camcloud.example") + "/common/TimeZone/TimeZoneList.json";
     }
 
     /**

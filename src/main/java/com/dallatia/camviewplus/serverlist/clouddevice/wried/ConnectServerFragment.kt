@@ -380,6 +380,8 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
         // Making the stub visible inflates it, and its inflate listener assigns connectingBinding,
         // so this must run before connectingBinding is used below.
         binding.layoutConnecting.visibility = View.VISIBLE
+        // The failed layout is inflated up front, hidden: each error path writes its text first.
+        binding.layoutFailed.inflate().visibility = View.GONE
         connectingBinding.progressBind.run {
             this.setOnTextStatus { max, current ->
                 String.format("%ds", (max - current).toInt())
