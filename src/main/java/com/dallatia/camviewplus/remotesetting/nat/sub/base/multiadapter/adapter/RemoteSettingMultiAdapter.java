@@ -193,8 +193,10 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
         } else if (holder.getItemViewType() == R.id.remote_setting_user_item) {
             holder.addOnClickListener(((LayoutRemoteItemUserBinding) binding).ivEdit.getId());
             holder.addOnClickListener(((LayoutRemoteItemUserBinding) binding).ivDelete.getId());
+        } else if (holder.getItemViewType() == R.id.remote_setting_holiday_item) {
+            holder.addOnClickListener(R.id.tv_edit);
         } else if (holder.getItemViewType() == R.id.remote_setting_ipc_maintenance_upgrade_item) {
-            holder.addOnClickListener(((LayoutRemoteItemIpcUpgradeBinding) binding).btnUpgrade.getId());
+            holder.addOnClickListener(R.id.cl_version_content);
         } else if (holder.getItemViewType() == R.id.remote_setting_edit_tips_item) {
             if (item instanceof BaseSettingItem) {
                 // Input type 2 limits the field to digits and the dot.
@@ -346,7 +348,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                 }
             });
         } else if (item.getItemType() == R.id.remote_setting_single_channel) {
-            RecyclerView recyclerView = holder.getView(R.id.channel_list);
+            RecyclerView recyclerView = holder.getView(R.id.rv_rec_channel);
             if (recyclerView.getLayoutManager() == null) {
                 int size = C0_2.i() / F0_2.b(46.0F);
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, Math.max(size, 1)));
