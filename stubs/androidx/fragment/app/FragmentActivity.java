@@ -1,12 +1,13 @@
 /*
  * Stand-in for AndroidX Fragment (androidx.fragment:fragment), written for this project: an
- * activity that hosts fragments. Its FragmentManager follows the activity's lifecycle; results
- * and permission answers for a fragment's requests go back to that fragment; a back press pops
- * the fragment back stack first.
+ * activity that hosts fragments. Its FragmentManager follows the activity's lifecycle and hears of
+ * its configuration changes; results and permission answers for a fragment's requests go back to
+ * that fragment; a back press pops the fragment back stack first.
  */
 package androidx.fragment.app;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Bundle;
 import android.util.SparseArray;
 
@@ -45,6 +46,12 @@ public class FragmentActivity extends ComponentActivity {
   protected void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mFragments.dispatchCreate();
+  }
+
+  @Override
+  public void onConfigurationChanged(Configuration newConfig) {
+    super.onConfigurationChanged(newConfig);
+    mFragments.dispatchConfigurationChanged(newConfig);
   }
 
   @Override

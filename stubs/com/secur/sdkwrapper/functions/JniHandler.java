@@ -77,6 +77,8 @@ public class JniHandler {
         String currentTime;
         boolean sound;
         String recordFile;
+        /** A sync playback's member sessions: it plays, seeks and tells the time with them. */
+        final java.util.List<Long> members = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         Session(long deviceId, Object callback) {
             this.deviceId = deviceId;
@@ -318,16 +320,27 @@ public class JniHandler {
         return id;
     }
 
+    /** A sync playback of the sessions listed in "sess" (each {"session": id}). */
     public static long se_start_sync_playback(String param) {
-        return StandInDevice.parse(param) == null ? 0 : newSession(0, null);
+        JSONObject request = StandInDevice.parse(param);
+        if (request == null) return 0;
+        long id = newSession(0, null);
+        org.json.JSONArray sess = request.optJSONArray("sess");
+        for (int i = 0; sess != null && i < sess.length(); i++) se_sync_playback_add_session(id, sess.optJSONObject(i).optLong("session"));
+        return id;
     }
 
     public static int se_sync_playback_add_session(long handle, long session) {
-        return sessions.containsKey(handle) && sessions.containsKey(session) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+        if (!sessions.containsKey(handle) || !sessions.containsKey(session)) return RS_SESSION_NOT_FOUND;
+        if (!sessions.get(handle).members.contains(session)) sessions.get(handle).members.add(session);
+        return RS_SUCCESS;
     }
 
     public static int se_sync_playback_del_session(long handle, long session) {
-        return sessions.containsKey(handle) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+        Session sync = sessions.get(handle);
+        if (sync == null) return RS_SESSION_NOT_FOUND;
+        sync.members.remove(session);
+        return RS_SUCCESS;
     }
 
     public static int se_stop_playback(long sessionId) {
@@ -338,6 +351,7 @@ public class JniHandler {
         Session session = sessions.get(sessionId);
         if (session == null) return RS_SESSION_NOT_FOUND;
         session.playMode = param;
+        for (long member : session.members) se_set_play_mode(member, param);
         return RS_SUCCESS;
     }
 
@@ -345,11 +359,16 @@ public class JniHandler {
         Session session = sessions.get(sessionId);
         if (session == null) return RS_SESSION_NOT_FOUND;
         session.currentTime = time;
+        for (long member : session.members) se_seek_by_time(member, time);
         return RS_SUCCESS;
     }
 
+    /** A session's play time; a sync playback's is that of its first member that has one. */
     public static String se_get_current_time(long sessionId) {
         Session session = sessions.get(sessionId);
+        for (long member : session == null ? java.util.List.<Long>of() : session.members) {
+            if (!se_get_current_time(member).isEmpty()) return se_get_current_time(member);
+        }
         return session == null || session.currentTime == null ? "" : session.currentTime;
     }
 

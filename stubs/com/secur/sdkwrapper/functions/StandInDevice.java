@@ -5,7 +5,7 @@
  * holding the state of one group of settings) and then held in memory. It checks the
  * user and password, answers the JSON /API/... requests, the message queries and the msgType
  * requests from that state, and stores what a set request sends, so the next get returns it; its
- * record searches look through the recordings listed under "record_search".
+ * record searches look through the recordings listed under "record_search", of the asked types.
  */
 package com.secur.sdkwrapper.functions;
 
@@ -96,10 +96,11 @@ final class StandInDevice {
         JSONObject request = parse(body);
         Object requestData = request == null ? null : request.opt("data");
         JSONObject reply = new JSONObject();
-        JSONObject faceAi = path.startsWith("/API/AI/") && requestData instanceof JSONObject ? faceAi(path, (JSONObject) requestData) : null;
-        if (faceAi != null) {
+        JSONObject worked = !(requestData instanceof JSONObject) ? null
+                : path.startsWith("/API/AI/") ? faceAi(path, (JSONObject) requestData) : live(path, (JSONObject) requestData);
+        if (worked != null) {
             put(reply, "result", "success");
-            put(reply, "data", faceAi);
+            put(reply, "data", worked);
         } else if (path.endsWith("/Set")) {
             String getPath = path.substring(0, path.length() - "/Set".length()) + "/Get";
             Object stored = api.opt(getPath);
@@ -202,6 +203,62 @@ final class StandInDevice {
         }
     }
 
+    /**
+     * The live and playback requests that do more than store: a preset added, cleared or renamed
+     * through PTZ/Control is kept in PTZ/Get's "preset_point_obj" (the command itself is then
+     * stored as an action); an IP speaker renamed is renamed in device_info's "speaker_alarm"; the
+     * record pictures (RecPicture/GetAllInfo) are one for each recording of "record_search" that
+     * begins in the asked channel and time, its "pic_info" the recording's index, which
+     * RecPicture/GetByInfo answers with the picture kept under "rec_picture" and the begin time.
+     * Null when the request is to be answered from the state as usual.
+     */
+    private JSONObject live(String path, JSONObject data) {
+        JSONArray records = section("record_search").optJSONArray("records");
+        try {
+            switch (path) {
+                case "/API/PreviewChannel/PTZ/Control": {
+                    JSONObject ptz = section("api").optJSONObject("/API/PreviewChannel/PTZ/Get");
+                    JSONArray presets = ptz == null ? null : ptz.optJSONArray("preset_point_obj");
+                    JSONObject preset = presets == null ? null : presets.optJSONObject(data.optInt("preset_point_no") - 1);
+                    String cmd = data.optString("cmd");
+                    if (preset != null && cmd.matches("Ptz_Cmd_(Add|Clear)Preset")) preset.put("add", cmd.contains("Add"));
+                    if (preset != null && cmd.matches("Ptz_Cmd_AddPreset|Ptz_PresetPoint_ChangeName")) preset.put("name", data.optString("preset_point_name"));
+                    return null;
+                }
+                case "/API/AlarmConfig/IpSpeakerOnvif/Set": {
+                    JSONArray speakers = section("device_info").getJSONObject("data").optJSONArray("speaker_alarm");
+                    for (int i = 0; speakers != null && i < speakers.length(); i++) {
+                        JSONObject speaker = speakers.getJSONObject(i);
+                        if (speaker.optString("speaker").equals(data.optString("speaker"))) speaker.put("speaker_dev_name", data.optString("name"));
+                    }
+                    return null;
+                }
+                case "/API/Playback/RecPicture/GetAllInfo": {
+                    SimpleDateFormat asked = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss", Locale.ENGLISH);
+                    long from = asked.parse(data.optString("start_date") + " " + data.optString("start_time")).getTime();
+                    long to = asked.parse(data.optString("end_date") + " " + data.optString("end_time")).getTime();
+                    JSONArray pictures = new JSONArray();
+                    for (int i = 0; records != null && i < records.length(); i++) {
+                        JSONObject record = records.getJSONObject(i);
+                        long begin = new SimpleDateFormat("yyyy-M-d H:m:s", Locale.ENGLISH).parse(record.optString("time")).getTime();
+                        if (data.optJSONArray("channel").toString().contains("\"CH" + (record.optInt("channel") + 1) + "\"") && begin >= from && begin <= to) {
+                            pictures.put(new JSONObject().put("pic_info", String.valueOf(i)));
+                        }
+                    }
+                    return new JSONObject().put("all_pic_info", pictures);
+                }
+                case "/API/Playback/RecPicture/GetByInfo": {
+                    String begin = records.getJSONObject(Integer.parseInt(data.optString("pic_info"))).optString("time").split(" - ")[0];
+                    return new JSONObject().put("picture", new JSONObject().put("time", begin.replace('-', '/')).put("image", state.optString("rec_picture")));
+                }
+                default:
+                    return null;
+            }
+        } catch (JSONException | ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** se_query_param: {"message":m,"type":t,"data":...}; the answer stored under the message id. */
     synchronized String queryParam(String param) {
         JSONObject request = parse(param);
@@ -274,7 +331,8 @@ final class StandInDevice {
                 String[] time = record.optString("time").split(" - ");
                 long begin = format.parse(time[0]).getTime();
                 long end = format.parse(time[1]).getTime();
-                if (record.optInt("channel") != request.optInt("channel") || end < from || begin > to) continue;
+                if (record.optInt("channel") != request.optInt("channel") || end < from || begin > to
+                        || (record.optInt("type") & request.optInt("record type", -1)) == 0) continue;
                 if (byMonth) {
                     for (calendar.setTimeInMillis(Math.max(begin, from)); calendar.getTimeInMillis() <= Math.min(end, to); calendar.add(Calendar.DAY_OF_MONTH, 1)) {
                         days.add(calendar.get(Calendar.DAY_OF_MONTH));

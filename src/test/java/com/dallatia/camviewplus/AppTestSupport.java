@@ -5,8 +5,15 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * What the job tests share: a device added the app's way on the device stand-in (stubs/com/secur,
@@ -15,6 +22,24 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    /** Android's SurfaceView holder always has a Surface; Robolectric's fake one gives null. */
+    @Implements(SurfaceView.class)
+    public static class SurfaceViewWithSurface extends ShadowSurfaceView {
+        private final Surface surface = new Surface();
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
     }
 
     /**

@@ -18,6 +18,7 @@ import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.talk.TalkView;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
+import com.dallatia.camviewplus.databinding.LivevideoviewerBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -27,7 +28,12 @@ import com.dallatia.camviewplus.utils.AppUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -41,6 +47,7 @@ import java.util.List;
  * bottom toolbar and the tile's tools act on that stream: snapshot, sound, talk, fisheye, full screen.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppTestSupport.SurfaceViewWithSurface.class)
 public class LiveViewTest {
 
     /** A tap is dropped within 500 ms of the last one; the clock restarts with each test, the guard doesn't. */
@@ -63,7 +70,7 @@ public class LiveViewTest {
 
         // The window system creates and sizes each tile's surface; the preview then streams.
         for (RSSurfaceView surface : find(live.getView(), RSSurfaceView.class)) {
-            ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(surface).getFakeSurfaceHolder();
+            ShadowSurfaceView.FakeSurfaceHolder holder = (ShadowSurfaceView.FakeSurfaceHolder) surface.getHolder();
             for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
                 callback.surfaceCreated(holder);
                 callback.surfaceChanged(holder, 0, 320, 180);
@@ -85,18 +92,40 @@ public class LiveViewTest {
         assertTrue(tile.soundOn.get());
         assertEquals(R.drawable.ic_audioon, live.mLiveViewModel.bottomToolbarState.audioIcon.get());
 
+        // A double tap shows the tile alone, with the tools that the channel reports.
+        LiveFragment.getLiveGridAdapter(live).onDoubleTap(0);
+        ShadowLooper.idleMainLooper();
+        LivevideoviewerBinding tools = tile.getVideoView().mBindingView;
+        assertEquals(View.VISIBLE, tools.videoTalk.getVisibility());
+        assertEquals(View.VISIBLE, tools.videoFishEye.getVisibility());
+        assertEquals(View.VISIBLE, tools.videoPtz.getVisibility());
         shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        tile.onClickTalk();
+        tools.videoTalk.performClick();
         AppTestSupport.waitFor(tile.talkMode::get);
         assertTrue(tile.talkMode.get());
         assertEquals(1, find(main.getWindow().getDecorView(), TalkView.class).size());
 
-        tile.onClickFishEye();
+        tools.videoFishEye.performClick();
         AppTestSupport.waitFor(() -> !find(main.getWindow().getDecorView(), FishEyeView.class).isEmpty());
         assertEquals(1, find(main.getWindow().getDecorView(), FishEyeView.class).size());
 
         toolbar.orientationImage.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+    }
+
+    @Test
+    public void rotatingToLandscapeLoadsTheLandscapeLayout() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
+        LiveFragment live = (LiveFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Live");
+        LiveFragment.getBindingView(live).orientationImage.performClick();
+
+        // The system turns the screen as asked and tells the activity, which hands it to Live.
+        RuntimeEnvironment.setQualifiers("+land");
+        controller.configurationChange();
+        assertTrue(live.mLiveViewModel.bottomToolbarState.isLandscape.get());
+        assertEquals(null, LiveFragment.getBindingView(live));
+        assertTrue(live.getView().findViewById(R.id.frame_live) != null);
     }
 
     /** The device's row in Live's device list (rows of earlier tests' devices may stand before it). */

@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.Surface;
 import android.view.SurfaceHolder;
-import android.view.SurfaceView;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
@@ -35,8 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -50,26 +46,8 @@ import java.util.List;
  * search, day search, play, seek and download of a record; a day without records; sync playback.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = RemotePlaybackTest.SurfaceViewWithSurface.class)
+@Config(shadows = AppTestSupport.SurfaceViewWithSurface.class)
 public class RemotePlaybackTest {
-
-    /** Android's SurfaceView holder always has a Surface; Robolectric's fake one gives null. */
-    @Implements(SurfaceView.class)
-    public static class SurfaceViewWithSurface extends ShadowSurfaceView {
-        private final Surface surface = new Surface();
-        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
-            @Override
-            public Surface getSurface() {
-                return surface;
-            }
-        };
-
-        @Implementation
-        @Override
-        protected SurfaceHolder getHolder() {
-            return holder;
-        }
-    }
 
     /** Runs the main looper's clock forward while the device stand-in reports on its own thread. */
     private static void idle(long millis) {
