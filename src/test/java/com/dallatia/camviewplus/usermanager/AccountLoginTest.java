@@ -2,12 +2,15 @@ package com.dallatia.camviewplus.usermanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -18,10 +21,8 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.usermanager.register.activity.LoginActivity;
-import com.dallatia.camviewplus.usermanager.register.http.ApiConstants;
-import com.dallatia.camviewplus.usermanager.register.http.RetrofitClient;
-import com.dallatia.camviewplus.usermanager.register.http.entity.user.AuthPwdData;
-import com.dallatia.camviewplus.usermanager.register.http.entity.user.AuthPwdParam;
+import com.dallatia.camviewplus.usermanager.register.activity.VerificationCodeLoginActivity;
+import com.dallatia.camviewplus.usermanager.register.model.AuthenticationViewModel;
 import com.dallatia.camviewplus.usermanager.register.util.AccountProcessor;
 import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.utils.configapp.AppConfigBase;
@@ -31,92 +32,154 @@ import com.module.config.ConfigProvider;
 import com.module.config.ConfigStore;
 import com.obrora.uikit.edittext.CustomEditLayout;
 
-import dallatia.api.AccountApi;
+import kotlin.Unit;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
 /**
- * The account job against the loopback account stand-in that the setting "account.server.url"
- * names. The client alone: a wrong password is refused with e_pwd, the right one gets a token.
- * From MainActivity, in a product with user accounts: Live's account button opens the login
- * screen, whose password login the server accepts and whose account the app stores.
+ * The account job from MainActivity, in a product with user accounts, against the loopback account
+ * stand-in that the setting "account.server.url" names: Live's account button opens the login
+ * screen, whose logins the server answers and whose account the app stores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
+    private AppConfigBase product;
+
     /** The app's repeat-tap guard keeps the last launch's uptime in a static, and uptime restarts with each test. */
     @Before
-    public void forgetLastLaunch() throws Exception {
+    public void productWithAccounts() throws Exception {
         Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
+        product = ProductConfigs.currentConfig;
+        ProductConfigs.currentConfig = new CloudAccountConfig(); // a product with user accounts
+        // The account settings store is set up by the app's config provider at process start.
+        Robolectric.setupContentProvider(ConfigProvider.class, "com.dallatia.camviewplus.config");
     }
 
-    @Test
-    public void wrongPasswordIsRefused() throws Exception {
-        AccountServerStandIn.get().addAccount("owner@loopback.test", "Right-pass1");
-        AccountApi api = new RetrofitClient.Builder()
-                .host(System.getProperty(AccountServerStandIn.SETTING))
-                .build()
-                .create(AccountApi.class);
-
-        AuthPwdData refused = api.authPwdLogin(new AuthPwdParam("owner@loopback.test", "Wrong-pass1",
-                "phone", "", null, null)).blockingFirst();
-        assertEquals(ApiConstants.ErrorCodes.pwd, refused.getRet());
-        assertEquals(Integer.valueOf(1), refused.getEPwdCount());
-
-        AuthPwdData accepted = api.authPwdLogin(new AuthPwdParam("owner@loopback.test", "Right-pass1",
-                "phone", "", null, null)).blockingFirst();
-        assertEquals(ApiConstants.ErrorCodes.ok, accepted.getRet());
-        assertNotNull(accepted.getAuthToken());
+    /** The account's session lives in statics: signed out as the login screen's close does. */
+    @After
+    public void signedOutOnTheDeviceDatabase() {
+        AccountProcessor.INSTANCE.onLogout();
+        ProductConfigs.currentConfig = product;
+        AccountProcessor.INSTANCE.onLoadDefaultDb();
+        AppTestSupport.waitFor(() -> true);
     }
 
-    private static void login(View screen, String password) {
-        ((CustomEditLayout) screen.findViewById(R.id.il_login_email)).setText("user@loopback.test");
+    /** Live's account button; the screen it starts. */
+    private static Activity accountButton(MainActivity main) {
+        View live = main.getSupportFragmentManager().findFragmentByTag("Live").getView();
+        LiveFragBinding liveBinding = DataBindingUtil.findBinding(live.findViewById(R.id.account_text));
+        liveBinding.accountLayout.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return started();
+    }
+
+    /** The screen the app started last, started as Android does. */
+    @SuppressWarnings("unchecked")
+    private static Activity started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Activity screen = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            AppTestSupport.waitFor(() -> true);
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void login(Activity login, String email, String password) {
+        AppTestSupport.waitFor(() -> login.findViewById(R.id.btn_login) != null);
+        View screen = login.getWindow().getDecorView();
+        ((CustomEditLayout) screen.findViewById(R.id.il_login_email)).setText(email);
         ((CustomEditLayout) screen.findViewById(R.id.il_login_password)).setText(password);
         screen.findViewById(R.id.btn_login).performClick();
         AppTestSupport.waitFor(() -> false);
     }
 
-    @Test
-    public void loginFromTheLiveScreen() throws Exception {
-        AccountServerStandIn.get().addAccount("user@loopback.test", "Right-pass1");
-        AppConfigBase product = ProductConfigs.currentConfig;
-        ProductConfigs.currentConfig = new CloudAccountConfig(); // a product with user accounts
-        // The account settings store is set up by the app's config provider at process start.
-        Robolectric.setupContentProvider(ConfigProvider.class, "com.dallatia.camviewplus.config");
-        try {
-            MainActivity main = AppTestSupport.startMain();
-            View live = main.getSupportFragmentManager().findFragmentByTag("Live").getView();
-            LiveFragBinding liveBinding = DataBindingUtil.findBinding(live.findViewById(R.id.account_text));
-            liveBinding.accountLayout.performClick();
-            AppTestSupport.waitFor(main::isFinishing);
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-            AppTestSupport.waitFor(() -> login.findViewById(R.id.btn_login) != null);
-            View screen = login.getWindow().getDecorView();
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
 
-            // The password login is accepted and the screen keeps the account: its token, email
-            // and terminal are stored for the next start.
-            login(screen, "Right-pass1");
-            AppTestSupport.waitFor(() -> !ConfigStore.Companion.getUserConfig().getToken().isEmpty());
-            assertFalse(ConfigStore.Companion.getUserConfig().getToken().isEmpty());
-            assertEquals("user@loopback.test", ConfigStore.Companion.getUserConfig().getLatestEmail());
-            assertFalse(ConfigStore.Companion.getUserConfig().getTerminalUuid().isEmpty());
-            // The account's own database opens and the app counts as logged in.
-            AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
-            assertTrue(DallaTiaApplication.getInstance().getLogined());
-        } finally {
-            ProductConfigs.currentConfig = product;
-            AccountProcessor.INSTANCE.onLoadDefaultDb(); // back on the device database, as leaving login does
-            AppTestSupport.waitFor(() -> true);
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = text(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
         }
+        return null;
+    }
+
+    @Test
+    public void passwordLoginRefusesAWrongPasswordAndKeepsTheAccount() throws Exception {
+        AccountServerStandIn.get().addAccount("user@loopback.test", "Right-pass1");
+        MainActivity main = AppTestSupport.startMain();
+        Activity login = accountButton(main);
+        assertTrue(login instanceof LoginActivity);
+
+        login(login, "user@loopback.test", "Wrong-pass1");
+        assertEquals(login.getString(R.string.toast_error_password_incorrect), toast());
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+
+        // The right password is accepted and the screen keeps the account: its token, email and
+        // terminal are stored for the next start, and the account's own database opens.
+        login(login, "user@loopback.test", "Right-pass1");
+        assertFalse(ConfigStore.Companion.getUserConfig().getToken().isEmpty());
+        assertEquals("user@loopback.test", ConfigStore.Companion.getUserConfig().getLatestEmail());
+        assertFalse(ConfigStore.Companion.getUserConfig().getTerminalUuid().isEmpty());
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+    }
+
+    /**
+     * With two-factor login turned on (the account's authentication settings, confirmed by an
+     * emailed code), a password login asks for a code, and the code screen signs in with the one
+     * the server emails.
+     */
+    @Test
+    public void anAccountThatAsksForACodeSignsInWithTheEmailedCode() throws Exception {
+        AccountServerStandIn server = AccountServerStandIn.get();
+        server.addAccount("guarded@loopback.test", "Right-pass1");
+        MainActivity main = AppTestSupport.startMain();
+        Activity login = accountButton(main);
+        Intent again = login.getIntent();
+        login(login, "guarded@loopback.test", "Right-pass1");
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        AuthenticationViewModel authentication = new AuthenticationViewModel();
+        authentication.twoFactor();
+        AppTestSupport.waitFor(() -> server.lastCode("guarded@loopback.test") != null);
+        boolean[] on = {false};
+        authentication.setMfa(server.lastCode("guarded@loopback.test"), true, ok -> {
+            on[0] = ok;
+            return Unit.INSTANCE;
+        });
+        AppTestSupport.waitFor(() -> on[0]);
+        assertTrue(on[0]);
+        AccountProcessor.INSTANCE.onLogout();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        login(Robolectric.buildActivity(LoginActivity.class, again).setup().get(), "guarded@loopback.test", "Right-pass1");
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+        Activity code = started();
+        assertTrue(code instanceof VerificationCodeLoginActivity);
+        View screen = code.getWindow().getDecorView();
+        screen.findViewById(R.id.login_get_verification_code).performClick();
+        AppTestSupport.waitFor(() -> server.lastCode("guarded@loopback.test") != null);
+        ((CustomEditLayout) screen.findViewById(R.id.login_verification_code_input)).setText(server.lastCode("guarded@loopback.test"));
+        screen.findViewById(R.id.btn_ok).performClick();
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+        assertTrue(code.isFinishing());
     }
 }
