@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.databinding.NotificationFragBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
@@ -61,17 +62,15 @@ import java.util.Map;
 /**
  * The device's push switched on in the Notifications settings subscribes the app on the device; an
  * alarm it then pushes while the app is in the background is stored and notified, the Notifications
- * section lists it, and tapping the notification brings MainActivity to Live with the alarm's
- * channel. Switched off, the push unsubscribes.
+ * section lists it, and tapping the notification opens, through StartupActivity, MainActivity's Live
+ * with the alarm's channel. Switched off, the push unsubscribes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest {
 
     @Test
     public void alarmPushIsNotifiedOpensLiveAndIsListed() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
-        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
+        ActivityController<MainActivity> controller = AppTestSupport.launchMain();
         RSDevice device = AppTestSupport.addDevice("admin123");
         RSChannel channel = device.getChannelList().get(0);
         // The Notifications section's settings switch the device's push on: it subscribes to it.
@@ -117,10 +116,11 @@ public class NotificationTest {
                 .findViewById(R.id.notification_recyclerview);
         assertTrue(list.getAdapter().getItemCount() >= 1);
 
-        // Tapping the notification delivers its intent to MainActivity, which opens Live on the channel.
+        // Tapping the notification opens StartupActivity, which hands the alarm on to MainActivity:
+        // Live opens on the channel.
         Intent tap = shadowOf(posted.get(0).contentIntent).getSavedIntent();
-        assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
-        controller.pause().newIntent(tap).resume();
+        assertEquals(StartupActivity.class.getName(), tap.getComponent().getClassName());
+        controller.pause().newIntent(AppTestSupport.handOn(Robolectric.buildActivity(StartupActivity.class, tap).setup())).resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         View live = main.getSupportFragmentManager().findFragmentByTag("Live").getView();
         // Live was empty; it now holds one tile, the alarm's channel.

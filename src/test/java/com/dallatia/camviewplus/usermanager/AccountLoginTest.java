@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -131,6 +133,19 @@ public class AccountLoginTest {
         login(login, "user@loopback.test", "Wrong-pass1");
         assertEquals(login.getString(R.string.toast_error_password_incorrect), toast());
         assertFalse(DallaTiaApplication.getInstance().getLogined());
+        // The fifth wrong password in a row is refused with a message dialog showing its two buttons.
+        View screen = login.getWindow().getDecorView();
+        for (int tries = 1; tries < 5; tries++) {
+            int toasts = ShadowToast.shownToastCount();
+            screen.findViewById(R.id.btn_login).performClick();
+            AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        assertTrue(refused.findViewById(R.id.positive_button).getWidth() > 0);
+        assertTrue(refused.findViewById(R.id.negative_button).getWidth() > 0);
+        refused.dismiss();
 
         // The right password is accepted and the screen keeps the account: its token, email and
         // terminal are stored for the next start, and the account's own database opens.
