@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.accountserver.AccountServerStandIn;
 import com.dallatia.camviewplus.AppTestSupport;
@@ -23,8 +26,10 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.usermanager.register.activity.LoginActivity;
 import com.dallatia.camviewplus.usermanager.register.activity.VerificationCodeLoginActivity;
+import com.dallatia.camviewplus.usermanager.register.adapter.AccountSettingListAdapter;
 import com.dallatia.camviewplus.usermanager.register.model.AuthenticationViewModel;
 import com.dallatia.camviewplus.usermanager.register.util.AccountProcessor;
+import com.dallatia.camviewplus.usermanager.worker.LoginManager;
 import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.utils.configapp.AppConfigBase;
 import com.dallatia.camviewplus.utils.configapp.CloudAccountConfig;
@@ -34,6 +39,8 @@ import com.module.config.ConfigStore;
 import com.obrora.uikit.edittext.CustomEditLayout;
 
 import kotlin.Unit;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.After;
 import org.junit.Before;
@@ -46,6 +53,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
  * The account job from MainActivity, in a product with user accounts, against the loopback account
@@ -65,14 +73,17 @@ public class AccountLoginTest {
         last.setLong(null, 0L);
         product = ProductConfigs.currentConfig;
         ProductConfigs.currentConfig = new CloudAccountConfig(); // a product with user accounts
-        // The account settings store is set up by the app's config provider at process start.
+        // The account settings store is set up by the app's config provider at process start, and
+        // the start of a product with user accounts registers its login manager.
         Robolectric.setupContentProvider(ConfigProvider.class, "com.dallatia.camviewplus.config");
+        LoginManager.init(RuntimeEnvironment.getApplication());
     }
 
     /** The account's session lives in statics: signed out as the login screen's close does. */
     @After
     public void signedOutOnTheDeviceDatabase() {
         AccountProcessor.INSTANCE.onLogout();
+        EventBus.getDefault().unregister(LoginManager.INSTANCE);
         ProductConfigs.currentConfig = product;
         AccountProcessor.INSTANCE.onLoadDefaultDb();
         AppTestSupport.waitFor(() -> true);
@@ -93,7 +104,8 @@ public class AccountLoginTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             Activity screen = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-            AppTestSupport.waitFor(() -> true);
+            // a screen opened within 300 ms of the last one is dropped
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
             return screen;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
@@ -105,8 +117,11 @@ public class AccountLoginTest {
         View screen = login.getWindow().getDecorView();
         ((CustomEditLayout) screen.findViewById(R.id.il_login_email)).setText(email);
         ((CustomEditLayout) screen.findViewById(R.id.il_login_password)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
         screen.findViewById(R.id.btn_login).performClick();
-        AppTestSupport.waitFor(() -> false);
+        // until the screen tells an error, signs in or opens the code screen
+        AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts || DallaTiaApplication.getInstance().getLogined()
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
     }
 
     private static String toast() {
@@ -121,6 +136,28 @@ public class AccountLoginTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    /** Types into the input of one of the screen's edit fields. */
+    private static void type(View screen, int field, int input, String text) {
+        ((EditText) screen.findViewById(field).findViewById(input)).setText(text);
+    }
+
+    /** Waits for the screen's message dialog and taps its positive button; the dialog's message. */
+    private static String confirm() {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.message_text) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(R.id.message_text)).getText().toString();
+        dialog.findViewById(R.id.positive_button).performClick();
+        return message;
+    }
+
+    /** The account signed in on the login screen that Live's account button opens; the MainActivity it goes back to. */
+    private static MainActivity signedIn(String email, String password) {
+        login(accountButton(AppTestSupport.startMain()), email, password);
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        return (MainActivity) started(); // the login screen goes back to MainActivity
     }
 
     @Test
@@ -196,5 +233,102 @@ public class AccountLoginTest {
         AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
         assertTrue(DallaTiaApplication.getInstance().getLogined());
         assertTrue(code.isFinishing());
+    }
+
+    /** The sign-up screen registers the account with the emailed code; it then signs in. */
+    @Test
+    public void registerFromTheLoginScreen() throws Exception {
+        AccountServerStandIn server = AccountServerStandIn.get();
+        Activity login = accountButton(AppTestSupport.startMain());
+        AppTestSupport.waitFor(() -> login.findViewById(R.id.tv_login_sign_up) != null);
+        login.findViewById(R.id.tv_login_sign_up).performClick();
+        Activity register = started();
+        View screen = register.getWindow().getDecorView();
+        type(screen, R.id.register_email_address_et, R.id.et_input, "new@loopback.test");
+        screen.findViewById(R.id.register_get_verification_code_cb).performClick();
+        AppTestSupport.waitFor(() -> server.lastCode("new@loopback.test") != null);
+        type(screen, R.id.register_enter_code_et, R.id.et_input, server.lastCode("new@loopback.test"));
+        type(screen, R.id.register_password_et, R.id.et_password_input, "Fresh-pass1");
+        type(screen, R.id.register_confirm_password_et, R.id.et_password_input, "Fresh-pass1");
+        screen.findViewById(R.id.register_agree_privacy_cb).performClick();
+        screen.findViewById(R.id.register_sign_up_tv).performClick();
+        assertEquals(register.getString(R.string.register_sign_up_success_message_dialog_content), confirm());
+        assertTrue(register.isFinishing());
+        assertEquals("new@loopback.test", shadowOf(register).getResultIntent().getStringExtra("email_address"));
+
+        login(login, "new@loopback.test", "Fresh-pass1");
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+    }
+
+    /** The forgotten-password screen sets a new password with the emailed code; the old one is then refused. */
+    @Test
+    public void forgottenPasswordIsReplaced() throws Exception {
+        AccountServerStandIn server = AccountServerStandIn.get();
+        server.addAccount("forgetful@loopback.test", "Lost-pass1");
+        Activity login = accountButton(AppTestSupport.startMain());
+        AppTestSupport.waitFor(() -> login.findViewById(R.id.tv_login_forgot) != null);
+        login.findViewById(R.id.tv_login_forgot).performClick();
+        Activity forget = started();
+        View screen = forget.getWindow().getDecorView();
+        type(screen, R.id.ed_account, R.id.et_input, "forgetful@loopback.test");
+        screen.findViewById(R.id.send_msg_btn).performClick();
+        AppTestSupport.waitFor(() -> server.lastCode("forgetful@loopback.test") != null);
+        type(screen, R.id.verification_code_ed, R.id.et_input, server.lastCode("forgetful@loopback.test"));
+        type(screen, R.id.ed_new_password, R.id.et_password_input, "Found-pass1");
+        type(screen, R.id.ed_confirm_password, R.id.et_password_input, "Found-pass1");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals(forget.getString(R.string.register_forget_password_tip), confirm());
+        assertTrue(forget.isFinishing());
+
+        login(login, "forgetful@loopback.test", "Lost-pass1");
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+        login(login, "forgetful@loopback.test", "Found-pass1");
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+    }
+
+    /** Account settings change the password: the app then signs out to the login screen, where the new one signs in. */
+    @Test
+    public void changedPasswordSignsOutToTheLoginScreen() throws Exception {
+        AccountServerStandIn.get().addAccount("changer@loopback.test", "Old-pass12");
+        Activity settings = accountButton(signedIn("changer@loopback.test", "Old-pass12"));
+        RecyclerView items = settings.findViewById(R.id.account_setting_list_view);
+        AccountSettingListAdapter adapter = (AccountSettingListAdapter) items.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (settings.getString(R.string.SERVERLIST_BUTTON_MODIFYPSW).equals(adapter.getData().get(i).getItemName())) {
+                items.measure(0, 0);
+                items.layout(0, 0, 1080, 1920);
+                items.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Activity change = started();
+        View screen = change.getWindow().getDecorView();
+        type(screen, R.id.ed_curr_password, R.id.et_password_input, "Old-pass12");
+        type(screen, R.id.ed_new_password, R.id.et_password_input, "New-pass12");
+        type(screen, R.id.ed_confirm_password, R.id.et_password_input, "New-pass12");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals(change.getString(R.string.register_forget_password_tip), confirm());
+        AppTestSupport.waitFor(() -> !DallaTiaApplication.getInstance().getLogined());
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+
+        Activity login = started();
+        assertTrue(login instanceof LoginActivity);
+        login(login, "changer@loopback.test", "New-pass12");
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+    }
+
+    /** Account settings' sign-out, confirmed, signs the account out and leaves the settings. */
+    @Test
+    public void signOutFromTheAccountSettings() throws Exception {
+        AccountServerStandIn.get().addAccount("leaver@loopback.test", "Right-pass1");
+        Activity settings = accountButton(signedIn("leaver@loopback.test", "Right-pass1"));
+        AppTestSupport.waitFor(() -> settings.findViewById(R.id.btn_sign_out) != null);
+        settings.findViewById(R.id.btn_sign_out).performClick();
+        assertEquals(settings.getString(R.string.account_setting_logout_account_msg), confirm());
+        AppTestSupport.waitFor(() -> !DallaTiaApplication.getInstance().getLogined());
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+        assertTrue(settings.isFinishing());
     }
 }
