@@ -22,16 +22,16 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel.RemoteSetti
  */
 public abstract class RemoteSettingFragmentChannelMotionBinding extends ViewDataBinding {
   @NonNull
-  public final ImageView channelMotionIvBack;
+  public final ImageView backButton;
 
   @NonNull
-  public final ImageView channelMotionIvRefresh;
+  public final ImageView refreshButton;
 
   @NonNull
-  public final ImageView channelMotionIvSave;
+  public final ImageView saveButton;
 
   @NonNull
-  public final RecyclerView channelMotionRv;
+  public final RecyclerView recyclerView;
 
   @NonNull
   public final ConstraintLayout channelMotionToolbar;
@@ -43,14 +43,14 @@ public abstract class RemoteSettingFragmentChannelMotionBinding extends ViewData
   protected RemoteSettingChannelMotionViewModel mViewModel;
 
   protected RemoteSettingFragmentChannelMotionBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, ImageView channelMotionIvBack, ImageView channelMotionIvRefresh,
-      ImageView channelMotionIvSave, RecyclerView channelMotionRv,
+      int _localFieldCount, ImageView backButton, ImageView refreshButton,
+      ImageView saveButton, RecyclerView recyclerView,
       ConstraintLayout channelMotionToolbar) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.channelMotionIvBack = channelMotionIvBack;
-    this.channelMotionIvRefresh = channelMotionIvRefresh;
-    this.channelMotionIvSave = channelMotionIvSave;
-    this.channelMotionRv = channelMotionRv;
+    this.backButton = backButton;
+    this.refreshButton = refreshButton;
+    this.saveButton = saveButton;
+    this.recyclerView = recyclerView;
     this.channelMotionToolbar = channelMotionToolbar;
   }
 

@@ -20,12 +20,12 @@ public class RemoteSettingFragmentChannelMotionBindingImpl extends RemoteSetting
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R_2.id.toolbar, 1);
-        sViewsWithIds.put(R_2.id.channel_motion_iv_back, 2);
-        sViewsWithIds.put(R_2.id.channel_motion_iv_refresh, 3);
-        sViewsWithIds.put(R_2.id.channel_motion_iv_save, 4);
-        // The channelMotionRv field receives the view with id remote_setting_channel_motion_rv, in
+        sViewsWithIds.put(R_2.id.back_button, 2);
+        sViewsWithIds.put(R_2.id.refresh_button, 3);
+        sViewsWithIds.put(R_2.id.save_button, 4);
+        // The recyclerView field receives the view with id recycler_view, in
         // slot 5.
-        sViewsWithIds.put(R_2.id.remote_setting_channel_motion_rv, 5);
+        sViewsWithIds.put(R_2.id.recycler_view, 5);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

@@ -1,20 +1,41 @@
 package com.dallatia.camviewplus.remotesetting;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
+import com.dallatia.camviewplus.utils.ClickUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.Predicate;
+
+import app.settings.ExpandableSupTitleItem;
+import app.settings.SupTitleItem;
+import app.settings.TextSettingItem;
 
 /** What the remote setting page tests share: a page opened as the settings menu opens it. */
 public final class SettingPages {
@@ -34,6 +55,53 @@ public final class SettingPages {
         A activity = Robolectric.buildActivity(page, intent).setup().get();
         AppTestSupport.waitFor(() -> true);
         return activity;
+    }
+
+    /**
+     * As a user goes: MainActivity's remote setting section, the device's row, the section's entry
+     * in the settings menu, the header holding the page, the page's entry; the page it starts.
+     */
+    public static <A extends Activity> A openFromMain(MainActivity main, RSDevice device, int section, int page, Class<A> type) {
+        main.changeFragmentCallback("remote_setting", null);
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
+        RecyclerView devices = main.findViewById(R.id.recycler);
+        // The app keeps the time of the last screen start in a static, which an earlier test of
+        // this class set on its own clock: it is cleared as a new process would have it.
+        try {
+            Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel).performClick();
+        RemoteSettingNativeActivity menu = Robolectric.buildActivity(RemoteSettingNativeActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
+        tap(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
+                .anyMatch(sub -> sub.getId() == page));
+        tap(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
+        Intent started = shadowOf(menu).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(type, started).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        return activity;
+    }
+
+    /** Taps the row of the first item that matches in the list of the menu's shown fragment. */
+    private static void tap(RemoteSettingNativeActivity menu, Predicate<Object> which) {
+        AppTestSupport.waitFor(() -> true);
+        NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        RecyclerView list = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView().findViewById(R.id.list);
+        List<?> items = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        int row = 0;
+        while (!which.test(items.get(row))) row++;
+        int at = row;
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
+        // A screen start within 300 ms of the last one is dropped; the clock stands still here.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        AppTestSupport.waitFor(() -> true);
     }
 
     /** The view model of the setting fragment that the page put in its frame. */

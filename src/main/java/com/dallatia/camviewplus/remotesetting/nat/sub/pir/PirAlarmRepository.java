@@ -518,7 +518,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
             liveData.setValue(OperationResult.newMoreFail(error.getMessage()));
         });
 
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -546,7 +546,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                     liveData.setValue(OperationResult.newSaveFail());
                 });
 
-        compositeDisposable.add(disposable);
+        disposables.add(disposable);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.alarm.io;
 
 import com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsTime;
 import com.dallatia.network.dallatia.bean.remotesetting.schedules.ScheduleBean;
+import com.dallatia.network.dallatia.util.JsonUtils;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -14,6 +15,22 @@ public class IoAlarmBean implements Serializable {
 
     public Map<String, ChannelDetail> getChannelDetailMap() {
         return channelDetailMap;
+    }
+
+    /**
+     * Value equality over everything the device sends, as the page compares the edited copy with
+     * the loaded one.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof IoAlarmBean)) return false;
+        return JsonUtils.getGson().toJson(this).equals(JsonUtils.getGson().toJson(o));
+    }
+
+    @Override
+    public int hashCode() {
+        return JsonUtils.getGson().toJson(this).hashCode();
     }
 
     public static class ChannelDetail implements Serializable {
@@ -32,7 +49,7 @@ public class IoAlarmBean implements Serializable {
         private List<String> alarmOut;
         @SerializedName("schedule_list")
         private List<ScheduleBean> scheduleList;
-        private String buzzer;
+        private Object buzzer;
         @SerializedName("send_email")
         private Boolean sendEmail;
         @SerializedName("show_message")
@@ -141,11 +158,11 @@ public class IoAlarmBean implements Serializable {
             this.scheduleList = scheduleList;
         }
 
-        public String getBuzzer() {
+        public Object getBuzzer() {
             return buzzer;
         }
 
-        public void setBuzzer(String buzzer) {
+        public void setBuzzer(Object buzzer) {
             this.buzzer = buzzer;
         }
 

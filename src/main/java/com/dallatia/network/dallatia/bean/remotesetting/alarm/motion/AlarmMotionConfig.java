@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.alarm.motion;
 
 import com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsTime;
 import com.dallatia.network.dallatia.bean.remotesetting.schedules.ScheduleBean;
+import com.dallatia.network.dallatia.util.JsonUtils;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -18,6 +19,22 @@ public class AlarmMotionConfig implements Serializable {
 
     public void setInfoMap(Map<String, ChannelInfo> infoMap) {
         this.infoMap = infoMap;
+    }
+
+    /**
+     * Value equality over everything the device sends, as the page compares the edited copy with
+     * the loaded one.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof AlarmMotionConfig)) return false;
+        return JsonUtils.getGson().toJson(this).equals(JsonUtils.getGson().toJson(o));
+    }
+
+    @Override
+    public int hashCode() {
+        return JsonUtils.getGson().toJson(this).hashCode();
     }
 
     public static class ChannelInfo implements Serializable {
@@ -68,6 +85,10 @@ public class AlarmMotionConfig implements Serializable {
         private List<VoicePromptsTime> voicePromptsTime;
         @SerializedName("voice_prompts_select")
         private List<Long> voicePromptsSelect;
+        @SerializedName("voice_prompts_speaker_select")
+        private List<Long> voicePromptsSpeakerSelect;
+        @SerializedName("alarm_out")
+        private List<String> alarmOut;
         @SerializedName("schedule_list")
         private List<ScheduleBean> scheduleList;
         private String buzzer;
@@ -304,6 +325,22 @@ public class AlarmMotionConfig implements Serializable {
 
         public void setVoicePromptsSelect(List<Long> voicePromptsSelect) {
             this.voicePromptsSelect = voicePromptsSelect;
+        }
+
+        public List<Long> getVoicePromptsSpeakerSelect() {
+            return voicePromptsSpeakerSelect;
+        }
+
+        public void setVoicePromptsSpeakerSelect(List<Long> voicePromptsSpeakerSelect) {
+            this.voicePromptsSpeakerSelect = voicePromptsSpeakerSelect;
+        }
+
+        public List<String> getAlarmOut() {
+            return alarmOut;
+        }
+
+        public void setAlarmOut(List<String> alarmOut) {
+            this.alarmOut = alarmOut;
         }
 
         public List<ScheduleBean> getScheduleList() {
