@@ -2,13 +2,17 @@
  * Stand-in for a recorder or camera behind the device SDK (com.secur.sdkwrapper): not the real
  * device. Each address the app logs in to gets its own state, read from the data file
  * com/secur/sdkwrapper/device-state.json on the class path (with the files its "parts" name, each
- * holding the state of one group of settings) and then held in memory. It checks the
+ * holding the state of one group of settings, and the entry for its address under "addresses")
+ * and then held in memory. It checks the
  * user and password, answers the JSON /API/... requests, the message queries and the msgType
  * requests from that state, and stores what a set request sends, so the next get returns it; its
  * record searches look through the recordings listed under "record_search".
  */
 package com.secur.sdkwrapper.functions;
 
+import org.bouncycastle.crypto.agreement.X25519Agreement;
+import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
+import org.bouncycastle.crypto.params.X25519PublicKeyParameters;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -17,9 +21,13 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -29,6 +37,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
 
+import javax.crypto.Cipher;
+import javax.crypto.spec.GCMParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
 final class StandInDevice {
 
     static final String STATE_FILE = "/com/secur/sdkwrapper/device-state.json";
@@ -37,6 +49,7 @@ final class StandInDevice {
 
     final String address;
     final JSONObject state;
+    private X25519PrivateKeyParameters setupKey;
 
     private StandInDevice(String address, JSONObject state) {
         this.address = address;
@@ -47,7 +60,19 @@ final class StandInDevice {
     static synchronized StandInDevice at(String address) {
         StandInDevice device = DEVICES.get(address);
         if (device == null) {
-            device = new StandInDevice(address, readStateFile());
+            JSONObject state = readStateFile();
+            // A device at another address may differ from the first: its entry under "addresses".
+            JSONObject own = state.optJSONObject("addresses") == null ? null : state.optJSONObject("addresses").optJSONObject(address);
+            if (own != null) merge(state, own);
+            device = new StandInDevice(address, state);
+            // A device that the LAN search lists as not activated has no user until its setup.
+            JSONArray lan = device.state.optJSONArray("lan_search");
+            for (int i = 0; lan != null && i < lan.length(); i++) {
+                JSONObject found = lan.optJSONObject(i);
+                if (address.equals(found.optString("p2pid")) && !found.optBoolean("activated", true)) {
+                    put(device.state, "users", new JSONObject());
+                }
+            }
             DEVICES.put(address, device);
         }
         return device;
@@ -97,9 +122,13 @@ final class StandInDevice {
         Object requestData = request == null ? null : request.opt("data");
         JSONObject reply = new JSONObject();
         JSONObject faceAi = path.startsWith("/API/AI/") && requestData instanceof JSONObject ? faceAi(path, (JSONObject) requestData) : null;
-        if (faceAi != null) {
+        if (path.startsWith("/API/Push/") && requestData instanceof JSONObject) {
+            return push(path, (JSONObject) requestData).toString();
+        }
+        JSONObject done = faceAi != null || !(requestData instanceof JSONObject) ? faceAi : eventSetting(path, (JSONObject) requestData);
+        if (done != null) {
             put(reply, "result", "success");
-            put(reply, "data", faceAi);
+            put(reply, "data", done);
         } else if (path.endsWith("/Set")) {
             String getPath = path.substring(0, path.length() - "/Set".length()) + "/Get";
             Object stored = api.opt(getPath);
@@ -127,7 +156,10 @@ final class StandInDevice {
     }
 
     /**
-     * The face AI requests that take their own path: a group or face added is stored with a new Id;
+     * The face AI requests that take their own path: a group or face added is stored with a new Id,
+     * a group as "face_ai" "new_group" (its policy configs) with what the request gives; a group
+     * modified takes what the request gives, one removed goes with its faces (unless it can't be
+     * deleted), each with its Result (0, or -9 for an Id the device doesn't hold);
      * a search of added faces keeps those of the asked group, which GetByIndex pages and GetById
      * picks from; a people count query (CcStatistics/Set) gets the counts kept under
      * "face_ai" "counts" for each channel it names. Null for any other request.
@@ -150,11 +182,36 @@ final class StandInDevice {
                     for (int i = 0; added != null && i < added.length(); i++) {
                         long id = 1;
                         for (int j = 0; j < list.length(); j++) id = Math.max(id, list.getJSONObject(j).optLong("Id") + 1);
-                        list.put(added.getJSONObject(i).put("Id", id));
+                        JSONObject item = group ? new JSONObject(ai.getJSONObject("new_group").toString()) : added.getJSONObject(i);
+                        if (group) merge(item, added.getJSONObject(i));
+                        added.put(i, item);
+                        list.put(item.put("Id", id));
                         results.put(0);
                         ids.put(String.valueOf(id));
                     }
                     return reply.put("Result", results).put(group ? "Group" : "Id", group ? added : ids);
+                }
+                case "/API/AI/FacesGroup/Modify":
+                case "/API/AI/FacesGroup/Remove": {
+                    JSONArray list = section("api").getJSONObject("/API/AI/FacesGroup/Get").getJSONArray("Group");
+                    JSONArray asked = data.optJSONArray("Group");
+                    JSONArray results = new JSONArray();
+                    for (int i = 0; asked != null && i < asked.length(); i++) {
+                        long id = asked.getJSONObject(i).optLong("Id");
+                        int at = -1;
+                        for (int j = 0; j < list.length(); j++) if (list.getJSONObject(j).optLong("Id") == id) at = j;
+                        if (at < 0 || path.endsWith("Remove") && list.getJSONObject(at).optInt("CanDel") == 0) {
+                            results.put(at < 0 ? -9 : -8);
+                        } else if (path.endsWith("Modify")) {
+                            merge(list.getJSONObject(at), asked.getJSONObject(i));
+                            results.put(0);
+                        } else {
+                            list.remove(at);
+                            for (int j = faces.length() - 1; j >= 0; j--) if (faces.getJSONObject(j).optLong("GrpId") == id) faces.remove(j);
+                            results.put(0);
+                        }
+                    }
+                    return reply.put("Result", results).put("MsgId", data.optString("MsgId"));
                 }
                 case "/API/AI/AddedFaces/Search": {
                     JSONArray asked = data.optJSONArray("FaceInfo");
@@ -200,6 +257,154 @@ final class StandInDevice {
         } catch (JSONException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /**
+     * The push service requests. GetToken issues an access token for the phone's push token; with
+     * it, Query answers the device's push defaults ("push" "default", its face groups added) and
+     * the filter and notification settings that the token subscribed with, Subscribe records them
+     * and UnSubscribe drops the token. A token the device didn't issue is refused.
+     */
+    private JSONObject push(String path, JSONObject data) {
+        JSONObject push = section("push");
+        JSONObject tokens = push.optJSONObject("tokens");
+        if (tokens == null) put(push, "tokens", tokens = new JSONObject());
+        JSONObject mobile = data.optJSONObject("mobile");
+        String token = mobile != null ? mobile.optString("token") : data.optString("Token");
+        JSONObject reply = new JSONObject();
+        JSONObject answer = new JSONObject();
+        try {
+            if (path.endsWith("/GetToken")) {
+                token = java.util.UUID.randomUUID().toString();
+                tokens.put(token, new JSONObject());
+                answer.put("access_token", token);
+            } else if (token.isEmpty() || !tokens.has(token)) {
+                return reply.put("result", "failed").put("error_code", "invalid_token").put("data", answer);
+            } else if (path.endsWith("/Query")) {
+                JSONObject defaults = new JSONObject(push.optJSONObject("default").toString());
+                JSONArray groups = section("api").getJSONObject("/API/AI/FacesGroup/Get").getJSONArray("Group");
+                JSONArray faceGroups = new JSONArray();
+                for (int i = 0; i < groups.length(); i++) {
+                    faceGroups.put(new JSONObject().put("Id", groups.getJSONObject(i).optInt("Id"))
+                            .put("Name", groups.getJSONObject(i).optString("Name")).put("AutoSubscribe", "True"));
+                }
+                merge(answer, tokens.getJSONObject(token));
+                answer.put("default", defaults.put("AiFaceDetection", new JSONObject().put("Group", faceGroups)));
+            } else if (path.endsWith("/Subscribe")) {
+                tokens.put(token, new JSONObject().putOpt("filter", data.opt("filter")).putOpt("notification", data.opt("notification")));
+            } else if (path.endsWith("/UnSubscribe")) {
+                tokens.remove(token);
+            }
+            return reply.put("result", "success").put("data", answer);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * The event setting requests that do more than store what they send: a ChnSmart Set turns each
+     * ability it names on or off; an Area Add gives the channel a new rule, a copy of "event_area"
+     * "new_rule" under the lowest free Id; an Area Delete removes the rules of the Ids it names.
+     * Null for any other request.
+     */
+    private JSONObject eventSetting(String path, JSONObject data) {
+        JSONObject api = section("api");
+        try {
+            if (path.equals("/API/Event/ChnSmart/Set")) {
+                JSONObject sent = data.getJSONObject("channel_info");
+                for (Iterator<String> channels = sent.keys(); channels.hasNext(); ) {
+                    String channel = channels.next();
+                    JSONArray groups = sent.getJSONObject(channel).getJSONArray("abilities");
+                    for (int i = 0; i < groups.length(); i++) {
+                        JSONArray infos = groups.getJSONObject(i).getJSONArray("ability_info");
+                        for (int j = 0; j < infos.length(); j++) {
+                            setAbility(channel, infos.getJSONObject(j).getString("ability"), infos.getJSONObject(j).getString("state"));
+                        }
+                    }
+                }
+                return new JSONObject();
+            }
+            if (!path.equals("/API/Event/Area/Add") && !path.equals("/API/Event/Area/Delete")) return null;
+            JSONArray rules = api.getJSONObject("/API/Event/Area/Get").getJSONObject("channel_info")
+                    .getJSONObject(data.getString("channel")).getJSONArray("id_info");
+            JSONArray deleted = data.optJSONArray("DeleteId");
+            Set<Integer> ids = new TreeSet<>();
+            for (int i = rules.length() - 1; i >= 0; i--) {
+                int id = rules.getJSONObject(i).getInt("Id");
+                ids.add(id);
+                for (int j = 0; deleted != null && j < deleted.length(); j++) {
+                    if (deleted.getInt(j) == id) rules.remove(i);
+                }
+            }
+            if (deleted == null) {
+                int id = 1;
+                while (ids.contains(id)) id++;
+                rules.put(new JSONObject(section("event_area").getJSONObject("new_rule").toString()).put("Id", id).put("rule_name", String.valueOf(id)));
+            }
+            return new JSONObject();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    /** Sets an event ability's state; one turned on turns off the abilities its "mutual_ability" names. */
+    private void setAbility(String channel, String ability, String state) throws JSONException {
+        JSONObject stored = section("api").getJSONObject("/API/Event/ChnSmart/Get").getJSONObject("channel_info").optJSONObject(channel);
+        JSONArray groups = stored == null ? new JSONArray() : stored.getJSONArray("abilities");
+        for (int i = 0; i < groups.length(); i++) {
+            JSONArray infos = groups.getJSONObject(i).getJSONArray("ability_info");
+            for (int j = 0; j < infos.length(); j++) {
+                JSONObject info = infos.getJSONObject(j);
+                if (!ability.equals(info.getString("ability"))) continue;
+                info.put("state", state);
+                JSONArray mutual = "On".equals(state) ? info.optJSONArray("mutual_ability") : null;
+                for (int k = 0; mutual != null && k < mutual.length(); k++) {
+                    JSONArray names = mutual.getJSONObject(k).getJSONArray("ability");
+                    for (int n = 0; n < names.length(); n++) setAbility(mutual.getJSONObject(k).getString("channel"), names.getString(n), "Off");
+                }
+            }
+        }
+    }
+
+    /**
+     * A setup request made before any login: TransKey/Get gives the device's X25519 public key;
+     * NetParam/Set opens the admin password sealed to it (as the app's CryptoUtils seals it: AES-GCM
+     * under SHA-256 of the shared secret, with the app's one-time public key as "peer_key"), takes
+     * it as the admin's password on a device with no user yet or else checks it against the
+     * admin's, and stores the cloud server and account that the device is bound to under "cloud".
+     */
+    synchronized String answerSetup(String path, String body) {
+        JSONObject reply = new JSONObject();
+        JSONObject data = new JSONObject();
+        boolean done = false;
+        try {
+            if (setupKey == null) setupKey = new X25519PrivateKeyParameters(new SecureRandom());
+            if (path.equals("/API/Login/TransKey/Get")) {
+                String key = Base64.getEncoder().encodeToString(setupKey.generatePublicKey().getEncoded());
+                data.put("key_lists", new JSONArray().put(new JSONObject().put("type", "base_x_public").put("key", key).put("iter", 1).put("seq", 1)));
+                done = true;
+            } else if (path.equals("/API/Login/NetParam/Set")) {
+                JSONObject param = new JSONObject(body).getJSONObject("data");
+                JSONObject sealed = (JSONObject) param.remove("encryption_password");
+                X25519Agreement agreement = new X25519Agreement();
+                agreement.init(setupKey);
+                byte[] shared = new byte[agreement.getAgreementSize()];
+                agreement.calculateAgreement(new X25519PublicKeyParameters(Base64.getDecoder().decode(sealed.getString("peer_key")), 0), shared, 0);
+                byte[] all = Base64.getDecoder().decode(sealed.getString("cipher"));
+                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(shared), "AES"), new GCMParameterSpec(128, all, 0, 12));
+                String password = new String(cipher.doFinal(all, 12, all.length - 12), StandardCharsets.UTF_8);
+                JSONObject users = section("users");
+                if (users.length() == 0) users.put("admin", password);
+                done = password.equals(users.optString("admin"));
+                if (done) put(state, "cloud", param);
+            }
+        } catch (JSONException | GeneralSecurityException | RuntimeException e) {
+            done = false; // a request the device can't read or open is refused
+        }
+        put(reply, "result", done ? "success" : "failed");
+        put(reply, "data", data);
+        return reply.toString();
     }
 
     /** se_query_param: {"message":m,"type":t,"data":...}; the answer stored under the message id. */
