@@ -8,6 +8,7 @@ import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.ClickUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +53,9 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static ActivityController<MainActivity> launchMain() {
         Context app = RuntimeEnvironment.getApplication();
+        // A test starts the app anew, but the guard against a second screen start is a static that
+        // kept an earlier test's last tap, on a clock that ran on past this one's: it takes now.
+        ClickUtils.isOnDoubleClick(Long.MIN_VALUE);
         ActivityController<MainActivity> main = (ActivityController<MainActivity>)
                 start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         waitFor(DbHelper.INSTANCE::isOpen);

@@ -3,19 +3,34 @@ package com.dallatia.camviewplus.remotesetting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
+import com.dallatia.camviewplus.databinding.LayoutRemoteItemSwitchBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingRepository.DisarmingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingSetActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.EventSettingActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.multselection.MultipleSelectionActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.subView.EventAlarmLinkageViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +38,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
  * The disarming page as live view opens it for a logged-in device: it reads the stand-in's
- * disarming state, turning disarming on is saved, and the page opened again reads it back.
+ * disarming state, turning disarming on is saved, and the page opened again reads it back. The
+ * event settings: an event's switch, its alarm linkage and its area, each saved on the stand-in and
+ * read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsTest {
@@ -70,5 +88,85 @@ public class AlarmSettingsTest {
 
         DisarmingViewModel reopened = open(device);
         assertEquals(Boolean.TRUE, item(reopened, DisarmingItem.DISARMING_SWITCH).getLabelValue().getValue());
+    }
+
+    private static RSDevice loggedInDevice() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
+        return device;
+    }
+
+    /** An event's page (its switch row tapped on the event settings of CH1), as the page lists it. */
+    private static <A extends Activity> A eventPage(RSDevice device, int event, String page) {
+        EventSettingActivity events = SettingPages.open(EventSettingActivity.class, device);
+        SettingPages.tap(SettingPages.row(events.findViewById(R.id.recycler_view), events.getString(event)));
+        Activity pages = SettingPages.started(events);
+        SettingPages.tap(SettingPages.row(pages.findViewById(R.id.recycler_view), page));
+        return SettingPages.started(pages);
+    }
+
+    private static String linkageTitle() {
+        return RuntimeEnvironment.getApplication().getString(R.string.IDS_ALARM_LINKAGE);
+    }
+
+    private static LayoutRemoteItemSwitchBinding switchRow(Activity page, int label) {
+        return DataBindingUtil.getBinding(SettingPages.row(page.findViewById(R.id.recycler_view), page.getString(label)));
+    }
+
+    @Test
+    public void anEventsAlarmLinkageIsSavedAndReadBack() {
+        RSDevice device = loggedInDevice();
+        Activity linkage = eventPage(device, R.string.NOTIFICATIONS_PUSH_MOTION, linkageTitle());
+        assertFalse(switchRow(linkage, R.string.IDS_BUZZER).switchView.isChecked());
+        assertTrue(switchRow(linkage, R.string.IDS_SHOW_MESSAGE).switchView.isChecked());
+
+        // The buzzer turned on, and the alarm output turned on with its output picked on its own page.
+        switchRow(linkage, R.string.IDS_BUZZER).switchView.performClick();
+        switchRow(linkage, R.string.IDS_ALARM_LINKAGE_OUTPUT).switchView.performClick();
+        SettingPages.tap(switchRow(linkage, R.string.IDS_ALARM_LINKAGE_OUTPUT).settingIcon);
+        Intent pick = shadowOf(linkage).peekNextStartedActivity();
+        MultipleSelectionActivity outputs = SettingPages.started(linkage);
+        SettingPages.row(outputs.findViewById(R.id.multiple_selection_rv), "Local->1").performClick();
+        outputs.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(linkage).receiveResult(pick, shadowOf(outputs).getResultCode(), shadowOf(outputs).getResultIntent());
+        linkage.findViewById(R.id.iv_save).performClick();
+        AppTestSupport.waitFor(() -> SettingPages.standIn("api", "/API/Event/AlarmLinkage/Get").toString().contains("Local->1"));
+
+        FragmentActivity reopened = eventPage(device, R.string.NOTIFICATIONS_PUSH_MOTION, linkageTitle());
+        assertTrue(switchRow(reopened, R.string.IDS_BUZZER).switchView.isChecked());
+        assertTrue(switchRow(reopened, R.string.IDS_ALARM_LINKAGE_OUTPUT).switchView.isChecked());
+        assertEquals(Collections.singletonList("Local->1"),
+                new ViewModelProvider(reopened).get(EventAlarmLinkageViewModel.class).getAlarmOut());
+    }
+
+    @Test
+    public void anEventsAreaRuleIsSavedAndReadBackAndAValueOutOfRangeIsNotSaved() {
+        RSDevice device = loggedInDevice();
+        Activity area = eventPage(device, R.string.IDS_MEASUREMENT, "Area");
+        EditText alarmTemp = ruleField(area, R.string.IDS_ALARM_TEMP);
+        assertEquals("60", alarmTemp.getText().toString());
+
+        // 999 is past the stand-in's range (-40 to 500): the field shows it and the save button takes no tap.
+        alarmTemp.setText("999");
+        AppTestSupport.waitFor(() -> true);
+        assertFalse(area.findViewById(R.id.iv_save).isClickable());
+        alarmTemp.setText("75");
+        AppTestSupport.waitFor(() -> true);
+        assertTrue(area.findViewById(R.id.iv_save).isClickable());
+        area.findViewById(R.id.iv_save).performClick();
+        AppTestSupport.waitFor(() -> SettingPages.standIn("api", "/API/Event/Area/Get").toString().contains("\"alarm_temp\":75"));
+
+        assertEquals("75", ruleField(eventPage(device, R.string.IDS_MEASUREMENT, "Area"),
+                R.string.IDS_ALARM_TEMP).getText().toString());
+    }
+
+    /** The area's rule 1 picked, the edit field of one of its values. */
+    private static EditText ruleField(Activity area, int label) {
+        AppTestSupport.waitFor(() -> area.findViewById(R.id.channel_list) != null);
+        ((RecyclerView) area.findViewById(R.id.channel_list)).getChildAt(0).performClick();
+        AppTestSupport.waitFor(() -> true);
+        View row = SettingPages.row(area.findViewById(R.id.recycler_view_detail), area.getString(label));
+        return (EditText) ((ViewGroup) row).getChildAt(1);
     }
 }

@@ -1,10 +1,17 @@
 package com.dallatia.camviewplus.remotesetting;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.dallatia.camviewplus.AppTestSupport;
@@ -13,8 +20,11 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFrag
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
 
 /** What the remote setting page tests share: a page opened as the settings menu opens it. */
 public final class SettingPages {
@@ -34,6 +44,45 @@ public final class SettingPages {
         A activity = Robolectric.buildActivity(page, intent).setup().get();
         AppTestSupport.waitFor(() -> true);
         return activity;
+    }
+
+    /** The screen that the page started last, created from its intent as Android creates it. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A started(Activity page) {
+        A activity = (A) AppTestSupport.start(shadowOf(page).getNextStartedActivity()).get();
+        AppTestSupport.waitFor(() -> true);
+        return activity;
+    }
+
+    /** Taps the view once BaseActivity's 300 ms guard against a second screen start has passed. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        view.performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** The row of the list (its child) that shows exactly this text, once the list shows it. */
+    public static View row(RecyclerView list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        AppTestSupport.waitFor(() -> {
+            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        for (View view : found) {
+            if (!text.equals(((TextView) view).getText().toString())) continue;
+            while (view.getParent() != list) view = (View) view.getParent();
+            return view;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Presses the button of the dialog shown last that shows this text. */
+    public static void press(String button) {
+        ArrayList<View> found = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
+        AppTestSupport.waitFor(() -> true);
     }
 
     /** The view model of the setting fragment that the page put in its frame. */
