@@ -27,7 +27,8 @@ import java.util.UUID;
  * the /se/API account requests that the app's account client sends (verification code, register,
  * password/code/token login, forgotten and changed password, user info, nickname, two-factor
  * login (set_mfa: a password login then answers e_mfa, and the account signs in with an emailed
- * code), account deletion, the account's P2P devices). A verification code is not mailed: {@link #lastCode(String)} hands it out instead.
+ * code), account deletion, the account's P2P devices), and the product's time zone list
+ * (TimeZoneList.json beside this file). A verification code is not mailed: {@link #lastCode(String)} hands it out instead.
  * {@link #start()} sets the setting "account.server.url" that points the app's account client here.
  */
 public final class AccountServerStandIn {
@@ -100,6 +101,8 @@ public final class AccountServerStandIn {
             if ("GET".equals(exchange.getRequestMethod())) {
                 if (path.startsWith("/platform/") && path.endsWith("/regions.json")) {
                     reply = regions();
+                } else if (path.endsWith("/TimeZoneList.json")) {
+                    reply = new JSONObject(new String(AccountServerStandIn.class.getResourceAsStream("TimeZoneList.json").readAllBytes(), StandardCharsets.UTF_8));
                 } else {
                     reply = domain();
                 }
