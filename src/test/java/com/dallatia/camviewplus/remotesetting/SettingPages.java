@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -11,6 +12,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import android.view.View;
+import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +30,7 @@ import com.dallatia.camviewplus.utils.ClickUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -36,6 +41,7 @@ import java.util.function.Predicate;
 import app.settings.ExpandableSupTitleItem;
 import app.settings.SupTitleItem;
 import app.settings.TextSettingItem;
+import java.util.ArrayList;
 
 /** What the remote setting page tests share: a page opened as the settings menu opens it. */
 public final class SettingPages {
@@ -88,6 +94,14 @@ public final class SettingPages {
         return activity;
     }
 
+    /** The screen that the page started last, created from its intent as Android creates it. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A started(Activity page) {
+        A activity = (A) AppTestSupport.start(shadowOf(page).getNextStartedActivity()).get();
+        AppTestSupport.waitFor(() -> true);
+        return activity;
+    }
+
     /** Taps the row of the first item that matches in the list of the menu's shown fragment. */
     private static void tap(RemoteSettingNativeActivity menu, Predicate<Object> which) {
         AppTestSupport.waitFor(() -> true);
@@ -101,6 +115,37 @@ public final class SettingPages {
         // A screen start within 300 ms of the last one is dropped; the clock stands still here.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         list.findViewHolderForAdapterPosition(at).itemView.performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** Taps the view once BaseActivity's 300 ms guard against a second screen start has passed. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        view.performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** The row of the list (its child) that shows exactly this text, once the list shows it. */
+    public static View row(RecyclerView list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        AppTestSupport.waitFor(() -> {
+            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        for (View view : found) {
+            if (!text.equals(((TextView) view).getText().toString())) continue;
+            while (view.getParent() != list) view = (View) view.getParent();
+            return view;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Presses the button of the dialog shown last that shows this text. */
+    public static void press(String button) {
+        ArrayList<View> found = new ArrayList<>();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
         AppTestSupport.waitFor(() -> true);
     }
 
