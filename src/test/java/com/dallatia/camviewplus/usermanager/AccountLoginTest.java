@@ -2,14 +2,21 @@ package com.dallatia.camviewplus.usermanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.accountserver.AccountServerStandIn;
 import com.dallatia.camviewplus.AppTestSupport;
@@ -18,11 +25,11 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.usermanager.register.activity.LoginActivity;
-import com.dallatia.camviewplus.usermanager.register.http.ApiConstants;
-import com.dallatia.camviewplus.usermanager.register.http.RetrofitClient;
-import com.dallatia.camviewplus.usermanager.register.http.entity.user.AuthPwdData;
-import com.dallatia.camviewplus.usermanager.register.http.entity.user.AuthPwdParam;
+import com.dallatia.camviewplus.usermanager.register.activity.VerificationCodeLoginActivity;
+import com.dallatia.camviewplus.usermanager.register.adapter.AccountSettingListAdapter;
+import com.dallatia.camviewplus.usermanager.register.model.AuthenticationViewModel;
 import com.dallatia.camviewplus.usermanager.register.util.AccountProcessor;
+import com.dallatia.camviewplus.usermanager.worker.LoginManager;
 import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.utils.configapp.AppConfigBase;
 import com.dallatia.camviewplus.utils.configapp.CloudAccountConfig;
@@ -31,92 +38,297 @@ import com.module.config.ConfigProvider;
 import com.module.config.ConfigStore;
 import com.obrora.uikit.edittext.CustomEditLayout;
 
-import dallatia.api.AccountApi;
+import kotlin.Unit;
 
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 
 /**
- * The account job against the loopback account stand-in that the setting "account.server.url"
- * names. The client alone: a wrong password is refused with e_pwd, the right one gets a token.
- * From MainActivity, in a product with user accounts: Live's account button opens the login
- * screen, whose password login the server accepts and whose account the app stores.
+ * The account job from MainActivity, in a product with user accounts, against the loopback account
+ * stand-in that the setting "account.server.url" names: Live's account button opens the login
+ * screen, whose logins the server answers and whose account the app stores.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountLoginTest {
 
+    private AppConfigBase product;
+
     /** The app's repeat-tap guard keeps the last launch's uptime in a static, and uptime restarts with each test. */
     @Before
-    public void forgetLastLaunch() throws Exception {
+    public void productWithAccounts() throws Exception {
         Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0L);
-    }
-
-    @Test
-    public void wrongPasswordIsRefused() throws Exception {
-        AccountServerStandIn.get().addAccount("owner@loopback.test", "Right-pass1");
-        AccountApi api = new RetrofitClient.Builder()
-                .host(System.getProperty(AccountServerStandIn.SETTING))
-                .build()
-                .create(AccountApi.class);
-
-        AuthPwdData refused = api.authPwdLogin(new AuthPwdParam("owner@loopback.test", "Wrong-pass1",
-                "phone", "", null, null)).blockingFirst();
-        assertEquals(ApiConstants.ErrorCodes.pwd, refused.getRet());
-        assertEquals(Integer.valueOf(1), refused.getEPwdCount());
-
-        AuthPwdData accepted = api.authPwdLogin(new AuthPwdParam("owner@loopback.test", "Right-pass1",
-                "phone", "", null, null)).blockingFirst();
-        assertEquals(ApiConstants.ErrorCodes.ok, accepted.getRet());
-        assertNotNull(accepted.getAuthToken());
-    }
-
-    private static void login(View screen, String password) {
-        ((CustomEditLayout) screen.findViewById(R.id.il_login_email)).setText("user@loopback.test");
-        ((CustomEditLayout) screen.findViewById(R.id.il_login_password)).setText(password);
-        screen.findViewById(R.id.btn_login).performClick();
-        AppTestSupport.waitFor(() -> false);
-    }
-
-    @Test
-    public void loginFromTheLiveScreen() throws Exception {
-        AccountServerStandIn.get().addAccount("user@loopback.test", "Right-pass1");
-        AppConfigBase product = ProductConfigs.currentConfig;
+        product = ProductConfigs.currentConfig;
         ProductConfigs.currentConfig = new CloudAccountConfig(); // a product with user accounts
-        // The account settings store is set up by the app's config provider at process start.
+        // The account settings store is set up by the app's config provider at process start, and
+        // the start of a product with user accounts registers its login manager.
         Robolectric.setupContentProvider(ConfigProvider.class, "com.dallatia.camviewplus.config");
-        try {
-            MainActivity main = AppTestSupport.startMain();
-            View live = main.getSupportFragmentManager().findFragmentByTag("Live").getView();
-            LiveFragBinding liveBinding = DataBindingUtil.findBinding(live.findViewById(R.id.account_text));
-            liveBinding.accountLayout.performClick();
-            AppTestSupport.waitFor(main::isFinishing);
-            Intent intent = shadowOf(main).getNextStartedActivity();
-            assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-            LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-            AppTestSupport.waitFor(() -> login.findViewById(R.id.btn_login) != null);
-            View screen = login.getWindow().getDecorView();
+        LoginManager.init(RuntimeEnvironment.getApplication());
+    }
 
-            // The password login is accepted and the screen keeps the account: its token, email
-            // and terminal are stored for the next start.
-            login(screen, "Right-pass1");
-            AppTestSupport.waitFor(() -> !ConfigStore.Companion.getUserConfig().getToken().isEmpty());
-            assertFalse(ConfigStore.Companion.getUserConfig().getToken().isEmpty());
-            assertEquals("user@loopback.test", ConfigStore.Companion.getUserConfig().getLatestEmail());
-            assertFalse(ConfigStore.Companion.getUserConfig().getTerminalUuid().isEmpty());
-            // The account's own database opens and the app counts as logged in.
-            AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
-            assertTrue(DallaTiaApplication.getInstance().getLogined());
-        } finally {
-            ProductConfigs.currentConfig = product;
-            AccountProcessor.INSTANCE.onLoadDefaultDb(); // back on the device database, as leaving login does
-            AppTestSupport.waitFor(() -> true);
+    /** The account's session lives in statics: signed out as the login screen's close does. */
+    @After
+    public void signedOutOnTheDeviceDatabase() {
+        AccountProcessor.INSTANCE.onLogout();
+        EventBus.getDefault().unregister(LoginManager.INSTANCE);
+        ProductConfigs.currentConfig = product;
+        AccountProcessor.INSTANCE.onLoadDefaultDb();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** Live's account button; the screen it starts. */
+    private static Activity accountButton(MainActivity main) {
+        View live = main.getSupportFragmentManager().findFragmentByTag("Live").getView();
+        LiveFragBinding liveBinding = DataBindingUtil.findBinding(live.findViewById(R.id.account_text));
+        liveBinding.accountLayout.performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return started();
+    }
+
+    /** The screen the app started last, started as Android does. */
+    @SuppressWarnings("unchecked")
+    private static Activity started() {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        try {
+            Activity screen = Robolectric.buildActivity((Class<Activity>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
+            // a screen opened within 300 ms of the last one is dropped
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            return screen;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
         }
+    }
+
+    private static void login(Activity login, String email, String password) {
+        AppTestSupport.waitFor(() -> login.findViewById(R.id.btn_login) != null);
+        View screen = login.getWindow().getDecorView();
+        ((CustomEditLayout) screen.findViewById(R.id.il_login_email)).setText(email);
+        ((CustomEditLayout) screen.findViewById(R.id.il_login_password)).setText(password);
+        int toasts = ShadowToast.shownToastCount();
+        screen.findViewById(R.id.btn_login).performClick();
+        // until the screen tells an error, signs in or opens the code screen
+        AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts || DallaTiaApplication.getInstance().getLogined()
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+    }
+
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText().toString();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = text(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Types into the input of one of the screen's edit fields. */
+    private static void type(View screen, int field, int input, String text) {
+        ((EditText) screen.findViewById(field).findViewById(input)).setText(text);
+    }
+
+    /** Waits for the screen's message dialog and taps its positive button; the dialog's message. */
+    private static String confirm() {
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.message_text) != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String message = ((TextView) dialog.findViewById(R.id.message_text)).getText().toString();
+        dialog.findViewById(R.id.positive_button).performClick();
+        return message;
+    }
+
+    /** The account signed in on the login screen that Live's account button opens; the MainActivity it goes back to. */
+    private static MainActivity signedIn(String email, String password) {
+        login(accountButton(AppTestSupport.startMain()), email, password);
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        return (MainActivity) started(); // the login screen goes back to MainActivity
+    }
+
+    @Test
+    public void passwordLoginRefusesAWrongPasswordAndKeepsTheAccount() throws Exception {
+        AccountServerStandIn.get().addAccount("user@loopback.test", "Right-pass1");
+        MainActivity main = AppTestSupport.startMain();
+        Activity login = accountButton(main);
+        assertTrue(login instanceof LoginActivity);
+
+        login(login, "user@loopback.test", "Wrong-pass1");
+        assertEquals(login.getString(R.string.toast_error_password_incorrect), toast());
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+        // The fifth wrong password in a row is refused with a message dialog showing its two buttons.
+        View screen = login.getWindow().getDecorView();
+        for (int tries = 1; tries < 5; tries++) {
+            int toasts = ShadowToast.shownToastCount();
+            screen.findViewById(R.id.btn_login).performClick();
+            AppTestSupport.waitFor(() -> ShadowToast.shownToastCount() > toasts);
+        }
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog refused = ShadowDialog.getLatestDialog();
+        assertTrue(refused.isShowing());
+        assertTrue(refused.findViewById(R.id.positive_button).getWidth() > 0);
+        assertTrue(refused.findViewById(R.id.negative_button).getWidth() > 0);
+        refused.dismiss();
+
+        // The right password is accepted and the screen keeps the account: its token, email and
+        // terminal are stored for the next start, and the account's own database opens.
+        login(login, "user@loopback.test", "Right-pass1");
+        assertFalse(ConfigStore.Companion.getUserConfig().getToken().isEmpty());
+        assertEquals("user@loopback.test", ConfigStore.Companion.getUserConfig().getLatestEmail());
+        assertFalse(ConfigStore.Companion.getUserConfig().getTerminalUuid().isEmpty());
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+    }
+
+    /**
+     * With two-factor login turned on (the account's authentication settings, confirmed by an
+     * emailed code), a password login asks for a code, and the code screen signs in with the one
+     * the server emails.
+     */
+    @Test
+    public void anAccountThatAsksForACodeSignsInWithTheEmailedCode() throws Exception {
+        AccountServerStandIn server = AccountServerStandIn.get();
+        server.addAccount("guarded@loopback.test", "Right-pass1");
+        MainActivity main = AppTestSupport.startMain();
+        Activity login = accountButton(main);
+        Intent again = login.getIntent();
+        login(login, "guarded@loopback.test", "Right-pass1");
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        AuthenticationViewModel authentication = new AuthenticationViewModel();
+        authentication.twoFactor();
+        AppTestSupport.waitFor(() -> server.lastCode("guarded@loopback.test") != null);
+        boolean[] on = {false};
+        authentication.setMfa(server.lastCode("guarded@loopback.test"), true, ok -> {
+            on[0] = ok;
+            return Unit.INSTANCE;
+        });
+        AppTestSupport.waitFor(() -> on[0]);
+        assertTrue(on[0]);
+        AccountProcessor.INSTANCE.onLogout();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+
+        login(Robolectric.buildActivity(LoginActivity.class, again).setup().get(), "guarded@loopback.test", "Right-pass1");
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+        Activity code = started();
+        assertTrue(code instanceof VerificationCodeLoginActivity);
+        View screen = code.getWindow().getDecorView();
+        screen.findViewById(R.id.login_get_verification_code).performClick();
+        AppTestSupport.waitFor(() -> server.lastCode("guarded@loopback.test") != null);
+        ((CustomEditLayout) screen.findViewById(R.id.login_verification_code_input)).setText(server.lastCode("guarded@loopback.test"));
+        screen.findViewById(R.id.btn_ok).performClick();
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+        assertTrue(code.isFinishing());
+    }
+
+    /** The sign-up screen registers the account with the emailed code; it then signs in. */
+    @Test
+    public void registerFromTheLoginScreen() throws Exception {
+        AccountServerStandIn server = AccountServerStandIn.get();
+        Activity login = accountButton(AppTestSupport.startMain());
+        AppTestSupport.waitFor(() -> login.findViewById(R.id.tv_login_sign_up) != null);
+        login.findViewById(R.id.tv_login_sign_up).performClick();
+        Activity register = started();
+        View screen = register.getWindow().getDecorView();
+        type(screen, R.id.register_email_address_et, R.id.et_input, "new@loopback.test");
+        screen.findViewById(R.id.register_get_verification_code_cb).performClick();
+        AppTestSupport.waitFor(() -> server.lastCode("new@loopback.test") != null);
+        type(screen, R.id.register_enter_code_et, R.id.et_input, server.lastCode("new@loopback.test"));
+        type(screen, R.id.register_password_et, R.id.et_password_input, "Fresh-pass1");
+        type(screen, R.id.register_confirm_password_et, R.id.et_password_input, "Fresh-pass1");
+        screen.findViewById(R.id.register_agree_privacy_cb).performClick();
+        screen.findViewById(R.id.register_sign_up_tv).performClick();
+        assertEquals(register.getString(R.string.register_sign_up_success_message_dialog_content), confirm());
+        assertTrue(register.isFinishing());
+        assertEquals("new@loopback.test", shadowOf(register).getResultIntent().getStringExtra("email_address"));
+
+        login(login, "new@loopback.test", "Fresh-pass1");
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+    }
+
+    /** The forgotten-password screen sets a new password with the emailed code; the old one is then refused. */
+    @Test
+    public void forgottenPasswordIsReplaced() throws Exception {
+        AccountServerStandIn server = AccountServerStandIn.get();
+        server.addAccount("forgetful@loopback.test", "Lost-pass1");
+        Activity login = accountButton(AppTestSupport.startMain());
+        AppTestSupport.waitFor(() -> login.findViewById(R.id.tv_login_forgot) != null);
+        login.findViewById(R.id.tv_login_forgot).performClick();
+        Activity forget = started();
+        View screen = forget.getWindow().getDecorView();
+        type(screen, R.id.ed_account, R.id.et_input, "forgetful@loopback.test");
+        screen.findViewById(R.id.send_msg_btn).performClick();
+        AppTestSupport.waitFor(() -> server.lastCode("forgetful@loopback.test") != null);
+        type(screen, R.id.verification_code_ed, R.id.et_input, server.lastCode("forgetful@loopback.test"));
+        type(screen, R.id.ed_new_password, R.id.et_password_input, "Found-pass1");
+        type(screen, R.id.ed_confirm_password, R.id.et_password_input, "Found-pass1");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals(forget.getString(R.string.register_forget_password_tip), confirm());
+        assertTrue(forget.isFinishing());
+
+        login(login, "forgetful@loopback.test", "Lost-pass1");
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+        login(login, "forgetful@loopback.test", "Found-pass1");
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+    }
+
+    /** Account settings change the password: the app then signs out to the login screen, where the new one signs in. */
+    @Test
+    public void changedPasswordSignsOutToTheLoginScreen() throws Exception {
+        AccountServerStandIn.get().addAccount("changer@loopback.test", "Old-pass12");
+        Activity settings = accountButton(signedIn("changer@loopback.test", "Old-pass12"));
+        RecyclerView items = settings.findViewById(R.id.account_setting_list_view);
+        AccountSettingListAdapter adapter = (AccountSettingListAdapter) items.getAdapter();
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (settings.getString(R.string.SERVERLIST_BUTTON_MODIFYPSW).equals(adapter.getData().get(i).getItemName())) {
+                items.measure(0, 0);
+                items.layout(0, 0, 1080, 1920);
+                items.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        Activity change = started();
+        View screen = change.getWindow().getDecorView();
+        type(screen, R.id.ed_curr_password, R.id.et_password_input, "Old-pass12");
+        type(screen, R.id.ed_new_password, R.id.et_password_input, "New-pass12");
+        type(screen, R.id.ed_confirm_password, R.id.et_password_input, "New-pass12");
+        screen.findViewById(R.id.btn_save).performClick();
+        assertEquals(change.getString(R.string.register_forget_password_tip), confirm());
+        AppTestSupport.waitFor(() -> !DallaTiaApplication.getInstance().getLogined());
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+
+        Activity login = started();
+        assertTrue(login instanceof LoginActivity);
+        login(login, "changer@loopback.test", "New-pass12");
+        AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
+        assertTrue(DallaTiaApplication.getInstance().getLogined());
+    }
+
+    /** Account settings' sign-out, confirmed, signs the account out and leaves the settings. */
+    @Test
+    public void signOutFromTheAccountSettings() throws Exception {
+        AccountServerStandIn.get().addAccount("leaver@loopback.test", "Right-pass1");
+        Activity settings = accountButton(signedIn("leaver@loopback.test", "Right-pass1"));
+        AppTestSupport.waitFor(() -> settings.findViewById(R.id.btn_sign_out) != null);
+        settings.findViewById(R.id.btn_sign_out).performClick();
+        assertEquals(settings.getString(R.string.account_setting_logout_account_msg), confirm());
+        AppTestSupport.waitFor(() -> !DallaTiaApplication.getInstance().getLogined());
+        assertFalse(DallaTiaApplication.getInstance().getLogined());
+        assertTrue(settings.isFinishing());
     }
 }
