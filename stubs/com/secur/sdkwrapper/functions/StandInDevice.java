@@ -121,12 +121,15 @@ final class StandInDevice {
         JSONObject request = parse(body);
         Object requestData = request == null ? null : request.opt("data");
         JSONObject reply = new JSONObject();
+        if (path.equals("/API/Login/DeviceInfo/Get")) return section("device_info").toString();
         if (path.startsWith("/API/Push/") && requestData instanceof JSONObject) {
             return push(path, (JSONObject) requestData).toString();
         }
         JSONObject worked = !(requestData instanceof JSONObject) ? null
                 : path.startsWith("/API/AI/") ? faceAi(path, (JSONObject) requestData)
-                : path.startsWith("/API/Event/") ? eventSetting(path, (JSONObject) requestData) : live(path, (JSONObject) requestData);
+                : path.startsWith("/API/Event/") ? eventSetting(path, (JSONObject) requestData)
+                : path.startsWith("/API/SystemConfig/User/") || path.matches("/API/Maintenance/(LoadDefault|Reset)/Set") ? settings(path, (JSONObject) requestData)
+                : live(path, (JSONObject) requestData);
         if (worked != null) {
             put(reply, "result", "success");
             put(reply, "data", worked);
@@ -154,6 +157,49 @@ final class StandInDevice {
             put(reply, "data", new JSONObject());
         }
         return reply.toString();
+    }
+
+    /**
+     * The users and load default requests: a users Get of type "GetPermission" is answered with
+     * each user's entry (its "permission" among them); a users Set is merged into the users, a
+     * password it gives becomes that user's login password and is not kept in the answer; a load
+     * default Set reads the entries of each section it names (ticked) back from the data file, the
+     * network's addresses (NetBase) kept when it asks for all but the network parameters, and a
+     * reset (Reset/Set) reads back every section. Null
+     * when the request is to be answered from the state as usual.
+     */
+    private JSONObject settings(String path, JSONObject data) {
+        JSONObject api = section("api");
+        JSONObject users = api.optJSONObject("/API/SystemConfig/User/Get").optJSONObject("user_info");
+        if (!path.endsWith("/Set")) return "GetPermission".equals(data.optString("type")) ? users : null;
+        if (path.startsWith("/API/Maintenance/")) {
+            JSONObject defaults = readStateFile().optJSONObject("api");
+            String[] sections = {"channel", "/API/ChannelConfig/", "record", "/API/RecordConfig/", "alarm", "/API/AlarmConfig/",
+                    "event", "/API/Event/", "ai", "/API/AI/Setup/", "network", "/API/NetworkConfig/", "storage", "/API/StorageConfig/",
+                    "device", "/API/DeviceConfig/", "system", "/API/SystemConfig/", "thermal", "/API/Thermal/"};
+            for (Iterator<String> keys = defaults.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                for (int i = 0; i < sections.length; i += 2) {
+                    if ((data.optBoolean(sections[i]) || path.contains("/Reset/")) && key.startsWith(sections[i + 1])
+                            && !(data.optBoolean("except_network_param") && key.startsWith("/API/NetworkConfig/NetBase/"))) {
+                        put(api, key, defaults.opt(key));
+                    }
+                }
+            }
+            return new JSONObject();
+        }
+        JSONObject asked = data.optJSONObject("user_info");
+        Iterator<String> keys = asked == null ? new JSONObject().keys() : asked.keys();
+        while (keys.hasNext()) {
+            String key = keys.next();
+            JSONObject user = asked.optJSONObject(key);
+            Object password = user.remove("password");
+            user.remove("origin_password");
+            JSONObject held = users.optJSONObject(key);
+            if (password != null) put(section("users"), user.optString("username", held == null ? key : held.optString("username")), password);
+        }
+        if (asked != null) merge(users, asked);
+        return new JSONObject();
     }
 
     /**

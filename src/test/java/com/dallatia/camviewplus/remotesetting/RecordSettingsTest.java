@@ -11,7 +11,14 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.record.encode.RemoteSettingStreamActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.record.encode.RemoteSettingStreamModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.setting.RemoteSettingRecordSettingActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSettingRecordScheduleViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSettingRecordSchedulerActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.setting.RemoteSettingRecordSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.setting.RemoteSettingRecordSettingViewModel;
 
@@ -20,6 +27,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The record page as the settings menu opens it for a logged-in device: it reads the stand-in's
@@ -65,5 +77,75 @@ public class RecordSettingsTest {
         assertFalse(reopened.getCurrentChannelData().getRecordSwitch());
         assertEquals("SubStream", reopened.getCurrentChannelData().getStreamMode());
         assertFalse(reopened.checkRecordSettingDataChanged());
+    }
+
+    /** The record schedule page as its row in the record section opens it, once its guide is passed. */
+    private static RemoteSettingRecordScheduleViewModel openSchedule(MainActivity main, RSDevice device) {
+        RemoteSettingRecordSchedulerActivity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_RECORD,
+                R.id.setting_item_record_schedule, RemoteSettingRecordSchedulerActivity.class);
+        page.onGotIt();
+        RemoteSettingRecordScheduleViewModel model = SettingPages.pageModel(page);
+        AppTestSupport.waitFor(() -> model.getRecordScheduleData().getValue() != null);
+        return model;
+    }
+
+    @Test
+    public void recordScheduleIsReadSavedAndReadBack() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingRecordScheduleViewModel model = openSchedule(main, device);
+        assertEquals(Arrays.asList("CH1", "CH2"), model.getSpinnerChannelList().getValue());
+        // A week of half hours; Monday's first half hour is switched over and saved.
+        List<List<Integer>> week = new ArrayList<>();
+        for (List<Integer> day : model.getRecordScheduleData().getValue().getScheduleData()) week.add(new ArrayList<>(day));
+        assertEquals(7, week.size());
+        assertEquals(48, week.get(1).size());
+        int changed = 1 - week.get(1).get(0);
+        week.get(1).set(0, changed);
+        model.updateRecordScheduleData(week);
+        assertTrue(model.checkRecordScheduleDataChanged());
+        model.saveRecordScheduleData(false);
+        AppTestSupport.waitFor(() -> Boolean.FALSE.equals(model.getLoadingEvent().getValue()));
+
+        assertEquals(changed, (int) openSchedule(main, device).getRecordScheduleData().getValue().getScheduleData().get(1).get(0));
+    }
+
+    /** The bitrate row of the stream page that the record section's row opens. */
+    private static SpinnerItem bitrate(MainActivity main, RSDevice device, int stream, RemoteSettingStreamModel[] model) {
+        model[0] = SettingPages.pageModel(SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_RECORD, stream,
+                RemoteSettingStreamActivity.class));
+        AppTestSupport.waitFor(() -> model[0].getResultData().getValue() != null);
+        for (BaseSettingItem<?> item : model[0].getResultData().getValue()) {
+            if (main.getString(R.string.LIVE_STREAM_BIT_RATE).equals(item.getLabelText())) return (SpinnerItem) item;
+        }
+        throw new AssertionError("no bitrate row");
+    }
+
+    @Test
+    public void mainAndSubStreamAreReadSavedAndReadBack() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        for (int stream : new int[]{R.id.setting_item_encode_mainstream, R.id.setting_item_encode_substream}) {
+            RemoteSettingStreamModel[] model = new RemoteSettingStreamModel[1];
+            SpinnerItem rate = bitrate(main, device, stream, model);
+            int changed = rate.getCheckedPosition().getValue() == 3 ? 2 : 3;
+            model[0].setItemData(rate.getId(), changed);
+            assertTrue(model[0].checkDataChange());
+            model[0].saveData();
+            AppTestSupport.waitFor(() -> model[0].getSaveLiveData().getValue() != null);
+            assertEquals("success", model[0].getSaveLiveData().getValue().getResult());
+
+            assertEquals(changed, (int) bitrate(main, device, stream, model).getCheckedPosition().getValue());
+        }
+    }
+
+    @Test
+    public void everyRecordPageOpensFromItsMenuEntryWithTheDevicesValues() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_RECORD);
+        // Record, schedule (a week grid, no list), main, sub and mobile stream.
+        assertEquals(5, pages.size());
+        pages.forEach((page, rows) -> assertTrue(page, rows > 0 || page.equals(main.getString(R.string.IDS_SCHEDULE))));
     }
 }

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,6 +15,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -26,6 +28,7 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.guide.ScheduleGuideListener;
 import com.dallatia.camviewplus.utils.ClickUtils;
 
 import org.json.JSONObject;
@@ -35,7 +38,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import app.settings.ExpandableSupTitleItem;
@@ -68,6 +73,70 @@ public final class SettingPages {
      * in the settings menu, the header holding the page, the page's entry; the page it starts.
      */
     public static <A extends Activity> A openFromMain(MainActivity main, RSDevice device, int section, int page, Class<A> type) {
+        RemoteSettingNativeActivity menu = menu(main, device);
+        tap(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
+        tap(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
+                .anyMatch(sub -> sub.getId() == page));
+        tap(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
+        Intent started = shadowOf(menu).getNextStartedActivity();
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        A activity = Robolectric.buildActivity(type, started).setup().get();
+        AppTestSupport.waitFor(() -> true);
+        return activity;
+    }
+
+    /**
+     * As a user goes through a whole section: its entry in the device's settings menu, then each
+     * page that a row of it starts, in turn (past a first-use schedule guide). Each page's row
+     * label with the rows its lists show once loaded (0 for a screen without a list); a page that
+     * shows the query-failed dialog fails the test.
+     */
+    public static Map<String, Integer> walk(MainActivity main, RSDevice device, int section) {
+        RemoteSettingNativeActivity menu = menu(main, device);
+        tap(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
+        Fragment shown = ((NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<Object, ?> rows = (BaseQuickAdapter<Object, ?>) ((RecyclerView) shown.requireView().findViewById(R.id.list)).getAdapter();
+        rows.expandAll();
+        String failed = main.getString(R.string.ALERT_QUERY_DATA_FAILED);
+        Map<String, Integer> pages = new LinkedHashMap<>();
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (!(rows.getItem(i) instanceof SupTitleItem) || rows.getItem(i) instanceof ExpandableSupTitleItem) continue;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            ((BaseQuickAdapter.OnItemClickListener) shown).onItemClick(rows, null, i);
+            Intent started = shadowOf(menu).getNextStartedActivity();
+            if (started == null) continue;
+            ShadowDialog.reset();
+            Activity page = AppTestSupport.start(started).get();
+            if (page instanceof ScheduleGuideListener) ((ScheduleGuideListener) page).onGotIt();
+            AppTestSupport.waitFor(() -> shows(failed) || count(page.getWindow().getDecorView()) > 0);
+            String label = ((SupTitleItem) rows.getItem(i)).getSubTitle();
+            assertFalse(label + " (" + page.getLocalClassName() + ") failed its query", shows(failed));
+            pages.put(label, count(page.getWindow().getDecorView()));
+            page.finish();
+        }
+        return pages;
+    }
+
+    /** Whether the dialog shown last is showing this text. */
+    private static boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** The rows that the lists under this view show. */
+    private static int count(View view) {
+        int rows = 0;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) rows += ((RecyclerView) view).getAdapter().getItemCount();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) rows += count(((ViewGroup) view).getChildAt(i));
+        return rows;
+    }
+
+    /** The settings menu of the device, as its row in MainActivity's remote setting section opens it. */
+    private static RemoteSettingNativeActivity menu(MainActivity main, RSDevice device) {
         main.changeFragmentCallback("remote_setting", null);
         AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
         RecyclerView devices = main.findViewById(R.id.recycler);
@@ -81,17 +150,7 @@ public final class SettingPages {
             throw new AssertionError(e);
         }
         devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel).performClick();
-        RemoteSettingNativeActivity menu = Robolectric.buildActivity(RemoteSettingNativeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        tap(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
-        tap(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
-                .anyMatch(sub -> sub.getId() == page));
-        tap(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
-        Intent started = shadowOf(menu).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(type, started).setup().get();
-        AppTestSupport.waitFor(() -> true);
-        return activity;
+        return Robolectric.buildActivity(RemoteSettingNativeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
     /** The screen that the page started last, created from its intent as Android creates it. */

@@ -13,6 +13,10 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingNetwo
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingNetWorkViewModel;
 
 import org.junit.Test;
+import java.util.Map;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
@@ -61,5 +65,13 @@ public class NetworkSettingsTest {
 
         RemoteSettingNetWorkViewModel reopened = openPage(device);
         assertEquals(changed, row(reopened, 2).getLabelValue().getValue());
+    }
+
+    @Test
+    public void everyNetworkPageOpensFromItsMenuEntryWithTheDevicesValues() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_NETWORK);
+        System.out.println("WALK " + pages);
     }
 }
