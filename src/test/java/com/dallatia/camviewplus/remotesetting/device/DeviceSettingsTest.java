@@ -9,13 +9,17 @@ import android.widget.Spinner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Map;
 
 /**
  * The disk page as the device settings menu opens it for a device logged in on the stand-in: it
@@ -55,5 +59,15 @@ public class DeviceSettingsTest {
         Spinner again = reopened.findViewById(R.id.hdd_spinner);
         AppTestSupport.waitFor(() -> again.getSelectedItemPosition() == chosen);
         assertEquals(chosen, again.getSelectedItemPosition());
+    }
+
+    @Test
+    public void everyDevicePageOpensFromItsMenuEntryWithTheDevicesValues() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_DEVICE);
+        // Disks, disk groups, cloud drive, audio and the camera's record schedule.
+        assertEquals(5, pages.size());
+        pages.forEach((page, rows) -> assertTrue(page, rows > 0));
     }
 }

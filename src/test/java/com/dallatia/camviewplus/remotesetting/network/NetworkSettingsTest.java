@@ -4,23 +4,24 @@ import static com.dallatia.camviewplus.remotesetting.SettingPages.open;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.pageModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingNetworkActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingNetWorkViewModel;
 
 import org.junit.Test;
-import java.util.Map;
-import com.dallatia.camviewplus.MainActivity;
-import com.dallatia.camviewplus.R;
-import com.dallatia.camviewplus.remotesetting.SettingPages;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
+import java.util.Map;
 
 /**
  * The network page as the settings menu opens it ("DevicePrimaryKey" and the row's "title") for a
@@ -72,6 +73,10 @@ public class NetworkSettingsTest {
         MainActivity main = AppTestSupport.startMain();
         RSDevice device = AppTestSupport.addDevice("admin123");
         Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_NETWORK);
-        System.out.println("WALK " + pages);
+        // General, wireless, ports, PPPoE, e-mail, its schedule (a week grid), the camera's e-mail
+        // schedule, cloud and RTMP.
+        assertEquals(9, pages.size());
+        String grid = main.getString(R.string.REMOTESETTING_DEVICE_EMAIL_SCHEDULES);
+        pages.forEach((page, rows) -> assertTrue(page, rows > 0 || page.equals(grid)));
     }
 }

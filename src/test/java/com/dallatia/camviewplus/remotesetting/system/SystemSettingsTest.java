@@ -7,6 +7,25 @@ import static com.dallatia.camviewplus.remotesetting.SettingPages.open;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.pageModel;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.standIn;
 
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.DateTimeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel.DateTimeViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.PolicyItemFactory;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPasswordViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPolicyFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.UserPolicyViewModel;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -25,6 +44,11 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Map;
 
 
 /**
@@ -92,5 +116,155 @@ public class SystemSettingsTest {
         AppTestSupport.waitFor(() -> list.getChildCount() > 0);
         assertTrue(list.getChildCount() > 0);
         assertTrue(list.getChildAt(0).getHeight() > 0);
+    }
+
+    private static final int SYSTEM = R.string.IDS_SETTINGS_CONTENT_SYSTEM;
+
+    @Test
+    public void everySystemPageOpensFromItsMenuEntryWithTheDevicesValues() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Map<String, Integer> pages = SettingPages.walk(main, device, SYSTEM);
+        // General, date and time, NTP, daylight saving, holidays, eco mode, users, information,
+        // load default (recorder and camera), auto reboot, upgrade, IP camera upgrade and disks:
+        // 14 rows under 11 labels (date and time, load default and upgrade are each two pages).
+        assertEquals(11, pages.size());
+        pages.forEach((page, rows) -> assertTrue(page, rows > 0));
+    }
+
+    /** The date and time page that the system section's row opens, once its rows are built. */
+    private static DateTimeViewModel dateTime(MainActivity main, RSDevice device, int row) {
+        DateTimeViewModel model = pageModel(SettingPages.openFromMain(main, device, SYSTEM, row, DateTimeActivity.class));
+        AppTestSupport.waitFor(() -> model.getDateTimeItemList().getValue() != null && !model.getDateTimeItemList().getValue().isEmpty());
+        return model;
+    }
+
+    private static BaseSettingItem<?> item(DateTimeViewModel model, int id) {
+        for (MultiItemEntity item : model.getDateTimeItemList().getValue()) {
+            if (((BaseSettingItem<?>) item).getId() == id) return (BaseSettingItem<?>) item;
+        }
+        throw new AssertionError("no item " + id);
+    }
+
+    @Test
+    public void dateTimeWithNtpAndDaylightSavingIsReadSavedAndReadBack() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        DateTimeViewModel model = dateTime(main, device, R.id.setting_item_system_date_and_time);
+        boolean ntp = (Boolean) item(model, DateTimeViewModel.ItemId.ITEM_NTP_ENABLE).getLabelValue().getValue();
+        boolean dst = (Boolean) item(model, DateTimeViewModel.ItemId.ITEM_DST_ENABLE).getLabelValue().getValue();
+        model.setNewData(DateTimeViewModel.ItemId.ITEM_NTP_ENABLE, !ntp, 0);
+        model.setNewData(DateTimeViewModel.ItemId.ITEM_DST_ENABLE, !dst, 0);
+        model.setNewData(DateTimeViewModel.ItemId.ITEM_TIME_ZONE, "GMT+08:00", 0);
+        assertTrue(model.checkDataChanged());
+        model.saveDateTimeInfo();
+        AppTestSupport.waitFor(() -> !model.checkDataChanged());
+
+        // The NTP page, the daylight saving page and the date and time page show what was saved.
+        assertEquals(!ntp, item(dateTime(main, device, R.id.setting_item_system_date_ntp), DateTimeViewModel.ItemId.ITEM_NTP_ENABLE).getLabelValue().getValue());
+        assertEquals(!dst, item(dateTime(main, device, R.id.setting_item_system_daylight_saving_time), DateTimeViewModel.ItemId.ITEM_DST_ENABLE).getLabelValue().getValue());
+        SpinnerItem zone = (SpinnerItem) item(dateTime(main, device, R.id.setting_item_system_date_and_time), DateTimeViewModel.ItemId.ITEM_TIME_ZONE);
+        assertEquals("GMT+08:00", zone.getItems().get(zone.getCheckedPosition().getValue()));
+    }
+
+    /** The users page's fragment of this type, once shown. */
+    private static Fragment shown(UserActivity users, Class<?> type) {
+        AppTestSupport.waitFor(() -> true);
+        for (Fragment fragment : users.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) return fragment;
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    /** The users page as the system section opens it, and a tap on a text of the second user's row. */
+    private static UserActivity tapUserRow(MainActivity main, RSDevice device, int text) {
+        UserActivity users = SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_system_account, UserActivity.class);
+        RecyclerView list = users.findViewById(R.id.recycler_view);
+        AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(text).performClick();
+        return users;
+    }
+
+    private static boolean toastShows(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        if (ShadowToast.getLatestToast() != null) ShadowToast.getLatestToast().getView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    @Test
+    public void aUsersPasswordIsChangedAMismatchRefusedAndItsPolicyChanged() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        UserActivity users = tapUserRow(main, device, R.id.tv_password);
+        UserPasswordViewModel password = new ViewModelProvider(shown(users, UserPasswordFragment.class)).get(UserPasswordViewModel.class);
+        AppTestSupport.waitFor(() -> password.getNewPasswordTipItem() != null);
+        String changed = "user123".equals(standIn("users", "user1")) ? "user456" : "user123";
+        password.getNewPasswordTipItem().getLabelValue().setValue(changed);
+        password.getConfirmPasswordItem().getLabelValue().setValue(changed + "x");
+        SettingPages.tap(users.findViewById(R.id.iv_save));
+        assertTrue(toastShows(main.getString(R.string.SERVERLIST_MODIFY_DEVICE_VERIFY_NEW_PASSWORD_ERROR_TIP)));
+
+        // Confirmed, and the administrator's password given: the device's user logs in with it.
+        password.getConfirmPasswordItem().getLabelValue().setValue(changed);
+        SettingPages.tap(users.findViewById(R.id.iv_save));
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.password_input)).setText("admin123");
+        SettingPages.press(main.getString(R.string.IDS_CONFIRM));
+        AppTestSupport.waitFor(() -> changed.equals(standIn("users", "user1")));
+        assertEquals(changed, standIn("users", "user1"));
+
+        // The policy page keeps its view model with the users page.
+        UserActivity policyPage = tapUserRow(main, device, R.id.tv_policy);
+        shown(policyPage, UserPolicyFragment.class);
+        UserPolicyViewModel policy = new ViewModelProvider(policyPage).get(UserPolicyViewModel.class);
+        AppTestSupport.waitFor(() -> !policy.getSettingCheckItems().isEmpty());
+        CheckSettingItem disk = diskPolicy(policy);
+        boolean allowed = !disk.getLabelValue().getValue();
+        disk.getLabelValue().setValue(allowed);
+        assertTrue(policy.isDataChanged());
+        SettingPages.tap(policyPage.findViewById(R.id.iv_save));
+        AppTestSupport.waitFor(() -> !policy.isDataChanged());
+
+        UserPolicyViewModel again = new ViewModelProvider(tapUserRow(main, device, R.id.tv_policy)).get(UserPolicyViewModel.class);
+        AppTestSupport.waitFor(() -> !again.getSettingCheckItems().isEmpty());
+        assertEquals(allowed, diskPolicy(again).getLabelValue().getValue());
+    }
+
+    private static CheckSettingItem diskPolicy(UserPolicyViewModel policy) {
+        for (CheckSettingItem item : policy.getSettingCheckItems()) {
+            if (item.getId() == PolicyItemFactory.PolicyItemType.DISK_MANAGEMENT.ordinal()) return item;
+        }
+        throw new AssertionError("no disk policy");
+    }
+
+    /** The device name that the general page, opened from the system section, shows. */
+    private static GeneralViewModel general(MainActivity main, RSDevice device) {
+        GeneralViewModel model = pageModel(SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_system_general, GeneralActivity.class));
+        AppTestSupport.waitFor(() -> model.getGeneralItemList().getValue() != null);
+        return model;
+    }
+
+    @Test
+    public void loadDefaultRestoresTheDevicesDefaultsAfterItsPassword() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        GeneralViewModel renaming = general(main, device);
+        renaming.setNewData(GeneralViewModel.ItemId.deviceName, "Hall NVR");
+        renaming.saveGeneralParameter();
+        AppTestSupport.waitFor(() -> !renaming.checkDataChanged());
+
+        LoadDefaultActivity page = SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_maintain_default, LoadDefaultActivity.class);
+        RecyclerView sections = page.findViewById(R.id.rv_selections);
+        SettingPages.row(sections, main.getString(R.string.IDS_SETTINGS_CONTENT_SYSTEM)).performClick();
+        page.findViewById(R.id.iv_save).performClick();
+        TextView verify = (TextView) ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewById(R.id.dev_verify_password);
+        verify.setText("wrong1");
+        SettingPages.press(main.getString(R.string.IDS_OK));
+        assertTrue(toastShows(main.getString(R.string.IDS_PASSWORD_ERROR)));
+        verify.setText("admin123");
+        SettingPages.press(main.getString(R.string.IDS_OK));
+        AppTestSupport.waitFor(() -> toastShows(main.getString(R.string.IDS_SETTINGS_SYS_LOAD_DEFAULT_RESET_SUCCESS)));
+
+        RemoteSettingEditTipsItem name = (RemoteSettingEditTipsItem) general(main, device).getGeneralItemList().getValue().get(0);
+        assertEquals("Stand-in NVR", name.getLabelValue().getValue());
     }
 }
