@@ -36,6 +36,8 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingViewMod
 import com.dallatia.camviewplus.remotesetting.nat.sub.io.AlarmIoActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.motion.AlarmMotionActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.pir.AlarmPirActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.siren.RemoteSettingSirenActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.siren.RemoteSettingSirenViewModel;
 
 import org.json.JSONObject;
 import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.EventSettingActivity;
@@ -52,6 +54,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The disarming page as live view opens it for a logged-in device: it reads the stand-in's
@@ -60,7 +63,8 @@ import java.util.List;
  * settings menu, show the stand-in's values of their first input or channel; two changes, left
  * with back before saving, are first asked about, saved from that question, held by the stand-in
  * and shown again when the page is opened again. The event settings: an event's switch, its alarm linkage and its area, each saved on the stand-in and
- * read back.
+ * read back. The siren page's volume is saved and read back, and every page of the alarm section
+ * opens from its entry with the stand-in's values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsTest {
@@ -289,5 +293,32 @@ public class AlarmSettingsTest {
         AppTestSupport.waitFor(() -> true);
         View row = SettingPages.row(area.findViewById(R.id.recycler_view_detail), area.getString(label));
         return (EditText) ((ViewGroup) row).getChildAt(1);
+    }
+
+    /** The siren page as the alarm section's siren row opens it, once its rows are built. */
+    private static RemoteSettingSirenViewModel siren(MainActivity main, RSDevice device) {
+        RemoteSettingSirenViewModel model = SettingPages.pageModel(SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_ALARM,
+                R.id.setting_item_alarm_siren, RemoteSettingSirenActivity.class));
+        AppTestSupport.waitFor(() -> model.getSirenParamData().getValue() != null);
+        return model;
+    }
+
+    @Test
+    public void sirenIsReadSavedAndReadBackAndEveryAlarmPageOpensFromItsMenuEntry() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingSirenViewModel model = siren(main, device);
+        assertEquals("CH1", model.getChannelName());
+        int volume = model.getCurrentChannelData().getSirenValue() == 8 ? 3 : 8;
+        model.updateSeekBarItemValue(RemoteSettingSirenViewModel.SirenItemType.SIREN_VALUE.ordinal(), volume);
+        assertTrue(model.checkSirenDataChanged());
+        model.saveSirenData(false);
+        AppTestSupport.waitFor(() -> !model.checkSirenDataChanged());
+        assertEquals(volume, (int) siren(main, device).getCurrentChannelData().getSirenValue());
+
+        // Alarm schedule, motion, I/O, PIR and the siren rows of recorder and camera (one label).
+        Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_ALARM);
+        assertEquals(5, pages.size());
+        pages.forEach((page, rows) -> assertTrue(page, rows > 0 || page.equals(main.getString(R.string.FACE_GROUP_EDIT_ALARMSCHEDULE))));
     }
 }

@@ -37,7 +37,8 @@ import app.settings.TextSettingItem;
 /**
  * The remote-setting section of MainActivity lists the logged-in stand-in device; a tap on its row
  * opens the settings menu for that device, which shows one entry per main page the device reports,
- * and a tap on an entry opens that section's menu.
+ * with its label, and a tap on an entry opens that section's menu, whose groups and pages show their
+ * labels.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMenuTest {
@@ -56,7 +57,7 @@ public class SettingMenuTest {
         RecyclerView devices = main.findViewById(R.id.recycler);
         int row = DeviceRepostiory.INSTANCE.getList().indexOf(device);
         assertEquals(DeviceRepostiory.INSTANCE.getList().size(), devices.getAdapter().getItemCount());
-        devices.getChildAt(row).findViewById(R.id.rl_channel).performClick();
+        SettingPages.tap(devices.getChildAt(row).findViewById(R.id.rl_channel));
 
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull(opened);
@@ -74,9 +75,12 @@ public class SettingMenuTest {
         for (Object entry : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
             entries.add(((TextSettingItem) entry).getId());
         }
-        // The stand-in reports (among others) the Channel, Record, Alarm and System pages.
-        assertTrue(entries.containsAll(Arrays.asList(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.string.IDS_SETTINGS_CONTENT_RECORD,
-                R.string.IDS_SETTINGS_CONTENT_ALARM, R.string.IDS_SETTINGS_CONTENT_SYSTEM)));
+        // The stand-in reports every section that the menu knows, each shown with its label.
+        assertEquals(Arrays.asList(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.string.IDS_SETTINGS_CONTENT_RECORD,
+                R.string.IDS_SETTINGS_CONTENT_ALARM, R.string.IDS_SETTINGS_CONTENT_EVENT, R.string.IDS_SETTINGS_CONTENT_NETWORK,
+                R.string.IDS_SETTINGS_CONTENT_DEVICE, R.string.IDS_SETTINGS_CONTENT_AI, R.string.PLAYBACK_TOOLBAR_THERMAL,
+                R.string.IDS_SETTINGS_CONTENT_SYSTEM, R.string.IDS_SETTINGS_MORE_SETTING), entries);
+        for (int entry : entries) SettingPages.row(list, menu.getString(entry));
         assertEquals(menu.getString(R.string.REMOTESETTING_TITLE),
                 ((TextView) menu.findViewById(R.id.tv_title)).getText().toString());
 
@@ -87,6 +91,10 @@ public class SettingMenuTest {
         assertTrue(section instanceof RemoteRecordSettingFragment);
         assertEquals(menu.getString(R.string.IDS_SETTINGS_CONTENT_RECORD),
                 ((TextView) menu.findViewById(R.id.tv_title)).getText().toString());
+        // Its groups and, a group opened, their pages show their labels.
+        RecyclerView groups = section.requireView().findViewById(R.id.list);
+        SettingPages.row(groups, menu.getString(R.string.IDS_SETTINGS_REC_ENCODE)).performClick();
+        SettingPages.row(groups, menu.getString(R.string.IDS_SETTINGS_REC_ENCODE_SUB_STREAM));
     }
 
 }

@@ -4,6 +4,7 @@ import static com.dallatia.camviewplus.remotesetting.SettingPages.open;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.pageModel;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,8 +12,12 @@ import android.os.Bundle;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup1Activity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup1ViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
@@ -22,6 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 /**
  * The face detection setup as the AI settings menu opens it (title and the Range/Get/Set API paths
@@ -71,5 +80,28 @@ public class AiSettingsTest {
         AiSetup1ViewModel reopened = pageModel(openSetup(device));
         AppTestSupport.waitFor(() -> reopened.getChannelParamData().getValue() != null);
         assertEquals(changed, reopened.getCurrentChannelData().getSensitivity().intValue());
+    }
+
+    @Test
+    public void everyAiAndThermalPageOpensFromItsMenuEntryWithTheDevicesValues() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_AI);
+        pages.putAll(SettingPages.walk(main, device, R.string.PLAYBACK_TOOLBAR_THERMAL));
+        // Setups and alarms of each detection, license plates, measurement and fire detection show
+        // their rows; the schedules are week grids, adding faces starts with the privacy terms, and
+        // the face event search is a search form.
+        List<String> noList = Arrays.asList(main.getString(R.string.IDS_SCHEDULE), main.getString(R.string.IDS_ADD_FACE), main.getString(R.string.IDS_FACE));
+        assertTrue(pages.size() > 20);
+        pages.forEach((page, rows) -> assertTrue(page, rows > 0 || noList.contains(page)));
+
+        // The AI schedule, past its guide, shows the stand-in's week.
+        AiScheduleActivity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_AI,
+                R.id.setting_item_ai_schedules, AiScheduleActivity.class);
+        page.onGotIt();
+        AiScheduleViewModel schedule = pageModel(page);
+        AppTestSupport.waitFor(() -> schedule.getCurrentChannelData() != null);
+        assertEquals(Boolean.TRUE, schedule.getCurrentChannelData().getAISchedule());
+        assertEquals(7, schedule.getCurrentChannelData().getCategory().get(0).getWeek().size());
     }
 }
