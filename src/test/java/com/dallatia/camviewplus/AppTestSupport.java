@@ -14,6 +14,8 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -55,9 +57,14 @@ public final class AppTestSupport {
      * Call startMain first: MainActivity opens the database that the device is saved in.
      */
     public static RSDevice addDevice(String password) {
+        return addDevice("127.0.0.1", password);
+    }
+
+    /** addDevice at another address of this machine: the stand-in's device there may differ (its "addresses"). */
+    public static RSDevice addDevice(String address, String password) {
         DeviceModel model = new DeviceModel();
         model.setDevName("recorder");
-        model.setAddress("127.0.0.1");
+        model.setAddress(address);
         model.setPort(9000 + DeviceRepostiory.INSTANCE.getList().size());
         model.setUserName("admin");
         model.setPassword(password);
@@ -78,9 +85,15 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static ActivityController<MainActivity> launchMain() {
         Context app = RuntimeEnvironment.getApplication();
-        // A test starts the app anew, but the guard against a second screen start is a static that
-        // kept an earlier test's last tap, on a clock that ran on past this one's: it takes now.
-        ClickUtils.isOnDoubleClick(Long.MIN_VALUE);
+        // The app keeps the time of the last screen start in a static, which an earlier test of
+        // this class set on its own clock: it is cleared as a new process would have it.
+        try {
+            Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ActivityController<MainActivity> main = (ActivityController<MainActivity>)
                 start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         waitFor(DbHelper.INSTANCE::isOpen);
