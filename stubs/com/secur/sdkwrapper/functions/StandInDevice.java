@@ -65,12 +65,15 @@ final class StandInDevice {
             JSONObject own = state.optJSONObject("addresses") == null ? null : state.optJSONObject("addresses").optJSONObject(address);
             if (own != null) merge(state, own);
             device = new StandInDevice(address, state);
-            // A device that the LAN search lists as not activated has no user until its setup.
-            JSONArray lan = device.state.optJSONArray("lan_search");
-            for (int i = 0; lan != null && i < lan.length(); i++) {
-                JSONObject found = lan.optJSONObject(i);
-                if (address.equals(found.optString("p2pid")) && !found.optBoolean("activated", true)) {
-                    put(device.state, "users", new JSONObject());
+            // A device that the LAN search or the phone's radio lists ("nearby") keeps its entry
+            // there as "listed"; one listed as not activated has no user until its setup.
+            for (String list : new String[] {"lan_search", "nearby"}) {
+                JSONArray found = device.state.optJSONArray(list);
+                for (int i = 0; found != null && i < found.length(); i++) {
+                    JSONObject entry = found.optJSONObject(i);
+                    if (!address.equals(entry.optString("p2pid"))) continue;
+                    put(device.state, "listed", entry);
+                    if (!entry.optBoolean("activated", true)) put(device.state, "users", new JSONObject());
                 }
             }
             DEVICES.put(address, device);
@@ -386,17 +389,7 @@ final class StandInDevice {
             } else if (path.equals("/API/Login/NetParam/Set")) {
                 JSONObject param = new JSONObject(body).getJSONObject("data");
                 JSONObject sealed = (JSONObject) param.remove("encryption_password");
-                X25519Agreement agreement = new X25519Agreement();
-                agreement.init(setupKey);
-                byte[] shared = new byte[agreement.getAgreementSize()];
-                agreement.calculateAgreement(new X25519PublicKeyParameters(Base64.getDecoder().decode(sealed.getString("peer_key")), 0), shared, 0);
-                byte[] all = Base64.getDecoder().decode(sealed.getString("cipher"));
-                Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
-                cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(shared), "AES"), new GCMParameterSpec(128, all, 0, 12));
-                String password = new String(cipher.doFinal(all, 12, all.length - 12), StandardCharsets.UTF_8);
-                JSONObject users = section("users");
-                if (users.length() == 0) users.put("admin", password);
-                done = password.equals(users.optString("admin"));
+                done = admin(open(sealed.getString("peer_key"), sealed.getString("cipher")));
                 if (done) put(state, "cloud", param);
             }
         } catch (JSONException | GeneralSecurityException | RuntimeException e) {
@@ -405,6 +398,61 @@ final class StandInDevice {
         put(reply, "result", done ? "success" : "failed");
         put(reply, "data", data);
         return reply.toString();
+    }
+
+    /**
+     * A request made to a camera in its access-point setup (/API/APNetworkCfg/...) or to a device
+     * over BLE (the same paths, the Wi-Fi one named "RxcamviewWifiStaParam"): DeviceInfo/Get gives
+     * the Wi-Fi bands its entry lists and whether it has an admin yet; DateTime/Set takes the time;
+     * TransKey/Get gives its X25519 public key; the Wi-Fi request opens the Wi-Fi and admin
+     * passwords sealed to that key with one "peer_key" (as the app's ConfigEncryptor seals them),
+     * takes or checks the admin password as NetParam/Set does, and stores the Wi-Fi that the
+     * device joins under "wifi".
+     */
+    synchronized String answerApMode(String path, String body) {
+        JSONObject reply = new JSONObject();
+        JSONObject data = new JSONObject();
+        boolean done = true;
+        try {
+            if (setupKey == null) setupKey = new X25519PrivateKeyParameters(new SecureRandom());
+            JSONObject request = new JSONObject(body).optJSONObject("data");
+            if (path.endsWith("/DeviceInfo/Get")) {
+                data.put("support_wifi_type", section("listed").opt("support_wifi_type")).put("is_active", section("users").length() > 0);
+            } else if (path.endsWith("/TransKey/Get")) {
+                data.put("key", Base64.getEncoder().encodeToString(setupKey.generatePublicKey().getEncoded())).put("seq", 1);
+            } else if (path.endsWith("/DateTime/Set")) {
+                put(state, "date_time", request.opt("date_time"));
+            } else {
+                JSONObject sealed = (JSONObject) request.remove("encryption_password");
+                done = admin(open(sealed.getString("peer_key"), sealed.getString("password")));
+                if (done) put(state, "wifi", request.put("password", open(sealed.getString("peer_key"), sealed.getString("cipher"))));
+                else put(reply, "error_code", "current_pwd_error");
+            }
+        } catch (JSONException | GeneralSecurityException | RuntimeException e) {
+            done = false; // a request the device can't read or open is refused
+        }
+        put(reply, "result", done ? "success" : "failed");
+        put(reply, "data", data);
+        return reply.toString();
+    }
+
+    /** A secret sealed to the device's setup key with the app's one-time key (both Base64). */
+    private String open(String peerKey, String sealed) throws GeneralSecurityException {
+        X25519Agreement agreement = new X25519Agreement();
+        agreement.init(setupKey);
+        byte[] shared = new byte[agreement.getAgreementSize()];
+        agreement.calculateAgreement(new X25519PublicKeyParameters(Base64.getDecoder().decode(peerKey), 0), shared, 0);
+        byte[] all = Base64.getDecoder().decode(sealed);
+        Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(MessageDigest.getInstance("SHA-256").digest(shared), "AES"), new GCMParameterSpec(128, all, 0, 12));
+        return new String(cipher.doFinal(all, 12, all.length - 12), StandardCharsets.UTF_8);
+    }
+
+    /** Takes the password as the admin's on a device with no user yet, else checks it against the admin's. */
+    private boolean admin(String password) throws JSONException {
+        JSONObject users = section("users");
+        if (users.length() == 0) users.put("admin", password);
+        return password.equals(users.optString("admin"));
     }
 
     /** se_query_param: {"message":m,"type":t,"data":...}; the answer stored under the message id. */

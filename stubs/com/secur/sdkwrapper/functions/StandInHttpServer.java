@@ -3,7 +3,8 @@
  * server on 127.0.0.1 that a login through JniHandler points the app at. It takes POST /API/...
  * with the JSON body the app sends, checks the session cookie and token that the login handed
  * out, and answers from the logged-in device's StandInDevice state. A device that the LAN search
- * finds gets a server of its own for the /API/Login/ requests made before any login.
+ * finds gets a server of its own for the /API/Login/ requests made before any login; the camera
+ * whose access point the phone joins (NearbyDevices) answers the /API/APNetworkCfg/ ones here.
  */
 package com.secur.sdkwrapper.functions;
 
@@ -139,6 +140,9 @@ final class StandInHttpServer {
             } else if (session == null && setupDevice != null && path.startsWith("/API/Login/")) {
                 status = 200;
                 reply = setupDevice.answerSetup(path, new String(body, StandardCharsets.UTF_8));
+            } else if (session == null && setupDevice == null && path.startsWith("/API/APNetworkCfg/") && NearbyDevices.device("ap", true) != null) {
+                status = 200;
+                reply = NearbyDevices.device("ap", true).answerApMode(path, new String(body, StandardCharsets.UTF_8));
             } else if (session == null) {
                 status = 401;
                 reply = "{\"result\":\"failed\",\"error_code\":\"no_permission\",\"data\":{}}";

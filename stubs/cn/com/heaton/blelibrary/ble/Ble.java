@@ -1,14 +1,24 @@
 package cn.com.heaton.blelibrary.ble;
 
+import android.app.Activity;
+import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothDevice;
+import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothManager;
+import android.content.Intent;
 import android.bluetooth.le.ScanFilter;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.secur.sdkwrapper.functions.NearbyDevices;
+
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.UUID;
 
 import callback.ConnectCallback;
@@ -21,8 +31,11 @@ import j.g_2;
 
 /**
  * Stand-in for the BLE library's Ble manager (the BLE device host, not rebuilt). It has no radio:
- * a scan runs for the configured period and finds no device in range, so connecting, writing and
- * notifying fail. The members keep the shortened names the app calls them by.
+ * a scan runs for the configured period and hears the device stand-in's devices in range
+ * (NearbyDevices), each advertising its name and its product code (field 0x0D); each
+ * connects at once, and a request written to it is answered by the device stand-in through the
+ * notification. Any other device fails to connect. The members keep the shortened names the app
+ * calls them by.
  */
 public class Ble<T extends BleDevice> {
     /** Error code of a connection to a device that is not in range. */
@@ -37,6 +50,9 @@ public class Ble<T extends BleDevice> {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<ConnectCallback<T>> connectCallbacks = new ArrayList<>();
     private g_2<T> scanCallback;
+    /** address -> the device that a scan heard there, and the notification callback of each. */
+    private final Map<String, T> inRange = new HashMap<>();
+    private final Map<String, NotifyCallback<T>> notifying = new HashMap<>();
 
     Ble() {
     }
@@ -59,6 +75,16 @@ public class Ble<T extends BleDevice> {
                 && manager != null && manager.getAdapter() != null;
     }
 
+    public boolean isBleEnable() {
+        BluetoothAdapter adapter = BluetoothAdapter.getDefaultAdapter();
+        return adapter != null && adapter.isEnabled();
+    }
+
+    /** Asks the user to turn Bluetooth on, as the system's dialog does. */
+    public void turnOnBlueTooth(Activity activity) {
+        activity.startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
+    }
+
     public Object y() {
         return lock;
     }
@@ -67,6 +93,18 @@ public class Ble<T extends BleDevice> {
         T();
         scanCallback = callback;
         callback.onStart();
+        for (String[] found : NearbyDevices.bleInRange()) {
+            @SuppressWarnings("unchecked")
+            T device = (T) options.factory.create(found[0], found[1]);
+            device.setDeviceType(BluetoothDevice.DEVICE_TYPE_LE);
+            inRange.put(found[0], device);
+            byte[] code = found[2].getBytes(StandardCharsets.UTF_8);
+            byte[] record = new byte[code.length + 2];
+            record[0] = (byte) (code.length + 1);
+            record[1] = 0x0D;
+            System.arraycopy(code, 0, record, 2, code.length);
+            handler.post(() -> callback.r(device, -50, record));
+        }
         handler.postDelayed(this::T, options.scanPeriod);
     }
 
@@ -82,6 +120,17 @@ public class Ble<T extends BleDevice> {
     public void h(T device, ConnectCallback<T> callback) {
         if (callback != null && !connectCallbacks.contains(callback)) {
             connectCallbacks.add(callback);
+        }
+        if (inRange.containsKey(device.getBleAddress())) {
+            device.setConnectionState(BleDevice.CONNECTING);
+            handler.post(() -> {
+                device.setConnectionState(BleDevice.CONNECTED);
+                for (ConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
+                    c.onConnectionChanged(device);
+                    c.onReady(device);
+                }
+            });
+            return;
         }
         device.setConnectionState(BleDevice.DISCONNECT);
         for (ConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
@@ -108,17 +157,34 @@ public class Ble<T extends BleDevice> {
     }
 
     public boolean P(String address, int mtu, MtuCallback<T> callback) {
-        return false;
+        T device = inRange.get(address);
+        if (device == null || !device.isConnected()) return false;
+        handler.post(() -> callback.onMtuChanged(device, mtu, 0));
+        return true;
     }
 
     public void q(T device, boolean enable, UUID serviceUuid, UUID characteristicUuid, NotifyCallback<T> callback) {
-        if (callback != null) {
+        if (device.isConnected()) {
+            notifying.put(device.getBleAddress(), callback);
+            handler.post(() -> callback.onNotifySuccess(device));
+        } else if (callback != null) {
             callback.onNotifyFailed(device, NOT_CONNECTED);
         }
     }
 
+    /** Writes a request to the device; its answer comes back through the notification. */
     public boolean X(T device, byte[] data, WriteCallback<T> callback) {
-        return device.isConnected();
+        if (!device.isConnected()) return false;
+        handler.post(() -> {
+            BluetoothGattCharacteristic written = new BluetoothGattCharacteristic(options.writeUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
+            written.setValue(data);
+            callback.onWriteSuccess(device, written);
+            NotifyCallback<T> notify = notifying.get(device.getBleAddress());
+            BluetoothGattCharacteristic answer = new BluetoothGattCharacteristic(options.readUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
+            answer.setValue(NearbyDevices.bleWrite(device.getBleAddress(), new String(data, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
+            if (notify != null) notify.onChanged(device, answer);
+        });
+        return true;
     }
 
     /** Tells whether init succeeded. */

@@ -53,6 +53,10 @@ class AddDeviceActivity : BaseActivity() {
                     || DeviceTypeUtils.isW1EIpc(addDeviceViewModel.productCode) -> {
                 graph.setStartDestination(R.id.poe_indicator_light)
             }
+            // Any other wireless camera is set up through its access point, from its indicator light.
+            DeviceTypeUtils.isWipc(addDeviceViewModel.productCode) -> {
+                graph.setStartDestination(R.id.indicator_light)
+            }
         }
         // The graph is assigned only after its start destination is set, because assigning it is
         // what opens the first screen.

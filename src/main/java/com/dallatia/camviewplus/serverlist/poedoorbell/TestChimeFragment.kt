@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceViewModel
 import com.dallatia.camviewplus.serverlist.clouddevice.set.SetFirstParamActivity
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
 import app.statusbar.StatusBarUtil
-import util.DimensionUtils
+import com.module.utils.DimensionUtils
 
 class TestChimeFragment : BaseViewBindingFragment<FragmentTestChimeBinding>() {
     companion object {
@@ -85,10 +85,10 @@ class TestChimeFragment : BaseViewBindingFragment<FragmentTestChimeBinding>() {
             if (i < 1) {
                 layoutParams.setMargins(0, 0, 0, 0)
             } else {
-                layoutParams.setMargins(DimensionUtils.getDp(10), 0, 0, 0)
+                layoutParams.setMargins(DimensionUtils.dpToPx(10), 0, 0, 0)
             }
-            layoutParams.width = DimensionUtils.getDp(12)
-            layoutParams.height = DimensionUtils.getDp(12)
+            layoutParams.width = DimensionUtils.dpToPx(12)
+            layoutParams.height = DimensionUtils.dpToPx(12)
             binding.llIndicatorLayout.addView(
                 ImageView(requireContext()).apply {
                     this.layoutParams = layoutParams
@@ -140,7 +140,7 @@ class TestChimeFragment : BaseViewBindingFragment<FragmentTestChimeBinding>() {
         addGuidePageView()
         addIndicatorView()
         if (addPoeDeviceViewModel.isEnabled) {
-            initBadge(requireContext(), binding.appbar.badgeView)
+            initBadge(requireContext(), binding.appbar.ivStart)
         }
 
         StatusBarUtil.setTranslucentForActivity(

@@ -54,6 +54,16 @@ public final class CryptoUtils {
 
     public static String encryptPassword(String publicKey, String plainText, int seq) throws p_2 {
         X25519PrivateKeyParameters ephemeral = new X25519PrivateKeyParameters(RANDOM);
+        byte[] ephemeralPublic = ephemeral.generatePublicKey().getEncoded();
+        byte[] sealed = seal(ephemeral, publicKey, plainText);
+        byte[] all = new byte[ephemeralPublic.length + sealed.length];
+        System.arraycopy(ephemeralPublic, 0, all, 0, ephemeralPublic.length);
+        System.arraycopy(sealed, 0, all, ephemeralPublic.length, sealed.length);
+        return E_2.e(all);
+    }
+
+    /** The secret sealed with this one-time key to the device's public key: nonce (12) + ciphertext and tag. */
+    public static byte[] seal(X25519PrivateKeyParameters ephemeral, String publicKey, String plainText) throws p_2 {
         X25519Agreement agreement = new X25519Agreement();
         agreement.init(ephemeral);
         byte[] shared = new byte[agreement.getAgreementSize()];
@@ -69,19 +79,14 @@ public final class CryptoUtils {
         GCMBlockCipher cipher = new GCMBlockCipher(new AESEngine());
         cipher.init(true, new AEADParameters(new KeyParameter(key), 128, nonce));
         byte[] input = plainText.getBytes(StandardCharsets.UTF_8);
-        byte[] output = new byte[cipher.getOutputSize(input.length)];
-        int length = cipher.processBytes(input, 0, input.length, output, 0);
+        byte[] output = new byte[nonce.length + cipher.getOutputSize(input.length)];
+        System.arraycopy(nonce, 0, output, 0, nonce.length);
+        int length = cipher.processBytes(input, 0, input.length, output, nonce.length);
         try {
-            length += cipher.doFinal(output, length);
+            cipher.doFinal(output, nonce.length + length);
         } catch (InvalidCipherTextException e) {
             throw new p_2(e.getMessage());
         }
-
-        byte[] ephemeralPublic = ephemeral.generatePublicKey().getEncoded();
-        byte[] all = new byte[ephemeralPublic.length + nonce.length + length];
-        System.arraycopy(ephemeralPublic, 0, all, 0, ephemeralPublic.length);
-        System.arraycopy(nonce, 0, all, ephemeralPublic.length, nonce.length);
-        System.arraycopy(output, 0, all, ephemeralPublic.length + nonce.length, length);
-        return E_2.e(all);
+        return output;
     }
 }

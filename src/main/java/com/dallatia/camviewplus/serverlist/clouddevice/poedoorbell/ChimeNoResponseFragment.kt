@@ -26,10 +26,10 @@ class ChimeNoResponseFragment :
             true
         )
         // The badge is only set up when the shared view model reports enabled.
-        if (addPoeDeviceViewModel.isEnabled()) {
-            initBadge(requireContext(), binding.appbarBinding.badgeView)
+        if (addPoeDeviceViewModel.isEnabled) {
+            initBadge(requireContext(), binding.appbarBinding.ivStart)
         }
-        binding.appbarBinding.ivBack.setOnClickListener { goBack() }
+        binding.appbarBinding.ivStart.setOnClickListener { goBack() }
         binding.btnNext.setOnClickListener {
             navigate(R.id.action_no_response_to_e_chime_pair)
         }

@@ -62,13 +62,13 @@ class ElectronicChimePairFragment : BaseViewBindingFragment<FragmentElectronicCh
         handleOnBackPressed {
             goBack()
         }
-        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.b.g, true)
+        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
         // A null isEnabled counts as false here and in the step 3 branch.
         if (addPoeDeviceViewModel.isEnabled == true) {
-            initBadge(requireContext(), binding.b.c)
+            initBadge(requireContext(), binding.appbar.ivStart)
         }
-        binding.b.i.setText(R.string.pair_channel_pair)
-        binding.b.f.setOnClickListener {
+        binding.appbar.tvTitle.setText(R.string.pair_channel_pair)
+        binding.appbar.layoutStart.setOnClickListener {
             goBack()
         }
         val options = RequestOptions()
@@ -76,37 +76,37 @@ class ElectronicChimePairFragment : BaseViewBindingFragment<FragmentElectronicCh
         Glide.with(requireActivity())
             .load(R.drawable.ic_poe_doorbell_pair_step_2_gif)
             .apply(options)
-            .into(binding.g)
+            .into(binding.poeDoorbellPairStep2)
         // Each step shows exactly one of d, e and f; h is shown only on step 3, where c reads
         // finish instead of next.
         mStep.observe(viewLifecycleOwner) { value: Int? ->
             when (value) {
                 1 -> {
-                    binding.d.visibility = View.VISIBLE
-                    binding.e.visibility = View.GONE
-                    binding.f.visibility = View.GONE
-                    binding.c.setText(R.string.add_device_next)
-                    binding.h.visibility = View.GONE
+                    binding.layoutChimePairStep1.visibility = View.VISIBLE
+                    binding.layoutChimePairStep2.visibility = View.GONE
+                    binding.layoutChimePairStep3.visibility = View.GONE
+                    binding.btnNext.setText(R.string.add_device_next)
+                    binding.tvNoResponse.visibility = View.GONE
                 }
 
                 2 -> {
-                    binding.d.visibility = View.GONE
-                    binding.e.visibility = View.VISIBLE
-                    binding.f.visibility = View.GONE
-                    binding.c.setText(R.string.add_device_next)
-                    binding.h.visibility = View.GONE
+                    binding.layoutChimePairStep1.visibility = View.GONE
+                    binding.layoutChimePairStep2.visibility = View.VISIBLE
+                    binding.layoutChimePairStep3.visibility = View.GONE
+                    binding.btnNext.setText(R.string.add_device_next)
+                    binding.tvNoResponse.visibility = View.GONE
                 }
 
                 3 -> {
-                    binding.d.visibility = View.GONE
-                    binding.e.visibility = View.GONE
-                    binding.f.visibility = View.VISIBLE
-                    binding.c.setText(R.string.add_device_finish)
-                    binding.h.visibility = View.VISIBLE
+                    binding.layoutChimePairStep1.visibility = View.GONE
+                    binding.layoutChimePairStep2.visibility = View.GONE
+                    binding.layoutChimePairStep3.visibility = View.VISIBLE
+                    binding.btnNext.setText(R.string.add_device_finish)
+                    binding.tvNoResponse.visibility = View.VISIBLE
                 }
             }
         }
-        binding.c.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             mStep.value?.let {
                 when (it) {
                     1 -> {
@@ -114,7 +114,7 @@ class ElectronicChimePairFragment : BaseViewBindingFragment<FragmentElectronicCh
                     }
 
                     2 -> {
-                        val rsDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(addPoeDeviceViewModel.getDeviceId())
+                        val rsDevice = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(addPoeDeviceViewModel.deviceId)
                         val requestBean = OperateElectronicBellSetRequestBean()
                         requestBean.operate = "pair"
                         val requestPair = ApiRequest<OperateElectronicBellSetRequestBean>()
@@ -133,7 +133,7 @@ class ElectronicChimePairFragment : BaseViewBindingFragment<FragmentElectronicCh
                             navigate(R.id.select_chime_type)
                         } else {
                             val bundle = Intent(requireActivity(), SetFirstParamActivity::class.java)
-                            bundle.putExtra("device_key", addPoeDeviceViewModel.getDevice()!!.model.primaryKey.toLong())
+                            bundle.putExtra("device_key", addPoeDeviceViewModel.device!!.model.primaryKey.toLong())
                             startActivity(bundle)
                             // Finishing the host activity keeps back from returning into this
                             // pairing flow.
@@ -144,7 +144,7 @@ class ElectronicChimePairFragment : BaseViewBindingFragment<FragmentElectronicCh
             }
         }
         // h takes the user back to step 2, from where next sends the pair request again.
-        binding.h.setOnClickListener {
+        binding.tvNoResponse.setOnClickListener {
             _step.postValue(2)
         }
     }

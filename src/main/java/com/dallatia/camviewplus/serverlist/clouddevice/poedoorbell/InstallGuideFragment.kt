@@ -40,7 +40,7 @@ class InstallGuideFragment : BaseViewBindingFragment<FragmentPoeDoorbellInstallB
         binding.installButton.setOnClickListener {
             navigate(R.id.action_guide_to_select_chime_type)
         }
-        binding.installationText.run {
+        binding.txtInstallation.run {
             // ORs the underline flag into the current flags, so flags already set on the text's
             // paint are kept.
             paintFlags = paintFlags or Paint.UNDERLINE_TEXT_FLAG

@@ -40,11 +40,11 @@ class InstallMechanicalChimeFragment : BaseViewBindingFragment<FragmentPoeDoorbe
         // The start icon gets a badge only in the existing-device flow, as on the chime type help
         // screen.
         if (addPoeDeviceViewModel.isEnabled) {
-            initBadge(requireContext(), binding.appbar.startIcon)
+            initBadge(requireContext(), binding.appbar.ivStart)
         }
 
-        binding.appbar.startLayout.setOnClickListener { goBack() }
-        binding.appbar.titleText.setText(R.string.add_device_poe_install_mechanical_title)
+        binding.appbar.layoutStart.setOnClickListener { goBack() }
+        binding.appbar.tvTitle.setText(R.string.add_device_poe_install_mechanical_title)
         binding.installButton.setOnClickListener {
             if (addPoeDeviceViewModel.isEnabled) {
                 // `deviceId` must match a stored device; `cameraEntity` is used without a null
@@ -76,7 +76,7 @@ class InstallMechanicalChimeFragment : BaseViewBindingFragment<FragmentPoeDoorbe
             }
         }
 
-        binding.installationText.let {
+        binding.txtInstallation.let {
             it.paintFlags = it.paintFlags or Paint.UNDERLINE_TEXT_FLAG
             it.setOnClickListener { ToastUtils.showShort("TODO: 未实现") }
         }

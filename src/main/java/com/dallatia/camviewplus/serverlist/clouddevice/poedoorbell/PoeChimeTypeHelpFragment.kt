@@ -29,11 +29,11 @@ class PoeChimeTypeHelpFragment : BaseViewBindingFragment<FragmentPoeChimeTypeHel
         // The start icon gets a badge only when `isEnabled` is set, as on the mechanical chime
         // screen.
         if (addPoeDeviceViewModel.isEnabled) {
-            initBadge(requireContext(), binding.appbar.startIcon)
+            initBadge(requireContext(), binding.appbar.ivStart)
         }
 
-        binding.appbar.startLayout.setOnClickListener { goBack() }
-        binding.appbar.titleText.setText(R.string.add_device_poe_chime_type)
+        binding.appbar.layoutStart.setOnClickListener { goBack() }
+        binding.appbar.tvTitle.setText(R.string.add_device_poe_chime_type)
 
     }
 

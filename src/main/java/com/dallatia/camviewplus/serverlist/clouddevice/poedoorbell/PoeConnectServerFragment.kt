@@ -9,11 +9,11 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.crypto.CipherHelper
+import crypto.ConfigEncryptor
 import app.dialog4.MessageDialog
-import app.net.payload.KeyData2
+import app.net.payload.KeyData
 import app.net.payload.PasswordEncryption
-import app.net.payload.SystemTime2
+import app.net.payload.SystemTime
 import app.statusbar.StatusBarUtil
 import api.WifiStaParam
 import com.blankj.utilcode.util.ActivityUtils
@@ -32,7 +32,7 @@ import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceActivity
 import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceViewModel
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
 import com.dallatia.camviewplus.usermanager.register.http.entity.device.BaseResponse
-import com.dallatia.camviewplus.usermanager.register.util.GsonUtil
+import com.dallatia.camviewplus.utils.GsonUtil
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -98,17 +98,17 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
     // Over BLE: sync the device time, fetch the transfer key, then send the encrypted Wi-Fi parameters.
     private fun connectServer() {
         connectServerJob = lifecycleScope.launch {
-            addPoeDeviceViewModel.getBleCallback()?.let { callback ->
+            addPoeDeviceViewModel.bleCallback?.let { callback ->
                 callback.setDateTime(
-                    SystemTime2((System.currentTimeMillis() / 1000L).toInt())
-                ) { request ->
-                    request.setSuccessListener {
-                        callback.getTransKey { trans ->
-                            trans.setSuccessListener { result ->
+                    SystemTime((System.currentTimeMillis() / 1000L).toInt())
+                ) {
+                    setSuccessListener {
+                        callback.getTransKey {
+                            setSuccessListener { result ->
                                 Logger.info(TAG, "getTransKey: $result")
-                                val response: BaseResponse<KeyData2> = GsonUtil.fromJson(
+                                val response: BaseResponse<KeyData> = GsonUtil.fromJson(
                                     result,
-                                    object : TypeToken<BaseResponse<KeyData2>>() {}.type
+                                    object : TypeToken<BaseResponse<KeyData>>() {}.type
                                 )
                                 // Any result other than "success" stops here with nothing shown.
                                 // The countdown's finish handler then shows the failure page.
@@ -117,15 +117,15 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                                     val seq: Int = response.data.seq
                                     val wifiPass: String = addDeviceViewModel.wifiPass
                                     val devicePass: String = addDeviceViewModel.devicePassword
-                                    // The order is significant: index 0 of passwords() is read
+                                    // The order is significant: index 0 of the cipher texts is read
                                     // back as the Wi-Fi password and index 1 as the device
                                     // password.
                                     val pwdList = arrayListOf(wifiPass, devicePass)
-                                    val encryptedData = CipherHelper.encrypt(key, pwdList, seq)
+                                    val encryptedData = ConfigEncryptor.encrypt(key, pwdList, seq)
                                     val passwordEncryption = PasswordEncryption(
-                                        encryptedData.passwords()[0] as String,
-                                        encryptedData.passwords()[1] as String,
-                                        encryptedData.peerKey(),
+                                        encryptedData.cipherTexts[0],
+                                        encryptedData.cipherTexts[1],
+                                        encryptedData.iv,
                                         seq
                                     )
                                     callback.setWifiStaParam(
@@ -133,10 +133,10 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                                             if (addDeviceViewModel.wifiPass.isEmpty()) "NONE" else "WPA-PSK",
                                             passwordEncryption,
                                             addDeviceViewModel.wifiSsid,
-                                            addPoeDeviceViewModel.getStatus() == "Mechanical"
+                                            addPoeDeviceViewModel.status == "Mechanical"
                                         )
-                                    ) { wifi ->
-                                        wifi.setSuccessListener { wifiResponse ->
+                                    ) {
+                                        setSuccessListener { wifiResponse ->
                                             val result1: BaseResponse<Any> = GsonUtil.fromJson(
                                                 wifiResponse,
                                                 object : TypeToken<BaseResponse<Any>>() {}.type
@@ -154,18 +154,18 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                                                 loginNewDevice()
                                             }
                                         }
-                                        wifi.setFailureListener { code, msg, data ->
+                                        setFailureListener { code, msg, data ->
                                             Logger.e(TAG, "code: $code, msg: $msg")
                                         }
                                     }
                                 }
                             }
-                            trans.setFailureListener { code, msg, data ->
+                            setFailureListener { code, msg, data ->
                                 Logger.e(TAG, "code: $code, msg: $msg")
                             }
                         }
                     }
-                    request.setFailureListener { code, msg, data ->
+                    setFailureListener { code, msg, data ->
                         Logger.e(TAG, "code: $code, msg: $msg")
                     }
                 }
@@ -211,7 +211,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
             )
             return
         }
-        addPoeDeviceViewModel.setDevice(newDevice!!)
+        addPoeDeviceViewModel.device = newDevice
         navigate(R.id.action_connect_server_to_add_device_successful)
     }
 
@@ -234,7 +234,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
     private fun showCancelAddingDialog() {
         val topActivity: Activity = ActivityUtils.getTopActivity()
         MessageDialog(topActivity, Gravity.CENTER).build()
-            .setMessage(StringUtils.getString(R.string.add_device_cancel_connect), Gravity.START)
+            .setMessageWithGravity(StringUtils.getString(R.string.add_device_cancel_connect), Gravity.START)
             .setNegativeButton(com.obrora.uikit.R.string.dialog_cancel_text) {
             }
             .setPositiveButton(com.obrora.uikit.R.string.dialog_confirm_text) {
@@ -249,7 +249,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
     private fun showErrorDialog(errorRes: Int) {
         val topActivity: Activity = ActivityUtils.getTopActivity()
         MessageDialog(topActivity, Gravity.CENTER).build()
-            .setMessage(StringUtils.getString(errorRes), Gravity.START)
+            .setMessageWithGravity(StringUtils.getString(errorRes), Gravity.START)
             .setPositiveButton(R.string.IDS_OK) {
                 navigateUp()
             }
@@ -287,7 +287,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
 
         // Each time the BLE link reports connected, a new connectServer run starts and replaces
         // the stored job.
-        addPoeDeviceViewModel.getBleCallback()?.getConnected()?.observe(viewLifecycleOwner) { connected: Boolean ->
+        addPoeDeviceViewModel.bleCallback?.connected?.observe(viewLifecycleOwner) { connected: Boolean ->
             if (connected) {
                 connectServer()
             }
@@ -315,7 +315,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
             // before using failedBinding.
             layoutConnecting.setOnInflateListener { _, inflated ->
                 connectingBinding = LayoutConnectServerConnectingBinding.bind(inflated).apply {
-                    if (addDeviceViewModel.isWifiSsidInitialized) {
+                    if (addDeviceViewModel.isWifiSsidInitialized()) {
                         // The countdown becomes 120 when the Wi-Fi SSID has been set; otherwise
                         // the progress view keeps its own maximum.
                         progressBind.setMaxValue(120.0f)

@@ -22,32 +22,32 @@ class PoeInputLoginPasswordFragment : BaseViewBindingFragment<FragmentInputLogin
     private var setPwdCorrect = false
 
     override fun initView() {
-        val layout = binding.c
+        val layout = binding.ilLoginPassword
         passwordInput = layout.findViewById<EditText>(com.obrora.uikit.R.id.et_password_input)
         // Starts disabled because setPwdCorrect is false until text is entered; afterTextChanged
         // keeps the two in step from then on.
-        binding.b.isEnabled = setPwdCorrect
-        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.d.g, true)
-        binding.d.h.apply {
+        binding.btnNext.isEnabled = setPwdCorrect
+        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.toolbar.toolbar, true)
+        binding.toolbar.tvEnd.apply {
             visibility = View.VISIBLE
         }
-        binding.d.c.setOnClickListener {
+        binding.toolbar.ivStart.setOnClickListener {
             // When navigateUp reports false, the activity is finished instead, so this tap still
             // leaves the screen.
             if (!navigateUp()) {
                 requireActivity().finish()
             }
         }
-        binding.d.h.setOnClickListener {
+        binding.toolbar.tvEnd.setOnClickListener {
             (requireActivity() as AddDeviceActivity).showCancelAddDialog()
         }
-        binding.b.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             // The password goes into the activity-scoped view model, so other fragments of the
             // same activity share it after this one is gone.
-            addDeviceViewModel.setDevicePassword(binding.c.getInputText())
+            addDeviceViewModel.devicePassword = binding.ilLoginPassword.getInputText()
             navigate(R.id.action_poe_input_login_password_to_poe_connect_server)
         }
-        binding.e.setOnClickListener {
+        binding.tvForgot.setOnClickListener {
             navigate(R.id.action_poe_input_login_password_to_passwordResetGuideFragment)
         }
 
@@ -61,7 +61,7 @@ class PoeInputLoginPasswordFragment : BaseViewBindingFragment<FragmentInputLogin
             override fun afterTextChanged(editable: Editable?) {
                 // the user's changed input
                 checkoutPsw()
-                binding.b.isEnabled = setPwdCorrect
+                binding.btnNext.isEnabled = setPwdCorrect
             }
         })
     }

@@ -38,19 +38,19 @@ class PoeResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBindin
         val binding = FragmentResetDeviceBinding.inflate(inflater)
         // This must be set before initView makes d visible. That first visibility change inflates
         // the stub and fires this listener, the only place resetBinding is assigned.
-        binding.d.setOnInflateListener { _, inflatedView ->
+        binding.layoutReset.setOnInflateListener { _, inflatedView ->
             resetBinding = LayoutResetDeviceBinding.bind(inflatedView)
             initResetLayout()
         }
 
         // c inflates only the first time it is made visible, so notBlinking stays unassigned until
         // then. The restore steps below must match those in goBack.
-        binding.c.setOnInflateListener{ _, inflatedView ->
+        binding.layoutNotBlinking.setOnInflateListener{ _, inflatedView ->
             notBlinking = LayoutNotBlinkingTipsBinding.bind(inflatedView).apply {
-                b.setOnClickListener {
-                    this@PoeResetDeviceFragment.binding.d.visibility = View.VISIBLE
-                    this@PoeResetDeviceFragment.binding.c.visibility = View.GONE
-                    this@PoeResetDeviceFragment.binding.b.d.visibility = View.VISIBLE
+                btnPos.setOnClickListener {
+                    this@PoeResetDeviceFragment.binding.layoutReset.visibility = View.VISIBLE
+                    this@PoeResetDeviceFragment.binding.layoutNotBlinking.visibility = View.GONE
+                    this@PoeResetDeviceFragment.binding.appbar.layoutEnd.visibility = View.VISIBLE
                     isShowTips = false
                 }
             }
@@ -61,30 +61,30 @@ class PoeResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBindin
     override fun initView() {
         // This line inflates d and runs initResetLayout, so it must come after the listeners set
         // in inflateViewBinding.
-        binding.d.visibility = View.VISIBLE
-        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.b.g, true)
-        val layout = binding.b
-        layout.f.setOnClickListener {
+        binding.layoutReset.visibility = View.VISIBLE
+        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
+        val layout = binding.appbar
+        layout.layoutStart.setOnClickListener {
             goBack()
         }
-        layout.d.setOnClickListener {
+        layout.layoutEnd.setOnClickListener {
             (activity as AddDeviceActivity).showCancelAddDialog()
         }
-        layout.i.setText(R.string.add_device_reset_title)
-        layout.h.visibility = View.VISIBLE
+        layout.tvTitle.setText(R.string.add_device_reset_title)
+        layout.tvEnd.visibility = View.VISIBLE
     }
 
     private fun initResetLayout(){
-        resetBinding.d.setImageResource(R.drawable.camera_reset)
-        resetBinding.c.setOnClickListener {
+        resetBinding.resetIcon.setImageResource(R.drawable.camera_reset)
+        resetBinding.positiveButton.setOnClickListener {
             navigate(R.id.action_reset_camera_to_ap_wifi_configuration)
         }
 
-        resetBinding.b.paintFlags = resetBinding.b.paintFlags or Paint.UNDERLINE_TEXT_FLAG
-        resetBinding.b.setOnClickListener {
-            binding.d.visibility = View.GONE
-            binding.c.visibility = View.VISIBLE
-            binding.b.d.visibility = View.GONE
+        resetBinding.negativeButton.paintFlags = resetBinding.negativeButton.paintFlags or Paint.UNDERLINE_TEXT_FLAG
+        resetBinding.negativeButton.setOnClickListener {
+            binding.layoutReset.visibility = View.GONE
+            binding.layoutNotBlinking.visibility = View.VISIBLE
+            binding.appbar.layoutEnd.visibility = View.GONE
             isShowTips = true
         }
     }
@@ -95,9 +95,9 @@ class PoeResetDeviceFragment : BaseViewBindingFragment<FragmentResetDeviceBindin
      */
     private fun goBack() {
         if(isShowTips){
-            binding.d.visibility = View.VISIBLE
-            binding.c.visibility = View.GONE
-            binding.b.d.visibility = View.VISIBLE
+            binding.layoutReset.visibility = View.VISIBLE
+            binding.layoutNotBlinking.visibility = View.GONE
+            binding.appbar.layoutEnd.visibility = View.VISIBLE
             isShowTips = false
         } else {
             navigateUp()

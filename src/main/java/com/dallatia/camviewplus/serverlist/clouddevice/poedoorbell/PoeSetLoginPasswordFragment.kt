@@ -21,44 +21,44 @@ class PoeSetLoginPasswordFragment : BaseViewBindingFragment<FragmentPoeSetLoginP
     private var setConfirmPwdCorrect: Boolean = false
 
     private fun checkoutConfirmPwd() {
-        val confirmPwd = binding.confirmPasswordLayout.inputText
+        val confirmPwd = binding.edConfirmPassword.getInputText()
         // Reset first, so every error branch leaves the flag false; only the final branch sets it.
         setConfirmPwdCorrect = false
         // The checks run in order and the first failure decides the single message shown; the
         // match with the new password is tested last.
-        if (PasswordValidator().isLengthValid(confirmPwd)) {
+        if (PasswordValidator().isLengthValid8To15(confirmPwd)) {
             if (PasswordValidator().isComplexPassword(confirmPwd)) {
-                binding.confirmPasswordLayout.showErrorText(getString(R.string.add_device_password_rules_content))
+                binding.edConfirmPassword.showErrorText(getString(R.string.add_device_password_rules_content))
             } else if (PasswordValidator().containsDisallowedChars(confirmPwd)) {
                 //pwd_format_error
-                binding.confirmPasswordLayout.showErrorText(getString(R.string.person_center_pwd_format_error))
-            } else if (confirmPwd != binding.newPasswordLayout.inputText) {
-                binding.confirmPasswordLayout.showErrorText(getString(R.string.register_error_message_inconsistent_password_entered_twice))
+                binding.edConfirmPassword.showErrorText(getString(R.string.person_center_pwd_format_error))
+            } else if (confirmPwd != binding.edNewPassword.getInputText()) {
+                binding.edConfirmPassword.showErrorText(getString(R.string.register_error_message_inconsistent_password_entered_twice))
             } else {
                 setConfirmPwdCorrect = true
-                binding.confirmPasswordLayout.showSuccessIcon()
+                binding.edConfirmPassword.showSuccessIcon()
             }
         } else {
-            binding.confirmPasswordLayout.showErrorText(getString(R.string.device_pwd_too_length))
+            binding.edConfirmPassword.showErrorText(getString(R.string.device_pwd_too_length))
         }
     }
 
     private fun checkoutNewPsw() {
-        val confirmPwd = binding.newPasswordLayout.inputText
+        val confirmPwd = binding.edNewPassword.getInputText()
         // Reset first, so any failing branch leaves the new password marked invalid.
         setNewPwdCorrect = false
-        if (PasswordValidator().isLengthValid(confirmPwd)) {
+        if (PasswordValidator().isLengthValid8To15(confirmPwd)) {
             if (PasswordValidator().isComplexPassword(confirmPwd)) {
-                binding.newPasswordLayout.showErrorText(getString(R.string.add_device_password_rules_content))
+                binding.edNewPassword.showErrorText(getString(R.string.add_device_password_rules_content))
             } else if (PasswordValidator().containsDisallowedChars(confirmPwd)) {
                 //pwd_format_error
-                binding.newPasswordLayout.showErrorText(getString(R.string.person_center_pwd_format_error))
+                binding.edNewPassword.showErrorText(getString(R.string.person_center_pwd_format_error))
             } else {
                 setNewPwdCorrect = true
-                binding.newPasswordLayout.showSuccessIcon()
+                binding.edNewPassword.showSuccessIcon()
             }
         } else {
-            binding.newPasswordLayout.showErrorText(getString(R.string.device_pwd_too_length))
+            binding.edNewPassword.showErrorText(getString(R.string.device_pwd_too_length))
         }
     }
 
@@ -93,16 +93,16 @@ class PoeSetLoginPasswordFragment : BaseViewBindingFragment<FragmentPoeSetLoginP
             tvEnd.visibility = View.VISIBLE
         }
 
-        binding.passwordRules.setOnClickListener {
+        binding.tvPasswordRules.setOnClickListener {
             // Clicking the rules label toggles the rules text between shown and hidden.
-            if (binding.passwordRulesContent.visibility == View.GONE) {
-                binding.passwordRulesContent.visibility  = View.VISIBLE
+            if (binding.tvPasswordRulesContent.visibility == View.GONE) {
+                binding.tvPasswordRulesContent.visibility  = View.VISIBLE
             } else {
-                binding.passwordRulesContent.visibility  = View.GONE
+                binding.tvPasswordRulesContent.visibility  = View.GONE
             }
         }
 
-        binding.newPasswordLayout.passwordView.addTextChangedListener(object: TextWatcher {
+        binding.edNewPassword.getPasswordView().addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -115,12 +115,12 @@ class PoeSetLoginPasswordFragment : BaseViewBindingFragment<FragmentPoeSetLoginP
                 // Confirm validity depends on the new password, so both checks rerun here: editing
                 // the new password can break or restore a match.
                 checkoutConfirmPwd()
-                binding.nextButton.isEnabled = isAllConditionIsCorrect()
+                binding.btnNext.isEnabled = isAllConditionIsCorrect()
             }
 
         })
 
-        binding.confirmPasswordLayout.passwordView.addTextChangedListener(object: TextWatcher {
+        binding.edConfirmPassword.getPasswordView().addTextChangedListener(object: TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
@@ -133,14 +133,14 @@ class PoeSetLoginPasswordFragment : BaseViewBindingFragment<FragmentPoeSetLoginP
                 // Both checks rerun so the two fields' messages and flags always reflect the
                 // current pair of inputs.
                 checkoutConfirmPwd()
-                binding.nextButton.isEnabled = isAllConditionIsCorrect()
+                binding.btnNext.isEnabled = isAllConditionIsCorrect()
             }
 
         })
 
-        binding.nextButton.setOnClickListener {
+        binding.btnNext.setOnClickListener {
             // Only the new password is stored; when Next is enabled, the confirm field equals it.
-            addDeviceViewModel.setDevicePassword(binding.newPasswordLayout.inputText)
+            addDeviceViewModel.devicePassword = binding.edNewPassword.getInputText()
             navigate(R.id.action_set_password_to_poe_connect_server)
         }
     }

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.StringUtils
 import com.google.gson.reflect.TypeToken
 import com.module.device.add.AddPoeDeviceViewModel
-import com.module.device.add.ble.BleConnector
+import com.module.device.add.ble.BleDeviceManager
 import com.module.device.add.ble.BleViewModel
 import com.module.device.add.ble.RSBleDevice
 import com.dallatia.camviewplus.R
@@ -45,7 +45,7 @@ import com.dallatia.camviewplus.utils.GsonUtil
 import device.DeviceTypeUtils
 import app.dialog4.MessageDialog
 import logging.Logger
-import app.net.payload.DeviceInfoData2
+import app.net.payload.DeviceInfoData
 import permission.PermissionHelper
 import app.devices.BleDeviceSearch
 import app.devices.DeviceSearchInfo
@@ -68,23 +68,23 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
 
     @RequiresApi(Build.VERSION_CODES.M)
     override fun initView() {
-        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.layoutAppbar.statusBarView, true)
+        StatusBarUtil.setTranslucentForActivity(requireActivity(), ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg), binding.appbar.toolbar, true)
 
-        binding.layoutAppbar.apply {
-            ivBack.visibility = View.GONE
+        binding.appbar.apply {
+            ivStart.visibility = View.GONE
             tvTitle.setText(R.string.GUIDEPAGE_DEVICELIST_ADDNEWDEVICE)
         }
-        binding.rvDevices.visibility = if (addDeviceViewModel.isFromQRCode) View.INVISIBLE else View.VISIBLE
-        binding.btnSearch.visibility = if (addDeviceViewModel.isFromQRCode || addDeviceViewModel.isActive) View.INVISIBLE else View.VISIBLE
+        binding.rvResult.visibility = if (addDeviceViewModel.isFromQRCode) View.INVISIBLE else View.VISIBLE
+        binding.btnContinue.visibility = if (addDeviceViewModel.isFromQRCode || addDeviceViewModel.isActive) View.INVISIBLE else View.VISIBLE
 
         adapter = DeviceSearchListAdapter(R.layout.item_search_list).also { searchListAdapter ->
             searchListAdapter.setNewData(addDeviceViewModel.searchList)
             searchListAdapter.setOnItemClickListener { _, _, position ->
                 val device = addDeviceViewModel.searchList[position]
-                val cloudId = device.ssid.split(*charArrayOf())[2]
+                val cloudId = device.ssid.split('-')[2]
                 if (device is BleDeviceSearch) {
                     Logger.info(TAG, "click on BleDevice: $device")
-                    if (addPoeDeviceViewModel.bleCallback != null && addPoeDeviceViewModel.bleCallback!!.isConnecting()) {
+                    if (addPoeDeviceViewModel.bleCallback != null && addPoeDeviceViewModel.bleCallback!!.isActive()) {
                         Logger.info(TAG, "BleDevice is Connecting ...")
                     } else {
                         connectToBleDevice(device)
@@ -96,12 +96,12 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             }
         }
 
-        binding.rvDevices.apply {
+        binding.rvResult.apply {
             addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
             adapter = this@SearchPoeDeviceFragment.adapter
         }
 
-        binding.btnSearch.setOnClickListener {
+        binding.btnContinue.setOnClickListener {
             startSearch()
         }
 
@@ -120,7 +120,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                 if (item != null) {
                     Logger.info(TAG, "initView -- Auto connect to Device: $item")
                     if (item is BleDeviceSearch) {
-                        if (addPoeDeviceViewModel.bleCallback != null && addPoeDeviceViewModel.bleCallback!!.isConnecting()) {
+                        if (addPoeDeviceViewModel.bleCallback != null && addPoeDeviceViewModel.bleCallback!!.isActive()) {
                             Logger.info(TAG, "BleDevice is Connecting ...")
                         } else {
                             connectToBleDevice(item)
@@ -141,7 +141,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
 
     private fun connectToWifiDevice(device: DeviceSearchInfo) {
         Logger.info(TAG, "connectToWifiDevice..")
-        with(device.ssid.split(*charArrayOf())) {
+        with(device.ssid.split('-')) {
             addDeviceViewModel.productCode = this[1]
             addDeviceViewModel.productApSsid = device.ssid
             addDeviceViewModel.cloudId = this[2]
@@ -158,7 +158,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
         with(addPoeDeviceViewModel) {
             bleDevice = device.device
             bleCallback?.disconnect()
-            bleCallback = BleConnector(device.device)
+            bleCallback = BleDeviceManager(device.device)
             bleCallback?.connect()
             showLoading()
             loadingDialog?.setOnCancelListener {
@@ -169,7 +169,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                 stopBleConnectCountdown()
                 startBleConnectCountdown(device)
 
-                connector.deviceConnected.observe(viewLifecycleOwner) { connected ->
+                connector.connected.observe(viewLifecycleOwner) { connected ->
                     Logger.debug(TAG, "deviceConnected: $connected")
                     if (connected) {
                         stopBleConnectCountdown()
@@ -177,17 +177,17 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                             setSuccessListener { info ->
                                 Logger.info(TAG, "getDeviceInfo: $info")
                                 dismissLoading()
-                                val t = object : TypeToken<BaseResponse<DeviceInfoData2>>() {}.type
-                                val res: BaseResponse<DeviceInfoData2> = GsonUtil.fromJson(info, t)
+                                val t = object : TypeToken<BaseResponse<DeviceInfoData>>() {}.type
+                                val res: BaseResponse<DeviceInfoData> = GsonUtil.fromJson(info, t)
                                 if (res.result == "success") {
                                     isEnabled = res.data.isActive
                                 }
                                 Logger.info(TAG, "res: $res")
                                 Logger.info(TAG, "supportWifiType: ${res.data.supportWifiType}")
                                 if (!res.data.supportWifiType.isNullOrEmpty()) {
-                                    addDeviceViewModel.wifiTypeSupport5G = res.data.supportWifiType.contains("")
+                                    addDeviceViewModel.isWifiTypeSupport5G = res.data.supportWifiType.contains("")
                                 } else {
-                                    addDeviceViewModel.wifiTypeSupport5G = DeviceTypeUtils.isPoeDoorbell(device.productCode)
+                                    addDeviceViewModel.isWifiTypeSupport5G = DeviceTypeUtils.isPoeDoorbell(device.productCode)
                                 }
                                 navigate(R.id.action_search_poe_device_to_wifi_configuration)
                             }
@@ -203,7 +203,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                 }
             }
         }
-        val ss = device.ssid.split(*charArrayOf())
+        val ss = device.ssid.split('-')
         if (!TextUtils.isEmpty(addDeviceViewModel.cloudId)) {
             addDeviceViewModel.cloudId = ss[2]
         } else {
@@ -231,7 +231,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
 
     private fun enableWifi() {
         if (!wifiManager.isWifiEnabled) {
-            MessageDialog(requireContext()).create()
+            MessageDialog(requireContext()).build()
                 .setMessageRes(R.string.add_device_wifi_disable)
                 .setNegativeButton(R.string.add_device_wifi_setting) {
                     NetworkUtils.openWirelessSettings()
@@ -295,7 +295,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             if (item != null) {
                 Logger.info(TAG, "showOnlineDevice -- Auto connect to Device: $item")
                 if (item is BleDeviceSearch) {
-                    if (addPoeDeviceViewModel.bleCallback != null && addPoeDeviceViewModel.bleCallback!!.isConnecting()) {
+                    if (addPoeDeviceViewModel.bleCallback != null && addPoeDeviceViewModel.bleCallback!!.isActive()) {
                         Logger.info(TAG, "BleDevice is Connecting ...")
                     } else {
                         connectToBleDevice(item)
@@ -311,13 +311,13 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     private fun showNotFound() {
         Logger.info(TAG, "showNotResult")
         binding.layoutSearching.visibility = View.GONE
-        binding.stubEmpty.visibility = View.VISIBLE
+        binding.layoutEmpty.visibility = View.VISIBLE
         layoutEmptyBinding.also {
-            it.btnScan.setOnClickListener { 
-                binding.stubEmpty.visibility = View.GONE
+            it.btnContinue.setOnClickListener { 
+                binding.layoutEmpty.visibility = View.GONE
                 startSearch()
             }
-            it.btnNoDevices.setOnClickListener { }
+            it.btnReconfigure.setOnClickListener { }
         }
     }
 
@@ -385,18 +385,18 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
             }
             addDeviceViewModel.searchList.clear()
             binding.layoutSearching.visibility = View.VISIBLE
-            binding.stubEmpty.visibility = View.GONE
-            binding.tvSearchStatus.setText(R.string.add_device_searching_device)
+            binding.layoutEmpty.visibility = View.GONE
+            binding.tvStatus.setText(R.string.add_device_searching_device)
             startSearchAnimator()
             Logger.info(TAG, "scanBleDevices()...................")
-            mBleViewModel.scanBleDevices()
+            mBleViewModel.startScan()
             binding.root.postDelayed({
             }, 2000)
         }
     }
 
     private fun showWifiDisableDialog() {
-        MessageDialog(requireContext()).create()
+        MessageDialog(requireContext()).build()
             .setMessageRes(R.string.add_device_wifi_disable)
             .setNegativeButton(R.string.add_device_wifi_setting) {
                 NetworkUtils.openWirelessSettings()
@@ -409,7 +409,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     }
 
     private fun showLocationDisableDialog() {
-        MessageDialog(requireContext()).create()
+        MessageDialog(requireContext()).build()
             .setMessageRes(R.string.add_device_location_disable)
             .setNegativeButton(R.string.add_device_location_setting) {
                 openLocationSettings()
@@ -422,7 +422,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     }
 
     private fun showDeviceExistDialog(deviceName: String) {
-        MessageDialog(requireContext()).create().also { dialog ->
+        MessageDialog(requireContext()).build().also { dialog ->
             val message = StringUtils.getString(R.string.add_device_device_already_exist, deviceName)
             dialog.setTitleRes(R.string.add_device_device_already_exist_title)
             dialog.setCancelable(false)
@@ -442,13 +442,13 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                 it.addListener(
                     object : Animator.AnimatorListener {
                         override fun onAnimationStart(animation: Animator) {
-                            binding.btnSearch.isEnabled = false
+                            binding.btnContinue.isEnabled = false
                         }
 
                         @SuppressLint("MissingPermission")
                         override fun onAnimationEnd(animation: Animator) {
-                            binding.btnSearch.isEnabled = true
-                            binding.tvSearchStatus.setText(R.string.add_device_search_completed)
+                            binding.btnContinue.isEnabled = true
+                            binding.tvStatus.setText(R.string.add_device_search_completed)
                             mBleViewModel.stopScan()
 
                             showOnlineDevice(true)
@@ -462,11 +462,11 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                         }
 
                         override fun onAnimationCancel(animation: Animator) {
-                            binding.btnSearch.isEnabled = true
+                            binding.btnContinue.isEnabled = true
                         }
 
                         override fun onAnimationRepeat(animation: Animator) {
-                            binding.btnSearch.isEnabled = false
+                            binding.btnContinue.isEnabled = false
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                 wifiManager.startScan()
                             }
@@ -488,7 +488,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
 
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentSearchPoeDeviceBinding {
         return FragmentSearchPoeDeviceBinding.inflate(inflater).also { binding ->
-            binding.stubEmpty.setOnInflateListener { stub, inflated ->
+            binding.layoutEmpty.setOnInflateListener { stub, inflated ->
                 layoutEmptyBinding = LayoutSearchingEmptyBinding.bind(inflated)
             }
         }

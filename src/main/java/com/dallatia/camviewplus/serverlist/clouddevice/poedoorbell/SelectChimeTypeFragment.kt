@@ -13,7 +13,7 @@ import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.FragmentSelectChimeTypeBinding
 import com.dallatia.camviewplus.serverlist.clouddevice.adapter.ChimeTypeAdapter
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
-import dimens.DimensionUtils
+import com.module.utils.DimensionUtils
 
 class SelectChimeTypeFragment : BaseViewBindingFragment<FragmentSelectChimeTypeBinding>() {
 
@@ -47,8 +47,8 @@ class SelectChimeTypeFragment : BaseViewBindingFragment<FragmentSelectChimeTypeB
             tvTitle.setText(R.string.add_device_poe_chime_type)
             layoutEnd.apply {
                 (ivEnd.layoutParams as ViewGroup.MarginLayoutParams).apply {
-                    width = DimensionUtils.getDp(24)
-                    height = DimensionUtils.getDp(24)
+                    width = DimensionUtils.dpToPx(24)
+                    height = DimensionUtils.dpToPx(24)
                 }
                 ivEnd.setImageResource(R.drawable.ic_home_help)
                 ivEnd.visibility = View.VISIBLE

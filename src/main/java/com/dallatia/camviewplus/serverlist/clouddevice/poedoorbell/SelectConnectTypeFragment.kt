@@ -78,7 +78,7 @@ class SelectConnectTypeFragment : BaseViewBindingFragment<FragmentSelectDeviceTy
                     val intent = Intent(requireActivity(), DeviceAddActivity::class.java)
                     intent.putExtra(
                         "decode_content",
-                        addDeviceViewModel.getP2pId()
+                        addDeviceViewModel.p2pId
                     )
                     // Set only for status "Mechanical", as written by SelectChimeTypeFragment; for
                     // any other status "is_mechanical" is absent rather than false.

@@ -32,7 +32,7 @@ import com.module.device.add.AddPoeDeviceViewModel
 import com.module.rxutils.RxTimerUtils
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.customwidget.dialog.PermissionDialog
-import com.dallatia.camviewplus.databinding.FragmentBleWifiConfigurationBinding
+import com.dallatia.camviewplus.databinding.FragmentWificonfigurationScanBinding
 import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceActivity
 import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceViewModel
 import com.dallatia.camviewplus.serverlist.clouddevice.utils.dispose
@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit
  * Third step of the add-device flow. It collects the Wi-Fi SSID and password the device will join,
  * then hands them on through the shared AddDeviceViewModel.
  */
-class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigurationBinding>() {
+class WifiConfigurationFragment : BaseViewBindingFragment<FragmentWificonfigurationScanBinding>() {
 
     private val addDeviceViewModel by activityViewModels<AddDeviceViewModel>()
 
@@ -66,8 +66,8 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         }
     }
 
-    override fun inflateViewBinding(inflater: LayoutInflater): FragmentBleWifiConfigurationBinding {
-        return FragmentBleWifiConfigurationBinding.inflate(inflater)
+    override fun inflateViewBinding(inflater: LayoutInflater): FragmentWificonfigurationScanBinding {
+        return FragmentWificonfigurationScanBinding.inflate(inflater)
     }
 
     /**
@@ -105,7 +105,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
             rightIconClick {
                 startWifiScan()
             }
-            editTextView.addTextChangedListener(object : TextWatcher {
+            getEditTextView().addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
 
@@ -141,13 +141,13 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
             setText(addDeviceViewModel.wifiPass)
         }
         binding.btnNext.setOnClickListener {
-            addDeviceViewModel.wifiSsid = binding.editSsid.inputText.trim()
-            addDeviceViewModel.wifiPass = binding.editPassword.inputText.trim()
+            addDeviceViewModel.wifiSsid = binding.editSsid.getInputText().trim()
+            addDeviceViewModel.wifiPass = binding.editPassword.getInputText().trim()
             // Both values are trimmed before they are saved per SSID, so the next visit with the
             // same SSID refills this password.
             ConfigStore.getUserConfig().saveWifiPassword(addDeviceViewModel.wifiSsid,addDeviceViewModel.wifiPass)
 
-            if(addPoeDeviceViewModel.isSelected()) {
+            if(addPoeDeviceViewModel.isSelected) {
                 navigate(R.id.action_set_wifi_to_poe_input_login_password)
             }else {
                 navigate(R.id.action_set_wifi_to_set_login_password)
@@ -167,7 +167,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
             }
             .explainReasonBeforeRequest()
             .onForwardToSettings {scope, deniedList ->
-                scope.showRequestReasonDialog(PermissionDialog(requireContext(),StringUtils.getString(R.string.permission_manually_setting) , deniedList, R.string.permission_dialog_setting))
+                scope.showForwardToSettingsDialog(PermissionDialog(requireContext(),StringUtils.getString(R.string.permission_manually_setting) , deniedList, R.string.permission_dialog_setting))
             }
             .request{allGranted, _, deniedList ->
                 if (allGranted) {
@@ -189,7 +189,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
         val tip1 = StringUtils.getString(R.string.add_device_wifi_setup_tips1)
         val tip2 = StringUtils.getString(R.string.add_device_wifi_setup_tips2)
 
-        if(addDeviceViewModel.isWifiTypeSupport5G()) {
+        if(addDeviceViewModel.isWifiTypeSupport5G) {
             binding.tvTips.text = tip1
         }else {
             val tipStr = "$tip1\n \n$tip2"
@@ -210,7 +210,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
             showWifiDisableDialog()
         }else {
             // From Android N on, location services being off stops the scan here.
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N and !requireContext().isLocServiceEnable()) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !isLocServiceEnable(requireContext())) {
                 showLocationDisableDialog()
             } else {
                 showLoading()
@@ -219,9 +219,9 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
                     showScanList(false)
                 } else {
                     // Any earlier timer is cancelled so only one delayed display is pending.
-                    dispose(showListTask)
+                    showListTask.dispose()
                     // After 8000 ms the list is shown from whatever results are available then.
-                    showListTask = RxTimerUtils.runOnUiThread(
+                    showListTask = RxTimerUtils.startTimer(
                         8000L,
                         TimeUnit.MILLISECONDS
                     ) {
@@ -235,7 +235,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
     private fun showScanList(isSuccess: Boolean) {
         dismissLoading()
         // This cancels the pending timer, so a direct call is not followed by a second display.
-        dispose(showListTask)
+        showListTask.dispose()
         Logger.log(
             TAG,
             "scanWIFI isSuccess [" + isSuccess + "]"
@@ -271,7 +271,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
                 }
                 .explainReasonBeforeRequest()
                 .onForwardToSettings {scope, deniedList ->
-                    scope.showRequestReasonDialog(PermissionDialog(requireContext(),StringUtils.getString(R.string.permission_manually_setting) , deniedList, R.string.permission_dialog_setting))
+                    scope.showForwardToSettingsDialog(PermissionDialog(requireContext(),StringUtils.getString(R.string.permission_manually_setting) , deniedList, R.string.permission_dialog_setting))
                 }
                 .request{allGranted, _, deniedList ->
                     if (allGranted) {
@@ -356,7 +356,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentBleWifiConfigu
             }
             .explainReasonBeforeRequest()
             .onForwardToSettings {scope, deniedList ->
-                scope.showRequestReasonDialog(PermissionDialog(requireContext(),StringUtils.getString(R.string.permission_manually_setting) , deniedList, R.string.permission_dialog_setting))
+                scope.showForwardToSettingsDialog(PermissionDialog(requireContext(),StringUtils.getString(R.string.permission_manually_setting) , deniedList, R.string.permission_dialog_setting))
             }
             .request{allGranted, grantedList, deniedList ->
                 if (allGranted) {

@@ -23,9 +23,9 @@ class OtherIndicatorLightFragment :
                 requireContext(),
                 R.drawable.shape_statusbar_bg
             ),
-            binding.appbarBinding.toolbar, true
+            binding.appbar.toolbar, true
         )
-        binding.appbarBinding.run {
+        binding.appbar.run {
             // The back icon and the confirm button both just navigate up. The page returns no
             // result.
             this.ivStart.setOnClickListener { navigateUp() }

@@ -41,8 +41,8 @@ class ActivatePasswordFragment : BaseViewBindingFragment<FragmentActivatePasswor
         val newSecondPsw = confirmPasswordInput?.getText().toString()
         // Cleared first so that every failing branch leaves the flag false.
         setConfirmPwdCorrect = false
-        if (PasswordValidator().isLengthValid(newSecondPsw)) {
-            if (PasswordValidator().isTooSimple(newSecondPsw)) {
+        if (PasswordValidator().isLengthValid8To15(newSecondPsw)) {
+            if (PasswordValidator().isComplexPassword(newSecondPsw)) {
                 binding.ilConfirmPassword.showErrorText(getString(R.string.add_device_password_rules_content))
             } else if (PasswordValidator().containsDisallowedChars(newSecondPsw)) {
                 binding.ilConfirmPassword.showErrorText(getString(R.string.person_center_pwd_format_error))
@@ -64,8 +64,8 @@ class ActivatePasswordFragment : BaseViewBindingFragment<FragmentActivatePasswor
     private fun checkoutPsw() {
         val newPssw = passwordInput?.getText().toString()
         setPwdCorrect = false
-        if (PasswordValidator().isLengthValid(newPssw)) {
-            if (PasswordValidator().isTooSimple(newPssw)) {
+        if (PasswordValidator().isLengthValid8To15(newPssw)) {
+            if (PasswordValidator().isComplexPassword(newPssw)) {
                 binding.ilLoginPassword.showErrorText(getString(R.string.add_device_password_rules_content))
             } else if (PasswordValidator().containsDisallowedChars(newPssw)) {
                 binding.ilLoginPassword.showErrorText(getString(R.string.person_center_pwd_format_error))
@@ -128,7 +128,7 @@ class ActivatePasswordFragment : BaseViewBindingFragment<FragmentActivatePasswor
             // Re-checks both flags before saving, independent of the button's enabled state.
             if (setPwdCorrect && setConfirmPwdCorrect) {
                 // When the flags are true, this text equals the first entry.
-                addDeviceViewModel.setPassword(confirmPasswordInput.text.toString())
+                addDeviceViewModel.password = confirmPasswordInput.text.toString()
                 navigate(R.id.action_activate_password_to_setup)
             }
         }

@@ -101,7 +101,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         }
         // The Wi-Fi name and password are saved before setup runs, so they persist even if setup
         // fails.
-        ConfigStore.getInstance().saveWifiName(
+        ConfigStore.getUserConfig().saveWifiPassword(
             addDeviceViewModel.wifiSsid,
             addDeviceViewModel.wifiPass
         )
@@ -123,7 +123,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                 )
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response: BaseResponse<Int?>? ->
+                .subscribe({ response: BaseResponse<Unit>? ->
                     Logger.info(TAG, "setUpTimeTask Success")
                     // The Wi-Fi config is sent only after the device accepted the time.
                     sendConfigMsg()
@@ -329,7 +329,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
      */
     private fun showErrorDialog(stringId: Int) {
         MessageDialog(ActivityUtils.getTopActivity(), Gravity.CENTER)
-            .create()
+            .build()
             .setMessageWithGravity(StringUtils.getString(stringId), Gravity.START)
             .setPositiveButton(R.string.IDS_OK) {
                 navigateUp()
@@ -396,7 +396,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                                 )
                             )
                         }
-                        .onResult { allGranted, grantedList, deniedList ->
+                        .request { allGranted, grantedList, deniedList ->
                             if (allGranted)
                                 saveQrCode()
                             else
@@ -541,7 +541,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
 
     private fun showCancelAddingDialog() {
         MessageDialog(ActivityUtils.getTopActivity(), Gravity.CENTER)
-            .create()
+            .build()
             .setMessageWithGravity(
                 StringUtils.getString(R.string.add_device_cancel_connect),
                 Gravity.START

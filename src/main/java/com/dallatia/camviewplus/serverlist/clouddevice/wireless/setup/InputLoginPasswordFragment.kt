@@ -39,10 +39,10 @@ class InputLoginPasswordFragment : BaseViewBindingFragment<FragmentInputLoginPas
         StatusBarUtil.setTranslucentForActivity(
             requireActivity(),
             ContextCompat.getDrawable(requireContext(), R.drawable.shape_statusbar_bg),
-            binding.toolbarBinding.toolbar,
+            binding.toolbar.toolbar,
             true
         )
-        binding.toolbarBinding.apply {
+        binding.toolbar.apply {
             ivStart.setOnClickListener {
                 navigateUp()
             }
@@ -55,7 +55,7 @@ class InputLoginPasswordFragment : BaseViewBindingFragment<FragmentInputLoginPas
         binding.btnNext.setOnClickListener {
             // The password must be stored before navigating, so the setup destination reads it
             // from the shared view model.
-            addDeviceViewModel.setPassword(binding.ilLoginPassword.getInputText())
+            addDeviceViewModel.password = binding.ilLoginPassword.getInputText()
             navigate(R.id.action_inputLoginPasswordFragment_to_setup)
         }
 

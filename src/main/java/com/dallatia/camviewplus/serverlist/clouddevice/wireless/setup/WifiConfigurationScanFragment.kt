@@ -92,8 +92,8 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
     override fun onDestroyView() {
         super.onDestroyView()
         // Remove the task if it exists
-        dispose(showListTask)
-        dispose(getDeviceInfoTask)
+        showListTask.dispose()
+        getDeviceInfoTask.dispose()
         // Pairs with the registration made in initData on resume.
         requireContext().unregisterReceiver(wifiScanReceiver)
     }
@@ -166,7 +166,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
                 }
             }
 
-            wifiManager = WifiManagerHelper.withContext(requireContext()).getWifiManager()
+            wifiManager = WifiManagerHelper.withContext(requireContext()).wifiManager
             registerWifiScanReceiver()
             getDeviceInfo()
             startWifiScan()
@@ -187,7 +187,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
                     Logger.info(TAG, "wifiScanReceiver Received $success")
 
                     // Perform logic when scan results are updated
-                    val isLoading = getLoadingDialog()?.isShowing ?: false
+                    val isLoading = loadingDialog?.isShowing ?: false
                     // Broadcast results are applied only while the loading dialog is up, and that
                     // dialog is shown only on the first scan. Later scans get their list from the
                     // 8-second timer in scanWifi.
@@ -212,7 +212,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
 
         // On N and later the location service must be on for scans to return results. Wi-Fi is
         // checked first, so only one dialog is shown at a time.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N and !SetWorkWifiActivity.isLocServiceEnable(requireContext())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !SetWorkWifiActivity.isLocServiceEnable(requireContext())) {
             showLocationDisableDialog()
             return
         }
@@ -225,10 +225,10 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
         if (!wifiManager.startScan()) {
             showScanList(false)
         } else {
-            dispose(showListTask)
+            showListTask.dispose()
             // Fallback for when no SCAN_RESULTS_AVAILABLE broadcast arrives. showScanList disposes
             // this timer, so the list is built once per scan.
-            showListTask = RxTimerUtils.timer(8000L, TimeUnit.MILLISECONDS) {
+            showListTask = RxTimerUtils.startTimer(8000L, TimeUnit.MILLISECONDS) {
                 showScanList(false)
             }
         }
@@ -358,7 +358,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
     private fun showScanList(isSuccess: Boolean) {
         dismissLoading()
 
-        dispose(showListTask)
+        showListTask.dispose()
         // scanResults holds the last known results even when isSuccess is false, so a failed scan
         // still shows an older list.
         Logger.debug(TAG, "scanWIFI isSuccess [$isSuccess] size " + wifiManager.scanResults.size)

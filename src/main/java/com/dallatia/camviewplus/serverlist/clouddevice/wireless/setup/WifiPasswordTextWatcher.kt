@@ -18,7 +18,7 @@ class WifiPasswordTextWatcher(private val binding: FragmentWificonfigurationScan
         if (content.isNotBlank()) {
             binding.btnNext.isEnabled = true
             // Prefill the password saved for the entered text, if any
-            val savePwd = ConfigStore.getUserConfig().getSavedWifiPassword(content)
+            val savePwd = ConfigStore.getUserConfig().getWifiPassword(content)
             // A blank saved value leaves the password field untouched, so typed input is kept.
             if (savePwd.isNotBlank()) {
                 binding.editPassword.setText(savePwd)
