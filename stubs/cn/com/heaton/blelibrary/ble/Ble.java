@@ -99,7 +99,7 @@ public class Ble<T extends BleDevice> {
             device.setDeviceType(BluetoothDevice.DEVICE_TYPE_LE);
             inRange.put(found[0], device);
             byte[] code = found[2].getBytes(StandardCharsets.UTF_8);
-            byte[] record = new byte[code.length + 2];
+            byte[] record = new byte[31]; // an advertisement's payload, padded with zeros
             record[0] = (byte) (code.length + 1);
             record[1] = 0x0D;
             System.arraycopy(code, 0, record, 2, code.length);

@@ -4,12 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
-import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,47 +39,83 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowScanResult;
 
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 /**
  * A wired recorder added from its cloud QR code, signed in to an account on the account stand-in:
  * the setup finds it on the LAN (the device stand-in's "lan_search"), sets its admin password (a
  * new recorder) or logs in (one already set up, first with a wrong password), binds it to the
- * cloud, adds it, then names it and sets its time zone.
+ * cloud, adds it, then names it and sets its time zone. Its steps are shared with the setup tests
+ * of the devices near the phone (the device stand-in's "nearby"), each in a class of its own: the
+ * app keeps its devices in statics.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudDeviceSetupTest {
 
-    private static void pause() {
-        ShadowLooper.idleMainLooper(700, java.util.concurrent.TimeUnit.MILLISECONDS);
+    static void pause() {
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
     }
 
-    private static NavController nav(FragmentActivity activity) {
+    static NavController nav(FragmentActivity activity) {
         return ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getNavController();
     }
 
-    private static void type(Activity activity, int id, String text) {
+    static void type(Activity activity, int id, String text) {
         ((CustomEditLayout) activity.findViewById(id)).setText(text);
     }
 
-    private static void next(Activity activity, int screen) {
+    static void next(Activity activity, int screen) {
         activity.findViewById(R.id.btn_next).performClick();
-        AppTestSupport.waitFor(() -> nav((FragmentActivity) activity).getCurrentDestination().getId() == screen);
+        reach(activity, screen);
+    }
+
+    static void reach(Activity activity, int screen) {
+        until(() -> nav((FragmentActivity) activity).getCurrentDestination().getId() == screen);
         assertEquals(screen, nav((FragmentActivity) activity).getCurrentDestination().getId());
     }
 
-    /** Scans the QR code from the server list's cloud device entry; the setup opens at its start. */
-    private static AddDeviceActivity scan(MainActivity main, String code) {
+    /**
+     * Lets the phone run until the condition holds (at most about five seconds), its time passing
+     * at about its frame rate, and a frame more once it holds.
+     */
+    static void until(BooleanSupplier condition) {
+        for (int i = 0; i < 500; i++) {
+            boolean held = condition.getAsBoolean();
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            if (held) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Taps a row of the list, once the list is laid out. */
+    static void pick(Activity activity, int list, int row) {
+        RecyclerView rows = activity.findViewById(list);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > row);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1080, 1920);
+        rows.getChildAt(row).performClick();
+    }
+
+    /** Scans the QR code from the server list's cloud device entry; the setup opens at the given start. */
+    static AddDeviceActivity scan(MainActivity main, String code, int start) {
         Intent intent = new Intent(main, QrCodeScanActivity.class).putExtra("deviceType", DeviceType.CLOUD_DEVICE);
         QrCodeScanActivity scanner = Robolectric.buildActivity(QrCodeScanActivity.class, intent).setup().get();
         scanner.getCameraScan().onResult(Collections.singletonList(new Barcode(Barcode.FORMAT_QR_CODE, code)));
         AppTestSupport.waitFor(() -> false);
         AddDeviceActivity setup = Robolectric.buildActivity(AddDeviceActivity.class, shadowOf(scanner).getNextStartedActivity()).setup().get();
-        assertEquals(R.id.CheckNetworkConnection, nav(setup).getCurrentDestination().getId());
-        setup.findViewById(R.id.btn_next).performClick(); // the setup looks for the device on the LAN
+        assertEquals(start, nav(setup).getCurrentDestination().getId());
         return setup;
     }
 
@@ -94,7 +130,7 @@ public class CloudDeviceSetupTest {
         return Robolectric.buildActivity(SetFirstParamActivity.class, first).setup().get();
     }
 
-    private static RSDevice added(String p2pId) {
+    static RSDevice added(String p2pId) {
         for (RSDevice device : DeviceRepostiory.INSTANCE.getList()) {
             if (p2pId.equals(device.getModel().getAddress())) return device;
         }
@@ -117,7 +153,8 @@ public class CloudDeviceSetupTest {
         pause();
 
         // A new recorder: its admin password is set, the same one for its cameras.
-        AddDeviceActivity setup = scan(main, "R:RC0051;M:X1;C:X10051;P:RSV1804000414051;");
+        AddDeviceActivity setup = scan(main, "R:RC0051;M:X1;C:X10051;P:RSV1804000414051;", R.id.CheckNetworkConnection);
+        setup.findViewById(R.id.btn_next).performClick(); // the setup looks for the device on the LAN
         AppTestSupport.waitFor(() -> nav(setup).getCurrentDestination().getId() == R.id.SetLoginPassword);
         assertEquals(R.id.SetLoginPassword, nav(setup).getCurrentDestination().getId());
         type(setup, R.id.ed_new_password, "Cloud-pass1");
@@ -130,11 +167,7 @@ public class CloudDeviceSetupTest {
 
         type(first, R.id.et_device_name, "Garage recorder");
         next(first, R.id.set_time_zone);
-        RecyclerView zones = first.findViewById(R.id.time_settings_rv);
-        AppTestSupport.waitFor(() -> zones.getAdapter().getItemCount() > 0);
-        zones.measure(0, 0);
-        zones.layout(0, 0, 1080, 1920);
-        zones.getChildAt(3).performClick();
+        pick(first, R.id.time_settings_rv, 3);
         first.findViewById(R.id.btn_next).performClick();
         AppTestSupport.waitFor(first::isFinishing);
         assertTrue(first.isFinishing());
@@ -144,7 +177,8 @@ public class CloudDeviceSetupTest {
 
         // A recorder already set up: the wrong password is refused, the setup goes back to login.
         pause();
-        AddDeviceActivity second = scan(main, "R:RC0052;M:X1;C:X10052;P:RSV1804000414052;");
+        AddDeviceActivity second = scan(main, "R:RC0052;M:X1;C:X10052;P:RSV1804000414052;", R.id.CheckNetworkConnection);
+        second.findViewById(R.id.btn_next).performClick();
         AppTestSupport.waitFor(() -> nav(second).getCurrentDestination().getId() == R.id.LoginDevice);
         assertEquals(R.id.LoginDevice, nav(second).getCurrentDestination().getId());
         type(second, R.id.ed_login_password, "Wrong-pass1");
@@ -160,5 +194,42 @@ public class CloudDeviceSetupTest {
         connect(second);
         assertTrue(added("RSV1804000414052").isConnected.get());
         assertEquals(2, DeviceRepostiory.INSTANCE.getList().size());
+    }
+
+    /**
+     * The phone: location, Wi-Fi and nearby-device permissions granted, two Wi-Fi networks in
+     * range; its screen animates only as the test lets time pass (a search animation would
+     * otherwise run the clock past the setup's time-outs while a device answers).
+     */
+    static void phone(MainActivity main) {
+        ShadowChoreographer.setPaused(true);
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT);
+        shadowOf((WifiManager) main.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setScanResults(Arrays.asList(
+                ShadowScanResult.newInstance("HomeNet", "02:00:00:00:00:01", "[WPA2-PSK-CCMP]", -40, 2412),
+                ShadowScanResult.newInstance("Neighbour", "02:00:00:00:00:02", "[WPA2-PSK-CCMP]", -70, 2437)));
+    }
+
+    /** Leaves the setup for the device's first settings; the device is added and online. */
+    static void finished(AddDeviceActivity setup, String p2pId) {
+        until(setup::isFinishing);
+        assertEquals(SetFirstParamActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(added(p2pId).isConnected.get());
+    }
+
+    /**
+     * From the PoE indicator light (flashing red) the device is found over BLE and connected; it is
+     * given the home Wi-Fi and a new admin password over BLE, logs in and is added.
+     */
+    static void overBle(AddDeviceActivity setup) {
+        pause();
+        setup.findViewById(R.id.layout_red_flashing).performClick();
+        reach(setup, R.id.poe_wifi_configuration);
+        type(setup, R.id.edit_ssid, "HomeNet");
+        type(setup, R.id.edit_password, "home-wifi-1");
+        next(setup, R.id.poe_set_login_password);
+        type(setup, R.id.ed_new_password, "Door-pass1");
+        type(setup, R.id.ed_confirm_password, "Door-pass1");
+        next(setup, R.id.add_device_successful);
     }
 }
