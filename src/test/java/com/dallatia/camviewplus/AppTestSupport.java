@@ -79,8 +79,15 @@ public final class AppTestSupport {
     public static ActivityController<MainActivity> launchMain() {
         Context app = RuntimeEnvironment.getApplication();
         // A test starts the app anew, but the guard against a second screen start is a static that
-        // kept an earlier test's last tap, on a clock that ran on past this one's: it takes now.
-        ClickUtils.isOnDoubleClick(Long.MIN_VALUE);
+        // kept an earlier test's last tap, on a clock that ran on past this one's: it is cleared as
+        // a new process would have it.
+        try {
+            java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ActivityController<MainActivity> main = (ActivityController<MainActivity>)
                 start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         waitFor(DbHelper.INSTANCE::isOpen);

@@ -26,13 +26,11 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
-import com.dallatia.camviewplus.utils.ClickUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.List;
@@ -71,15 +69,6 @@ public final class SettingPages {
         main.changeFragmentCallback("remote_setting", null);
         AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
         RecyclerView devices = main.findViewById(R.id.recycler);
-        // The app keeps the time of the last screen start in a static, which an earlier test of
-        // this class set on its own clock: it is cleared as a new process would have it.
-        try {
-            Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel).performClick();
         RemoteSettingNativeActivity menu = Robolectric.buildActivity(RemoteSettingNativeActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
