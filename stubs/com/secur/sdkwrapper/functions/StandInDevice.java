@@ -36,6 +36,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.UUID;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.GCMParameterSpec;
@@ -275,7 +276,7 @@ final class StandInDevice {
         JSONObject answer = new JSONObject();
         try {
             if (path.endsWith("/GetToken")) {
-                token = java.util.UUID.randomUUID().toString();
+                token = UUID.randomUUID().toString();
                 tokens.put(token, new JSONObject());
                 answer.put("access_token", token);
             } else if (token.isEmpty() || !tokens.has(token)) {
