@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.AppResources;
  * mapBindings; each variable set here is handed on to the included layout that takes a value
  * of its type.
  */
-public class ActivityVideoCoverSetViewBindingImpl extends ActivityVideoCoverSetViewBinding  {
+public class ActivityVideoCoverSetViewBindingImpl extends ActivityVideoCoverSetViewBinding implements com.dallatia.camviewplus.generated.callback.OnClickListener.OnClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -35,6 +35,9 @@ public class ActivityVideoCoverSetViewBindingImpl extends ActivityVideoCoverSetV
     // views
     @NonNull
     private final android.widget.FrameLayout mboundView0;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
 
     public ActivityVideoCoverSetViewBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -51,6 +54,8 @@ public class ActivityVideoCoverSetViewBindingImpl extends ActivityVideoCoverSetV
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new com.dallatia.camviewplus.generated.callback.OnClickListener(this, 1);
         invalidateAll();
     }
 
@@ -110,6 +115,18 @@ public class ActivityVideoCoverSetViewBindingImpl extends ActivityVideoCoverSetV
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            // The delete text clears the selected cover rectangle.
+            this.tvSelectAll.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.viewmodel.VideoCoverSetPresenter viewmodel = mViewmodel;
+        if (viewmodel != null) {
+            viewmodel.delete();
         }
     }
     // dirty flag

@@ -23,10 +23,10 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.viewmod
 public abstract class FragmentVideoCoverBinding extends ViewDataBinding {
 
     @NonNull
-    public final ImageView videoCoverIvBack;
+    public final ImageView ivBack;
 
     @NonNull
-    public final ImageView videoCoverIvRefresh;
+    public final ImageView ivRefresh;
 
     /**
      * May be null; getViewModel returns whatever was last set.
@@ -35,10 +35,10 @@ public abstract class FragmentVideoCoverBinding extends ViewDataBinding {
     protected VideoCoverViewModel mViewModel;
 
     @NonNull
-    public final RecyclerView remoteSettingVideoCoverRv;
+    public final RecyclerView recyclerView;
 
     @NonNull
-    public final ImageView videoCoverIvSave;
+    public final ImageView ivSave;
 
     @NonNull
     public final ConstraintLayout toolbar;
@@ -47,12 +47,12 @@ public abstract class FragmentVideoCoverBinding extends ViewDataBinding {
      * The RecyclerView comes first in the parameter list, so subclasses must pass arguments in
      * this order, not field order.
      */
-    protected FragmentVideoCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView remoteSettingVideoCoverRv, ImageView videoCoverIvBack, ImageView videoCoverIvRefresh, ImageView videoCoverIvSave, ConstraintLayout toolbar) {
+    protected FragmentVideoCoverBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView, ImageView ivBack, ImageView ivRefresh, ImageView ivSave, ConstraintLayout toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.remoteSettingVideoCoverRv = remoteSettingVideoCoverRv;
-        this.videoCoverIvBack = videoCoverIvBack;
-        this.videoCoverIvRefresh = videoCoverIvRefresh;
-        this.videoCoverIvSave = videoCoverIvSave;
+        this.recyclerView = recyclerView;
+        this.ivBack = ivBack;
+        this.ivRefresh = ivRefresh;
+        this.ivSave = ivSave;
         this.toolbar = toolbar;
     }
 

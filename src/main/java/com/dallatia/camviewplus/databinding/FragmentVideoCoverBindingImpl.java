@@ -30,11 +30,11 @@ public class FragmentVideoCoverBindingImpl extends FragmentVideoCoverBinding {
     static {
         // Slot 0 is the root; these five ids fill slots 1 to 5, giving the six slots requested
         // below.
-        sViewsWithIds.put(R_2.id.video_cover_toolbar, 1);
-        sViewsWithIds.put(R_2.id.video_cover_iv_back, 2);
-        sViewsWithIds.put(R_2.id.video_cover_iv_refresh, 3);
-        sViewsWithIds.put(R_2.id.video_cover_iv_save, 4);
-        sViewsWithIds.put(R_2.id.remote_setting_video_cover_rv, 5);
+        sViewsWithIds.put(R_2.id.toolbar, 1);
+        sViewsWithIds.put(R_2.id.iv_back, 2);
+        sViewsWithIds.put(R_2.id.iv_refresh, 3);
+        sViewsWithIds.put(R_2.id.iv_save, 4);
+        sViewsWithIds.put(R_2.id.recycler_view, 5);
     }
 
     public FragmentVideoCoverBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

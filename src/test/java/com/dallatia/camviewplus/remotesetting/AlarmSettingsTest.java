@@ -5,23 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppTestSupport;
-import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingRepository.DisarmingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingSetActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingViewModel;
@@ -36,9 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -95,106 +86,61 @@ public class AlarmSettingsTest {
     @Test
     public void ioAlarmIsShownSavedAndShownAgain() {
         Activity page = openAlarmPage(R.id.setting_item_alarm_io, AlarmIoActivity.class);
-        assertEquals(Integer.valueOf(0), spinner(page, R.string.IDS_LATCH_TIME).getCheckedPosition().getValue());
-        assertEquals(Boolean.FALSE, row(page, R.string.IDS_SEND_EMAIL).getLabelValue().getValue());
+        assertEquals(Integer.valueOf(0), SettingPages.spinner(page, R.string.IDS_LATCH_TIME).getCheckedPosition().getValue());
+        assertEquals(Boolean.FALSE, SettingPages.row(page, R.string.IDS_SEND_EMAIL).getLabelValue().getValue());
 
-        spinner(page, R.string.IDS_LATCH_TIME).getCheckedPosition().setValue(2);
-        row(page, R.string.IDS_SEND_EMAIL).getLabelValue().setValue(true);
+        SettingPages.spinner(page, R.string.IDS_LATCH_TIME).getCheckedPosition().setValue(2);
+        SettingPages.row(page, R.string.IDS_SEND_EMAIL).getLabelValue().setValue(true);
         Activity again = saveFromTheBackQuestion(page);
 
-        JSONObject held = channel("/API/AlarmConfig/IO/Get", "Local<-1");
+        JSONObject held = SettingPages.channel("/API/AlarmConfig/IO/Get", "Local<-1");
         assertEquals("40", held.optString("latch_time"));
         assertTrue(held.optBoolean("send_email"));
-        assertEquals(Integer.valueOf(2), spinner(again, R.string.IDS_LATCH_TIME).getCheckedPosition().getValue());
-        assertEquals(Boolean.TRUE, row(again, R.string.IDS_SEND_EMAIL).getLabelValue().getValue());
+        assertEquals(Integer.valueOf(2), SettingPages.spinner(again, R.string.IDS_LATCH_TIME).getCheckedPosition().getValue());
+        assertEquals(Boolean.TRUE, SettingPages.row(again, R.string.IDS_SEND_EMAIL).getLabelValue().getValue());
     }
 
     @Test
     public void motionAlarmIsShownSavedAndShownAgain() {
         Activity page = openAlarmPage(R.id.setting_item_alarm_motion, AlarmMotionActivity.class);
-        assertEquals(Integer.valueOf(0), spinner(page, R.string.IDS_POST_RECORD).getCheckedPosition().getValue());
-        assertEquals(Boolean.TRUE, row(page, R.string.IDS_SHOW_MESSAGE).getLabelValue().getValue());
+        assertEquals(Integer.valueOf(0), SettingPages.spinner(page, R.string.IDS_POST_RECORD).getCheckedPosition().getValue());
+        assertEquals(Boolean.TRUE, SettingPages.row(page, R.string.IDS_SHOW_MESSAGE).getLabelValue().getValue());
 
-        spinner(page, R.string.IDS_POST_RECORD).getCheckedPosition().setValue(1);
-        row(page, R.string.IDS_SHOW_MESSAGE).getLabelValue().setValue(false);
+        SettingPages.spinner(page, R.string.IDS_POST_RECORD).getCheckedPosition().setValue(1);
+        SettingPages.row(page, R.string.IDS_SHOW_MESSAGE).getLabelValue().setValue(false);
         Activity again = saveFromTheBackQuestion(page);
 
-        JSONObject held = channel("/API/AlarmConfig/Motion/Get", "CH1");
+        JSONObject held = SettingPages.channel("/API/AlarmConfig/Motion/Get", "CH1");
         assertEquals("60", held.optString("post_recording"));
         assertFalse(held.optBoolean("show_message"));
-        assertEquals(Integer.valueOf(1), spinner(again, R.string.IDS_POST_RECORD).getCheckedPosition().getValue());
-        assertEquals(Boolean.FALSE, row(again, R.string.IDS_SHOW_MESSAGE).getLabelValue().getValue());
+        assertEquals(Integer.valueOf(1), SettingPages.spinner(again, R.string.IDS_POST_RECORD).getCheckedPosition().getValue());
+        assertEquals(Boolean.FALSE, SettingPages.row(again, R.string.IDS_SHOW_MESSAGE).getLabelValue().getValue());
     }
 
     @Test
     public void pirAlarmIsShownSavedAndShownAgain() {
         Activity page = openAlarmPage(R.id.setting_item_alarm_pir, AlarmPirActivity.class);
-        assertEquals(Integer.valueOf(0), spinner(page, R.string.IDS_BUZZER).getCheckedPosition().getValue());
-        assertEquals(Boolean.FALSE, row(page, R.string.IDS_FULL_SCREEN).getLabelValue().getValue());
+        assertEquals(Integer.valueOf(0), SettingPages.spinner(page, R.string.IDS_BUZZER).getCheckedPosition().getValue());
+        assertEquals(Boolean.FALSE, SettingPages.row(page, R.string.IDS_FULL_SCREEN).getLabelValue().getValue());
 
-        spinner(page, R.string.IDS_BUZZER).getCheckedPosition().setValue(3);
-        row(page, R.string.IDS_FULL_SCREEN).getLabelValue().setValue(true);
+        SettingPages.spinner(page, R.string.IDS_BUZZER).getCheckedPosition().setValue(3);
+        SettingPages.row(page, R.string.IDS_FULL_SCREEN).getLabelValue().setValue(true);
         Activity again = saveFromTheBackQuestion(page);
 
-        JSONObject held = channel("/API/AlarmConfig/PIR/Get", "CH1");
+        JSONObject held = SettingPages.channel("/API/AlarmConfig/PIR/Get", "CH1");
         assertEquals("40", held.optString("buzzer"));
         assertTrue(held.optBoolean("full_screen"));
-        assertEquals(Integer.valueOf(3), spinner(again, R.string.IDS_BUZZER).getCheckedPosition().getValue());
-        assertEquals(Boolean.TRUE, row(again, R.string.IDS_FULL_SCREEN).getLabelValue().getValue());
+        assertEquals(Integer.valueOf(3), SettingPages.spinner(again, R.string.IDS_BUZZER).getCheckedPosition().getValue());
+        assertEquals(Boolean.TRUE, SettingPages.row(again, R.string.IDS_FULL_SCREEN).getLabelValue().getValue());
     }
 
-    private static <A extends Activity> A openAlarmPage(int entry, Class<A> type) {
-        MainActivity main = AppTestSupport.startMain();
-        RSDevice device = AppTestSupport.addDevice("admin123");
-        AppTestSupport.waitFor(device.isConnected::get);
-        A page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_ALARM, entry, type);
-        AppTestSupport.waitFor(() -> rows(page).size() > 0);
-        return page;
+    private static Activity openAlarmPage(int entry, Class<? extends Activity> type) {
+        return SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_ALARM, entry, type);
     }
 
-    /**
-     * Back with the changes unsaved: the page stays and asks, and its Save saves. Returns the page
-     * opened again as the menu opened it.
-     */
+    /** Back with the changes unsaved asks first, and its Save saves; the page opened again. */
     private static Activity saveFromTheBackQuestion(Activity page) {
-        page.findViewById(R.id.iv_back).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertFalse(page.isFinishing());
-        Dialog asked = ShadowDialog.getLatestDialog();
-        assertEquals(1, views(asked, page.getString(R.string.IDS_DATA_CHANGE)).size());
-        views(asked, page.getString(R.string.IDS_SAVE)).get(0).performClick();
-        AppTestSupport.waitFor(() -> false);
-        Activity again = Robolectric.buildActivity(page.getClass(), page.getIntent()).setup().get();
-        AppTestSupport.waitFor(() -> rows(again).size() > 0);
-        return again;
-    }
-
-    /** The dialog's views that show just this text ("Save", not "Don't save"). */
-    private static List<View> views(Dialog dialog, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
-        return found;
-    }
-
-    private static List<?> rows(Activity page) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter()).getData();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static BaseSettingItem<Object> row(Activity page, int label) {
-        for (Object item : rows(page)) {
-            if (page.getString(label).equals(((BaseSettingItem<?>) item).getLabelText())) return (BaseSettingItem<Object>) item;
-        }
-        throw new AssertionError("no row " + page.getString(label));
-    }
-
-    private static SpinnerItem spinner(Activity page, int label) {
-        return (SpinnerItem) (Object) row(page, label);
-    }
-
-    /** What the stand-in holds for one input or channel of a page. */
-    private static JSONObject channel(String get, String key) {
-        return ((JSONObject) SettingPages.standIn("api", get)).optJSONObject("channel_info").optJSONObject(key);
+        SettingPages.saveFromTheBackQuestion(page, R.id.iv_back);
+        return SettingPages.reopen(page);
     }
 }

@@ -3,8 +3,13 @@ package com.dallatia.camviewplus.remotesetting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
@@ -15,27 +20,42 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.battery.BatteryPowerActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.battery.BatteryPowerRepository.ItemKey;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.battery.BatteryPowerViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverSetViewActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.imagecontrol.ImageControlSetActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.live.LiveSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.live.LiveSettingRepository.SettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.live.LiveSettingViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel.RemoteSettingChannelMotionActivity;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Channel pages as the channel settings menu opens them for a logged-in device: the battery page
  * and the live (OSD) page read the stand-in's values of the first channel, changed values are
- * saved, and the page opened again reads them back.
+ * saved, and the page opened again reads them back. The image control, video cover and motion
+ * pages, opened from MainActivity through the Channel section of the settings menu, show the
+ * stand-in's values of the first channel; changes are saved, held by the stand-in and shown again
+ * when the page is opened again, and a mistake the page checks for is not sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChannelSettingsTest {
@@ -113,5 +133,113 @@ public class ChannelSettingsTest {
         assertEquals(newName, item(reopened.getSettingList(), SettingItem.NAME.ordinal()).getLabelValue().getValue());
         assertEquals(Boolean.FALSE, item(reopened.getSettingList(), SettingItem.SHOW_TIME.ordinal()).getLabelValue().getValue());
         assertFalse(reopened.checkDataChange());
+    }
+
+    private static final String IMAGE = "/API/ChannelConfig/ImageControl/Get";
+    private static final String COVER = "/API/ChannelConfig/VideoCover/Get";
+
+    @Test
+    public void imageControlIsShownSavedAndShownAgain() {
+        Activity page = SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_image_control, ImageControlSetActivity.class);
+        assertEquals(Integer.valueOf(0), SettingPages.spinner(page, R.string.IDS_CHANNNEL_MIRROR).getCheckedPosition().getValue());
+        assertEquals(Integer.valueOf(50), seekBar(page, R.string.IDS_2D_NOISE_REDUCTION).getProgress().getValue());
+
+        // A mirror mode picked is saved at once and the page reloaded; a noise level is saved with
+        // the toolbar's save.
+        Object shown = SettingPages.spinner(page, R.string.IDS_CHANNNEL_MIRROR);
+        SettingPages.spinner(page, R.string.IDS_CHANNNEL_MIRROR).getCheckedPosition().setValue(1);
+        AppTestSupport.waitFor(() -> SettingPages.spinner(page, R.string.IDS_CHANNNEL_MIRROR) != shown);
+        assertEquals("VerticalMirroring", SettingPages.channel(IMAGE, "CH1").optString("mirror_mode"));
+        seekBar(page, R.string.IDS_2D_NOISE_REDUCTION).getProgress().setValue(70);
+        page.findViewById(R.id.iv_save).performClick();
+        AppTestSupport.waitFor(() -> SettingPages.channel(IMAGE, "CH1").optInt("de_noising2_dlevel") == 70);
+        assertEquals(70, SettingPages.channel(IMAGE, "CH1").optInt("de_noising2_dlevel"));
+
+        // A smallest iris not below the largest (8) is refused with a message and not sent.
+        seekBar(page, R.string.IDS_IRIS_MIN).getProgress().setValue(9);
+        page.findViewById(R.id.iv_save).performClick();
+        AppTestSupport.waitFor(() -> false);
+        ArrayList<View> told = new ArrayList<>();
+        ShadowToast.getLatestToast().getView().findViewsWithText(told, page.getString(R.string.IDS_CHANNNEL_IRIS_ERROR), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, told.size());
+        assertEquals(2, SettingPages.channel(IMAGE, "CH1").optJSONObject("daylight").optInt("iris_min"));
+
+        Activity again = SettingPages.reopen(page);
+        assertEquals(Integer.valueOf(1), SettingPages.spinner(again, R.string.IDS_CHANNNEL_MIRROR).getCheckedPosition().getValue());
+        assertEquals(Integer.valueOf(70), seekBar(again, R.string.IDS_2D_NOISE_REDUCTION).getProgress().getValue());
+        assertEquals(Integer.valueOf(2), seekBar(again, R.string.IDS_IRIS_MIN).getProgress().getValue());
+    }
+
+    @Test
+    public void videoCoverZoneIsAddedSavedAndCleared() {
+        Activity page = SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_video_cover, VideoCoverActivity.class);
+        assertEquals(Boolean.TRUE, SettingPages.row(page, R.string.IDS_ENABLE).getLabelValue().getValue());
+
+        // A zone drawn in the cover editor comes back to the page; back asks first, and Save saves.
+        Activity editor = coverEditor(page);
+        drag((VideoCoverSetView) editor.findViewById(R.id.video_cover_view), 20, 20, 120, 100);
+        backFrom(editor, page);
+        SettingPages.saveFromTheBackQuestion(page, R.id.iv_back);
+        JSONObject zone = SettingPages.channel(COVER, "CH1").optJSONArray("zone_info").optJSONObject(0);
+        assertTrue(zone.optBoolean("zone_enable"));
+        assertTrue(zone.optJSONObject("rect").optInt("width") > 0);
+
+        // Opened again, the editor shows the zone; picked and deleted, it is cleared once saved.
+        Activity again = SettingPages.reopen(page);
+        editor = coverEditor(again);
+        VideoCoverSetView cover = editor.findViewById(R.id.video_cover_view);
+        assertFalse(cover.getRectFList().get(0).isEmpty());
+        drag(cover, 60, 60, 60, 60);
+        editor.findViewById(R.id.tv_select_all).performClick();
+        backFrom(editor, again);
+        again.findViewById(R.id.iv_save).performClick();
+        AppTestSupport.waitFor(() -> !SettingPages.channel(COVER, "CH1").optJSONArray("zone_info").optJSONObject(0).optBoolean("zone_enable"));
+        assertFalse(SettingPages.channel(COVER, "CH1").optJSONArray("zone_info").optJSONObject(0).optBoolean("zone_enable"));
+    }
+
+    @Test
+    public void channelMotionIsShownSavedAndShownAgain() {
+        Activity page = SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_motion, RemoteSettingChannelMotionActivity.class);
+        assertEquals(Integer.valueOf(2), SettingPages.spinner(page, R.string.IDS_SENSITIVITY).getCheckedPosition().getValue());
+        assertEquals(Boolean.FALSE, SettingPages.row(page, R.string.IDS_SETTINGS_CH_MOTION_LIGHT_LINKAGE).getLabelValue().getValue());
+
+        SettingPages.spinner(page, R.string.IDS_SENSITIVITY).getCheckedPosition().setValue(4);
+        SettingPages.row(page, R.string.IDS_SETTINGS_CH_MOTION_LIGHT_LINKAGE).getLabelValue().setValue(true);
+        SettingPages.saveFromTheBackQuestion(page, R.id.back_button);
+        JSONObject held = SettingPages.channel("/API/ChannelConfig/Motion/Get", "CH1");
+        assertEquals(5, held.optInt("sensitivity"));
+        assertTrue(held.optBoolean("light_linkage"));
+
+        Activity again = SettingPages.reopen(page);
+        assertEquals(Integer.valueOf(4), SettingPages.spinner(again, R.string.IDS_SENSITIVITY).getCheckedPosition().getValue());
+        assertEquals(Boolean.TRUE, SettingPages.row(again, R.string.IDS_SETTINGS_CH_MOTION_LIGHT_LINKAGE).getLabelValue().getValue());
+    }
+
+    private static SeekBarItem seekBar(Activity page, int label) {
+        return (SeekBarItem) (Object) SettingPages.row(page, label);
+    }
+
+    /** The page's cover row tapped: the cover editor it starts. */
+    private static Activity coverEditor(Activity page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        ((SkipItem) (Object) SettingPages.row(page, R.string.REMOTESETTING_VIDEO_COVER)).onClick(null);
+        Activity editor = SettingPages.started(page, VideoCoverSetViewActivity.class);
+        AppTestSupport.waitFor(() -> ((View) editor.findViewById(R.id.video_cover_view)).getWidth() > 0);
+        return editor;
+    }
+
+    /** A finger pressed at one point of the view, moved to another and lifted. */
+    private static void drag(View view, float x1, float y1, float x2, float y2) {
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x1, y1, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, x2, y2, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, x2, y2, 0));
+    }
+
+    /** The editor's back tapped: its result handed to the page that started it. */
+    private static void backFrom(Activity editor, Activity page) {
+        editor.findViewById(R.id.iv_back).performClick();
+        assertTrue(editor.isFinishing());
+        shadowOf(page).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
+        AppTestSupport.waitFor(() -> true);
     }
 }

@@ -1,11 +1,15 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -22,14 +26,19 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.utils.ClickUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -58,10 +67,14 @@ public final class SettingPages {
     }
 
     /**
-     * As a user goes: MainActivity's remote setting section, the device's row, the section's entry
-     * in the settings menu, the header holding the page, the page's entry; the page it starts.
+     * As a user goes, with a device added on the stand-in: MainActivity's remote setting section,
+     * the device's row, the section's entry in the settings menu, the header holding the page, the
+     * page's entry; the page it starts, once its list has rows.
      */
-    public static <A extends Activity> A openFromMain(MainActivity main, RSDevice device, int section, int page, Class<A> type) {
+    public static Activity openFromMain(int section, int page, Class<? extends Activity> type) {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
         main.changeFragmentCallback("remote_setting", null);
         AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
         RecyclerView devices = main.findViewById(R.id.recycler);
@@ -81,11 +94,25 @@ public final class SettingPages {
         tap(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
                 .anyMatch(sub -> sub.getId() == page));
         tap(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
-        Intent started = shadowOf(menu).getNextStartedActivity();
+        Activity shown = started(menu, type);
+        AppTestSupport.waitFor(() -> rows(shown).size() > 0);
+        return shown;
+    }
+
+    /** The screen the activity started last, started as Android starts it. */
+    public static Activity started(Activity from, Class<? extends Activity> type) {
+        Intent started = shadowOf(from).getNextStartedActivity();
         assertEquals(type.getName(), started.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(type, started).setup().get();
+        Activity activity = Robolectric.buildActivity(type, started).setup().get();
         AppTestSupport.waitFor(() -> true);
         return activity;
+    }
+
+    /** The page opened again as it was opened, once its list has rows. */
+    public static Activity reopen(Activity page) {
+        Activity again = Robolectric.buildActivity(page.getClass(), page.getIntent()).setup().get();
+        AppTestSupport.waitFor(() -> rows(again).size() > 0);
+        return again;
     }
 
     /** Taps the row of the first item that matches in the list of the menu's shown fragment. */
@@ -102,6 +129,52 @@ public final class SettingPages {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         list.findViewHolderForAdapterPosition(at).itemView.performClick();
         AppTestSupport.waitFor(() -> true);
+    }
+
+    /**
+     * Back (the view given) tapped with changes unsaved: the page stays and asks whether to save,
+     * and the question's Save is tapped.
+     */
+    public static void saveFromTheBackQuestion(Activity page, int back) {
+        page.findViewById(back).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(page.isFinishing());
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertEquals(1, views(asked, page.getString(R.string.IDS_DATA_CHANGE)).size());
+        views(asked, page.getString(R.string.IDS_SAVE)).get(0).performClick();
+        AppTestSupport.waitFor(() -> false);
+    }
+
+    /** The dialog's views that show just this text ("Save", not "Don't save"). */
+    public static List<View> views(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
+        return found;
+    }
+
+    /** The rows of the page's settings list. */
+    public static List<?> rows(Activity page) {
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        return list == null || list.getAdapter() == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The page's row with this label. */
+    @SuppressWarnings("unchecked")
+    public static BaseSettingItem<Object> row(Activity page, int label) {
+        for (Object item : rows(page)) {
+            if (page.getString(label).equals(((BaseSettingItem<?>) item).getLabelText())) return (BaseSettingItem<Object>) item;
+        }
+        throw new AssertionError("no row " + page.getString(label));
+    }
+
+    public static SpinnerItem spinner(Activity page, int label) {
+        return (SpinnerItem) (Object) row(page, label);
+    }
+
+    /** What the stand-in holds for one input or channel of a page (under "channel_info"). */
+    public static JSONObject channel(String get, String key) {
+        return ((JSONObject) standIn("api", get)).optJSONObject("channel_info").optJSONObject(key);
     }
 
     /** The view model of the setting fragment that the page put in its frame. */

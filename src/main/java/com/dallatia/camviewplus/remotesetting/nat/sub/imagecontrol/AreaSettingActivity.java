@@ -74,11 +74,11 @@ public class AreaSettingActivity extends DialogBaseActivity {
      * RESULT_OK, never as a cancel.
      */
     private void processOnBack() {
-        // Must run before areaSettingData is put into the result, so the extra carries the state
+        // Must run before channelInfo is put into the result, so the extra carries the state
         // left by this call.
         mAreaSettingViewViewModel.setRectPosition();
         Intent data = new Intent();
-        data.putExtra("AreaSettingData", mAreaSettingViewViewModel.areaSettingData);
+        data.putExtra("AreaSettingData", mAreaSettingViewViewModel.channelInfo);
         setResult(RESULT_OK, data);
         finish();
     }

@@ -3,15 +3,15 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.imagecontrol;
 import static com.dallatia.camviewplus.R.string.*;
 
 import ApiModels.ApiResponse;
+import ApiModels.EmptyData;
 import ApiModels.EmptyResponse;
-import ApiModels.NoAttributeBean;
 
 import android.content.Context;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.ResultCallback;
+import callback.Consumer2;
 
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.Q_2;
@@ -2729,9 +2729,9 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         InfraredCorrBean infraredCorrBean = new InfraredCorrBean();
         infraredCorrBean.setChannel(getCurChannel());
         infraredCorrBean.setInfraredCorrType(cmd);
-        ImageControlFunction.sendInfraredCorrCmd(context, device.getApiLoginInfo(), infraredCorrBean).subscribe(new ResultCallback<ApiResponse<NoAttributeBean>>() {
+        ImageControlFunction.sendInfraredCorrCmd(context, device.getApiLoginInfo(), infraredCorrBean).subscribe(new Consumer2<ApiResponse<EmptyData>>() {
             @Override
-            public void accept(ApiResponse<NoAttributeBean> responseBean) throws Exception {
+            public void accept(ApiResponse<EmptyData> responseBean) throws Exception {
                 if ("success".equals(responseBean.getResult())) {
                     ToastUtils.showShort(IDS_CORRECTION_SUCCESS);
                 } else {

@@ -2,22 +2,39 @@ package com.dallatia.network.dallatia.bean.remotesetting.channel.imagecontrol;
 
 import com.dallatia.network.dallatia.bean.remotesetting.schedules.ScheduleBean;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeData;
+import com.dallatia.network.dallatia.util.JsonUtils;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Map;
 
 public class ImageControlBean implements Serializable {
 
     @SerializedName("channel_info")
-    private Map<String, ChannelInfo> channelInfo;
+    private LinkedHashMap<String, ChannelInfo> channelInfo;
 
-    public Map<String, ChannelInfo> getChannelInfo() {
+    public LinkedHashMap<String, ChannelInfo> getChannelInfo() {
         return channelInfo;
     }
 
-    public void setChannelInfo(Map<String, ChannelInfo> channelInfo) {
+    public void setChannelInfo(LinkedHashMap<String, ChannelInfo> channelInfo) {
         this.channelInfo = channelInfo;
+    }
+
+    /**
+     * Value equality over everything the device sends, as the page compares the edited copy with
+     * the loaded one.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ImageControlBean)) return false;
+        return JsonUtils.getGson().toJson(this).equals(JsonUtils.getGson().toJson(o));
+    }
+
+    @Override
+    public int hashCode() {
+        return JsonUtils.getGson().toJson(this).hashCode();
     }
 
     public static class ChannelInfo implements Serializable {
@@ -104,16 +121,16 @@ public class ImageControlBean implements Serializable {
         private List<ScheduleBean> imageSettingSchedule;
         @SerializedName("image_setting_schedule_cloud")
         private List<SchedTimeData> imageSettingScheduleCloud;
-        private String night;
-        private String daylight;
+        private CameraParam night;
+        private CameraParam daylight;
         @SerializedName("image_sensitivity")
         private Integer imageSensitivity;
         @SerializedName("enhance_regional")
         private String enhanceRegional;
         @SerializedName("support_backgroundcorr")
-        private String supportBackgroundcorr;
+        private Boolean supportBackgroundcorr;
         @SerializedName("support_shuttercorr")
-        private String supportShuttercorr;
+        private Boolean supportShuttercorr;
         @SerializedName("max_zoom_ratio")
         private String maxZoomRatio;
         private String status;
@@ -449,11 +466,11 @@ public class ImageControlBean implements Serializable {
             this.imageSettingScheduleCloud = imageSettingScheduleCloud;
         }
 
-        public String getNight() {
+        public CameraParam getNight() {
             return night;
         }
 
-        public String getDaylight() {
+        public CameraParam getDaylight() {
             return daylight;
         }
 
@@ -473,11 +490,11 @@ public class ImageControlBean implements Serializable {
             this.enhanceRegional = enhanceRegional;
         }
 
-        public String getSupportBackgroundcorr() {
+        public Boolean getSupportBackgroundcorr() {
             return supportBackgroundcorr;
         }
 
-        public String getSupportShuttercorr() {
+        public Boolean getSupportShuttercorr() {
             return supportShuttercorr;
         }
 
@@ -507,6 +524,268 @@ public class ImageControlBean implements Serializable {
 
         public SmartIllumination getSmartIllumination() {
             return smartIllumination;
+        }
+
+        /**
+         * The exposure and picture settings of one camera mode (daylight or night).
+         */
+        public static class CameraParam implements Serializable {
+
+            @SerializedName("back_light")
+            private String backLight;
+            @SerializedName("back_light_area")
+            private String backLightArea;
+            @SerializedName("blc_level")
+            private Integer blcLevel;
+            @SerializedName("blue_tuning")
+            private Integer blueTuning;
+            @SerializedName("de_noising")
+            private String deNoising;
+            @SerializedName("de_noising_level")
+            private Integer deNoisingLevel;
+            @SerializedName("defog_mode")
+            private String defogMode;
+            @SerializedName("defogging_level")
+            private Integer defoggingLevel;
+            @SerializedName("distort_correct")
+            private String distortCorrect;
+            @SerializedName("distort_correct_mode")
+            private String distortCorrectMode;
+            @SerializedName("distort_correct_level")
+            private Integer distortCorrectLevel;
+            @SerializedName("dwdr_coefficeient")
+            private Integer dwdrCoefficeient;
+            @SerializedName("exposure_mode")
+            private String exposureMode;
+            @SerializedName("gain_int_type")
+            private Integer gainIntType;
+            @SerializedName("gain_string_type")
+            private String gainStringType;
+            @SerializedName("green_tuning")
+            private Integer greenTuning;
+            @SerializedName("hlc_strength")
+            private Integer hlcStrength;
+            private String iris;
+            @SerializedName("iris_max")
+            private Integer irisMax;
+            @SerializedName("iris_min")
+            private Integer irisMin;
+            @SerializedName("red_tuning")
+            private Integer redTuning;
+            @SerializedName("shutter_limit")
+            private String shutterLimit;
+            @SerializedName("shutter_max")
+            private String shutterMax;
+            @SerializedName("shutter_min")
+            private String shutterMin;
+            @SerializedName("wdr_coefficeient")
+            private Integer wdrCoefficeient;
+            @SerializedName("white_balance")
+            private String whiteBalance;
+
+            public String getBackLight() {
+                return backLight;
+            }
+
+            public void setBackLight(String backLight) {
+                this.backLight = backLight;
+            }
+
+            public String getBackLightArea() {
+                return backLightArea;
+            }
+
+            public void setBackLightArea(String backLightArea) {
+                this.backLightArea = backLightArea;
+            }
+
+            public Integer getBlcLevel() {
+                return blcLevel;
+            }
+
+            public void setBlcLevel(Integer blcLevel) {
+                this.blcLevel = blcLevel;
+            }
+
+            public Integer getBlueTuning() {
+                return blueTuning;
+            }
+
+            public void setBlueTuning(Integer blueTuning) {
+                this.blueTuning = blueTuning;
+            }
+
+            public String getDeNoising() {
+                return deNoising;
+            }
+
+            public void setDeNoising(String deNoising) {
+                this.deNoising = deNoising;
+            }
+
+            public Integer getDeNoisingLevel() {
+                return deNoisingLevel;
+            }
+
+            public void setDeNoisingLevel(Integer deNoisingLevel) {
+                this.deNoisingLevel = deNoisingLevel;
+            }
+
+            public String getDefogMode() {
+                return defogMode;
+            }
+
+            public void setDefogMode(String defogMode) {
+                this.defogMode = defogMode;
+            }
+
+            public Integer getDefoggingLevel() {
+                return defoggingLevel;
+            }
+
+            public void setDefoggingLevel(Integer defoggingLevel) {
+                this.defoggingLevel = defoggingLevel;
+            }
+
+            public String getDistortCorrect() {
+                return distortCorrect;
+            }
+
+            public void setDistortCorrect(String distortCorrect) {
+                this.distortCorrect = distortCorrect;
+            }
+
+            public String getDistortCorrectMode() {
+                return distortCorrectMode;
+            }
+
+            public void setDistortCorrectMode(String distortCorrectMode) {
+                this.distortCorrectMode = distortCorrectMode;
+            }
+
+            public void setDistortCorrectLevel(Integer distortCorrectLevel) {
+                this.distortCorrectLevel = distortCorrectLevel;
+            }
+
+            public Integer getDwdrCoefficeient() {
+                return dwdrCoefficeient;
+            }
+
+            public void setDwdrCoefficeient(Integer dwdrCoefficeient) {
+                this.dwdrCoefficeient = dwdrCoefficeient;
+            }
+
+            public String getExposureMode() {
+                return exposureMode;
+            }
+
+            public void setExposureMode(String exposureMode) {
+                this.exposureMode = exposureMode;
+            }
+
+            public Integer getGainIntType() {
+                return gainIntType;
+            }
+
+            public void setGainIntType(Integer gainIntType) {
+                this.gainIntType = gainIntType;
+            }
+
+            public String getGainStringType() {
+                return gainStringType;
+            }
+
+            public void setGainStringType(String gainStringType) {
+                this.gainStringType = gainStringType;
+            }
+
+            public Integer getGreenTuning() {
+                return greenTuning;
+            }
+
+            public void setGreenTuning(Integer greenTuning) {
+                this.greenTuning = greenTuning;
+            }
+
+            public Integer getHlcStrength() {
+                return hlcStrength;
+            }
+
+            public void setHlcStrength(Integer hlcStrength) {
+                this.hlcStrength = hlcStrength;
+            }
+
+            public String getIris() {
+                return iris;
+            }
+
+            public void setIris(String iris) {
+                this.iris = iris;
+            }
+
+            public Integer getIrisMax() {
+                return irisMax;
+            }
+
+            public void setIrisMax(Integer irisMax) {
+                this.irisMax = irisMax;
+            }
+
+            public Integer getIrisMin() {
+                return irisMin;
+            }
+
+            public void setIrisMin(Integer irisMin) {
+                this.irisMin = irisMin;
+            }
+
+            public Integer getRedTuning() {
+                return redTuning;
+            }
+
+            public void setRedTuning(Integer redTuning) {
+                this.redTuning = redTuning;
+            }
+
+            public String getShutterLimit() {
+                return shutterLimit;
+            }
+
+            public void setShutterLimit(String shutterLimit) {
+                this.shutterLimit = shutterLimit;
+            }
+
+            public String getShutterMax() {
+                return shutterMax;
+            }
+
+            public void setShutterMax(String shutterMax) {
+                this.shutterMax = shutterMax;
+            }
+
+            public String getShutterMin() {
+                return shutterMin;
+            }
+
+            public void setShutterMin(String shutterMin) {
+                this.shutterMin = shutterMin;
+            }
+
+            public Integer getWdrCoefficeient() {
+                return wdrCoefficeient;
+            }
+
+            public void setWdrCoefficeient(Integer wdrCoefficeient) {
+                this.wdrCoefficeient = wdrCoefficeient;
+            }
+
+            public String getWhiteBalance() {
+                return whiteBalance;
+            }
+
+            public void setWhiteBalance(String whiteBalance) {
+                this.whiteBalance = whiteBalance;
+            }
         }
 
         public static class SmartIllumination implements Serializable {

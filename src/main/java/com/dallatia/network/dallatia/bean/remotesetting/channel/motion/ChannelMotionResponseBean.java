@@ -1,5 +1,6 @@
 package com.dallatia.network.dallatia.bean.remotesetting.channel.motion;
 
+import com.dallatia.network.dallatia.util.JsonUtils;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
@@ -23,6 +24,22 @@ public class ChannelMotionResponseBean implements Serializable {
 
     public void setPageType(String pageType) {
         this.pageType = pageType;
+    }
+
+    /**
+     * Value equality over everything the device sends, as the page compares the edited copy with
+     * the loaded one.
+     */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof ChannelMotionResponseBean)) return false;
+        return JsonUtils.getGson().toJson(this).equals(JsonUtils.getGson().toJson(o));
+    }
+
+    @Override
+    public int hashCode() {
+        return JsonUtils.getGson().toJson(this).hashCode();
     }
 
     public static class ChannelBean implements Serializable {
