@@ -8,12 +8,20 @@ import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.utils.ClickUtils;
+
+import android.view.Surface;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
  * What the job tests share: a device added the app's way on the device stand-in (stubs/com/secur,
@@ -22,6 +30,24 @@ import org.robolectric.shadows.ShadowLooper;
 public final class AppTestSupport {
 
     private AppTestSupport() {
+    }
+
+    /** Android's SurfaceView holder always has a Surface; Robolectric's fake one gives null. */
+    @Implements(SurfaceView.class)
+    public static class SurfaceViewWithSurface extends ShadowSurfaceView {
+        private final Surface surface = new Surface();
+        private final FakeSurfaceHolder holder = new FakeSurfaceHolder() {
+            @Override
+            public Surface getSurface() {
+                return surface;
+            }
+        };
+
+        @Implementation
+        @Override
+        protected SurfaceHolder getHolder() {
+            return holder;
+        }
     }
 
     /**
@@ -52,6 +78,9 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static ActivityController<MainActivity> launchMain() {
         Context app = RuntimeEnvironment.getApplication();
+        // A test starts the app anew, but the guard against a second screen start is a static that
+        // kept an earlier test's last tap, on a clock that ran on past this one's: it takes now.
+        ClickUtils.isOnDoubleClick(Long.MIN_VALUE);
         ActivityController<MainActivity> main = (ActivityController<MainActivity>)
                 start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         waitFor(DbHelper.INSTANCE::isOpen);

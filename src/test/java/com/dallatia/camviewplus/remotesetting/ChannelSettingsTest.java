@@ -223,7 +223,7 @@ public class ChannelSettingsTest {
     private static Activity coverEditor(Activity page) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         ((SkipItem) (Object) SettingPages.row(page, R.string.REMOTESETTING_VIDEO_COVER)).onClick(null);
-        Activity editor = SettingPages.started(page, VideoCoverSetViewActivity.class);
+        VideoCoverSetViewActivity editor = SettingPages.started(page);
         AppTestSupport.waitFor(() -> ((View) editor.findViewById(R.id.video_cover_view)).getWidth() > 0);
         return editor;
     }

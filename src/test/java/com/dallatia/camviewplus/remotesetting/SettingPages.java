@@ -28,13 +28,11 @@ import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivi
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
-import com.dallatia.camviewplus.utils.ClickUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -78,34 +76,16 @@ public final class SettingPages {
         main.changeFragmentCallback("remote_setting", null);
         AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
         RecyclerView devices = main.findViewById(R.id.recycler);
-        // The app keeps the time of the last screen start in a static, which an earlier test of
-        // this class set on its own clock: it is cleared as a new process would have it.
-        try {
-            Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel).performClick();
-        RemoteSettingNativeActivity menu = Robolectric.buildActivity(RemoteSettingNativeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        tap(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
-        tap(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
+        tap(devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel));
+        RemoteSettingNativeActivity menu = started(main);
+        tapRow(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
+        tapRow(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
                 .anyMatch(sub -> sub.getId() == page));
-        tap(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
-        Activity shown = started(menu, type);
+        tapRow(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
+        Activity shown = started(menu);
+        assertEquals(type, shown.getClass());
         AppTestSupport.waitFor(() -> rows(shown).size() > 0);
         return shown;
-    }
-
-    /** The screen the activity started last, started as Android starts it. */
-    public static Activity started(Activity from, Class<? extends Activity> type) {
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        Activity activity = Robolectric.buildActivity(type, started).setup().get();
-        AppTestSupport.waitFor(() -> true);
-        return activity;
     }
 
     /** The page opened again as it was opened, once its list has rows. */
@@ -115,8 +95,16 @@ public final class SettingPages {
         return again;
     }
 
+    /** The screen that the page started last, created from its intent as Android creates it. */
+    @SuppressWarnings("unchecked")
+    public static <A extends Activity> A started(Activity page) {
+        A activity = (A) AppTestSupport.start(shadowOf(page).getNextStartedActivity()).get();
+        AppTestSupport.waitFor(() -> true);
+        return activity;
+    }
+
     /** Taps the row of the first item that matches in the list of the menu's shown fragment. */
-    private static void tap(RemoteSettingNativeActivity menu, Predicate<Object> which) {
+    private static void tapRow(RemoteSettingNativeActivity menu, Predicate<Object> which) {
         AppTestSupport.waitFor(() -> true);
         NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         RecyclerView list = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView().findViewById(R.id.list);
@@ -125,10 +113,7 @@ public final class SettingPages {
         while (!which.test(items.get(row))) row++;
         int at = row;
         AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
-        // A screen start within 300 ms of the last one is dropped; the clock stands still here.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        list.findViewHolderForAdapterPosition(at).itemView.performClick();
-        AppTestSupport.waitFor(() -> true);
+        tap(list.findViewHolderForAdapterPosition(at).itemView);
     }
 
     /**
@@ -141,7 +126,7 @@ public final class SettingPages {
         assertFalse(page.isFinishing());
         Dialog asked = ShadowDialog.getLatestDialog();
         assertEquals(1, views(asked, page.getString(R.string.IDS_DATA_CHANGE)).size());
-        views(asked, page.getString(R.string.IDS_SAVE)).get(0).performClick();
+        press(page.getString(R.string.IDS_SAVE));
         AppTestSupport.waitFor(() -> false);
     }
 
@@ -175,6 +160,34 @@ public final class SettingPages {
     /** What the stand-in holds for one input or channel of a page (under "channel_info"). */
     public static JSONObject channel(String get, String key) {
         return ((JSONObject) standIn("api", get)).optJSONObject("channel_info").optJSONObject(key);
+    }
+
+    /** Taps the view once BaseActivity's 300 ms guard against a second screen start has passed. */
+    public static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        view.performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    /** The row of the list (its child) that shows exactly this text, once the list shows it. */
+    public static View row(RecyclerView list, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        AppTestSupport.waitFor(() -> {
+            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        for (View view : found) {
+            if (!text.equals(((TextView) view).getText().toString())) continue;
+            while (view.getParent() != list) view = (View) view.getParent();
+            return view;
+        }
+        throw new AssertionError("no row shows " + text);
+    }
+
+    /** Presses the button of the dialog shown last that shows this text. */
+    public static void press(String button) {
+        views(ShadowDialog.getLatestDialog(), button).get(0).performClick();
+        AppTestSupport.waitFor(() -> true);
     }
 
     /** The view model of the setting fragment that the page put in its frame. */
