@@ -1,20 +1,20 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import android.view.View;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,6 +26,8 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -33,13 +35,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
 
 import app.settings.ExpandableSupTitleItem;
 import app.settings.SupTitleItem;
 import app.settings.TextSettingItem;
-import java.util.ArrayList;
 
 /** What the remote setting page tests share: a page opened as the settings menu opens it. */
 public final class SettingPages {
@@ -62,25 +65,34 @@ public final class SettingPages {
     }
 
     /**
-     * As a user goes: MainActivity's remote setting section, the device's row, the section's entry
-     * in the settings menu, the header holding the page, the page's entry; the page it starts.
+     * As a user goes, with a device added on the stand-in: MainActivity's remote setting section,
+     * the device's row, the section's entry in the settings menu, the header holding the page, the
+     * page's entry; the page it starts, once its list has rows.
      */
-    public static <A extends Activity> A openFromMain(MainActivity main, RSDevice device, int section, int page, Class<A> type) {
+    public static Activity openFromMain(int section, int page, Class<? extends Activity> type) {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
         main.changeFragmentCallback("remote_setting", null);
         AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
         RecyclerView devices = main.findViewById(R.id.recycler);
-        devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel).performClick();
-        RemoteSettingNativeActivity menu = Robolectric.buildActivity(RemoteSettingNativeActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
-        tap(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
-        tap(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
+        tap(devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel));
+        RemoteSettingNativeActivity menu = started(main);
+        tapRow(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
+        tapRow(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
                 .anyMatch(sub -> sub.getId() == page));
-        tap(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
-        Intent started = shadowOf(menu).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(type, started).setup().get();
-        AppTestSupport.waitFor(() -> true);
-        return activity;
+        tapRow(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
+        Activity shown = started(menu);
+        assertEquals(type, shown.getClass());
+        AppTestSupport.waitFor(() -> rows(shown).size() > 0);
+        return shown;
+    }
+
+    /** The page opened again as it was opened, once its list has rows. */
+    public static Activity reopen(Activity page) {
+        Activity again = Robolectric.buildActivity(page.getClass(), page.getIntent()).setup().get();
+        AppTestSupport.waitFor(() -> rows(again).size() > 0);
+        return again;
     }
 
     /** The screen that the page started last, created from its intent as Android creates it. */
@@ -92,7 +104,7 @@ public final class SettingPages {
     }
 
     /** Taps the row of the first item that matches in the list of the menu's shown fragment. */
-    private static void tap(RemoteSettingNativeActivity menu, Predicate<Object> which) {
+    private static void tapRow(RemoteSettingNativeActivity menu, Predicate<Object> which) {
         AppTestSupport.waitFor(() -> true);
         NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         RecyclerView list = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView().findViewById(R.id.list);
@@ -101,10 +113,53 @@ public final class SettingPages {
         while (!which.test(items.get(row))) row++;
         int at = row;
         AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
-        // A screen start within 300 ms of the last one is dropped; the clock stands still here.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        list.findViewHolderForAdapterPosition(at).itemView.performClick();
-        AppTestSupport.waitFor(() -> true);
+        tap(list.findViewHolderForAdapterPosition(at).itemView);
+    }
+
+    /**
+     * Back (the view given) tapped with changes unsaved: the page stays and asks whether to save,
+     * and the question's Save is tapped.
+     */
+    public static void saveFromTheBackQuestion(Activity page, int back) {
+        page.findViewById(back).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(page.isFinishing());
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertEquals(1, views(asked, page.getString(R.string.IDS_DATA_CHANGE)).size());
+        press(page.getString(R.string.IDS_SAVE));
+        AppTestSupport.waitFor(() -> false);
+    }
+
+    /** The dialog's views that show just this text ("Save", not "Don't save"). */
+    public static List<View> views(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
+        return found;
+    }
+
+    /** The rows of the page's settings list. */
+    public static List<?> rows(Activity page) {
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        return list == null || list.getAdapter() == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The page's row with this label. */
+    @SuppressWarnings("unchecked")
+    public static BaseSettingItem<Object> row(Activity page, int label) {
+        for (Object item : rows(page)) {
+            if (page.getString(label).equals(((BaseSettingItem<?>) item).getLabelText())) return (BaseSettingItem<Object>) item;
+        }
+        throw new AssertionError("no row " + page.getString(label));
+    }
+
+    public static SpinnerItem spinner(Activity page, int label) {
+        return (SpinnerItem) (Object) row(page, label);
+    }
+
+    /** What the stand-in holds for one input or channel of a page (under "channel_info"). */
+    public static JSONObject channel(String get, String key) {
+        return ((JSONObject) standIn("api", get)).optJSONObject("channel_info").optJSONObject(key);
     }
 
     /** Taps the view once BaseActivity's 300 ms guard against a second screen start has passed. */
@@ -131,10 +186,7 @@ public final class SettingPages {
 
     /** Presses the button of the dialog shown last that shows this text. */
     public static void press(String button) {
-        ArrayList<View> found = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        views(ShadowDialog.getLatestDialog(), button).get(0).performClick();
         AppTestSupport.waitFor(() -> true);
     }
 
