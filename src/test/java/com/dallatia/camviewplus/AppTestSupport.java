@@ -14,8 +14,6 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import java.lang.reflect.Field;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -85,10 +83,11 @@ public final class AppTestSupport {
     @SuppressWarnings("unchecked")
     public static ActivityController<MainActivity> launchMain() {
         Context app = RuntimeEnvironment.getApplication();
-        // The app keeps the time of the last screen start in a static, which an earlier test of
-        // this class set on its own clock: it is cleared as a new process would have it.
+        // A test starts the app anew, but the guard against a second screen start is a static that
+        // kept an earlier test's last tap, on a clock that ran on past this one's: it is cleared as
+        // a new process would have it.
         try {
-            Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+            java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
             last.setAccessible(true);
             last.setLong(null, 0);
         } catch (ReflectiveOperationException e) {

@@ -6,46 +6,44 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
+import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.dallatia.camviewplus.AppTestSupport;
-import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.LayoutRemoteItemSwitchBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
-import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingRepository.DisarmingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingSetActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingViewModel;
-import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.EventSettingActivity;
-import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.multselection.MultipleSelectionActivity;
-import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.subView.EventAlarmLinkageViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.io.AlarmIoActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.motion.AlarmMotionActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.pir.AlarmPirActivity;
 
 import org.json.JSONObject;
+import com.dallatia.camviewplus.remotesetting.nat.sub.chimetype.SelectChimeTypeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.EventSettingActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.multselection.MultipleSelectionActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.subView.EventAlarmLinkageViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -57,8 +55,9 @@ import java.util.List;
  * I/O, motion and PIR alarm pages, opened from MainActivity through the Alarm section of the
  * settings menu, show the stand-in's values of their first input or channel; two changes, left
  * with back before saving, are first asked about, saved from that question, held by the stand-in
- * and shown again when the page is opened again. An event of the event settings: its alarm
- * linkage and its area rule, each saved on the stand-in and shown again.
+ * and shown again when the page is opened again. The event settings, from the Event section: an
+ * event's switch (turned on only once its conflict is confirmed), its alarm linkage and its area
+ * rule, each held by the stand-in and shown again; the chime type, from More Settings, sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsTest {
@@ -103,24 +102,108 @@ public class AlarmSettingsTest {
         assertEquals(Boolean.TRUE, item(reopened, DisarmingItem.DISARMING_SWITCH).getLabelValue().getValue());
     }
 
-    private static RSDevice loggedInDevice() {
-        AppTestSupport.startMain();
-        RSDevice device = AppTestSupport.addDevice("admin123");
-        AppTestSupport.waitFor(device.isConnected::get);
-        return device;
+    @Test
+    public void ioAlarmIsShownSavedAndShownAgain() {
+        Activity page = openAlarmPage(R.id.setting_item_alarm_io, AlarmIoActivity.class);
+        assertEquals(Integer.valueOf(0), SettingPages.spinner(page, R.string.IDS_LATCH_TIME).getCheckedPosition().getValue());
+        assertEquals(Boolean.FALSE, SettingPages.row(page, R.string.IDS_SEND_EMAIL).getLabelValue().getValue());
+
+        SettingPages.spinner(page, R.string.IDS_LATCH_TIME).getCheckedPosition().setValue(2);
+        SettingPages.row(page, R.string.IDS_SEND_EMAIL).getLabelValue().setValue(true);
+        Activity again = saveFromTheBackQuestion(page);
+
+        JSONObject held = SettingPages.channel("/API/AlarmConfig/IO/Get", "Local<-1");
+        assertEquals("40", held.optString("latch_time"));
+        assertTrue(held.optBoolean("send_email"));
+        assertEquals(Integer.valueOf(2), SettingPages.spinner(again, R.string.IDS_LATCH_TIME).getCheckedPosition().getValue());
+        assertEquals(Boolean.TRUE, SettingPages.row(again, R.string.IDS_SEND_EMAIL).getLabelValue().getValue());
     }
 
-    /** An event's page (its switch row tapped on the event settings of CH1), as the page lists it. */
-    private static <A extends Activity> A eventPage(RSDevice device, int event, String page) {
-        EventSettingActivity events = SettingPages.open(EventSettingActivity.class, device);
+    @Test
+    public void motionAlarmIsShownSavedAndShownAgain() {
+        Activity page = openAlarmPage(R.id.setting_item_alarm_motion, AlarmMotionActivity.class);
+        assertEquals(Integer.valueOf(0), SettingPages.spinner(page, R.string.IDS_POST_RECORD).getCheckedPosition().getValue());
+        assertEquals(Boolean.TRUE, SettingPages.row(page, R.string.IDS_SHOW_MESSAGE).getLabelValue().getValue());
+
+        SettingPages.spinner(page, R.string.IDS_POST_RECORD).getCheckedPosition().setValue(1);
+        SettingPages.row(page, R.string.IDS_SHOW_MESSAGE).getLabelValue().setValue(false);
+        Activity again = saveFromTheBackQuestion(page);
+
+        JSONObject held = SettingPages.channel("/API/AlarmConfig/Motion/Get", "CH1");
+        assertEquals("60", held.optString("post_recording"));
+        assertFalse(held.optBoolean("show_message"));
+        assertEquals(Integer.valueOf(1), SettingPages.spinner(again, R.string.IDS_POST_RECORD).getCheckedPosition().getValue());
+        assertEquals(Boolean.FALSE, SettingPages.row(again, R.string.IDS_SHOW_MESSAGE).getLabelValue().getValue());
+    }
+
+    @Test
+    public void pirAlarmIsShownSavedAndShownAgain() {
+        Activity page = openAlarmPage(R.id.setting_item_alarm_pir, AlarmPirActivity.class);
+        assertEquals(Integer.valueOf(0), SettingPages.spinner(page, R.string.IDS_BUZZER).getCheckedPosition().getValue());
+        assertEquals(Boolean.FALSE, SettingPages.row(page, R.string.IDS_FULL_SCREEN).getLabelValue().getValue());
+
+        SettingPages.spinner(page, R.string.IDS_BUZZER).getCheckedPosition().setValue(3);
+        SettingPages.row(page, R.string.IDS_FULL_SCREEN).getLabelValue().setValue(true);
+        Activity again = saveFromTheBackQuestion(page);
+
+        JSONObject held = SettingPages.channel("/API/AlarmConfig/PIR/Get", "CH1");
+        assertEquals("40", held.optString("buzzer"));
+        assertTrue(held.optBoolean("full_screen"));
+        assertEquals(Integer.valueOf(3), SettingPages.spinner(again, R.string.IDS_BUZZER).getCheckedPosition().getValue());
+        assertEquals(Boolean.TRUE, SettingPages.row(again, R.string.IDS_FULL_SCREEN).getLabelValue().getValue());
+    }
+
+    private static Activity openAlarmPage(int entry, Class<? extends Activity> type) {
+        return SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_ALARM, entry, type);
+    }
+
+    /** Back with the changes unsaved asks first, and its Save saves; the page opened again. */
+    private static Activity saveFromTheBackQuestion(Activity page) {
+        SettingPages.saveFromTheBackQuestion(page, R.id.iv_back);
+        return SettingPages.reopen(page);
+    }
+
+    private static Activity eventSettings() {
+        return SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_EVENT, R.id.setting_item_chn_smart, EventSettingActivity.class);
+    }
+
+    /** An event's page: on the event settings (CH1), the event's row, then the page's row. */
+    private static <A extends Activity> A eventPage(int event, String page) {
+        Activity events = eventSettings();
         SettingPages.tap(SettingPages.row(events.findViewById(R.id.recycler_view), events.getString(event)));
         Activity pages = SettingPages.started(events);
         SettingPages.tap(SettingPages.row(pages.findViewById(R.id.recycler_view), page));
         return SettingPages.started(pages);
     }
 
-    private static String linkageTitle() {
-        return RuntimeEnvironment.getApplication().getString(R.string.IDS_ALARM_LINKAGE);
+    private static SwitchCompat eventSwitch(Activity events, int label) {
+        return SettingPages.row(events.findViewById(R.id.recycler_view), events.getString(label)).findViewById(R.id.switchcompat);
+    }
+
+    /** The switch toggled by a finger, as the page tells it from the code's own changes. */
+    private static void toggle(SwitchCompat view) {
+        view.setPressed(true);
+        view.performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    @Test
+    public void anEventSwitchInConflictIsSavedOnlyOnceConfirmed() {
+        Activity events = eventSettings();
+        assertFalse(eventSwitch(events, R.string.REMOTESETTING_DEVICE_PIR).isChecked());
+        assertTrue(eventSwitch(events, R.string.IDS_MEASUREMENT).isChecked());
+
+        // PIR conflicts with temperature measurement: turning it on asks first, and Cancel keeps it off.
+        toggle(eventSwitch(events, R.string.REMOTESETTING_DEVICE_PIR));
+        SettingPages.press(events.getString(R.string.IDS_CANCEL));
+        assertFalse(eventSwitch(events, R.string.REMOTESETTING_DEVICE_PIR).isChecked());
+        toggle(eventSwitch(events, R.string.REMOTESETTING_DEVICE_PIR));
+        SettingPages.press(events.getString(R.string.IDS_CONFIRM));
+        AppTestSupport.waitFor(() -> !eventSwitch(events, R.string.IDS_MEASUREMENT).isChecked());
+
+        Activity again = SettingPages.reopen(events);
+        assertTrue(eventSwitch(again, R.string.REMOTESETTING_DEVICE_PIR).isChecked());
+        assertFalse(eventSwitch(again, R.string.IDS_MEASUREMENT).isChecked());
     }
 
     private static LayoutRemoteItemSwitchBinding switchRow(Activity page, int label) {
@@ -129,8 +212,7 @@ public class AlarmSettingsTest {
 
     @Test
     public void anEventsAlarmLinkageIsSavedAndReadBack() {
-        RSDevice device = loggedInDevice();
-        Activity linkage = eventPage(device, R.string.NOTIFICATIONS_PUSH_MOTION, linkageTitle());
+        Activity linkage = eventPage(R.string.NOTIFICATIONS_PUSH_MOTION, RuntimeEnvironment.getApplication().getString(R.string.IDS_ALARM_LINKAGE));
         assertFalse(switchRow(linkage, R.string.IDS_BUZZER).switchView.isChecked());
         assertTrue(switchRow(linkage, R.string.IDS_SHOW_MESSAGE).switchView.isChecked());
 
@@ -146,17 +228,15 @@ public class AlarmSettingsTest {
         linkage.findViewById(R.id.iv_save).performClick();
         AppTestSupport.waitFor(() -> SettingPages.standIn("api", "/API/Event/AlarmLinkage/Get").toString().contains("Local->1"));
 
-        FragmentActivity reopened = eventPage(device, R.string.NOTIFICATIONS_PUSH_MOTION, linkageTitle());
-        assertTrue(switchRow(reopened, R.string.IDS_BUZZER).switchView.isChecked());
-        assertTrue(switchRow(reopened, R.string.IDS_ALARM_LINKAGE_OUTPUT).switchView.isChecked());
-        assertEquals(Collections.singletonList("Local->1"),
-                new ViewModelProvider(reopened).get(EventAlarmLinkageViewModel.class).getAlarmOut());
+        FragmentActivity again = (FragmentActivity) SettingPages.reopen(linkage);
+        assertTrue(switchRow(again, R.string.IDS_BUZZER).switchView.isChecked());
+        assertTrue(switchRow(again, R.string.IDS_ALARM_LINKAGE_OUTPUT).switchView.isChecked());
+        assertEquals(Collections.singletonList("Local->1"), new ViewModelProvider(again).get(EventAlarmLinkageViewModel.class).getAlarmOut());
     }
 
     @Test
     public void anEventsAreaRuleIsSavedAndReadBackAndAValueOutOfRangeIsNotSaved() {
-        RSDevice device = loggedInDevice();
-        Activity area = eventPage(device, R.string.IDS_MEASUREMENT, "Area");
+        Activity area = eventPage(R.string.IDS_MEASUREMENT, "Area");
         EditText alarmTemp = ruleField(area, R.string.IDS_ALARM_TEMP);
         assertEquals("60", alarmTemp.getText().toString());
 
@@ -170,8 +250,8 @@ public class AlarmSettingsTest {
         area.findViewById(R.id.iv_save).performClick();
         AppTestSupport.waitFor(() -> SettingPages.standIn("api", "/API/Event/Area/Get").toString().contains("\"alarm_temp\":75"));
 
-        assertEquals("75", ruleField(eventPage(device, R.string.IDS_MEASUREMENT, "Area"),
-                R.string.IDS_ALARM_TEMP).getText().toString());
+        Activity again = Robolectric.buildActivity(area.getClass(), area.getIntent()).setup().get();
+        assertEquals("75", ruleField(again, R.string.IDS_ALARM_TEMP).getText().toString());
     }
 
     /** The area's rule 1 picked, the edit field of one of its values. */
@@ -184,108 +264,19 @@ public class AlarmSettingsTest {
     }
 
     @Test
-    public void ioAlarmIsShownSavedAndShownAgain() {
-        Activity page = openAlarmPage(R.id.setting_item_alarm_io, AlarmIoActivity.class);
-        assertEquals(Integer.valueOf(0), spinner(page, R.string.IDS_LATCH_TIME).getCheckedPosition().getValue());
-        assertEquals(Boolean.FALSE, row(page, R.string.IDS_SEND_EMAIL).getLabelValue().getValue());
-
-        spinner(page, R.string.IDS_LATCH_TIME).getCheckedPosition().setValue(2);
-        row(page, R.string.IDS_SEND_EMAIL).getLabelValue().setValue(true);
-        Activity again = saveFromTheBackQuestion(page);
-
-        JSONObject held = channel("/API/AlarmConfig/IO/Get", "Local<-1");
-        assertEquals("40", held.optString("latch_time"));
-        assertTrue(held.optBoolean("send_email"));
-        assertEquals(Integer.valueOf(2), spinner(again, R.string.IDS_LATCH_TIME).getCheckedPosition().getValue());
-        assertEquals(Boolean.TRUE, row(again, R.string.IDS_SEND_EMAIL).getLabelValue().getValue());
-    }
-
-    @Test
-    public void motionAlarmIsShownSavedAndShownAgain() {
-        Activity page = openAlarmPage(R.id.setting_item_alarm_motion, AlarmMotionActivity.class);
-        assertEquals(Integer.valueOf(0), spinner(page, R.string.IDS_POST_RECORD).getCheckedPosition().getValue());
-        assertEquals(Boolean.TRUE, row(page, R.string.IDS_SHOW_MESSAGE).getLabelValue().getValue());
-
-        spinner(page, R.string.IDS_POST_RECORD).getCheckedPosition().setValue(1);
-        row(page, R.string.IDS_SHOW_MESSAGE).getLabelValue().setValue(false);
-        Activity again = saveFromTheBackQuestion(page);
-
-        JSONObject held = channel("/API/AlarmConfig/Motion/Get", "CH1");
-        assertEquals("60", held.optString("post_recording"));
-        assertFalse(held.optBoolean("show_message"));
-        assertEquals(Integer.valueOf(1), spinner(again, R.string.IDS_POST_RECORD).getCheckedPosition().getValue());
-        assertEquals(Boolean.FALSE, row(again, R.string.IDS_SHOW_MESSAGE).getLabelValue().getValue());
-    }
-
-    @Test
-    public void pirAlarmIsShownSavedAndShownAgain() {
-        Activity page = openAlarmPage(R.id.setting_item_alarm_pir, AlarmPirActivity.class);
-        assertEquals(Integer.valueOf(0), spinner(page, R.string.IDS_BUZZER).getCheckedPosition().getValue());
-        assertEquals(Boolean.FALSE, row(page, R.string.IDS_FULL_SCREEN).getLabelValue().getValue());
-
-        spinner(page, R.string.IDS_BUZZER).getCheckedPosition().setValue(3);
-        row(page, R.string.IDS_FULL_SCREEN).getLabelValue().setValue(true);
-        Activity again = saveFromTheBackQuestion(page);
-
-        JSONObject held = channel("/API/AlarmConfig/PIR/Get", "CH1");
-        assertEquals("40", held.optString("buzzer"));
-        assertTrue(held.optBoolean("full_screen"));
-        assertEquals(Integer.valueOf(3), spinner(again, R.string.IDS_BUZZER).getCheckedPosition().getValue());
-        assertEquals(Boolean.TRUE, row(again, R.string.IDS_FULL_SCREEN).getLabelValue().getValue());
-    }
-
-    private static <A extends Activity> A openAlarmPage(int entry, Class<A> type) {
-        MainActivity main = AppTestSupport.startMain();
-        RSDevice device = AppTestSupport.addDevice("admin123");
-        AppTestSupport.waitFor(device.isConnected::get);
-        A page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_ALARM, entry, type);
-        AppTestSupport.waitFor(() -> rows(page).size() > 0);
-        return page;
-    }
-
-    /**
-     * Back with the changes unsaved: the page stays and asks, and its Save saves. Returns the page
-     * opened again as the menu opened it.
-     */
-    private static Activity saveFromTheBackQuestion(Activity page) {
-        page.findViewById(R.id.iv_back).performClick();
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        assertFalse(page.isFinishing());
-        Dialog asked = ShadowDialog.getLatestDialog();
-        assertEquals(1, views(asked, page.getString(R.string.IDS_DATA_CHANGE)).size());
-        views(asked, page.getString(R.string.IDS_SAVE)).get(0).performClick();
-        AppTestSupport.waitFor(() -> false);
-        Activity again = Robolectric.buildActivity(page.getClass(), page.getIntent()).setup().get();
-        AppTestSupport.waitFor(() -> rows(again).size() > 0);
-        return again;
-    }
-
-    /** The dialog's views that show just this text ("Save", not "Don't save"). */
-    private static List<View> views(Dialog dialog, String text) {
-        ArrayList<View> found = new ArrayList<>();
-        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
-        return found;
-    }
-
-    private static List<?> rows(Activity page) {
-        return ((BaseQuickAdapter<?, ?>) ((RecyclerView) page.findViewById(R.id.recycler_view)).getAdapter()).getData();
-    }
-
-    @SuppressWarnings("unchecked")
-    private static BaseSettingItem<Object> row(Activity page, int label) {
-        for (Object item : rows(page)) {
-            if (page.getString(label).equals(((BaseSettingItem<?>) item).getLabelText())) return (BaseSettingItem<Object>) item;
-        }
-        throw new AssertionError("no row " + page.getString(label));
-    }
-
-    private static SpinnerItem spinner(Activity page, int label) {
-        return (SpinnerItem) (Object) row(page, label);
-    }
-
-    /** What the stand-in holds for one input or channel of a page. */
-    private static JSONObject channel(String get, String key) {
-        return ((JSONObject) SettingPages.standIn("api", get)).optJSONObject("channel_info").optJSONObject(key);
+    public void theChimeTypePickedInMoreSettingsIsSentToTheDevice() {
+        Activity chime = SettingPages.openFromMain(R.string.IDS_SETTINGS_MORE_SETTING, R.id.setting_item_more_setting_chime_type,
+                SelectChimeTypeActivity.class);
+        RecyclerView types = chime.findViewById(R.id.rv_recycler_view);
+        // A doorbell already added chooses between a mechanical and an electronic chime; "not installed" is for adding one.
+        assertEquals(2, types.getAdapter().getItemCount());
+        SettingPages.tap(SettingPages.row(types, chime.getString(R.string.add_device_poe_chime_mechanical)));
+        AppTestSupport.waitFor(() -> chime.findViewById(R.id.btn_install) != null);
+        chime.findViewById(R.id.btn_install).performClick();
+        AppTestSupport.waitFor(() -> ((JSONObject) SettingPages.standIn("api", "/API/DoorBellConfig/Get")).optBoolean("use_mechanical_bell"));
+        assertTrue(((JSONObject) SettingPages.standIn("api", "/API/DoorBellConfig/Get")).optBoolean("use_mechanical_bell"));
+        // The install page goes back to the choice.
+        AppTestSupport.waitFor(() -> chime.findViewById(R.id.btn_install) == null);
+        assertTrue(chime.findViewById(R.id.rv_recycler_view) != null);
     }
 }
