@@ -6,44 +6,59 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.adapter.ThumbnailsListAdapter;
+import com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView;
+import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.customwidget.wheelview.WheelView;
 import com.dallatia.camviewplus.databinding.ActivityDownloadRecordBinding;
 import com.dallatia.camviewplus.functions.SyncPlaybackManager;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.downloadrecord.DownloadRecordActivity;
+import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
+import com.dallatia.camviewplus.playback.thumbnail.ThumbnailItem;
 import com.dallatia.camviewplus.utils.AppUtil;
+import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.utils.PrefsHelper;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
  * Remote playback opened from live view (a sticky channel event, then RemotePlayActivity) for a
  * recorder on the device stand-in, whose recordings are listed in its device-state.json: month
- * search, day search, play, seek and download of a record; a day without records; sync playback.
+ * search, day search, play, seek and download of a record; a day without records; the event-type
+ * filter; thumbnails; sync playback.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.SurfaceViewWithSurface.class)
@@ -70,15 +85,26 @@ public class RemotePlaybackTest {
         idle(200);
     }
 
+    /** A tap is dropped within 500 ms of the last one; the clock restarts with each test, the guard doesn't. */
+    @Before
+    public void clearTapGuard() throws Exception {
+        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /** The playback screen last opened, to pause and resume it as Android does. */
+    private static ActivityController<RemotePlayActivity> player;
+
     /** Opens remote playback of the device's channels the way live view does. */
     private static RemotePlayBackFragment openPlayback(RSDevice device) {
         PlaybackEvent<List<RSChannel>> event = new PlaybackEvent<>(16);
         event.setData(new ArrayList<>(device.getChannelList()));
         EventBus.getDefault().postSticky(event);
-        RemotePlayActivity activity = Robolectric.buildActivity(RemotePlayActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), RemotePlayActivity.class)).setup().get();
+        player = Robolectric.buildActivity(RemotePlayActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RemotePlayActivity.class)).setup();
         idle(3000);
-        return (RemotePlayBackFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        return (RemotePlayBackFragment) player.get().getSupportFragmentManager().getFragments().get(0);
     }
 
     /** Turns the calendar to June 2025, picks the 3rd and gives the selected window its surface. */
@@ -88,7 +114,11 @@ public class RemotePlaybackTest {
         idle(1000);
         fragment.onDayClick(2025, 5, 3, true);
         idle(1000);
-        RemotePlaybackVideoViewViewModel video = fragment.mRemotePlayBackViewModel.mVideoViewModel.get();
+        return withSurface(fragment.mRemotePlayBackViewModel.mVideoViewModel.get());
+    }
+
+    /** Gives the window its surface, as the window system does; its playback then opens. */
+    private static RemotePlaybackVideoViewViewModel withSurface(RemotePlaybackVideoViewViewModel video) {
         SurfaceHolder holder = video.getVideoView().getSurfaceView().getHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(((ShadowSurfaceView.FakeSurfaceHolder) holder).getCallbacks())) {
             callback.surfaceCreated(holder);
@@ -158,6 +188,60 @@ public class RemotePlaybackTest {
     }
 
     @Test
+    public void eventTypeFilterListsTheRecordersTypesAndSearchesAgain() {
+        AppTestSupport.startMain();
+        RemotePlayBackFragment fragment = openPlayback(AppTestSupport.addDevice("admin123"));
+        RemotePlaybackVideoViewViewModel video = playJune3(fragment);
+        assertEquals(2, video.getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList().size());
+
+        // The filter offers the recorder's common types, all checked; unchecking motion searches again.
+        fragment.mRemotePlayBackViewModel.showRecordTypePanel();
+        RecyclerView types = fragment.getView().findViewById(R.id.recordtype_list);
+        AppTestSupport.waitFor(() -> types.getChildCount() > 0);
+        types.getChildAt(0).findViewById(R.id.iv_item_expand_image).performClick();
+        AppTestSupport.waitFor(() -> types.getChildCount() > 3);
+        List<String> labels = new ArrayList<>();
+        for (int i = 1; i < types.getChildCount(); i++) {
+            labels.add(((TextView) types.getChildAt(i).findViewById(R.id.tv_setting_item_label)).getText().toString());
+            assertTrue(((CheckBox) types.getChildAt(i).findViewById(R.id.cb_select)).isChecked());
+        }
+        assertEquals(Arrays.asList(fragment.getString(R.string.PLAYBACK_TOOLBAR_RECORD_IO),
+                fragment.getString(R.string.PLAYBACK_TOOLBAR_RECORD_MOTION),
+                fragment.getString(R.string.PLAYBACK_TOOLBAR_RECORD_NORMAL)), labels);
+        types.getChildAt(2).findViewById(R.id.cb_select).performClick();
+        idle(1000);
+        // The day's list takes the new search's one recording, the normal one, after the first two.
+        List<VideoHourOfDayInfo> day = video.getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList();
+        assertEquals(3, day.size());
+        assertEquals(1, day.get(2).getType());
+    }
+
+    @Test
+    public void thumbnailsListTheDaysRecordingsAndOneOpensItsTime() {
+        AppTestSupport.startMain();
+        RemotePlayBackFragment fragment = openPlayback(AppTestSupport.addDevice("admin123"));
+        playJune3(fragment);
+
+        fragment.getView().findViewById(R.id.fl_title_next).performClick();
+        Intent open = shadowOf(player.get()).getNextStartedActivity();
+        player.pause().stop();
+        ThumbnailActivity thumbnails = Robolectric.buildActivity(ThumbnailActivity.class, open).setup().get();
+        RecyclerView list = thumbnails.findViewById(R.id.thumbnail_list);
+        AppTestSupport.waitFor(() -> list.getChildCount() >= 2);
+        // June 3's two recordings, newest first, each with its picture; the earlier one is picked.
+        List<ThumbnailItem> items = ((ThumbnailsListAdapter) list.getAdapter()).getData();
+        assertEquals(Arrays.asList("12:00:00", "08:00:00"), Arrays.asList(items.get(0).startTime.get(), items.get(1).startTime.get()));
+        list.getChildAt(1).findViewById(R.id.iv_thumbnail).performClick();
+        assertTrue(thumbnails.isFinishing());
+
+        shadowOf(player.get()).receiveResult(open, Activity.RESULT_OK, shadowOf(thumbnails).getResultIntent());
+        player.restart().start().resume();
+        idle(3000);
+        RemotePlaybackVideoViewViewModel video = withSurface(fragment.mRemotePlayBackViewModel.mVideoViewModel.get());
+        assertEquals("2025-06-03 08:00:00", video.getCurrentTime());
+    }
+
+    @Test
     public void syncPlaybackSeeksTheSyncSession() {
         AppTestSupport.startMain();
         PrefsHelper.setBoolean(RuntimeEnvironment.getApplication(), "configSyncPlay", true);
@@ -166,6 +250,10 @@ public class RemotePlaybackTest {
 
         // With sync playback set, the window's session joins one sync playback, which the seek moves.
         assertTrue(fragment.mRemotePlayBackViewModel.isSyncPlayObservable.get());
+        // Its time bar follows the sync playback, on the recording's day.
+        ScalableTimebarView bar = fragment.getView().findViewById(R.id.timebar);
+        AppTestSupport.waitFor(() -> TimeUtils.millis2String(bar.getCurrentTimeInMillisecond()).startsWith("2025-06-03"));
+        assertTrue(TimeUtils.millis2String(bar.getCurrentTimeInMillisecond()).startsWith("2025-06-03"));
         long seekTo = TimeUtils.string2Millis("2025-06-03 08:20:00");
         fragment.mRemotePlayBackViewModel.onBarMove(seekTo);
         fragment.mRemotePlayBackViewModel.onBarMoveFinish(seekTo);
