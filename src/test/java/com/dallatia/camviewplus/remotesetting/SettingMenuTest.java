@@ -56,7 +56,7 @@ public class SettingMenuTest {
         RecyclerView devices = main.findViewById(R.id.recycler);
         int row = DeviceRepostiory.INSTANCE.getList().indexOf(device);
         assertEquals(DeviceRepostiory.INSTANCE.getList().size(), devices.getAdapter().getItemCount());
-        devices.getChildAt(row).findViewById(R.id.rl_channel).performClick();
+        SettingPages.tap(devices.getChildAt(row).findViewById(R.id.rl_channel));
 
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertNotNull(opened);

@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.remotesetting.system;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.open;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.pageModel;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.standIn;
@@ -14,8 +15,11 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.GeneralActi
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel.GeneralViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.DeviceUpgradeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.DeviceUpgradeViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.LoadDefaultActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreboot.RemoteSettingAutoRebootActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreboot.RemoteSettingAutoRebootViewModel;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -38,6 +42,9 @@ public class SystemSettingsTest {
         GeneralActivity page = open(GeneralActivity.class, device, "Date and Time", true);
         GeneralViewModel model = pageModel(page);
         AppTestSupport.waitFor(() -> model.getGeneralItemList().getValue() != null);
+        RecyclerView rows = page.findViewById(R.id.remote_setting_general_rv);
+        AppTestSupport.waitFor(() -> rows.getChildCount() > 0);
+        assertTrue(rows.getChildAt(0).getHeight() > 0);
         RemoteSettingEditTipsItem name = (RemoteSettingEditTipsItem) model.getGeneralItemList().getValue().get(0);
         String old = name.getLabelValue().getValue();
         assertNotNull(old);
@@ -75,5 +82,15 @@ public class SystemSettingsTest {
         upgradeModel.checkPassword("admin123");
         AppTestSupport.waitFor(() -> standIn("actions", "/API/Maintenance/FtpUpgrade/Upgrade") != null);
         assertNotNull(standIn("actions", "/API/Maintenance/FtpUpgrade/Upgrade"));
+    }
+
+    @Test
+    public void loadDefaultOpensWithItsSectionsLaidOut() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RecyclerView list = open(LoadDefaultActivity.class, device).findViewById(R.id.rv_selections);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+        assertTrue(list.getChildCount() > 0);
+        assertTrue(list.getChildAt(0).getHeight() > 0);
     }
 }
