@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,42 +18,45 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.room.DbHelper;
+import com.dallatia.camviewplus.live.ipspeaker.IpSpeakerEditActivity;
 import com.dallatia.camviewplus.live.manualalarm.ManualAlarmSettingActivity;
-import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
-import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+
 
 /**
  * Live extras from the live screen. Cast: Live's cast button connects to the stand-in receiver,
- * and casting a tile's channel loads the device's live stream into the stand-in's session.
+ * and casting a tile's channel loads the device's live stream into the stand-in's session. Manual
+ * alarm and IP speakers from the device's row in Live's list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.SurfaceViewWithSurface.class)
 public class LiveExtrasTest {
 
-    /** A tap is dropped within 500 ms of the last one; the clock restarts with each test, the guard doesn't. */
-    @Before
-    public void clearTapGuard() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+    /** The app that a test starts, left after it so that its Live hears no later test's events. */
+    private ActivityController<MainActivity> app;
+
+    @After
+    public void leaveApp() {
+        app.pause().stop();
     }
 
     @Test
     public void castFromLiveReachesTheSession() {
-        MainActivity main = AppTestSupport.startMain();
+        app = AppTestSupport.launchMain();
+        MainActivity main = app.get();
         AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
         RSDevice device = AppTestSupport.addDevice("admin123");
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
@@ -80,15 +84,15 @@ public class LiveExtrasTest {
 
     @Test
     public void manualAlarmSwitchesAnOutputOnAndOff() {
-        MainActivity main = AppTestSupport.startMain();
+        app = AppTestSupport.launchMain();
+        MainActivity main = app.get();
         RSDevice device = AppTestSupport.addDevice("admin123");
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
 
         // The recorder reports manual alarm: its row offers it, and the tap opens the outputs.
         assertTrue(device.manualAlarmObservable.get());
         LiveViewTest.itemOf(live, device).onManualAlarm();
-        ManualAlarmSettingActivity outputs = Robolectric.buildActivity(ManualAlarmSettingActivity.class,
-                shadowOf(main).getNextStartedActivity()).setup().get();
+        ManualAlarmSettingActivity outputs = (ManualAlarmSettingActivity) AppTestSupport.start(shadowOf(main.getApplication()).getNextStartedActivity()).get();
         RecyclerView list = outputs.findViewById(R.id.rv_manual_alarm);
         AppTestSupport.waitFor(() -> list.getChildCount() > 0);
         SwitchCompat local = list.getChildAt(list.getChildCount() - 1).findViewById(R.id.alarm_out_switch);
@@ -103,6 +107,37 @@ public class LiveExtrasTest {
         AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(outputs.getString(R.string.LIVE_MANUAL_ALARM_COLSE_SUCCES), toastText());
         assertFalse(local.isChecked());
+    }
+
+    @Test
+    public void ipSpeakerIsRenamedAndAnEmptyNameRefused() {
+        app = AppTestSupport.launchMain();
+        MainActivity main = app.get();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+
+        // The recorder has an IP speaker: its row offers the list, whose edit opens the speaker's name.
+        assertTrue(device.supportIpSpeaker.get());
+        LiveViewTest.itemOf(live, device).onIpSpeaker();
+        RecyclerView speakers = main.findViewById(R.id.rv_speaker_list);
+        AppTestSupport.waitFor(() -> speakers.getChildCount() > 0);
+        assertEquals("Speaker 1", ((TextView) speakers.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        speakers.getChildAt(0).findViewById(R.id.iv_edit).performClick();
+        IpSpeakerEditActivity edit = (IpSpeakerEditActivity) AppTestSupport.start(shadowOf(main.getApplication()).getNextStartedActivity()).get();
+        EditText name = edit.findViewById(R.id.et_name);
+        assertEquals("Speaker 1", name.getText().toString());
+
+        name.setText("");
+        edit.findViewById(R.id.tv_save).performClick();
+        assertEquals(edit.getString(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL), toastText());
+        assertFalse(edit.isFinishing());
+        name.setText("Porch");
+        edit.findViewById(R.id.tv_save).performClick();
+        AppTestSupport.waitFor(edit::isFinishing);
+        assertEquals(edit.getString(R.string.IDS_SAVE_SUCCESS), toastText());
+        // The recorder keeps the name: a new login reports the speaker under it.
+        assertEquals("Porch", AppTestSupport.addDevice("admin123").speakerAlarmListLive.getValue().get(0).getSpeakerDevName());
     }
 
     /** utilcode toasts carry their own view. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.ActivityInfo;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,19 +17,23 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
+import com.dallatia.camviewplus.customwidget.ptz.PtzToolView;
 import com.dallatia.camviewplus.customwidget.talk.TalkView;
+import com.dallatia.camviewplus.databinding.ItemPtzPresetBinding;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
+import com.dallatia.camviewplus.databinding.LivePtzToolBinding;
 import com.dallatia.camviewplus.databinding.LivevideoviewerBinding;
-import com.dallatia.camviewplus.db.room.DbHelper;
-import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.utils.AppUtil;
 
-import org.junit.Before;
+import androidx.databinding.DataBindingUtil;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -37,47 +42,27 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /**
  * Live view from the app's start: a logged-in device's row in Live's device list opens its channels
  * in the grid, the first tile streams from the device stand-in once its surface exists, and the
- * bottom toolbar and the tile's tools act on that stream: snapshot, sound, talk, fisheye, full screen.
+ * bottom toolbar and the tile's tools act on that stream: snapshot, sound, talk, fisheye, PTZ, full
+ * screen (the rotation handed to Live).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.SurfaceViewWithSurface.class)
 public class LiveViewTest {
 
-    /** A tap is dropped within 500 ms of the last one; the clock restarts with each test, the guard doesn't. */
-    @Before
-    public void clearTapGuard() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
-
     @Test
     public void deviceOpenedInGridStreamsAndToolsActOnIt() {
         MainActivity main = AppTestSupport.startMain();
-        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
         RSDevice device = AppTestSupport.addDevice("admin123");
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
-        itemOf(live, device).onDeviceClick();
-        AppTestSupport.waitFor(() -> !find(live.getView(), RSSurfaceView.class).isEmpty());
+        LiveVideoViewViewModel tile = stream(live, device);
         assertEquals(device.getChannelList().size(), LiveFragment.getLiveGridAdapter(live).getChannelMap().size());
-
-        // The window system creates and sizes each tile's surface; the preview then streams.
-        for (RSSurfaceView surface : find(live.getView(), RSSurfaceView.class)) {
-            ShadowSurfaceView.FakeSurfaceHolder holder = (ShadowSurfaceView.FakeSurfaceHolder) surface.getHolder();
-            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
-                callback.surfaceCreated(holder);
-                callback.surfaceChanged(holder, 0, 320, 180);
-            }
-        }
-        LiveVideoViewViewModel tile = live.mLiveViewModel.currentVideoView.get();
-        AppTestSupport.waitFor(() -> !tile.progressShown.get());
         RSChannel channel = tile.getRsChannel();
         assertTrue(channel.isPreviewPlaying.get());
         assertFalse(tile.coverVisible.get());
@@ -114,9 +99,44 @@ public class LiveViewTest {
     }
 
     @Test
+    public void ptzOpensOnTheChannelAndSendsItsCommands() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        LiveVideoViewViewModel tile = stream(live, AppTestSupport.addDevice("admin123"));
+        LiveFragment.getLiveGridAdapter(live).onDoubleTap(0);
+        ShadowLooper.idleMainLooper();
+        tile.getVideoView().mBindingView.videoPtz.performClick();
+        AppTestSupport.waitFor(() -> !find(main.getWindow().getDecorView(), PtzToolView.class).isEmpty());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        PtzToolView ptz = find(main.getWindow().getDecorView(), PtzToolView.class).get(0);
+        LivePtzToolBinding panel = DataBindingUtil.findBinding(ptz.findViewById(R.id.iv_left));
+
+        // An arrow and zoom, pressed and let go, start and then stop their moves on the camera.
+        press(ptz.findViewById(R.id.iv_left));
+        AppTestSupport.waitFor(() -> "Ptz_Cmd_Left Stop".equals(lastPtz()));
+        assertEquals("Ptz_Cmd_Left Stop", lastPtz());
+        press(ptz.findViewById(R.id.iv_plus_zoom));
+        AppTestSupport.waitFor(() -> "Ptz_Cmd_ZoomAdd Stop".equals(lastPtz()));
+        assertEquals("Ptz_Cmd_ZoomAdd Stop", lastPtz());
+
+        // The camera's first preset is called; its second, not yet set, is set there.
+        panel.presetButton.performClick();
+        AppTestSupport.waitFor(() -> panel.presetContainer.getChildCount() > 1);
+        ItemPtzPresetBinding first = DataBindingUtil.getBinding(panel.presetContainer.getChildAt(0));
+        assertEquals("Gate", first.pointText.getText().toString());
+        first.setPointButton.performClick();
+        AppTestSupport.waitFor(() -> "Ptz_Cmd_CallPreset null".equals(lastPtz()));
+        assertEquals(1, ((JSONObject) SettingPages.standIn("actions", "/API/PreviewChannel/PTZ/Control")).optInt("preset_point_no"));
+        ItemPtzPresetBinding second = DataBindingUtil.getBinding(panel.presetContainer.getChildAt(1));
+        second.addPointButton.performClick();
+        JSONArray presets = ((JSONObject) SettingPages.standIn("api", "/API/PreviewChannel/PTZ/Get")).optJSONArray("preset_point_obj");
+        AppTestSupport.waitFor(() -> presets.optJSONObject(1).optBoolean("add"));
+        assertTrue(presets.optJSONObject(1).optBoolean("add"));
+    }
+
+    @Test
     public void rotatingToLandscapeLoadsTheLandscapeLayout() {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
+        ActivityController<MainActivity> controller = AppTestSupport.launchMain();
         LiveFragment live = (LiveFragment) controller.get().getSupportFragmentManager().findFragmentByTag("Live");
         LiveFragment.getBindingView(live).orientationImage.performClick();
 
@@ -126,6 +146,37 @@ public class LiveViewTest {
         assertTrue(live.mLiveViewModel.bottomToolbarState.isLandscape.get());
         assertEquals(null, LiveFragment.getBindingView(live));
         assertTrue(live.getView().findViewById(R.id.frame_live) != null);
+    }
+
+    /**
+     * Opens the device's channels in Live's grid from its row; the window system creates and sizes
+     * each tile's surface, and the selected tile's preview then streams.
+     */
+    private static LiveVideoViewViewModel stream(LiveFragment live, RSDevice device) {
+        itemOf(live, device).onDeviceClick();
+        AppTestSupport.waitFor(() -> !find(live.getView(), RSSurfaceView.class).isEmpty());
+        for (RSSurfaceView surface : find(live.getView(), RSSurfaceView.class)) {
+            ShadowSurfaceView.FakeSurfaceHolder holder = (ShadowSurfaceView.FakeSurfaceHolder) surface.getHolder();
+            for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
+                callback.surfaceCreated(holder);
+                callback.surfaceChanged(holder, 0, 320, 180);
+            }
+        }
+        LiveVideoViewViewModel tile = live.mLiveViewModel.currentVideoView.get();
+        AppTestSupport.waitFor(() -> !tile.progressShown.get());
+        return tile;
+    }
+
+    /** A finger put on the button and lifted. */
+    private static void press(View button) {
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+    }
+
+    /** The last PTZ command the camera took, as "cmd state". */
+    private static String lastPtz() {
+        JSONObject command = (JSONObject) SettingPages.standIn("actions", "/API/PreviewChannel/PTZ/Control");
+        return command == null ? null : command.optString("cmd") + " " + command.opt("state");
     }
 
     /** The device's row in Live's device list (rows of earlier tests' devices may stand before it). */

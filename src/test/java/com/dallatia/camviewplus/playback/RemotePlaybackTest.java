@@ -33,11 +33,9 @@ import com.dallatia.camviewplus.playback.downloadrecord.DownloadRecordActivity;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailItem;
 import com.dallatia.camviewplus.utils.AppUtil;
-import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.utils.PrefsHelper;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,7 +46,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -83,14 +80,6 @@ public class RemotePlaybackTest {
         ((WheelView) picker.getContentView().findViewById(R.id.popupwindow_date_picker_minute_wv)).setCurrentItem(minute);
         picker.getContentView().findViewById(R.id.popupwindow_date_picker_sure_tv).performClick();
         idle(200);
-    }
-
-    /** A tap is dropped within 500 ms of the last one; the clock restarts with each test, the guard doesn't. */
-    @Before
-    public void clearTapGuard() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     /** The playback screen last opened, to pause and resume it as Android does. */
@@ -225,7 +214,7 @@ public class RemotePlaybackTest {
         fragment.getView().findViewById(R.id.fl_title_next).performClick();
         Intent open = shadowOf(player.get()).getNextStartedActivity();
         player.pause().stop();
-        ThumbnailActivity thumbnails = Robolectric.buildActivity(ThumbnailActivity.class, open).setup().get();
+        ThumbnailActivity thumbnails = (ThumbnailActivity) AppTestSupport.start(open).get();
         RecyclerView list = thumbnails.findViewById(R.id.thumbnail_list);
         AppTestSupport.waitFor(() -> list.getChildCount() >= 2);
         // June 3's two recordings, newest first, each with its picture; the earlier one is picked.
