@@ -40,8 +40,9 @@ import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicLong;
 
 public class JniHandler {
@@ -55,7 +56,7 @@ public class JniHandler {
 
     private static final AtomicLong nextId = new AtomicLong(1);
     /** Reports go out on one thread, in order, as the SDK's callback thread does. */
-    private static final ExecutorService reporter = Executors.newSingleThreadExecutor(r -> {
+    private static final ScheduledExecutorService reporter = Executors.newSingleThreadScheduledExecutor(r -> {
         Thread t = new Thread(r, "device-standin-callbacks");
         t.setDaemon(true);
         return t;
@@ -679,15 +680,20 @@ public class JniHandler {
 
     public static long se_start_multi_search(String param, Object callback) {
         long id = newSession(0, callback);
+        JSONObject request = StandInDevice.parse(param);
         if (callback instanceof OnlineMutilSearchDeviceCallback) {
-            reporter.execute(() -> {
-                // The stand-in's answers (its "lan_search" entries, each a found device), then the end.
+            OnlineMutilSearchDeviceCallback search = (OnlineMutilSearchDeviceCallback) callback;
+            // The stand-in's answers (its "lan_search" entries, each a found device) come after the
+            // broadcast "delay"; the search ends at its "timeout".
+            reporter.schedule(() -> {
                 org.json.JSONArray found = StandInDevice.at("127.0.0.1").state.optJSONArray("lan_search");
                 for (int i = 0; found != null && i < found.length() && sessions.containsKey(id); i++) {
-                    ((OnlineMutilSearchDeviceCallback) callback).online_multi_search_callback(found.opt(i).toString());
+                    search.online_multi_search_callback(found.opt(i).toString());
                 }
-                if (sessions.containsKey(id)) ((OnlineMutilSearchDeviceCallback) callback).online_multi_search_callback("[]");
-            });
+            }, request == null ? 0 : request.optLong("delay"), TimeUnit.MILLISECONDS);
+            reporter.schedule(() -> {
+                if (sessions.containsKey(id)) search.online_multi_search_callback("[]");
+            }, request == null ? 0 : request.optLong("timeout"), TimeUnit.MILLISECONDS);
         }
         return id;
     }

@@ -2,10 +2,19 @@ package com.dallatia.camviewplus.serverlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiInfo;
+import android.net.wifi.WifiManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,6 +22,7 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.serverlist.carddevice.apmode.CardDeviceActivity;
 import com.dallatia.camviewplus.serverlist.carddevice.apmode.SetWorkWifiActivity;
 import com.dallatia.camviewplus.serverlist.scan.DeviceType;
@@ -25,12 +35,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
+import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * The other ways to add a device, each started as the app starts it: the LAN search, a QR code
- * seen by the scanner for a plain, a station and a card (AP mode) device.
+ * seen by the scanner for a plain, a station and a card (AP mode) device; the station and the card
+ * device are set up on the phone's Wi-Fi until they are in the server list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddDeviceWaysTest {
@@ -58,9 +77,15 @@ public class AddDeviceWaysTest {
         OnlineDeviceActivity search = Robolectric.buildActivity(OnlineDeviceActivity.class,
                 new Intent(main, OnlineDeviceActivity.class)).setup().get();
         RecyclerView list = search.findViewById(R.id.online_recycview);
-        AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // The list comes when the search ends, after its 5 s.
+        for (int i = 0; i < 3 && list.getAdapter() == null; i++) {
+            AppTestSupport.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        // One row shows, the recorder's: nothing blank below it.
+        assertTrue(list.getMeasuredHeight() < 2 * list.getChildAt(0).getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         list.getChildAt(0).findViewById(R.id.online_tab).performClick();
         Intent add = shadowOf(search).getNextStartedActivity();
         assertEquals(DeviceAddActivity.class.getName(), add.getComponent().getClassName());
@@ -76,21 +101,129 @@ public class AddDeviceWaysTest {
     }
 
     @Test
-    public void stationDeviceGoesToItsWifiSetup() {
+    public void stationDeviceIsSetUpOnTheWorkWifiAndAdded() {
         Intent station = scan(DeviceType.STATION_DEVICE, "RSV1804000414041");
         assertEquals(StationDeviceActivity.class.getName(), station.getComponent().getClassName());
         // The stand-in has no P2P service, so the station is set up on a work Wi-Fi.
         Intent wifi = next(StationDeviceActivity.class, station);
         assertEquals(SetStationWorkWifiActivity.class.getName(), wifi.getComponent().getClassName());
         assertEquals("RSV1804000414041", wifi.getStringExtra("deviceId"));
+
+        // The phone, on its home Wi-Fi, does not join the device's network by itself: the notice
+        // shows once and leads to joining it by hand.
+        joinWifi("Home");
+        Activity set = open(wifi);
+        set.findViewById(R.id.sww_next_button).performClick();
+        AppTestSupport.waitFor(() -> false);
+        List<Dialog> joinFailed = dialogsWith(set.getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_JOIN_FAIL));
+        assertEquals(1, joinFailed.size());
+        click(joinFailed.get(0), set.getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_CONFIRM));
+        Activity manual = open(nextStarted(set));
+        joinWifi("CARD_RSV1804000414041");
+        manual.findViewById(R.id.finish_connect_device_wifi).performClick();
+        Activity connect = open(nextStarted(manual));
+
+        // The device refuses the default password; the user gives its own, and the device is set
+        // onto the home Wi-Fi and added by its P2P id.
+        Activity login = open(nextStarted(connect));
+        ((EditText) login.findViewById(R.id.carddevice_user_name)).setText("admin");
+        ((EditText) login.findViewById(R.id.carddevice_password)).setText("admin123");
+        login.findViewById(R.id.done_login).performClick();
+        open(nextStarted(login));
+        assertAdded();
     }
 
     @Test
-    public void cardDeviceGoesToItsApModeWifiSetup() {
+    public void cardDeviceIsSetUpInApModeAndAdded() {
         Intent card = scan(DeviceType.CARD_DEVICE, "RSV1804000414041");
         assertEquals(CardDeviceActivity.class.getName(), card.getComponent().getClassName());
         Intent wifi = next(CardDeviceActivity.class, card);
         assertNotNull(wifi);
         assertEquals(SetWorkWifiActivity.class.getName(), wifi.getComponent().getClassName());
+
+        // The phone asks for the device's own network, and the system joins it.
+        joinWifi("Home");
+        Activity set = open(wifi);
+        ConnectivityManager system = set.getSystemService(ConnectivityManager.class);
+        int callbacks = shadowOf(system).getNetworkCallbacks().size();
+        set.findViewById(R.id.sww_next_button).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(system).getNetworkCallbacks().size() > callbacks);
+        joinWifi("CARD_RSV1804000414041");
+        for (ConnectivityManager.NetworkCallback callback : new ArrayList<>(shadowOf(system).getNetworkCallbacks())) {
+            callback.onAvailable(ShadowNetwork.newInstance(2));
+        }
+        Activity connect = open(nextStarted(set));
+
+        // The device found on its network asks for its user and password.
+        Intent asked = nextStarted(connect);
+        Activity login = open(asked);
+        ((EditText) login.findViewById(R.id.carddevice_user_name)).setText("admin");
+        ((EditText) login.findViewById(R.id.carddevice_password)).setText("admin123");
+        login.findViewById(R.id.done_login).performClick();
+        shadowOf(connect).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
+        assertAdded();
+    }
+
+    /** Starts the screen as Android does, once the clock is past BaseActivity's guard against a double start. */
+    private static Activity open(Intent intent) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        try {
+            return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The phone's Wi-Fi as the system reports it: connected to this network, the one in range. */
+    private static void joinWifi(String ssid) {
+        WifiManager wifi = RuntimeEnvironment.getApplication().getSystemService(WifiManager.class);
+        WifiInfo info = ShadowWifiInfo.newInstance();
+        shadowOf(info).setSSID(ssid);
+        shadowOf(info).setBSSID("02:00:00:00:00:01");
+        shadowOf(wifi).setConnectionInfo(info);
+        ScanResult seen = new ScanResult();
+        seen.SSID = ssid;
+        seen.BSSID = "02:00:00:00:00:01";
+        shadowOf(wifi).setScanResults(Collections.singletonList(seen));
+    }
+
+    /** The next of the app's own screens that the activity starts (system screens such as the Wi-Fi settings pass by). */
+    private static Intent nextStarted(Activity activity) {
+        Intent[] next = {null};
+        for (int i = 0; i < 4 && (next[0] == null || next[0].getComponent() == null); i++) {
+            AppTestSupport.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null && next[0].getComponent() != null);
+        }
+        return next[0];
+    }
+
+    private static List<Dialog> dialogsWith(String text) {
+        List<Dialog> found = new ArrayList<>();
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            ArrayList<View> views = new ArrayList<>();
+            dialog.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+            if (!views.isEmpty()) found.add(dialog);
+        }
+        return found;
+    }
+
+    private static void click(Dialog dialog, String text) {
+        ArrayList<View> views = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(views, text, View.FIND_VIEWS_WITH_TEXT);
+        View view = views.get(0);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Within about a minute (the setup waits for the device to move onto the home Wi-Fi), the device is in the server list, connected by its P2P id. */
+    private static void assertAdded() {
+        BooleanSupplier added = () -> DeviceRepostiory.INSTANCE.getList().size() == 1
+                && "RSV1804000414041".equals(DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress())
+                && DeviceRepostiory.INSTANCE.getList().get(0).isConnected.get();
+        for (int i = 0; i < 12 && !added.getAsBoolean(); i++) {
+            AppTestSupport.waitFor(added);
+        }
+        assertTrue(added.getAsBoolean());
+        // The other cases of this JVM scan the same id, which an added device would refuse.
+        DeviceRepostiory.INSTANCE.deleteDevice(DeviceRepostiory.INSTANCE.getList().get(0));
     }
 }
