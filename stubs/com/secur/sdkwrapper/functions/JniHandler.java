@@ -78,6 +78,8 @@ public class JniHandler {
         String currentTime;
         boolean sound;
         String recordFile;
+        /** A sync playback's member sessions: it plays, seeks and tells the time with them. */
+        final java.util.List<Long> members = new java.util.concurrent.CopyOnWriteArrayList<>();
 
         Session(long deviceId, Object callback) {
             this.deviceId = deviceId;
@@ -90,7 +92,9 @@ public class JniHandler {
 
     // ---- SDK ----
 
+    /** Points the app's camera setup address (the setting device.setup.url) at the stand-in. */
     public static void se_sdk_wrapper_init(String json) {
+        System.setProperty("device.setup.url", "http://" + StandInHttpServer.HOST + ":" + StandInHttpServer.get().port());
     }
 
     public static int se_enable_tutk_many_connection(boolean enable) {
@@ -319,16 +323,27 @@ public class JniHandler {
         return id;
     }
 
+    /** A sync playback of the sessions listed in "sess" (each {"session": id}). */
     public static long se_start_sync_playback(String param) {
-        return StandInDevice.parse(param) == null ? 0 : newSession(0, null);
+        JSONObject request = StandInDevice.parse(param);
+        if (request == null) return 0;
+        long id = newSession(0, null);
+        org.json.JSONArray sess = request.optJSONArray("sess");
+        for (int i = 0; sess != null && i < sess.length(); i++) se_sync_playback_add_session(id, sess.optJSONObject(i).optLong("session"));
+        return id;
     }
 
     public static int se_sync_playback_add_session(long handle, long session) {
-        return sessions.containsKey(handle) && sessions.containsKey(session) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+        if (!sessions.containsKey(handle) || !sessions.containsKey(session)) return RS_SESSION_NOT_FOUND;
+        if (!sessions.get(handle).members.contains(session)) sessions.get(handle).members.add(session);
+        return RS_SUCCESS;
     }
 
     public static int se_sync_playback_del_session(long handle, long session) {
-        return sessions.containsKey(handle) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+        Session sync = sessions.get(handle);
+        if (sync == null) return RS_SESSION_NOT_FOUND;
+        sync.members.remove(session);
+        return RS_SUCCESS;
     }
 
     public static int se_stop_playback(long sessionId) {
@@ -339,6 +354,7 @@ public class JniHandler {
         Session session = sessions.get(sessionId);
         if (session == null) return RS_SESSION_NOT_FOUND;
         session.playMode = param;
+        for (long member : session.members) se_set_play_mode(member, param);
         return RS_SUCCESS;
     }
 
@@ -346,11 +362,16 @@ public class JniHandler {
         Session session = sessions.get(sessionId);
         if (session == null) return RS_SESSION_NOT_FOUND;
         session.currentTime = time;
+        for (long member : session.members) se_seek_by_time(member, time);
         return RS_SUCCESS;
     }
 
+    /** A session's play time; a sync playback's is that of its first member that has one. */
     public static String se_get_current_time(long sessionId) {
         Session session = sessions.get(sessionId);
+        for (long member : session == null ? java.util.List.<Long>of() : session.members) {
+            if (!se_get_current_time(member).isEmpty()) return se_get_current_time(member);
+        }
         return session == null || session.currentTime == null ? "" : session.currentTime;
     }
 
@@ -684,15 +705,21 @@ public class JniHandler {
         if (callback instanceof OnlineMutilSearchDeviceCallback) {
             OnlineMutilSearchDeviceCallback search = (OnlineMutilSearchDeviceCallback) callback;
             // The stand-in's answers (its "lan_search" entries, each a found device) come after the
-            // broadcast "delay"; the search ends at its "timeout".
+            // broadcast "delay"; the search ends (null) at its "timeout". A device listed without a
+            // web port answers its setup on a port of its own.
             reporter.schedule(() -> {
                 org.json.JSONArray found = StandInDevice.at("127.0.0.1").state.optJSONArray("lan_search");
                 for (int i = 0; found != null && i < found.length() && sessions.containsKey(id); i++) {
-                    search.online_multi_search_callback(found.opt(i).toString());
+                    JSONObject entry = found.optJSONObject(i);
+                    if (!entry.has("web port")) {
+                        entry = StandInDevice.parse(entry.toString());
+                        StandInDevice.put(entry, "web port", String.valueOf(StandInHttpServer.forSetup(entry.optString("p2pid")).port()));
+                    }
+                    search.online_multi_search_callback(entry.toString());
                 }
             }, request == null ? 0 : request.optLong("delay"), TimeUnit.MILLISECONDS);
             reporter.schedule(() -> {
-                if (sessions.containsKey(id)) search.online_multi_search_callback("[]");
+                if (sessions.containsKey(id)) search.online_multi_search_callback(null);
             }, request == null ? 0 : request.optLong("timeout"), TimeUnit.MILLISECONDS);
         }
         return id;

@@ -18,6 +18,7 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
@@ -83,8 +84,9 @@ public class AddDeviceWaysTest {
         }
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        // One row shows, the recorder's: nothing blank below it.
-        assertTrue(list.getMeasuredHeight() < 2 * list.getChildAt(0).getHeight());
+        // The devices' rows, and nothing blank: less than one more row besides them.
+        int rows = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+        assertTrue(list.getMeasuredHeight() < (rows + 1) * list.getChildAt(0).getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         list.getChildAt(0).findViewById(R.id.online_tab).performClick();
         Intent add = shadowOf(search).getNextStartedActivity();
