@@ -20,6 +20,7 @@ import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteEventSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteRecordSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.SettingMainContentsFragment;
 
@@ -32,12 +33,14 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import app.settings.ExpandableSupTitleItem;
 import app.settings.TextSettingItem;
 
 /**
  * The remote-setting section of MainActivity lists the logged-in stand-in device; a tap on its row
  * opens the settings menu for that device, which shows one entry per main page the device reports,
- * and a tap on an entry opens that section's menu.
+ * and a tap on an entry opens that section's menu. A doorbell's, opened from live view, open at
+ * its Event section.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMenuTest {
@@ -89,4 +92,22 @@ public class SettingMenuTest {
                 ((TextView) menu.findViewById(R.id.tv_title)).getText().toString());
     }
 
+    /** A doorbell's settings, opened as live view opens them, go straight to its Event section. */
+    @Test
+    public void aDoorbellsSettingsFromLiveOpenItsEventSection() {
+        AppTestSupport.startMain();
+        // The stand-in's device at this address is a doorbell.
+        RSDevice doorbell = AppTestSupport.addDevice("127.0.0.2", "admin123");
+        AppTestSupport.waitFor(doorbell.isConnected::get);
+        RemoteSettingNativeActivity menu = SettingPages.open(RemoteSettingNativeActivity.class, doorbell, "isFromLive", true);
+        NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        AppTestSupport.waitFor(() -> host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof RemoteEventSettingFragment);
+        Fragment shown = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertTrue(shown instanceof RemoteEventSettingFragment);
+        assertEquals(menu.getString(R.string.IDS_SETTINGS_CONTENT_EVENT), ((TextView) menu.findViewById(R.id.tv_title)).getText().toString());
+        // Its groups: the event settings, setup and alarm pages the device reports.
+        List<?> groups = ((BaseQuickAdapter<?, ?>) ((RecyclerView) shown.requireView().findViewById(R.id.list)).getAdapter()).getData();
+        assertTrue(groups.stream().anyMatch(group -> ((ExpandableSupTitleItem) group).getSubItems().stream()
+                .anyMatch(page -> page.getId() == R.id.setting_item_chn_smart)));
+    }
 }

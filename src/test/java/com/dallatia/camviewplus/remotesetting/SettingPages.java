@@ -238,6 +238,7 @@ public final class SettingPages {
     public static View row(RecyclerView list, String text) {
         ArrayList<View> found = new ArrayList<>();
         AppTestSupport.waitFor(() -> {
+            found.clear();
             list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();
         });
