@@ -244,8 +244,8 @@ public final class SettingPages {
         });
         for (View view : found) {
             if (!text.equals(((TextView) view).getText().toString())) continue;
-            while (view.getParent() != list) view = (View) view.getParent();
-            return view;
+            while (view != null && view.getParent() != list) view = (View) view.getParent();
+            if (view != null) return view;
         }
         throw new AssertionError("no row shows " + text);
     }
