@@ -7,6 +7,6 @@ import java.lang.annotation.Target;
 
 /** Stand-in: a shrunk Dagger internal marker annotation under its shortened name; it carries no members. */
 @Retention(RetentionPolicy.CLASS)
-@Target(ElementType.ANNOTATION_TYPE)
+@Target(ElementType.TYPE)
 public @interface f {
 }

@@ -7,7 +7,7 @@ import java.lang.annotation.RetentionPolicy;
 /**
  * 注解类
  */
-@inject.Scope
+@javax.inject.Scope
 @Retention(RetentionPolicy.RUNTIME)
 @Documented
 public @interface ScopeMarker {

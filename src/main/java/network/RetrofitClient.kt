@@ -1,6 +1,6 @@
 package network
 
-import com.module.network.interceptor.LoggingInterceptor
+import okhttp3.logging.HttpLoggingInterceptor as LoggingInterceptor
 import java.util.concurrent.TimeUnit
 import logging.Logger
 import okhttp3.Cache

@@ -1,5 +1,6 @@
 package payload
 
+import app.net.payload.PasswordEncryption as WifiPassword
 import com.google.gson.annotations.SerializedName
 
 /**

@@ -51,7 +51,7 @@ public class StorageInfoResult {
                 } else {
                     // Presence matched above, so that.storageInfo is non-null here as well.
                     if (this.storageInfo != null) {
-                        result = this.storageInfo.compareTo5(that.storageInfo);
+                        result = this.storageInfo.compareTo(that.storageInfo);
                         if (result != 0) {
                             return result;
                         }

@@ -11,25 +11,25 @@ object ImageTextBindings {
     @JvmStatic
     @BindingAdapter("imageBackground")
     fun setImageBackground(v: ImageTextView, resId: Int) {
-        v.imageView.setBackgroundResource(resId)
+        v.getImageView().setBackgroundResource(resId)
     }
 
     @JvmStatic
     @BindingAdapter("imageSrc")
     fun setImageSrc(v: ImageTextView, resId: Int) {
-        v.imageView.setImageResource(resId)
+        v.getImageView().setImageResource(resId)
     }
 
     @JvmStatic
     @BindingAdapter("text")
     fun setText(v: ImageTextView, resId: Int) {
         // resId is a string resource id, so it resolves against the current resources.
-        v.textView.setText(resId)
+        v.getTextView().setText(resId)
     }
 
     @JvmStatic
     @BindingAdapter("textColor")
     fun setTextColor(v: ImageTextView, resId: Int) {
-        v.textView.setTextColor(resId)
+        v.getTextView().setTextColor(resId)
     }
 }

@@ -21,7 +21,7 @@ object AppScopeViewModelProvider : ViewModelStoreOwner {
     private val provider by lazy {
         ViewModelProvider(
             this, ViewModelProvider.AndroidViewModelFactory.getInstance(
-                ApplicationHolder.instance.getApplication()
+                ApplicationHolder.application
             )
         )
     }

@@ -17,9 +17,9 @@ public final class CheckboxDialogBinding {
 
     public final android.widget.TextView btnPositive;
 
-    public final android.view.View buttonLayout;
+    public final android.widget.LinearLayout buttonLayout;
 
-    public final android.widget.TextView checkBox;
+    public final android.widget.CheckBox checkBox;
 
     public final android.view.View divider;
 
@@ -27,7 +27,7 @@ public final class CheckboxDialogBinding {
 
     public final android.widget.TextView tvTitle;
 
-    private CheckboxDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView btnNegative, android.widget.TextView btnPositive, android.view.View buttonLayout, android.widget.TextView checkBox, android.view.View divider, android.widget.TextView tvMessage, android.widget.TextView tvTitle) {
+    private CheckboxDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView btnNegative, android.widget.TextView btnPositive, android.widget.LinearLayout buttonLayout, android.widget.CheckBox checkBox, android.view.View divider, android.widget.TextView tvMessage, android.widget.TextView tvTitle) {
         this.rootView = rootView;
         this.btnNegative = btnNegative;
         this.btnPositive = btnPositive;
@@ -64,11 +64,11 @@ public final class CheckboxDialogBinding {
         if (btnPositive == null) {
             throw new NullPointerException("Missing required view with ID: btn_positive");
         }
-        android.view.View buttonLayout = rootView.findViewById(R.id.button_layout);
+        android.widget.LinearLayout buttonLayout = rootView.findViewById(R.id.button_layout);
         if (buttonLayout == null) {
             throw new NullPointerException("Missing required view with ID: button_layout");
         }
-        android.widget.TextView checkBox = rootView.findViewById(R.id.checkBox);
+        android.widget.CheckBox checkBox = rootView.findViewById(R.id.checkBox);
         if (checkBox == null) {
             throw new NullPointerException("Missing required view with ID: checkBox");
         }

@@ -13,15 +13,15 @@ public final class FloatingAlarmLayoutBinding {
 
     private final android.widget.FrameLayout rootView;
 
-    public final android.view.View b;
+    public final android.widget.ImageView b;
 
-    public final android.view.View c;
+    public final android.widget.ImageView c;
 
-    public final android.view.View e;
+    public final android.widget.TextView e;
 
-    public final android.view.View f;
+    public final android.widget.TextView f;
 
-    private FloatingAlarmLayoutBinding(android.widget.FrameLayout rootView, android.view.View b, android.view.View c, android.view.View e, android.view.View f) {
+    private FloatingAlarmLayoutBinding(android.widget.FrameLayout rootView, android.widget.ImageView b, android.widget.ImageView c, android.widget.TextView e, android.widget.TextView f) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
@@ -45,21 +45,26 @@ public final class FloatingAlarmLayoutBinding {
         return bind(root);
     }
 
+    /** inflate, under the shortened name the code calls. */
+    public static FloatingAlarmLayoutBinding d(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return inflate(inflater, parent, attachToParent);
+    }
+
     public static FloatingAlarmLayoutBinding bind(View view) {
         android.widget.FrameLayout rootView = (android.widget.FrameLayout) view;
-        android.view.View b = rootView.findViewById(R.id.b);
+        android.widget.ImageView b = rootView.findViewById(R.id.b);
         if (b == null) {
             throw new NullPointerException("Missing required view with ID: b");
         }
-        android.view.View c = rootView.findViewById(R.id.c);
+        android.widget.ImageView c = rootView.findViewById(R.id.c);
         if (c == null) {
             throw new NullPointerException("Missing required view with ID: c");
         }
-        android.view.View e = rootView.findViewById(R.id.e);
+        android.widget.TextView e = rootView.findViewById(R.id.e);
         if (e == null) {
             throw new NullPointerException("Missing required view with ID: e");
         }
-        android.view.View f = rootView.findViewById(R.id.f);
+        android.widget.TextView f = rootView.findViewById(R.id.f);
         if (f == null) {
             throw new NullPointerException("Missing required view with ID: f");
         }

@@ -23,13 +23,13 @@ public final class ListDialogBinding {
 
     public final android.widget.ImageView f;
 
-    public final android.view.View g;
+    public final android.widget.LinearLayout g;
 
     public final androidx.recyclerview.widget.RecyclerView h;
 
     public final android.widget.TextView i;
 
-    private ListDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView b, android.widget.TextView c, android.view.View d, android.view.View e, android.widget.ImageView f, android.view.View g, androidx.recyclerview.widget.RecyclerView h, android.widget.TextView i) {
+    private ListDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView b, android.widget.TextView c, android.view.View d, android.view.View e, android.widget.ImageView f, android.widget.LinearLayout g, androidx.recyclerview.widget.RecyclerView h, android.widget.TextView i) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
@@ -57,6 +57,11 @@ public final class ListDialogBinding {
         return bind(root);
     }
 
+    /** bind, under the shortened name the code calls. */
+    public static ListDialogBinding a(View view) {
+        return bind(view);
+    }
+
     public static ListDialogBinding bind(View view) {
         android.widget.FrameLayout rootView = (android.widget.FrameLayout) view;
         android.widget.TextView b = rootView.findViewById(R.id.b);
@@ -79,7 +84,7 @@ public final class ListDialogBinding {
         if (f == null) {
             throw new NullPointerException("Missing required view with ID: f");
         }
-        android.view.View g = rootView.findViewById(R.id.g);
+        android.widget.LinearLayout g = rootView.findViewById(R.id.g);
         if (g == null) {
             throw new NullPointerException("Missing required view with ID: g");
         }

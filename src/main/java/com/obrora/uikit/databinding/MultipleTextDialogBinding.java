@@ -13,7 +13,7 @@ public final class MultipleTextDialogBinding {
 
     private final android.widget.FrameLayout rootView;
 
-    public final android.view.View buttonLayout;
+    public final android.widget.LinearLayout buttonLayout;
 
     public final android.view.View cancelButton;
 
@@ -35,7 +35,7 @@ public final class MultipleTextDialogBinding {
 
     public final android.widget.TextView titleText;
 
-    private MultipleTextDialogBinding(android.widget.FrameLayout rootView, android.view.View buttonLayout, android.view.View cancelButton, android.widget.ImageView cancelIcon, android.widget.TextView cancelText, android.view.View confirmButton, android.widget.ImageView confirmIcon, android.widget.TextView confirmText, android.widget.TextView detailText, android.widget.ImageView image, android.widget.TextView messageText, android.widget.TextView titleText) {
+    private MultipleTextDialogBinding(android.widget.FrameLayout rootView, android.widget.LinearLayout buttonLayout, android.view.View cancelButton, android.widget.ImageView cancelIcon, android.widget.TextView cancelText, android.view.View confirmButton, android.widget.ImageView confirmIcon, android.widget.TextView confirmText, android.widget.TextView detailText, android.widget.ImageView image, android.widget.TextView messageText, android.widget.TextView titleText) {
         this.rootView = rootView;
         this.buttonLayout = buttonLayout;
         this.cancelButton = cancelButton;
@@ -68,7 +68,7 @@ public final class MultipleTextDialogBinding {
 
     public static MultipleTextDialogBinding bind(View view) {
         android.widget.FrameLayout rootView = (android.widget.FrameLayout) view;
-        android.view.View buttonLayout = rootView.findViewById(R.id.button_layout);
+        android.widget.LinearLayout buttonLayout = rootView.findViewById(R.id.button_layout);
         if (buttonLayout == null) {
             throw new NullPointerException("Missing required view with ID: button_layout");
         }

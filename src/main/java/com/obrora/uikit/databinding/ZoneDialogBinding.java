@@ -21,7 +21,7 @@ public final class ZoneDialogBinding {
 
     public final android.widget.ImageView ivIcon;
 
-    public final android.view.View llButtons;
+    public final android.widget.LinearLayout llButtons;
 
     public final android.widget.TextView tvAltIconText;
 
@@ -33,7 +33,7 @@ public final class ZoneDialogBinding {
 
     public final android.view.View viewDivider;
 
-    private ZoneDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView btnNegative, android.widget.TextView btnPositive, android.widget.ImageView ivAltIcon, android.widget.ImageView ivIcon, android.view.View llButtons, android.widget.TextView tvAltIconText, android.widget.TextView tvIconText, android.widget.TextView tvMessage, android.widget.TextView tvTitle, android.view.View viewDivider) {
+    private ZoneDialogBinding(android.widget.FrameLayout rootView, android.widget.TextView btnNegative, android.widget.TextView btnPositive, android.widget.ImageView ivAltIcon, android.widget.ImageView ivIcon, android.widget.LinearLayout llButtons, android.widget.TextView tvAltIconText, android.widget.TextView tvIconText, android.widget.TextView tvMessage, android.widget.TextView tvTitle, android.view.View viewDivider) {
         this.rootView = rootView;
         this.btnNegative = btnNegative;
         this.btnPositive = btnPositive;
@@ -81,7 +81,7 @@ public final class ZoneDialogBinding {
         if (ivIcon == null) {
             throw new NullPointerException("Missing required view with ID: iv_icon");
         }
-        android.view.View llButtons = rootView.findViewById(R.id.ll_buttons);
+        android.widget.LinearLayout llButtons = rootView.findViewById(R.id.ll_buttons);
         if (llButtons == null) {
             throw new NullPointerException("Missing required view with ID: ll_buttons");
         }

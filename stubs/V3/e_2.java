@@ -1,0 +1,10 @@
+package V3;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Target;
+
+/** Stand-in: a shrunk checker-framework meta-annotation (the type-use locations a qualifier may be written at) under its shortened name. */
+@Target(ElementType.ANNOTATION_TYPE)
+public @interface e_2 {
+    I_2[] value();
+}

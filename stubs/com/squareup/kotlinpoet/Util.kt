@@ -1,0 +1,17 @@
+package com.squareup.kotlinpoet
+
+import java.util.Collections
+
+/** Stand-in: kotlinpoet utilities under the shortened names that the app's shrunk copy of kotlinpoet calls. */
+
+/** An unmodifiable copy of the collection. */
+internal fun <T> Collection<T>.A(): List<T> = Collections.unmodifiableList(ArrayList(this))
+
+private val KEYWORDS = setOf(
+  "as", "break", "class", "continue", "do", "else", "false", "for", "fun", "if", "in", "interface",
+  "is", "null", "object", "package", "return", "super", "this", "throw", "true", "try", "typealias",
+  "typeof", "val", "var", "when", "while",
+)
+
+/** Whether the name is a Kotlin hard keyword, which can't stand as a name. */
+internal fun s(name: String): Boolean = name in KEYWORDS
