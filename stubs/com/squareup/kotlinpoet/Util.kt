@@ -1,8 +1,10 @@
+/*
+ * Stand-in: kotlinpoet utilities under the shortened names that the app's shrunk copy of kotlinpoet
+ * calls.
+ */
 package com.squareup.kotlinpoet
 
 import java.util.Collections
-
-/** Stand-in: kotlinpoet utilities under the shortened names that the app's shrunk copy of kotlinpoet calls. */
 
 /** An unmodifiable copy of the collection. */
 internal fun <T> Collection<T>.A(): List<T> = Collections.unmodifiableList(ArrayList(this))
