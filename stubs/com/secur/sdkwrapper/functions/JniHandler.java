@@ -706,11 +706,17 @@ public class JniHandler {
             OnlineMutilSearchDeviceCallback search = (OnlineMutilSearchDeviceCallback) callback;
             // The stand-in's answers (its "lan_search" entries, each a found device) come after the
             // broadcast "delay"; the search ends (null) at its "timeout". A device listed without a
-            // web port answers its setup on a port of its own.
+            // web port answers its setup on a port of its own. On a device's own access point (its
+            // "ssid") that device alone answers.
             reporter.schedule(() -> {
                 org.json.JSONArray found = StandInDevice.at("127.0.0.1").state.optJSONArray("lan_search");
+                String joined = ((android.net.wifi.WifiManager) com.blankj.utilcode.util.Utils.getApp()
+                        .getSystemService(android.content.Context.WIFI_SERVICE)).getConnectionInfo().getSSID().replace("\"", "");
+                boolean onAccessPoint = false;
+                for (int i = 0; found != null && i < found.length(); i++) onAccessPoint |= joined.equals(found.optJSONObject(i).optString("ssid"));
                 for (int i = 0; found != null && i < found.length() && sessions.containsKey(id); i++) {
                     JSONObject entry = found.optJSONObject(i);
+                    if (onAccessPoint && !joined.equals(entry.optString("ssid"))) continue;
                     if (!entry.has("web port")) {
                         entry = StandInDevice.parse(entry.toString());
                         StandInDevice.put(entry, "web port", String.valueOf(StandInHttpServer.forSetup(entry.optString("p2pid")).port()));

@@ -14,12 +14,11 @@ public final class ClickUtils {
 
     /**
      * True when the previous call came less than intervalMillis ago (the tap is a repeat);
-     * otherwise records this call and returns false. A call timed before the recorded one (a clock
-     * that started again) is no repeat.
+     * otherwise records this call and returns false.
      */
     public static synchronized boolean isOnDoubleClick(long intervalMillis) {
         long now = SystemClock.elapsedRealtime();
-        if (sLastClickTime != 0 && now >= sLastClickTime && now - sLastClickTime < intervalMillis) {
+        if (sLastClickTime != 0 && now - sLastClickTime < intervalMillis) {
             return true;
         }
         sLastClickTime = now;
