@@ -210,7 +210,7 @@ public class FaceIntelligenceTest {
     private static View row(RecyclerView list, int position) {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return list.getChildAt(position);
     }
 
     /** Where the database management entry (or the header holding it) stands in the menu. */
