@@ -55,9 +55,14 @@ public final class AppTestSupport {
      * Call startMain first: MainActivity opens the database that the device is saved in.
      */
     public static RSDevice addDevice(String password) {
+        return addDevice("127.0.0.1", password);
+    }
+
+    /** addDevice at another address of this machine: the stand-in's device there may differ (its "addresses"). */
+    public static RSDevice addDevice(String address, String password) {
         DeviceModel model = new DeviceModel();
         model.setDevName("recorder");
-        model.setAddress("127.0.0.1");
+        model.setAddress(address);
         model.setPort(9000 + DeviceRepostiory.INSTANCE.getList().size());
         model.setUserName("admin");
         model.setPassword(password);

@@ -34,6 +34,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.motion.AlarmMotionActivity
 import com.dallatia.camviewplus.remotesetting.nat.sub.pir.AlarmPirActivity;
 
 import org.json.JSONObject;
+import com.dallatia.camviewplus.remotesetting.nat.sub.chimetype.SelectChimeTypeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.EventSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.multselection.MultipleSelectionActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.eventsetting.subView.EventAlarmLinkageViewModel;
@@ -54,8 +55,9 @@ import java.util.List;
  * I/O, motion and PIR alarm pages, opened from MainActivity through the Alarm section of the
  * settings menu, show the stand-in's values of their first input or channel; two changes, left
  * with back before saving, are first asked about, saved from that question, held by the stand-in
- * and shown again when the page is opened again. The event settings: an event's switch, its alarm linkage and its area, each saved on the stand-in and
- * read back.
+ * and shown again when the page is opened again. The event settings, from the Event section: an
+ * event's switch (turned on only once its conflict is confirmed), its alarm linkage and its area
+ * rule, each held by the stand-in and shown again; the chime type, from More Settings, sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsTest {
@@ -161,24 +163,47 @@ public class AlarmSettingsTest {
         return SettingPages.reopen(page);
     }
 
-    private static RSDevice loggedInDevice() {
-        AppTestSupport.startMain();
-        RSDevice device = AppTestSupport.addDevice("admin123");
-        AppTestSupport.waitFor(device.isConnected::get);
-        return device;
+    private static Activity eventSettings() {
+        return SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_EVENT, R.id.setting_item_chn_smart, EventSettingActivity.class);
     }
 
-    /** An event's page (its switch row tapped on the event settings of CH1), as the page lists it. */
-    private static <A extends Activity> A eventPage(RSDevice device, int event, String page) {
-        EventSettingActivity events = SettingPages.open(EventSettingActivity.class, device);
+    /** An event's page: on the event settings (CH1), the event's row, then the page's row. */
+    private static <A extends Activity> A eventPage(int event, String page) {
+        Activity events = eventSettings();
         SettingPages.tap(SettingPages.row(events.findViewById(R.id.recycler_view), events.getString(event)));
         Activity pages = SettingPages.started(events);
         SettingPages.tap(SettingPages.row(pages.findViewById(R.id.recycler_view), page));
         return SettingPages.started(pages);
     }
 
-    private static String linkageTitle() {
-        return RuntimeEnvironment.getApplication().getString(R.string.IDS_ALARM_LINKAGE);
+    private static SwitchCompat eventSwitch(Activity events, int label) {
+        return SettingPages.row(events.findViewById(R.id.recycler_view), events.getString(label)).findViewById(R.id.switchcompat);
+    }
+
+    /** The switch toggled by a finger, as the page tells it from the code's own changes. */
+    private static void toggle(SwitchCompat view) {
+        view.setPressed(true);
+        view.performClick();
+        AppTestSupport.waitFor(() -> true);
+    }
+
+    @Test
+    public void anEventSwitchInConflictIsSavedOnlyOnceConfirmed() {
+        Activity events = eventSettings();
+        assertFalse(eventSwitch(events, R.string.REMOTESETTING_DEVICE_PIR).isChecked());
+        assertTrue(eventSwitch(events, R.string.IDS_MEASUREMENT).isChecked());
+
+        // PIR conflicts with temperature measurement: turning it on asks first, and Cancel keeps it off.
+        toggle(eventSwitch(events, R.string.REMOTESETTING_DEVICE_PIR));
+        SettingPages.press(events.getString(R.string.IDS_CANCEL));
+        assertFalse(eventSwitch(events, R.string.REMOTESETTING_DEVICE_PIR).isChecked());
+        toggle(eventSwitch(events, R.string.REMOTESETTING_DEVICE_PIR));
+        SettingPages.press(events.getString(R.string.IDS_CONFIRM));
+        AppTestSupport.waitFor(() -> !eventSwitch(events, R.string.IDS_MEASUREMENT).isChecked());
+
+        Activity again = SettingPages.reopen(events);
+        assertTrue(eventSwitch(again, R.string.REMOTESETTING_DEVICE_PIR).isChecked());
+        assertFalse(eventSwitch(again, R.string.IDS_MEASUREMENT).isChecked());
     }
 
     private static LayoutRemoteItemSwitchBinding switchRow(Activity page, int label) {
@@ -187,8 +212,7 @@ public class AlarmSettingsTest {
 
     @Test
     public void anEventsAlarmLinkageIsSavedAndReadBack() {
-        RSDevice device = loggedInDevice();
-        Activity linkage = eventPage(device, R.string.NOTIFICATIONS_PUSH_MOTION, linkageTitle());
+        Activity linkage = eventPage(R.string.NOTIFICATIONS_PUSH_MOTION, RuntimeEnvironment.getApplication().getString(R.string.IDS_ALARM_LINKAGE));
         assertFalse(switchRow(linkage, R.string.IDS_BUZZER).switchView.isChecked());
         assertTrue(switchRow(linkage, R.string.IDS_SHOW_MESSAGE).switchView.isChecked());
 
@@ -204,17 +228,15 @@ public class AlarmSettingsTest {
         linkage.findViewById(R.id.iv_save).performClick();
         AppTestSupport.waitFor(() -> SettingPages.standIn("api", "/API/Event/AlarmLinkage/Get").toString().contains("Local->1"));
 
-        FragmentActivity reopened = eventPage(device, R.string.NOTIFICATIONS_PUSH_MOTION, linkageTitle());
-        assertTrue(switchRow(reopened, R.string.IDS_BUZZER).switchView.isChecked());
-        assertTrue(switchRow(reopened, R.string.IDS_ALARM_LINKAGE_OUTPUT).switchView.isChecked());
-        assertEquals(Collections.singletonList("Local->1"),
-                new ViewModelProvider(reopened).get(EventAlarmLinkageViewModel.class).getAlarmOut());
+        FragmentActivity again = (FragmentActivity) SettingPages.reopen(linkage);
+        assertTrue(switchRow(again, R.string.IDS_BUZZER).switchView.isChecked());
+        assertTrue(switchRow(again, R.string.IDS_ALARM_LINKAGE_OUTPUT).switchView.isChecked());
+        assertEquals(Collections.singletonList("Local->1"), new ViewModelProvider(again).get(EventAlarmLinkageViewModel.class).getAlarmOut());
     }
 
     @Test
     public void anEventsAreaRuleIsSavedAndReadBackAndAValueOutOfRangeIsNotSaved() {
-        RSDevice device = loggedInDevice();
-        Activity area = eventPage(device, R.string.IDS_MEASUREMENT, "Area");
+        Activity area = eventPage(R.string.IDS_MEASUREMENT, "Area");
         EditText alarmTemp = ruleField(area, R.string.IDS_ALARM_TEMP);
         assertEquals("60", alarmTemp.getText().toString());
 
@@ -228,8 +250,8 @@ public class AlarmSettingsTest {
         area.findViewById(R.id.iv_save).performClick();
         AppTestSupport.waitFor(() -> SettingPages.standIn("api", "/API/Event/Area/Get").toString().contains("\"alarm_temp\":75"));
 
-        assertEquals("75", ruleField(eventPage(device, R.string.IDS_MEASUREMENT, "Area"),
-                R.string.IDS_ALARM_TEMP).getText().toString());
+        Activity again = Robolectric.buildActivity(area.getClass(), area.getIntent()).setup().get();
+        assertEquals("75", ruleField(again, R.string.IDS_ALARM_TEMP).getText().toString());
     }
 
     /** The area's rule 1 picked, the edit field of one of its values. */
@@ -239,5 +261,22 @@ public class AlarmSettingsTest {
         AppTestSupport.waitFor(() -> true);
         View row = SettingPages.row(area.findViewById(R.id.recycler_view_detail), area.getString(label));
         return (EditText) ((ViewGroup) row).getChildAt(1);
+    }
+
+    @Test
+    public void theChimeTypePickedInMoreSettingsIsSentToTheDevice() {
+        Activity chime = SettingPages.openFromMain(R.string.IDS_SETTINGS_MORE_SETTING, R.id.setting_item_more_setting_chime_type,
+                SelectChimeTypeActivity.class);
+        RecyclerView types = chime.findViewById(R.id.rv_recycler_view);
+        // A doorbell already added chooses between a mechanical and an electronic chime; "not installed" is for adding one.
+        assertEquals(2, types.getAdapter().getItemCount());
+        SettingPages.tap(SettingPages.row(types, chime.getString(R.string.add_device_poe_chime_mechanical)));
+        AppTestSupport.waitFor(() -> chime.findViewById(R.id.btn_install) != null);
+        chime.findViewById(R.id.btn_install).performClick();
+        AppTestSupport.waitFor(() -> ((JSONObject) SettingPages.standIn("api", "/API/DoorBellConfig/Get")).optBoolean("use_mechanical_bell"));
+        assertTrue(((JSONObject) SettingPages.standIn("api", "/API/DoorBellConfig/Get")).optBoolean("use_mechanical_bell"));
+        // The install page goes back to the choice.
+        AppTestSupport.waitFor(() -> chime.findViewById(R.id.btn_install) == null);
+        assertTrue(chime.findViewById(R.id.rv_recycler_view) != null);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -28,6 +29,7 @@ import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivi
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.guide.ScheduleGuideListener;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
@@ -37,7 +39,9 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.Predicate;
 
 import app.settings.ExpandableSupTitleItem;
@@ -73,19 +77,80 @@ public final class SettingPages {
         MainActivity main = AppTestSupport.startMain();
         RSDevice device = AppTestSupport.addDevice("admin123");
         AppTestSupport.waitFor(device.isConnected::get);
-        main.changeFragmentCallback("remote_setting", null);
-        AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
-        RecyclerView devices = main.findViewById(R.id.recycler);
-        tap(devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel));
-        RemoteSettingNativeActivity menu = started(main);
+        Activity shown = openFromMain(main, device, section, page, type);
+        AppTestSupport.waitFor(() -> rows(shown).size() > 0);
+        return shown;
+    }
+
+    /** openFromMain for a device already added: the page that the entry starts. */
+    public static <A extends Activity> A openFromMain(MainActivity main, RSDevice device, int section, int page, Class<A> type) {
+        RemoteSettingNativeActivity menu = menu(main, device);
         tapRow(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
         tapRow(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
                 .anyMatch(sub -> sub.getId() == page));
         tapRow(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
-        Activity shown = started(menu);
+        A shown = started(menu);
         assertEquals(type, shown.getClass());
-        AppTestSupport.waitFor(() -> rows(shown).size() > 0);
         return shown;
+    }
+
+    /**
+     * As a user goes through a whole section: its entry in the device's settings menu, then each
+     * page that a row of it starts, in turn (past a first-use schedule guide). Each page's row
+     * label with the rows its lists show once loaded (0 for a screen without a list); a page that
+     * shows the query-failed dialog fails the test.
+     */
+    public static Map<String, Integer> walk(MainActivity main, RSDevice device, int section) {
+        RemoteSettingNativeActivity menu = menu(main, device);
+        tapRow(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
+        Fragment shown = ((NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        @SuppressWarnings("unchecked")
+        BaseQuickAdapter<Object, ?> rows = (BaseQuickAdapter<Object, ?>) ((RecyclerView) shown.requireView().findViewById(R.id.list)).getAdapter();
+        rows.expandAll();
+        String failed = main.getString(R.string.ALERT_QUERY_DATA_FAILED);
+        Map<String, Integer> pages = new LinkedHashMap<>();
+        for (int i = 0; i < rows.getData().size(); i++) {
+            if (!(rows.getItem(i) instanceof SupTitleItem) || rows.getItem(i) instanceof ExpandableSupTitleItem) continue;
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+            ((BaseQuickAdapter.OnItemClickListener) shown).onItemClick(rows, null, i);
+            Intent started = shadowOf(menu).getNextStartedActivity();
+            if (started == null) continue;
+            ShadowDialog.reset();
+            Activity page = AppTestSupport.start(started).get();
+            if (page instanceof ScheduleGuideListener) ((ScheduleGuideListener) page).onGotIt();
+            AppTestSupport.waitFor(() -> shows(failed) || count(page.getWindow().getDecorView()) > 0);
+            String label = ((SupTitleItem) rows.getItem(i)).getSubTitle();
+            assertFalse(label + " (" + page.getLocalClassName() + ") failed its query", shows(failed));
+            pages.put(label, count(page.getWindow().getDecorView()));
+            page.finish();
+        }
+        return pages;
+    }
+
+    /** Whether the dialog shown last is showing this text. */
+    private static boolean shows(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ArrayList<View> found = new ArrayList<>();
+        if (dialog != null && dialog.isShowing()) dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** The rows that the lists under this view show. */
+    private static int count(View view) {
+        int rows = 0;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) rows += ((RecyclerView) view).getAdapter().getItemCount();
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) rows += count(((ViewGroup) view).getChildAt(i));
+        return rows;
+    }
+
+    /** The settings menu of the device, as its row in MainActivity's remote setting section opens it. */
+    private static RemoteSettingNativeActivity menu(MainActivity main, RSDevice device) {
+        main.changeFragmentCallback("remote_setting", null);
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
+        RecyclerView devices = main.findViewById(R.id.recycler);
+        tap(devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel));
+        return started(main);
     }
 
     /** The page opened again as it was opened, once its list has rows. */
@@ -173,6 +238,7 @@ public final class SettingPages {
     public static View row(RecyclerView list, String text) {
         ArrayList<View> found = new ArrayList<>();
         AppTestSupport.waitFor(() -> {
+            found.clear();
             list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();
         });
