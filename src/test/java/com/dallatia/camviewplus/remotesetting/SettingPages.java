@@ -236,18 +236,21 @@ public final class SettingPages {
 
     /** The row of the list (its child) that shows exactly this text, once the list shows it. */
     public static View row(RecyclerView list, String text) {
+        View[] row = new View[1];
+        AppTestSupport.waitFor(() -> (row[0] = shownRow(list, text)) != null);
+        if (row[0] == null) throw new AssertionError("no row shows " + text);
+        return row[0];
+    }
+
+    private static View shownRow(RecyclerView list, String text) {
         ArrayList<View> found = new ArrayList<>();
-        AppTestSupport.waitFor(() -> {
-            found.clear();
-            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
             if (!text.equals(((TextView) view).getText().toString())) continue;
             while (view != null && view.getParent() != list) view = (View) view.getParent();
             if (view != null) return view;
         }
-        throw new AssertionError("no row shows " + text);
+        return null;
     }
 
     /** Presses the button of the dialog shown last that shows this text. */
