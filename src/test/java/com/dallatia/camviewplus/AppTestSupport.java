@@ -55,9 +55,14 @@ public final class AppTestSupport {
      * Call startMain first: MainActivity opens the database that the device is saved in.
      */
     public static RSDevice addDevice(String password) {
+        return addDevice("127.0.0.1", password);
+    }
+
+    /** addDevice at another address of this machine: the stand-in's device there may differ (its "addresses"). */
+    public static RSDevice addDevice(String address, String password) {
         DeviceModel model = new DeviceModel();
         model.setDevName("recorder");
-        model.setAddress("127.0.0.1");
+        model.setAddress(address);
         model.setPort(9000 + DeviceRepostiory.INSTANCE.getList().size());
         model.setUserName("admin");
         model.setPassword(password);
@@ -79,8 +84,15 @@ public final class AppTestSupport {
     public static ActivityController<MainActivity> launchMain() {
         Context app = RuntimeEnvironment.getApplication();
         // A test starts the app anew, but the guard against a second screen start is a static that
-        // kept an earlier test's last tap, on a clock that ran on past this one's: it takes now.
-        ClickUtils.isOnDoubleClick(Long.MIN_VALUE);
+        // kept an earlier test's last tap, on a clock that ran on past this one's: it is cleared as
+        // a new process would have it.
+        try {
+            java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         ActivityController<MainActivity> main = (ActivityController<MainActivity>)
                 start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         waitFor(DbHelper.INSTANCE::isOpen);

@@ -8,15 +8,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
-
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -28,16 +27,18 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.guide.ScheduleGuideListener;
-import com.dallatia.camviewplus.utils.ClickUtils;
 
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,7 +47,6 @@ import java.util.function.Predicate;
 import app.settings.ExpandableSupTitleItem;
 import app.settings.SupTitleItem;
 import app.settings.TextSettingItem;
-import java.util.ArrayList;
 
 /** What the remote setting page tests share: a page opened as the settings menu opens it. */
 public final class SettingPages {
@@ -69,20 +69,29 @@ public final class SettingPages {
     }
 
     /**
-     * As a user goes: MainActivity's remote setting section, the device's row, the section's entry
-     * in the settings menu, the header holding the page, the page's entry; the page it starts.
+     * As a user goes, with a device added on the stand-in: MainActivity's remote setting section,
+     * the device's row, the section's entry in the settings menu, the header holding the page, the
+     * page's entry; the page it starts, once its list has rows.
      */
+    public static Activity openFromMain(int section, int page, Class<? extends Activity> type) {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
+        Activity shown = openFromMain(main, device, section, page, type);
+        AppTestSupport.waitFor(() -> rows(shown).size() > 0);
+        return shown;
+    }
+
+    /** openFromMain for a device already added: the page that the entry starts. */
     public static <A extends Activity> A openFromMain(MainActivity main, RSDevice device, int section, int page, Class<A> type) {
         RemoteSettingNativeActivity menu = menu(main, device);
-        tap(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
-        tap(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
+        tapRow(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
+        tapRow(menu, item -> item instanceof ExpandableSupTitleItem && ((ExpandableSupTitleItem) item).getSubItems().stream()
                 .anyMatch(sub -> sub.getId() == page));
-        tap(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
-        Intent started = shadowOf(menu).getNextStartedActivity();
-        assertEquals(type.getName(), started.getComponent().getClassName());
-        A activity = Robolectric.buildActivity(type, started).setup().get();
-        AppTestSupport.waitFor(() -> true);
-        return activity;
+        tapRow(menu, item -> item instanceof SupTitleItem && ((SupTitleItem) item).getId() == page);
+        A shown = started(menu);
+        assertEquals(type, shown.getClass());
+        return shown;
     }
 
     /**
@@ -93,7 +102,7 @@ public final class SettingPages {
      */
     public static Map<String, Integer> walk(MainActivity main, RSDevice device, int section) {
         RemoteSettingNativeActivity menu = menu(main, device);
-        tap(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
+        tapRow(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
         Fragment shown = ((NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
                 .getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
         @SuppressWarnings("unchecked")
@@ -140,17 +149,15 @@ public final class SettingPages {
         main.changeFragmentCallback("remote_setting", null);
         AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
         RecyclerView devices = main.findViewById(R.id.recycler);
-        // The app keeps the time of the last screen start in a static, which an earlier test of
-        // this class set on its own clock: it is cleared as a new process would have it.
-        try {
-            Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel).performClick();
-        return Robolectric.buildActivity(RemoteSettingNativeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        tap(devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel));
+        return started(main);
+    }
+
+    /** The page opened again as it was opened, once its list has rows. */
+    public static Activity reopen(Activity page) {
+        Activity again = Robolectric.buildActivity(page.getClass(), page.getIntent()).setup().get();
+        AppTestSupport.waitFor(() -> rows(again).size() > 0);
+        return again;
     }
 
     /** The screen that the page started last, created from its intent as Android creates it. */
@@ -162,7 +169,7 @@ public final class SettingPages {
     }
 
     /** Taps the row of the first item that matches in the list of the menu's shown fragment. */
-    private static void tap(RemoteSettingNativeActivity menu, Predicate<Object> which) {
+    private static void tapRow(RemoteSettingNativeActivity menu, Predicate<Object> which) {
         AppTestSupport.waitFor(() -> true);
         NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         RecyclerView list = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView().findViewById(R.id.list);
@@ -171,10 +178,53 @@ public final class SettingPages {
         while (!which.test(items.get(row))) row++;
         int at = row;
         AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(at) != null);
-        // A screen start within 300 ms of the last one is dropped; the clock stands still here.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        list.findViewHolderForAdapterPosition(at).itemView.performClick();
-        AppTestSupport.waitFor(() -> true);
+        tap(list.findViewHolderForAdapterPosition(at).itemView);
+    }
+
+    /**
+     * Back (the view given) tapped with changes unsaved: the page stays and asks whether to save,
+     * and the question's Save is tapped.
+     */
+    public static void saveFromTheBackQuestion(Activity page, int back) {
+        page.findViewById(back).performClick();
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertFalse(page.isFinishing());
+        Dialog asked = ShadowDialog.getLatestDialog();
+        assertEquals(1, views(asked, page.getString(R.string.IDS_DATA_CHANGE)).size());
+        press(page.getString(R.string.IDS_SAVE));
+        AppTestSupport.waitFor(() -> false);
+    }
+
+    /** The dialog's views that show just this text ("Save", not "Don't save"). */
+    public static List<View> views(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
+        return found;
+    }
+
+    /** The rows of the page's settings list. */
+    public static List<?> rows(Activity page) {
+        RecyclerView list = page.findViewById(R.id.recycler_view);
+        return list == null || list.getAdapter() == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** The page's row with this label. */
+    @SuppressWarnings("unchecked")
+    public static BaseSettingItem<Object> row(Activity page, int label) {
+        for (Object item : rows(page)) {
+            if (page.getString(label).equals(((BaseSettingItem<?>) item).getLabelText())) return (BaseSettingItem<Object>) item;
+        }
+        throw new AssertionError("no row " + page.getString(label));
+    }
+
+    public static SpinnerItem spinner(Activity page, int label) {
+        return (SpinnerItem) (Object) row(page, label);
+    }
+
+    /** What the stand-in holds for one input or channel of a page (under "channel_info"). */
+    public static JSONObject channel(String get, String key) {
+        return ((JSONObject) standIn("api", get)).optJSONObject("channel_info").optJSONObject(key);
     }
 
     /** Taps the view once BaseActivity's 300 ms guard against a second screen start has passed. */
@@ -186,25 +236,26 @@ public final class SettingPages {
 
     /** The row of the list (its child) that shows exactly this text, once the list shows it. */
     public static View row(RecyclerView list, String text) {
+        View[] row = new View[1];
+        AppTestSupport.waitFor(() -> (row[0] = shownRow(list, text)) != null);
+        if (row[0] == null) throw new AssertionError("no row shows " + text);
+        return row[0];
+    }
+
+    private static View shownRow(RecyclerView list, String text) {
         ArrayList<View> found = new ArrayList<>();
-        AppTestSupport.waitFor(() -> {
-            list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
+        list.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
             if (!text.equals(((TextView) view).getText().toString())) continue;
-            while (view.getParent() != list) view = (View) view.getParent();
-            return view;
+            while (view != null && view.getParent() != list) view = (View) view.getParent();
+            if (view != null) return view;
         }
-        throw new AssertionError("no row shows " + text);
+        return null;
     }
 
     /** Presses the button of the dialog shown last that shows this text. */
     public static void press(String button) {
-        ArrayList<View> found = new ArrayList<>();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        views(ShadowDialog.getLatestDialog(), button).get(0).performClick();
         AppTestSupport.waitFor(() -> true);
     }
 
