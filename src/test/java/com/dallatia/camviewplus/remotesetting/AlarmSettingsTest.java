@@ -278,7 +278,7 @@ public class AlarmSettingsTest {
     }
 
     @Test
-    public void sirenIsReadSavedAndReadBackAndEveryAlarmPageOpensFromItsMenuEntry() {
+    public void sirenIsReadSavedAndReadBackAndEveryAlarmEventAndMorePageOpensFromItsMenuEntry() {
         MainActivity main = AppTestSupport.startMain();
         RSDevice device = AppTestSupport.addDevice("admin123");
         RemoteSettingSirenViewModel model = siren(main, device);
@@ -294,6 +294,12 @@ public class AlarmSettingsTest {
         Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_ALARM);
         assertEquals(5, pages.size());
         pages.forEach((page, rows) -> assertTrue(page, rows > 0 || page.equals(main.getString(R.string.FACE_GROUP_EDIT_ALARMSCHEDULE))));
+        // The event section (its events, sound and occlusion detection, voice alarm) and the more
+        // settings (status LED, chime type) as well.
+        pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_EVENT);
+        pages.putAll(SettingPages.walk(main, device, R.string.IDS_SETTINGS_MORE_SETTING));
+        assertEquals(6, pages.size());
+        pages.forEach((page, rows) -> assertTrue(page, rows > 0));
     }
 
     @Test

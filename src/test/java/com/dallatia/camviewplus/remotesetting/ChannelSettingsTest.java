@@ -16,6 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.db.room.DbHelper;
@@ -46,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.Map;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -241,5 +243,19 @@ public class ChannelSettingsTest {
         assertTrue(editor.isFinishing());
         shadowOf(page).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         AppTestSupport.waitFor(() -> true);
+    }
+
+    @Test
+    public void theChannelSectionsDetectionPagesOpenFromTheirMenuEntriesWithTheDevicesValues() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_roi,
+                R.id.setting_item_channel_pir, R.id.setting_item_channel_deterrence, R.id.setting_item_channel_pid, R.id.setting_item_channel_lcd,
+                R.id.setting_item_channel_pd, R.id.setting_item_channel_fd, R.id.setting_item_channel_cc, R.id.setting_item_chn_sod,
+                R.id.setting_item_schedule_intelligent, R.id.setting_item_network_mesh);
+        // ROI, PIR, flood light, five intelligent detections and SOD, their schedule (a week grid)
+        // and the camera mesh.
+        assertEquals(11, pages.size());
+        pages.forEach((page, rows) -> assertTrue(page, rows > 0 || page.equals(main.getString(R.string.IDS_SCHEDULE))));
     }
 }

@@ -39,6 +39,7 @@ import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -98,9 +99,9 @@ public final class SettingPages {
      * As a user goes through a whole section: its entry in the device's settings menu, then each
      * page that a row of it starts, in turn (past a first-use schedule guide). Each page's row
      * label with the rows its lists show once loaded (0 for a screen without a list); a page that
-     * shows the query-failed dialog fails the test.
+     * shows the query-failed dialog fails the test. Given row ids, only those pages are opened.
      */
-    public static Map<String, Integer> walk(MainActivity main, RSDevice device, int section) {
+    public static Map<String, Integer> walk(MainActivity main, RSDevice device, int section, Integer... only) {
         RemoteSettingNativeActivity menu = menu(main, device);
         tapRow(menu, item -> item instanceof TextSettingItem && ((TextSettingItem) item).getId() == section);
         Fragment shown = ((NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment))
@@ -111,7 +112,8 @@ public final class SettingPages {
         String failed = main.getString(R.string.ALERT_QUERY_DATA_FAILED);
         Map<String, Integer> pages = new LinkedHashMap<>();
         for (int i = 0; i < rows.getData().size(); i++) {
-            if (!(rows.getItem(i) instanceof SupTitleItem) || rows.getItem(i) instanceof ExpandableSupTitleItem) continue;
+            if (!(rows.getItem(i) instanceof SupTitleItem) || rows.getItem(i) instanceof ExpandableSupTitleItem
+                    || only.length > 0 && !Arrays.asList(only).contains(((SupTitleItem) rows.getItem(i)).getId())) continue;
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
             ((BaseQuickAdapter.OnItemClickListener) shown).onItemClick(rows, null, i);
             Intent started = shadowOf(menu).getNextStartedActivity();
