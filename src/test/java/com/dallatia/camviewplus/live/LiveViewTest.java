@@ -170,6 +170,8 @@ public class LiveViewTest {
     /** A finger put on the button and lifted. */
     private static void press(View button) {
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // Held until the camera has the start, as a finger is: the stop is sent apart from it.
+        AppTestSupport.waitFor(() -> String.valueOf(lastPtz()).endsWith("Start"));
         button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
     }
 
