@@ -46,7 +46,6 @@ import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteAiSettingFragment;
-import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 
 import org.junit.After;
@@ -62,7 +61,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -81,10 +79,6 @@ public class FaceIntelligenceTest {
 
     @Before
     public void faceSessionOnFirstChannel() throws Exception {
-        // the app's repeat-tap guard keeps the last launch's uptime in a static; uptime restarts with each test
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         main = AppTestSupport.startMain();
         // the start opens the device database in the background; the device is stored there
         AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);

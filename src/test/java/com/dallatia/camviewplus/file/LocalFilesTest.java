@@ -22,9 +22,7 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.AppUtil;
-import com.dallatia.camviewplus.utils.ClickUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
-import java.lang.reflect.Field;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -68,14 +65,6 @@ public class LocalFilesTest {
     /** Lets time pass before a screen is opened: the app drops a launch within 300 ms of the last. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    /** The app's repeat-tap guard keeps the last launch's uptime in a static, and uptime restarts with each test. */
-    @Before
-    public void forgetLastLaunch() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     @Test

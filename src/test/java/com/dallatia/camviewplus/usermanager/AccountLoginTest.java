@@ -30,11 +30,9 @@ import com.dallatia.camviewplus.usermanager.register.adapter.AccountSettingListA
 import com.dallatia.camviewplus.usermanager.register.model.AuthenticationViewModel;
 import com.dallatia.camviewplus.usermanager.register.util.AccountProcessor;
 import com.dallatia.camviewplus.usermanager.worker.LoginManager;
-import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.utils.configapp.AppConfigBase;
 import com.dallatia.camviewplus.utils.configapp.CloudAccountConfig;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
-import com.module.config.ConfigProvider;
 import com.module.config.ConfigStore;
 import com.obrora.uikit.edittext.CustomEditLayout;
 
@@ -52,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /**
@@ -65,17 +62,11 @@ public class AccountLoginTest {
 
     private AppConfigBase product;
 
-    /** The app's repeat-tap guard keeps the last launch's uptime in a static, and uptime restarts with each test. */
     @Before
     public void productWithAccounts() throws Exception {
-        Field last = ClickUtils.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         product = ProductConfigs.currentConfig;
         ProductConfigs.currentConfig = new CloudAccountConfig(); // a product with user accounts
-        // The account settings store is set up by the app's config provider at process start, and
-        // the start of a product with user accounts registers its login manager.
-        Robolectric.setupContentProvider(ConfigProvider.class, "com.dallatia.camviewplus.config");
+        // The start of a product with user accounts registers its login manager.
         LoginManager.init(RuntimeEnvironment.getApplication());
     }
 
