@@ -212,7 +212,7 @@ final class StandInDevice {
      * modified takes what the request gives, one removed goes with its faces (unless it can't be
      * deleted), each with its Result (0, or -9 for an Id the device doesn't hold);
      * a search of added faces keeps those of the asked group, which GetByIndex pages and GetById
-     * picks from; a people count query (CcStatistics/Set) gets the counts kept under
+     * picks from (snapped faces by their uuid); a people count query (CcStatistics/Set) gets the counts kept under
      * "face_ai" "counts" for each channel it names. Null for any other request.
      */
     private JSONObject faceAi(String path, JSONObject data) {
@@ -280,15 +280,18 @@ final class StandInDevice {
                     for (int i = start; i < found.length() && i < start + data.optInt("Count"); i++) page.put(found.get(i));
                     return reply.put("Result", 0).put("FaceInfo", page);
                 }
-                case "/API/AI/AddedFaces/GetById": {
-                    JSONArray ids = data.optJSONArray("FaceId");
+                case "/API/AI/AddedFaces/GetById":
+                case "/API/AI/SnapedFaces/GetById": {
+                    boolean snaped = path.contains("Snaped");
+                    JSONArray held = snaped ? section("api").getJSONObject("/API/AI/SnapedFaces/GetByIndex").getJSONArray("SnapedFaceInfo") : faces;
+                    JSONArray ids = data.optJSONArray(snaped ? "Uuids" : "FaceId");
                     JSONArray picked = new JSONArray();
-                    for (int i = 0; i < faces.length(); i++) {
+                    for (int i = 0; i < held.length(); i++) {
                         for (int j = 0; ids != null && j < ids.length(); j++) {
-                            if (faces.getJSONObject(i).optLong("Id") == ids.optLong(j)) picked.put(faces.get(i));
+                            if (held.getJSONObject(i).optString(snaped ? "uuid" : "Id").equals(ids.optString(j))) picked.put(held.get(i));
                         }
                     }
-                    return reply.put("Result", 0).put("FaceInfo", picked);
+                    return reply.put("Result", 0).put(snaped ? "SnapedFaceInfo" : "FaceInfo", picked);
                 }
                 case "/API/AI/CcStatistics/Set": {
                     JSONObject asked = data.optJSONObject("channel_info");

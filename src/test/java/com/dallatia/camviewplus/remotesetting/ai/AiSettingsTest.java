@@ -10,12 +10,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.event.EventListFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.event.EventSearchActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup1Activity;
@@ -89,9 +93,8 @@ public class AiSettingsTest {
         Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_AI);
         pages.putAll(SettingPages.walk(main, device, R.string.PLAYBACK_TOOLBAR_THERMAL));
         // Setups and alarms of each detection, license plates, measurement and fire detection show
-        // their rows; the schedules are week grids, adding faces starts with the privacy terms, and
-        // the face event search is a search form.
-        List<String> noList = Arrays.asList(main.getString(R.string.IDS_SCHEDULE), main.getString(R.string.IDS_ADD_FACE), main.getString(R.string.IDS_FACE));
+        // their rows; the schedules are week grids, and adding faces starts with the privacy terms.
+        List<String> noList = Arrays.asList(main.getString(R.string.IDS_SCHEDULE), main.getString(R.string.IDS_ADD_FACE));
         assertTrue(pages.size() > 20);
         pages.forEach((page, rows) -> assertTrue(page, rows > 0 || noList.contains(page)));
 
@@ -103,5 +106,24 @@ public class AiSettingsTest {
         AppTestSupport.waitFor(() -> schedule.getCurrentChannelData() != null);
         assertEquals(Boolean.TRUE, schedule.getCurrentChannelData().getAISchedule());
         assertEquals(7, schedule.getCurrentChannelData().getCategory().get(0).getWeek().size());
+    }
+
+    /**
+     * The face event search, from its AI menu entry, lists the device's face groups (in the form
+     * that the device's face AI sends) and searches them: the snapped faces found are listed.
+     */
+    @Test
+    public void faceEventSearchListsTheGroupsAndFindsTheSnappedFaces() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        EventSearchActivity search = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_AI,
+                R.id.setting_item_ai_event_face, EventSearchActivity.class);
+        RecyclerView form = search.findViewById(R.id.remote_setting_setup_rv);
+        SettingPages.row(form, "Block list");
+        SettingPages.tap(search.findViewById(R.id.setup_iv_save));
+        AppTestSupport.waitFor(() -> search.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof EventListFragment);
+        RecyclerView found = search.findViewById(R.id.event_rv);
+        AppTestSupport.waitFor(() -> found.getAdapter().getItemCount() > 0);
+        assertEquals(3, found.getAdapter().getItemCount());
     }
 }
