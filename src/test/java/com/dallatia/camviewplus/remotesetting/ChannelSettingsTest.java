@@ -252,10 +252,10 @@ public class ChannelSettingsTest {
         Map<String, Integer> pages = SettingPages.walk(main, device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_roi,
                 R.id.setting_item_channel_pir, R.id.setting_item_channel_deterrence, R.id.setting_item_channel_pid, R.id.setting_item_channel_lcd,
                 R.id.setting_item_channel_pd, R.id.setting_item_channel_fd, R.id.setting_item_channel_cc, R.id.setting_item_chn_sod,
-                R.id.setting_item_schedule_intelligent, R.id.setting_item_network_mesh);
-        // ROI, PIR, flood light, five intelligent detections and SOD, their schedule (a week grid)
-        // and the camera mesh.
-        assertEquals(11, pages.size());
+                R.id.setting_item_schedule_intelligent, R.id.setting_item_network_mesh, R.id.setting_item_channel_image_control);
+        // ROI, PIR, flood light, five intelligent detections and SOD, their schedule (a week grid),
+        // the camera mesh and image control.
+        assertEquals(12, pages.size());
         pages.forEach((page, rows) -> assertTrue(page, rows > 0 || page.equals(main.getString(R.string.IDS_SCHEDULE))));
     }
 }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.FragmentUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
@@ -29,6 +30,7 @@ import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivi
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.guide.ScheduleGuideFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.guide.ScheduleGuideListener;
 
 import org.json.JSONObject;
@@ -120,7 +122,8 @@ public final class SettingPages {
             if (started == null) continue;
             ShadowDialog.reset();
             Activity page = AppTestSupport.start(started).get();
-            if (page instanceof ScheduleGuideListener) ((ScheduleGuideListener) page).onGotIt();
+            if (page instanceof ScheduleGuideListener && FragmentUtils.findFragment(((FragmentActivity) page).getSupportFragmentManager(),
+                    ScheduleGuideFragment.class) != null) ((ScheduleGuideListener) page).onGotIt();
             AppTestSupport.waitFor(() -> shows(failed) || count(page.getWindow().getDecorView()) > 0);
             String label = ((SupTitleItem) rows.getItem(i)).getSubTitle();
             assertFalse(label + " (" + page.getLocalClassName() + ") failed its query", shows(failed));
