@@ -212,7 +212,13 @@ final class StandInDevice {
      * modified takes what the request gives, one removed goes with its faces (unless it can't be
      * deleted), each with its Result (0, or -9 for an Id the device doesn't hold);
      * a search of added faces keeps those of the asked group, which GetByIndex pages and GetById
-     * picks from (snapped faces by their uuid); a people count query (CcStatistics/Set) gets the counts kept under
+     * picks from (snapped faces by their uuid); a search of snapped faces keeps those held under
+ * SnapedFaces/GetByIndex of the asked channels and time span (device time, UTC), which GetByIndex
+ * then pages; the plate groups asked in the face groups' form (no
+ * "groups_id") are answered in that form; a search of snapped objects keeps those under "face_ai"
+ * "objects" of the asked channels, time span and detect types, or for a plate
+ * search of the asked plate groups and plates (MaxErrorCharCnt characters may differ), which
+ * GetByIndex pages and GetById picks from by uuid; a people count query (CcStatistics/Set) gets the counts kept under
      * "face_ai" "counts" for each channel it names. Null for any other request.
      */
     private JSONObject faceAi(String path, JSONObject data) {
@@ -293,6 +299,64 @@ final class StandInDevice {
                     }
                     return reply.put("Result", 0).put(snaped ? "SnapedFaceInfo" : "FaceInfo", picked);
                 }
+                case "/API/AI/PlateGroup/Get": {
+                    if (data.has("groups_id")) return null;
+                    JSONArray held = section("api").getJSONObject(path).getJSONArray("groups");
+                    JSONArray groups = new JSONArray();
+                    for (int i = 0; i < held.length(); i++) {
+                        JSONObject group = held.getJSONObject(i);
+                        groups.put(new JSONObject().put("Id", group.optLong("id")).put("Name", group.optString("name")).put("Policy", group.optInt("policy")));
+                    }
+                    return reply.put("Result", 0).put("Group", groups);
+                }
+                case "/API/AI/SnapedFaces/Search":
+                case "/API/AI/SnapedObjects/Search":
+                case "/API/AI/SnapedObjects/SearchPlate": {
+                    boolean snapedFaces = path.contains("Faces");
+                    boolean plate = path.endsWith("Plate");
+                    JSONArray held = snapedFaces ? section("api").getJSONObject("/API/AI/SnapedFaces/GetByIndex").getJSONArray("SnapedFaceInfo")
+                            : ai.optJSONArray("objects") != null ? ai.optJSONArray("objects") : new JSONArray();
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH);
+                    format.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+                    long start = format.parse(data.optString("StartTime")).getTime() / 1000;
+                    long end = format.parse(data.optString("EndTime")).getTime() / 1000;
+                    JSONArray matches = new JSONArray();
+                    for (int i = 0; i < held.length(); i++) {
+                        JSONObject object = held.getJSONObject(i);
+                        long time = object.optLong("StartTime");
+                        boolean kept = time >= start && time <= end && contains(data.optJSONArray("Chn"), object.optInt("Chn"));
+                        if (plate) {
+                            kept &= object.has("Plate") && contains(data.optJSONArray("AlarmGroup"), object.optInt("GrpId"))
+                                    && platesMatch(data.optJSONArray("PlatesId"), object.optString("Plate"), data.optInt("MaxErrorCharCnt"));
+                        } else if (!snapedFaces) {
+                            kept &= contains(data.optJSONArray("Type"), object.optInt("DetectType"));
+                        }
+                        if (kept) matches.put(object);
+                    }
+                    put(ai, snapedFaces ? "found_faces" : "found_objects", matches);
+                    return reply.put("Result", 0).put("Count", matches.length());
+                }
+                case "/API/AI/SnapedFaces/GetByIndex":
+                case "/API/AI/SnapedObjects/GetByIndex": {
+                    boolean snapedFaces = path.contains("Faces");
+                    JSONArray held = ai.optJSONArray(snapedFaces ? "found_faces" : "found_objects");
+                    JSONArray page = new JSONArray();
+                    int start = data.optInt("StartIndex");
+                    for (int i = start; held != null && i < held.length() && i < start + data.optInt("Count"); i++) page.put(held.get(i));
+                    if (snapedFaces) reply.put("Count", page.length()).put("TotalCount", held == null ? 0 : held.length());
+                    return reply.put("Result", 0).put(snapedFaces ? "SnapedFaceInfo" : "SnapedObjInfo", page);
+                }
+                case "/API/AI/SnapedObjects/GetById": {
+                    JSONArray objects = ai.optJSONArray("objects") != null ? ai.optJSONArray("objects") : new JSONArray();
+                    JSONArray ids = data.optJSONArray("UUIds");
+                    JSONArray picked = new JSONArray();
+                    for (int i = 0; i < objects.length(); i++) {
+                        for (int j = 0; ids != null && j < ids.length(); j++) {
+                            if (objects.getJSONObject(i).optString("uuid").equals(ids.optString(j))) picked.put(objects.get(i));
+                        }
+                    }
+                    return reply.put("Result", 0).put("SnapedObjInfo", picked);
+                }
                 case "/API/AI/CcStatistics/Set": {
                     JSONObject asked = data.optJSONObject("channel_info");
                     JSONObject counts = ai.optJSONObject("counts");
@@ -308,9 +372,26 @@ final class StandInDevice {
                 default:
                     return null;
             }
-        } catch (JSONException e) {
+        } catch (JSONException | ParseException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /** Whether the asked list holds this value; a list not given holds every value. */
+    private static boolean contains(JSONArray asked, int value) {
+        for (int i = 0; asked != null && i < asked.length(); i++) if (asked.optInt(i) == value) return true;
+        return asked == null;
+    }
+
+    /** A plate matches an asked one of its length that differs in at most the given characters; none asked matches any. */
+    private static boolean platesMatch(JSONArray asked, String plate, int tolerance) {
+        for (int i = 0; asked != null && i < asked.length(); i++) {
+            String wanted = asked.optString(i);
+            int differ = 0;
+            for (int c = 0; c < wanted.length() && wanted.length() == plate.length(); c++) if (wanted.charAt(c) != plate.charAt(c)) differ++;
+            if (wanted.length() == plate.length() && differ <= tolerance) return true;
+        }
+        return asked == null || asked.length() == 0;
     }
 
     /**

@@ -41,6 +41,7 @@ import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyAc
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
+import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesViewModel;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -64,6 +65,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -124,6 +126,12 @@ public class FaceIntelligenceTest {
         FaceSearchSnapedFacesActivity search = start(FaceSearchSnapedFacesActivity.class,
                 new Intent().putExtra("requestCode", 1286).putExtra("mTitle", "all"));
         ActivitySearchsnapedfacesBinding binding = DataBindingUtil.findBinding(search.findViewById(R.id.container));
+        // the day of the device's snapped faces, picked as its date pickers hand it on
+        Calendar day = Calendar.getInstance();
+        day.set(2025, Calendar.JUNE, 5, 0, 0, 0);
+        binding.getViewModel().resultHandler.handle(day.getTimeInMillis(), FaceSearchSnapedFacesViewModel.REQUESTCODE_STARTTIME);
+        day.set(Calendar.HOUR_OF_DAY, 23);
+        binding.getViewModel().resultHandler.handle(day.getTimeInMillis(), FaceSearchSnapedFacesViewModel.REQUESTCODE_ENDTIME);
         binding.startSearchButton.performClick();
         ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
         await(() -> app.peekNextStartedActivity() != null);

@@ -9,7 +9,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -20,6 +25,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.event.EventListFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.event.EventSearchActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.event.EventSearchViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup1Activity;
@@ -31,8 +37,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 
@@ -116,14 +124,59 @@ public class AiSettingsTest {
     public void faceEventSearchListsTheGroupsAndFindsTheSnappedFaces() {
         MainActivity main = AppTestSupport.startMain();
         RSDevice device = AppTestSupport.addDevice("admin123");
-        EventSearchActivity search = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_AI,
-                R.id.setting_item_ai_event_face, EventSearchActivity.class);
+        EventSearchActivity search = openSearch(main, device, R.id.setting_item_ai_event_face);
         RecyclerView form = search.findViewById(R.id.remote_setting_setup_rv);
         SettingPages.row(form, "Block list");
-        SettingPages.tap(search.findViewById(R.id.setup_iv_save));
+        assertEquals(3, searchOn(search, null).getAdapter().getItemCount());
+    }
+
+    /**
+     * The pedestrian search keeps the snapped objects of the pedestrian kind on the chosen day;
+     * the license plate search, with the device's plate groups, finds a plate typed with one
+     * character wrong (within the tolerance) and shows it, and a plate unlike any finds nothing.
+     */
+    @Test
+    public void objectAndPlateEventSearchesKeepWhatIsAsked() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        EventSearchActivity search = openSearch(main, device, R.id.setting_item_ai_event_pedestrian);
+        RecyclerView found = searchOn(search, null);
+        assertEquals(2, found.getAdapter().getItemCount());
+        SettingPages.row(found, "Pedestrian");
+
+        EventSearchActivity plates = openSearch(main, device, R.id.setting_item_ai_event_license_plate);
+        SettingPages.row(plates.findViewById(R.id.remote_setting_setup_rv), "Block list");
+        ShadowToast.reset();
+        typePlateAndSearch(plates, "XYZ9999");
+        AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
+        assertEquals(plates.getString(R.string.FACE_FACES_SEARCHADDEDFACES_NODATA),
+                String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText()));
+        found = searchOn(plates, "ABC1284");
+        assertEquals(1, found.getAdapter().getItemCount());
+        SettingPages.row(found, "ABC1234");
+    }
+
+    private static EventSearchActivity openSearch(MainActivity main, RSDevice device, int page) {
+        return SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_AI, page, EventSearchActivity.class);
+    }
+
+    /** Searches the day of the stand-in's snapped objects (the date as its picker sets it), a plate typed if given: the list found. */
+    private static RecyclerView searchOn(EventSearchActivity search, String plate) {
+        typePlateAndSearch(search, plate);
         AppTestSupport.waitFor(() -> search.getSupportFragmentManager().findFragmentById(R.id.frame_layout) instanceof EventListFragment);
         RecyclerView found = search.findViewById(R.id.event_rv);
         AppTestSupport.waitFor(() -> found.getAdapter().getItemCount() > 0);
-        assertEquals(3, found.getAdapter().getItemCount());
+        return found;
+    }
+
+    private static void typePlateAndSearch(EventSearchActivity search, String plate) {
+        EventSearchViewModel form = new ViewModelProvider(search).get(EventSearchViewModel.class);
+        form.startDate.set(2025, Calendar.JUNE, 5);
+        form.endDate.set(2025, Calendar.JUNE, 5);
+        if (plate != null) {
+            View row = SettingPages.row(search.findViewById(R.id.remote_setting_setup_rv), search.getString(R.string.IDS_SETTINGS_SYS_USER_LICENSE_PLATE));
+            ((EditText) ((ViewGroup) row).getChildAt(1)).setText(plate);
+        }
+        SettingPages.tap(search.findViewById(R.id.setup_iv_save));
     }
 }
