@@ -217,8 +217,8 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         public void daySearchOver(List<VideoHourOfDayInfo> videoHourOfDayInfoList) {
             if (getmRemotePlaybackInfo() != null) {
                 getmRemotePlaybackInfo().getmDaySearchResult().setmSearchOvered(daySearcher.isSearchOvered());
-                // Results are appended to the existing list, not replacing it, then event 0 is
-                // posted.
+                // Each batch of the search is appended to the day's list (emptied when a search
+                // starts again for other record types or another stream), then event 0 is posted.
                 getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList().addAll(videoHourOfDayInfoList);
                 sendPlaybackEvent(0, null);
             }
@@ -818,6 +818,7 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         playbackInfo.setRecordType(recordType);
         playbackInfo.setRecordTypeEx(recordTypeEx);
         playbackInfo.setCloudDeviceRecordType(cloudDeviceRecordType);
+        playbackInfo.getmDaySearchResult().getVideoHourOfDayInfoList().clear();
 
         // A record-type change restarts from the begin time, and the day search may pick the
         // stream automatically.
@@ -840,6 +841,7 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         mainStreamSelected.set(!mainStreamSelected.get());
         playbackInfo.setmStreamType(streamType);
         playbackInfo.getmDaySearchResult().setmSearchOvered(false);
+        playbackInfo.getmDaySearchResult().getVideoHourOfDayInfoList().clear();
 
         if (playback == null) {
             startPlayBackWithStreamType(playbackInfo, streamType);

@@ -199,10 +199,10 @@ public class RemotePlaybackTest {
                 fragment.getString(R.string.PLAYBACK_TOOLBAR_RECORD_NORMAL)), labels);
         types.getChildAt(2).findViewById(R.id.cb_select).performClick();
         idle(1000);
-        // The day's list takes the new search's one recording, the normal one, after the first two.
+        // The day's list holds the new search's one recording, the normal one, and no longer the motion one.
         List<VideoHourOfDayInfo> day = video.getmRemotePlaybackInfo().getmDaySearchResult().getVideoHourOfDayInfoList();
-        assertEquals(3, day.size());
-        assertEquals(1, day.get(2).getType());
+        assertEquals(1, day.size());
+        assertEquals(1, day.get(0).getType());
     }
 
     @Test
