@@ -213,12 +213,12 @@ final class StandInDevice {
      * deleted), each with its Result (0, or -9 for an Id the device doesn't hold);
      * a search of added faces keeps those of the asked group, which GetByIndex pages and GetById
      * picks from (snapped faces by their uuid); a search of snapped faces keeps those held under
- * SnapedFaces/GetByIndex of the asked channels and time span (device time, UTC), which GetByIndex
- * then pages; the plate groups asked in the face groups' form (no
- * "groups_id") are answered in that form; a search of snapped objects keeps those under "face_ai"
- * "objects" of the asked channels, time span and detect types, or for a plate
- * search of the asked plate groups and plates (MaxErrorCharCnt characters may differ), which
- * GetByIndex pages and GetById picks from by uuid; a people count query (CcStatistics/Set) gets the counts kept under
+     * SnapedFaces/GetByIndex of the asked channels and time span (device time, UTC), which
+     * GetByIndex then pages; the plate groups asked in the face groups' form (no "groups_id") are
+     * answered in that form; a search of snapped objects keeps those under "face_ai" "objects" of
+     * the asked channels, time span and detect types, or for a plate search of the asked plate
+     * groups and plates (MaxErrorCharCnt characters may differ), which GetByIndex pages and GetById
+     * picks from by uuid; a people count query (CcStatistics/Set) gets the counts kept under
      * "face_ai" "counts" for each channel it names. Null for any other request.
      */
     private JSONObject faceAi(String path, JSONObject data) {
