@@ -1,14 +1,19 @@
 /*
  * Stand-in for AndroidX Navigation (androidx.navigation:navigation-runtime), written for this project: keeps the back stack of a graph's destinations and shows the top one as a fragment in its
- * NavHostFragment (the ones below stay, detached, until popped back to).
+ * NavHostFragment (the ones below stay, detached, until popped back to). Each change of the shown
+ * fragment is a fragment transaction that runs after the calling code returns; a back press pops
+ * one destination while there is one to pop, once a dispatcher is given (the default nav host).
  */
 package androidx.navigation;
 
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -20,12 +25,31 @@ public class NavController {
   private final ArrayList<NavBackStackEntry> mBackStack = new ArrayList<>();
   private NavGraph mGraph;
   private NavInflater mNavInflater;
+  private OnBackPressedCallback mOnBackPressedCallback;
 
   /** A controller that shows destinations in the container with the given id of a manager. */
   public NavController(Context context, FragmentManager fragmentManager, int containerId) {
     mContext = context;
     mFragmentManager = fragmentManager;
     mContainerId = containerId;
+  }
+
+  /** Back presses that reach the dispatcher while the owner is started pop one destination. */
+  public void setOnBackPressedDispatcher(LifecycleOwner owner, OnBackPressedDispatcher dispatcher) {
+    mOnBackPressedCallback = new OnBackPressedCallback(false) {
+      @Override
+      public void handleOnBackPressed() {
+        popBackStack();
+      }
+    };
+    dispatcher.addCallback(owner, mOnBackPressedCallback);
+    updateOnBackPressedCallback();
+  }
+
+  private void updateOnBackPressedCallback() {
+    if (mOnBackPressedCallback != null) {
+      mOnBackPressedCallback.setEnabled(mBackStack.size() > 1);
+    }
   }
 
   public NavInflater getNavInflater() {
@@ -174,21 +198,23 @@ public class NavController {
       t.detach((Fragment) previous.mFragment);
     }
     t.add(mContainerId, fragment);
-    t.commitNowAllowingStateLoss();
+    t.commitAllowingStateLoss();
     mBackStack.add(entry);
+    updateOnBackPressedCallback();
   }
 
   private void removeTop() {
     NavBackStackEntry top = mBackStack.remove(mBackStack.size() - 1);
     mFragmentManager.beginTransaction().remove((Fragment) top.mFragment)
-        .commitNowAllowingStateLoss();
+        .commitAllowingStateLoss();
+    updateOnBackPressedCallback();
   }
 
   private void showTop() {
     NavBackStackEntry top = getCurrentBackStackEntry();
     if (top != null) {
       mFragmentManager.beginTransaction().attach((Fragment) top.mFragment)
-          .commitNowAllowingStateLoss();
+          .commitAllowingStateLoss();
     }
   }
 

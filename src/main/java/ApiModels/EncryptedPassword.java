@@ -1,6 +1,7 @@
 package ApiModels;
 
 import com.google.gson.annotations.SerializedName;
+import java.util.Objects;
 
 /**
  * A password sent encrypted with the device's transfer key; seq names the key used.
@@ -11,4 +12,18 @@ public class EncryptedPassword {
     public String password;
     @SerializedName("seq")
     public int seq;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        EncryptedPassword that = (EncryptedPassword) o;
+        return Objects.equals(password, that.password) &&
+                Objects.equals(seq, that.seq);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(password, seq);
+    }
 }

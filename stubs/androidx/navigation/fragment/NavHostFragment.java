@@ -1,7 +1,8 @@
 /*
  * Stand-in for AndroidX Navigation Fragment (androidx.navigation:navigation-fragment), written for
  * this project: a fragment whose view is the container the NavController shows its destinations
- * in; the graph comes from the layout (app:navGraph) or is set in code.
+ * in; the graph comes from the layout (app:navGraph) or is set in code. The default nav host
+ * (app:defaultNavHost="true") takes the activity's back presses while it has a destination to pop.
  */
 package androidx.navigation.fragment;
 
@@ -19,6 +20,7 @@ import androidx.navigation.NavController;
 public class NavHostFragment extends Fragment {
   private NavController mNavController;
   private int mGraphId;
+  private boolean mDefaultNavHost;
 
   public static NavController findNavController(Fragment fragment) {
     for (Fragment f = fragment; f != null; f = f.getParentFragment()) {
@@ -42,6 +44,8 @@ public class NavHostFragment extends Fragment {
     for (int i = 0; i < attrs.getAttributeCount(); i++) {
       if ("navGraph".equals(attrs.getAttributeName(i))) {
         mGraphId = attrs.getAttributeResourceValue(i, 0);
+      } else if ("defaultNavHost".equals(attrs.getAttributeName(i))) {
+        mDefaultNavHost = attrs.getAttributeBooleanValue(i, false);
       }
     }
   }
@@ -50,6 +54,9 @@ public class NavHostFragment extends Fragment {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     mNavController = new NavController(requireContext(), getChildFragmentManager(), getId());
+    if (mDefaultNavHost) {
+      mNavController.setOnBackPressedDispatcher(this, requireActivity().getOnBackPressedDispatcher());
+    }
     if (mGraphId != 0) {
       mNavController.setGraph(mGraphId);
     }

@@ -3,10 +3,13 @@ package com.dallatia.camviewplus.deviceedit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -25,6 +28,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -33,7 +37,8 @@ import java.util.ArrayList;
  * The device list job as a user runs it from MainActivity: the server list, a device added by hand
  * on the add-device screen (address, port, user, password) that logs in on the device stand-in and
  * lists its channels, edited there, deleted from its row, and kept in the database across a reload;
- * one added with a wrong password shows the login error in its row; a second device at the same
+ * one added with a wrong password shows the login error in its row of the list that the running
+ * MainActivity shows when the add screen starts it again; a second device at the same
  * address, port and user is refused.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -142,13 +147,21 @@ public class DevicesTest {
     }
 
     @Test
-    public void wrongPasswordShowsTheErrorStateInTheList() {
-        MainActivity main = AppTestSupport.startMain();
+    public void wrongPasswordShowsTheErrorStateInTheList() throws Exception {
+        ActivityController<MainActivity> app = AppTestSupport.launchMain();
+        MainActivity main = app.get();
         RSDevice device = addByHand(main, 9200, "wrong");
         AppTestSupport.waitFor(() -> !"connecting".equals(device.mConnectState.get()));
         assertEquals("user or password error", device.mConnectState.get());
 
-        main.changeFragmentCallback("server_list", null);
+        // Saved, the add screen starts MainActivity for its list; MainActivity is the task's one
+        // (single task), so Android hands that start to the running one, which shows the list.
+        Intent back = shadowOf(main).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                main.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("server_list"));
+        app.pause().newIntent(back).resume();
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
         RecyclerView recycler = main.getSupportFragmentManager().findFragmentByTag("server_list")
                 .getView().findViewById(R.id.recycler);

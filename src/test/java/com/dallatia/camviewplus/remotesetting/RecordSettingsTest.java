@@ -95,6 +95,7 @@ public class RecordSettingsTest {
         RSDevice device = AppTestSupport.addDevice("admin123");
         RemoteSettingRecordScheduleViewModel model = openSchedule(main, device);
         assertEquals(Arrays.asList("CH1", "CH2"), model.getSpinnerChannelList().getValue());
+        assertFalse(model.checkRecordScheduleDataChanged());
         // A week of half hours; Monday's first half hour is switched over and saved.
         List<List<Integer>> week = new ArrayList<>();
         for (List<Integer> day : model.getRecordScheduleData().getValue().getScheduleData()) week.add(new ArrayList<>(day));
@@ -106,6 +107,7 @@ public class RecordSettingsTest {
         assertTrue(model.checkRecordScheduleDataChanged());
         model.saveRecordScheduleData(false);
         AppTestSupport.waitFor(() -> Boolean.FALSE.equals(model.getLoadingEvent().getValue()));
+        assertFalse(model.checkRecordScheduleDataChanged()); // saved: back asks nothing
 
         assertEquals(changed, (int) openSchedule(main, device).getRecordScheduleData().getValue().getScheduleData().get(1).get(0));
     }

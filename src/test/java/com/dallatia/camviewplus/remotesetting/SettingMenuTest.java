@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.remotesetting;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteChannelSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteEventSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteRecordSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.SettingMainContentsFragment;
@@ -40,7 +42,8 @@ import app.settings.TextSettingItem;
  * The remote-setting section of MainActivity lists the logged-in stand-in device; a tap on its row
  * opens the settings menu for that device, which shows one entry per main page the device reports,
  * with its label, and a tap on an entry opens that section's menu, whose groups and pages show their
- * labels. A doorbell's, opened from live view, open at its Event section.
+ * labels; the title bar's back arrow goes back one step. A doorbell's, opened from live view, open
+ * at its Event section.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingMenuTest {
@@ -97,6 +100,29 @@ public class SettingMenuTest {
         RecyclerView groups = section.requireView().findViewById(R.id.list);
         SettingPages.row(groups, menu.getString(R.string.IDS_SETTINGS_REC_ENCODE)).performClick();
         SettingPages.row(groups, menu.getString(R.string.IDS_SETTINGS_REC_ENCODE_SUB_STREAM));
+    }
+
+    /** The title bar's back arrow in a section goes back to the section list; there, it closes the menu. */
+    @Test
+    public void backInASectionGoesBackToTheSectionList() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
+        main.changeFragmentCallback("remote_setting", null);
+        AppTestSupport.waitFor(() -> main.findViewById(R.id.recycler) != null);
+        RecyclerView devices = main.findViewById(R.id.recycler);
+        SettingPages.tap(devices.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.rl_channel));
+        RemoteSettingNativeActivity menu = SettingPages.started(main);
+        NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        RecyclerView list = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView().findViewById(R.id.list);
+        SettingPages.tap(SettingPages.row(list, menu.getString(R.string.IDS_SETTINGS_CONTENT_CHANNEL)));
+        assertTrue(host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof RemoteChannelSettingFragment);
+
+        SettingPages.tap(menu.findViewById(R.id.iv_title_menu));
+        assertFalse(menu.isFinishing());
+        assertTrue(host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof SettingMainContentsFragment);
+        SettingPages.tap(menu.findViewById(R.id.iv_title_menu));
+        assertTrue(menu.isFinishing());
     }
 
     /** A doorbell's settings, opened as live view opens them, go straight to its Event section. */

@@ -1,6 +1,7 @@
 package com.dallatia.camviewplus.serverlist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,6 +122,7 @@ public class CloudDeviceSetupTest {
 
     /** Agrees to the cloud service; the device is bound and added, and its first settings open. */
     private static SetFirstParamActivity connect(AddDeviceActivity setup) {
+        assertFalse(setup.findViewById(R.id.btn_next).isEnabled()); // until the terms are agreed to
         ((CheckBox) setup.findViewById(R.id.cb_terms)).setChecked(true);
         pause();
         next(setup, R.id.ConnectServer);
@@ -164,6 +166,7 @@ public class CloudDeviceSetupTest {
         next(setup, R.id.EnableCloudService);
         SetFirstParamActivity first = connect(setup);
         assertEquals(R.id.set_device_name, nav(first).getCurrentDestination().getId());
+        assertFalse(first.findViewById(R.id.btn_next).isEnabled()); // until a name is typed
 
         type(first, R.id.et_device_name, "Garage recorder");
         next(first, R.id.set_time_zone);

@@ -35,8 +35,9 @@ import java.nio.file.Files;
 /**
  * Export and import of the device list as the app runs them: the server list's export button, the
  * device picker's select-all and confirm, the export password, the file DeviceList.json, shared;
- * then that file opened with the app (StartupActivity, which gives its text to the running
- * MainActivity): a wrong password imports nothing, the same password brings the devices back.
+ * then that file, and the link it was shared as, opened with the app (StartupActivity, which gives
+ * its text to the running MainActivity): a wrong password imports nothing, the same password brings
+ * the devices back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImportExportTest {
@@ -83,14 +84,20 @@ public class ImportExportTest {
         String text = new String(Files.readAllBytes(exported.toPath()), StandardCharsets.UTF_8);
         assertTrue(text.startsWith("{\"auth\":{\"version\":\"v1.0\"},\"data\":\""));
         assertTrue(!text.contains("admin123"));
-        // The file is shared; a file manager opens it with the app that takes its type.
-        assertEquals("application/json", shadowOf(main).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getType());
+        // The file is shared as a link of the app's file provider; a file manager opens the file
+        // itself with the app that takes its type.
+        Intent share = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("application/json", share.getType());
+        Uri link = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", link.getScheme());
         Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(exported), "application/json");
         assertEquals(StartupActivity.class.getName(), main.getPackageManager().resolveActivity(view, 0).activityInfo.name);
 
-        // The list is emptied; the running app gets the file's text from StartupActivity.
+        // The list is emptied; the running app gets the text of the file (by its path), then of
+        // the shared link, from StartupActivity.
         DeviceRepostiory.INSTANCE.deleteDevice(device);
         for (String password : new String[]{"wrong-one", "20261215"}) {
+            if (!password.startsWith("wrong")) view.setDataAndType(link, "application/json");
             Intent open = AppTestSupport.handOn(Robolectric.buildActivity(StartupActivity.class, view).setup());
             app.pause().newIntent(open).resume();
             typePasswordAndConfirm(password);

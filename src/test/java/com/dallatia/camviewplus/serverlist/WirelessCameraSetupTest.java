@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.serverlist;
 import static com.dallatia.camviewplus.serverlist.CloudDeviceSetupTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,12 +13,14 @@ import android.widget.TextView;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceActivity;
 import com.obrora.uikit.edittext.CustomEditLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.util.ArrayList;
@@ -46,6 +49,8 @@ public class WirelessCameraSetupTest {
             joined.onAvailable(ShadowNetwork.newInstance(1));
         }
         reach(setup, R.id.wifi_scan);
+        // The Wi-Fi step's progress is gone once the phone joined the camera.
+        assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(shown -> shown instanceof ProgressDialog && shown.isShowing()));
         // The home Wi-Fi is chosen from the phone's scan once the list is in, and its password typed.
         CustomEditLayout ssid = setup.findViewById(R.id.edit_ssid);
         until(() -> {

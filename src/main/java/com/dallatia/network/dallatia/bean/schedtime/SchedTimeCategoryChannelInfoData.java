@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class SchedTimeCategoryChannelInfoData implements Serializable {
 
@@ -34,5 +35,34 @@ public class SchedTimeCategoryChannelInfoData implements Serializable {
         public String copyCh;
         @SerializedName("category")
         public List<SchedTimeChannelData> categoryList;
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            SchedTimeCategoryChannelData that = (SchedTimeCategoryChannelData) o;
+            return Objects.equals(copyCh, that.copyCh) &&
+                    Objects.equals(categoryList, that.categoryList);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(copyCh, categoryList);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        SchedTimeCategoryChannelInfoData that = (SchedTimeCategoryChannelInfoData) o;
+        return Objects.equals(ability, that.ability) &&
+                Objects.equals(channel, that.channel) &&
+                Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(ability, channel, channelInfo);
     }
 }

@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.schedtime;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Map;
+import java.util.Objects;
 
 public class SchedTimeChannelInfoData extends SchedTimeChannelData implements Serializable {
 
@@ -25,5 +26,21 @@ public class SchedTimeChannelInfoData extends SchedTimeChannelData implements Se
 
     public void setChannel(String channel) {
         this.channel = channel;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        if (!super.equals(o)) return false;
+        SchedTimeChannelInfoData that = (SchedTimeChannelInfoData) o;
+        return Objects.equals(ability, that.ability) &&
+                Objects.equals(channel, that.channel) &&
+                Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(super.hashCode(), ability, channel, channelInfo);
     }
 }

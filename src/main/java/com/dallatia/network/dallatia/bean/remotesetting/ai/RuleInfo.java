@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.ai;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class RuleInfo implements Serializable {
 
@@ -173,6 +174,22 @@ public class RuleInfo implements Serializable {
 
         public void setY2(Integer y2) {
             this.y2 = y2;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            RuleLine that = (RuleLine) o;
+            return Objects.equals(x1, that.x1) &&
+                    Objects.equals(y1, that.y1) &&
+                    Objects.equals(x2, that.x2) &&
+                    Objects.equals(y2, that.y2);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(x1, y1, x2, y2);
         }
     }
 
@@ -358,6 +375,38 @@ public class RuleInfo implements Serializable {
         public void setY8(Integer y8) {
             this.y8 = y8;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            RuleRect that = (RuleRect) o;
+            return Objects.equals(left, that.left) &&
+                    Objects.equals(top, that.top) &&
+                    Objects.equals(width, that.width) &&
+                    Objects.equals(height, that.height) &&
+                    Objects.equals(x1, that.x1) &&
+                    Objects.equals(y1, that.y1) &&
+                    Objects.equals(x2, that.x2) &&
+                    Objects.equals(y2, that.y2) &&
+                    Objects.equals(x3, that.x3) &&
+                    Objects.equals(y3, that.y3) &&
+                    Objects.equals(x4, that.x4) &&
+                    Objects.equals(y4, that.y4) &&
+                    Objects.equals(x5, that.x5) &&
+                    Objects.equals(y5, that.y5) &&
+                    Objects.equals(x6, that.x6) &&
+                    Objects.equals(y6, that.y6) &&
+                    Objects.equals(x7, that.x7) &&
+                    Objects.equals(y7, that.y7) &&
+                    Objects.equals(x8, that.x8) &&
+                    Objects.equals(y8, that.y8);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(left, top, width, height, x1, y1, x2, y2, x3, y3, x4, y4, x5, y5, x6, y6, x7, y7, x8, y8);
+        }
     }
 
     public static class RulePoint implements Serializable {
@@ -380,5 +429,44 @@ public class RuleInfo implements Serializable {
         public void setY(Integer y) {
             this.y = y;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            RulePoint that = (RulePoint) o;
+            return Objects.equals(x, that.x) &&
+                    Objects.equals(y, that.y);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(x, y);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        RuleInfo that = (RuleInfo) o;
+        return Objects.equals(ruleKind, that.ruleKind) &&
+                Objects.equals(ruleType, that.ruleType) &&
+                Objects.equals(triggerMode, that.triggerMode) &&
+                Objects.equals(ruleSwitch, that.ruleSwitch) &&
+                Objects.equals(detectionRange, that.detectionRange) &&
+                Objects.equals(detectionMode, that.detectionMode) &&
+                Objects.equals(detectionType, that.detectionType) &&
+                Objects.equals(detectionTypeEx, that.detectionTypeEx) &&
+                Objects.equals(sensitivity, that.sensitivity) &&
+                Objects.equals(pointNum, that.pointNum) &&
+                Objects.equals(ruleLine, that.ruleLine) &&
+                Objects.equals(ruleRect, that.ruleRect) &&
+                Objects.equals(rulePoint, that.rulePoint);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(ruleKind, ruleType, triggerMode, ruleSwitch, detectionRange, detectionMode, detectionType, detectionTypeEx, sensitivity, pointNum, ruleLine, ruleRect, rulePoint);
     }
 }

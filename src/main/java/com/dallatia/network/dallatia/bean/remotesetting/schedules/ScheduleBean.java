@@ -5,6 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class ScheduleBean implements Serializable {
 
@@ -45,5 +46,33 @@ public class ScheduleBean implements Serializable {
         public void setTime(List<Integer> time) {
             this.time = time;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            WeekBean that = (WeekBean) o;
+            return Objects.equals(day, that.day) &&
+                    Objects.equals(time, that.time);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(day, time);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        ScheduleBean that = (ScheduleBean) o;
+        return Objects.equals(scheduleType, that.scheduleType) &&
+                Objects.equals(week, that.week);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(scheduleType, week);
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class AiAlarmSettingResponseBean implements Serializable {
 
@@ -331,5 +332,58 @@ public class AiAlarmSettingResponseBean implements Serializable {
         public void setSchedule(List<ScheduleBean> schedule) {
             this.schedule = schedule;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelBean that = (ChannelBean) o;
+            return Objects.equals(copyCh, that.copyCh) &&
+                    Objects.equals(reason, that.reason) &&
+                    Objects.equals(status, that.status) &&
+                    Objects.equals(alarmType, that.alarmType) &&
+                    Objects.equals(alarmOut, that.alarmOut) &&
+                    Objects.equals(buzzer, that.buzzer) &&
+                    Objects.equals(latchTime, that.latchTime) &&
+                    Objects.equals(postRecording, that.postRecording) &&
+                    Objects.equals(recordEnable, that.recordEnable) &&
+                    Objects.equals(recordChannel, that.recordChannel) &&
+                    Objects.equals(showMessage, that.showMessage) &&
+                    Objects.equals(fullScreen, that.fullScreen) &&
+                    Objects.equals(sendEmail, that.sendEmail) &&
+                    Objects.equals(httpListening, that.httpListening) &&
+                    Objects.equals(ftpPictureUpload, that.ftpPictureUpload) &&
+                    Objects.equals(ftpPictureUploadChannel, that.ftpPictureUploadChannel) &&
+                    Objects.equals(ftpVideoUpload, that.ftpVideoUpload) &&
+                    Objects.equals(pictureToCloud, that.pictureToCloud) &&
+                    Objects.equals(videoToCloud, that.videoToCloud) &&
+                    Objects.equals(lightLinkage, that.lightLinkage) &&
+                    Objects.equals(enforcerlightLinkage, that.enforcerlightLinkage) &&
+                    Objects.equals(sirenLinkage, that.sirenLinkage) &&
+                    Objects.equals(voicePromptsIndex, that.voicePromptsIndex) &&
+                    Objects.equals(voicePromptsSelect, that.voicePromptsSelect) &&
+                    Objects.equals(voicePromptsSpeakerSelect, that.voicePromptsSpeakerSelect) &&
+                    Objects.equals(voicePromptsTime, that.voicePromptsTime) &&
+                    Objects.equals(schedule, that.schedule);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(copyCh, reason, status, alarmType, alarmOut, buzzer, latchTime, postRecording, recordEnable, recordChannel, showMessage, fullScreen, sendEmail, httpListening, ftpPictureUpload, ftpPictureUploadChannel, ftpVideoUpload, pictureToCloud, videoToCloud, lightLinkage, enforcerlightLinkage, sirenLinkage, voicePromptsIndex, voicePromptsSelect, voicePromptsSpeakerSelect, voicePromptsTime, schedule);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        AiAlarmSettingResponseBean that = (AiAlarmSettingResponseBean) o;
+        return Objects.equals(channelInfo, that.channelInfo) &&
+                Objects.equals(pageType, that.pageType);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfo, pageType);
     }
 }

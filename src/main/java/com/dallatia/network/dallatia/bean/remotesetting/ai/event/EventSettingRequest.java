@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class EventSettingRequest implements Serializable {
 
@@ -122,6 +123,20 @@ public class EventSettingRequest implements Serializable {
                     public void setChannel(String channel) {
                         this.channel = channel;
                     }
+
+                    @Override
+                    public boolean equals(Object o) {
+                        if (this == o) return true;
+                        if (o == null || getClass() != o.getClass()) return false;
+                        MutualAbilityBean that = (MutualAbilityBean) o;
+                        return Objects.equals(ability, that.ability) &&
+                                Objects.equals(channel, that.channel);
+                    }
+
+                    @Override
+                    public int hashCode() {
+                        return Objects.hash(ability, channel);
+                    }
                 }
 
                 public static class PagesBean implements Serializable {
@@ -144,8 +159,80 @@ public class EventSettingRequest implements Serializable {
                     public void setTitle(String title) {
                         this.title = title;
                     }
+
+                    @Override
+                    public boolean equals(Object o) {
+                        if (this == o) return true;
+                        if (o == null || getClass() != o.getClass()) return false;
+                        PagesBean that = (PagesBean) o;
+                        return Objects.equals(page, that.page) &&
+                                Objects.equals(title, that.title);
+                    }
+
+                    @Override
+                    public int hashCode() {
+                        return Objects.hash(page, title);
+                    }
+                }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (this == o) return true;
+                    if (o == null || getClass() != o.getClass()) return false;
+                    AbilityInfoBean that = (AbilityInfoBean) o;
+                    return Objects.equals(ability, that.ability) &&
+                            Objects.equals(state, that.state) &&
+                            Objects.equals(mutualAbility, that.mutualAbility) &&
+                            Objects.equals(pages, that.pages);
+                }
+
+                @Override
+                public int hashCode() {
+                    return Objects.hash(ability, state, mutualAbility, pages);
                 }
             }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                AbilitiesBean that = (AbilitiesBean) o;
+                return Objects.equals(title, that.title) &&
+                        Objects.equals(abilityInfo, that.abilityInfo);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(title, abilityInfo);
+            }
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelInfoBean that = (ChannelInfoBean) o;
+            return Objects.equals(status, that.status) &&
+                    Objects.equals(reason, that.reason) &&
+                    Objects.equals(abilities, that.abilities);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(status, reason, abilities);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        EventSettingRequest that = (EventSettingRequest) o;
+        return Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfo);
     }
 }

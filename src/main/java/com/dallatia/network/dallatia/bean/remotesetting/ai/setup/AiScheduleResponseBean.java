@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class AiScheduleResponseBean implements Serializable {
 
@@ -97,6 +98,20 @@ public class AiScheduleResponseBean implements Serializable {
                 public List<String> getMutexType() {
                     return mutexType;
                 }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (this == o) return true;
+                    if (o == null || getClass() != o.getClass()) return false;
+                    MutexTypeBetweenChannel that = (MutexTypeBetweenChannel) o;
+                    return Objects.equals(channel, that.channel) &&
+                            Objects.equals(mutexType, that.mutexType);
+                }
+
+                @Override
+                public int hashCode() {
+                    return Objects.hash(channel, mutexType);
+                }
             }
 
             public static class WeekBean implements Serializable {
@@ -119,7 +134,65 @@ public class AiScheduleResponseBean implements Serializable {
                 public void setTime(List<Integer> time) {
                     this.time = time;
                 }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (this == o) return true;
+                    if (o == null || getClass() != o.getClass()) return false;
+                    WeekBean that = (WeekBean) o;
+                    return Objects.equals(day, that.day) &&
+                            Objects.equals(time, that.time);
+                }
+
+                @Override
+                public int hashCode() {
+                    return Objects.hash(day, time);
+                }
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                CategoryBean that = (CategoryBean) o;
+                return Objects.equals(scheduleType, that.scheduleType) &&
+                        Objects.equals(mutexType, that.mutexType) &&
+                        Objects.equals(mutexTypeBetweenChannel, that.mutexTypeBetweenChannel) &&
+                        Objects.equals(week, that.week);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(scheduleType, mutexType, mutexTypeBetweenChannel, week);
             }
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelBean that = (ChannelBean) o;
+            return Objects.equals(copyCh, that.copyCh) &&
+                    Objects.equals(aISchedule, that.aISchedule) &&
+                    Objects.equals(category, that.category);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(copyCh, aISchedule, category);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        AiScheduleResponseBean that = (AiScheduleResponseBean) o;
+        return Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfo);
     }
 }

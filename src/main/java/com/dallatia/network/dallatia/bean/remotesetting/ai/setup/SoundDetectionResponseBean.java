@@ -5,6 +5,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class SoundDetectionResponseBean implements Serializable {
 
@@ -333,5 +334,57 @@ public class SoundDetectionResponseBean implements Serializable {
         public void setTimeSchedule(List<ScheduleBean> timeSchedule) {
             this.timeSchedule = timeSchedule;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelBean that = (ChannelBean) o;
+            return Objects.equals(copyCh, that.copyCh) &&
+                    Objects.equals(reason, that.reason) &&
+                    Objects.equals(status, that.status) &&
+                    Objects.equals(switchX, that.switchX) &&
+                    Objects.equals(riseSwitch, that.riseSwitch) &&
+                    Objects.equals(riseSensitivity, that.riseSensitivity) &&
+                    Objects.equals(declineSwitch, that.declineSwitch) &&
+                    Objects.equals(declineSensitivity, that.declineSensitivity) &&
+                    Objects.equals(soundIntensity, that.soundIntensity) &&
+                    Objects.equals(alarmOut, that.alarmOut) &&
+                    Objects.equals(latchTime, that.latchTime) &&
+                    Objects.equals(postRecording, that.postRecording) &&
+                    Objects.equals(recordenable, that.recordenable) &&
+                    Objects.equals(recordChannel, that.recordChannel) &&
+                    Objects.equals(sendEmail, that.sendEmail) &&
+                    Objects.equals(httpListening, that.httpListening) &&
+                    Objects.equals(ftpPictureUpload, that.ftpPictureUpload) &&
+                    Objects.equals(ftpPictureUploadChannel, that.ftpPictureUploadChannel) &&
+                    Objects.equals(ftpVideoUpload, that.ftpVideoUpload) &&
+                    Objects.equals(ftpVideoUploadChannel, that.ftpVideoUploadChannel) &&
+                    Objects.equals(cloudPicture, that.cloudPicture) &&
+                    Objects.equals(pictureCloudChannel, that.pictureCloudChannel) &&
+                    Objects.equals(cloudVideo, that.cloudVideo) &&
+                    Objects.equals(videoCloudChannel, that.videoCloudChannel) &&
+                    Objects.equals(schedule, that.schedule) &&
+                    Objects.equals(timeSchedule, that.timeSchedule);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(copyCh, reason, status, switchX, riseSwitch, riseSensitivity, declineSwitch, declineSensitivity, soundIntensity, alarmOut, latchTime, postRecording, recordenable, recordChannel, sendEmail, httpListening, ftpPictureUpload, ftpPictureUploadChannel, ftpVideoUpload, ftpVideoUploadChannel, cloudPicture, pictureCloudChannel, cloudVideo, videoCloudChannel, schedule, timeSchedule);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        SoundDetectionResponseBean that = (SoundDetectionResponseBean) o;
+        return Objects.equals(channelInfo, that.channelInfo) &&
+                Objects.equals(pageType, that.pageType);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfo, pageType);
     }
 }

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * The thermal camera's temperature rules, per channel: each rule ("idinfo") with its switch,
@@ -153,6 +154,56 @@ public class TempertureRulesResponse implements Serializable {
             public int compareTo(IdInfo other) {
                 return Integer.compare(id == null ? 0 : id, other.id == null ? 0 : other.id);
             }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                IdInfo that = (IdInfo) o;
+                return Objects.equals(id, that.id) &&
+                        Objects.equals(idswitch, that.idswitch) &&
+                        Objects.equals(rulename, that.rulename) &&
+                        Objects.equals(emissivity, that.emissivity) &&
+                        Objects.equals(targetdistance, that.targetdistance) &&
+                        Objects.equals(reflectivetemp, that.reflectivetemp) &&
+                        Objects.equals(alarmtemp, that.alarmtemp) &&
+                        Objects.equals(tolerancetemp, that.tolerancetemp) &&
+                        Objects.equals(durationtime, that.durationtime) &&
+                        Objects.equals(alarmRules, that.alarmRules) &&
+                        Objects.equals(ruleInfo, that.ruleInfo);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(id, idswitch, rulename, emissivity, targetdistance, reflectivetemp, alarmtemp, tolerancetemp, durationtime, alarmRules, ruleInfo);
+            }
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelBean that = (ChannelBean) o;
+            return Objects.equals(reason, that.reason) &&
+                    Objects.equals(idinfo, that.idinfo);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(reason, idinfo);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        TempertureRulesResponse that = (TempertureRulesResponse) o;
+        return Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfo);
     }
 }

@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class DeterrenceScheduleBean implements Serializable {
 
@@ -86,7 +87,62 @@ public class DeterrenceScheduleBean implements Serializable {
                 public void setTime(List<Integer> time) {
                     this.time = time;
                 }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (this == o) return true;
+                    if (o == null || getClass() != o.getClass()) return false;
+                    WeekBean that = (WeekBean) o;
+                    return Objects.equals(day, that.day) &&
+                            Objects.equals(time, that.time);
+                }
+
+                @Override
+                public int hashCode() {
+                    return Objects.hash(day, time);
+                }
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                ScheduleBean that = (ScheduleBean) o;
+                return Objects.equals(scheduleType, that.scheduleType) &&
+                        Objects.equals(open, that.open) &&
+                        Objects.equals(week, that.week);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(scheduleType, open, week);
             }
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            TimeScheduleBean that = (TimeScheduleBean) o;
+            return Objects.equals(timeSchedule, that.timeSchedule);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(timeSchedule);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        DeterrenceScheduleBean that = (DeterrenceScheduleBean) o;
+        return Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfo);
     }
 }

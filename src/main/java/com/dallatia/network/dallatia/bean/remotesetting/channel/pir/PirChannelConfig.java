@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class PirChannelConfig implements Serializable {
 
@@ -100,6 +101,27 @@ public class PirChannelConfig implements Serializable {
         public void setDetectArea(List<Point> detectArea) {
             this.detectArea = detectArea;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelInfo that = (ChannelInfo) o;
+            return Objects.equals(enable, that.enable) &&
+                    Objects.equals(sensitivity, that.sensitivity) &&
+                    Objects.equals(lightLinkage, that.lightLinkage) &&
+                    Objects.equals(copyChFlag, that.copyChFlag) &&
+                    Objects.equals(reason, that.reason) &&
+                    Objects.equals(regionSetting, that.regionSetting) &&
+                    Objects.equals(mbCol, that.mbCol) &&
+                    Objects.equals(mbRow, that.mbRow) &&
+                    Objects.equals(detectArea, that.detectArea);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(enable, sensitivity, lightLinkage, copyChFlag, reason, regionSetting, mbCol, mbRow, detectArea);
+        }
     }
 
     public static class Point implements Serializable {
@@ -130,5 +152,32 @@ public class PirChannelConfig implements Serializable {
         public void setY(int y) {
             this.y = y;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            Point that = (Point) o;
+            return Objects.equals(x, that.x) &&
+                    Objects.equals(y, that.y);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(x, y);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        PirChannelConfig that = (PirChannelConfig) o;
+        return Objects.equals(channelInfoMap, that.channelInfoMap);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfoMap);
     }
 }

@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.device.audio;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.Map;
+import java.util.Objects;
 
 public class AudioSettingData implements Serializable {
 
@@ -28,5 +29,40 @@ public class AudioSettingData implements Serializable {
         public Integer inVolume;
         @SerializedName("out_volume")
         public Integer outVolume;
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelInfoBean that = (ChannelInfoBean) o;
+            return Objects.equals(reason, that.reason) &&
+                    Objects.equals(status, that.status) &&
+                    Objects.equals(copyCh, that.copyCh) &&
+                    Objects.equals(audioEnable, that.audioEnable) &&
+                    Objects.equals(casting, that.casting) &&
+                    Objects.equals(audioIn, that.audioIn) &&
+                    Objects.equals(audioType, that.audioType) &&
+                    Objects.equals(sampleRate, that.sampleRate) &&
+                    Objects.equals(inVolume, that.inVolume) &&
+                    Objects.equals(outVolume, that.outVolume);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(reason, status, copyCh, audioEnable, casting, audioIn, audioType, sampleRate, inVolume, outVolume);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        AudioSettingData that = (AudioSettingData) o;
+        return Objects.equals(channelInfoMap, that.channelInfoMap);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfoMap);
     }
 }

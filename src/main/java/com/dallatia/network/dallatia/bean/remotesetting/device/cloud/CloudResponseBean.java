@@ -5,6 +5,7 @@ import java.util.Map;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class CloudResponseBean implements Serializable {
 
@@ -103,5 +104,39 @@ public class CloudResponseBean implements Serializable {
         public void setFolderName(String folderName) {
             this.folderName = folderName;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            FolderName that = (FolderName) o;
+            return Objects.equals(folderName, that.folderName);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(folderName);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        CloudResponseBean that = (CloudResponseBean) o;
+        return Objects.equals(cloudStatus, that.cloudStatus) &&
+                Objects.equals(cloudStorage, that.cloudStorage) &&
+                Objects.equals(cloudType, that.cloudType) &&
+                Objects.equals(videoType, that.videoType) &&
+                Objects.equals(cloudOverWrite, that.cloudOverWrite) &&
+                Objects.equals(progress, that.progress) &&
+                Objects.equals(usedSize, that.usedSize) &&
+                Objects.equals(totalSize, that.totalSize) &&
+                Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(cloudStatus, cloudStorage, cloudType, videoType, cloudOverWrite, progress, usedSize, totalSize, channelInfo);
     }
 }

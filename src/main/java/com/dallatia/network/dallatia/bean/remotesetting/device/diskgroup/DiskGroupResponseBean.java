@@ -5,6 +5,7 @@ import java.util.List;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class DiskGroupResponseBean implements Serializable {
 
@@ -40,6 +41,20 @@ public class DiskGroupResponseBean implements Serializable {
         public List<GroupArray> getGroupArray() {
             return groupArray;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            DiskGroupInfo that = (DiskGroupInfo) o;
+            return Objects.equals(diskGroupType, that.diskGroupType) &&
+                    Objects.equals(groupArray, that.groupArray);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(diskGroupType, groupArray);
+        }
     }
 
     public static class GroupArray implements Serializable {
@@ -69,5 +84,34 @@ public class DiskGroupResponseBean implements Serializable {
         public void setOverWrite(Integer overWrite) {
             this.overWrite = overWrite;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            GroupArray that = (GroupArray) o;
+            return Objects.equals(groupNum, that.groupNum) &&
+                    Objects.equals(channel, that.channel) &&
+                    Objects.equals(overWrite, that.overWrite);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(groupNum, channel, overWrite);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        DiskGroupResponseBean that = (DiskGroupResponseBean) o;
+        return Objects.equals(overWriteEnable, that.overWriteEnable) &&
+                Objects.equals(diskGroupInfo, that.diskGroupInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(overWriteEnable, diskGroupInfo);
     }
 }

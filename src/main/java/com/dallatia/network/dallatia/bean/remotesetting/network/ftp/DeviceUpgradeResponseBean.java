@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 
 import ApiModels.EncryptedPassword;
+import java.util.Objects;
 
 public class DeviceUpgradeResponseBean implements Serializable {
 
@@ -63,5 +64,24 @@ public class DeviceUpgradeResponseBean implements Serializable {
 
     public void setBaseEncPassword(EncryptedPassword baseEncPassword) {
         this.baseEncPassword = baseEncPassword;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        DeviceUpgradeResponseBean that = (DeviceUpgradeResponseBean) o;
+        return Objects.equals(checkForUpdates, that.checkForUpdates) &&
+                Objects.equals(supportEdit, that.supportEdit) &&
+                Objects.equals(username, that.username) &&
+                Objects.equals(ftpPath, that.ftpPath) &&
+                Objects.equals(userPwdEmpty, that.userPwdEmpty) &&
+                Objects.equals(upgradeButton, that.upgradeButton) &&
+                Objects.equals(baseEncPassword, that.baseEncPassword);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(checkForUpdates, supportEdit, username, ftpPath, userPwdEmpty, upgradeButton, baseEncPassword);
     }
 }

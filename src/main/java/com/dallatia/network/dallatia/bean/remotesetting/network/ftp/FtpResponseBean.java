@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
+import java.util.Objects;
 
 /**
  * The FTP upgrade state of the IP channels (/API/IPCMaintaint/FtpIpcUpgrade/Get), by channel key.
@@ -47,5 +48,34 @@ public class FtpResponseBean implements Serializable {
         public Boolean isFtpIpcNewVersion() {
             return ftpIpcNewVersion;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelInfo that = (ChannelInfo) o;
+            return Objects.equals(ftpIpcNewVersion, that.ftpIpcNewVersion) &&
+                    Objects.equals(upgradeResult, that.upgradeResult) &&
+                    Objects.equals(ftpAutoUpgrade, that.ftpAutoUpgrade);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(ftpIpcNewVersion, upgradeResult, ftpAutoUpgrade);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        FtpResponseBean that = (FtpResponseBean) o;
+        return Objects.equals(checkForUpdates, that.checkForUpdates) &&
+                Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(checkForUpdates, channelInfo);
     }
 }

@@ -4,6 +4,7 @@ import ApiModels.EncryptedPassword;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class NetWorkBaseInfo implements Serializable {
 
@@ -309,6 +310,31 @@ public class NetWorkBaseInfo implements Serializable {
         public void setDns2(String dns2) {
             this.dns2 = dns2;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            Wifi that = (Wifi) o;
+            return Objects.equals(enable, that.enable) &&
+                    Objects.equals(ssid, that.ssid) &&
+                    Objects.equals(password, that.password) &&
+                    Objects.equals(baseEncPassword, that.baseEncPassword) &&
+                    Objects.equals(passwordEmpty, that.passwordEmpty) &&
+                    Objects.equals(networkModeType, that.networkModeType) &&
+                    Objects.equals(status, that.status) &&
+                    Objects.equals(wifiDhcp, that.wifiDhcp) &&
+                    Objects.equals(ipAddress, that.ipAddress) &&
+                    Objects.equals(subnetMask, that.subnetMask) &&
+                    Objects.equals(gateway, that.gateway) &&
+                    Objects.equals(dns1, that.dns1) &&
+                    Objects.equals(dns2, that.dns2);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(enable, ssid, password, baseEncPassword, passwordEmpty, networkModeType, status, wifiDhcp, ipAddress, subnetMask, gateway, dns1, dns2);
+        }
     }
 
     public static class Pppoe implements Serializable {
@@ -413,5 +439,59 @@ public class NetWorkBaseInfo implements Serializable {
         public void setDns2(String dns2) {
             this.dns2 = dns2;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            Pppoe that = (Pppoe) o;
+            return Objects.equals(enable, that.enable) &&
+                    Objects.equals(netCard, that.netCard) &&
+                    Objects.equals(username, that.username) &&
+                    Objects.equals(password, that.password) &&
+                    Objects.equals(passwordEmpt, that.passwordEmpt) &&
+                    Objects.equals(baseEncPassword, that.baseEncPassword) &&
+                    Objects.equals(ipAddress, that.ipAddress) &&
+                    Objects.equals(subNetMask, that.subNetMask) &&
+                    Objects.equals(gateway, that.gateway) &&
+                    Objects.equals(dns1, that.dns1) &&
+                    Objects.equals(dns2, that.dns2);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(enable, netCard, username, password, passwordEmpt, baseEncPassword, ipAddress, subNetMask, gateway, dns1, dns2);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        NetWorkBaseInfo that = (NetWorkBaseInfo) o;
+        return Objects.equals(p2pSwitch, that.p2pSwitch) &&
+                Objects.equals(wifi, that.wifi) &&
+                Objects.equals(lan, that.lan) &&
+                Objects.equals(lan1, that.lan1) &&
+                Objects.equals(lan2, that.lan2) &&
+                Objects.equals(wan, that.wan) &&
+                Objects.equals(pppoe, that.pppoe) &&
+                Objects.equals(ports, that.ports) &&
+                Objects.equals(poe, that.poe) &&
+                Objects.equals(defaultRoute, that.defaultRoute) &&
+                Objects.equals(dns1, that.dns1) &&
+                Objects.equals(dns2, that.dns2) &&
+                Objects.equals(netCardMode, that.netCardMode) &&
+                Objects.equals(netCardSelect, that.netCardSelect) &&
+                Objects.equals(externIp, that.externIp) &&
+                Objects.equals(forwardPort, that.forwardPort) &&
+                Objects.equals(videoEncryptTransfer, that.videoEncryptTransfer) &&
+                Objects.equals(audioEncryptTransfer, that.audioEncryptTransfer) &&
+                Objects.equals(webCompatibilityMode, that.webCompatibilityMode);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(p2pSwitch, wifi, lan, lan1, lan2, wan, pppoe, ports, poe, defaultRoute, dns1, dns2, netCardMode, netCardSelect, externIp, forwardPort, videoEncryptTransfer, audioEncryptTransfer, webCompatibilityMode);
     }
 }

@@ -2,6 +2,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.general;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Objects;
 
 public class PoeBean implements Serializable {
 
@@ -34,5 +35,20 @@ public class PoeBean implements Serializable {
 
     public void setPoeSubnetMask(String poeSubnetMask) {
         this.poeSubnetMask = poeSubnetMask;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        PoeBean that = (PoeBean) o;
+        return Objects.equals(poeDhcp, that.poeDhcp) &&
+                Objects.equals(poeIpAddress, that.poeIpAddress) &&
+                Objects.equals(poeSubnetMask, that.poeSubnetMask);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(poeDhcp, poeIpAddress, poeSubnetMask);
     }
 }

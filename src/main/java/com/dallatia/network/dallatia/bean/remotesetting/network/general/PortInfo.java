@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.general;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class PortInfo implements Serializable {
 
@@ -70,5 +71,24 @@ public class PortInfo implements Serializable {
 
     public String getUpnpStatus() {
         return upnpStatus;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        PortInfo that = (PortInfo) o;
+        return Objects.equals(upnp, that.upnp) &&
+                Objects.equals(service, that.service) &&
+                Objects.equals(protocol, that.protocol) &&
+                Objects.equals(internalPort, that.internalPort) &&
+                Objects.equals(externalPort, that.externalPort) &&
+                Objects.equals(mapingStrategy, that.mapingStrategy) &&
+                Objects.equals(upnpStatus, that.upnpStatus);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(upnp, service, protocol, internalPort, externalPort, mapingStrategy, upnpStatus);
     }
 }

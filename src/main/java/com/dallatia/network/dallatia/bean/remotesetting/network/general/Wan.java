@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.general;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class Wan implements Serializable {
 
@@ -172,5 +173,34 @@ public class Wan implements Serializable {
 
     public void setMainMulticastPort(int mainMulticastPort) {
         this.mainMulticastPort = mainMulticastPort;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        Wan that = (Wan) o;
+        return Objects.equals(dhcp, that.dhcp) &&
+                Objects.equals(dhcpv6, that.dhcpv6) &&
+                Objects.equals(dns1, that.dns1) &&
+                Objects.equals(dns2, that.dns2) &&
+                Objects.equals(gateway, that.gateway) &&
+                Objects.equals(ipAddress, that.ipAddress) &&
+                Objects.equals(ipv6Address, that.ipv6Address) &&
+                Objects.equals(ipv6Dns1, that.ipv6Dns1) &&
+                Objects.equals(ipv6Dns2, that.ipv6Dns2) &&
+                Objects.equals(ipv6Gateway, that.ipv6Gateway) &&
+                Objects.equals(mainMulticastAddress, that.mainMulticastAddress) &&
+                Objects.equals(mainMulticastEnable, that.mainMulticastEnable) &&
+                Objects.equals(subnetMask, that.subnetMask) &&
+                Objects.equals(clientOrServer, that.clientOrServer) &&
+                Objects.equals(macAddress, that.macAddress) &&
+                Objects.equals(ipv6Prefixlen, that.ipv6Prefixlen) &&
+                Objects.equals(mainMulticastPort, that.mainMulticastPort);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(dhcp, dhcpv6, dns1, dns2, gateway, ipAddress, ipv6Address, ipv6Dns1, ipv6Dns2, ipv6Gateway, mainMulticastAddress, mainMulticastEnable, subnetMask, clientOrServer, macAddress, ipv6Prefixlen, mainMulticastPort);
     }
 }

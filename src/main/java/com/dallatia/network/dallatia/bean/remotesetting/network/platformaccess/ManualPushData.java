@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.platformaccess;
 import ApiModels.EncryptedPassword;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Objects;
 
 public class ManualPushData implements Serializable {
 
@@ -179,6 +180,61 @@ public class ManualPushData implements Serializable {
             public void setBaseEncPassword(EncryptedPassword baseEncPassword) {
                 this.baseEncPassword = baseEncPassword;
             }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                PostBean that = (PostBean) o;
+                return Objects.equals(type, that.type) &&
+                        Objects.equals(pushWay, that.pushWay) &&
+                        Objects.equals(addr, that.addr) &&
+                        Objects.equals(port, that.port) &&
+                        Objects.equals(url, that.url) &&
+                        Objects.equals(method, that.method) &&
+                        Objects.equals(username, that.username) &&
+                        Objects.equals(password, that.password) &&
+                        Objects.equals(passwordEmpty, that.passwordEmpty) &&
+                        Objects.equals(udpAddr, that.udpAddr) &&
+                        Objects.equals(udpPort, that.udpPort) &&
+                        Objects.equals(udpUrl, that.udpUrl) &&
+                        Objects.equals(udpMethod, that.udpMethod) &&
+                        Objects.equals(statusCode, that.statusCode) &&
+                        Objects.equals(baseEncPassword, that.baseEncPassword);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(type, pushWay, addr, port, url, method, username, password, passwordEmpty, udpAddr, udpPort, udpUrl, udpMethod, statusCode, baseEncPassword);
+            }
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            Params that = (Params) o;
+            return Objects.equals(enable, that.enable) &&
+                    Objects.equals(post1, that.post1) &&
+                    Objects.equals(post2, that.post2);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(enable, post1, post2);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        ManualPushData that = (ManualPushData) o;
+        return Objects.equals(params, that.params);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(params);
     }
 }

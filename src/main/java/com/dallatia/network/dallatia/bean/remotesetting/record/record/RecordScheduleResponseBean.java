@@ -4,6 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 public class RecordScheduleResponseBean implements Serializable {
 
@@ -78,7 +79,62 @@ public class RecordScheduleResponseBean implements Serializable {
                 public void setTime(List<Integer> time) {
                     this.time = time;
                 }
+
+                @Override
+                public boolean equals(Object o) {
+                    if (this == o) return true;
+                    if (o == null || getClass() != o.getClass()) return false;
+                    WeekBean that = (WeekBean) o;
+                    return Objects.equals(day, that.day) &&
+                            Objects.equals(time, that.time);
+                }
+
+                @Override
+                public int hashCode() {
+                    return Objects.hash(day, time);
+                }
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (this == o) return true;
+                if (o == null || getClass() != o.getClass()) return false;
+                CategoryBean that = (CategoryBean) o;
+                return Objects.equals(scheduleType, that.scheduleType) &&
+                        Objects.equals(week, that.week);
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(scheduleType, week);
             }
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            ChannelDetailBean that = (ChannelDetailBean) o;
+            return Objects.equals(copyCh, that.copyCh) &&
+                    Objects.equals(category, that.category);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(copyCh, category);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        RecordScheduleResponseBean that = (RecordScheduleResponseBean) o;
+        return Objects.equals(channelInfo, that.channelInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(channelInfo);
     }
 }

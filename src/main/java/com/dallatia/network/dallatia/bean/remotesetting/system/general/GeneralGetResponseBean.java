@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.general;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
+import java.util.Objects;
 
 public class GeneralGetResponseBean implements Serializable {
 
@@ -55,5 +56,22 @@ public class GeneralGetResponseBean implements Serializable {
 
     public void setMenuTimeouts(Integer menuTimeouts) {
         this.menuTimeouts = menuTimeouts;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        GeneralGetResponseBean that = (GeneralGetResponseBean) o;
+        return Objects.equals(deviceName, that.deviceName) &&
+                Objects.equals(sessionTimeout, that.sessionTimeout) &&
+                Objects.equals(previewSessionTimeout, that.previewSessionTimeout) &&
+                Objects.equals(audioSettings, that.audioSettings) &&
+                Objects.equals(menuTimeouts, that.menuTimeouts);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(deviceName, sessionTimeout, previewSessionTimeout, audioSettings, menuTimeouts);
     }
 }

@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.network.email.configura
 import ApiModels.EncryptedPassword;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Objects;
 
 public class EmailParameter implements Serializable {
 
@@ -188,5 +189,49 @@ public class EmailParameter implements Serializable {
         public void setRecvEmail3(String recvEmail3) {
             this.recvEmail3 = recvEmail3;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            Recvemail that = (Recvemail) o;
+            return Objects.equals(recvEmail1, that.recvEmail1) &&
+                    Objects.equals(recvEmail2, that.recvEmail2) &&
+                    Objects.equals(recvEmail3, that.recvEmail3);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(recvEmail1, recvEmail2, recvEmail3);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        EmailParameter that = (EmailParameter) o;
+        return Objects.equals(emailEnable, that.emailEnable) &&
+                Objects.equals(emailType, that.emailType) &&
+                Objects.equals(emailTestFlag, that.emailTestFlag) &&
+                Objects.equals(testId, that.testId) &&
+                Objects.equals(healthModelEnable, that.healthModelEnable) &&
+                Objects.equals(outlookActive, that.outlookActive) &&
+                Objects.equals(activatedAccount, that.activatedAccount) &&
+                Objects.equals(sender, that.sender) &&
+                Objects.equals(smtpServer, that.smtpServer) &&
+                Objects.equals(smtpPort, that.smtpPort) &&
+                Objects.equals(encryption, that.encryption) &&
+                Objects.equals(username, that.username) &&
+                Objects.equals(password, that.password) &&
+                Objects.equals(passwordEmpty, that.passwordEmpty) &&
+                Objects.equals(baseEncPassword, that.baseEncPassword) &&
+                Objects.equals(intervalTime, that.intervalTime) &&
+                Objects.equals(recvemail, that.recvemail);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(emailEnable, emailType, emailTestFlag, testId, healthModelEnable, outlookActive, activatedAccount, sender, smtpServer, smtpPort, encryption, username, password, passwordEmpty, baseEncPassword, intervalTime, recvemail);
     }
 }

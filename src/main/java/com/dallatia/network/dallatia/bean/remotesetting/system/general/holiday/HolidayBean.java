@@ -3,6 +3,7 @@ package com.dallatia.network.dallatia.bean.remotesetting.system.general.holiday;
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 public class HolidayBean implements Serializable {
 
@@ -125,5 +126,41 @@ public class HolidayBean implements Serializable {
         public void setEndWeekday(String endWeekday) {
             this.endWeekday = endWeekday;
         }
+
+        @Override
+        public boolean equals(Object o) {
+            if (this == o) return true;
+            if (o == null || getClass() != o.getClass()) return false;
+            HolidayInfoBean that = (HolidayInfoBean) o;
+            return Objects.equals(holidaySwitch, that.holidaySwitch) &&
+                    Objects.equals(holidayName, that.holidayName) &&
+                    Objects.equals(holidayMode, that.holidayMode) &&
+                    Objects.equals(startDate, that.startDate) &&
+                    Objects.equals(endDate, that.endDate) &&
+                    Objects.equals(startMonth, that.startMonth) &&
+                    Objects.equals(endMonth, that.endMonth) &&
+                    Objects.equals(startWeek, that.startWeek) &&
+                    Objects.equals(endWeek, that.endWeek) &&
+                    Objects.equals(startWeekday, that.startWeekday) &&
+                    Objects.equals(endWeekday, that.endWeekday);
+        }
+
+        @Override
+        public int hashCode() {
+            return Objects.hash(holidaySwitch, holidayName, holidayMode, startDate, endDate, startMonth, endMonth, startWeek, endWeek, startWeekday, endWeekday);
+        }
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
+        HolidayBean that = (HolidayBean) o;
+        return Objects.equals(holidayInfo, that.holidayInfo);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(holidayInfo);
     }
 }
