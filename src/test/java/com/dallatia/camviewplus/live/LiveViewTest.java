@@ -2,15 +2,19 @@ package com.dallatia.camviewplus.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
@@ -43,7 +47,9 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -96,6 +102,23 @@ public class LiveViewTest {
 
         toolbar.orientationImage.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+    }
+
+    @Test
+    public void toolbarShowsItsButtonsAndTheirStatesApart() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        stream(live, AppTestSupport.addDevice("admin123"));
+        LiveFragBinding toolbar = LiveFragment.getBindingView(live);
+        ImageView[] buttons = {toolbar.snapshotImage, toolbar.recordImage, toolbar.soundImage, toolbar.splitImage, toolbar.talkImage};
+        Set<Integer> colours = new HashSet<>();
+        for (ImageView button : buttons) colours.add(colour(button));
+        assertEquals(buttons.length, colours.size());
+
+        int soundOff = colour(toolbar.soundImage);
+        toolbar.soundImage.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNotEquals(soundOff, colour(toolbar.soundImage));
     }
 
     @Test
@@ -165,6 +188,12 @@ public class LiveViewTest {
         LiveVideoViewViewModel tile = live.mLiveViewModel.currentVideoView.get();
         AppTestSupport.waitFor(() -> !tile.progressShown.get());
         return tile;
+    }
+
+    /** The colour of the button's picture, inside its shape beside the word. */
+    private static int colour(ImageView button) {
+        Bitmap picture = ((BitmapDrawable) button.getDrawable()).getBitmap();
+        return picture.getPixel(2, picture.getHeight() / 2);
     }
 
     /** A finger put on the button and lifted. */
