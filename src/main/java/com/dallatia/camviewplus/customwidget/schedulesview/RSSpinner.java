@@ -6,7 +6,9 @@ import android.widget.Spinner;
 
 /**
  * A Spinner that tells a listener when its drop-down opens and when it closes again (the window
- * gets its focus back).
+ * gets its focus back). A selection set from code reaches the item-selected listener as on
+ * Android: at the spinner's next layout, the listener it has then (the host's spinner would tell
+ * the listener it has at the call, at once).
  */
 public class RSSpinner extends Spinner {
 
@@ -33,6 +35,14 @@ public class RSSpinner extends Spinner {
 
     public void setSpinnerEventsListener(OnSpinnerEventsListener listener) {
         mListener = listener;
+    }
+
+    @Override
+    public void setSelection(int position) {
+        OnItemSelectedListener listener = getOnItemSelectedListener();
+        super.setOnItemSelectedListener(null);
+        super.setSelection(position);
+        super.setOnItemSelectedListener(listener);
     }
 
     @Override

@@ -150,15 +150,25 @@ public class SystemSettingsTest {
     public void dateTimeWithNtpAndDaylightSavingIsReadSavedAndReadBack() {
         MainActivity main = AppTestSupport.startMain();
         RSDevice device = AppTestSupport.addDevice("admin123");
-        DateTimeViewModel model = dateTime(main, device, R.id.setting_item_system_date_and_time);
+        DateTimeActivity page = SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_system_date_and_time, DateTimeActivity.class);
+        DateTimeViewModel model = pageModel(page);
+        AppTestSupport.waitFor(() -> model.getDateTimeItemList().getValue() != null && !model.getDateTimeItemList().getValue().isEmpty());
         boolean ntp = (Boolean) item(model, DateTimeViewModel.ItemId.ITEM_NTP_ENABLE).getLabelValue().getValue();
         boolean dst = (Boolean) item(model, DateTimeViewModel.ItemId.ITEM_DST_ENABLE).getLabelValue().getValue();
-        model.setNewData(DateTimeViewModel.ItemId.ITEM_NTP_ENABLE, !ntp, 0);
-        model.setNewData(DateTimeViewModel.ItemId.ITEM_DST_ENABLE, !dst, 0);
+        // Both switches tapped: each rebuilds the list, whose rows are bound again.
+        RecyclerView rows = page.findViewById(R.id.remote_setting_date_time_rv);
+        SettingPages.row(rows, page.getString(R.string.IDS_ENABLE_NTP)).findViewById(R.id.switchcompat).performClick();
+        AppTestSupport.waitFor(() -> true);
+        SettingPages.row(rows, page.getString(R.string.IDS_SETTINGS_SYS_DAYTIME_SAVING_TIME)).findViewById(R.id.switchcompat).performClick();
+        AppTestSupport.waitFor(() -> true);
         model.setNewData(DateTimeViewModel.ItemId.ITEM_TIME_ZONE, "GMT+08:00", 0);
         assertTrue(model.checkDataChanged());
-        model.saveDateTimeInfo();
+        page.findViewById(R.id.date_time_iv_save).performClick();
         AppTestSupport.waitFor(() -> !model.checkDataChanged());
+        // The formats that no one touched are sent as the device had them.
+        JSONObject sent = (JSONObject) standIn("api", "/API/SystemConfig/DateTime/Get");
+        assertEquals("MM/DD/YYYY", sent.optString("date_format"));
+        assertEquals(24, sent.optInt("time_format"));
 
         // The NTP page, the daylight saving page and the date and time page show what was saved.
         assertEquals(!ntp, item(dateTime(main, device, R.id.setting_item_system_date_ntp), DateTimeViewModel.ItemId.ITEM_NTP_ENABLE).getLabelValue().getValue());
