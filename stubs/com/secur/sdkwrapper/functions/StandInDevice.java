@@ -138,7 +138,9 @@ final class StandInDevice {
             put(reply, "result", "success");
             put(reply, "data", worked);
         } else if (path.endsWith("/Set")) {
-            String getPath = path.substring(0, path.length() - "/Set".length()) + "/Get";
+            // The wireless page's Set is kept in the "wifi" part of NetBase/Get, which it reads back.
+            String getPath = path.equals("/API/NetworkConfig/Wireless/Set") ? "/API/NetworkConfig/NetBase/Get"
+                    : path.substring(0, path.length() - "/Set".length()) + "/Get";
             Object stored = api.opt(getPath);
             if (stored instanceof JSONObject && requestData instanceof JSONObject) {
                 merge((JSONObject) stored, (JSONObject) requestData);

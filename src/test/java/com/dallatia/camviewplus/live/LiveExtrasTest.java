@@ -141,7 +141,7 @@ public class LiveExtrasTest {
     }
 
     /** utilcode toasts carry their own view. */
-    static String toastText() {
+    public static String toastText() {
         return String.valueOf(((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText());
     }
 }

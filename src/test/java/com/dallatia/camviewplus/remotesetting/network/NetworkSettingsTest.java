@@ -6,18 +6,25 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.databinding.FragmentWirelessBinding;
+import com.dallatia.camviewplus.live.LiveExtrasTest;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingNetworkActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingWirelessActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingNetWorkViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingWirelessViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
@@ -26,7 +33,8 @@ import java.util.Map;
 /**
  * The network page as the settings menu opens it ("DevicePrimaryKey" and the row's "title") for a
  * device logged in on the stand-in: it shows the stand-in's WAN address, a new static address is
- * saved, and the page opened again reads it back from the device.
+ * saved, and the page opened again reads it back from the device; so does a new SSID on the
+ * wireless page, opened from the settings menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSettingsTest {
@@ -66,6 +74,36 @@ public class NetworkSettingsTest {
 
         RemoteSettingNetWorkViewModel reopened = openPage(device);
         assertEquals(changed, row(reopened, 2).getLabelValue().getValue());
+    }
+
+    /** The wireless page's SSID row, once the page has read the device. */
+    private static BaseSettingItem<Object> ssid(RemoteSettingWirelessActivity page) {
+        RemoteSettingWirelessViewModel model = pageModel(page);
+        AppTestSupport.waitFor(() -> model.getItemList().getValue() != null);
+        for (MultiItemEntity item : model.getItemList().getValue()) {
+            if (item instanceof BaseSettingItem && ((BaseSettingItem<?>) item).getId() == 44) return (BaseSettingItem<Object>) item;
+        }
+        throw new AssertionError("no SSID row");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void wirelessSsidIsSavedAndReadBack() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingWirelessActivity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_NETWORK,
+                R.id.setting_item_network_wireless, RemoteSettingWirelessActivity.class);
+        assertEquals("StandIn-WiFi", ssid(page).getLabelValue().getValue());
+
+        ssid(page).getLabelValue().setValue("Barn-WiFi");
+        FragmentWirelessBinding toolbar = DataBindingUtil.findBinding(page.findViewById(R.id.wireless_rv));
+        assertTrue(toolbar.wirelessIvSave.isEnabled());
+        toolbar.wirelessIvSave.performClick();
+        AppTestSupport.waitFor(() -> false);
+        assertEquals(page.getString(R.string.IDS_SAVE_SUCCESS), LiveExtrasTest.toastText());
+
+        RemoteSettingWirelessActivity again = Robolectric.buildActivity(RemoteSettingWirelessActivity.class, page.getIntent()).setup().get();
+        assertEquals("Barn-WiFi", ssid(again).getLabelValue().getValue());
     }
 
     @Test
