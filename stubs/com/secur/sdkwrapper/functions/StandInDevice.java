@@ -124,6 +124,8 @@ final class StandInDevice {
         JSONObject api = section("api");
         JSONObject request = parse(body);
         Object requestData = request == null ? null : request.opt("data");
+        // The face database's group ids are asked with no data.
+        if (path.equals("/API/AI/FDGroup/GetId") && requestData == null) requestData = new JSONObject();
         JSONObject reply = new JSONObject();
         if (path.equals("/API/Login/DeviceInfo/Get")) return section("device_info").toString();
         if (path.startsWith("/API/Push/") && requestData instanceof JSONObject) {
@@ -210,7 +212,9 @@ final class StandInDevice {
 
     /**
      * The face AI requests that take their own path: a group or face added is stored with a new Id,
-     * a group as "face_ai" "new_group" (its policy configs) with what the request gives; a group
+     * a group as "face_ai" "new_group" (its policy configs) with what the request gives (the face
+     * database's FDGroup Add and AddFaces add to the same groups and faces, and its GetId and Get
+     * answer the groups held, of the asked ids, in their own form); a group
      * modified takes what the request gives, one removed goes with its faces (unless it can't be
      * deleted), each with its Result (0, or -9 for an Id the device doesn't hold);
      * a search of added faces keeps those of the asked group, which GetByIndex pages and GetById
@@ -232,8 +236,10 @@ final class StandInDevice {
         try {
             switch (path) {
                 case "/API/AI/FacesGroup/Add":
-                case "/API/AI/AddedFaces/Add": {
-                    boolean group = path.contains("Group");
+                case "/API/AI/FDGroup/Add":
+                case "/API/AI/AddedFaces/Add":
+                case "/API/AI/FDGroup/AddFaces": {
+                    boolean group = path.endsWith("Group/Add");
                     JSONArray list = group ? section("api").getJSONObject("/API/AI/FacesGroup/Get").getJSONArray("Group") : faces;
                     JSONArray added = data.optJSONArray(group ? "Group" : "FaceInfo");
                     JSONArray results = new JSONArray();
@@ -249,6 +255,20 @@ final class StandInDevice {
                         ids.put(String.valueOf(id));
                     }
                     return reply.put("Result", results).put(group ? "Group" : "Id", group ? added : ids);
+                }
+                case "/API/AI/FDGroup/GetId":
+                case "/API/AI/FDGroup/Get": {
+                    JSONArray held = section("api").getJSONObject("/API/AI/FacesGroup/Get").getJSONArray("Group");
+                    JSONArray asked = data.optJSONArray("groups_id");
+                    JSONArray ids = new JSONArray();
+                    JSONArray groups = new JSONArray();
+                    for (int i = 0; i < held.length(); i++) {
+                        JSONObject group = held.getJSONObject(i);
+                        if (!contains(asked == null || asked.length() == 0 ? null : asked, group.optInt("Id"))) continue;
+                        ids.put(group.optLong("Id"));
+                        groups.put(new JSONObject().put("name", group.optString("Name")).put("id", group.optLong("Id")).put("policy", group.optInt("Policy")));
+                    }
+                    return path.endsWith("GetId") ? reply.put("GroupsId", ids) : reply.put("groups", groups);
                 }
                 case "/API/AI/FacesGroup/Modify":
                 case "/API/AI/FacesGroup/Remove": {

@@ -32,6 +32,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.ActivityAiaddfacesBinding;
 import com.dallatia.camviewplus.databinding.ActivitySearchsnapedfacesBinding;
+import com.dallatia.camviewplus.databinding.FragmentAiAddFaceBinding;
 import com.dallatia.camviewplus.databinding.LiveDeviceItemBinding;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
@@ -47,6 +48,7 @@ import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteAiSettingFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.addgroup.AddFaceActivity;
 import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 
 import org.junit.After;
@@ -154,11 +156,7 @@ public class FaceIntelligenceTest {
         list.getChildAt(1).findViewById(R.id.contentview).performClick();
 
         // the face camera hands its picture and the group on to the add-member screen
-        File picture = File.createTempFile("face", ".jpg");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        Activity add = start(AIAddFacesActivity.class, new Intent().putExtra("imagePath", picture.getPath()).putExtra("Group id", 2L));
+        Activity add = start(AIAddFacesActivity.class, new Intent().putExtra("imagePath", picture().getPath()).putExtra("Group id", 2L));
         rows(add, R.id.aiaddfaces_recycler, 1);
         first(((RecyclerView) add.findViewById(R.id.aiaddfaces_recycler)).getChildAt(0), EditText.class).setText("Alice");
         ((ActivityAiaddfacesBinding) DataBindingUtil.findBinding(add.findViewById(R.id.aiaddfaces_recycler))).startSearch.performClick();
@@ -256,6 +254,64 @@ public class FaceIntelligenceTest {
         FaceGroupsActivity after = start(FaceGroupsActivity.class, new Intent());
         assertEquals(2, rows(after, R.id.recycler_view, 2));
         assertFalse(shows(after.findViewById(R.id.recycler_view), "Guests"));
+    }
+
+    /**
+     * The add-face form, as the face camera opens it with a picture: a new group is added on the
+     * device, which then lists it among the form's groups; a face saved in it closes the form, and
+     * the face groups screen shows the group with its new member (the group is then deleted there).
+     */
+    @Test
+    public void theAddFaceFormAddsAGroupAndAFaceInIt() throws Exception {
+        Activity form = start(AddFaceActivity.class, new Intent().putExtra("imagePath", picture().getPath())
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey()));
+        RecyclerView rows = form.findViewById(R.id.ai_add_face_rv);
+        rows(form, R.id.ai_add_face_rv, 3);
+        row(rows, 2).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_add).performClick();
+        Dialog naming = ShadowDialog.getLatestDialog();
+        first(naming.getWindow().getDecorView(), EditText.class).setText("Visitors");
+        press(naming, form.getString(R.string.FACE_GROUP_ADD_ALERT_CONFIRM));
+        await(() -> toast() != null);
+        assertEquals(form.getString(R.string.FACE_FACES_ADD_SUCCESS), toast());
+        row(rows, 2).performClick();
+        RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rv_group_list);
+        await(() -> shows(row(offered, 2), "Visitors"));
+        assertTrue(shows(row(offered, 2), "Visitors"));
+        row(offered, 2).findViewById(R.id.tv_group_name).performClick();
+
+        first(row(rows, 0), EditText.class).setText("Bob");
+        ShadowToast.reset();
+        ((FragmentAiAddFaceBinding) DataBindingUtil.findBinding(rows)).ivSave.performClick();
+        await(form::isFinishing);
+        assertEquals(form.getString(R.string.IDS_SAVE_SUCCESS), toast());
+
+        FaceGroupsActivity groups = start(FaceGroupsActivity.class, new Intent());
+        RecyclerView names = groups.findViewById(R.id.recycler_view);
+        await(() -> names.getAdapter().getItemCount() == 3);
+        assertTrue(shows(row(names, 2), "Visitors"));
+        row(names, 2).findViewById(R.id.contentview).performClick();
+        RecyclerView members = start(FaceListActivity.class, new Intent()).findViewById(R.id.facelist_recycler);
+        await(() -> shows(members, "Bob"));
+        assertTrue(shows(members, "Bob"));
+        row(names, 2).findViewById(R.id.swip_delete).performClick();
+        await(() -> names.getAdapter().getItemCount() == 2);
+    }
+
+    /** A picture of a face, as the face camera saves it. */
+    private static File picture() throws Exception {
+        File picture = File.createTempFile("face", ".jpg");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return picture;
+    }
+
+    /** Presses the dialog's button that shows this text. */
+    private static void press(Dialog dialog, String button) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, button, View.FIND_VIEWS_WITH_TEXT);
+        found.get(0).performClick();
     }
 
     private static void addGroup(FaceGroupsActivity groups, String name) {
