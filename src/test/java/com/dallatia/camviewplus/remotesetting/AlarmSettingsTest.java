@@ -14,6 +14,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,8 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.LayoutRemoteItemSwitchBinding;
+import com.dallatia.camviewplus.databinding.LiveDeviceItemBinding;
+import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
@@ -54,8 +57,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The disarming page as live view opens it for a logged-in device: it reads the stand-in's
- * disarming state, turning disarming on is saved, and the page opened again reads it back. The
+ * The disarming page as the disarm icon of a logged-in device's row in Live opens it: it reads the
+ * stand-in's disarming state, turning disarming on is saved, and the page opened again reads it
+ * back. The
  * I/O, motion and PIR alarm pages, opened from MainActivity through the Alarm section of the
  * settings menu, show the stand-in's values of their first input or channel; two changes, left
  * with back before saving, are first asked about, saved from that question, held by the stand-in
@@ -68,9 +72,23 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsTest {
 
-    private static DisarmingViewModel open(RSDevice device) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DisarmingSetActivity.class);
-        intent.putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey());
+    /** The disarming page as the disarm icon of the device's row in Live opens it. */
+    private static DisarmingViewModel open(MainActivity main, RSDevice device) {
+        LiveFragBinding live = DataBindingUtil.findBinding(main.getSupportFragmentManager()
+                .findFragmentByTag("Live").requireView().findViewById(R.id.account_text));
+        RecyclerView devices = live.devChannelLayout.recyclerView;
+        devices.layout(0, 0, 1080, 1920);
+        View icon = null;
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(devices.getChildAt(i));
+            if (row instanceof LiveDeviceItemBinding && ((LiveDeviceItemBinding) row).getViewModel().getRsDevice() == device) {
+                icon = ((LiveDeviceItemBinding) row).ivDisarming;
+            }
+        }
+        assertEquals(View.VISIBLE, icon.getVisibility());
+        SettingPages.tap(icon);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DisarmingSetActivity.class.getName(), intent.getComponent().getClassName());
         DisarmingSetActivity page = Robolectric.buildActivity(DisarmingSetActivity.class, intent).setup().get();
         DisarmingViewModel model = new ViewModelProvider(page,
                 ViewModelProvider.AndroidViewModelFactory.getInstance(page.getApplication())).get(DisarmingViewModel.class);
@@ -89,12 +107,12 @@ public class AlarmSettingsTest {
 
     @Test
     public void disarmingIsReadSavedAndReadBack() {
-        AppTestSupport.startMain();
+        MainActivity main = AppTestSupport.startMain();
         // The app opens its database at start; devices are added once it is open.
         AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
         RSDevice device = AppTestSupport.addDevice("admin123");
         AppTestSupport.waitFor(device.isConnected::get);
-        DisarmingViewModel model = open(device);
+        DisarmingViewModel model = open(main, device);
         assertEquals(Boolean.FALSE, item(model, DisarmingItem.DISARMING_SWITCH).getLabelValue().getValue());
 
         model.setItemData(DisarmingItem.DISARMING_SWITCH.ordinal(), true);
@@ -104,7 +122,7 @@ public class AlarmSettingsTest {
         assertTrue(model.getSaveLiveData().getValue().isSucceeded());
         assertFalse(model.checkDataChange());
 
-        DisarmingViewModel reopened = open(device);
+        DisarmingViewModel reopened = open(main, device);
         assertEquals(Boolean.TRUE, item(reopened, DisarmingItem.DISARMING_SWITCH).getLabelValue().getValue());
     }
 
