@@ -68,6 +68,8 @@ public class JniHandler {
         String cookie;
         String token;
         String loginRsp;
+        /** Where the device's own messages go: the login's callback. */
+        Object callback;
     }
 
     /** A preview, playback, talk, search, download or thumbnail session. */
@@ -139,6 +141,7 @@ public class JniHandler {
                 StandInDevice.put(report, "status", "user or password error");
             } else {
                 connection.device = device;
+                connection.callback = callback;
                 connection.cookie = "session=" + UUID.randomUUID().toString().replace("-", "");
                 connection.token = UUID.randomUUID().toString().replace("-", "");
                 JSONObject loginRsp = device.state.optJSONObject("login_rsp");
@@ -183,6 +186,16 @@ public class JniHandler {
         connection.device = null;
         connection.cookie = null;
         return RS_SUCCESS;
+    }
+
+    /** A message the device sends by itself, to each login on it, as its alarm callback reports one. */
+    static void sendAlarm(StandInDevice device, String alarmType, String message) {
+        for (Connection connection : connections.values()) {
+            if (connection.device == device && connection.callback instanceof DeviceCallback) {
+                DeviceCallback callback = (DeviceCallback) connection.callback;
+                reporter.execute(() -> callback.alarm_callback_process(alarmType, message));
+            }
+        }
     }
 
     public static int se_destroy_device(long deviceId) {

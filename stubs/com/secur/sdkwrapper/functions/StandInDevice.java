@@ -507,7 +507,8 @@ final class StandInDevice {
     /**
      * The live and playback requests that do more than store: a preset added, cleared or renamed
      * through PTZ/Control is kept in PTZ/Get's "preset_point_obj" (the command itself is then
-     * stored as an action); an IP speaker renamed is renamed in device_info's "speaker_alarm"; the
+     * stored as an action); an IP speaker renamed is renamed in device_info's "speaker_alarm",
+     * and the device sends its alarm info with the changed list to its logins; the
      * record pictures (RecPicture/GetAllInfo) are one for each recording of "record_search" that
      * begins in the asked channel and time, its "pic_info" the recording's index, which
      * RecPicture/GetByInfo answers with the picture kept under "rec_picture" and the begin time.
@@ -532,6 +533,8 @@ final class StandInDevice {
                         JSONObject speaker = speakers.getJSONObject(i);
                         if (speaker.optString("speaker").equals(data.optString("speaker"))) speaker.put("speaker_dev_name", data.optString("name"));
                     }
+                    JSONObject changed = new JSONObject().put("alarm_list", new JSONArray().put(new JSONObject().put("speaker_alarm", speakers)));
+                    JniHandler.sendAlarm(this, "MsgHttpAlarmInfo", new JSONObject().put("result", "success").put("data", changed).toString());
                     return null;
                 }
                 case "/API/Playback/RecPicture/GetAllInfo": {

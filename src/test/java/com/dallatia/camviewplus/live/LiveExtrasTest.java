@@ -136,6 +136,10 @@ public class LiveExtrasTest {
         edit.findViewById(R.id.tv_save).performClick();
         AppTestSupport.waitFor(edit::isFinishing);
         assertEquals(edit.getString(R.string.IDS_SAVE_SUCCESS), toastText());
+        // The recorder tells the app of the changed list: the open list shows the new name.
+        TextView shown = speakers.getChildAt(0).findViewById(R.id.tv_name);
+        AppTestSupport.waitFor(() -> "Porch".contentEquals(shown.getText()));
+        assertEquals("Porch", shown.getText().toString());
         // The recorder keeps the name: a new login reports the speaker under it.
         assertEquals("Porch", AppTestSupport.addDevice("admin123").speakerAlarmListLive.getValue().get(0).getSpeakerDevName());
     }
