@@ -124,7 +124,8 @@ public class JniHandler {
     /**
      * Starts the login; the result comes to the callback's connction_callback_process as
      * {"status": ...}: "success" with "info" (ip, port, cookie, token, protocol, device_info,
-     * channel_info), or "user or password error" when the user or password is wrong.
+     * channel_info), "user or password error" when the user or password is wrong, or "close" when
+     * no device stands at the address.
      */
     public static int se_device_login_ex(long deviceId, String loginJson, Object callback) {
         Connection connection = connections.get(deviceId);
@@ -135,8 +136,14 @@ public class JniHandler {
         String user = login.optString("user");
         String password = login.optString("password");
         reporter.execute(() -> {
-            StandInDevice device = StandInDevice.at(address);
             JSONObject report = new JSONObject();
+            if (!StandInDevice.standsAt(address)) {
+                // no device answers there: the connection closes, as for an unreachable device
+                StandInDevice.put(report, "status", "close");
+                if (callback instanceof DeviceCallback) ((DeviceCallback) callback).connction_callback_process(report.toString());
+                return;
+            }
+            StandInDevice device = StandInDevice.at(address);
             if (!device.checkUser(user, password)) {
                 StandInDevice.put(report, "status", "user or password error");
             } else {

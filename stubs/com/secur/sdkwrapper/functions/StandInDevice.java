@@ -82,6 +82,25 @@ final class StandInDevice {
         return device;
     }
 
+    /**
+     * Whether a device stands at this address: one of this machine's (127.x), one that its state
+     * gives an entry under "addresses", or the P2P id or wired address of a device that its LAN
+     * search or the phone's radio lists ("lan_search", "nearby").
+     */
+    static boolean standsAt(String address) {
+        if (address.startsWith("127.")) return true;
+        JSONObject state = at("127.0.0.1").state;
+        if (state.optJSONObject("addresses") != null && state.optJSONObject("addresses").has(address)) return true;
+        for (String list : new String[] {"lan_search", "nearby"}) {
+            JSONArray found = state.optJSONArray(list);
+            for (int i = 0; found != null && i < found.length(); i++) {
+                JSONObject entry = found.optJSONObject(i);
+                if (!address.isEmpty() && (address.equals(entry.optString("p2pid")) || address.equals(entry.optString("wired ip")))) return true;
+            }
+        }
+        return false;
+    }
+
     /** The data file, with each file named in its "parts" (beside it) merged in. */
     private static JSONObject readStateFile() {
         JSONObject state = readJson(STATE_FILE);

@@ -33,8 +33,8 @@ import java.util.ArrayList;
  * The device list job as a user runs it from MainActivity: the server list, a device added by hand
  * on the add-device screen (address, port, user, password) that logs in on the device stand-in and
  * lists its channels, edited there, deleted from its row, and kept in the database across a reload;
- * one added with a wrong password shows the login error in its row; a second device at the same
- * address, port and user is refused.
+ * one added with a wrong password shows the login error in its row, one at an empty address the
+ * failed connection; a second device at the same address, port and user is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DevicesTest {
@@ -45,16 +45,20 @@ public class DevicesTest {
         return screen;
     }
 
-    /** Added by hand, as the scan screen's "add device" button opens the screen: no extras. */
     private static RSDevice addByHand(MainActivity main, int port, String password) {
+        return addByHand(main, "127.0.0.1", port, password);
+    }
+
+    /** Added by hand, as the scan screen's "add device" button opens the screen: no extras. */
+    private static RSDevice addByHand(MainActivity main, String address, int port, String password) {
         DeviceAddActivity add = openAddScreen(main, new Intent(main, DeviceAddActivity.class));
-        add.mBinding.ipOrIdEdit.setText("127.0.0.1");
+        add.mBinding.ipOrIdEdit.setText(address);
         add.mBinding.portEdit.setText(String.valueOf(port));
         add.mBinding.userEdit.setText("admin");
         add.mBinding.passwordView.setText(password);
         add.mBinding.saveDeviceView.performClick();
-        AppTestSupport.waitFor(() -> find("127.0.0.1", port) != null);
-        RSDevice device = find("127.0.0.1", port);
+        AppTestSupport.waitFor(() -> find(address, port) != null);
+        RSDevice device = find(address, port);
         assertNotNull(device);
         assertTrue(add.isFinishing());
         return device;
@@ -147,7 +151,22 @@ public class DevicesTest {
         RSDevice device = addByHand(main, 9200, "wrong");
         AppTestSupport.waitFor(() -> !"connecting".equals(device.mConnectState.get()));
         assertEquals("user or password error", device.mConnectState.get());
+        assertEquals(main.getString(R.string.SERVERLIST_CONNECT_USER_ERROR), status(main, device));
+    }
 
+    /** No device answers at an empty address: the login fails as for an unreachable device. */
+    @Test
+    public void anEmptyAddressFailsToConnect() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = addByHand(main, "", 9400, "admin123");
+        AppTestSupport.waitFor(() -> !"connecting".equals(device.mConnectState.get()));
+        assertFalse(device.isConnected.get());
+        assertEquals(0, device.getChannelList().size());
+        assertEquals(main.getString(R.string.SERVERLIST_CONNECT_FAILED), status(main, device));
+    }
+
+    /** The connection status that the device's row in the server list shows. */
+    private static String status(MainActivity main, RSDevice device) {
         main.changeFragmentCallback("server_list", null);
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
         RecyclerView recycler = main.getSupportFragmentManager().findFragmentByTag("server_list")
@@ -155,7 +174,7 @@ public class DevicesTest {
         int row = DeviceRepostiory.INSTANCE.getList().indexOf(device);
         assertTrue(recycler.getChildAt(row).getHeight() > 0); // the list shows, laid out by its screen
         TextView status = recycler.getChildAt(row).findViewById(R.id.tv_dev_connection_status);
-        assertEquals(main.getString(R.string.SERVERLIST_CONNECT_USER_ERROR), status.getText().toString());
+        return status.getText().toString();
     }
 
     @Test
