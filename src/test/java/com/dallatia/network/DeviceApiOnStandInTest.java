@@ -84,9 +84,9 @@ public class DeviceApiOnStandInTest {
     public void loginThenOsdQueryAndSet() throws Exception {
         Application context = RuntimeEnvironment.getApplication();
 
-        assertEquals("user or password error", login("nvr.example", "admin", "wrong").getString("status"));
+        assertEquals("user or password error", login("127.0.0.1", "admin", "wrong").getString("status"));
 
-        JSONObject report = login("nvr.example", "admin", "admin123");
+        JSONObject report = login("127.0.0.1", "admin", "admin123");
         assertEquals("success", report.getString("status"));
         JSONObject info = report.getJSONObject("info");
         ApiLoginInfo loginInfo = new ApiLoginInfo();
