@@ -80,6 +80,8 @@ public class JniHandler {
         String currentTime;
         boolean sound;
         String recordFile;
+        /** The stream data the session has delivered (its frames), which a local record writes. */
+        byte[] frames = new byte[0];
         /** A sync playback's member sessions: it plays, seeks and tells the time with them. */
         final java.util.List<Long> members = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -299,9 +301,12 @@ public class JniHandler {
     public static long se_start_preview_v1(long deviceId, String param, Surface surface, Object callback) {
         if (loggedIn(deviceId) == null) return 0;
         long id = newSession(deviceId, callback);
+        Session session = sessions.get(id);
+        byte[] frames = frame(loggedIn(deviceId));
         reporter.execute(() -> {
             if (callback instanceof PreviewCallback && sessions.containsKey(id)) {
                 ((PreviewCallback) callback).preview_callback(status("open stream success"));
+                session.frames = frames;
                 ((PreviewCallback) callback).preview_callback(status("network frame arrieved"));
             }
         });
@@ -322,9 +327,12 @@ public class JniHandler {
         long id = newSession(deviceId, callback);
         JSONObject request = StandInDevice.parse(param);
         if (request != null) sessions.get(id).currentTime = request.optString("begin time", null);
+        Session session = sessions.get(id);
+        byte[] frames = frame(loggedIn(deviceId));
         reporter.execute(() -> {
             if (callback instanceof JniCallback && sessions.containsKey(id)) {
                 ((JniCallback) callback).setParam(status("open stream success"));
+                session.frames = frames;
                 ((JniCallback) callback).setParam(status("network frame arrieved"));
             }
         });
@@ -422,7 +430,10 @@ public class JniHandler {
         return RS_SUCCESS;
     }
 
-    /** A local record: the file named in "file name" is written with a placeholder picture. */
+    /**
+     * A local record: the stream data that the session delivered is written to "file name" when
+     * the record stops, a placeholder picture to "picture name" at its start.
+     */
     public static int se_start_record(long sessionId, String param) {
         Session session = sessions.get(sessionId);
         JSONObject request = StandInDevice.parse(param);
@@ -437,7 +448,7 @@ public class JniHandler {
     public static int se_stop_record(long sessionId) {
         Session session = sessions.get(sessionId);
         if (session == null || session.recordFile == null) return RS_FAIL;
-        boolean written = writeFile(session.recordFile, new byte[0]);
+        boolean written = writeFile(session.recordFile, session.frames);
         session.recordFile = null;
         return written ? RS_SUCCESS : -9;
     }
@@ -467,6 +478,11 @@ public class JniHandler {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** The data of a frame of the device's stream ("stream_frame", Base64), as its preview and playback deliver it. */
+    private static byte[] frame(StandInDevice device) {
+        return Base64.getDecoder().decode(device.state.optString("stream_frame"));
     }
 
     private static boolean writeFile(String path, byte[] data) {
@@ -574,15 +590,17 @@ public class JniHandler {
     }
 
     /**
-     * Writes the requested file and reports {"status": "download percent", "percent": 100}, then
-     * "file net end"; a file that can't be written ends with an "se_error_code" status.
+     * Writes the requested file with the stream data of the span and reports {"status":
+     * "download percent", "percent": 100}, then "file net end"; a file that can't be written ends
+     * with an "se_error_code" status.
      */
     public static long se_start_download_by_time(long deviceId, String param, Object callback) {
         JSONObject request = StandInDevice.parse(param);
         if (loggedIn(deviceId) == null || request == null) return 0;
         long id = newSession(deviceId, callback);
+        byte[] frames = frame(loggedIn(deviceId));
         reporter.execute(() -> {
-            boolean written = writeFile(request.optString("file name"), new byte[0]);
+            boolean written = writeFile(request.optString("file name"), frames);
             try {
                 // the transfer takes a moment, as a device's does
                 Thread.sleep(200);

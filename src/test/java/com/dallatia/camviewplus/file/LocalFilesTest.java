@@ -18,9 +18,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.utils.AppUtil;
 
 import org.junit.Test;
@@ -34,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The file job as a user runs it from MainActivity's "file" section: a snapshot and a recording
@@ -60,6 +63,12 @@ public class LocalFilesTest {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         return list;
+    }
+
+    /** The files that MainActivity's "file" section lists, newest first. */
+    @SuppressWarnings("unchecked")
+    public static List<FileItemData> listedFiles(MainActivity main) {
+        return ((BaseQuickAdapter<FileItemData, ?>) fileList(main).getAdapter()).getData();
     }
 
     /** Lets time pass before a screen is opened: the app drops a launch within 300 ms of the last. */

@@ -23,6 +23,8 @@ import com.dallatia.camviewplus.databinding.ItemPtzPresetBinding;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.databinding.LivePtzToolBinding;
 import com.dallatia.camviewplus.databinding.LivevideoviewerBinding;
+import com.dallatia.camviewplus.file.LocalFilesTest;
+import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
@@ -96,6 +98,21 @@ public class LiveViewTest {
 
         toolbar.orientationImage.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+    }
+
+    /** A recording made with Live's record button holds the tile's stream: the file section lists it. */
+    @Test
+    public void aRecordingMadeOnLiveIsListedInFiles() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        LiveVideoViewViewModel tile = stream(live, AppTestSupport.addDevice("admin123"));
+        LiveFragBinding toolbar = LiveFragment.getBindingView(live);
+        toolbar.recordImage.performClick();
+        assertTrue(tile.getRsChannel().isPreviewRecording.get());
+        toolbar.recordImage.performClick();
+        assertFalse(tile.getRsChannel().isPreviewRecording.get());
+
+        assertTrue(LocalFilesTest.listedFiles(main).stream().anyMatch(FileItemData::isVideoFile));
     }
 
     @Test

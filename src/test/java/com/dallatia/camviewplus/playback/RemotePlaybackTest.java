@@ -20,13 +20,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.dallatia.camviewplus.AppTestSupport;
+import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.ThumbnailsListAdapter;
 import com.dallatia.camviewplus.customwidget.timebar.ScalableTimebarView;
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.customwidget.wheelview.WheelView;
 import com.dallatia.camviewplus.databinding.ActivityDownloadRecordBinding;
+import com.dallatia.camviewplus.file.LocalFilesTest;
 import com.dallatia.camviewplus.functions.SyncPlaybackManager;
+import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.downloadrecord.DownloadRecordActivity;
@@ -119,7 +122,7 @@ public class RemotePlaybackTest {
 
     @Test
     public void searchPlaySeekAndDownload() {
-        AppTestSupport.startMain();
+        MainActivity main = AppTestSupport.startMain();
         RemotePlayBackFragment fragment = openPlayback(AppTestSupport.addDevice("admin123"));
         RemotePlayBackViewModel model = fragment.mRemotePlayBackViewModel;
         RemotePlaybackVideoViewViewModel video = playJune3(fragment);
@@ -156,6 +159,10 @@ public class RemotePlaybackTest {
         assertEquals(1, videos.length);
         // The finished download gets its cover picture beside it.
         assertEquals(1, new File(AppUtil.coverDir).list().length);
+        // It holds the recording's stream, so the file section lists it.
+        List<FileItemData> files = LocalFilesTest.listedFiles(main);
+        assertEquals(1, files.size());
+        assertEquals(new File(AppUtil.videoDir, videos[0]).getPath(), files.get(0).filePath.get());
     }
 
     @Test
