@@ -106,6 +106,7 @@ public class LiveViewTest {
         MainActivity main = AppTestSupport.startMain();
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
         LiveVideoViewViewModel tile = stream(live, AppTestSupport.addDevice("admin123"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // Live settles before the user leaves it
         LiveFragBinding toolbar = LiveFragment.getBindingView(live);
         toolbar.recordImage.performClick();
         assertTrue(tile.getRsChannel().isPreviewRecording.get());
