@@ -68,6 +68,8 @@ public class JniHandler {
         String cookie;
         String token;
         String loginRsp;
+        /** Where the device's own messages go: the login's callback. */
+        Object callback;
     }
 
     /** A preview, playback, talk, search, download or thumbnail session. */
@@ -78,6 +80,8 @@ public class JniHandler {
         String currentTime;
         boolean sound;
         String recordFile;
+        /** The stream data the session has delivered (its frames), which a local record writes. */
+        byte[] frames = new byte[0];
         /** A sync playback's member sessions: it plays, seeks and tells the time with them. */
         final java.util.List<Long> members = new java.util.concurrent.CopyOnWriteArrayList<>();
 
@@ -122,7 +126,8 @@ public class JniHandler {
     /**
      * Starts the login; the result comes to the callback's connction_callback_process as
      * {"status": ...}: "success" with "info" (ip, port, cookie, token, protocol, device_info,
-     * channel_info), or "user or password error" when the user or password is wrong.
+     * channel_info), "user or password error" when the user or password is wrong, or "close" when
+     * no device stands at the address.
      */
     public static int se_device_login_ex(long deviceId, String loginJson, Object callback) {
         Connection connection = connections.get(deviceId);
@@ -133,12 +138,19 @@ public class JniHandler {
         String user = login.optString("user");
         String password = login.optString("password");
         reporter.execute(() -> {
-            StandInDevice device = StandInDevice.at(address);
             JSONObject report = new JSONObject();
+            if (!StandInDevice.standsAt(address)) {
+                // no device answers there: the connection closes, as for an unreachable device
+                StandInDevice.put(report, "status", "close");
+                if (callback instanceof DeviceCallback) ((DeviceCallback) callback).connction_callback_process(report.toString());
+                return;
+            }
+            StandInDevice device = StandInDevice.at(address);
             if (!device.checkUser(user, password)) {
                 StandInDevice.put(report, "status", "user or password error");
             } else {
                 connection.device = device;
+                connection.callback = callback;
                 connection.cookie = "session=" + UUID.randomUUID().toString().replace("-", "");
                 connection.token = UUID.randomUUID().toString().replace("-", "");
                 JSONObject loginRsp = device.state.optJSONObject("login_rsp");
@@ -183,6 +195,16 @@ public class JniHandler {
         connection.device = null;
         connection.cookie = null;
         return RS_SUCCESS;
+    }
+
+    /** A message the device sends by itself, to each login on it, as its alarm callback reports one. */
+    static void sendAlarm(StandInDevice device, String alarmType, String message) {
+        for (Connection connection : connections.values()) {
+            if (connection.device == device && connection.callback instanceof DeviceCallback) {
+                DeviceCallback callback = (DeviceCallback) connection.callback;
+                reporter.execute(() -> callback.alarm_callback_process(alarmType, message));
+            }
+        }
     }
 
     public static int se_destroy_device(long deviceId) {
@@ -279,9 +301,12 @@ public class JniHandler {
     public static long se_start_preview_v1(long deviceId, String param, Surface surface, Object callback) {
         if (loggedIn(deviceId) == null) return 0;
         long id = newSession(deviceId, callback);
+        Session session = sessions.get(id);
+        byte[] frames = frame(loggedIn(deviceId));
         reporter.execute(() -> {
             if (callback instanceof PreviewCallback && sessions.containsKey(id)) {
                 ((PreviewCallback) callback).preview_callback(status("open stream success"));
+                session.frames = frames;
                 ((PreviewCallback) callback).preview_callback(status("network frame arrieved"));
             }
         });
@@ -302,9 +327,12 @@ public class JniHandler {
         long id = newSession(deviceId, callback);
         JSONObject request = StandInDevice.parse(param);
         if (request != null) sessions.get(id).currentTime = request.optString("begin time", null);
+        Session session = sessions.get(id);
+        byte[] frames = frame(loggedIn(deviceId));
         reporter.execute(() -> {
             if (callback instanceof JniCallback && sessions.containsKey(id)) {
                 ((JniCallback) callback).setParam(status("open stream success"));
+                session.frames = frames;
                 ((JniCallback) callback).setParam(status("network frame arrieved"));
             }
         });
@@ -402,7 +430,10 @@ public class JniHandler {
         return RS_SUCCESS;
     }
 
-    /** A local record: the file named in "file name" is written with a placeholder picture. */
+    /**
+     * A local record: the stream data that the session delivered is written to "file name" when
+     * the record stops, a placeholder picture to "picture name" at its start.
+     */
     public static int se_start_record(long sessionId, String param) {
         Session session = sessions.get(sessionId);
         JSONObject request = StandInDevice.parse(param);
@@ -417,7 +448,7 @@ public class JniHandler {
     public static int se_stop_record(long sessionId) {
         Session session = sessions.get(sessionId);
         if (session == null || session.recordFile == null) return RS_FAIL;
-        boolean written = writeFile(session.recordFile, new byte[0]);
+        boolean written = writeFile(session.recordFile, session.frames);
         session.recordFile = null;
         return written ? RS_SUCCESS : -9;
     }
@@ -447,6 +478,11 @@ public class JniHandler {
         } catch (IOException e) {
             return false;
         }
+    }
+
+    /** The data of a frame of the device's stream ("stream_frame", Base64), as its preview and playback deliver it. */
+    private static byte[] frame(StandInDevice device) {
+        return Base64.getDecoder().decode(device.state.optString("stream_frame"));
     }
 
     private static boolean writeFile(String path, byte[] data) {
@@ -554,15 +590,17 @@ public class JniHandler {
     }
 
     /**
-     * Writes the requested file and reports {"status": "download percent", "percent": 100}, then
-     * "file net end"; a file that can't be written ends with an "se_error_code" status.
+     * Writes the requested file with the stream data of the span and reports {"status":
+     * "download percent", "percent": 100}, then "file net end"; a file that can't be written ends
+     * with an "se_error_code" status.
      */
     public static long se_start_download_by_time(long deviceId, String param, Object callback) {
         JSONObject request = StandInDevice.parse(param);
         if (loggedIn(deviceId) == null || request == null) return 0;
         long id = newSession(deviceId, callback);
+        byte[] frames = frame(loggedIn(deviceId));
         reporter.execute(() -> {
-            boolean written = writeFile(request.optString("file name"), new byte[0]);
+            boolean written = writeFile(request.optString("file name"), frames);
             try {
                 // the transfer takes a moment, as a device's does
                 Thread.sleep(200);

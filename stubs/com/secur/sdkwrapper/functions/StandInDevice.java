@@ -82,6 +82,25 @@ final class StandInDevice {
         return device;
     }
 
+    /**
+     * Whether a device stands at this address: one of this machine's (127.x), one that its state
+     * gives an entry under "addresses", or the P2P id or wired address of a device that its LAN
+     * search or the phone's radio lists ("lan_search", "nearby").
+     */
+    static boolean standsAt(String address) {
+        if (address.startsWith("127.")) return true;
+        JSONObject state = at("127.0.0.1").state;
+        if (state.optJSONObject("addresses") != null && state.optJSONObject("addresses").has(address)) return true;
+        for (String list : new String[] {"lan_search", "nearby"}) {
+            JSONArray found = state.optJSONArray(list);
+            for (int i = 0; found != null && i < found.length(); i++) {
+                JSONObject entry = found.optJSONObject(i);
+                if (!address.isEmpty() && (address.equals(entry.optString("p2pid")) || address.equals(entry.optString("wired ip")))) return true;
+            }
+        }
+        return false;
+    }
+
     /** The data file, with each file named in its "parts" (beside it) merged in. */
     private static JSONObject readStateFile() {
         JSONObject state = readJson(STATE_FILE);
@@ -124,6 +143,8 @@ final class StandInDevice {
         JSONObject api = section("api");
         JSONObject request = parse(body);
         Object requestData = request == null ? null : request.opt("data");
+        // The face database's group ids are asked with no data.
+        if (path.equals("/API/AI/FDGroup/GetId") && requestData == null) requestData = new JSONObject();
         JSONObject reply = new JSONObject();
         if (path.equals("/API/Login/DeviceInfo/Get")) return section("device_info").toString();
         if (path.startsWith("/API/Push/") && requestData instanceof JSONObject) {
@@ -138,7 +159,9 @@ final class StandInDevice {
             put(reply, "result", "success");
             put(reply, "data", worked);
         } else if (path.endsWith("/Set")) {
-            String getPath = path.substring(0, path.length() - "/Set".length()) + "/Get";
+            // The wireless page's Set is kept in the "wifi" part of NetBase/Get, which it reads back.
+            String getPath = path.equals("/API/NetworkConfig/Wireless/Set") ? "/API/NetworkConfig/NetBase/Get"
+                    : path.substring(0, path.length() - "/Set".length()) + "/Get";
             Object stored = api.opt(getPath);
             if (stored instanceof JSONObject && requestData instanceof JSONObject) {
                 merge((JSONObject) stored, (JSONObject) requestData);
@@ -208,7 +231,9 @@ final class StandInDevice {
 
     /**
      * The face AI requests that take their own path: a group or face added is stored with a new Id,
-     * a group as "face_ai" "new_group" (its policy configs) with what the request gives; a group
+     * a group as "face_ai" "new_group" (its policy configs) with what the request gives (the face
+     * database's FDGroup Add and AddFaces add to the same groups and faces, and its GetId and Get
+     * answer the groups held, of the asked ids, in their own form); a group
      * modified takes what the request gives, one removed goes with its faces (unless it can't be
      * deleted), each with its Result (0, or -9 for an Id the device doesn't hold);
      * a search of added faces keeps those of the asked group, which GetByIndex pages and GetById
@@ -230,8 +255,10 @@ final class StandInDevice {
         try {
             switch (path) {
                 case "/API/AI/FacesGroup/Add":
-                case "/API/AI/AddedFaces/Add": {
-                    boolean group = path.contains("Group");
+                case "/API/AI/FDGroup/Add":
+                case "/API/AI/AddedFaces/Add":
+                case "/API/AI/FDGroup/AddFaces": {
+                    boolean group = path.endsWith("Group/Add");
                     JSONArray list = group ? section("api").getJSONObject("/API/AI/FacesGroup/Get").getJSONArray("Group") : faces;
                     JSONArray added = data.optJSONArray(group ? "Group" : "FaceInfo");
                     JSONArray results = new JSONArray();
@@ -247,6 +274,20 @@ final class StandInDevice {
                         ids.put(String.valueOf(id));
                     }
                     return reply.put("Result", results).put(group ? "Group" : "Id", group ? added : ids);
+                }
+                case "/API/AI/FDGroup/GetId":
+                case "/API/AI/FDGroup/Get": {
+                    JSONArray held = section("api").getJSONObject("/API/AI/FacesGroup/Get").getJSONArray("Group");
+                    JSONArray asked = data.optJSONArray("groups_id");
+                    JSONArray ids = new JSONArray();
+                    JSONArray groups = new JSONArray();
+                    for (int i = 0; i < held.length(); i++) {
+                        JSONObject group = held.getJSONObject(i);
+                        if (!contains(asked == null || asked.length() == 0 ? null : asked, group.optInt("Id"))) continue;
+                        ids.put(group.optLong("Id"));
+                        groups.put(new JSONObject().put("name", group.optString("Name")).put("id", group.optLong("Id")).put("policy", group.optInt("Policy")));
+                    }
+                    return path.endsWith("GetId") ? reply.put("GroupsId", ids) : reply.put("groups", groups);
                 }
                 case "/API/AI/FacesGroup/Modify":
                 case "/API/AI/FacesGroup/Remove": {
@@ -485,7 +526,8 @@ final class StandInDevice {
     /**
      * The live and playback requests that do more than store: a preset added, cleared or renamed
      * through PTZ/Control is kept in PTZ/Get's "preset_point_obj" (the command itself is then
-     * stored as an action); an IP speaker renamed is renamed in device_info's "speaker_alarm"; the
+     * stored as an action); an IP speaker renamed is renamed in device_info's "speaker_alarm",
+     * and the device sends its alarm info with the changed list to its logins; the
      * record pictures (RecPicture/GetAllInfo) are one for each recording of "record_search" that
      * begins in the asked channel and time, its "pic_info" the recording's index, which
      * RecPicture/GetByInfo answers with the picture kept under "rec_picture" and the begin time.
@@ -510,6 +552,8 @@ final class StandInDevice {
                         JSONObject speaker = speakers.getJSONObject(i);
                         if (speaker.optString("speaker").equals(data.optString("speaker"))) speaker.put("speaker_dev_name", data.optString("name"));
                     }
+                    JSONObject changed = new JSONObject().put("alarm_list", new JSONArray().put(new JSONObject().put("speaker_alarm", speakers)));
+                    JniHandler.sendAlarm(this, "MsgHttpAlarmInfo", new JSONObject().put("result", "success").put("data", changed).toString());
                     return null;
                 }
                 case "/API/Playback/RecPicture/GetAllInfo": {
