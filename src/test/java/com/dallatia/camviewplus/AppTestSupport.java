@@ -125,6 +125,24 @@ public final class AppTestSupport {
         return Shadows.shadowOf(started.get()).getNextStartedActivity();
     }
 
+    /** Measures and lays out the activity's window at its size, as the screen shows it. */
+    public static void layOut(Activity activity) {
+        ShadowLooper.idleMainLooper();
+        android.view.View decor = activity.getWindow().getDecorView();
+        decor.measure(android.view.View.MeasureSpec.makeMeasureSpec(decor.getWidth(), android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(decor.getHeight(), android.view.View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, decor.getWidth(), decor.getHeight());
+    }
+
+    /** Whether the view is shown with a size above 0, wholly inside its window. */
+    public static boolean inWindow(android.view.View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        android.view.View decor = view.getRootView();
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= decor.getWidth() && at[1] + view.getHeight() <= decor.getHeight();
+    }
+
     /** Runs the main looper until the condition holds, for at most about five seconds. */
     public static void waitFor(java.util.function.BooleanSupplier condition) {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {

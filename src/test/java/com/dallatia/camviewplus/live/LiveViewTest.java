@@ -148,6 +148,22 @@ public class LiveViewTest {
         assertTrue(live.getView().findViewById(R.id.frame_live) != null);
     }
 
+    @Test
+    public void liveShowsItsGridInTheWindowAndTheMenuOnlyWhenAsked() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        LiveFragBinding screen = LiveFragment.getBindingView(live);
+        AppTestSupport.layOut(main);
+        assertTrue(AppTestSupport.inWindow(screen.liveFrame));
+        assertTrue(AppTestSupport.inWindow(screen.bottomToolbar));
+        assertFalse(screen.navList.isShown());
+
+        // The title bar's menu button opens the side menu, its entries inside the window.
+        screen.toolbarLayout.flTitleMenu.performClick();
+        AppTestSupport.layOut(main);
+        assertTrue(AppTestSupport.inWindow(screen.navList.getChildAt(0)));
+    }
+
     /**
      * Opens the device's channels in Live's grid from its row; the window system creates and sizes
      * each tile's surface, and the selected tile's preview then streams.

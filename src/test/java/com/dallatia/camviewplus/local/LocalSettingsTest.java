@@ -68,6 +68,17 @@ public class LocalSettingsTest {
     }
 
     @Test
+    public void localSettingsShowItsRowsInTheWindow() {
+        MainActivity main = AppTestSupport.startMain();
+        main.changeFragmentCallback("local_setting", null);
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("local_setting") != null);
+        AppTestSupport.layOut(main);
+        RecyclerView list = main.findViewById(R.id.local_recycler);
+        assertTrue(AppTestSupport.inWindow(list));
+        assertTrue(AppTestSupport.inWindow(list.getChildAt(0)));
+    }
+
+    @Test
     public void appPasswordLocksTheNextStartAndFingerprintReplacesIt() {
         Context app = RuntimeEnvironment.getApplication();
         MainActivity main = AppTestSupport.startMain();

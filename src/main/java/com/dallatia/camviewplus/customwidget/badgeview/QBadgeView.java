@@ -40,17 +40,21 @@ public class QBadgeView extends View implements Badge {
         if (getParent() instanceof ViewGroup) {
             ((ViewGroup) getParent()).removeView(this);
         }
-        if (targetView.getParent() instanceof ViewGroup) {
+        if (targetView.getParent() instanceof BadgeFrame) {
+            // One badge a target: a new badge takes the place of the one bound before.
+            BadgeFrame frame = (BadgeFrame) targetView.getParent();
+            frame.removeViews(1, frame.getChildCount() - 1);
+            frame.addView(this);
+        } else if (targetView.getParent() instanceof ViewGroup) {
             ViewGroup parent = (ViewGroup) targetView.getParent();
             int index = parent.indexOfChild(targetView);
             ViewGroup.LayoutParams params = targetView.getLayoutParams();
             parent.removeView(targetView);
-            FrameLayout container = new FrameLayout(getContext());
+            FrameLayout container = new BadgeFrame(getContext());
             parent.addView(container, index, params);
             container.addView(targetView, new FrameLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            container.addView(this, new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+            container.addView(this);
         }
         return this;
     }
@@ -93,6 +97,20 @@ public class QBadgeView extends View implements Badge {
         mGravity = gravity;
         invalidate();
         return this;
+    }
+
+    /** A badge takes no room of its own: it lies over its target (the frame's first child), at its size. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        View target = getParent() instanceof BadgeFrame ? ((ViewGroup) getParent()).getChildAt(0) : null;
+        setMeasuredDimension(target == null ? 0 : target.getMeasuredWidth(), target == null ? 0 : target.getMeasuredHeight());
+    }
+
+    /** The frame that bindTarget puts in the target's place, holding the target and its badge. */
+    private static final class BadgeFrame extends FrameLayout {
+        BadgeFrame(Context context) {
+            super(context);
+        }
     }
 
     String getBadgeText() {
