@@ -119,8 +119,10 @@ public class ConstraintLayout extends ViewGroup {
                     v[0] = flowY;
                 }
                 if (child.getVisibility() != GONE) {
-                    child.measure(childSpec(lp.width, h, lp.leftMargin + lp.rightMargin, innerRight - innerLeft),
-                            childSpec(lp.height, v, lp.topMargin + lp.bottomMargin, innerBottom - innerTop));
+                    // A stacked child has the room left below the ones stacked before it.
+                    int roomV = noVertical ? Math.max(0, innerBottom - flowY) : innerBottom - innerTop;
+                    child.measure(childSpec(lp.width, h, lp.leftMargin + lp.rightMargin, innerRight - innerLeft, innerRight - innerLeft > 0),
+                            childSpec(lp.height, v, lp.topMargin + lp.bottomMargin, roomV, innerBottom - innerTop > 0));
                 }
                 int w = child.getMeasuredWidth();
                 int ht = child.getMeasuredHeight();
@@ -203,19 +205,19 @@ public class ConstraintLayout extends ViewGroup {
         return farEdge ? start + size : start;
     }
 
-    private static int childSpec(int dimension, int[] anchors, int margins, int parentSize) {
+    private static int childSpec(int dimension, int[] anchors, int margins, int parentSize, boolean bounded) {
         boolean both = anchors[0] != Integer.MIN_VALUE && anchors[1] != Integer.MIN_VALUE;
         if (dimension == MATCH_CONSTRAINT && both) {
             return MeasureSpec.makeMeasureSpec(Math.max(0, anchors[1] - anchors[0] - margins), MeasureSpec.EXACTLY);
         }
         if (dimension == LayoutParams.MATCH_PARENT || dimension == MATCH_CONSTRAINT) {
             return MeasureSpec.makeMeasureSpec(Math.max(0, parentSize - margins),
-                    parentSize > 0 ? MeasureSpec.EXACTLY : MeasureSpec.UNSPECIFIED);
+                    bounded ? MeasureSpec.EXACTLY : MeasureSpec.UNSPECIFIED);
         }
         if (dimension >= 0) {
             return MeasureSpec.makeMeasureSpec(dimension, MeasureSpec.EXACTLY);
         }
-        return parentSize > 0 ? MeasureSpec.makeMeasureSpec(Math.max(0, parentSize - margins), MeasureSpec.AT_MOST)
+        return bounded ? MeasureSpec.makeMeasureSpec(Math.max(0, parentSize - margins), MeasureSpec.AT_MOST)
                 : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
     }
 
