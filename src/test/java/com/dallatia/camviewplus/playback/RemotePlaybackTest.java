@@ -157,7 +157,8 @@ public class RemotePlaybackTest {
         idle(1000);
         String[] videos = new File(AppUtil.videoDir).list((dir, name) -> name.endsWith(".mp4") && name.contains("Camera 1"));
         assertEquals(1, videos.length);
-        // The finished download gets its cover picture beside it.
+        // The finished download gets its cover picture beside it (the transfer ends a moment later).
+        AppTestSupport.waitFor(() -> new File(AppUtil.coverDir).list().length == 1);
         assertEquals(1, new File(AppUtil.coverDir).list().length);
         // It holds the recording's stream, so the file section lists it.
         List<FileItemData> files = LocalFilesTest.listedFiles(main);
