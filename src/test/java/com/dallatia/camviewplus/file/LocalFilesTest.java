@@ -98,6 +98,8 @@ public class LocalFilesTest {
         Intent viewerIntent = shadowOf(main).getNextStartedActivity();
         assertEquals(SnapShotDisPlayActivity.class.getName(), viewerIntent.getComponent().getClassName());
         SnapShotDisPlayActivity viewer = Robolectric.buildActivity(SnapShotDisPlayActivity.class, viewerIntent).setup().get();
+        // The share button shows a picture.
+        assertTrue(((ImageView) viewer.findViewById(R.id.iv_share)).getDrawable().getIntrinsicWidth() > 0);
         ViewGroup pager = viewer.findViewById(R.id.snapshot_viewpager);
         View play = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
