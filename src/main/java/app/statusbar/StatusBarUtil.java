@@ -103,7 +103,7 @@ public final class StatusBarUtil {
 
     /**
      * Lays the window out under a transparent status bar painted with the drawable (none when
-     * null). With fitStatusBar the given view, or the screen content when none is given, is padded
+     * null). With fitStatusBar the given view, or the screen's layout root when none is given, is padded
      * by the bar's height; without it the content reaches up under the bar.
      */
     public static void setTranslucentForActivity(Activity activity, Drawable drawable, View view, boolean fitStatusBar) {
@@ -135,9 +135,24 @@ public final class StatusBarUtil {
             }
         }
 
-        View target = view != null ? view : activity.findViewById(android.R.id.content);
-        if (target != null && fitStatusBar) {
-            target.setPadding(target.getPaddingLeft(), height, target.getPaddingRight(), target.getPaddingBottom());
+        if (!fitStatusBar) {
+            return;
+        }
+        if (view != null) {
+            view.setPadding(view.getPaddingLeft(), height, view.getPaddingRight(), view.getPaddingBottom());
+            return;
+        }
+        // The content frame's own padding is kept by the window insets (BaseLifecycleActivity sets
+        // it on each insets pass): the screen's layout root inside it is padded instead, now and
+        // once onCreate has returned (a screen may set its layout after this call).
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (content != null) {
+            Runnable fit = () -> {
+                View root = content.getChildCount() > 0 ? content.getChildAt(0) : content;
+                root.setPadding(root.getPaddingLeft(), height, root.getPaddingRight(), root.getPaddingBottom());
+            };
+            fit.run();
+            content.post(fit);
         }
     }
 }
