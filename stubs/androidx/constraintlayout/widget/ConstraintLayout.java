@@ -192,6 +192,12 @@ public class ConstraintLayout extends ViewGroup {
             return parentEnd ? innerEnd : Integer.MIN_VALUE;
         }
         Integer index = indexById.get(target);
+        for (int i = 0; index == null && i < getChildCount(); i++) {
+            // A sibling wrapped in a frame (a badge laid over it) is anchored through its frame.
+            if (getChildAt(i) instanceof ViewGroup && getChildAt(i).findViewById(target) != null) {
+                index = i;
+            }
+        }
         if (index == null) {
             return Integer.MIN_VALUE;
         }
