@@ -3,7 +3,8 @@
  * for this project. The base of the generated binding classes: it finds the layout's views by their
  * binding tags and ids (mapBindings), watches the observables and LiveData the generated code
  * registers, and runs the generated executeBindings when a variable is set or a watched value
- * changes (on the main thread, or at once through executePendingBindings).
+ * changes (on the main thread once its root is in a window, or at once through
+ * executePendingBindings).
  */
 package androidx.databinding;
 
@@ -40,7 +41,24 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
       synchronized (ViewDataBinding.this) {
         mPendingRebind = false;
       }
+      if (!mRoot.isAttachedToWindow()) {
+        // A root out of any window (not yet added, or replaced) binds once it is attached again.
+        mRoot.removeOnAttachStateChangeListener(mRootReattached);
+        mRoot.addOnAttachStateChangeListener(mRootReattached);
+        return;
+      }
       executePendingBindings();
+    }
+  };
+  private final View.OnAttachStateChangeListener mRootReattached = new View.OnAttachStateChangeListener() {
+    @Override
+    public void onViewAttachedToWindow(View v) {
+      v.removeOnAttachStateChangeListener(this);
+      mRebindRunnable.run();
+    }
+
+    @Override
+    public void onViewDetachedFromWindow(View v) {
     }
   };
   private boolean mPendingRebind;

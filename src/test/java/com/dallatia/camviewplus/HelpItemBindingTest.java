@@ -32,6 +32,8 @@ public class HelpItemBindingTest {
     public void rowShowsTheModelTitleAndFollowsItsChange() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         View row = LayoutInflater.from(activity).inflate(R.layout.help_item, null, false);
+        // bindings run once their root is in a window, as the list shows its rows
+        activity.setContentView(row);
         HelpItemBinding binding = new HelpItemBindingImpl(null, row);
         HelpItemModel model = new HelpItemModel("Live view");
 
