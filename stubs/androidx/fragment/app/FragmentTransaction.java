@@ -117,6 +117,11 @@ public class FragmentTransaction {
     return this;
   }
 
+  /** The fragments change at once: no animation is played for them. */
+  public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
+    return this;
+  }
+
   /** Runs the operations on the main thread soon after; returns the back stack index or -1. */
   public int commit() {
     return commitInternal(false);
