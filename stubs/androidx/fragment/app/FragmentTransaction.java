@@ -117,7 +117,7 @@ public class FragmentTransaction {
     return this;
   }
 
-  /** The fragments change at once: no animation is played for them. */
+  /** The views change at once: the given enter and exit animations are not played. */
   public FragmentTransaction setCustomAnimations(int enter, int exit, int popEnter, int popExit) {
     return this;
   }
