@@ -244,7 +244,8 @@ final class StandInDevice {
      * the asked channels, time span and detect types, or for a plate search of the asked plate
      * groups and plates (MaxErrorCharCnt characters may differ), which GetByIndex pages and GetById
      * picks from by uuid; a people count query (CcStatistics/Set) gets the counts kept under
-     * "face_ai" "counts" for each channel it names. Null for any other request.
+     * "face_ai" "counts" for each channel it names; a face's extra pictures are added to "face_ai"
+     * "extra_faces" with new Ids, listed by their FaceId and removed by Id. Null for any other request.
      */
     private JSONObject faceAi(String path, JSONObject data) {
         JSONObject ai = section("face_ai");
@@ -397,6 +398,35 @@ final class StandInDevice {
                         }
                     }
                     return reply.put("Result", 0).put("SnapedObjInfo", picked);
+                }
+                case "/API/AI/ExtraFaces/Add":
+                case "/API/AI/ExtraFaces/Get":
+                case "/API/AI/ExtraFaces/Remove": {
+                    JSONArray extra = ai.optJSONArray("extra_faces");
+                    if (extra == null) put(ai, "extra_faces", extra = new JSONArray());
+                    JSONArray asked = data.optJSONArray("ExtFaceInfo");
+                    JSONArray results = new JSONArray();
+                    JSONArray ids = new JSONArray();
+                    if (path.endsWith("Get")) {
+                        for (int i = 0; i < extra.length(); i++) {
+                            if (extra.getJSONObject(i).optLong("FaceId") == data.optLong("FaceId")) ids.put(extra.get(i));
+                        }
+                        return reply.put("Result", 0).put("Count", ids.length()).put("ExtFaceInfo", ids);
+                    }
+                    for (int i = 0; asked != null && i < asked.length(); i++) {
+                        JSONObject face = asked.getJSONObject(i);
+                        long id = path.endsWith("Add") ? 1 : face.optLong("Id");
+                        int at = -1;
+                        for (int j = 0; j < extra.length(); j++) {
+                            if (path.endsWith("Add")) id = Math.max(id, extra.getJSONObject(j).optLong("Id") + 1);
+                            else if (extra.getJSONObject(j).optLong("Id") == id) at = j;
+                        }
+                        if (path.endsWith("Add")) extra.put(face.put("Id", id));
+                        else if (at >= 0) extra.remove(at);
+                        results.put(path.endsWith("Add") || at >= 0 ? 0 : -9);
+                        ids.put(id);
+                    }
+                    return reply.put("Result", results).put("Id", ids);
                 }
                 case "/API/AI/CcStatistics/Set": {
                     JSONObject asked = data.optJSONObject("channel_info");
