@@ -38,6 +38,7 @@ import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.AIAddFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.PersonalPolicyActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.AIAddExtFaceInfosActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
@@ -296,6 +297,18 @@ public class FaceIntelligenceTest {
         assertTrue(shows(members, "Bob"));
         row(names, 2).findViewById(R.id.swip_delete).performClick();
         await(() -> names.getAdapter().getItemCount() == 2);
+    }
+
+    /** A member's extra picture, taken and confirmed, is added on the device and listed on the member's pictures screen. */
+    @Test
+    public void anExtraPictureIsAddedToAMember() throws Exception {
+        Activity photos = start(AIAddExtFaceInfosActivity.class, new Intent().putExtra("faceId", 1L));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        photos.findViewById(R.id.addextfaceinfo_add).performClick();
+        Intent taking = shadowOf(photos).getNextStartedActivityForResult().intent;
+        shadowOf(photos).receiveResult(taking, Activity.RESULT_OK, new Intent().putExtra("imagePath", picture().getPath()));
+        press(ShadowDialog.getLatestDialog(), photos.getString(R.string.NOTIFICATIONS_DELETE_CONFORM));
+        assertEquals(1, rows(photos, R.id.addextfaceinfo_recyclerview, 1));
     }
 
     /** A picture of a face, as the face camera saves it. */
