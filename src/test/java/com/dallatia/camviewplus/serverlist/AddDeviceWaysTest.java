@@ -32,6 +32,9 @@ import com.dallatia.camviewplus.serverlist.stationdevice.SetStationWorkWifiActiv
 import com.dallatia.camviewplus.serverlist.stationdevice.StationDeviceActivity;
 import com.google.mlkit.vision.barcode.common.Barcode;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,6 +48,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -121,7 +125,16 @@ public class AddDeviceWaysTest {
         assertEquals(1, joinFailed.size());
         click(joinFailed.get(0), set.getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_NOTICE_CONFIRM));
         Activity manual = open(nextStarted(set));
+        // Still on the home Wi-Fi, the Wi-Fi settings open and a check is armed for 15 s later; the
+        // phone joins the device's network meanwhile, so the check reports no failure.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        manual.findViewById(R.id.finish_connect_device_wifi).performClick();
+        RxJavaPlugins.setComputationSchedulerHandler(null);
         joinWifi("CARD_RSV1804000414041");
+        clock.advanceTimeBy(15, TimeUnit.SECONDS);
+        AppTestSupport.waitFor(() -> false);
+        assertEquals(0, dialogsWith(manual.getString(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_CONNECTED_DEVICE_WIFI_FAILED)).size());
         manual.findViewById(R.id.finish_connect_device_wifi).performClick();
         Activity connect = open(nextStarted(manual));
 

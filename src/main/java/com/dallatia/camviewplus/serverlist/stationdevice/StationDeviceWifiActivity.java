@@ -84,7 +84,7 @@ public class StationDeviceWifiActivity extends AppCompatActivity implements View
             public void doNext(long number) {
                 // equals is called on this result, so getConnectedSsid must not return null here.
                 ssid = (WifiManagerUtil.getConnectedSsid(StationDeviceWifiActivity.this));
-                if (!ssid.equals(AP_WIFI_SSID_PREFIX + deviceId)||ssid != AP_WIFI_SSID_PREFIX + deviceId) {
+                if (!ssid.equals(AP_WIFI_SSID_PREFIX + deviceId)) {
                     DialogBuilder builder = new CustomDialog.MessageDialogBuilder(StationDeviceWifiActivity.this);
                     ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.NOTIFICATIONS_ALERTOR_NOTICE))
                             .setMessage(getString(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_CONNECTED_DEVICE_WIFI_FAILED)+" "+AP_WIFI_SSID_PREFIX + deviceId)
