@@ -11,6 +11,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentActivity;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -100,6 +104,22 @@ public class CloudDeviceSetupTest {
         }
     }
 
+    /** A finger's tap where the view shows on the laid-out screen: it reaches whatever lies there. */
+    static void tap(Activity activity, int id) {
+        AppTestSupport.layOut(activity);
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+            activity.getWindow().getDecorView().dispatchTouchEvent(event);
+            event.recycle();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
     /** Taps a row of the list, once the list is laid out. */
     static void pick(Activity activity, int list, int row) {
         RecyclerView rows = activity.findViewById(list);
@@ -140,6 +160,7 @@ public class CloudDeviceSetupTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the password page is taller than Robolectric's default one
     public void wiredRecorderIsSetUpFromItsQrCode() throws Exception {
         AccountServerStandIn.get().addAccount("owner@loopback.test", "Right-pass1");
         ProductConfigs.currentConfig = new CloudAccountConfig(); // a product with user accounts
@@ -161,7 +182,7 @@ public class CloudDeviceSetupTest {
         assertEquals(R.id.SetLoginPassword, nav(setup).getCurrentDestination().getId());
         type(setup, R.id.ed_new_password, "Cloud-pass1");
         type(setup, R.id.ed_confirm_password, "Cloud-pass1");
-        setup.findViewById(R.id.iv_select).performClick();
+        tap(setup, R.id.iv_select); // the same password as the recorder's for its cameras
         assertTrue(setup.findViewById(R.id.btn_next).isEnabled());
         next(setup, R.id.EnableCloudService);
         SetFirstParamActivity first = connect(setup);
@@ -213,11 +234,13 @@ public class CloudDeviceSetupTest {
                 ShadowScanResult.newInstance("Neighbour", "02:00:00:00:00:02", "[WPA2-PSK-CCMP]", -70, 2437)));
     }
 
-    /** Leaves the setup for the device's first settings; the device is added and online. */
-    static void finished(AddDeviceActivity setup, String p2pId) {
+    /** Leaves the setup for the device's first settings, whose intent it returns; the device is added and online. */
+    static Intent finished(AddDeviceActivity setup, String p2pId) {
         until(setup::isFinishing);
-        assertEquals(SetFirstParamActivity.class.getName(), shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
+        Intent first = shadowOf(setup).getNextStartedActivity();
+        assertEquals(SetFirstParamActivity.class.getName(), first.getComponent().getClassName());
         assertTrue(added(p2pId).isConnected.get());
+        return first;
     }
 
     /**
