@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,6 +48,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -321,5 +324,40 @@ public class AccountLoginTest {
         AppTestSupport.waitFor(() -> !DallaTiaApplication.getInstance().getLogined());
         assertFalse(DallaTiaApplication.getInstance().getLogined());
         assertTrue(settings.isFinishing());
+    }
+
+    /** Account settings show each row's name, content, arrow and switch side by side, and Sign out with its word below them. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void accountSettingsRowsDontOverlapAndSignOutHasItsWord() throws Exception {
+        AccountServerStandIn.get().addAccount("viewer@loopback.test", "Right-pass1");
+        Activity settings = accountButton(signedIn("viewer@loopback.test", "Right-pass1"));
+        AppTestSupport.waitFor(() -> settings.findViewById(R.id.btn_sign_out) != null);
+        AppTestSupport.layOut(settings);
+        RecyclerView items = settings.findViewById(R.id.account_setting_list_view);
+        assertTrue(items.getChildCount() > 0);
+        int[] parts = {R.id.item_tv, R.id.item_content_tv, R.id.go_to_iv, R.id.finger_print_switch};
+        for (int row = 0; row < items.getChildCount(); row++) {
+            for (int a = 0; a < parts.length; a++) {
+                for (int b = a + 1; b < parts.length; b++) {
+                    Rect first = shownRect(items.getChildAt(row).findViewById(parts[a]));
+                    Rect second = shownRect(items.getChildAt(row).findViewById(parts[b]));
+                    assertFalse("row " + row, first != null && second != null && Rect.intersects(first, second));
+                }
+            }
+        }
+        TextView signOut = settings.findViewById(R.id.btn_sign_out);
+        assertEquals(settings.getString(R.string.account_setting_sign_out), signOut.getText().toString());
+        assertTrue(AppTestSupport.inWindow(signOut));
+        assertFalse(Rect.intersects(shownRect(signOut), shownRect(items)));
+    }
+
+    /** Where a shown view with a size lies in its window; else null. */
+    private static Rect shownRect(View view) {
+        if (!view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) return null;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 }
