@@ -145,7 +145,7 @@ public class FragmentWirelessBindingImpl extends FragmentWirelessBinding {
 
                 if (viewModel != null) {
                     // read viewModel.isSaveEnable
-                    viewModelIsSaveEnable = viewModel.saveEnable;
+                    viewModelIsSaveEnable = viewModel.loading;
                 }
                 // Registering on every pass moves the observer to the current LiveData when the
                 // view model is replaced.

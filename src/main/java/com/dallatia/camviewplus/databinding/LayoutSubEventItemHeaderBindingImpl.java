@@ -101,6 +101,11 @@ public class LayoutSubEventItemHeaderBindingImpl extends LayoutSubEventItemHeade
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        app.settings.ExpandableSettingItem viewmodel = this.viewmodel;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // read viewmodel.getSubTitle()
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.settingHeaderItemLabel, viewmodel != null ? viewmodel.getSubTitle() : null);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

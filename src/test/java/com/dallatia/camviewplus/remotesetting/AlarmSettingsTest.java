@@ -228,6 +228,12 @@ public class AlarmSettingsTest {
         Activity again = SettingPages.reopen(events);
         assertTrue(eventSwitch(again, R.string.REMOTESETTING_DEVICE_PIR).isChecked());
         assertFalse(eventSwitch(again, R.string.IDS_MEASUREMENT).isChecked());
+
+        // The other way round: measurement turned on while PIR is on asks as well, and Cancel keeps it off.
+        toggle(eventSwitch(again, R.string.IDS_MEASUREMENT));
+        SettingPages.press(again.getString(R.string.IDS_CANCEL));
+        assertFalse(eventSwitch(again, R.string.IDS_MEASUREMENT).isChecked());
+        assertTrue(eventSwitch(again, R.string.REMOTESETTING_DEVICE_PIR).isChecked());
     }
 
     private static LayoutRemoteItemSwitchBinding switchRow(Activity page, int label) {

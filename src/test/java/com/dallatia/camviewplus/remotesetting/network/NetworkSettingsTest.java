@@ -3,8 +3,12 @@ package com.dallatia.camviewplus.remotesetting.network;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.open;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.pageModel;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -34,7 +38,7 @@ import java.util.Map;
  * The network page as the settings menu opens it ("DevicePrimaryKey" and the row's "title") for a
  * device logged in on the stand-in: it shows the stand-in's WAN address, a new static address is
  * saved, and the page opened again reads it back from the device; so does a new SSID on the
- * wireless page, opened from the settings menu.
+ * wireless page, opened from the settings menu, whose Save stays off while the SSID is empty.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetworkSettingsTest {
@@ -95,8 +99,14 @@ public class NetworkSettingsTest {
                 R.id.setting_item_network_wireless, RemoteSettingWirelessActivity.class);
         assertEquals("StandIn-WiFi", ssid(page).getLabelValue().getValue());
 
-        ssid(page).getLabelValue().setValue("Barn-WiFi");
+        // An SSID typed empty shows its error and leaves Save off; a valid one turns it on.
+        EditText field = (EditText) ((ViewGroup) SettingPages.row(page.findViewById(R.id.wireless_rv), page.getString(R.string.IDS_SSID))).getChildAt(1);
         FragmentWirelessBinding toolbar = DataBindingUtil.findBinding(page.findViewById(R.id.wireless_rv));
+        field.setText("");
+        AppTestSupport.waitFor(() -> true);
+        assertFalse(toolbar.wirelessIvSave.isEnabled());
+        field.setText("Barn-WiFi");
+        AppTestSupport.waitFor(() -> true);
         assertTrue(toolbar.wirelessIvSave.isEnabled());
         toolbar.wirelessIvSave.performClick();
         AppTestSupport.waitFor(() -> false);
