@@ -36,6 +36,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.text.SimpleDateFormat;
 import java.util.Base64;
 import java.util.Map;
 import java.util.UUID;
@@ -80,6 +81,15 @@ public class JniHandler {
         String currentTime;
         boolean sound;
         String recordFile;
+        /** When its local record began, in the device's time (see wallTime). */
+        long recordBegin;
+        /** A local playback's span, the time it had reached when its rate last changed, then, and its rate. */
+        boolean local;
+        long begin;
+        long end;
+        long played;
+        long playedAt;
+        double rate = 1;
         /** The stream data the session has delivered (its frames), which a local record writes. */
         byte[] frames = new byte[0];
         /** A sync playback's member sessions: it plays, seeks and tells the time with them. */
@@ -339,16 +349,83 @@ public class JniHandler {
         return id;
     }
 
+    /**
+     * Plays the span that the local file keeps (none in a file that the stand-in did not write):
+     * reports the stream open and its frames as a live session does, then "file play end" once the
+     * span has played at the play mode's rate.
+     */
     public static long se_start_local_playback_v1(String param, Surface surface, Object callback) {
         JSONObject request = StandInDevice.parse(param);
         if (request == null) return 0;
         long id = newSession(0, callback);
+        Session session = sessions.get(id);
+        byte[][] file = readRecording(request.optString("file name"));
+        JSONObject span = file[0] == null ? new JSONObject() : StandInDevice.parse(new String(file[0]));
+        session.local = true;
+        session.begin = session.played = span.optLong("begin time millisecond");
+        session.end = span.optLong("end time millisecond", session.begin);
+        session.playedAt = System.currentTimeMillis();
         reporter.execute(() -> {
             if (callback instanceof PlaylocalCallback && sessions.containsKey(id)) {
-                ((PlaylocalCallback) callback).playlocal_callback(status("file play end"));
+                ((PlaylocalCallback) callback).playlocal_callback(status("open stream success"));
+                session.frames = file[1];
+                ((PlaylocalCallback) callback).playlocal_callback(status("network frame arrieved"));
             }
+            playOn(id, session);
         });
         return id;
+    }
+
+    /** Ends the local playback when its span has played, else looks again in a moment; a stopped one is left. */
+    private static void playOn(long id, Session session) {
+        if (!sessions.containsKey(id)) return;
+        if (playTime(session) < session.end) {
+            reporter.schedule(() -> playOn(id, session), 100, TimeUnit.MILLISECONDS);
+        } else if (session.callback instanceof PlaylocalCallback) {
+            ((PlaylocalCallback) session.callback).playlocal_callback(status("file play end"));
+        }
+    }
+
+    private static synchronized long playTime(Session session) {
+        return Math.min(session.end, session.played + (long) ((System.currentTimeMillis() - session.playedAt) * session.rate));
+    }
+
+    /** A local playback goes on from where it is at the rate of its new play mode ("pause", "normal", "4 times faster", ...). */
+    private static synchronized void setRate(Session session, String param) {
+        JSONObject request = StandInDevice.parse(param);
+        String type = request == null ? "" : request.optString("operation type");
+        session.played = playTime(session);
+        session.playedAt = System.currentTimeMillis();
+        String[] words = type.split(" ");
+        if (type.equals("normal")) session.rate = 1;
+        else if (type.equals("pause")) session.rate = 0;
+        else if (type.equals("single frame")) {
+            session.played = Math.min(session.end, session.played + 40);
+            session.rate = 0;
+        } else if (words.length == 3 && words[0].matches("\\d+")) {
+            session.rate = words[2].equals("slower") ? 1.0 / Integer.parseInt(words[0]) : Integer.parseInt(words[0]);
+        }
+    }
+
+    /** The device's wall-clock time written as UTC milliseconds, as its files keep their times. */
+    private static long wallTime() {
+        long now = System.currentTimeMillis();
+        return now + java.util.TimeZone.getDefault().getOffset(now);
+    }
+
+    /** A file's span line ({"begin time millisecond", "end time millisecond"}, or null where it has none) and its stream data. */
+    private static byte[][] readRecording(String path) {
+        byte[] data;
+        try {
+            data = java.nio.file.Files.readAllBytes(new File(path).toPath());
+        } catch (IOException e) {
+            data = new byte[0];
+        }
+        int line = 0;
+        while (line < data.length && data[line] != '\n') line++;
+        byte[] head = java.util.Arrays.copyOf(data, line);
+        if (line == data.length || StandInDevice.parse(new String(head)) == null) return new byte[][]{null, data};
+        return new byte[][]{head, java.util.Arrays.copyOfRange(data, line + 1, data.length)};
     }
 
     /** A sync playback of the sessions listed in "sess" (each {"session": id}). */
@@ -382,6 +459,7 @@ public class JniHandler {
         Session session = sessions.get(sessionId);
         if (session == null) return RS_SESSION_NOT_FOUND;
         session.playMode = param;
+        if (session.local) setRate(session, param);
         for (long member : session.members) se_set_play_mode(member, param);
         return RS_SUCCESS;
     }
@@ -390,6 +468,19 @@ public class JniHandler {
         Session session = sessions.get(sessionId);
         if (session == null) return RS_SESSION_NOT_FOUND;
         session.currentTime = time;
+        if (session.local) {
+            SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH);
+            format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+            try {
+                long to = format.parse(time).getTime();
+                synchronized (JniHandler.class) {
+                    session.played = Math.max(session.begin, Math.min(session.end, to));
+                    session.playedAt = System.currentTimeMillis();
+                }
+            } catch (java.text.ParseException e) {
+                return RS_PARAM_ERROR;
+            }
+        }
         for (long member : session.members) se_seek_by_time(member, time);
         return RS_SUCCESS;
     }
@@ -403,15 +494,21 @@ public class JniHandler {
         return session == null || session.currentTime == null ? "" : session.currentTime;
     }
 
+    /** A local playback's play time in milliseconds; 0 for others. */
     public static long se_get_current_time_millisecond(long sessionId) {
-        return 0;
+        Session session = sessions.get(sessionId);
+        return session == null || !session.local ? 0 : playTime(session);
     }
 
+    /** The span that the file keeps, as times and milliseconds; a file with none has no times. */
     public static String se_get_file_time(String filePath) {
         File file = new File(filePath);
-        JSONObject o = new JSONObject();
-        StandInDevice.put(o, "begin time", "");
-        StandInDevice.put(o, "end time", "");
+        byte[] head = readRecording(filePath)[0];
+        JSONObject o = head == null ? new JSONObject() : StandInDevice.parse(new String(head));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", java.util.Locale.ENGLISH);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+        StandInDevice.put(o, "begin time", head == null ? "" : format.format(o.optLong("begin time millisecond")));
+        StandInDevice.put(o, "end time", head == null ? "" : format.format(o.optLong("end time millisecond")));
         StandInDevice.put(o, "size", file.length());
         return o.toString();
     }
@@ -440,6 +537,7 @@ public class JniHandler {
         if (session == null) return RS_SESSION_NOT_FOUND;
         if (request == null) return RS_PARAM_ERROR;
         session.recordFile = request.optString("file name");
+        session.recordBegin = wallTime();
         String picture = request.optString("picture name");
         if (!picture.isEmpty()) writePlaceholderPicture(picture);
         return RS_SUCCESS;
@@ -448,7 +546,7 @@ public class JniHandler {
     public static int se_stop_record(long sessionId) {
         Session session = sessions.get(sessionId);
         if (session == null || session.recordFile == null) return RS_FAIL;
-        boolean written = writeFile(session.recordFile, session.frames);
+        boolean written = writeRecording(session.recordFile, session.recordBegin, wallTime(), session.frames);
         session.recordFile = null;
         return written ? RS_SUCCESS : -9;
     }
@@ -485,10 +583,15 @@ public class JniHandler {
         return Base64.getDecoder().decode(device.state.optString("stream_frame"));
     }
 
-    private static boolean writeFile(String path, byte[] data) {
+    /** A recording keeps its span (milliseconds) on its first line, its stream data after it. */
+    private static boolean writeRecording(String path, long begin, long end, byte[] data) {
         File file = new File(path);
         if (file.getParentFile() != null) file.getParentFile().mkdirs();
         try (OutputStream out = new FileOutputStream(file)) {
+            JSONObject span = new JSONObject();
+            StandInDevice.put(span, "begin time millisecond", begin);
+            StandInDevice.put(span, "end time millisecond", end);
+            out.write((span + "\n").getBytes());
             out.write(data);
             return true;
         } catch (IOException e) {
@@ -599,8 +702,17 @@ public class JniHandler {
         if (loggedIn(deviceId) == null || request == null) return 0;
         long id = newSession(deviceId, callback);
         byte[] frames = frame(loggedIn(deviceId));
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-M-d H:m:s", java.util.Locale.ENGLISH);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("GMT"));
+        long[] span = new long[2];
+        try {
+            span[0] = format.parse(request.optString("begin time")).getTime();
+            span[1] = format.parse(request.optString("end time")).getTime();
+        } catch (java.text.ParseException e) {
+            return 0;
+        }
         reporter.execute(() -> {
-            boolean written = writeFile(request.optString("file name"), frames);
+            boolean written = writeRecording(request.optString("file name"), span[0], span[1], frames);
             try {
                 // the transfer takes a moment, as a device's does
                 Thread.sleep(200);

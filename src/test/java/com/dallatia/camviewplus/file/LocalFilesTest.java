@@ -22,6 +22,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.live.LiveViewTest;
 import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.utils.AppUtil;
 
@@ -29,14 +30,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The file job as a user runs it from MainActivity's "file" section: a snapshot and a recording
@@ -74,6 +78,38 @@ public class LocalFilesTest {
     /** Lets time pass before a screen is opened: the app drops a launch within 300 ms of the last. */
     private static void later() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    /** A recording made on Live, opened from Files with the viewer's play button, plays from its start time. */
+    @Test
+    @Config(shadows = AppTestSupport.SurfaceViewWithSurface.class)
+    public void aRecordingMadeOnLivePlaysFromItsStartTime() throws Exception {
+        MainActivity main = AppTestSupport.startMain();
+        LiveViewTest.recordOnLive(main, 3000);
+        FileItemData recording = listedFiles(main).get(0);
+        try {
+            RecyclerView list = fileList(main);
+            assertTrue(recording.isVideoFile());
+            later();
+            list.getChildAt(0).findViewById(R.id.iv_cover).performClick();
+            SnapShotDisPlayActivity viewer = Robolectric.buildActivity(SnapShotDisPlayActivity.class,
+                    shadowOf(main).getNextStartedActivity()).setup().get();
+            AppTestSupport.layOut(viewer);
+            View play = ((ViewGroup) viewer.findViewById(R.id.snapshot_viewpager)).getChildAt(0).findViewById(R.id.video_play);
+            assertTrue(AppTestSupport.inWindow(play));
+            later();
+            play.performClick();
+            RecordPlayActivity player = Robolectric.buildActivity(RecordPlayActivity.class,
+                    shadowOf(viewer).getNextStartedActivity()).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            // The player shows, to the second, the time that the recording was started and named at.
+            long shown = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).parse(player.viewModel.timeText.get()).getTime();
+            assertEquals(recording.stamp.get(), shown, 1000);
+        } finally {
+            // The other test counts the files that it saves.
+            new File(recording.filePath.get()).delete();
+            new File(recording.coverPath.get()).delete();
+        }
     }
 
     @Test

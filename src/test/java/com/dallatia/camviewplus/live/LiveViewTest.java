@@ -122,6 +122,17 @@ public class LiveViewTest {
         assertTrue(LocalFilesTest.listedFiles(main).stream().anyMatch(FileItemData::isVideoFile));
     }
 
+    /** A device's first tile on Live recorded with the toolbar's record button, started and, the given time later, stopped. */
+    public static void recordOnLive(MainActivity main, long millis) {
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        stream(live, AppTestSupport.addDevice("admin123"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        LiveFragBinding toolbar = LiveFragment.getBindingView(live);
+        toolbar.recordImage.performClick();
+        ShadowLooper.idleMainLooper(millis, TimeUnit.MILLISECONDS);
+        toolbar.recordImage.performClick();
+    }
+
     @Test
     public void toolbarShowsItsButtonsAndTheirStatesApart() {
         MainActivity main = AppTestSupport.startMain();
