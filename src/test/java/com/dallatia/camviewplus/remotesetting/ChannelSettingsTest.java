@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
@@ -21,6 +23,7 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.customwidget.seekbar.IndicatorSeekBar;
 import com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
@@ -146,13 +149,13 @@ public class ChannelSettingsTest {
         assertEquals(Integer.valueOf(0), SettingPages.spinner(page, R.string.IDS_CHANNNEL_MIRROR).getCheckedPosition().getValue());
         assertEquals(Integer.valueOf(50), seekBar(page, R.string.IDS_2D_NOISE_REDUCTION).getProgress().getValue());
 
-        // A mirror mode picked is saved at once and the page reloaded; a noise level is saved with
-        // the toolbar's save.
+        // A mirror mode picked is saved at once and the page reloaded; a noise level dragged on its
+        // slider is saved with the toolbar's save.
         Object shown = SettingPages.spinner(page, R.string.IDS_CHANNNEL_MIRROR);
         SettingPages.spinner(page, R.string.IDS_CHANNNEL_MIRROR).getCheckedPosition().setValue(1);
         AppTestSupport.waitFor(() -> SettingPages.spinner(page, R.string.IDS_CHANNNEL_MIRROR) != shown);
         assertEquals("VerticalMirroring", SettingPages.channel(IMAGE, "CH1").optString("mirror_mode"));
-        seekBar(page, R.string.IDS_2D_NOISE_REDUCTION).getProgress().setValue(70);
+        drag(page, R.string.IDS_2D_NOISE_REDUCTION, 70);
         page.findViewById(R.id.iv_save).performClick();
         AppTestSupport.waitFor(() -> SettingPages.channel(IMAGE, "CH1").optInt("de_noising2_dlevel") == 70);
         assertEquals(70, SettingPages.channel(IMAGE, "CH1").optInt("de_noising2_dlevel"));
@@ -219,6 +222,20 @@ public class ChannelSettingsTest {
 
     private static SeekBarItem seekBar(Activity page, int label) {
         return (SeekBarItem) (Object) SettingPages.row(page, label);
+    }
+
+    /**
+     * The slider of the page's row with this label dragged by a finger, which lands on whole
+     * pixels: lifted on the pixel where the value lies on the bar's track.
+     */
+    private static void drag(Activity page, int label, int value) {
+        AppTestSupport.layOut(page);
+        View row = SettingPages.row((RecyclerView) page.findViewById(R.id.recycler_view), page.getString(label));
+        IndicatorSeekBar bar = (IndicatorSeekBar) ((ViewGroup) row).getChildAt(1);
+        assertTrue(AppTestSupport.inWindow(bar));
+        int track = bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight();
+        float x = Math.round(bar.getPaddingLeft() + track * (value - bar.getMin()) / (float) (bar.getMax() - bar.getMin()));
+        drag(bar, bar.getPaddingLeft(), bar.getHeight() / 2f, x, bar.getHeight() / 2f);
     }
 
     /** The page's cover row tapped: the cover editor it starts. */

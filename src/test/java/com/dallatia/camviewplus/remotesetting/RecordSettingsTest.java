@@ -6,9 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.MainActivity;
@@ -110,6 +112,39 @@ public class RecordSettingsTest {
         assertFalse(model.checkRecordScheduleDataChanged()); // saved: back asks nothing
 
         assertEquals(changed, (int) openSchedule(main, device).getRecordScheduleData().getValue().getScheduleData().get(1).get(0));
+    }
+
+    @Test
+    public void oneHalfHourTappedOnTheGridSavesOnlyThatHalfHour() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingRecordSchedulerActivity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_RECORD,
+                R.id.setting_item_record_schedule, RemoteSettingRecordSchedulerActivity.class);
+        page.onGotIt();
+        RemoteSettingRecordScheduleViewModel model = SettingPages.pageModel(page);
+        AppTestSupport.waitFor(() -> model.getRecordScheduleData().getValue() != null);
+        List<List<Integer>> before = new ArrayList<>();
+        for (List<Integer> day : model.getRecordScheduleData().getValue().getScheduleData()) before.add(new ArrayList<>(day));
+        AppTestSupport.layOut(page);
+
+        // The grid has a title column and row; Monday's first half hour is the cell at column 2, row 1.
+        ScrollSchedulesView grid = page.findViewById(R.id.record_schedule);
+        assertTrue(AppTestSupport.inWindow(grid));
+        float width = grid.getExcelWidth() / grid.getColumnCount();
+        float height = grid.getExcelHeight() / (grid.getSpanRowCount() * 0.3f + 1);
+        float x = grid.getPaddingLeft() + width * 2.5f;
+        float y = grid.getPaddingTop() + height * 1.5f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, x, y, 0));
+        page.findViewById(R.id.record_schedule_iv_save).performClick();
+        AppTestSupport.waitFor(() -> Boolean.FALSE.equals(model.getLoadingEvent().getValue()));
+
+        List<List<Integer>> after = openSchedule(main, device).getRecordScheduleData().getValue().getScheduleData();
+        for (int day = 0; day < 7; day++) {
+            for (int half = 0; half < 48; half++) {
+                assertEquals(day + " " + half, day == 1 && half == 0, !before.get(day).get(half).equals(after.get(day).get(half)));
+            }
+        }
     }
 
     /** The bitrate row of the stream page that the record section's row opens. */
