@@ -144,7 +144,7 @@ public class FragmentWirelessBindingImpl extends FragmentWirelessBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isSaveEnable
+                    // read viewModel.loading, the value setSaveEnable sets
                     viewModelIsSaveEnable = viewModel.loading;
                 }
                 // Registering on every pass moves the observer to the current LiveData when the
@@ -152,7 +152,7 @@ public class FragmentWirelessBindingImpl extends FragmentWirelessBinding {
                 updateLiveDataRegistration(0, viewModelIsSaveEnable);
 
                 if (viewModelIsSaveEnable != null) {
-                    // read viewModel.isSaveEnable.getValue()
+                    // read viewModel.loading.getValue()
                     viewModelIsSaveEnableGetValue = viewModelIsSaveEnable.getValue();
                 }
 
