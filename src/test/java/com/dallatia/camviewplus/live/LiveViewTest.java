@@ -22,8 +22,10 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolView;
+import com.dallatia.camviewplus.customwidget.split.SplitView;
 import com.dallatia.camviewplus.customwidget.talk.TalkView;
 import com.dallatia.camviewplus.databinding.ItemPtzPresetBinding;
+import com.dallatia.camviewplus.databinding.LayoutSplitBinding;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.databinding.LivePtzToolBinding;
 import com.dallatia.camviewplus.databinding.LivevideoviewerBinding;
@@ -156,18 +158,18 @@ public class LiveViewTest {
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
         LiveVideoViewViewModel tile = stream(live, AppTestSupport.addDevice("admin123"));
         LiveFragment.getLiveGridAdapter(live).onDoubleTap(0);
-        ShadowLooper.idleMainLooper();
-        tile.getVideoView().mBindingView.videoPtz.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(main, tile.getVideoView().mBindingView.videoPtz);
         AppTestSupport.waitFor(() -> !find(main.getWindow().getDecorView(), PtzToolView.class).isEmpty());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         PtzToolView ptz = find(main.getWindow().getDecorView(), PtzToolView.class).get(0);
         LivePtzToolBinding panel = DataBindingUtil.findBinding(ptz.findViewById(R.id.iv_left));
 
-        // An arrow and zoom, pressed and let go, start and then stop their moves on the camera.
-        press(ptz.findViewById(R.id.iv_left));
+        // An arrow and zoom +, pressed where they show and let go, start and then stop their moves on the camera.
+        press(main, ptz.findViewById(R.id.iv_left));
         AppTestSupport.waitFor(() -> "Ptz_Cmd_Left Stop".equals(lastPtz()));
         assertEquals("Ptz_Cmd_Left Stop", lastPtz());
-        press(ptz.findViewById(R.id.iv_plus_zoom));
+        press(main, ptz.findViewById(R.id.iv_plus_zoom));
         AppTestSupport.waitFor(() -> "Ptz_Cmd_ZoomAdd Stop".equals(lastPtz()));
         assertEquals("Ptz_Cmd_ZoomAdd Stop", lastPtz());
 
@@ -184,6 +186,25 @@ public class LiveViewTest {
         JSONArray presets = ((JSONObject) SettingPages.standIn("api", "/API/PreviewChannel/PTZ/Get")).optJSONArray("preset_point_obj");
         AppTestSupport.waitFor(() -> presets.optJSONObject(1).optBoolean("add"));
         assertTrue(presets.optJSONObject(1).optBoolean("add"));
+    }
+
+    /** The split menu's buttons are tapped where they show: 1 shows the tile alone, then 4 shows four tiles. */
+    @Test
+    public void splitMenuButtonsTappedWhereTheyShowSetTheGrid() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        stream(live, AppTestSupport.addDevice("admin123"));
+        LiveFragBinding screen = LiveFragment.getBindingView(live);
+        for (int split : new int[] {1, 4}) {
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            screen.splitImage.performClick();
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            LayoutSplitBinding menu = DataBindingUtil.findBinding(find(main.getWindow().getDecorView(), SplitView.class).get(0).getChildAt(0));
+            tap(main, split == 1 ? menu.split1Button : menu.split4Button);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            AppTestSupport.layOut(main);
+            assertEquals(split, find(screen.liveFrame, LiveVideoView.class).stream().filter(AppTestSupport::inWindow).count());
+        }
     }
 
     @Test
@@ -241,12 +262,31 @@ public class LiveViewTest {
         return picture.getPixel(2, picture.getHeight() / 2);
     }
 
-    /** A finger put on the button and lifted. */
-    private static void press(View button) {
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+    /** A finger put on the window where the button shows, and lifted. */
+    private static void press(MainActivity main, View button) {
+        float[] at = centre(main, button);
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
         // Held until the camera has the start, as a finger is: the stop is sent apart from it.
         AppTestSupport.waitFor(() -> String.valueOf(lastPtz()).endsWith("Start"));
-        button.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, at[0], at[1], 0));
+    }
+
+    /** A tap on the window where the view shows. */
+    private static void tap(MainActivity main, View view) {
+        float[] at = centre(main, view);
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, at[0], at[1], 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, at[0], at[1], 0));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The centre of the view in the laid-out window. */
+    private static float[] centre(MainActivity main, View view) {
+        AppTestSupport.layOut(main);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return new float[] {at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f};
     }
 
     /** The last PTZ command the camera took, as "cmd state". */
