@@ -11,8 +11,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -37,6 +40,7 @@ import com.dallatia.camviewplus.databinding.LiveDeviceItemBinding;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.AIAddFacesActivity;
+import com.dallatia.camviewplus.faceintelligence.addnewmembers.FaceCameraActivity;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.PersonalPolicyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.AIAddExtFaceInfosActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
@@ -205,6 +209,33 @@ public class FaceIntelligenceTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(PersonalPolicyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1793, next.getIntExtra("requestCode", -1));
+    }
+
+    /** The face camera that the personal policy's Agree opens: its album picture, tapped where it shows, opens the album. */
+    @Test
+    public void theFaceCamerasAlbumPictureOpensTheAlbum() {
+        Activity policy = start(PersonalPolicyActivity.class, new Intent().putExtra("requestCode", 1793)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey()));
+        ((CheckBox) policy.findViewById(R.id.cb_agree)).setChecked(true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        policy.findViewById(R.id.btn_agree).performClick();
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        FaceCameraActivity camera = Robolectric.buildActivity(FaceCameraActivity.class, opened).setup().get();
+        AppTestSupport.layOut(camera);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        View album = camera.findViewById(R.id.iv_rightimage1);
+        int[] at = new int[2];
+        album.getLocationInWindow(at);
+        float x = at[0] + album.getWidth() / 2f, y = at[1] + album.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            camera.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(camera).peekNextStartedActivity();
+        assertNotNull(pick);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
     }
 
     /** The list's row at this position, once the list is laid out. */
