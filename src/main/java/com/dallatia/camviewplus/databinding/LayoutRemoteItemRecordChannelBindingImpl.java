@@ -103,6 +103,17 @@ public class LayoutRemoteItemRecordChannelBindingImpl extends LayoutRemoteItemRe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem viewmodel = mViewmodel;
+        java.lang.String viewmodelLabelText = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (viewmodel != null) {
+                    // read viewmodel.labelText
+                    viewmodelLabelText = viewmodel.getLabelText();
+                }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, viewmodelLabelText);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

@@ -109,7 +109,7 @@ public abstract class DialogBuilder<T extends DialogBuilder> {
         onCreateTitle(mDialog, mWrap);
         onCreateContent(mDialog, mWrap);
         onCreateHandlerBar(mDialog, mWrap);
-        mDialog.setContentView(mWrap);
+        mDialog.setContentView(mWrap, mWrap.getLayoutParams());
         mDialog.setCancelable(mCancelable);
         mDialog.setCanceledOnTouchOutside(mCanceledOnTouchOutside);
         onAfter(mDialog, mWrap);

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -16,6 +19,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.databinding.FragmentPortBinding;
 import com.dallatia.camviewplus.databinding.FragmentWirelessBinding;
 import com.dallatia.camviewplus.live.LiveExtrasTest;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -31,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -114,6 +119,52 @@ public class NetworkSettingsTest {
 
         RemoteSettingWirelessActivity again = Robolectric.buildActivity(RemoteSettingWirelessActivity.class, page.getIntent()).setup().get();
         assertEquals("Barn-WiFi", ssid(again).getLabelValue().getValue());
+    }
+
+    /** The view of the page that shows exactly this text, or null. */
+    private static TextView shown(Activity page, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        page.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(view -> !text.contentEquals(((TextView) view).getText()));
+        return found.isEmpty() ? null : (TextView) found.get(0);
+    }
+
+    /** The label of the port page's Client port row, the page opened from the settings menu. */
+    private static TextView clientPort(MainActivity main, RSDevice device) {
+        RemoteSettingNetworkActivity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_NETWORK,
+                R.id.setting_item_network_port_config, RemoteSettingNetworkActivity.class);
+        AppTestSupport.waitFor(() -> shown(page, page.getString(R.string.IDS_CLIENT_PORT)) != null);
+        return shown(page, page.getString(R.string.IDS_CLIENT_PORT));
+    }
+
+    /** The value that a row shows beside its label ("internal,external" for a port). */
+    private static String value(TextView label) {
+        return ((TextView) ((ViewGroup) label.getParent()).getChildAt(1)).getText().toString();
+    }
+
+    @Test
+    public void clientPortRowTappedOpensItsEditorAndANewPortIsSavedAndReadBack() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        TextView row = clientPort(main, device);
+        Activity page = (Activity) row.getContext();
+        assertEquals("9000,9000", value(row));
+
+        // A tap on the row, where the screen shows it, opens its editor: the internal port's field.
+        String internal = page.getString(R.string.IDS_SETTINGS_NET_PORT_INTERNAL_PORT);
+        SettingPages.touch(row);
+        AppTestSupport.waitFor(() -> shown(page, internal) != null);
+        assertNotNull("the Client port's editor opened", shown(page, internal));
+        ViewGroup editor = (ViewGroup) shown(page, internal).getParent();
+        EditText field = (EditText) editor.getChildAt(1);
+        assertEquals("9000", field.getText().toString());
+        field.setText("9100");
+        FragmentPortBinding port = DataBindingUtil.findBinding((View) editor.getParent());
+        port.networkPortIvSave.performClick();
+        AppTestSupport.waitFor(() -> false);
+        assertEquals(page.getString(R.string.IDS_SAVE_SUCCESS), LiveExtrasTest.toastText());
+
+        assertEquals("9100,9000", value(clientPort(main, device)));
     }
 
     @Test

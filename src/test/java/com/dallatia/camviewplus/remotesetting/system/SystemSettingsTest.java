@@ -277,4 +277,20 @@ public class SystemSettingsTest {
         RemoteSettingEditTipsItem name = (RemoteSettingEditTipsItem) general(main, device).getGeneralItemList().getValue().get(0);
         assertEquals("Stand-in NVR", name.getLabelValue().getValue());
     }
+
+    /** System -> auto reboot -> Reboot: the password dialog's Ok, tapped where it shows, reboots the device. */
+    @Test
+    public void rebootAsksThePasswordAndItsOkRebootsTheDevice() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingAutoRebootActivity page = SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_maintain_reboot,
+                RemoteSettingAutoRebootActivity.class);
+        SettingPages.tap(page.findViewById(R.id.auto_reboot));
+        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((TextView) dialog.findViewById(R.id.dev_verify_password)).setText("admin123");
+        SettingPages.touch(SettingPages.views(ShadowDialog.getLatestDialog(), main.getString(R.string.IDS_OK)).get(0));
+        AppTestSupport.waitFor(() -> toastShows(main.getString(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS)));
+        assertTrue(toastShows(main.getString(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS)));
+        assertNotNull(standIn("api", "/API/Maintenance/DeviceReboot/Get"));
+    }
 }
