@@ -91,8 +91,7 @@ public class SystemSettingsTest {
         RSDevice device = AppTestSupport.addDevice("admin123");
 
         // Auto reboot: the stand-in's weekly schedule is shown; switched off and saved, the device
-        // holds it. (Reboot-now and load-default wait on the
-        // Bouncy Castle and page-layout faults named in the report.)
+        // holds it.
         RemoteSettingAutoRebootViewModel rebootModel = pageModel(open(RemoteSettingAutoRebootActivity.class, device));
         AppTestSupport.waitFor(() -> rebootModel.getAutoRebootParamData().getValue() != null);
         assertEquals(4, rebootModel.getAutoRebootParamData().getValue().size());
