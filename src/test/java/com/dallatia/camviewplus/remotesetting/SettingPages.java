@@ -2,11 +2,13 @@ package com.dallatia.camviewplus.remotesetting;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -243,13 +245,16 @@ public final class SettingPages {
 
     /**
      * A finger's tap at the middle of the view as its window shows it, laid out at the window's
-     * size: whatever lies at that place on the screen gets it.
+     * size (the view must be shown whole there): whatever lies at that place on the screen gets it.
      */
     public static void touch(View view) {
         View window = view.getRootView();
         window.measure(View.MeasureSpec.makeMeasureSpec(window.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(window.getHeight(), View.MeasureSpec.EXACTLY));
         window.layout(0, 0, window.getWidth(), window.getHeight());
+        Rect shown = new Rect();
+        assertTrue("shown whole in its window", view.getGlobalVisibleRect(shown)
+                && shown.width() == view.getWidth() && shown.height() == view.getHeight());
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f;
