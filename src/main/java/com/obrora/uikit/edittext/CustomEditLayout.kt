@@ -30,7 +30,6 @@ import com.blankj.utilcode.util.y_2
 import com.blankj.utilcode.util.z_2
 import com.module.utils.ThemeResolver
 import com.obrora.uikit.R
-import com.dallatia.camviewplus.local.PasswordEditText
 
 /**
  * 自定义输入控件

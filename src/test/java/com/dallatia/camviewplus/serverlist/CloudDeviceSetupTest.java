@@ -9,12 +9,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.net.DhcpInfo;
 import android.net.wifi.WifiManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.NavController;
@@ -44,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -159,14 +164,12 @@ public class CloudDeviceSetupTest {
         return null;
     }
 
-    @Test
-    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the password page is taller than Robolectric's default one
-    public void wiredRecorderIsSetUpFromItsQrCode() throws Exception {
+    /** The app started, signed in to an account on the account stand-in, the phone on the recorder's LAN over Wi-Fi. */
+    private static MainActivity signedIn() throws Exception {
         AccountServerStandIn.get().addAccount("owner@loopback.test", "Right-pass1");
         ProductConfigs.currentConfig = new CloudAccountConfig(); // a product with user accounts
         Robolectric.setupContentProvider(ConfigProvider.class, "com.dallatia.camviewplus.config");
         MainActivity main = AppTestSupport.startMain();
-        // The phone is on the recorder's LAN over Wi-Fi.
         shadowOf((WifiManager) main.getApplicationContext().getSystemService(Context.WIFI_SERVICE)).setDhcpInfo(new DhcpInfo());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.il_login_email, "owner@loopback.test");
@@ -174,12 +177,25 @@ public class CloudDeviceSetupTest {
         login.findViewById(R.id.btn_login).performClick();
         AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
         pause();
+        return main;
+    }
 
-        // A new recorder: its admin password is set, the same one for its cameras.
+    /** A new recorder's setup at its set-password page, reached from its QR code. */
+    private static AddDeviceActivity atSetPassword(MainActivity main) {
         AddDeviceActivity setup = scan(main, "R:RC0051;M:X1;C:X10051;P:RSV1804000414051;", R.id.CheckNetworkConnection);
         setup.findViewById(R.id.btn_next).performClick(); // the setup looks for the device on the LAN
         AppTestSupport.waitFor(() -> nav(setup).getCurrentDestination().getId() == R.id.SetLoginPassword);
         assertEquals(R.id.SetLoginPassword, nav(setup).getCurrentDestination().getId());
+        return setup;
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the password page is taller than Robolectric's default one
+    public void wiredRecorderIsSetUpFromItsQrCode() throws Exception {
+        MainActivity main = signedIn();
+
+        // A new recorder: its admin password is set, the same one for its cameras.
+        AddDeviceActivity setup = atSetPassword(main);
         type(setup, R.id.ed_new_password, "Cloud-pass1");
         type(setup, R.id.ed_confirm_password, "Cloud-pass1");
         tap(setup, R.id.iv_select); // the same password as the recorder's for its cameras
@@ -218,6 +234,37 @@ public class CloudDeviceSetupTest {
         connect(second);
         assertTrue(added("RSV1804000414052").isConnected.get());
         assertEquals(2, DeviceRepostiory.INSTANCE.getList().size());
+    }
+
+    /** The new password field as the set-password page shows it: its hint, then what is typed, masked. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void setPasswordFieldShowsItsHintThenTheTypedPasswordMasked() throws Exception {
+        AddDeviceActivity setup = atSetPassword(signedIn());
+        AppTestSupport.layOut(setup);
+        View layout = setup.findViewById(R.id.ed_new_password);
+        EditText field = layout.findViewById(R.id.et_password_input).isShown() ? layout.findViewById(R.id.et_password_input) : layout.findViewById(R.id.et_input);
+        assertEquals(setup.getString(R.string.add_device_new_password), field.getHint().toString());
+        assertTrue("the hint is drawn", inked(field));
+        field.requestFocus();
+        field.getText().append("Cloud-pass1");
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        AppTestSupport.layOut(setup);
+        assertEquals("\u2022".repeat(11), field.getLayout().getText().toString());
+        assertTrue("the masked password is drawn", inked(field));
+    }
+
+    /** Whether the view draws anything above its lowest third (where a field's underline lies). */
+    private static boolean inked(View view) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        for (int y = 0; y < view.getHeight() * 2 / 3; y++) {
+            for (int x = 0; x < view.getWidth(); x++) {
+                if (Color.alpha(drawn.getPixel(x, y)) != 0) return true;
+            }
+        }
+        return false;
     }
 
     /**

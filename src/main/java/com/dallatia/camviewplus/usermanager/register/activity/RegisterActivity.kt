@@ -33,7 +33,7 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.user.Verificati
 import com.dallatia.camviewplus.usermanager.register.util.getContainCountryCode
 import com.dallatia.camviewplus.utils.configapp.OpRussianAppConfig
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs
-import com.dallatia.camviewplus.local.PasswordEditText
+import com.obrora.uikit.edittext.PasswordEditText
 import io.reactivex.Observable
 import java.text.ParseException
 import java.text.SimpleDateFormat
