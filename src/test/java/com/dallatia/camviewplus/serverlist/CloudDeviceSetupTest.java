@@ -236,7 +236,7 @@ public class CloudDeviceSetupTest {
         assertEquals(2, DeviceRepostiory.INSTANCE.getList().size());
     }
 
-    /** The new password field as the set-password page shows it: its hint, then what is typed, masked. */
+    /** The new password field as the set-password page shows it: its hint, then what is typed, masked, clear of the Del button. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
@@ -253,6 +253,8 @@ public class CloudDeviceSetupTest {
         AppTestSupport.layOut(setup);
         assertEquals("\u2022".repeat(11), field.getLayout().getText().toString());
         assertTrue("the masked password is drawn", inked(field));
+        View del = layout.findViewById(R.id.iv_delete);
+        assertTrue("the typed password stops before Del", del.isShown() && field.getRight() - field.getPaddingRight() <= del.getLeft());
     }
 
     /** Whether the view draws anything above its lowest third (where a field's underline lies). */
