@@ -164,6 +164,8 @@ public abstract class DialogBuilder<T extends DialogBuilder> {
         }
         LinearLayout bar = new LinearLayout(mContext);
         bar.setOrientation(LinearLayout.HORIZONTAL);
+        // A word that wraps to two lines must not push its button down to its neighbour's baseline.
+        bar.setBaselineAligned(false);
         for (int i = 0; i < all.size(); i++) {
             View button = all.get(i).buildActionView(dialog, i);
             bar.addView(button, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
