@@ -25,6 +25,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.LayoutRemoteItemSwitchBinding;
+import com.dallatia.camviewplus.databinding.LayoutRemoteItemTwoButtonBinding;
 import com.dallatia.camviewplus.databinding.LiveDeviceItemBinding;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
@@ -64,10 +65,11 @@ import java.util.Map;
  * settings menu, show the stand-in's values of their first input or channel; two changes, left
  * with back before saving, are first asked about, saved from that question, held by the stand-in
  * and shown again when the page is opened again. The event settings, from the Event section: an
- * event's switch (turned on only once its conflict is confirmed), its alarm linkage and its area
- * rule, each held by the stand-in and shown again; the chime type, from More Settings, sent. The
- * siren page's volume is saved and read back, and every page of the alarm section opens from its
- * entry with the stand-in's values.
+ * event's switch (turned on only once its conflict is confirmed), its alarm linkage (the output
+ * picked through the row's setting button), its area rule and a rule added with the area page's
+ * add button, each held by the stand-in and shown again; the chime type, from More Settings,
+ * sent. The siren page's volume is saved and read back, and every page of the alarm section opens
+ * from its entry with the stand-in's values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsTest {
@@ -249,7 +251,7 @@ public class AlarmSettingsTest {
         // The buzzer turned on, and the alarm output turned on with its output picked on its own page.
         switchRow(linkage, R.string.IDS_BUZZER).switchView.performClick();
         switchRow(linkage, R.string.IDS_ALARM_LINKAGE_OUTPUT).switchView.performClick();
-        SettingPages.tap(switchRow(linkage, R.string.IDS_ALARM_LINKAGE_OUTPUT).settingIcon);
+        SettingPages.touch(switchRow(linkage, R.string.IDS_ALARM_LINKAGE_OUTPUT).settingIcon);
         Intent pick = shadowOf(linkage).peekNextStartedActivity();
         MultipleSelectionActivity outputs = SettingPages.started(linkage);
         SettingPages.row(outputs.findViewById(R.id.multiple_selection_rv), "Local->1").performClick();
@@ -282,6 +284,21 @@ public class AlarmSettingsTest {
 
         Activity again = Robolectric.buildActivity(area.getClass(), area.getIntent()).setup().get();
         assertEquals("75", ruleField(again, R.string.IDS_ALARM_TEMP).getText().toString());
+    }
+
+    @Test
+    public void theAreaPagesAddButtonAddsARuleThatTheDeviceKeeps() {
+        Activity area = eventPage(R.string.IDS_MEASUREMENT, "Area");
+        RecyclerView rows = area.findViewById(R.id.recycler_view_item);
+        AppTestSupport.waitFor(() -> rows.getChildCount() > 1);
+        LayoutRemoteItemTwoButtonBinding buttons = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            ViewDataBinding row = DataBindingUtil.getBinding(rows.getChildAt(i));
+            if (row instanceof LayoutRemoteItemTwoButtonBinding) buttons = (LayoutRemoteItemTwoButtonBinding) row;
+        }
+        SettingPages.touch(buttons.leftButton);
+        AppTestSupport.waitFor(() -> SettingPages.channel("/API/Event/Area/Get", "CH1").optJSONArray("id_info").length() == 2);
+        assertEquals(2, SettingPages.channel("/API/Event/Area/Get", "CH1").optJSONArray("id_info").length());
     }
 
     /** The area's rule 1 picked, the edit field of one of its values. */
