@@ -143,8 +143,8 @@ final class StandInDevice {
         JSONObject api = section("api");
         JSONObject request = parse(body);
         Object requestData = request == null ? null : request.opt("data");
-        // The face database's group ids are asked with no data.
-        if (path.equals("/API/AI/FDGroup/GetId") && requestData == null) requestData = new JSONObject();
+        // The face database's group ids and a disk format's progress are asked with no data.
+        if (path.matches("/API/AI/FDGroup/GetId|/API/StorageConfig/Disk/Format/Progress") && requestData == null) requestData = new JSONObject();
         JSONObject reply = new JSONObject();
         if (path.equals("/API/Login/DeviceInfo/Get")) return section("device_info").toString();
         if (path.startsWith("/API/Push/") && requestData instanceof JSONObject) {
@@ -560,7 +560,9 @@ final class StandInDevice {
      * and the device sends its alarm info with the changed list to its logins; the
      * record pictures (RecPicture/GetAllInfo) are one for each recording of "record_search" that
      * begins in the asked channel and time, its "pic_info" the recording's index, which
-     * RecPicture/GetByInfo answers with the picture kept under "rec_picture" and the begin time.
+     * RecPicture/GetByInfo answers with the picture kept under "rec_picture" and the begin time;
+     * a disk format empties the disks it names (then stored as an action), and once the device has
+     * taken one, Format/Progress reports it done ("Ok", 100 percent).
      * Null when the request is to be answered from the state as usual.
      */
     private JSONObject live(String path, JSONObject data) {
@@ -604,6 +606,21 @@ final class StandInDevice {
                     String begin = records.getJSONObject(Integer.parseInt(data.optString("pic_info"))).optString("time").split(" - ")[0];
                     return new JSONObject().put("picture", new JSONObject().put("time", begin.replace('-', '/')).put("image", state.optString("rec_picture")));
                 }
+                case "/API/StorageConfig/Disk/Format": {
+                    JSONObject disks = section("api").optJSONObject("/API/StorageConfig/Disk/Get");
+                    JSONArray infos = disks == null ? null : disks.optJSONArray("disk_info");
+                    JSONArray ids = data.optJSONArray("hdd_id");
+                    for (int i = 0; infos != null && ids != null && i < infos.length(); i++) {
+                        JSONObject disk = infos.getJSONObject(i);
+                        for (int j = 0; j < ids.length(); j++) {
+                            if (ids.optInt(j) == disk.optInt("id")) disk.put("free_size", disk.opt("total_size")).put("free_time", disk.opt("total_time"));
+                        }
+                    }
+                    return null;
+                }
+                case "/API/StorageConfig/Disk/Format/Progress":
+                    return section("actions").has("/API/StorageConfig/Disk/Format")
+                            ? new JSONObject().put("hdd_format_state", "Ok").put("hdd_format_percent", 100) : null;
                 default:
                     return null;
             }

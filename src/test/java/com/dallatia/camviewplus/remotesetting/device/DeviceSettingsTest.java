@@ -2,9 +2,13 @@ package com.dallatia.camviewplus.remotesetting.device;
 
 import static com.dallatia.camviewplus.remotesetting.SettingPages.open;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
+import android.view.View;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,13 +22,17 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddAct
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 /**
  * The disk page as the device settings menu opens it for a device logged in on the stand-in: it
  * lists the stand-in's disk and its overwrite choice; another overwrite choice is picked in the
- * spinner and saved with the toolbar button, and the page opened again shows it from the device.
+ * spinner and saved with the toolbar button, and the page opened again shows it from the device;
+ * its disk's Format, a format type and the password format the disk.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
@@ -59,6 +67,29 @@ public class DeviceSettingsTest {
         Spinner again = reopened.findViewById(R.id.hdd_spinner);
         AppTestSupport.waitFor(() -> again.getSelectedItemPosition() == chosen);
         assertEquals(chosen, again.getSelectedItemPosition());
+    }
+
+    /** Disks -> the disk's Format -> the first format type -> the password: the page says the format succeeded. */
+    @Test
+    public void formatWithThePasswordFormatsTheDisk() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingHddActivity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_DEVICE,
+                R.id.setting_item_device_disk, RemoteSettingHddActivity.class);
+        RecyclerView disks = page.findViewById(R.id.rv_hdd);
+        AppTestSupport.waitFor(() -> disks.getChildCount() > 0);
+        SettingPages.touch(disks.getChildAt(0).findViewById(R.id.tv_format));
+        SettingPages.touch(ShadowDialog.getLatestDialog().findViewById(R.id.btn_pos));
+        Dialog password = ShadowDialog.getLatestDialog();
+        ((TextView) password.findViewById(R.id.dev_verify_password)).setText("admin123");
+        SettingPages.touch(SettingPages.views(password, main.getString(R.string.IDS_OK)).get(0));
+        String done = main.getString(R.string.IDS_FORMAT_SUC);
+        ArrayList<View> said = new ArrayList<>();
+        AppTestSupport.waitFor(() -> {
+            if (ShadowToast.getLatestToast() != null) ShadowToast.getLatestToast().getView().findViewsWithText(said, done, View.FIND_VIEWS_WITH_TEXT);
+            return !said.isEmpty();
+        });
+        assertFalse(said.isEmpty());
     }
 
     @Test
