@@ -3,6 +3,8 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -17,14 +19,22 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Rv
  */
 public abstract class LayoutRemoteItemRvCheckBinding extends ViewDataBinding {
   @NonNull
+  public final ImageView cbSelect;
+
+  @NonNull
+  public final TextView labelTv;
+
+  @NonNull
   public final RecyclerView rvCheck;
 
   @Bindable
   protected RvCheckItem mViewmodel;
 
   protected LayoutRemoteItemRvCheckBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView rvCheck) {
+      ImageView cbSelect, TextView labelTv, RecyclerView rvCheck) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.cbSelect = cbSelect;
+    this.labelTv = labelTv;
     this.rvCheck = rvCheck;
   }
 

@@ -12,9 +12,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.dallatia.camviewplus.AppResources;
 
 /**
- * Binding for the layout_remote_item_rv_check layout: the views with ids and the included layouts are found by
- * mapBindings; each variable set here is handed on to the included layout that takes a value
- * of its type.
+ * Binding for the layout_remote_item_rv_check layout: the select-all mark follows the row's selected
+ * flag, and the label beside it shows the row's label text.
  */
 public class LayoutRemoteItemRvCheckBindingImpl extends LayoutRemoteItemRvCheckBinding  {
 
@@ -25,19 +24,24 @@ public class LayoutRemoteItemRvCheckBindingImpl extends LayoutRemoteItemRvCheckB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(AppResources.id.rv_check, 1);
+        sViewsWithIds.put(AppResources.id.rv_check, 3);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public LayoutRemoteItemRvCheckBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemRvCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+        // One observed field, slot 0 for selected.
+        super(bindingComponent, root, 1
+            , (android.widget.ImageView) bindings[1]
+            , (android.widget.TextView) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             );
+        this.cbSelect.setTag(null);
+        this.labelTv.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -47,7 +51,7 @@ public class LayoutRemoteItemRvCheckBindingImpl extends LayoutRemoteItemRvCheckB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -78,7 +82,7 @@ public class LayoutRemoteItemRvCheckBindingImpl extends LayoutRemoteItemRvCheckB
     public void setViewmodel(@Nullable com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(31);
         super.requestRebind();
@@ -91,6 +95,12 @@ public class LayoutRemoteItemRvCheckBindingImpl extends LayoutRemoteItemRvCheckB
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -101,7 +111,34 @@ public class LayoutRemoteItemRvCheckBindingImpl extends LayoutRemoteItemRvCheckB
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RvCheckItem viewmodel = mViewmodel;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewmodelSelected = null;
+        java.lang.Boolean viewmodelSelectedGetValue = null;
+        java.lang.String viewmodelLabelText = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (viewmodel != null) {
+                // read viewmodel.selected
+                viewmodelSelected = viewmodel.getSelected();
+            }
+            updateLiveDataRegistration(0, viewmodelSelected);
+            if (viewmodelSelected != null) {
+                viewmodelSelectedGetValue = viewmodelSelected.getValue();
+            }
+            this.cbSelect.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(viewmodelSelectedGetValue));
+        }
+        if ((dirtyFlags & 0x6L) != 0) {
+            if (viewmodel != null) {
+                // read viewmodel.labelText
+                viewmodelLabelText = viewmodel.getLabelText();
+            }
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTv, viewmodelLabelText);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewmodel.selected
+        flag 1 (0x2L): viewmodel
+        flag 2 (0x4L): null
+    flag mapping end*/
 }

@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.remotesetting.ai;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.open;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.pageModel;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,7 +119,8 @@ public class AiSettingsTest {
 
     /**
      * The face event search, from its AI menu entry, lists the device's face groups (in the form
-     * that the device's face AI sends) and searches them: the snapped faces found are listed.
+     * that the device's face AI sends) under a select-all row whose mark, tapped, clears and ticks
+     * every group, and searches them: the snapped faces found are listed.
      */
     @Test
     public void faceEventSearchListsTheGroupsAndFindsTheSnappedFaces() {
@@ -126,7 +128,14 @@ public class AiSettingsTest {
         RSDevice device = AppTestSupport.addDevice("admin123");
         EventSearchActivity search = openSearch(main, device, R.id.setting_item_ai_event_face);
         RecyclerView form = search.findViewById(R.id.remote_setting_setup_rv);
-        SettingPages.row(form, "Block list");
+        View groups = SettingPages.row(form, search.getString(R.string.FACE_FACES_SEARCH_ALARMGROUP));
+        View all = groups.findViewById(R.id.cb_select);
+        View block = SettingPages.row(groups.findViewById(R.id.rv_check), "Block list").findViewById(R.id.cb_select);
+        assertTrue(all.isSelected() && block.isSelected());
+        SettingPages.touch(all);
+        assertFalse(all.isSelected() || block.isSelected());
+        SettingPages.touch(all);
+        assertTrue(all.isSelected() && block.isSelected());
         assertEquals(3, searchOn(search, null).getAdapter().getItemCount());
     }
 
