@@ -66,6 +66,8 @@ public class JniHandler {
     /** A device handle from se_create_device. */
     private static final class Connection {
         StandInDevice device;
+        /** The user logged in. */
+        String user;
         String cookie;
         String token;
         String loginRsp;
@@ -160,6 +162,7 @@ public class JniHandler {
                 StandInDevice.put(report, "status", "user or password error");
             } else {
                 connection.device = device;
+                connection.user = user;
                 connection.callback = callback;
                 connection.cookie = "session=" + UUID.randomUUID().toString().replace("-", "");
                 connection.token = UUID.randomUUID().toString().replace("-", "");
@@ -235,7 +238,7 @@ public class JniHandler {
 
     public static int se_set_param(long deviceId, String header, String data) {
         StandInDevice device = loggedIn(deviceId);
-        return device == null ? RS_NEED_LOGIN_FIRST : device.setParam(header, data);
+        return device == null ? RS_NEED_LOGIN_FIRST : device.setParam(connections.get(deviceId).user, header, data);
     }
 
     public static long se_start_async_set_json(long deviceId, String param, AsyncJsonCallback callback, boolean wait) {

@@ -725,12 +725,19 @@ final class StandInDevice {
         return value == null ? "err" : value.toString();
     }
 
-    /** se_set_param: the data is stored under the message id of the header. */
-    synchronized int setParam(String header, String data) {
+    /**
+     * se_set_param: message 505's data is the logged-in user's new password; other data is stored
+     * under the message id of the header.
+     */
+    synchronized int setParam(String user, String header, String data) {
         JSONObject request = parse(header);
         if (request == null) return -14;
         JSONObject params = section("params");
         String key = String.valueOf(request.optInt("message"));
+        if (key.equals("505")) {
+            put(section("users"), user, data);
+            return 0;
+        }
         JSONObject value = parse(data);
         Object old = params.opt(key);
         if (old instanceof JSONObject && value != null) {

@@ -24,7 +24,10 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.deviceedit.DeviceAddActivity;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.serverlist.carddevice.apmode.CardDeviceActivity;
+import com.dallatia.camviewplus.serverlist.carddevice.apmode.SetPasswordActivity;
 import com.dallatia.camviewplus.serverlist.carddevice.apmode.SetWorkWifiActivity;
 import com.dallatia.camviewplus.serverlist.scan.DeviceType;
 import com.dallatia.camviewplus.serverlist.scan.QrCodeScanActivity;
@@ -177,6 +180,25 @@ public class AddDeviceWaysTest {
         login.findViewById(R.id.done_login).performClick();
         shadowOf(connect).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertAdded();
+    }
+
+    @Test
+    public void cardDeviceLogsInWithTheNewPasswordSetOnItsPasswordPage() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("127.0.0.45", "admin123");
+        // The page as the card device's setup opens it once the device is added.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SetPasswordActivity.class);
+        intent.putExtra("primaryKey", device.getModel().getPrimaryKey());
+        Activity page = open(intent);
+        ((EditText) page.findViewById(R.id.card_dev_new_password)).setText("Card-pass1");
+        ((EditText) page.findViewById(R.id.card_dev_verify_password)).setText("Card-pass1");
+        SettingPages.touch(page.findViewById(R.id.done_login_device));
+        assertEquals(MainActivity.class.getName(), nextStarted(page).getComponent().getClassName());
+        AppTestSupport.waitFor(() -> !"connecting".equals(device.mConnectState.get()));
+        assertEquals("success", device.mConnectState.get());
+        assertTrue(device.isConnected.get());
+        // The other cases of this JVM look for their device alone in the list.
+        DeviceRepostiory.INSTANCE.deleteDevice(device);
     }
 
     /** Starts the screen as Android does, once the clock is past BaseActivity's guard against a double start. */
