@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import com.dallatia.camviewplus.live.group.GroupDeviceItem;
 import com.dallatia.camviewplus.model.data.GroupRepository;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.model.data.RSGroup;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +38,8 @@ import java.util.List;
 /**
  * Device groups from Live: the favourites panel's add-group row asks for a name and creates the
  * group; its edit entry opens the edit-group section, where marking a channel puts it in the group;
- * back in Live the group keeps its name beside the default group.
+ * back in Live the group keeps its name beside the default group. A group's row, swiped, shows
+ * its Delete, which deletes the group.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
@@ -45,23 +49,11 @@ public class GroupTest {
         MainActivity main = AppTestSupport.startMain();
         AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
         RSDevice device = AppTestSupport.addDevice("admin123");
-        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
-
-        live.mLiveViewModel.onFavor();
-        AppTestSupport.waitFor(() -> !find(main.getWindow().getDecorView(), GroupChannelView.class).isEmpty());
-        GroupChannelView panel = find(main.getWindow().getDecorView(), GroupChannelView.class).get(0);
-        panel.onClick(panel);
-        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && !find(
-                ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).isEmpty());
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText("Garden");
-        clickText(dialog.getWindow().getDecorView(), main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM));
-        AppTestSupport.waitFor(() -> group("Garden") != null);
+        GroupChannelView panel = addGroup(main, "Garden");
         RSGroup garden = group("Garden");
         assertTrue(garden != null);
 
         // The new group's row in the panel: its edit icon opens the edit-group section.
-        AppTestSupport.waitFor(() -> row(panel, "Garden") != null);
         row(panel, "Garden").findViewById(R.id.iv_edit).performClick();
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("edit_group") != null
                 && main.getSupportFragmentManager().findFragmentByTag("edit_group").getView() != null);
@@ -84,6 +76,50 @@ public class GroupTest {
         AppTestSupport.waitFor(() -> false);
         assertEquals(main.getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP), GroupRepository.INSTANCE.getList().get(0).getModel().getGroupName());
         assertEquals(garden, group("Garden"));
+    }
+
+    /** A finger's drag to the left on a group's row slides out its Delete, as tall as the row; a touch on it deletes the group. */
+    @Test
+    public void aSwipedGroupRowsDeleteDeletesTheGroup() {
+        MainActivity main = AppTestSupport.startMain();
+        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
+        AppTestSupport.addDevice("admin123");
+        View swiped = row(addGroup(main, "Garden"), "Garden");
+        AppTestSupport.layOut(main);
+        int[] at = new int[2];
+        swiped.getLocationInWindow(at);
+        float y = at[1] + swiped.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View window = main.getWindow().getDecorView();
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, at[0] + swiped.getWidth() * 0.9f, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            window.dispatchTouchEvent(MotionEvent.obtain(now, now + i * 10, MotionEvent.ACTION_MOVE, at[0] + swiped.getWidth() * (0.9f - 0.08f * i), y, 0));
+        }
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now + 120, MotionEvent.ACTION_UP, at[0] + swiped.getWidth() * 0.1f, y, 0));
+        View delete = null;
+        for (TextView text : find(swiped, TextView.class)) {
+            if ("Delete".contentEquals(text.getText())) delete = text;
+        }
+        assertEquals(swiped.getHeight(), delete.getHeight());
+        SettingPages.touch(delete);
+        AppTestSupport.waitFor(() -> group("Garden") == null);
+        assertEquals(null, group("Garden"));
+    }
+
+    /** Opens Live's group panel and adds a group there through its add-group row's dialog; the panel then lists it. */
+    private static GroupChannelView addGroup(MainActivity main, String name) {
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        live.mLiveViewModel.onFavor();
+        AppTestSupport.waitFor(() -> !find(main.getWindow().getDecorView(), GroupChannelView.class).isEmpty());
+        GroupChannelView panel = find(main.getWindow().getDecorView(), GroupChannelView.class).get(0);
+        panel.onClick(panel);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && !find(
+                ShadowDialog.getLatestDialog().getWindow().getDecorView(), EditText.class).isEmpty());
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).get(0).setText(name);
+        clickText(dialog.getWindow().getDecorView(), main.getString(R.string.LIVE_ALERT_NEWGROUP_CONFIRM));
+        AppTestSupport.waitFor(() -> group(name) != null && row(panel, name) != null);
+        return panel;
     }
 
     private static RSGroup group(String name) {
