@@ -2,8 +2,10 @@ package com.dallatia.camviewplus.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,6 +77,7 @@ public class GroupTest {
         // Back in Live, the first group is the default one, and the group made keeps its name.
         main.onBackPressed();
         AppTestSupport.waitFor(() -> false);
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("Live").getView().isShown());
         assertEquals(main.getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP), GroupRepository.INSTANCE.getList().get(0).getModel().getGroupName());
         assertEquals(garden, group("Garden"));
     }
@@ -106,8 +110,13 @@ public class GroupTest {
         assertEquals(null, group("Garden"));
     }
 
-    /** Opens Live's group panel and adds a group there through its add-group row's dialog; the panel then lists it. */
+    /**
+     * Past Live's first-use guide (a user taps its button, as it takes every touch), opens Live's
+     * group panel and adds a group there through its add-group row's dialog; the panel then lists it.
+     */
     private static GroupChannelView addGroup(MainActivity main, String name) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        SettingPages.touch(main.getTutorialView().getEndBtn());
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
         live.mLiveViewModel.onFavor();
         AppTestSupport.waitFor(() -> !find(main.getWindow().getDecorView(), GroupChannelView.class).isEmpty());
