@@ -3,12 +3,15 @@ package com.dallatia.camviewplus.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
@@ -24,6 +27,7 @@ import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolView;
 import com.dallatia.camviewplus.customwidget.split.SplitView;
 import com.dallatia.camviewplus.customwidget.talk.TalkView;
+import com.dallatia.camviewplus.customwidget.tutorialview.TutorialView;
 import com.dallatia.camviewplus.databinding.ItemPtzPresetBinding;
 import com.dallatia.camviewplus.databinding.LayoutSplitBinding;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -235,6 +240,26 @@ public class LiveViewTest {
         screen.toolbarLayout.flTitleMenu.performClick();
         AppTestSupport.layOut(main);
         assertTrue(AppTestSupport.inWindow(screen.navList.getChildAt(0)));
+    }
+
+    /** Live's first-use guide, over Live as the app starts, shades it but for the playback button its hint names; its button closes it. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void firstUseGuideShowsThePlaybackButtonThroughItsShade() {
+        MainActivity main = AppTestSupport.startMain();
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        AppTestSupport.layOut(main);
+        View playback = LiveFragment.getBindingView((LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live")).devChannelLayout.playbackButton;
+        assertTrue(AppTestSupport.inWindow(playback));
+        TutorialView guide = main.getTutorialView();
+        Bitmap shade = Bitmap.createBitmap(guide.getWidth(), guide.getHeight(), Bitmap.Config.ARGB_8888);
+        guide.draw(new Canvas(shade));
+        float[] at = centre(main, playback);
+        assertNotEquals(0, Color.alpha(shade.getPixel((int) at[0], (int) at[1] - 2 * playback.getHeight())));
+        assertEquals(0, Color.alpha(shade.getPixel((int) at[0], (int) at[1])));
+        SettingPages.touch(guide.getEndBtn());
+        assertNull(main.getTutorialView());
     }
 
     /**
