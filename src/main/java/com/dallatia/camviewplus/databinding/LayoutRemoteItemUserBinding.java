@@ -3,7 +3,6 @@ package com.dallatia.camviewplus.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -24,12 +23,6 @@ public abstract class LayoutRemoteItemUserBinding extends ViewDataBinding {
 
     @NonNull
     public final Guideline guideline;
-
-    @NonNull
-    public final ImageView ivDelete;
-
-    @NonNull
-    public final ImageView ivEdit;
 
     @NonNull
     public final TextView password;
@@ -65,7 +58,7 @@ public abstract class LayoutRemoteItemUserBinding extends ViewDataBinding {
     protected LayoutRemoteItemUserBinding(Object _bindingComponent, View _root, int _localFieldCount,
           Guideline guideline2, TextView tvPassword, TextView tvPolicy, TextView tvUserLevel,
           TextView tvUserLevelText, TextView tvUserStatus, TextView tvUserStatusText, TextView tvUsername,
-          TextView tvUsernameText, ImageView ivEdit, ImageView ivDelete) {
+          TextView tvUsernameText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.guideline = guideline2;
         this.password = tvPassword;
@@ -76,8 +69,6 @@ public abstract class LayoutRemoteItemUserBinding extends ViewDataBinding {
         this.userStatusText = tvUserStatusText;
         this.username = tvUsername;
         this.usernameText = tvUsernameText;
-        this.ivEdit = ivEdit;
-        this.ivDelete = ivDelete;
     }
 
     /**

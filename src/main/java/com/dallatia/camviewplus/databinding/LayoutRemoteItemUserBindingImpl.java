@@ -21,7 +21,7 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
-        // Views that carry an id but no bound expression. They take slots 5 to 11 of the bindings
+        // Views that carry an id but no bound expression. They take slots 5 to 9 of the bindings
         // array, after the bound views in slots 0 to 4.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.guideline2, 5);
@@ -29,8 +29,6 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
         sViewsWithIds.put(R.id.tv_user_level_text, 7);
         sViewsWithIds.put(R.id.tv_user_status_text, 8);
         sViewsWithIds.put(R.id.tv_password, 9);
-        sViewsWithIds.put(R.id.iv_edit, 10);
-        sViewsWithIds.put(R.id.iv_delete, 11);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -40,8 +38,8 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
     private long mDirtyFlags = -1L;
 
     public LayoutRemoteItemUserBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 12 is the slot count: five bound views plus the seven ids listed above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        // 10 is the slot count: five bound views plus the five ids listed above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private LayoutRemoteItemUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 is the number of LiveData observer slots, one for each registration index 0 to 3 used
@@ -56,8 +54,6 @@ public class LayoutRemoteItemUserBindingImpl extends LayoutRemoteItemUserBinding
             , (android.widget.TextView) bindings[8]
             , (android.widget.TextView) bindings[1]
             , (android.widget.TextView) bindings[6]
-            , (android.widget.ImageView) bindings[10]
-            , (android.widget.ImageView) bindings[11]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // Binding tags are only needed to locate views while mapping, so they are cleared here.
