@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.deviceedit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
@@ -19,19 +23,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.tutorialview.TutorialView;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.SettingPages;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
 
 /**
  * The device list job as a user runs it from MainActivity: the server list, a device added by hand
@@ -132,7 +142,7 @@ public class DevicesTest {
         recycler.layout(0, 0, 1080, 1920);
         View row = recycler.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(reloaded));
         assertNotNull(row);
-        row.findViewById(R.id.delete_icon).performClick();
+        row.findViewById(R.id.iv_delete).performClick();
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ArrayList<View> buttons = new ArrayList<>();
@@ -148,6 +158,35 @@ public class DevicesTest {
         AppTestSupport.waitFor(() -> false);
         assertFalse(DeviceRepostiory.INSTANCE.getList().contains(reloaded));
         assertEquals(null, find("127.0.0.1", 9101));
+    }
+
+    /**
+     * The Device section opened for the first time, past Live's own guide, with a device added:
+     * its first-use guide shades the list but for the row's delete picture that its delete hint names.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void firstUseGuideShowsTheDeleteHintAtTheRowsDeletePicture() {
+        MainActivity main = AppTestSupport.startMain();
+        AppTestSupport.addDevice("admin123");
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        SettingPages.touch(main.getTutorialView().getEndBtn());
+        main.changeFragmentCallback("server_list", null);
+        AppTestSupport.waitFor(() -> main.getTutorialView() != null);
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        AppTestSupport.layOut(main);
+        View delete = ((RecyclerView) main.findViewById(R.id.recycler)).getChildAt(0).findViewById(R.id.iv_delete);
+        assertTrue(AppTestSupport.inWindow(delete));
+        TutorialView guide = main.getTutorialView();
+        Bitmap shade = Bitmap.createBitmap(guide.getWidth(), guide.getHeight(), Bitmap.Config.ARGB_8888);
+        guide.draw(new Canvas(shade));
+        int[] at = new int[2];
+        delete.getLocationInWindow(at);
+        int x = at[0] + delete.getWidth() / 2;
+        int y = at[1] + delete.getHeight() / 2;
+        assertNotEquals(0, Color.alpha(shade.getPixel(x, y - 2 * delete.getHeight())));
+        assertEquals(0, Color.alpha(shade.getPixel(x, y)));
     }
 
     @Test
