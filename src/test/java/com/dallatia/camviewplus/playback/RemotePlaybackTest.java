@@ -8,10 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.SurfaceHolder;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -46,6 +50,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
@@ -213,7 +218,16 @@ public class RemotePlaybackTest {
         assertEquals(1, day.get(0).getType());
     }
 
+    /** The colour that the view shows at the middle of the picture, which lies inside it. */
+    private static int shownAt(View view, View picture) {
+        Bitmap drawn = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(drawn));
+        int x = picture.getWidth() / 2, y = picture.getHeight() / 2;
+        return view == picture ? drawn.getPixel(x, y) : drawn.getPixel(picture.getLeft() + x, picture.getTop() + y);
+    }
+
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void thumbnailsListTheDaysRecordingsAndOneOpensItsTime() {
         AppTestSupport.startMain();
         RemotePlayBackFragment fragment = openPlayback(AppTestSupport.addDevice("admin123"));
@@ -228,6 +242,12 @@ public class RemotePlaybackTest {
         // June 3's two recordings, newest first, each with its picture; the earlier one is picked.
         List<ThumbnailItem> items = ((ThumbnailsListAdapter) list.getAdapter()).getData();
         assertEquals(Arrays.asList("12:00:00", "08:00:00"), Arrays.asList(items.get(0).startTime.get(), items.get(1).startTime.get()));
+        for (int i = 0; i < 2; i++) {
+            ImageView picture = list.getChildAt(i).findViewById(R.id.iv_thumbnail);
+            AppTestSupport.waitFor(() -> picture.getDrawable() != null);
+            AppTestSupport.layOut(thumbnails);
+            assertEquals("nothing covers the picture", shownAt(picture, picture), shownAt(list.getChildAt(i), picture));
+        }
         list.getChildAt(1).findViewById(R.id.iv_thumbnail).performClick();
         assertTrue(thumbnails.isFinishing());
 
