@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * A switch that a tap does not flip: a tap only reaches the click listener, which decides and sets
- * the new state with setChecked (the settings screens switch only once the change is done).
+ * The app's switch: a tap flips it and then reaches the click listener, which may set the state
+ * it wants with setChecked.
  */
 public class SwitchCompat extends androidx.appcompat.widget.SwitchCompat {
 
@@ -19,9 +19,5 @@ public class SwitchCompat extends androidx.appcompat.widget.SwitchCompat {
 
     public SwitchCompat(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-    }
-
-    @Override
-    public void toggle() {
     }
 }

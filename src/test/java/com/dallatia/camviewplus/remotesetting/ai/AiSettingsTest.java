@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -106,15 +107,28 @@ public class AiSettingsTest {
         List<String> noList = Arrays.asList(main.getString(R.string.IDS_SCHEDULE), main.getString(R.string.IDS_ADD_FACE));
         assertTrue(pages.size() > 20);
         pages.forEach((page, rows) -> assertTrue(page, rows > 0 || noList.contains(page)));
+    }
 
-        // The AI schedule, past its guide, shows the stand-in's week.
+    /**
+     * The AI schedule, past its guide, shows the stand-in's week with its switch on; the switch,
+     * touched where it shows, turns off, and Save stores the schedule off on the device.
+     */
+    @Test
+    public void aiScheduleSwitchTouchedTurnsOffAndIsSaved() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
         AiScheduleActivity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_AI,
                 R.id.setting_item_ai_schedules, AiScheduleActivity.class);
-        page.onGotIt();
+        SettingPages.touch(page.findViewById(R.id.btn_got_it));
         AiScheduleViewModel schedule = pageModel(page);
         AppTestSupport.waitFor(() -> schedule.getCurrentChannelData() != null);
-        assertEquals(Boolean.TRUE, schedule.getCurrentChannelData().getAISchedule());
         assertEquals(7, schedule.getCurrentChannelData().getCategory().get(0).getWeek().size());
+        CompoundButton scheduleSwitch = page.findViewById(R.id.select_type_switch);
+        assertTrue(scheduleSwitch.isChecked());
+        SettingPages.touch(scheduleSwitch);
+        assertFalse(scheduleSwitch.isChecked());
+        SettingPages.touch(page.findViewById(R.id.ai_schedule_iv_save));
+        assertFalse(SettingPages.channel("/API/AI/Setup/AISchedule/Get", "CH1").optBoolean("ai_schedule", true));
     }
 
     /**
