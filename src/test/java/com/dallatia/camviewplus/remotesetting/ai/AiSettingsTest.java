@@ -45,6 +45,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * The face detection setup as the AI settings menu opens it (title and the Range/Get/Set API paths
@@ -122,13 +123,16 @@ public class AiSettingsTest {
         SettingPages.touch(page.findViewById(R.id.btn_got_it));
         AiScheduleViewModel schedule = pageModel(page);
         AppTestSupport.waitFor(() -> schedule.getCurrentChannelData() != null);
+        assertEquals(Boolean.TRUE, schedule.getCurrentChannelData().getAISchedule());
         assertEquals(7, schedule.getCurrentChannelData().getCategory().get(0).getWeek().size());
         CompoundButton scheduleSwitch = page.findViewById(R.id.select_type_switch);
         assertTrue(scheduleSwitch.isChecked());
         SettingPages.touch(scheduleSwitch);
         assertFalse(scheduleSwitch.isChecked());
         SettingPages.touch(page.findViewById(R.id.ai_schedule_iv_save));
-        assertFalse(SettingPages.channel("/API/AI/Setup/AISchedule/Get", "CH1").optBoolean("ai_schedule", true));
+        BooleanSupplier stored = () -> SettingPages.channel("/API/AI/Setup/AISchedule/Get", "CH1").optBoolean("ai_schedule", true);
+        AppTestSupport.waitFor(() -> !stored.getAsBoolean());
+        assertFalse(stored.getAsBoolean());
     }
 
     /**
