@@ -152,7 +152,7 @@ final class StandInDevice {
         }
         JSONObject worked = !(requestData instanceof JSONObject) ? null
                 : path.startsWith("/API/AI/") ? faceAi(path, (JSONObject) requestData)
-                : path.startsWith("/API/Event/") ? eventSetting(path, (JSONObject) requestData)
+                : path.startsWith("/API/Event/") || path.startsWith("/API/Thermal/Setup/MeasurementRules/") ? eventSetting(path, (JSONObject) requestData)
                 : path.startsWith("/API/SystemConfig/User/") || path.matches("/API/Maintenance/(LoadDefault|Reset)/Set") ? settings(path, (JSONObject) requestData)
                 : live(path, (JSONObject) requestData);
         if (worked != null) {
@@ -510,7 +510,8 @@ final class StandInDevice {
     /**
      * The event setting requests that do more than store what they send: a ChnSmart Set turns each
      * ability it names on or off; an Area Add gives the channel a new rule, a copy of "event_area"
-     * "new_rule" under the lowest free Id; an Area Delete removes the rules of the Ids it names.
+     * "new_rule" under the lowest free Id; an Area Delete removes the rules of the Ids it names,
+     * and a thermal MeasurementRules Delete likewise those of its "delete_id_list".
      * Null for any other request.
      */
     private JSONObject eventSetting(String path, JSONObject data) {
@@ -530,13 +531,14 @@ final class StandInDevice {
                 }
                 return new JSONObject();
             }
-            if (!path.equals("/API/Event/Area/Add") && !path.equals("/API/Event/Area/Delete")) return null;
-            JSONArray rules = api.getJSONObject("/API/Event/Area/Get").getJSONObject("channel_info")
-                    .getJSONObject(data.getString("channel")).getJSONArray("id_info");
-            JSONArray deleted = data.optJSONArray("DeleteId");
+            boolean thermal = path.equals("/API/Thermal/Setup/MeasurementRules/Delete");
+            if (!path.equals("/API/Event/Area/Add") && !path.equals("/API/Event/Area/Delete") && !thermal) return null;
+            JSONArray rules = api.getJSONObject(thermal ? "/API/Thermal/Setup/MeasurementRules/Get" : "/API/Event/Area/Get").getJSONObject("channel_info")
+                    .getJSONObject(data.getString("channel")).getJSONArray(thermal ? "idinfo" : "id_info");
+            JSONArray deleted = data.optJSONArray(thermal ? "delete_id_list" : "DeleteId");
             Set<Integer> ids = new TreeSet<>();
             for (int i = rules.length() - 1; i >= 0; i--) {
-                int id = rules.getJSONObject(i).getInt("Id");
+                int id = rules.getJSONObject(i).getInt(thermal ? "id" : "Id");
                 ids.add(id);
                 for (int j = 0; deleted != null && j < deleted.length(); j++) {
                     if (deleted.getInt(j) == id) rules.remove(i);

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -31,6 +32,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleActivit
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup1Activity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup1ViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.polygons.PolygonsSetActivity;
 
@@ -38,6 +40,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -115,6 +118,28 @@ public class AiSettingsTest {
         AppTestSupport.waitFor(() -> schedule.getCurrentChannelData() != null);
         assertEquals(Boolean.TRUE, schedule.getCurrentChannelData().getAISchedule());
         assertEquals(7, schedule.getCurrentChannelData().getCategory().get(0).getWeek().size());
+    }
+
+    /**
+     * Thermal's Measurement page offers its area setting row, which opens the device's measurement
+     * rules; a rule added with the page's + button and saved is kept by the device.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the page's rule rows lie below Robolectric's default one
+    public void aMeasurementRuleAddedOnTheAreaSettingPageIsKeptByTheDevice() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        MeasurementActivity measurement = SettingPages.openFromMain(main, device, R.string.PLAYBACK_TOOLBAR_THERMAL,
+                R.id.setting_item_chn_measurement, MeasurementActivity.class);
+        SettingPages.touch(SettingPages.row(measurement.findViewById(R.id.measurement_rv), measurement.getString(R.string.IDS_AREA_SETTING)));
+        Activity area = SettingPages.started(measurement);
+        RecyclerView rows = area.findViewById(R.id.recycler_view_item);
+        SettingPages.row(rows, "1");
+        SettingPages.touch(SettingPages.row(rows, "+").findViewById(R.id.two_button_left));
+        SettingPages.row(rows, "2");
+        SettingPages.touch(area.findViewById(R.id.iv_save));
+        AppTestSupport.waitFor(() -> SettingPages.channel("/API/Thermal/Setup/MeasurementRules/Get", "CH1").optJSONArray("idinfo").length() == 2);
+        assertEquals(2, SettingPages.channel("/API/Thermal/Setup/MeasurementRules/Get", "CH1").optJSONArray("idinfo").optJSONObject(1).optInt("id"));
     }
 
     /**
