@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -38,6 +39,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.io.AlarmIoActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.motion.AlarmMotionActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.pir.AlarmPirActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.siren.RemoteSettingSirenActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.siren.RemoteSettingSirenScheduleActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.siren.RemoteSettingSirenViewModel;
 
 import org.json.JSONObject;
@@ -51,11 +53,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * The disarming page as the disarm icon of a logged-in device's row in Live opens it: it reads the
@@ -68,8 +72,8 @@ import java.util.Map;
  * event's switch (turned on only once its conflict is confirmed), its alarm linkage (the output
  * picked through the row's setting button), its area rule and a rule added with the area page's
  * add button, each held by the stand-in and shown again; the chime type, from More Settings,
- * sent. The siren page's volume is saved and read back, and every page of the alarm section opens
- * from its entry with the stand-in's values.
+ * sent. The siren page's volume is saved and read back, the camera siren page's schedule is switched
+ * off and saved, and every page of the alarm section opens from its entry with the stand-in's values.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmSettingsTest {
@@ -341,6 +345,33 @@ public class AlarmSettingsTest {
         pages.putAll(SettingPages.walk(main, device, R.string.IDS_SETTINGS_MORE_SETTING));
         assertEquals(6, pages.size());
         pages.forEach((page, rows) -> assertTrue(page, rows > 0));
+    }
+
+    /**
+     * The camera's siren page (the alarm section's second siren row) offers its siren schedule:
+     * the row opens it, past its guide, with the stand-in's week and its switch on; the switch,
+     * touched where it shows, turns off, and Save stores the schedule off on the device.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // a phone's screen: the schedule row lies below Robolectric's default one
+    public void theSirenScheduleFromItsRowIsSwitchedOffAndSaved() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingSirenActivity siren = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_ALARM,
+                R.id.setting_item_alarm_siren_cloud, RemoteSettingSirenActivity.class);
+        SettingPages.touch(SettingPages.row((RecyclerView) siren.findViewById(R.id.remote_setting_siren_rv), siren.getString(R.string.IDS_SCHEDULE_SIREN)));
+        RemoteSettingSirenScheduleActivity page = SettingPages.started(siren);
+        SettingPages.touch(page.findViewById(R.id.btn_got_it));
+        AppTestSupport.waitFor(() -> page.findViewById(R.id.type_switch_layout).getVisibility() == View.VISIBLE);
+        CompoundButton scheduleSwitch = page.findViewById(R.id.select_type_switch);
+        assertTrue(scheduleSwitch.isChecked());
+        SettingPages.touch(scheduleSwitch);
+        assertFalse(scheduleSwitch.isChecked());
+        SettingPages.touch(page.findViewById(R.id.alarm_schedule_iv_save));
+        BooleanSupplier stored = () -> SettingPages.channel("/API/AlarmConfig/SirenSchedule/Get", "CH1")
+                .optJSONArray("time_schedule").optJSONObject(0).optBoolean("open", true);
+        AppTestSupport.waitFor(() -> !stored.getAsBoolean());
+        assertFalse(stored.getAsBoolean());
     }
 
     @Test
