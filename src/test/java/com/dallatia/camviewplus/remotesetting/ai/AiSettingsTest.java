@@ -37,6 +37,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivi
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.polygons.PolygonsSetActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -140,7 +141,8 @@ public class AiSettingsTest {
 
     /**
      * Thermal's Measurement page offers its area setting row, which opens the device's measurement
-     * rules; a rule added with the page's + button and saved is kept by the device.
+     * rules; a rule added with the page's + button, picked, switched on and given an alarm
+     * temperature where they show, and saved, is kept by the device.
      */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the page's rule rows lie below Robolectric's default one
@@ -154,10 +156,19 @@ public class AiSettingsTest {
         RecyclerView rows = area.findViewById(R.id.recycler_view_item);
         SettingPages.row(rows, "1");
         SettingPages.touch(SettingPages.row(rows, "+").findViewById(R.id.two_button_left));
-        SettingPages.row(rows, "2");
+        SettingPages.touch(SettingPages.row(area.findViewById(R.id.channel_list), "2"));
+        RecyclerView rule = area.findViewById(R.id.recycler_view_detail);
+        SettingPages.touch(SettingPages.row(rule, area.getString(R.string.IDS_ENABLE)).findViewById(R.id.switchcompat));
+        View alarmTemp = SettingPages.row(rule, area.getString(R.string.IDS_ALARM_TEMP));
+        rule.scrollBy(0, alarmTemp.getTop());
+        SettingPages.touch(((ViewGroup) alarmTemp).getChildAt(1));
+        ((EditText) ((ViewGroup) alarmTemp).getChildAt(1)).setText("75");
         SettingPages.touch(area.findViewById(R.id.iv_save));
         AppTestSupport.waitFor(() -> SettingPages.channel("/API/Thermal/Setup/MeasurementRules/Get", "CH1").optJSONArray("idinfo").length() == 2);
-        assertEquals(2, SettingPages.channel("/API/Thermal/Setup/MeasurementRules/Get", "CH1").optJSONArray("idinfo").optJSONObject(1).optInt("id"));
+        JSONObject added = SettingPages.channel("/API/Thermal/Setup/MeasurementRules/Get", "CH1").optJSONArray("idinfo").optJSONObject(1);
+        assertEquals(2, added.optInt("id"));
+        assertTrue(added.optBoolean("idswitch"));
+        assertEquals(75, added.optDouble("alarmtemp"), 0);
     }
 
     /**
