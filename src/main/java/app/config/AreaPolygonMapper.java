@@ -14,6 +14,7 @@ import java.util.Map;
  * Turns the rules of an area page (keyed by rule type: a point, a line or a rectangle) into the
  * shapes the area view draws, in the view's 704 x 576 space. The device's coordinate space is read
  * from the first range that gives a line or rectangle maximum; without one it is 704 x 576 too.
+ * A rule without a shape gives an empty one: the view keeps it as the free slot that its Add fills.
  */
 public class AreaPolygonMapper {
     private static final int VIEW_WIDTH = 704;
@@ -51,9 +52,7 @@ public class AreaPolygonMapper {
             } else if (point != null && point.getX() != null && point.getY() != null && point.getX() >= 0 && point.getY() >= 0) {
                 points.add(point(point.getX(), point.getY()));
             }
-            if (!points.isEmpty() || !linePoints.isEmpty()) {
-                polygons.add(new TemptureAreaSettingPolygon(points, linePoints, ""));
-            }
+            polygons.add(new TemptureAreaSettingPolygon(points, linePoints, ""));
         }
     }
 

@@ -40,6 +40,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.component.polygons.Polygon
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -147,12 +148,7 @@ public class AiSettingsTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi") // a phone's screen: the page's rule rows lie below Robolectric's default one
     public void aMeasurementRuleAddedOnTheAreaSettingPageIsKeptByTheDevice() {
-        MainActivity main = AppTestSupport.startMain();
-        RSDevice device = AppTestSupport.addDevice("admin123");
-        MeasurementActivity measurement = SettingPages.openFromMain(main, device, R.string.PLAYBACK_TOOLBAR_THERMAL,
-                R.id.setting_item_chn_measurement, MeasurementActivity.class);
-        SettingPages.touch(SettingPages.row(measurement.findViewById(R.id.measurement_rv), measurement.getString(R.string.IDS_AREA_SETTING)));
-        Activity area = SettingPages.started(measurement);
+        Activity area = openAreaSetting();
         RecyclerView rows = area.findViewById(R.id.recycler_view_item);
         SettingPages.row(rows, "1");
         SettingPages.touch(SettingPages.row(rows, "+").findViewById(R.id.two_button_left));
@@ -169,6 +165,39 @@ public class AiSettingsTest {
         assertEquals(2, added.optInt("id"));
         assertTrue(added.optBoolean("idswitch"));
         assertEquals(75, added.optDouble("alarmtemp"), 0);
+    }
+
+    /**
+     * The area setting page opened again once its rules were deleted: a rule added there,
+     * switched on, gets an area from the page's Add button, and Save keeps it on the device.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aMeasurementRuleAddedToNoRulesGetsTheAreaThatAddDraws() {
+        Activity area = openAreaSetting();
+        for (int left = SettingPages.channel("/API/Thermal/Setup/MeasurementRules/Get", "CH1").optJSONArray("idinfo").length(); left > 0; left--) {
+            SettingPages.touch(((ViewGroup) SettingPages.row(area.findViewById(R.id.recycler_view_item), "-")).getChildAt(1));
+        }
+        AppTestSupport.waitFor(() -> SettingPages.channel("/API/Thermal/Setup/MeasurementRules/Get", "CH1").optJSONArray("idinfo").length() == 0);
+        Activity again = Robolectric.buildActivity(area.getClass(), area.getIntent()).setup().get();
+        SettingPages.touch(SettingPages.row(again.findViewById(R.id.recycler_view_item), "+").findViewById(R.id.two_button_left));
+        SettingPages.touch(SettingPages.row(again.findViewById(R.id.recycler_view_detail), again.getString(R.string.IDS_ENABLE)).findViewById(R.id.switchcompat));
+        SettingPages.touch(again.findViewById(R.id.iv_add_rule));
+        SettingPages.touch(again.findViewById(R.id.iv_save));
+        AppTestSupport.waitFor(() -> SettingPages.channel("/API/Thermal/Setup/MeasurementRules/Get", "CH1").optJSONArray("idinfo").length() == 1);
+        JSONObject point = SettingPages.channel("/API/Thermal/Setup/MeasurementRules/Get", "CH1").optJSONArray("idinfo").optJSONObject(0)
+                .optJSONObject("ruleinfo").optJSONObject("rule_point");
+        assertTrue(point.optInt("x") >= 0 && point.optInt("y") >= 0);
+    }
+
+    /** Thermal's Measurement page as the settings menu opens it, and the Area setting page that its row opens. */
+    private static Activity openAreaSetting() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        MeasurementActivity measurement = SettingPages.openFromMain(main, device, R.string.PLAYBACK_TOOLBAR_THERMAL,
+                R.id.setting_item_chn_measurement, MeasurementActivity.class);
+        SettingPages.touch(SettingPages.row(measurement.findViewById(R.id.measurement_rv), measurement.getString(R.string.IDS_AREA_SETTING)));
+        return SettingPages.started(measurement);
     }
 
     /**
