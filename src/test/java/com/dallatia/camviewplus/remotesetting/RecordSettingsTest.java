@@ -7,6 +7,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.FragmentUtils;
 
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.R;
@@ -23,6 +28,9 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSet
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.record.RemoteSettingRecordSchedulerActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.setting.RemoteSettingRecordSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.record.setting.RemoteSettingRecordSettingViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeEditFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.schedtime.SchedTimeHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Supplier;
 
 /**
  * The record page as the settings menu opens it for a logged-in device: it reads the stand-in's
@@ -145,6 +154,31 @@ public class RecordSettingsTest {
                 assertEquals(day + " " + half, day == 1 && half == 0, !before.get(day).get(half).equals(after.get(day).get(half)));
             }
         }
+    }
+
+    /**
+     * The record schedule's times as the device section's row opens them: a schedule's edit page,
+     * its Wednesday touched off where it shows, saved there and on the list, and the device keeps
+     * the schedule without Wednesday.
+     */
+    @Test
+    public void aScheduleTimesDayTouchedOffIsSaved() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
+        SchedTimeActivity times = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_DEVICE,
+                R.id.setting_item_rec_sched_cloud, SchedTimeActivity.class);
+        RecyclerView schedules = times.findViewById(R.id.schedule_rv);
+        AppTestSupport.waitFor(() -> schedules.getChildCount() > 0);
+        SettingPages.touch(schedules.getChildAt(0));
+        View edit = FragmentUtils.findFragment(times.getSupportFragmentManager(), SchedTimeEditFragment.class).requireView();
+        SettingPages.touch(edit.findViewById(R.id.btn_wed));
+        SettingPages.touch(edit.findViewById(R.id.iv_save));
+        SettingPages.touch(FragmentUtils.findFragment(times.getSupportFragmentManager(), SchedTimeHomeFragment.class).requireView().findViewById(R.id.iv_save));
+        Supplier<String> days = () -> SettingPages.channel("/API/Schedules/Record/Get", "CH1").optJSONArray("category").optJSONObject(0)
+                .optJSONArray("schedule_list").optJSONObject(0).optJSONArray("weekday").toString();
+        AppTestSupport.waitFor(() -> !days.get().contains("Wednesday"));
+        assertEquals("[\"Sunday\",\"Monday\",\"Tuesday\",\"Thursday\",\"Friday\",\"Saturday\"]", days.get());
     }
 
     /** The bitrate row of the stream page that the record section's row opens. */
