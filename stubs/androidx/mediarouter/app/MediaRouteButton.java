@@ -16,11 +16,14 @@ public class MediaRouteButton extends ImageButton {
   private MediaRouteSelector mSelector;
 
   public MediaRouteButton(Context context) {
-    super(context);
+    this(context, null);
   }
 
+  /** Like the library's button, it shows just its indicator, with no button frame around it. */
   public MediaRouteButton(Context context, AttributeSet attrs) {
     super(context, attrs);
+    setBackground(null);
+    setPadding(0, 0, 0, 0);
   }
 
   public void setRouteSelector(MediaRouteSelector selector) {
