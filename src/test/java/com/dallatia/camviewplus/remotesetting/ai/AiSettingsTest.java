@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -50,7 +54,7 @@ import java.util.function.BooleanSupplier;
 /**
  * The face detection setup as the AI settings menu opens it (title and the Range/Get/Set API paths
  * as extras) for a device logged in on the stand-in: it reads the channel's sensitivity and zone,
- * the zone row opens the polygon editor with the stand-in's rectangle, and a new sensitivity is
+ * the zone row opens the polygon editor with the stand-in's rectangle, drawn see-through over the video, and a new sensitivity is
  * saved and read back by the page opened again.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +69,7 @@ public class AiSettingsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void setupAndZoneAreReadAndSensitivityIsSavedAndReadBack() {
         AppTestSupport.startMain();
         RSDevice device = AppTestSupport.addDevice("admin123");
@@ -85,6 +90,12 @@ public class AiSettingsTest {
         Bundle zone = editor.getBundleExtra("zone_data");
         assertEquals(1000, zone.getInt("maxWidth"));
         assertEquals(1, zone.getParcelableArrayList("polygons").size());
+        // The editor draws the zone over the channel's video, which shows through the zone's fill.
+        View area = AppTestSupport.start(editor).get().findViewById(R.id.polygon_view);
+        Bitmap drawn = Bitmap.createBitmap(area.getWidth(), area.getHeight(), Bitmap.Config.ARGB_8888);
+        area.draw(new Canvas(drawn));
+        int alpha = Color.alpha(drawn.getPixel(area.getWidth() / 2, area.getHeight() / 2));
+        assertTrue("the zone's fill alpha " + alpha, alpha > 0 && alpha < 255);
 
         int changed = old == 70 ? 80 : 70;
         model.updateSeekBarItem(R.string.IDS_SENSITIVITY, changed);
