@@ -113,6 +113,7 @@ public class UserPlanActivity extends BaseActivity {
                 } else {
                     //初始化bugly
                     if (TextUtils.isEmpty(ProductConfigs.currentConfig.getPrivacyPolicyUrl())){
+                        isAgreeUserPlan = true;
                         BuglyUtils.enableBugly(UserPlanActivity.this, true);
                     }else {
                         Intent intent = new Intent(UserPlanActivity.this, PrivacyPolicyActivity.class);

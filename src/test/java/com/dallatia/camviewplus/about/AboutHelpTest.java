@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Checkable;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
@@ -123,5 +124,19 @@ public class AboutHelpTest {
         HelpActivity pages = open(main, HelpActivity.class);
         RecyclerView wall = pages.findViewById(R.id.rv_imageview_wall);
         assertTrue(wall.getAdapter().getItemCount() > 0);
+    }
+
+    /** The user plan, with this product's empty privacy policy URL: a tap turns it on, a second one off, and off it stays. */
+    @Test
+    public void userPlanTurnsOnAndOffAgain() {
+        MainActivity main = AppTestSupport.startMain();
+        RecyclerView about = section(main, "about", R.id.about_recyc_view);
+        clickRow(about, main.getString(R.string.ABOUT_USER_PLAN));
+        Checkable plan = open(main, UserPlanActivity.class).findViewById(R.id.switch_user_plan);
+        ((View) plan).performClick();
+        assertTrue(plan.isChecked());
+        ((View) plan).performClick();
+        clickRow(about, main.getString(R.string.ABOUT_USER_PLAN));
+        assertFalse(((Checkable) open(main, UserPlanActivity.class).findViewById(R.id.switch_user_plan)).isChecked());
     }
 }

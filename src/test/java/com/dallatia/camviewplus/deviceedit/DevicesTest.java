@@ -189,6 +189,35 @@ public class DevicesTest {
         assertEquals(0, Color.alpha(shade.getPixel(x, y)));
     }
 
+    /** The Device section opened empty shows its Empty note; once a device is added, its row lies over the note. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void theEmptyNoteIsCoveredOnceTheListHasARow() {
+        MainActivity main = AppTestSupport.startMain();
+        // The devices that the other cases of this JVM added are gone, as on a new install.
+        new ArrayList<>(DeviceRepostiory.INSTANCE.getList()).forEach(DeviceRepostiory.INSTANCE::deleteDevice);
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        SettingPages.touch(main.getTutorialView().getEndBtn());
+        main.changeFragmentCallback("server_list", null);
+        AppTestSupport.waitFor(() -> true);
+        int picture = atNote(main);
+        addByHand(main, 9500, "admin123");
+        assertNotEquals(picture, atNote(main));
+    }
+
+    /** The colour that the window shows at the centre of the Empty note's picture. */
+    private static int atNote(MainActivity main) {
+        AppTestSupport.layOut(main);
+        View decor = main.getWindow().getDecorView();
+        Bitmap shown = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(shown));
+        View note = main.findViewById(R.id.iv_empty);
+        int[] at = new int[2];
+        note.getLocationInWindow(at);
+        return shown.getPixel(at[0] + note.getWidth() / 2, at[1] + note.getHeight() / 2);
+    }
+
     @Test
     public void wrongPasswordShowsTheErrorStateInTheList() throws Exception {
         ActivityController<MainActivity> app = AppTestSupport.launchMain();
