@@ -193,6 +193,30 @@ public class LiveViewTest {
         assertTrue(presets.optJSONObject(1).optBoolean("add"));
     }
 
+    /** PTZ's first-use guide points only at buttons its panel shows: it cuts no hole where the hidden Adjust button sits. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void ptzGuideLeavesTheButtonsThePanelHidesShaded() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        SettingPages.touch(main.getTutorialView().getEndBtn());
+        LiveVideoViewViewModel tile = stream(live, AppTestSupport.addDevice("admin123"));
+        LiveFragment.getLiveGridAdapter(live).onDoubleTap(0);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(main, tile.getVideoView().mBindingView.videoPtz);
+        AppTestSupport.waitFor(() -> main.getTutorialView() != null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        View adjust = main.findViewById(R.id.iv_adjustment);
+        assertFalse(adjust.isShown());
+        float[] at = centre(main, adjust);
+        TutorialView guide = main.getTutorialView();
+        Bitmap shade = Bitmap.createBitmap(guide.getWidth(), guide.getHeight(), Bitmap.Config.ARGB_8888);
+        guide.draw(new Canvas(shade));
+        assertNotEquals(0, Color.alpha(shade.getPixel((int) at[0], (int) at[1])));
+    }
+
     /** The split menu's buttons are tapped where they show: 1 shows the tile alone, then 4 shows four tiles. */
     @Test
     public void splitMenuButtonsTappedWhereTheyShowSetTheGrid() {

@@ -112,7 +112,7 @@ public class StandardTutorialDrawer implements TutorialDrawer {
 
         for (TutorialViewTarget view : viewListList) {
             //处理view没有内容的情况，看是否可见及大小
-            if (view.getView() == null || view.getView().getVisibility() != View.VISIBLE) {
+            if (view.getView() == null || !view.getView().isShown()) {
                 continue;
             }
             Point point = view.getPoint();
