@@ -560,6 +560,7 @@ final class StandInDevice {
      * through PTZ/Control is kept in PTZ/Get's "preset_point_obj" (the command itself is then
      * stored as an action); an IP speaker renamed is renamed in device_info's "speaker_alarm",
      * and the device sends its alarm info with the changed list to its logins; the
+     * privacy mode switched through ControlBtn/Set or the OSD settings is kept as privacy() says; the
      * record pictures (RecPicture/GetAllInfo) are one for each recording of "record_search" that
      * begins in the asked channel and time, its "pic_info" the recording's index, which
      * RecPicture/GetByInfo answers with the picture kept under "rec_picture" and the begin time;
@@ -578,6 +579,17 @@ final class StandInDevice {
                     String cmd = data.optString("cmd");
                     if (preset != null && cmd.matches("Ptz_Cmd_(Add|Clear)Preset")) preset.put("add", cmd.contains("Add"));
                     if (preset != null && cmd.matches("Ptz_Cmd_AddPreset|Ptz_PresetPoint_ChangeName")) preset.put("name", data.optString("preset_point_name"));
+                    return null;
+                }
+                case "/API/PreviewChannel/ControlBtn/Set":
+                    if (data.has("privacy_protection")) privacy(data.optString("channel"), data.optBoolean("privacy_protection"));
+                    return null;
+                case "/API/ChannelConfig/OSD/Set": {
+                    JSONObject sent = data.optJSONObject("channel_info");
+                    for (Iterator<String> keys = sent == null ? new JSONObject().keys() : sent.keys(); keys.hasNext(); ) {
+                        String channel = keys.next();
+                        if (sent.getJSONObject(channel).has("privacy_protection")) privacy(channel, sent.getJSONObject(channel).getBoolean("privacy_protection"));
+                    }
                     return null;
                 }
                 case "/API/AlarmConfig/IpSpeakerOnvif/Set": {
@@ -628,6 +640,21 @@ final class StandInDevice {
             }
         } catch (JSONException | ParseException e) {
             throw new IllegalArgumentException(e);
+        }
+    }
+
+    /**
+     * A channel's privacy mode, switched on its live tile or its live (OSD) settings: kept in the
+     * OSD settings' "privacy_protection" and in the channel's connect status ("Privacy_Mode" while on).
+     */
+    private void privacy(String channel, boolean on) throws JSONException {
+        JSONObject osd = section("api").optJSONObject("/API/ChannelConfig/OSD/Get");
+        JSONObject held = osd == null || osd.optJSONObject("channel_info") == null ? null : osd.getJSONObject("channel_info").optJSONObject(channel);
+        if (held != null) held.put("privacy_protection", on);
+        JSONArray channels = section("channel_info").getJSONObject("data").getJSONObject("channel_param").getJSONArray("items");
+        for (int i = 0; i < channels.length(); i++) {
+            JSONObject item = channels.getJSONObject(i);
+            if (channel.equals(item.optString("channel")) && item.optString("connect_status").equals(on ? "Online" : "Privacy_Mode")) item.put("connect_status", on ? "Privacy_Mode" : "Online");
         }
     }
 

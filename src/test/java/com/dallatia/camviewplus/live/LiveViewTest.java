@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -38,6 +39,7 @@ import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
+import com.dallatia.camviewplus.remotesetting.nat.sub.live.LiveSettingActivity;
 import com.dallatia.camviewplus.utils.AppUtil;
 
 import androidx.databinding.DataBindingUtil;
@@ -65,7 +67,8 @@ import java.util.concurrent.TimeUnit;
  * Live view from the app's start: a logged-in device's row in Live's device list opens its channels
  * in the grid, the first tile streams from the device stand-in once its surface exists, and the
  * bottom toolbar and the tile's tools act on that stream: snapshot, sound, talk, fisheye, PTZ, full
- * screen (the rotation handed to Live).
+ * screen (the rotation handed to Live); a light camera's tile switches its floodlight, siren and
+ * privacy mode on the device.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.SurfaceViewWithSurface.class)
@@ -191,6 +194,58 @@ public class LiveViewTest {
         JSONArray presets = ((JSONObject) SettingPages.standIn("api", "/API/PreviewChannel/PTZ/Get")).optJSONArray("preset_point_obj");
         AppTestSupport.waitFor(() -> presets.optJSONObject(1).optBoolean("add"));
         assertTrue(presets.optJSONObject(1).optBoolean("add"));
+    }
+
+    /**
+     * The light camera (127.0.0.3, one channel, shown whole) shows its floodlight and siren on its
+     * tile: a tap on the floodlight turns it on, a tap on the siren once its question is confirmed
+     * turns that on; the device holds each on, and the icons follow.
+     */
+    @Test
+    public void lightCameraTileTurnsItsFloodlightAndSirenOnAtTheDevice() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        LiveVideoViewViewModel tile = stream(live, AppTestSupport.addDevice("127.0.0.3", "admin123"));
+        LivevideoviewerBinding tools = tile.getVideoView().mBindingView;
+        tap(main, tools.videoLight);
+        AppTestSupport.waitFor(() -> tile.flashlightIcon.get() == R.drawable.ic_flashlighton);
+        assertEquals(R.drawable.ic_flashlighton, tile.flashlightIcon.get());
+        assertTrue(lightOn("floodlight_switch"));
+
+        tap(main, tools.videoAlert);
+        SettingPages.press(main.getString(R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM));
+        AppTestSupport.waitFor(() -> tile.alertIcon.get() == R.drawable.ic_alerton);
+        assertEquals(R.drawable.ic_alerton, tile.alertIcon.get());
+        assertTrue(lightOn("audio_alarm_switch"));
+    }
+
+    /**
+     * The light camera's privacy button, among the tools that its tile shows whole (or a tap on it
+     * shows again), turns privacy mode on at the device: the tile shows its close button, and the
+     * channel's live settings page reads its privacy switch on.
+     */
+    @Test
+    public void lightCameraPrivacyTurnedOnOnItsTileIsReadBackInItsLiveSettings() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        RSDevice device = AppTestSupport.addDevice("127.0.0.3", "admin123");
+        LiveVideoViewViewModel tile = stream(live, device);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // Live settles before the user leaves it
+        if (!tile.toolsShown.get()) LiveFragment.getLiveGridAdapter(live).onSingleTap(); // hidden a while after they show
+        LivevideoviewerBinding tools = tile.getVideoView().mBindingView;
+        tap(main, tools.privacyProtection);
+        AppTestSupport.waitFor(tile.privacyShown::get);
+        assertTrue(AppTestSupport.inWindow(tools.privacyClose));
+
+        Activity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_live, LiveSettingActivity.class);
+        AppTestSupport.waitFor(() -> SettingPages.rows(page).size() > 0);
+        assertEquals(Boolean.TRUE, SettingPages.row(page, R.string.IDS_PRIVACY_MODE).getLabelValue().getValue());
+    }
+
+    /** Whether the light camera holds this switch of its floodlight and siren on. */
+    private static boolean lightOn(String key) {
+        Object held = SettingPages.standIn("127.0.0.3", "api", "/API/PreviewChannel/Floodlight2AudioAlarm/Get");
+        return held instanceof JSONObject && ((JSONObject) held).optBoolean(key);
     }
 
     /** The split menu's buttons are tapped where they show: 1 shows the tile alone, then 4 shows four tiles. */
