@@ -92,6 +92,8 @@ public class JniHandler {
         long played;
         long playedAt;
         double rate = 1;
+        /** A preview's channel ("CH1", ...), under which its device keeps the stream it plays. */
+        String channel;
         /** The stream data the session has delivered (its frames), which a local record writes. */
         byte[] frames = new byte[0];
         /** A sync playback's member sessions: it plays, seeks and tells the time with them. */
@@ -316,6 +318,7 @@ public class JniHandler {
         long id = newSession(deviceId, callback);
         Session session = sessions.get(id);
         byte[] frames = frame(loggedIn(deviceId));
+        playStream(session, param);
         reporter.execute(() -> {
             if (callback instanceof PreviewCallback && sessions.containsKey(id)) {
                 ((PreviewCallback) callback).preview_callback(status("open stream success"));
@@ -614,8 +617,30 @@ public class JniHandler {
         return sessions.containsKey(sessionId) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
     }
 
+    /** Switches the preview to the stream its "stream type" names: the session plays that stream on. */
     public static int se_switch_stream_type(long sessionId, String param) {
-        return sessions.containsKey(sessionId) ? RS_SUCCESS : RS_SESSION_NOT_FOUND;
+        Session session = sessions.get(sessionId);
+        if (session == null) return RS_SESSION_NOT_FOUND;
+        playStream(session, param);
+        if (session.callback instanceof PreviewCallback) {
+            reporter.execute(() -> ((PreviewCallback) session.callback).preview_callback(status("network frame arrieved")));
+        }
+        return RS_SUCCESS;
+    }
+
+    /**
+     * The stream ("stream type", as "main stream", "sub stream", "mobile stream") that a preview
+     * plays, from its start's "channel" (from 0) or a switch: kept on its device under "previews",
+     * by the channel's name ("CH1", ...).
+     */
+    private static void playStream(Session session, String param) {
+        JSONObject asked = StandInDevice.parse(param);
+        if (asked == null) return;
+        if (asked.has("channel")) session.channel = "CH" + (asked.optInt("channel") + 1);
+        StandInDevice device = loggedIn(session.deviceId);
+        if (device != null && session.channel != null && asked.has("stream type")) {
+            StandInDevice.put(device.section("previews"), session.channel, asked.optString("stream type"));
+        }
     }
 
     public static void se_video_mouse_event(float x, float y, float z, int type, long sessionId) {

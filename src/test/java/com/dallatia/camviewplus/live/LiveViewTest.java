@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.StreamTypeView;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolView;
@@ -191,6 +192,20 @@ public class LiveViewTest {
         JSONArray presets = ((JSONObject) SettingPages.standIn("api", "/API/PreviewChannel/PTZ/Get")).optJSONArray("preset_point_obj");
         AppTestSupport.waitFor(() -> presets.optJSONObject(1).optBoolean("add"));
         assertTrue(presets.optJSONObject(1).optBoolean("add"));
+    }
+
+    /** The light camera's tile offers its mobile stream in the stream panel: chosen there, the camera streams it. */
+    @Test
+    public void theMobileStreamChosenInTheStreamPanelIsWhatTheCameraStreams() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        LiveVideoViewViewModel tile = stream(live, AppTestSupport.addDevice("127.0.0.3", "admin123"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(main, tile.getVideoView().mBindingView.videoResolution);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        tap(main, find(main.getWindow().getDecorView(), StreamTypeView.class).get(0).findViewById(R.id.tv_mobile_stream));
+        AppTestSupport.waitFor(() -> "mobile stream".equals(SettingPages.standIn("127.0.0.3", "previews", "CH1")));
+        assertEquals("mobile stream", SettingPages.standIn("127.0.0.3", "previews", "CH1"));
     }
 
     /** The split menu's buttons are tapped where they show: 1 shows the tile alone, then 4 shows four tiles. */

@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,14 +75,7 @@ public class NotificationTest {
         RSDevice device = AppTestSupport.addDevice("admin123");
         RSChannel channel = device.getChannelList().get(0);
         // The Notifications section's settings switch the device's push on: it subscribes to it.
-        controller.get().changeFragmentCallback("Notifications", null);
-        ShadowLooper.idleMainLooper();
-        NotificationFragBinding section = DataBindingUtil.findBinding(controller.get().getSupportFragmentManager()
-                .findFragmentByTag("Notifications").requireView().findViewById(R.id.notification_recyclerview));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
-        section.toolbarLayout.ivTitleNext.performClick();
-        Intent settingsIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        ActivityController<NotificationSettingActivity> settings = Robolectric.buildActivity(NotificationSettingActivity.class, settingsIntent).setup();
+        ActivityController<NotificationSettingActivity> settings = settings(controller.get());
         pushSwitch(settings.get(), device);
         assertEquals(1, device.getModel().getPushOn());
         // The device holds the subscription, with the filter built from its defaults.
@@ -134,12 +128,55 @@ public class NotificationTest {
         assertFalse(((JSONObject) SettingPages.standIn("push", "tokens")).has(token));
     }
 
+    /** The Notifications section's settings, as the button of its title bar opens them. */
+    private static ActivityController<NotificationSettingActivity> settings(MainActivity main) {
+        main.changeFragmentCallback("Notifications", null);
+        ShadowLooper.idleMainLooper();
+        NotificationFragBinding section = DataBindingUtil.findBinding(main.getSupportFragmentManager()
+                .findFragmentByTag("Notifications").requireView().findViewById(R.id.notification_recyclerview));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        section.toolbarLayout.ivTitleNext.performClick();
+        Intent settingsIntent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(NotificationSettingActivity.class, settingsIntent).setup();
+    }
+
+    /** The device's row in the Notifications settings. */
+    private static View row(NotificationSettingActivity settings, RSDevice device) {
+        AppTestSupport.layOut(settings);
+        return ((RecyclerView) settings.findViewById(R.id.alarmsetting_recycler)).getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device));
+    }
+
+    /**
+     * The light camera's push settings, from the alarm button of its row in the Notifications
+     * settings, list the PIR alarm that its channel and device declare: ticked and saved, the
+     * device keeps it, and the settings opened again show it ticked.
+     */
+    @Test
+    public void theLightCamerasPirPushIsTickedSavedAndReadBack() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice camera = AppTestSupport.addDevice("127.0.0.3", "admin123");
+        AppTestSupport.waitFor(camera.isConnected::get);
+        NotificationSettingActivity settings = settings(main).get();
+        SettingPages.touch(row(settings, camera).findViewById(R.id.iv_alarm_type_setting));
+        PushSubscriptionActivity push = (PushSubscriptionActivity) AppTestSupport.start(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).get();
+        boolean ticked = pirTick(push).isChecked();
+        SettingPages.touch(pirTick(push));
+        SettingPages.touch(push.findViewById(R.id.tv_title_next));
+        String flags = "{\"ChnFlags\":[" + (ticked ? 0 : 1) + "]}";
+        AppTestSupport.waitFor(() -> flags.equals(String.valueOf(((JSONObject) SettingPages.standIn("127.0.0.3", "api", "/API/PushSubscribe/Get")).opt("PIRAlarm"))));
+        assertEquals(flags, String.valueOf(((JSONObject) SettingPages.standIn("127.0.0.3", "api", "/API/PushSubscribe/Get")).opt("PIRAlarm")));
+        assertEquals(!ticked, pirTick(Robolectric.buildActivity(PushSubscriptionActivity.class, push.getIntent()).setup().get()).isChecked());
+    }
+
+    /** The tick of the PIR row of the push settings, once the list shows it. */
+    private static CheckBox pirTick(PushSubscriptionActivity push) {
+        AppTestSupport.layOut(push);
+        return SettingPages.row(push.findViewById(R.id.pushsubscription_recycer), push.getString(R.string.NOTIFICATIONS_PUSH_PIR)).findViewById(R.id.cb_level0_check);
+    }
+
     /** Touches and flips the device's push switch; the push service it starts has its outcome. */
     private static void pushSwitch(NotificationSettingActivity settings, RSDevice device) {
-        RecyclerView rows = settings.findViewById(R.id.alarmsetting_recycler);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1080, 1920);
-        View toggle = rows.getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.alarm_setting_switch);
+        View toggle = row(settings, device).findViewById(R.id.alarm_setting_switch);
         toggle.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         int pushOn = device.getModel().getPushOn();
         toggle.performClick();

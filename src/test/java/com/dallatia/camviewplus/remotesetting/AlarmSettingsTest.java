@@ -29,9 +29,15 @@ import com.dallatia.camviewplus.databinding.LayoutRemoteItemSwitchBinding;
 import com.dallatia.camviewplus.databinding.LayoutRemoteItemTwoButtonBinding;
 import com.dallatia.camviewplus.databinding.LiveDeviceItemBinding;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
+import com.dallatia.camviewplus.databinding.RemoteSettingFragmentDeterrenceBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.deterrence.RemoteSettingDeterrenceActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.deterrence.RemoteSettingDeterrenceViewModel;
+import com.dallatia.network.dallatia.bean.remotesetting.channel.deterrence.DeterrenceResponseBean;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingRepository.DisarmingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingSetActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.disarming.DisarmingViewModel;
@@ -372,6 +378,46 @@ public class AlarmSettingsTest {
                 .optJSONArray("time_schedule").optJSONObject(0).optBoolean("open", true);
         AppTestSupport.waitFor(() -> !stored.getAsBoolean());
         assertFalse(stored.getAsBoolean());
+    }
+
+    /** The floodlight (deterrence) page of the light camera, from its channel settings, once its rows are built. */
+    private static RemoteSettingDeterrenceActivity floodlight(MainActivity main, RSDevice camera) {
+        RemoteSettingDeterrenceActivity page = SettingPages.openFromMain(main, camera,
+                R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_deterrence, RemoteSettingDeterrenceActivity.class);
+        AppTestSupport.waitFor(() -> SettingPages.<RemoteSettingDeterrenceViewModel>pageModel(page).getDeterrenceParamData().getValue() != null);
+        return page;
+    }
+
+    private static BaseSettingItem<?> floodlightRow(RemoteSettingDeterrenceViewModel model, int label) {
+        AppTestSupport.waitFor(() -> true);
+        for (Object row : model.getDeterrenceParamData().getValue()) {
+            if (RuntimeEnvironment.getApplication().getString(label).equals(((BaseSettingItem<?>) row).getLabelText())) return (BaseSettingItem<?>) row;
+        }
+        throw new AssertionError("no row " + RuntimeEnvironment.getApplication().getString(label));
+    }
+
+    /**
+     * The light camera's channel has the floodlight: its floodlight rows are enabled; a new level,
+     * the strobe mode and the strobe frequency that the mode shows, saved, are read back.
+     */
+    @Test
+    public void theFloodlightLevelAndStrobeModeAreSavedAndReadBack() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice camera = AppTestSupport.addDevice("127.0.0.3", "admin123");
+        RemoteSettingDeterrenceActivity page = floodlight(main, camera);
+        RemoteSettingDeterrenceViewModel model = SettingPages.pageModel(page);
+        int level = model.getCurrentChannelData().getFloodLightValue() == 30 ? 60 : 30;
+        assertFalse(floodlightRow(model, R.string.IDS_FLOODLIGHT_LEVEL).getDisable().getValue());
+        ((SeekBarItem) floodlightRow(model, R.string.IDS_FLOODLIGHT_LEVEL)).getProgress().setValue(level);
+        ((SpinnerItem) floodlightRow(model, R.string.IDS_FLOODLIGHT_MODE)).getCheckedPosition().setValue(1);
+        ((SpinnerItem) floodlightRow(model, R.string.IDS_STROBE_FREQUENCY)).getCheckedPosition().setValue(2);
+        SettingPages.touch(DataBindingUtil.<RemoteSettingFragmentDeterrenceBinding>findBinding(page.findViewById(R.id.deterrence_iv_back)).deterrenceIvSave);
+        AppTestSupport.waitFor(() -> SettingPages.standIn("127.0.0.3", "api", "/API/AlarmConfig/Deterrence/Get").toString().contains("\"flood_light_value\":" + level));
+
+        DeterrenceResponseBean.ChannelBean again = SettingPages.<RemoteSettingDeterrenceViewModel>pageModel(floodlight(main, camera)).getCurrentChannelData();
+        assertEquals(level, (int) again.getFloodLightValue());
+        assertEquals("Strobe", again.getFloodLightMode());
+        assertEquals("High", again.getStrobeFrequency());
     }
 
     @Test

@@ -304,13 +304,18 @@ public final class SettingPages {
 
     /** What the device stand-in holds under a section ("api": stored sets, "actions": commands). */
     public static Object standIn(String section, String path) {
+        return standIn("127.0.0.1", section, path);
+    }
+
+    /** standIn for the device at this address. */
+    public static Object standIn(String address, String section, String path) {
         try {
             Class<?> type = Class.forName("com.secur.sdkwrapper.functions.StandInDevice");
             Method at = type.getDeclaredMethod("at", String.class);
             Method sectionOf = type.getDeclaredMethod("section", String.class);
             at.setAccessible(true);
             sectionOf.setAccessible(true);
-            return ((JSONObject) sectionOf.invoke(at.invoke(null, "127.0.0.1"), section)).opt(path);
+            return ((JSONObject) sectionOf.invoke(at.invoke(null, address), section)).opt(path);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
