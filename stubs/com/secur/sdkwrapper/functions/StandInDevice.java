@@ -564,7 +564,8 @@ final class StandInDevice {
      * begins in the asked channel and time, its "pic_info" the recording's index, which
      * RecPicture/GetByInfo answers with the picture kept under "rec_picture" and the begin time;
      * a disk format empties the disks it names (then stored as an action), and once the device has
-     * taken one, Format/Progress reports it done ("Ok", 100 percent).
+     * taken one, Format/Progress reports it done ("Ok", 100 percent); a panorama request is
+     * answered as panorama() says.
      * Null when the request is to be answered from the state as usual.
      */
     private JSONObject live(String path, JSONObject data) {
@@ -623,12 +624,38 @@ final class StandInDevice {
                 case "/API/StorageConfig/Disk/Format/Progress":
                     return section("actions").has("/API/StorageConfig/Disk/Format")
                             ? new JSONObject().put("hdd_format_state", "Ok").put("hdd_format_percent", 100) : null;
+                case "/API/PreviewChannel/Panorama/Set":
+                case "/API/PreviewChannel/Panorama/Turn":
+                    return panorama(data);
                 default:
                     return null;
             }
         } catch (JSONException | ParseException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /**
+     * A panorama request: each channel's command (start, process, turn, end) and asked position
+     * (0 to 100) are kept under "panorama" by channel; a start is answered with the number of
+     * pictures the panorama takes (its "views") and the share of it that one view covers
+     * ("panorama_angle"), a process with the view at the asked position (Base64 JPEG).
+     */
+    private JSONObject panorama(JSONObject data) throws JSONException {
+        JSONObject panorama = section("panorama");
+        JSONArray views = panorama.getJSONArray("views");
+        JSONObject asked = data.getJSONObject("channel_info");
+        JSONObject answer = new JSONObject();
+        for (Iterator<String> channels = asked.keys(); channels.hasNext(); ) {
+            String channel = channels.next();
+            JSONObject request = asked.getJSONObject(channel);
+            panorama.put(channel, request);
+            JSONObject info = new JSONObject();
+            if ("start".equals(request.optString("command"))) info.put("snap_num", views.length()).put("panorama_angle", panorama.optInt("panorama_angle"));
+            if ("process".equals(request.optString("command"))) info.put("image_data", views.getString(Math.round(request.optInt("request_position") * (views.length() - 1) / 100f)));
+            answer.put(channel, info);
+        }
+        return new JSONObject().put("channel_info", answer);
     }
 
     /** Sets an event ability's state; one turned on turns off the abilities its "mutual_ability" names. */

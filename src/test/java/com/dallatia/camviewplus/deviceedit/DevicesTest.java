@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -29,6 +30,7 @@ import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
+import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -187,6 +189,31 @@ public class DevicesTest {
         int y = at[1] + delete.getHeight() / 2;
         assertNotEquals(0, Color.alpha(shade.getPixel(x, y - 2 * delete.getHeight())));
         assertEquals(0, Color.alpha(shade.getPixel(x, y)));
+    }
+
+    /** A device that offers Google's voice assistant shows its smart-home picture in its row; the picture leads to the Google Home setup. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void smartHomePictureOpensTheGoogleHomeSetup() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("127.0.0.3", "admin123");
+        AppTestSupport.waitFor(device::isSupportSmartHome);
+        main.changeFragmentCallback("server_list", null);
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        AppTestSupport.layOut(main);
+        View picture = ((RecyclerView) main.findViewById(R.id.recycler)).getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.iv_google_home);
+        assertTrue(AppTestSupport.inWindow(picture));
+        picture.performClick();
+
+        Activity options = AppTestSupport.start(shadowOf(main).getNextStartedActivity()).get();
+        RecyclerView list = options.findViewById(R.id.rv_smarthome);
+        AppTestSupport.layOut(options);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, options.getString(R.string.SMARTHOME_TITLE_GOOGLE_HOME), View.FIND_VIEWS_WITH_TEXT);
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        ((View) found.get(0).getParent()).performClick();
+        assertEquals(SetUpGoogleHomeActivity.class.getName(), shadowOf(options).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -22,10 +22,12 @@ import android.widget.ImageView;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.PanoramaView;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolView;
 import com.dallatia.camviewplus.customwidget.split.SplitView;
+import com.dallatia.camviewplus.customwidget.talk.TalkType;
 import com.dallatia.camviewplus.customwidget.talk.TalkView;
 import com.dallatia.camviewplus.customwidget.tutorialview.TutorialView;
 import com.dallatia.camviewplus.databinding.ItemPtzPresetBinding;
@@ -33,6 +35,8 @@ import com.dallatia.camviewplus.databinding.LayoutSplitBinding;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.databinding.LivePtzToolBinding;
 import com.dallatia.camviewplus.databinding.LivevideoviewerBinding;
+import com.dallatia.camviewplus.databinding.PanoramaViewBinding;
+import com.dallatia.camviewplus.databinding.TalkViewBinding;
 import com.dallatia.camviewplus.file.LocalFilesTest;
 import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -65,7 +69,7 @@ import java.util.concurrent.TimeUnit;
  * Live view from the app's start: a logged-in device's row in Live's device list opens its channels
  * in the grid, the first tile streams from the device stand-in once its surface exists, and the
  * bottom toolbar and the tile's tools act on that stream: snapshot, sound, talk, fisheye, PTZ, full
- * screen (the rotation handed to Live).
+ * screen (the rotation handed to Live); the light camera's device talk and panorama.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = AppTestSupport.SurfaceViewWithSurface.class)
@@ -111,6 +115,51 @@ public class LiveViewTest {
 
         toolbar.orientationImage.performClick();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, main.getRequestedOrientation());
+    }
+
+    /** The light camera talks both ways: the bottom bar's Talk opens a talk to the device, its End closes it. */
+    @Test
+    public void deviceTalkStartsFromTheBottomBarAndEnds() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        stream(live, AppTestSupport.addDevice("127.0.0.3", "admin123"));
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        LiveFragment.getBindingView(live).talkImage.performClick();
+        AppTestSupport.waitFor(() -> !find(main.getWindow().getDecorView(), TalkView.class).isEmpty());
+        TalkViewBinding talk = DataBindingUtil.findBinding(find(main.getWindow().getDecorView(), TalkView.class).get(0).getChildAt(0));
+        assertTrue(talk.getViewModel().isTalking);
+        assertEquals(TalkType.DEVICE, talk.getViewModel().getTalkType());
+
+        talk.talkDevEndCall.performClick();
+        AppTestSupport.waitFor(() -> !talk.getViewModel().isTalking);
+        assertFalse(talk.getViewModel().isTalking);
+        assertTrue(find(main.getWindow().getDecorView(), TalkView.class).isEmpty());
+    }
+
+    /** The light camera's Pano tool makes a panorama: the camera's views, taken in turn, show stitched left to right. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void panoramaShowsTheCamerasViewsStitched() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        LiveVideoViewViewModel tile = stream(live, AppTestSupport.addDevice("127.0.0.3", "admin123"));
+        ImageView pano = tile.getVideoView().mBindingView.panoramaBtn;
+        AppTestSupport.layOut(main);
+        assertTrue(AppTestSupport.inWindow(pano));
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        pano.performClick();
+        AppTestSupport.waitFor(() -> !find(main.getWindow().getDecorView(), PanoramaView.class).isEmpty());
+        PanoramaViewBinding panel = find(main.getWindow().getDecorView(), PanoramaView.class).get(0).getBinding();
+        panel.btnStart.performClick();
+        AppTestSupport.waitFor(() -> panel.pivPanorama.getDrawable() != null);
+        AppTestSupport.layOut(main);
+        assertTrue(AppTestSupport.inWindow(panel.pivPanorama));
+        Bitmap picture = ((BitmapDrawable) panel.pivPanorama.getDrawable()).getBitmap();
+        int first = picture.getPixel(picture.getWidth() / 20, picture.getHeight() / 2);
+        int last = picture.getPixel(picture.getWidth() * 19 / 20, picture.getHeight() / 2);
+        assertTrue(Color.red(first) > Color.blue(first) && Color.blue(last) > Color.red(last));
     }
 
     /** A recording made with Live's record button holds the tile's stream: the file section lists it. */
