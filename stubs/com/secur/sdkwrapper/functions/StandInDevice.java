@@ -140,6 +140,8 @@ final class StandInDevice {
 
     /** One POST /API/... request: the reply body. */
     synchronized String answerApi(String path, String body) {
+        // Live's AI panel asks people counting as CC: the same setting that CrossCount's Get and Set keep.
+        path = path.replace("/API/AI/Setup/CC/", "/API/AI/Setup/CrossCount/");
         JSONObject api = section("api");
         JSONObject request = parse(body);
         Object requestData = request == null ? null : request.opt("data");

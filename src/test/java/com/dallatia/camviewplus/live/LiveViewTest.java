@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -22,6 +23,8 @@ import android.widget.ImageView;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceToolbarItemViewModel;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceView;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolView;
@@ -41,6 +44,9 @@ import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.utils.AppUtil;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -55,6 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -260,6 +267,57 @@ public class LiveViewTest {
         assertEquals(0, Color.alpha(shade.getPixel((int) at[0], (int) at[1])));
         SettingPages.touch(guide.getEndBtn());
         assertNull(main.getTutorialView());
+    }
+
+    /**
+     * The AI camera's Face panel (opened on its tile as Live opens it: Live's AI button takes a
+     * device on the JSON API to its AI settings instead) reads each function's setting from the
+     * camera: pedestrian/vehicle and people counting are on, so their entries show under their
+     * switches; people counting turned off is stored where the panel reads it again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aiCameraFacePanelTabsReadTheChannelsSettings() throws Exception {
+        FaceIntelligenceView panel = facePanel(AppTestSupport.startMain());
+        assertEquals(4, tab(panel, R.drawable.selector_figure_vehicle));
+        assertEquals(3, tab(panel, R.drawable.selector_cc));
+        RecyclerView rows = find(panel, RecyclerView.class).get(0);
+        rows.getChildAt(0).findViewById(R.id.switchcompat).performClick();
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        tab(panel, R.drawable.selector_heat_map);
+        assertEquals(1, tab(panel, R.drawable.selector_cc));
+    }
+
+    /** The AI camera, an IPC, has the Face panel's stationary object tab, which reads its setting (on) from the camera. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aiCameraFacePanelHasItsStationaryObjectTab() throws Exception {
+        assertEquals(2, tab(facePanel(AppTestSupport.startMain()), R.drawable.selector_sod));
+    }
+
+    /** The Face panel on the AI camera's tile, opened as Live opens it. */
+    private static FaceIntelligenceView facePanel(MainActivity main) throws Exception {
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        itemOf(live, AppTestSupport.addDevice("127.0.0.4", "admin123")).onDeviceClick();
+        AppTestSupport.waitFor(() -> live.mLiveViewModel.currentVideoView.get() != null);
+        Method open = LiveFragment.class.getDeclaredMethod("showFaceIntelligenceView");
+        open.setAccessible(true);
+        open.invoke(live);
+        return find(main.getWindow().getDecorView(), FaceIntelligenceView.class).get(0);
+    }
+
+    /** Taps the panel's tab with this picture; the rows it then lists from the camera (its switch, and the entries under it when on). */
+    private static int tab(FaceIntelligenceView panel, int picture) {
+        List<FaceIntelligenceToolbarItemViewModel> tabs = panel.getFaceIntelligenceViewModel().toolbarItemViewModelList;
+        TabLayout.Tab tab = null;
+        for (int i = 0; i < tabs.size(); i++) if (tabs.get(i).viewStatus.obserImage.get() == picture) tab = find(panel, TabLayout.class).get(0).getTabAt(i);
+        ((View) tab.getCustomView().getParent()).performClick();
+        RecyclerView rows = find(panel, RecyclerView.class).get(0);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        AppTestSupport.layOut((Activity) panel.getContext());
+        return rows.getAdapter().getItemCount();
     }
 
     /**
