@@ -742,6 +742,8 @@ final class StandInDevice {
     synchronized String queryParam(String param) {
         JSONObject request = parse(param);
         if (request == null) return "err";
+        JSONObject held = heldSetting(parse(request.optString("data")), "get");
+        if (held != null) return held.toString();
         Object value = section("params").opt(String.valueOf(request.optInt("message")));
         return value == null ? "err" : value.toString();
     }
@@ -760,6 +762,7 @@ final class StandInDevice {
             return 0;
         }
         JSONObject value = parse(data);
+        if (storeSetting(value)) return 0;
         Object old = params.opt(key);
         if (old instanceof JSONObject && value != null) {
             merge((JSONObject) old, value);
@@ -767,6 +770,40 @@ final class StandInDevice {
             put(params, key, value != null ? value : data);
         }
         return 0;
+    }
+
+    /** Which bit of a channel's getParamIntInfo FunSwitchDisplay tells that a setting's ChnSwitch is on. */
+    private static final Map<String, Integer> SWITCH_BITS = Map.of("PerimeterZoneInfo", 0, "PerimeterLineInfo", 1,
+            "GoodsLostLegacyInfo", 2, "PedestrianInfo", 3, "FaceInfo", 4, "CrossCountInfo", 5);
+
+    /** The setting a message-429 {"msgType": "getX"/"setX"} names, held in "json" under "getX", or null. */
+    private JSONObject heldSetting(JSONObject request, String verb) {
+        String msgType = request == null ? "" : request.optString("msgType");
+        return msgType.startsWith(verb) ? section("json").optJSONObject("get" + msgType.substring(verb.length())) : null;
+    }
+
+    /**
+     * A "setX" of a setting the device holds: stored where "getX" reads it, and each channel's
+     * ChnSwitch shown in that channel's FunSwitchDisplay bit, as the device reports its switches.
+     */
+    private boolean storeSetting(JSONObject value) {
+        JSONObject held = heldSetting(value, "set");
+        if (held == null) return false;
+        String name = value.optString("msgType").substring(3);
+        put(held, "data", value.opt("data"));
+        JSONArray switches = section("json").optJSONObject("getParamIntInfo") == null ? null
+                : section("json").optJSONObject("getParamIntInfo").optJSONObject("data").optJSONArray("Channel");
+        JSONArray channels = held.optJSONObject("data") == null ? null : held.optJSONObject("data").optJSONArray("Channel");
+        for (int i = 0; SWITCH_BITS.containsKey(name) && switches != null && channels != null && i < channels.length(); i++) {
+            for (int j = 0; j < switches.length(); j++) {
+                JSONObject channel = switches.optJSONObject(j);
+                if (channel.optInt("Channel") != channels.optJSONObject(i).optInt("Channel")) continue;
+                int bit = 1 << SWITCH_BITS.get(name);
+                int shown = channel.optInt("FunSwitchDisplay") & ~bit;
+                put(channel, "FunSwitchDisplay", channels.optJSONObject(i).optInt("ChnSwitch") == 1 ? shown | bit : shown);
+            }
+        }
+        return true;
     }
 
     /** A {"msgType":..., "data":...} request: answered from "json" by msgType, a set stored there. */

@@ -61,7 +61,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -270,10 +269,9 @@ public class LiveViewTest {
     }
 
     /**
-     * The AI camera's Face panel (opened on its tile as Live opens it: Live's AI button takes a
-     * device on the JSON API to its AI settings instead) reads each function's setting from the
-     * camera: pedestrian/vehicle and people counting are on, so their entries show under their
-     * switches; people counting turned off is stored where the panel reads it again.
+     * The media-protocol AI camera's Face panel (from its tile's AI button) reads each function's
+     * setting from the camera: pedestrian/vehicle and people counting are on, so their entries
+     * show under their switches; people counting turned off is stored where the panel reads it again.
      */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -289,22 +287,22 @@ public class LiveViewTest {
         assertEquals(1, tab(panel, R.drawable.selector_cc));
     }
 
-    /** The AI camera, an IPC, has the Face panel's stationary object tab, which reads its setting (on) from the camera. */
+    /** The media AI camera, an IPC, shows all six Face panel tabs; its stationary object tab reads its setting (on) from the camera. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void aiCameraFacePanelHasItsStationaryObjectTab() throws Exception {
-        assertEquals(2, tab(facePanel(AppTestSupport.startMain()), R.drawable.selector_sod));
+        FaceIntelligenceView panel = facePanel(AppTestSupport.startMain());
+        assertEquals(6, panel.getFaceIntelligenceViewModel().toolbarItemViewModelList.size());
+        assertEquals(2, tab(panel, R.drawable.selector_sod));
     }
 
-    /** The Face panel on the AI camera's tile, opened as Live opens it. */
-    private static FaceIntelligenceView facePanel(MainActivity main) throws Exception {
+    /** The Face panel of the media AI camera's tile, opened with the tile's AI button. */
+    private static FaceIntelligenceView facePanel(MainActivity main) {
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
-        itemOf(live, AppTestSupport.addDevice("127.0.0.4", "admin123")).onDeviceClick();
+        itemOf(live, AppTestSupport.addDevice("127.0.0.5", "admin123")).onDeviceClick();
         AppTestSupport.waitFor(() -> live.mLiveViewModel.currentVideoView.get() != null);
-        Method open = LiveFragment.class.getDeclaredMethod("showFaceIntelligenceView");
-        open.setAccessible(true);
-        open.invoke(live);
+        SettingPages.touch(LiveFragment.getBindingView(live).devChannelLayout.faceIntelligenceButton);
         return find(main.getWindow().getDecorView(), FaceIntelligenceView.class).get(0);
     }
 
