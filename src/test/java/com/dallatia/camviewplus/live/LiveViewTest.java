@@ -25,6 +25,8 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.PanoramaView;
 import com.dallatia.camviewplus.customwidget.StreamTypeView;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceToolbarItemViewModel;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceView;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolView;
@@ -48,6 +50,9 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.live.LiveSettingActivity;
 import com.dallatia.camviewplus.utils.AppUtil;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -403,6 +408,56 @@ public class LiveViewTest {
         assertEquals(0, Color.alpha(shade.getPixel((int) at[0], (int) at[1])));
         SettingPages.touch(guide.getEndBtn());
         assertNull(main.getTutorialView());
+    }
+
+    /**
+     * The media-protocol AI camera's Face panel (from its tile's AI button) reads each function's
+     * setting from the camera: pedestrian/vehicle and people counting are on, so their entries
+     * show under their switches; people counting turned off is stored where the panel reads it again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aiCameraFacePanelTabsReadTheChannelsSettings() throws Exception {
+        FaceIntelligenceView panel = facePanel(AppTestSupport.startMain());
+        assertEquals(4, tab(panel, R.drawable.selector_figure_vehicle));
+        assertEquals(3, tab(panel, R.drawable.selector_cc));
+        RecyclerView rows = find(panel, RecyclerView.class).get(0);
+        rows.getChildAt(0).findViewById(R.id.switchcompat).performClick();
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        tab(panel, R.drawable.selector_heat_map);
+        assertEquals(1, tab(panel, R.drawable.selector_cc));
+    }
+
+    /** The media AI camera, an IPC, shows all six Face panel tabs; its stationary object tab reads its setting (on) from the camera. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aiCameraFacePanelHasItsStationaryObjectTab() throws Exception {
+        FaceIntelligenceView panel = facePanel(AppTestSupport.startMain());
+        assertEquals(6, panel.getFaceIntelligenceViewModel().toolbarItemViewModelList.size());
+        assertEquals(2, tab(panel, R.drawable.selector_sod));
+    }
+
+    /** The Face panel of the media AI camera's tile, opened with the tile's AI button. */
+    private static FaceIntelligenceView facePanel(MainActivity main) {
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        itemOf(live, AppTestSupport.addDevice("127.0.0.5", "admin123")).onDeviceClick();
+        AppTestSupport.waitFor(() -> live.mLiveViewModel.currentVideoView.get() != null);
+        SettingPages.touch(LiveFragment.getBindingView(live).devChannelLayout.faceIntelligenceButton);
+        return find(main.getWindow().getDecorView(), FaceIntelligenceView.class).get(0);
+    }
+
+    /** Taps the panel's tab with this picture; the rows it then lists from the camera (its switch, and the entries under it when on). */
+    private static int tab(FaceIntelligenceView panel, int picture) {
+        List<FaceIntelligenceToolbarItemViewModel> tabs = panel.getFaceIntelligenceViewModel().toolbarItemViewModelList;
+        TabLayout.Tab tab = null;
+        for (int i = 0; i < tabs.size(); i++) if (tabs.get(i).viewStatus.obserImage.get() == picture) tab = find(panel, TabLayout.class).get(0).getTabAt(i);
+        ((View) tab.getCustomView().getParent()).performClick();
+        RecyclerView rows = find(panel, RecyclerView.class).get(0);
+        AppTestSupport.waitFor(() -> rows.getAdapter().getItemCount() > 1);
+        AppTestSupport.layOut((Activity) panel.getContext());
+        return rows.getAdapter().getItemCount();
     }
 
     /**
