@@ -243,8 +243,11 @@ final class StandInDevice {
      * answered in that form; a search of snapped objects keeps those under "face_ai" "objects" of
      * the asked channels, time span and detect types, or for a plate search of the asked plate
      * groups and plates (MaxErrorCharCnt characters may differ), which GetByIndex pages and GetById
-     * picks from by uuid; a people count query (CcStatistics/Set) gets the counts kept under
-     * "face_ai" "counts" for each channel it names; a face's extra pictures are added to "face_ai"
+     * picks from by uuid; a people count query (CcStatistics/Set) gets, for each channel it names,
+     * the report of its type and date from the counts kept under "face_ai" "counts" (by channel,
+     * "detection cross" type and day), and a heat map query (HmStatistics/Set) the channel's
+     * picture and size kept under "face_ai" "heat_maps" with the report of its time and space
+     * heat maps from those kept by day; a face's extra pictures are added to "face_ai"
      * "extra_faces" with new Ids, listed by their FaceId and removed by Id. Null for any other request.
      */
     private JSONObject faceAi(String path, JSONObject data) {
@@ -428,15 +431,29 @@ final class StandInDevice {
                     }
                     return reply.put("Result", results).put("Id", ids);
                 }
-                case "/API/AI/CcStatistics/Set": {
+                case "/API/AI/CcStatistics/Set":
+                case "/API/AI/HmStatistics/Set": {
+                    boolean heat = path.contains("/Hm");
                     JSONObject asked = data.optJSONObject("channel_info");
-                    JSONObject counts = ai.optJSONObject("counts");
+                    JSONObject held = ai.optJSONObject(heat ? "heat_maps" : "counts");
                     JSONObject channels = new JSONObject();
                     Iterator<String> keys = asked == null ? new JSONObject().keys() : asked.keys();
                     while (keys.hasNext()) {
                         String channel = keys.next();
-                        JSONArray report = counts == null ? null : counts.optJSONArray(channel);
-                        channels.put(channel, new JSONObject().put("report", report == null ? new JSONArray() : report));
+                        JSONObject detail = asked.getJSONObject(channel);
+                        JSONObject own = held == null ? null : held.optJSONObject(channel);
+                        String type = detail.optString("report_type");
+                        if (!heat) {
+                            JSONObject days = own == null ? null : own.optJSONObject(detail.optString("detection_type") + " " + detail.optString("cross_type"));
+                            channels.put(channel, new JSONObject().put("report", report(days, null, detail.optString("search_date"), type, 0)));
+                            continue;
+                        }
+                        JSONObject map = new JSONObject(own == null ? "{}" : own.toString());
+                        JSONObject days = (JSONObject) map.remove("days");
+                        String date = detail.optString("date");
+                        channels.put(channel, map.put("report_type", type).put("search_date", date)
+                                .put("time_heat_map", report(days, "time_heat_map", date, type, 0))
+                                .put("space_heat_map", report(days, "space_heat_map", date, type, map.optInt("heat_map_width") * map.optInt("heat_map_height"))));
                     }
                     return reply.put("channel_info", channels);
                 }
@@ -446,6 +463,36 @@ final class StandInDevice {
         } catch (JSONException | ParseException e) {
             throw new IllegalArgumentException(e);
         }
+    }
+
+    /**
+     * A statistics report from the lists held per day ("yyyy-MM-dd", each a day's 24 hourly figures
+     * or its entry's list of this field): a daily report gives the asked day's hours, a weekly one
+     * the sum of each day of its week (Monday first), a monthly one of each day of its month, an
+     * annual one of each month of its year. With a size, the lists of the report's days are added
+     * place by place instead (a space heat map, each place at most 255).
+     */
+    private static JSONArray report(JSONObject days, String field, String date, String type, int size) throws JSONException, ParseException {
+        Calendar day = Calendar.getInstance();
+        day.setTime(new SimpleDateFormat("yyyy-M-d", Locale.ENGLISH).parse(date));
+        char kind = type.charAt(0);
+        int count = kind == 'W' ? 7 : kind == 'M' ? day.getActualMaximum(Calendar.DAY_OF_MONTH) : kind == 'A' ? day.getActualMaximum(Calendar.DAY_OF_YEAR) : 1;
+        if (kind == 'W') day.add(Calendar.DAY_OF_MONTH, -((day.get(Calendar.DAY_OF_WEEK) + 5) % 7));
+        if (kind == 'M') day.set(Calendar.DAY_OF_MONTH, 1);
+        if (kind == 'A') day.set(Calendar.DAY_OF_YEAR, 1);
+        int[] sums = new int[size > 0 ? size : kind == 'W' ? 7 : kind == 'M' ? count : kind == 'A' ? 12 : 24];
+        SimpleDateFormat key = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
+        for (int i = 0; i < count; i++, day.add(Calendar.DAY_OF_MONTH, 1)) {
+            Object held = days == null ? null : days.opt(key.format(day.getTime()));
+            JSONArray list = held instanceof JSONObject ? ((JSONObject) held).optJSONArray(field) : (JSONArray) held;
+            for (int h = 0; list != null && h < list.length(); h++) {
+                int at = size > 0 || kind == 'D' ? h : kind == 'A' ? day.get(Calendar.MONTH) : i;
+                sums[at] = size > 0 ? Math.min(255, sums[at] + list.getInt(h)) : sums[at] + list.getInt(h);
+            }
+        }
+        JSONArray report = new JSONArray();
+        for (int sum : sums) report.put(sum);
+        return report;
     }
 
     /** Whether the asked list holds this value; a list not given holds every value. */

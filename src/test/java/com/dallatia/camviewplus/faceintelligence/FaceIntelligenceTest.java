@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -49,7 +51,9 @@ import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesViewModel;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
+import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsFragmentBinding;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
+import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteAiSettingFragment;
@@ -63,8 +67,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -172,6 +178,76 @@ public class FaceIntelligenceTest {
         RecyclerView faces = members.findViewById(R.id.facelist_recycler);
         await(() -> shows(faces, "Alice"));
         assertTrue(shows(faces, "Alice"));
+    }
+
+    /** The statistics page that the face panel opens (its Intent) on the AI camera's channel (127.0.0.4). */
+    private static ActivityController<StatisticsActivity> aiCameraStatistics(int requestCode) {
+        RSDevice camera = AppTestSupport.addDevice("127.0.0.4", "admin123");
+        FaceIntelligenceUtil.INSTANCE.stopHumanFaceParam();
+        FaceIntelligenceUtil.INSTANCE.startHumanFaceParam(camera.getChannelList().get(0), null);
+        return Robolectric.buildActivity(StatisticsActivity.class, new Intent(RuntimeEnvironment.getApplication(), StatisticsActivity.class)
+                .putExtra("requestCode", requestCode)).setup();
+    }
+
+    /** Closes the page and deletes the camera, as a user would, so that the next tests meet only their own device. */
+    private static void close(ActivityController<StatisticsActivity> opened) {
+        opened.pause().stop().destroy();
+        for (RSDevice added : new ArrayList<>(DeviceRepostiory.INSTANCE.getList())) {
+            if ("127.0.0.4".equals(added.getModel().getAddress())) DeviceRepostiory.INSTANCE.deleteDevice(added);
+        }
+        AppTestSupport.waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1);
+    }
+
+    /** Taps the page's row that opens a selection list, then the list's row at this place; the row's word. */
+    private static String choose(Activity screen, ViewDataBinding page, View opener, int row) {
+        // the page's bindings run on the next frame
+        page.executePendingBindings();
+        opener.performClick();
+        await(() -> {
+            AppTestSupport.layOut(screen);
+            RecyclerView list = screen.findViewById(R.id.selection_recycler);
+            return list != null && list.getChildCount() > row;
+        });
+        View picked = ((RecyclerView) screen.findViewById(R.id.selection_recycler)).getChildAt(row);
+        picked.performClick();
+        ShadowLooper.idleMainLooper();
+        page.executePendingBindings();
+        return first(picked, TextView.class).getText().toString();
+    }
+
+    @Test
+    public void peopleCountListsTheAiCameraAndShowsItsCountsOfTheWeekAsked() {
+        ActivityController<StatisticsActivity> opened = aiCameraStatistics(1288);
+        StatisticsActivity screen = opened.get();
+        StatisticsViewModel counts = new ViewModelProvider(screen).get(StatisticsViewModel.class);
+        StatisticsFragmentBinding page = DataBindingUtil.findBinding(screen.findViewById(R.id.rl_channel));
+        assertEquals("AI camera", choose(screen, page, page.tvChannel, 0));
+        // a weekly report (Monday first) of the people that crossed in, then out, then in again
+        choose(screen, page, page.tvReportType, 1);
+        await(() -> Arrays.asList(81, 97, 0, 120, 0, 0, 0).equals(counts.observeData.get()));
+        choose(screen, page, page.tvType, 1);
+        await(() -> Arrays.asList(0, 0, 0, 111, 0, 0, 0).equals(counts.observeData.get()));
+        choose(screen, page, page.tvType, 0);
+        await(() -> Arrays.asList(81, 97, 0, 120, 0, 0, 0).equals(counts.observeData.get()));
+        assertEquals(Arrays.asList(81, 97, 0, 120, 0, 0, 0), counts.observeData.get());
+        close(opened);
+    }
+
+    @Test
+    public void heatMapShowsTheAiCamerasSpaceAndTimeMapsOfTheDay() {
+        ActivityController<StatisticsActivity> opened = aiCameraStatistics(1289);
+        StatisticsFragmentBinding page = DataBindingUtil.findBinding(opened.get().findViewById(R.id.rl_channel));
+        // the space map (16 x 9 places) over the camera's picture, its hottest place at column 5, row 4
+        await(() -> page.ivBackground.getDrawable() != null);
+        Bitmap map = ((BitmapDrawable) page.ivBackground.getDrawable()).getBitmap();
+        assertEquals(16 * 9, map.getWidth() * map.getHeight());
+        assertTrue(Color.red(map.getPixel(5, 4)) > Color.blue(map.getPixel(5, 4)));
+        // the time map: the figures of each hour of the day in the chart
+        choose(opened.get(), page, page.tvType, 0);
+        await(() -> page.barChart.isShown());
+        assertEquals(Arrays.asList(0, 0, 0, 0, 0, 1, 3, 6, 9, 12, 10, 8, 11, 14, 9, 7, 8, 12, 15, 10, 6, 3, 1, 0),
+                new ViewModelProvider(opened.get()).get(StatisticsViewModel.class).getApiHeatMapResult().getTimeHeatMap());
+        close(opened);
     }
 
     /**

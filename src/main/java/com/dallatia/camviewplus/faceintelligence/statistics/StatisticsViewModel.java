@@ -591,9 +591,9 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
                     observeData.set(mAiGetCcStatistics.getData().getOutCount());
                 }
                 updateChart();
-                mStatisticsManager.setCrossType(crossType);
+                mStatisticsManager.setCrossType(crossValueArray[pos]);
             } else {
-                mStatisticsManager.setCrossType(crossType);
+                mStatisticsManager.setCrossType(crossValueArray[pos]);
                 query();
             }
         } else {
