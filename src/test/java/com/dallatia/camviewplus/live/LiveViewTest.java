@@ -149,6 +149,7 @@ public class LiveViewTest {
         MainActivity main = AppTestSupport.startMain();
         LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
         LiveVideoViewViewModel tile = stream(live, AppTestSupport.addDevice("127.0.0.3", "admin123"));
+        showTools(live, tile);
         ImageView pano = tile.getVideoView().mBindingView.panoramaBtn;
         AppTestSupport.layOut(main);
         assertTrue(AppTestSupport.inWindow(pano));
@@ -294,9 +295,9 @@ public class LiveViewTest {
     }
 
     /**
-     * The light camera's privacy button, among the tools that its tile shows whole (or a tap on it
-     * shows again), turns privacy mode on at the device: the tile shows its close button, and the
-     * channel's live settings page reads its privacy switch on.
+     * The light camera's privacy button, among the tools that a tap on its tile shows, turns
+     * privacy mode on at the device: the tile shows its close button, and the channel's live
+     * settings page reads its privacy switch on.
      */
     @Test
     public void lightCameraPrivacyTurnedOnOnItsTileIsReadBackInItsLiveSettings() {
@@ -305,7 +306,7 @@ public class LiveViewTest {
         RSDevice device = AppTestSupport.addDevice("127.0.0.3", "admin123");
         LiveVideoViewViewModel tile = stream(live, device);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // Live settles before the user leaves it
-        if (!tile.toolsShown.get()) LiveFragment.getLiveGridAdapter(live).onSingleTap(); // hidden a while after they show
+        showTools(live, tile);
         LivevideoviewerBinding tools = tile.getVideoView().mBindingView;
         tap(main, tools.privacyProtection);
         AppTestSupport.waitFor(tile.privacyShown::get);
@@ -314,6 +315,12 @@ public class LiveViewTest {
         Activity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_live, LiveSettingActivity.class);
         AppTestSupport.waitFor(() -> SettingPages.rows(page).size() > 0);
         assertEquals(Boolean.TRUE, SettingPages.row(page, R.string.IDS_PRIVACY_MODE).getLabelValue().getValue());
+    }
+
+    /** The tile's tools shown afresh by taps on the tile (shown, they hide 5 s later on the wall clock). */
+    private static void showTools(LiveFragment live, LiveVideoViewViewModel tile) {
+        if (tile.toolsShown.get()) LiveFragment.getLiveGridAdapter(live).onSingleTap();
+        LiveFragment.getLiveGridAdapter(live).onSingleTap();
     }
 
     /** Whether the light camera holds this switch of its floodlight and siren on. */
