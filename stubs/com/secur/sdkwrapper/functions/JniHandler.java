@@ -841,7 +841,7 @@ public class JniHandler {
         if (loggedIn(deviceId) == null) return 0;
         long id = newSession(deviceId, callback);
         reporter.execute(() -> {
-            if (sessions.containsKey(id)) callback.human_face_param_status_callback(status("connect success"));
+            if (sessions.containsKey(id)) callback.human_face_param_status_callback(status("success"));
         });
         return id;
     }

@@ -41,6 +41,7 @@ import com.dallatia.camviewplus.databinding.LivePtzToolBinding;
 import com.dallatia.camviewplus.databinding.LivevideoviewerBinding;
 import com.dallatia.camviewplus.databinding.PanoramaViewBinding;
 import com.dallatia.camviewplus.databinding.TalkViewBinding;
+import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
 import com.dallatia.camviewplus.file.LocalFilesTest;
 import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -437,6 +438,19 @@ public class LiveViewTest {
         FaceIntelligenceView panel = facePanel(AppTestSupport.startMain());
         assertEquals(6, panel.getFaceIntelligenceViewModel().toolbarItemViewModelList.size());
         assertEquals(2, tab(panel, R.drawable.selector_sod));
+    }
+
+    /** The media AI camera's face session is up, so a Face panel row opens its page: people counting's statistics. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void aiCameraFacePanelRowOpensItsPage() {
+        FaceIntelligenceView panel = facePanel(AppTestSupport.startMain());
+        tab(panel, R.drawable.selector_cc);
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        SettingPages.touch(find(panel, RecyclerView.class).get(0).getChildAt(2));
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(StatisticsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 
     /** The Face panel of the media AI camera's tile, opened with the tile's AI button. */
