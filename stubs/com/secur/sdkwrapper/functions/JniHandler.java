@@ -853,7 +853,8 @@ public class JniHandler {
         StandInDevice device = loggedIn(session.deviceId);
         JSONObject request = StandInDevice.parse(param);
         if (device == null || request == null) return RS_PARAM_ERROR;
-        Object answer = device.section("face").opt(request.optString("cmd"));
+        Object statistics = device.faceStatistics(request);
+        Object answer = statistics != null ? statistics : device.section("face").opt(request.optString("cmd"));
         FaceIntelligenceCallback callback = (FaceIntelligenceCallback) session.callback;
         reporter.execute(() -> {
             if (sessions.containsKey(sessionId)) {

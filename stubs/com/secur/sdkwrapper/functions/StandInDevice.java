@@ -497,6 +497,41 @@ final class StandInDevice {
         return report;
     }
 
+    /**
+     * The face session's statistics queries of a camera on the media protocol (AI_getCCStatistics,
+     * AI_getHeatMapStatistics): the report asked ("day", "week", "month", "year") of the channel's
+     * ("CH" and its number from 1) counts kept under "face_ai" "counts" by detection and cross type
+     * ("human cross in") and day, or of its heat map kept under "face_ai" "heat_maps" as for
+     * HmStatistics. Null for any other message.
+     */
+    synchronized JSONObject faceStatistics(JSONObject request) {
+        String type = request.optString("msgType");
+        JSONObject data = request.optJSONObject("data");
+        boolean heat = type.equals("AI_getHeatMapStatistics");
+        if (data == null || !heat && !type.equals("AI_getCCStatistics")) return null;
+        JSONObject held = section("face_ai").optJSONObject(heat ? "heat_maps" : "counts");
+        JSONObject own = held == null ? null : held.optJSONObject("CH" + (data.optInt("chn") + 1));
+        String kind = "year".equals(data.optString("reportType")) ? "A" : data.optString("reportType").toUpperCase(Locale.ENGLISH);
+        String date = data.optString("date");
+        try {
+            JSONObject answer = new JSONObject().put("result", own == null ? "failed" : "success");
+            if (own != null && !heat) {
+                String detect = data.optString("detectType");
+                answer.put("inCount", report(own.optJSONObject(detect + " cross in"), null, date, kind, 0))
+                        .put("outCount", report(own.optJSONObject(detect + " cross out"), null, date, kind, 0));
+            } else if (own != null) {
+                JSONObject days = own.optJSONObject("days");
+                int width = own.optInt("heat_map_width"), height = own.optInt("heat_map_height");
+                answer.put("background", own.optString("background")).put("heatMapWidth", width).put("heatMapHeight", height)
+                        .put("timeHeatMap", report(days, "time_heat_map", date, kind, 0))
+                        .put("spaceHeatMap", report(days, "space_heat_map", date, kind, width * height));
+            }
+            return new JSONObject().put("msgType", type).put("data", answer);
+        } catch (JSONException | ParseException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
     /** Whether the asked list holds this value; a list not given holds every value. */
     private static boolean contains(JSONArray asked, int value) {
         for (int i = 0; asked != null && i < asked.length(); i++) if (asked.optInt(i) == value) return true;

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -42,6 +43,7 @@ import com.dallatia.camviewplus.databinding.LivevideoviewerBinding;
 import com.dallatia.camviewplus.databinding.PanoramaViewBinding;
 import com.dallatia.camviewplus.databinding.TalkViewBinding;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
+import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
 import com.dallatia.camviewplus.file.LocalFilesTest;
 import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -51,6 +53,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.live.LiveSettingActivity;
 import com.dallatia.camviewplus.utils.AppUtil;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -59,6 +62,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -69,6 +73,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -457,7 +462,14 @@ public class LiveViewTest {
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
         SettingPages.touch(find(panel, RecyclerView.class).get(0).getChildAt(2));
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        assertEquals(StatisticsActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(StatisticsActivity.class.getName(), opened.getComponent().getClassName());
+        // the camera's counts of the people that crossed in on the day picked in the page's calendar
+        StatisticsViewModel counts = new ViewModelProvider(Robolectric.buildActivity(StatisticsActivity.class, opened).setup().get()).get(StatisticsViewModel.class);
+        counts.updateDate(2025, 6, 5);
+        List<Integer> held = Arrays.asList(0, 0, 0, 0, 0, 1, 2, 4, 9, 12, 8, 5, 10, 7, 5, 6, 9, 11, 8, 3, 2, 1, 0, 0);
+        AppTestSupport.waitFor(() -> held.equals(counts.observeData.get()));
+        assertEquals(held, counts.observeData.get());
     }
 
     /** The Face panel of the media AI camera's tile, opened with the tile's AI button. */

@@ -258,7 +258,7 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
 
             if (aiGetCcStatistics != null) {
                 // The in or out series is chosen to match the cross type currently shown.
-                if (CROSS_IN.equals(observeCrossType.get())) {
+                if (crossArray[0].equals(observeCrossType.get())) {
                     observeData.set(aiGetCcStatistics.getData().getInCount());
                 } else {
                     observeData.set(aiGetCcStatistics.getData().getOutCount());
