@@ -382,6 +382,9 @@ public class FaceIntelligenceTest {
         press(naming, form.getString(R.string.FACE_GROUP_ADD_ALERT_CONFIRM));
         await(() -> toast() != null);
         assertEquals(form.getString(R.string.FACE_FACES_ADD_SUCCESS), toast());
+        // the form then asks the device for its groups again, its loading dialog holding off taps till the answer
+        Dialog loading = ShadowDialog.getLatestDialog();
+        await(() -> !loading.isShowing());
         row(rows, 2).performClick();
         RecyclerView offered = ShadowDialog.getLatestDialog().findViewById(R.id.rv_group_list);
         await(() -> shows(row(offered, 2), "Visitors"));
