@@ -8,6 +8,7 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowInsets;
 import android.view.WindowManager;
 
 /**
@@ -144,12 +145,21 @@ public final class StatusBarUtil {
         }
         // The content frame's own padding is kept by the window insets (BaseLifecycleActivity sets
         // it on each insets pass): the screen's layout root inside it is padded instead, now and
-        // once onCreate has returned (a screen may set its layout after this call).
+        // once onCreate has returned (a screen may set its layout after this call). A root that fits
+        // system windows (BaseActivity) takes its padding from each insets pass: its top is set back
+        // to the bar's height after every pass.
         ViewGroup content = activity.findViewById(android.R.id.content);
         if (content != null) {
             Runnable fit = () -> {
                 View root = content.getChildCount() > 0 ? content.getChildAt(0) : content;
                 root.setPadding(root.getPaddingLeft(), height, root.getPaddingRight(), root.getPaddingBottom());
+                if (root != content) {
+                    root.setOnApplyWindowInsetsListener((v, insets) -> {
+                        WindowInsets rest = v.onApplyWindowInsets(insets);
+                        v.setPadding(v.getPaddingLeft(), height, v.getPaddingRight(), v.getPaddingBottom());
+                        return rest;
+                    });
+                }
             };
             fit.run();
             content.post(fit);

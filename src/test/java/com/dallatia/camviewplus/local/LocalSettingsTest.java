@@ -27,11 +27,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBiometricManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+
+import app.statusbar.StatusBarUtil;
 
 /**
  * The local settings job from MainActivity's "local_setting" section: the app password is set on
@@ -76,6 +79,30 @@ public class LocalSettingsTest {
         RecyclerView list = main.findViewById(R.id.local_recycler);
         assertTrue(AppTestSupport.inWindow(list));
         assertTrue(AppTestSupport.inWindow(list.getChildAt(0)));
+    }
+
+    @Test
+    public void passwordPageKeepsItsTitleBarBelowTheStatusBarAfterSettingAPasscode() {
+        MainActivity main = AppTestSupport.startMain();
+        main.changeFragmentCallback("local_setting", null);
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("local_setting") != null);
+        AppTestSupport.layOut(main);
+        later();
+        ((RecyclerView) main.findViewById(R.id.local_recycler)).getChildAt(0).findViewById(R.id.ll_tab).performClick();
+        ActivityController<? extends Activity> page = AppTestSupport.start(shadowOf(main).getNextStartedActivity());
+        later();
+        page.get().findViewById(R.id.switch_protect).performClick();
+        Intent next = shadowOf(page.get()).getNextStartedActivity();
+        page.pause().stop();
+        InputPassWordActivity input = start(next, InputPassWordActivity.class);
+        enter(input, R.id.update_password, "1357");
+        enter(input, R.id.update_check_password, "1357");
+        // Back on the page, whose window takes a new insets pass.
+        page.restart().start().resume();
+        AppTestSupport.layOut(page.get());
+        int[] at = new int[2];
+        page.get().findViewById(R.id.toolbar_layout).getLocationInWindow(at);
+        assertTrue("title bar at " + at[1], at[1] >= StatusBarUtil.getStatusBarHeight(page.get()));
     }
 
     @Test
