@@ -885,8 +885,8 @@ final class StandInDevice {
     }
 
     /**
-     * se_set_param: message 505's data is the logged-in user's new password; a command's data is
-     * kept under "actions"; other data is stored under the message id of the header.
+     * se_set_param: message 505's data is the logged-in user's new password; a message-429 command's
+     * data is kept under "actions"; other data is stored under the message id of the header.
      */
     synchronized int setParam(String user, String header, String data) {
         JSONObject request = parse(header);
@@ -899,9 +899,9 @@ final class StandInDevice {
         }
         JSONObject value = parse(data);
         if (storeSetting(value)) return 0;
-        // A command ({"msgType": "activateGoogleDevice", "data": {...}}, not a "setX"): the device
-        // takes it and keeps its data under "actions" by its msgType.
-        String command = value == null ? "" : value.optString("msgType");
+        // A message-429 command ({"msgType": "activateGoogleDevice", "data": {...}}, not a "setX"):
+        // the device takes it and keeps its data under "actions" by its msgType.
+        String command = value == null || !key.equals("429") ? "" : value.optString("msgType");
         if (!command.isEmpty() && !command.startsWith("set")) {
             put(section("actions"), command, value.opt("data"));
             return 0;
