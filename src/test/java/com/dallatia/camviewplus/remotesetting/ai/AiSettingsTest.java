@@ -55,6 +55,7 @@ import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * The face detection setup as the AI settings menu opens it (title and the Range/Get/Set API paths
@@ -111,6 +112,34 @@ public class AiSettingsTest {
         AiSetup1ViewModel reopened = pageModel(openSetup(device));
         AppTestSupport.waitFor(() -> reopened.getChannelParamData().getValue() != null);
         assertEquals(changed, reopened.getCurrentChannelData().getSensitivity().intValue());
+    }
+
+    /**
+     * The JSON-API AI camera's PVD page, from its AI menu entry: Vehicle unticked where it shows
+     * and saved leaves the device with Pedestrian only, and the page opened again shows it unticked.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void pvdVehicleUntickedIsSavedAndReadBackUnticked() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("127.0.0.4", "admin123");
+        AiSetup1Activity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_AI,
+                R.id.setting_item_chn_ai_pvd, AiSetup1Activity.class);
+        SettingPages.touch(vehicleBox(page));
+        SettingPages.touch(page.findViewById(R.id.setup_iv_save));
+        Supplier<String> stored = () -> String.valueOf(((JSONObject) SettingPages.standIn("127.0.0.4", "api", "/API/AI/Setup/PVD/Get"))
+                .optJSONObject("channel_info").optJSONObject("CH1").opt("detection_type"));
+        AppTestSupport.waitFor(() -> !stored.get().contains("Vehicle"));
+        assertEquals("[\"Pedestrian\"]", stored.get());
+        page.finish();
+        assertFalse(vehicleBox(SettingPages.reopen(page)).isSelected());
+    }
+
+    /** The Vehicle box of the page's detection types, once the list shows it. */
+    private static View vehicleBox(Activity page) {
+        AppTestSupport.waitFor(() -> page.findViewById(R.id.rv_multiple_choice) != null);
+        return SettingPages.row((RecyclerView) page.findViewById(R.id.rv_multiple_choice), page.getString(R.string.IDS_VEHICLE))
+                .findViewById(R.id.cb_select);
     }
 
     @Test
