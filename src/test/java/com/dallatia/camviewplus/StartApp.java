@@ -33,6 +33,8 @@ public class StartApp {
     public void start() throws Exception {
         // The account server is a sign-in service: the app is pointed at its loopback stand-in.
         com.dallatia.accountserver.AccountServerStandIn.start();
+        // So is the smart-home server that the Google Home setup asks.
+        com.dallatia.smarthomeserver.SmartHomeServerStandIn.start();
         String pkg = RuntimeEnvironment.getApplication().getPackageName();
         String name = System.getProperty("activity", "");
         Intent intent = name.isEmpty()

@@ -489,8 +489,9 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        // The setting "smarthome.server.url" (a system property) takes the place of API_BASE.
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(API_BASE)
+                .baseUrl(System.getProperty("smarthome.server.url", API_BASE))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         apiService = retrofit.create(GoogleHomeApi.class);
