@@ -16,6 +16,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -31,7 +33,13 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.serverlist.googlehome.SetUpGoogleHomeActivity;
+import com.dallatia.smarthomeserver.SmartHomeServerStandIn;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+import com.google.common.hash.Hashing;
 
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,9 +47,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowWebView;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -220,12 +231,18 @@ public class DevicesTest {
         return shown.getPixel(at[0] + note.getWidth() / 2, at[1] + note.getHeight() / 2);
     }
 
-    /** A device that offers Google's voice assistant shows its smart-home picture in its row; the picture leads to the Google Home setup. */
+    /**
+     * A device that offers Google smart home (the media AI camera) shows its smart-home picture in its
+     * row; the picture leads through the options' "google home" row to the Google Home setup, which
+     * asks the smart-home server; the test does its page's part through the activity's JavaScript
+     * interface as the page would: links the device to a Google account under a name, then unlinks it.
+     */
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    public void smartHomePictureOpensTheGoogleHomeSetup() {
+    public void smartHomePictureOpensTheGoogleHomeSetupThatLinksAndUnlinksTheDevice() throws Exception {
+        SmartHomeServerStandIn server = SmartHomeServerStandIn.get();
         MainActivity main = AppTestSupport.startMain();
-        RSDevice device = AppTestSupport.addDevice("127.0.0.3", "admin123");
+        RSDevice device = AppTestSupport.addDevice("127.0.0.5", "admin123");
         AppTestSupport.waitFor(device::isSupportSmartHome);
         main.changeFragmentCallback("server_list", null);
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
@@ -242,7 +259,60 @@ public class DevicesTest {
         list.findViewsWithText(found, options.getString(R.string.SMARTHOME_TITLE_GOOGLE_HOME), View.FIND_VIEWS_WITH_TEXT);
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
         ((View) found.get(0).getParent()).performClick();
-        assertEquals(SetUpGoogleHomeActivity.class.getName(), shadowOf(options).getNextStartedActivity().getComponent().getClassName());
+        Activity setup = AppTestSupport.start(shadowOf(options).getNextStartedActivity()).get();
+        assertTrue(setup instanceof SetUpGoogleHomeActivity);
+        assertFalse(setup.isFinishing());
+
+        // The page that the setup loads ships; Robolectric's WebView loads none, so the test gives
+        // the load's callbacks as a WebView does, and does the page's part.
+        WebView web = findWebView(setup.getWindow().getDecorView());
+        ShadowWebView page = shadowOf(web);
+        String url = page.getLastLoadedUrl();
+        setup.getAssets().open(url.substring("file:///android_asset/".length(), url.indexOf('?'))).close();
+        page.getWebViewClient().onPageStarted(web, url, null);
+        page.getWebViewClient().onPageFinished(web, url);
+        AppTestSupport.waitFor(() -> page.getLastEvaluatedJavascript().contains("checkDeviceStatus"));
+        assertEquals("GooglePairStatus", toPage(page).getString("Type"));
+        assertEquals(0, toPage(page).getJSONObject("Data").getInt("status"));
+        SetUpGoogleHomeActivity android = (SetUpGoogleHomeActivity) page.getJavascriptInterface("Android");
+
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        android.JSSendMessageToApp("{\"Type\":\"PairGoogle\",\"Pair\":true}");
+        ShadowLooper.idleMainLooper();
+        ShadowActivity.IntentForResult signIn = shadowOf(setup).getNextStartedActivityForResult();
+        assertEquals(GoogleSignInClient.ACTION_SIGN_IN, signIn.intent.getAction());
+        shadowOf(setup).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("email", "owner@loopback.test"));
+        assertEquals("SetAlias", toPage(page).getString("Type"));
+        android.JSSendMessageToApp("{\"Type\":\"SetAlias\",\"Alias\":\"Porch\"}");
+        AppTestSupport.waitFor(() -> page.getLastEvaluatedJavascript().contains("createRegisterDevice"));
+        assertEquals("owner@loopback.test", toPage(page).getJSONObject("Data").getJSONObject("data").getString("email"));
+        String mac = Hashing.md5().hashString(device.getmLoginRsp().getString("MacAddr").toUpperCase(), StandardCharsets.UTF_8).toString();
+        SmartHomeServerStandIn.Registration registration = server.registration(mac);
+        assertEquals("owner@loopback.test", registration.email);
+        assertEquals("Porch", registration.deviceAlias);
+        JSONObject activated = (JSONObject) SettingPages.standIn("127.0.0.5", "actions", "activateGoogleDevice");
+        assertEquals(registration.privateKey, activated.getString("privateKey"));
+        assertEquals("device_owner_loopback.test_device", activated.getString("deviceId"));
+
+        android.JSSendMessageToApp("{\"Type\":\"PairGoogle\",\"Pair\":false}");
+        AppTestSupport.waitFor(() -> page.getLastEvaluatedJavascript().contains("unbindDevice"));
+        assertEquals(1, toPage(page).getJSONObject("Data").getInt("status"));
+        assertNull(server.registration(mac));
+    }
+
+    /** The message that the setup last sent its page, as the page's JSSendMessageToWeb takes it. */
+    private static JSONObject toPage(ShadowWebView page) throws JSONException {
+        String js = page.getLastEvaluatedJavascript();
+        return new JSONObject(new JSONArray("[" + js.substring(js.indexOf('(') + 1, js.lastIndexOf(')')) + "]").getString(0));
+    }
+
+    private static WebView findWebView(View view) {
+        if (view instanceof WebView) return (WebView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            WebView found = findWebView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     @Test
