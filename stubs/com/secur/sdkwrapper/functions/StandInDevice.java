@@ -959,11 +959,43 @@ final class StandInDevice {
         }
         String msgType = request.optString("msgType");
         JSONObject json = section("json");
+        JSONObject smartHome = json.optJSONObject("getSmarthomeInfo");
+        if (msgType.equals("activeSmarthome") && smartHome != null) return activeSmarthome(smartHome.optJSONObject("data"), request.optJSONObject("data"));
         Object stored = json.opt(msgType);
         if (stored instanceof JSONObject) return stored.toString();
         if (request.has("data")) put(json, msgType + ".data", request.opt("data"));
         put(reply, "msgType", msgType);
         put(reply, "result", "success");
+        return reply.toString();
+    }
+
+    /**
+     * activeSmarthome: "bind" takes the user as the smart home's account (State "0" with the bound
+     * user while another is bound), "unbind" frees it (State "0" when none is bound); a command
+     * done stores the screen stream. getSmarthomeInfo then reads them.
+     */
+    private String activeSmarthome(JSONObject info, JSONObject command) {
+        boolean bound = "actived".equals(info.optString("state"));
+        String user = info.optString("user");
+        boolean done = true;
+        if (command.optString("command").equals("bind")) {
+            done = !bound || user.equals(command.optString("user"));
+            if (done) user = command.optString("user");
+        } else if (command.optString("command").equals("unbind")) {
+            done = bound;
+            user = "";
+        }
+        if (done) {
+            put(info, "user", user);
+            put(info, "state", user.isEmpty() ? "unactived" : "actived");
+            put(info, "screenStream", command.optInt("screenStream"));
+        }
+        JSONObject data = new JSONObject();
+        put(data, "State", done ? "1" : "0");
+        put(data, "User", user);
+        JSONObject reply = new JSONObject();
+        put(reply, "msgType", "activeSmarthome");
+        put(reply, "data", data);
         return reply.toString();
     }
 

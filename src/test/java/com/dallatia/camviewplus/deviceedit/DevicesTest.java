@@ -18,6 +18,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,6 +26,7 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.tutorialview.TutorialView;
+import com.dallatia.camviewplus.databinding.ActivitySmarthomeContentBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.DeviceModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -224,8 +226,44 @@ public class DevicesTest {
     @Test
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
     public void smartHomePictureOpensTheGoogleHomeSetup() {
+        Activity options = smartHomeOptions("127.0.0.3");
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        row(options, R.string.SMARTHOME_TITLE_GOOGLE_HOME).performClick();
+        assertEquals(SetUpGoogleHomeActivity.class.getName(), shadowOf(options).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /**
+     * Google smart home on the media AI camera: its page reads the device's binding, Bind asks for an
+     * e-mail and binds it on the device, and the page then shows the bound e-mail.
+     */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void googleSmartHomeBindsAnEmailOnTheMediaCamera() {
+        Activity options = smartHomeOptions("127.0.0.5");
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        row(options, R.string.SMARTHOME_TITLE_GOOGLE_SMART_HOME).performClick();
+        Activity page = AppTestSupport.start(shadowOf(options).getNextStartedActivity()).get();
+        AppTestSupport.waitFor(() -> false);
+        AppTestSupport.layOut(page);
+        ActivitySmarthomeContentBinding shown = DataBindingUtil.findBinding(page.findViewById(R.id.tv_smarthome_content));
+        assertTrue(AppTestSupport.inWindow(shown.bindView));
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        shown.bindView.performClick();
+        Intent asked = shadowOf(page).getNextStartedActivity();
+        Activity email = AppTestSupport.start(asked).get();
+        ((TextView) email.findViewById(R.id.et_email)).setText("user@example.com");
+        email.findViewById(R.id.btn_next).performClick();
+        shadowOf(page).receiveResult(asked, shadowOf(email).getResultCode(), shadowOf(email).getResultIntent());
+        AppTestSupport.waitFor(() -> false);
+        AppTestSupport.layOut(page);
+        assertEquals("user@example.com", shown.emailTextView.getText().toString());
+        assertTrue(AppTestSupport.inWindow(shown.emailTextView));
+    }
+
+    /** A device added at the address, its smart-home picture tapped in the device list: the options screen. */
+    private static Activity smartHomeOptions(String address) {
         MainActivity main = AppTestSupport.startMain();
-        RSDevice device = AppTestSupport.addDevice("127.0.0.3", "admin123");
+        RSDevice device = AppTestSupport.addDevice(address, "admin123");
         AppTestSupport.waitFor(device::isSupportSmartHome);
         main.changeFragmentCallback("server_list", null);
         AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
@@ -234,15 +272,16 @@ public class DevicesTest {
         View picture = ((RecyclerView) main.findViewById(R.id.recycler)).getChildAt(DeviceRepostiory.INSTANCE.getList().indexOf(device)).findViewById(R.id.iv_google_home);
         assertTrue(AppTestSupport.inWindow(picture));
         picture.performClick();
-
         Activity options = AppTestSupport.start(shadowOf(main).getNextStartedActivity()).get();
-        RecyclerView list = options.findViewById(R.id.rv_smarthome);
         AppTestSupport.layOut(options);
+        return options;
+    }
+
+    /** The options screen's row that reads the string. */
+    private static View row(Activity options, int title) {
         ArrayList<View> found = new ArrayList<>();
-        list.findViewsWithText(found, options.getString(R.string.SMARTHOME_TITLE_GOOGLE_HOME), View.FIND_VIEWS_WITH_TEXT);
-        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
-        ((View) found.get(0).getParent()).performClick();
-        assertEquals(SetUpGoogleHomeActivity.class.getName(), shadowOf(options).getNextStartedActivity().getComponent().getClassName());
+        options.findViewById(R.id.rv_smarthome).findViewsWithText(found, options.getString(title), View.FIND_VIEWS_WITH_TEXT);
+        return (View) found.get(0).getParent();
     }
 
     @Test
