@@ -1,6 +1,8 @@
 package com.dallatia.camviewplus.base;
 
 import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.StringRes;
@@ -66,9 +68,8 @@ public class LifecycleViewModel extends ViewModel implements DefaultLifecycleObs
     }
 
     public final void setViewEvent(ViewEvent<?> viewEvent) {
-        // postValue allows any thread, but several posts made before the main thread runs collapse
-        // into the last one.
-        this.viewEvent.postValue(viewEvent);
+        // Each event is set on the main thread by its own post, in the order sent, from any thread.
+        new Handler(Looper.getMainLooper()).post(() -> this.viewEvent.setValue(viewEvent));
     }
 
     protected void showToast(@StringRes int msg) {

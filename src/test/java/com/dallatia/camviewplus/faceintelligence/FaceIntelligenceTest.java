@@ -199,7 +199,7 @@ public class FaceIntelligenceTest {
     }
 
     /** Taps the page's row that opens a selection list, then the list's row at this place; the row's word. */
-    private static String choose(Activity screen, ViewDataBinding page, View opener, int row) {
+    public static String choose(Activity screen, ViewDataBinding page, View opener, int row) {
         // the page's bindings run on the next frame
         page.executePendingBindings();
         opener.performClick();

@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.live;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -42,7 +43,9 @@ import com.dallatia.camviewplus.databinding.LivePtzToolBinding;
 import com.dallatia.camviewplus.databinding.LivevideoviewerBinding;
 import com.dallatia.camviewplus.databinding.PanoramaViewBinding;
 import com.dallatia.camviewplus.databinding.TalkViewBinding;
+import com.dallatia.camviewplus.faceintelligence.FaceIntelligenceTest;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
+import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsFragmentBinding;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
 import com.dallatia.camviewplus.file.LocalFilesTest;
 import com.dallatia.camviewplus.model.data.FileItemData;
@@ -68,6 +71,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
@@ -452,11 +456,16 @@ public class LiveViewTest {
         assertEquals(2, tab(panel, R.drawable.selector_sod));
     }
 
-    /** The media AI camera's face session is up, so a Face panel row opens its page: people counting's statistics. */
+    /**
+     * The media AI camera's face session is up, so a Face panel row opens its page: people counting's
+     * statistics. Each change of the day or the report there shows the loading dialog until the camera
+     * answers; the answer closes it and puts the counts in the chart, even when it comes in before the
+     * page next runs.
+     */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @Config(qualifiers = "w411dp-h891dp-xxhdpi")
-    public void aiCameraFacePanelRowOpensItsPage() {
+    public void aiCameraFacePanelRowOpensItsPage() throws Exception {
         FaceIntelligenceView panel = facePanel(AppTestSupport.startMain());
         tab(panel, R.drawable.selector_cc);
         ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
@@ -464,12 +473,28 @@ public class LiveViewTest {
         AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(StatisticsActivity.class.getName(), opened.getComponent().getClassName());
+        StatisticsActivity screen = Robolectric.buildActivity(StatisticsActivity.class, opened).setup().get();
+        StatisticsViewModel counts = new ViewModelProvider(screen).get(StatisticsViewModel.class);
+        StatisticsFragmentBinding page = DataBindingUtil.findBinding(screen.findViewById(R.id.rl_channel));
         // the camera's counts of the people that crossed in on the day picked in the page's calendar
-        StatisticsViewModel counts = new ViewModelProvider(Robolectric.buildActivity(StatisticsActivity.class, opened).setup().get()).get(StatisticsViewModel.class);
-        counts.updateDate(2025, 6, 5);
-        List<Integer> held = Arrays.asList(0, 0, 0, 0, 0, 1, 2, 4, 9, 12, 8, 5, 10, 7, 5, 6, 9, 11, 8, 3, 2, 1, 0, 0);
-        AppTestSupport.waitFor(() -> held.equals(counts.observeData.get()));
-        assertEquals(held, counts.observeData.get());
+        answered(page, counts, () -> counts.updateDate(2025, 6, 5), Arrays.asList(0, 0, 0, 0, 0, 1, 2, 4, 9, 12, 8, 5, 10, 7, 5, 6, 9, 11, 8, 3, 2, 1, 0, 0));
+        // then the weekly report (Monday first), picked in the page's report list
+        answered(page, counts, () -> FaceIntelligenceTest.choose(screen, page, page.tvReportType, 1), Arrays.asList(0, 0, 55, 103, 0, 0, 0));
+    }
+
+    /** Makes the change; once the camera's answer is in, the page runs on: its loading dialog shown for the change is closed, its chart holds the counts. */
+    private static void answered(StatisticsFragmentBinding page, StatisticsViewModel counts, Runnable change, List<Integer> shown) throws InterruptedException {
+        ShadowDialog.reset();
+        change.run();
+        ShadowLooper.idleMainLooper();
+        for (int i = 0; i < 500 && !shown.equals(counts.observeData.get()); i++) Thread.sleep(10);
+        Thread.sleep(100);
+        ShadowLooper.idleMainLooper();
+        assertNotNull("no loading dialog for the change", ShadowDialog.getLatestDialog());
+        assertFalse("the loading dialog stays up", ShadowDialog.getLatestDialog().isShowing());
+        List<Integer> drawn = new ArrayList<>();
+        for (int i = 0; i < page.barChart.getData().size(); i++) drawn.add(page.barChart.getData().get(i));
+        assertEquals(shown, drawn);
     }
 
     /** The Face panel of the media AI camera's tile, opened with the tile's AI button. */
