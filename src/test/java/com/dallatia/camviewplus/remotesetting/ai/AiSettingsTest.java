@@ -20,6 +20,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,8 +28,10 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.databinding.FragmentAiAlarmSettingBinding;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.alarm.AiAlarmSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.event.EventListFragment;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.event.EventSearchActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.event.EventSearchViewModel;
@@ -133,6 +136,22 @@ public class AiSettingsTest {
         assertEquals("[\"Pedestrian\"]", stored.get());
         page.finish();
         assertFalse(vehicleBox(SettingPages.reopen(page)).isSelected());
+    }
+
+    /** The thermal Fire detection alarm page, from its menu entry: its Alarm out switch, turned on and saved, is kept by the device. */
+    @Test
+    @Config(qualifiers = "w411dp-h891dp-xxhdpi")
+    public void fireDetectionAlarmOutSwitchedOnIsSaved() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Activity page = SettingPages.openFromMain(main, device, R.string.PLAYBACK_TOOLBAR_THERMAL,
+                R.id.setting_item_alarm_fire_detection, AiAlarmSettingActivity.class);
+        RecyclerView list = page.findViewById(R.id.ai_alarm_setting_rv);
+        SettingPages.touch(SettingPages.row(list, page.getString(R.string.IDS_ALARM_OUT)).findViewById(R.id.switchcompat));
+        SettingPages.touch(DataBindingUtil.<FragmentAiAlarmSettingBinding>findBinding(list).saveButton);
+        Supplier<String> stored = () -> String.valueOf(SettingPages.channel("/API/Thermal/Setup/FireDetection/Get", "CH1").opt("alarm_out"));
+        AppTestSupport.waitFor(() -> stored.get().contains("Local->1"));
+        assertEquals("[\"Local->1\"]", stored.get());
     }
 
     /** The Vehicle box of the page's detection types, once the list shows it. */
