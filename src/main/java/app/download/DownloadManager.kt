@@ -16,26 +16,32 @@ object DownloadManager {
                 .build()
 
             val response = OkHttpClient.Builder().connectTimeout(30, TimeUnit.SECONDS).build().newCall(request).execute()
-            if (response.isSuccessful) {
-                val body = response.body!!
-                val totalBytes = body.contentLength().toDouble()
-                val fileOS = FileOutputStream(file)
-                val bf = body.byteStream()
-                val buffer = ByteArray(8192)
-                var len = bf.read(buffer)
-                var curBytes = 0L
-                while (len >= 0) {
-                    fileOS.write(buffer, 0, len)
-                    curBytes += len
+            response.use {
+                if (response.isSuccessful) {
+                    val body = response.body!!
+                    val totalBytes = body.contentLength().toDouble()
+                    FileOutputStream(file).use { fileOS ->
+                        body.byteStream().use { bf ->
+                            val buffer = ByteArray(8192)
+                            var len = bf.read(buffer)
+                            var curBytes = 0L
+                            while (len >= 0) {
+                                fileOS.write(buffer, 0, len)
+                                curBytes += len
 
-                    len = bf.read(buffer)
-                    emitter.onNext(DownloadState.Progress((curBytes / totalBytes * 100).toInt()))
+                                len = bf.read(buffer)
+                                if (totalBytes > 0) {
+                                    emitter.onNext(DownloadState.Progress((curBytes / totalBytes * 100).toInt()))
+                                }
+                            }
+                        }
+                    }
+                    emitter.onNext(DownloadState.Done(file))
+                    emitter.onComplete()
+                } else {
+                    file.delete()
+                    emitter.onError(Exception("fail"))
                 }
-                emitter.onNext(DownloadState.Done(file))
-                emitter.onComplete()
-            } else {
-                file.delete()
-                emitter.onError(Exception("fail"))
             }
         }
     }
