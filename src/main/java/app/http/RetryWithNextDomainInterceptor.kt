@@ -18,7 +18,7 @@ class RetryWithNextDomainInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         var previousUrl: String? = request.url.host
-        val originalUrl = "${request.url.scheme}://${request.url.host}:${request.url.port}"
+        var originalUrl = "${request.url.scheme}://${request.url.host}:${request.url.port}"
         // Each pass sends one request. The loop ends on a successful response or when it throws.
         while (true) {
             try {
@@ -29,6 +29,7 @@ class RetryWithNextDomainInterceptor(
                     return response
                 } else {
                     // Domain is no longer valid
+                    response.close()
                     baseUrlRepository.removeBaseUrl(originalUrl)
                 }
             } catch (e: Exception) {
@@ -37,12 +38,13 @@ class RetryWithNextDomainInterceptor(
             }
 
             val nextBaseUrl = baseUrlRepository.getNextBaseUrl()
-            // Stops when the repository has nothing left or returns the same value twice in a row.
-            if (previousUrl == null || nextBaseUrl == null || nextBaseUrl == previousUrl) {
+            // Stops when the repository has nothing left or returns the same host twice in a row.
+            if (previousUrl == null || nextBaseUrl == null || nextBaseUrl.toHttpUrl().host == previousUrl) {
                 // No other domains to try..
                 throw DomainUnavailableException("No more available domains to try.")
             }
-            previousUrl = nextBaseUrl
+            previousUrl = nextBaseUrl.toHttpUrl().host
+            originalUrl = nextBaseUrl
             // Rewrite request with the next base URL
             val newUrl = nextBaseUrl.toHttpUrl()
             // Only host and port change. Scheme, path and query are kept from the current request.
