@@ -167,7 +167,7 @@ class UserAgentInterceptor : Interceptor {
                         // Reads from a clone so the shared buffer is not drained.
                         val responseBody = buffer.clone().readString(charset!!)
                         if (isValidJSON(responseBody)) {
-                            Logger.error(TAG, "baseResponse body: $responseBody")
+                            Logger.error(TAG, "baseResponse body length: ${responseBody.length}")
                             val typeToken =
                                 object : TypeToken<UserAgentInterceptor.BaseResponse>() {}.type
                             val baseResponse =
