@@ -269,6 +269,11 @@ class PrivacyZoneDrawer : PrivacyZoneRenderer {
                     lineSelected = isPointInPolygon(polygonList[i].linePoints, touchX, touchY)
                     Log.e("morgan", "handleDownEvent: isSelectLine : $lineSelected")
                     moved = lineSelected
+                    if (lineSelected) {
+                        polygonIndex = i
+                        dotList = copyOfType(polygonList)
+                        break
+                    }
                 }
             }
         }
