@@ -559,7 +559,7 @@ public class MessageReceiverHelper {
      */
     public static AlarmInfoModel getAlarmModelByTUTKBgMessage(Bundle bundle) {
         TutkMessageBean m = getTutkMessageBean(bundle);
-        return getAlarmInfoModelByTutkAlarm(m, null, RSDefine.RSPushType.GCMPush.getValue());
+        return getAlarmInfoModelByTutkAlarm(m, null, RSDefine.RSPushType.TutkPush.getValue());
     }
 
     public static AlarmInfoModel getAlarmModelByTUTKFaceBgMessage(Bundle bundle) {
@@ -1115,8 +1115,7 @@ public class MessageReceiverHelper {
     }
 
     /**
-     * Null when no device has this push id. channelID must be non-null. A dash-free id must be
-     * numeric, or Integer.valueOf throws.
+     * Null when no device has this push id, when channelID is empty, or when it is not numeric.
      */
     public static String getChannelName(int pushType, int alarmType, String pushID, String channelID) {
         RSDevice rsDevice = DeviceRepostiory.INSTANCE.getDeviceByPushId(pushID);
@@ -1124,13 +1123,21 @@ public class MessageReceiverHelper {
             return null;
         }
         String channelName = null;
-        if (channelID.contains("-")) {
-            channelName = getChannelName(rsDevice, channelID);
-        } else {
-            Integer channel = Integer.valueOf(channelID);
-            if (rsDevice.getChannelByNo(channel.intValue()) != null && rsDevice.getChannelByNo(channel.intValue()).getModel() != null) {
-                channelName = rsDevice.getChannelByNo(channel.intValue()).getModel().getChannelName();
+        if (TextUtils.isEmpty(channelID)) {
+            return null;
+        }
+        try {
+            if (channelID.contains("-")) {
+                channelName = getChannelName(rsDevice, channelID);
+            } else {
+                Integer channel = Integer.valueOf(channelID);
+                if (rsDevice.getChannelByNo(channel.intValue()) != null && rsDevice.getChannelByNo(channel.intValue()).getModel() != null) {
+                    channelName = rsDevice.getChannelByNo(channel.intValue()).getModel().getChannelName();
+                }
             }
+        } catch (NumberFormatException e) {
+            Logger.error(tag, "getChannelName: " + e.getMessage());
+            return null;
         }
         return channelName;
     }
