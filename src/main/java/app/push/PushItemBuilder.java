@@ -632,10 +632,11 @@ public class PushItemBuilder {
                 level0JsonPushItems.add(intellect);
             }
 
-            checkHasChannelSupportFaceParameter(device);
-            Level0JsonPushItemViewModel faceAlarm = stringIntegerMap.get(AppResources.string.NOTIFICATIONS_PUSH_FACE);
-            if (faceAlarm != null) {
-                level0JsonPushItems.add(faceAlarm);
+            if (checkHasChannelSupportFaceParameter(device)) {
+                Level0JsonPushItemViewModel faceAlarm = stringIntegerMap.get(AppResources.string.NOTIFICATIONS_PUSH_FACE);
+                if (faceAlarm != null) {
+                    level0JsonPushItems.add(faceAlarm);
+                }
             }
 
             Level0JsonPushItemViewModel humandet = stringIntegerMap.get(AppResources.string.NOTIFICATIONS_PUSH_HUMANTYPE);
