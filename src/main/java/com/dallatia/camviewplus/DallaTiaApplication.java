@@ -72,7 +72,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -153,7 +152,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
                                 sb.append(rsDevice.getModel().getDevName());
                             } else {
                                 List<String> value = rsDevice.forceUpgradeChs.getValue();
-                                if (value == null) return;
+                                if (value == null) value = new ArrayList<>();
                                 sb.append(rsDevice.getModel().getDevName());
                                 sb.append(":");
                                 for (int i = 0; i < value.size(); i++) {
@@ -269,7 +268,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
                 } catch (Exception e) {
                     AppLog.Logger.errorFormat(TAG, "releaseP2PWorkerFuture listener", e);
                 }
-            }, Executors.newSingleThreadExecutor());
+            }, Runnable::run);
         } else {
             workManager.cancelAllWorkByTag("ReleaseP2PWorker");
         }
@@ -608,7 +607,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
                 .b(this, new Ble.InitCallback() {
                     @Override
                     public void failed(int failedCode) {
-                        AppLog.Logger.error(TAG, "初始化失败：$failedCode");
+                        AppLog.Logger.error(TAG, "初始化失败：" + failedCode);
                     }
 
                     @Override
