@@ -280,9 +280,11 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         // This is the baseline for the language comparison in onConfigurationChanged.
         mLanguage = AppUtil.getAppSupportLanguageSend2Web();
         initRxBus();
-        // A new, unattached layout is created on every resume. addSnapShotLayout attaches it on
+        // The layout is created once, on the first resume. addSnapShotLayout attaches it on
         // demand.
-        mSnapShotLayout = new FrameLayout(MainActivity.this);
+        if (mSnapShotLayout == null) {
+            mSnapShotLayout = new FrameLayout(MainActivity.this);
+        }
         operationIntent();
     }
 
@@ -848,7 +850,9 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
             arrayList = new ArrayList<>();
             int channelID = Integer.valueOf(infoModel.getChannelID());
             RSChannel rsChannel = rsDevice.getChannelByNo(channelID);
-            arrayList.add(rsChannel);
+            if (rsChannel != null) {
+                arrayList.add(rsChannel);
+            }
         }
         return arrayList;
     }
