@@ -112,6 +112,9 @@ public class AboutFragment extends BaseFragment {
             mBinding.getRoot().post(new Runnable() {
                 @Override
                 public void run() {
+                    if (mBinding == null) {
+                        return;
+                    }
                     mBinding.tvVersionInfo.setText(Html.fromHtml("<i>SL Vision\u2122</i> 5.31.1(build001)"));
                 }
             });
