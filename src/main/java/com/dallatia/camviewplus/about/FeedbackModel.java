@@ -259,8 +259,7 @@ public class FeedbackModel  extends LifecycleViewModel {
                 email.setType("text/plain");
                 email.putExtra(Intent.EXTRA_EMAIL, ProductConfigs.currentConfig.getFeedbackEmail());
                 email.putExtra(Intent.EXTRA_SUBJECT, String.format("%s%s Version: %s(%s)", platform, AppUtils.getAppName(), "5.31.1", "build001"));
-                email.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(AppResources.string.ABOUT_FEEDBACK_EXT_ISSUE));
-                email.putExtra(Intent.EXTRA_TEXT, messageText);
+                email.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(AppResources.string.ABOUT_FEEDBACK_EXT_ISSUE) + "\n" + messageText);
                 if (CollectionUtils.isNotEmpty(logFiles)) {
                     email.putExtra(Intent.EXTRA_STREAM, MediaFileUtils.getShareFileUri(activity, logFiles.get(0)));
                     // Lets the receiving mail app read the content URI.
