@@ -130,6 +130,7 @@ public class LogManagerActivity extends BaseActivity {
                         // instance stays the same.
                         logList.clear();
                         logList.addAll(logItems);
+                        mAdapter.notifyDataSetChanged();
                         logManagerViewModel.setLogItemModelList(logList);
                     }
 
