@@ -59,6 +59,12 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
     private static final String TAG = "DevListRecyclerAdapter";
     private DeviceRepostiory deviceRepository = DeviceRepostiory.INSTANCE;
     private DeviceItemViewModel viewModel;
+    private final Observable.OnPropertyChangedCallback connectStateCallback = new Observable.OnPropertyChangedCallback() {
+        @Override
+        public void onPropertyChanged(Observable observable, int i) {
+            notifyDataSetChanged();
+        }
+    };
 
     public DevListRecyclerAdapter(int layoutResId, List<RSDevice> data, Context context, ServerListFragment fragment) {
         super(layoutResId, data);
@@ -105,12 +111,8 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
         }
         // Any change to the connect state redraws the whole list, which rebuilds the status text
         // above.
-        item.mConnectState.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
-            @Override
-            public void onPropertyChanged(Observable observable, int i) {
-                notifyDataSetChanged();
-            }
-        });
+        item.mConnectState.removeOnPropertyChangedCallback(connectStateCallback);
+        item.mConnectState.addOnPropertyChangedCallback(connectStateCallback);
 
         binding.executePendingBindings();
     }
