@@ -116,7 +116,7 @@ public class ExpandableStreamTypeAdapter extends BaseMultiItemQuickAdapter<Multi
                         // Only one head stays open: after the toggle, every other expanded head is
                         // collapsed.
                         for (int i = 0; i < mData.size(); i++) {
-                            if (pos != i) {
+                            if (mData.get(i) != streamHead) {
                                 if (mData.get(i) instanceof StreamHeadModel) {
                                     if (((StreamHeadModel) mData.get(i)).isExpanded()) {
                                         collapse(i, false);
