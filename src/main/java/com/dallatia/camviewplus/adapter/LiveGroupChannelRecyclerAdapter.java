@@ -88,6 +88,8 @@ public class LiveGroupChannelRecyclerAdapter extends BaseQuickAdapter<RSGroup, L
         // Only the row at adapter position 0 hides its right view.
         if (helper.getAdapterPosition() == 0) {
             helper.getView(com.dallatia.camviewplus.R.id.right).setVisibility(View.GONE);
+        } else {
+            helper.getView(com.dallatia.camviewplus.R.id.right).setVisibility(View.VISIBLE);
         }
         // A new view model is built on every bind, so no state carries over from the row's
         // previous group.
