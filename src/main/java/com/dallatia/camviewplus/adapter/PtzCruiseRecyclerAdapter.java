@@ -44,6 +44,7 @@ public class PtzCruiseRecyclerAdapter extends BaseQuickAdapter<PtzCuriseModel, P
     }
 
     public static class CruiseViewHolder extends BaseViewHolder {
+        private Observable.OnPropertyChangedCallback openCruiseCallback;
 
         public CruiseViewHolder(View itemView) {
             super(itemView);
@@ -64,7 +65,10 @@ public class PtzCruiseRecyclerAdapter extends BaseQuickAdapter<PtzCuriseModel, P
         binding.setVariable(31, cruiseItemViewModel);
         binding.setVariable(16, curiseModel);
         binding.executePendingBindings();
-        cruiseItemViewModel.isOpenCruise.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+        if (helper.openCruiseCallback != null) {
+            cruiseItemViewModel.isOpenCruise.removeOnPropertyChangedCallback(helper.openCruiseCallback);
+        }
+        helper.openCruiseCallback = new Observable.OnPropertyChangedCallback() {
             @Override
             public void onPropertyChanged(Observable sender, int propertyId) {
                 // The cast requires the adapter to be built with the layout behind
@@ -76,6 +80,7 @@ public class PtzCruiseRecyclerAdapter extends BaseQuickAdapter<PtzCuriseModel, P
                         ? com.dallatia.camviewplus.R.drawable.ic_stopcruise
                         : com.dallatia.camviewplus.R.drawable.ic_stopcruise_on);
             }
-        });
+        };
+        cruiseItemViewModel.isOpenCruise.addOnPropertyChangedCallback(helper.openCruiseCallback);
     }
 }
