@@ -33,11 +33,15 @@ public class RemoteHddAdapter extends BaseQuickAdapter<SdCardInfo, BaseViewHolde
         baseViewHolder.setText(R.id.tv_info, info.getSdInfo());
         if (info.getSdState() != null) {
             baseViewHolder.setText(R.id.tv_state_info, RemoteSettingUtils.getResource(info.getSdState()));
+        } else {
+            baseViewHolder.setText(R.id.tv_state_info, "");
         }
         baseViewHolder.setText(R.id.tv_free_info, info.getFree());
         // An empty record time counts as missing, the same as null.
         if (info.getRecTime() != null && !info.getRecTime().isEmpty()) {
             baseViewHolder.setText(R.id.tv_rectime_info, info.getRecTime());
+            baseViewHolder.getView(R.id.tv_rectime).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.tv_rectime_info).setVisibility(View.VISIBLE);
         } else {
             baseViewHolder.getView(R.id.tv_rectime).setVisibility(View.GONE);
             baseViewHolder.getView(R.id.tv_rectime_info).setVisibility(View.GONE);
@@ -47,16 +51,22 @@ public class RemoteHddAdapter extends BaseQuickAdapter<SdCardInfo, BaseViewHolde
             baseViewHolder.getView(R.id.tv_model_info).setVisibility(View.GONE);
         } else {
             baseViewHolder.setText(R.id.tv_model_info, info.getModel().trim());
+            baseViewHolder.getView(R.id.tv_model).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.tv_model_info).setVisibility(View.VISIBLE);
         }
         if (info.getSoftwareVersion() == null) {
             baseViewHolder.getView(R.id.tv_software_version_info).setVisibility(View.GONE);
             baseViewHolder.getView(R.id.tv_software_version).setVisibility(View.GONE);
         } else {
             baseViewHolder.setText(R.id.tv_software_version_info, info.getSoftwareVersion());
+            baseViewHolder.getView(R.id.tv_software_version_info).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.tv_software_version).setVisibility(View.VISIBLE);
         }
         // The disk type is shown through the same resource lookup as the state.
         if (info.getDiskType() != null) {
             baseViewHolder.setText(R.id.tv_type_info, RemoteSettingUtils.getResource(info.getDiskType()));
+            baseViewHolder.getView(R.id.tv_type).setVisibility(View.VISIBLE);
+            baseViewHolder.getView(R.id.tv_type_info).setVisibility(View.VISIBLE);
         } else {
             baseViewHolder.getView(R.id.tv_type).setVisibility(View.GONE);
             baseViewHolder.getView(R.id.tv_type_info).setVisibility(View.GONE);
