@@ -42,6 +42,11 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
 
     @Override
     protected void convert(@NonNull ItemViewHolder baseViewHolder, MultiItemEntity item) {
+        if (baseViewHolder.statusCallback != null) {
+            baseViewHolder.boundStatus.removeOnPropertyChangedCallback(baseViewHolder.statusCallback);
+            baseViewHolder.statusCallback = null;
+            baseViewHolder.boundStatus = null;
+        }
         if (item instanceof ChannelGroup) {
             ChannelGroup itemEntity = (ChannelGroup) item;
             ViewDataBinding viewDataBinding = DataBindingUtil.bind(baseViewHolder.itemView);
@@ -68,29 +73,38 @@ public class RemoteSettingUSBUpgradesItemAdapter extends BaseMultiItemQuickAdapt
             ((TextView) baseViewHolder.itemView.findViewById(R.id.tv_channel_name)).setText(channelEntity.getChannel().channelNameObservable.get());
             // A row counts as finished when the status text equals the localized success string.
             // Any other status leaves it in place.
-            channelEntity.getChannel().upgradeStatusObservable.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            baseViewHolder.statusCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable sender, int propertyId) {
                     if (sender == channelEntity.getChannel().upgradeStatusObservable && channelEntity.getChannel().upgradeStatusObservable.get().equals(StringUtils.getString(R.string.FTP_UPGRADE_SUCCESS))) {
                         // The group's position is found before the child is removed. The group
                         // sits above its child, so its position stays valid after the removal.
+                        int childPos = getData().indexOf(item);
                         int pos = getParentPosition(item);
+                        if (childPos < 0 || pos < 0) {
+                            return;
+                        }
                         ChannelGroup group = (ChannelGroup) getData().get(pos);
                         // Removing the child through this adapter also detaches it from its
                         // group's sub-items. That is why the size check below sees the reduced
                         // count.
-                        remove(baseViewHolder.getAdapterPosition());
+                        remove(childPos);
                         // A header with no remaining channels is dropped as well.
                         if (group.getSubItems().size() == 0) {
                             remove(pos);
                         }
                     }
                 }
-            });
+            };
+            baseViewHolder.boundStatus = channelEntity.getChannel().upgradeStatusObservable;
+            baseViewHolder.boundStatus.addOnPropertyChangedCallback(baseViewHolder.statusCallback);
         }
     }
 
     public static class ItemViewHolder extends BaseViewHolder {
+        Observable boundStatus;
+        Observable.OnPropertyChangedCallback statusCallback;
+
         public ItemViewHolder(View view) {
             super(view);
         }
