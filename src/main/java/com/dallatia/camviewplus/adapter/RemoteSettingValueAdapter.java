@@ -20,6 +20,8 @@ import java.util.List;
  */
 public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseViewHolder> {
     private RSDevice device;
+    private BaseViewHolder firmwareHolder;
+    private Observable.OnPropertyChangedCallback newVersionCallback;
 
     public RemoteSettingValueAdapter(int layoutResId, @Nullable List<PageBean> data) {
         super(layoutResId, data);
@@ -39,8 +41,9 @@ public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseVi
         if (!ProductConfigs.isBascomApp() && StringUtils.getString(R.string.FIRMWARE_UPGRADE).equals(value.getValue())) {
             // The marker starts from the current flag. The callback below keeps it updated
             // afterward.
+            firmwareHolder = baseViewHolder;
             baseViewHolder.setVisible(R.id.red_point, device.isHasDeviceNewVersion.get());
-            device.isHasDeviceNewVersion.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
+            if (newVersionCallback == null) newVersionCallback = new Observable.OnPropertyChangedCallback() {
                 @Override
                 public void onPropertyChanged(Observable observable, int i) {
                     // The device is read through getDevice at callback time, so a later
@@ -49,11 +52,21 @@ public class RemoteSettingValueAdapter extends BaseQuickAdapter<PageBean, BaseVi
                         // The flag can change off the main thread. The view update is moved onto
                         // the main thread.
                         io.reactivex.Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe((Integer integer) -> {
-                            baseViewHolder.setVisible(R.id.red_point, getDevice(RemoteSettingValueAdapter.this).isHasDeviceNewVersion.get());
+                            BaseViewHolder holder = firmwareHolder;
+                            if (holder != null) {
+                                holder.setVisible(R.id.red_point, getDevice(RemoteSettingValueAdapter.this).isHasDeviceNewVersion.get());
+                            }
                         });
                     }
                 }
-            });
+            };
+            device.isHasDeviceNewVersion.removeOnPropertyChangedCallback(newVersionCallback);
+            device.isHasDeviceNewVersion.addOnPropertyChangedCallback(newVersionCallback);
+        } else {
+            baseViewHolder.setVisible(R.id.red_point, false);
+            if (firmwareHolder == baseViewHolder) {
+                firmwareHolder = null;
+            }
         }
     }
 
