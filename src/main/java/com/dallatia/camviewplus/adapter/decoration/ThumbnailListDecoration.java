@@ -23,7 +23,6 @@ public class ThumbnailListDecoration extends RecyclerView.ItemDecoration {
     private final int spanCount;
     private final ThumbnailsListAdapter.HeaderHolder headerHolder;
     private final SparseIntArray headerSpanArray = new SparseIntArray();
-    private int spannedCount = -1;
 
     public ThumbnailListDecoration(Context context, ThumbnailsListAdapter adapter, int spanCount) {
         this.adapter = adapter;
@@ -37,20 +36,17 @@ public class ThumbnailListDecoration extends RecyclerView.ItemDecoration {
      */
     public SparseIntArray getHeaderSpanArray() {
         int count = adapter.getData().size();
-        if (count != spannedCount) {
-            headerSpanArray.clear();
-            int column = 0;
-            for (int pos = 0; pos < count; pos++) {
-                if (adapter.hasHeader(pos)) {
-                    column = 0;
-                }
-                boolean lastOfGroup = pos + 1 >= count || adapter.hasHeader(pos + 1);
-                if (lastOfGroup && column < spanCount - 1) {
-                    headerSpanArray.put(pos, spanCount - column);
-                }
-                column = (column + 1) % spanCount;
+        headerSpanArray.clear();
+        int column = 0;
+        for (int pos = 0; pos < count; pos++) {
+            if (adapter.hasHeader(pos)) {
+                column = 0;
             }
-            spannedCount = count;
+            boolean lastOfGroup = pos + 1 >= count || adapter.hasHeader(pos + 1);
+            if (lastOfGroup && column < spanCount - 1) {
+                headerSpanArray.put(pos, spanCount - column);
+            }
+            column = (column + 1) % spanCount;
         }
         return headerSpanArray;
     }
