@@ -94,6 +94,11 @@ public class BasePagerAdapter<T extends BasePagerItemViewModel> extends PagerAda
         return view == o;
     }
 
+    @Override
+    public int getItemPosition(@NonNull Object object) {
+        return POSITION_NONE;
+    }
+
     public void setNewDatas(List<T> newDatas) {
         items.clear();
         items.addAll(newDatas);
