@@ -55,7 +55,10 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
 
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        if (vertical()) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position != RecyclerView.NO_POSITION && position == state.getItemCount() - 1) {
+            outRect.set(0, 0, 0, 0);
+        } else if (vertical()) {
             outRect.set(0, 0, 0, mDividerHeight);
         } else {
             outRect.set(0, 0, mDividerHeight, 0);
@@ -65,8 +68,12 @@ public class RecyclerViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void onDraw(Canvas canvas, RecyclerView parent, RecyclerView.State state) {
         int count = parent.getChildCount();
-        for (int i = 0; i < count - 1; i++) {
+        for (int i = 0; i < count; i++) {
             View child = parent.getChildAt(i);
+            int position = parent.getChildAdapterPosition(child);
+            if (position != RecyclerView.NO_POSITION && position == state.getItemCount() - 1) {
+                continue;
+            }
             int left;
             int top;
             int right;
