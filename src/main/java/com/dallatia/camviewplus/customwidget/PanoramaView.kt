@@ -31,6 +31,8 @@ class PanoramaView : FrameLayout {
 
     private var progressDisposable: Disposable? = null
 
+    private var observersBound = false
+
     constructor(context: Context, viewModel: PanoramaViewModel, viewLifecycleOwner: LifecycleOwner) : super(context) {
         // Inflated with attachToRoot true, so the layout becomes this FrameLayout's child.
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), AppResources.layout.panorama_view, this, true)
@@ -102,9 +104,9 @@ class PanoramaView : FrameLayout {
                         end = 100
                     } else {
                         // Middle stages share 20..80. With totalStages 6 and stage 3, start is 20
-                        // + 1/5 * 60 = 32 and end is 20 + 2/5 * 60 = 44.
-                        start = 20 + ((it - 2).toFloat() / (totalStages - 1) * 60).toInt()
-                        end = 20 + ((it - 1).toFloat() / (totalStages - 1) * 60).toInt()
+                        // + 1/4 * 60 = 35 and end is 20 + 2/4 * 60 = 50.
+                        start = 20 + ((it - 2).toFloat() / (totalStages - 2) * 60).toInt()
+                        end = 20 + ((it - 1).toFloat() / (totalStages - 2) * 60).toInt()
                     }
                     Logger.debug(TAG, "onStartGenerate: start: $start, end: $end")
                     updateProgress(start, end)
@@ -193,10 +195,13 @@ class PanoramaView : FrameLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Clicks and observers are bound when the view is attached, and observers follow
+        // Clicks and observers are bound the first time the view is attached, and observers follow
         // viewLifecycleOwner.
-        initView()
-        initObserver()
+        if (!observersBound) {
+            observersBound = true
+            initView()
+            initObserver()
+        }
     }
 
     override fun onDetachedFromWindow() {
