@@ -286,7 +286,11 @@ class PanoramaViewModel(context: Context, rsChannel: RSChannel) {
                     name.startsWith("stitching_") && name.endsWith(".png")
                 }
 
-                if (nameList.isNullOrEmpty()) return@create
+                if (nameList.isNullOrEmpty()) {
+                    Logger.error(TAG, "$path has no png shots")
+                    emitter.onError(Throwable("$path has no png shots").fillInStackTrace())
+                    return@create
+                }
 
                 // JAVA 层做个排序，否则图片有错乱
                 val mutableList: MutableList<String> = ArrayList()
