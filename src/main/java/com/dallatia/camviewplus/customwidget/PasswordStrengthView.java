@@ -95,7 +95,7 @@ public class PasswordStrengthView extends View {
         // Selected bars are drawn after the normal ones, so they cover the first mSelectCount
         // slots.
         mPaint.setColor(mSelectColor);
-        for (int i = 0; i < mSelectCount; i++) {
+        for (int i = 0; i < Math.min(mSelectCount, mTotalCount); i++) {
             left = mSpaceSize + (mTickLineWidth + mSpaceSize) * i;
             mRectF.left = left;
             mRectF.right = left + mTickLineWidth;
@@ -121,10 +121,10 @@ public class PasswordStrengthView extends View {
         super.onSizeChanged(w, h, oldw, oldh);
         mWidth = w;
         mHeight = h;
-        // Bar width is computed only here, on a size change. The width holds mTotalCount bars plus
+        // Bar width is computed here, on a size change, and when the total count changes. The width holds mTotalCount bars plus
         // a gap before each bar and one after the last. For w 300, 3 bars and space 6: (300 - 4 *
-        // 6) / 3 = 92. Requires mTotalCount > 0 at this point.
-        mTickLineWidth = (mWidth - (mTotalCount + 1) * mSpaceSize) / mTotalCount;
+        // 6) / 3 = 92. A total of zero gives a width of 0.
+        mTickLineWidth = mTotalCount > 0 ? (mWidth - (mTotalCount + 1) * mSpaceSize) / mTotalCount : 0;
     }
 
     /**
@@ -150,6 +150,7 @@ public class PasswordStrengthView extends View {
         } else {
             this.mTotalCount = totalCount;
         }
+        mTickLineWidth = mTotalCount > 0 ? (mWidth - (mTotalCount + 1) * mSpaceSize) / mTotalCount : 0;
         invalidate();
     }
 
