@@ -67,7 +67,7 @@ public class QRCodeView extends View {
 		if ((width > 0) && (height > 0)) {
 			try {
 				// Any failure is only printed, and null is returned, so nothing is drawn.
-				bmpImage = QrCodeUtils.createQRCodeBitmap(content, width, height, "UTF-8", null, null, mColorBlack, mColorWhite, c_2.d(getContext().getApplicationContext()));
+				bmpImage = QrCodeUtils.createQRCodeBitmap(content, width, height, "UTF-8", level, null, mColorBlack, mColorWhite, c_2.d(getContext().getApplicationContext()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -79,8 +79,11 @@ public class QRCodeView extends View {
 		// Load attributes
 		final TypedArray a = getContext().obtainStyledAttributes(attrs, R.styleable.QRCodeView, defStyle, 0);
 
-		// This overwrites the field default. It is null when the attribute is not set.
-		mContentText = a.getString(R.styleable.QRCodeView_contentText);
+		// The field default is kept when the attribute is not set.
+		String contentText = a.getString(R.styleable.QRCodeView_contentText);
+		if (contentText != null) {
+			mContentText = contentText;
+		}
 		mColorBlack = a.getColor(R.styleable.QRCodeView_colorBlack, mColorBlack);
 		mColorWhite = a.getColor(R.styleable.QRCodeView_colorWhite, mColorWhite);
 		if (a.hasValue(R.styleable.QRCodeView_errorCorrection)) {
@@ -131,8 +134,9 @@ public class QRCodeView extends View {
 	public void setContentText(String contentText) {
 		this.mContentText = contentText;
 		invalidatePaintAndMeasurements();
-		// The code is regenerated at once, but no invalidate() is issued. The new code appears on
-		// the next draw. Before layout this yields null and onDraw builds it later.
+		// The code is regenerated at once and a redraw is requested. Before layout this yields
+		// null and onDraw builds it later.
 		mBmpImage = genQRCode(getContentText(), mContentWidth, mContentHeight, mErrorCorrectionLevel);
+		invalidate();
 	}
 }
