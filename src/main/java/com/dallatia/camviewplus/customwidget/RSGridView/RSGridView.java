@@ -207,9 +207,9 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
     }
 
     public void startDrag(int x, int y, MotionEvent ev) {
-        isDragging = true;
         if (mSelectedView == null)
             return;
+        isDragging = true;
 
         // Raw minus local coordinates gives the grid's screen offset. The floating window is then
         // centred on the finger: touch x 100, raw x 300 and width 400 give window x = 100 + 200 -
@@ -421,6 +421,7 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
             hideDeleteBar();
             if (isCloseVideoView) {
                 deleteChannelVideo();
+                isCloseVideoView = false;
             }
         } else {
             int targetPageIndex = mCurrPageIndex;
@@ -432,16 +433,15 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
                 targetPageIndex += 1;
             }
 
-            if (targetPageIndex >= 0 && targetPageIndex < mTotalPageNumber) {
-                if (targetPageIndex != mCurrPageIndex) {
-                    moveToSpecifiedPage(targetPageIndex, true);
-                    // After a page change, the first cell of the new page becomes selected.
-                    int index = targetPageIndex * mShowView;
-                    setVideoViewSelected(index);
-                } else if (getScrollX() % getWidth() != 0) {
-                    mScroller.startScroll(getScrollX(), 0, mCurrPageIndex * getWidth() - getScrollX(), 0, true);
-                    invalidate();
-                }
+            if (targetPageIndex >= 0 && targetPageIndex < mTotalPageNumber
+                    && targetPageIndex != mCurrPageIndex) {
+                moveToSpecifiedPage(targetPageIndex, true);
+                // After a page change, the first cell of the new page becomes selected.
+                int index = targetPageIndex * mShowView;
+                setVideoViewSelected(index);
+            } else if (getScrollX() % getWidth() != 0) {
+                mScroller.startScroll(getScrollX(), 0, mCurrPageIndex * getWidth() - getScrollX(), 0, true);
+                invalidate();
             }
         }
 
