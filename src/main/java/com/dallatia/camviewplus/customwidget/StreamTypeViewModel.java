@@ -583,11 +583,11 @@ public class StreamTypeViewModel {
     public void setLiveVideoViewViewModel(LiveVideoViewViewModel mLiveVideoViewViewModel) {
         // Null only detaches the interface; the previous device and channel are kept.
         if (mLiveVideoViewViewModel == null) {
-            mStreamTypeUtil.setInterface(null);
+            if (mStreamTypeUtil != null) mStreamTypeUtil.setInterface(null);
             return;
         }
         isShowCustomView.set(false);
-        mStreamTypeUtil.setInterface(mLiveVideoViewViewModel);
+        if (mStreamTypeUtil != null) mStreamTypeUtil.setInterface(mLiveVideoViewViewModel);
         // Without a channel, the previous device, channel and tab state stay in place.
         if (mLiveVideoViewViewModel.getRsChannel() != null) {
             mRSChannel = mLiveVideoViewViewModel.getRsChannel();
