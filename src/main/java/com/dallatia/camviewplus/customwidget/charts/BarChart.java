@@ -114,11 +114,13 @@ public class BarChart extends Chart implements ChartInterface,
             }
         }
 
-        // With no vertical scale labels, only the grid is drawn: no labels and no bars.
-        if (x_2.r(getVScaleList()))
-            return;
-
         mPath.reset();
+
+        // With no vertical scale labels, only the grid is drawn: no labels and no bars.
+        if (x_2.r(getVScaleList())) {
+            canvas.restore();
+            return;
+        }
 
         // 绘制Y轴刻度值
         for (int i = 0; i <= getVScaleCount(); i++) {
@@ -161,7 +163,7 @@ public class BarChart extends Chart implements ChartInterface,
 
             // Drawing stops at the first index outside the data.
             if (dataIndex >= getData().size() || dataIndex < 0)
-                return;
+                break;
 
             rectF.left = getOriginPoint().x + dataRight + barWidth * i;
             rectF.right = getOriginPoint().x + dataLeft + barWidth * i;
@@ -181,7 +183,7 @@ public class BarChart extends Chart implements ChartInterface,
             // Once a bar starts past the right end of the content area, no later bar can be
             // visible.
             if (rectF.left > this.endPixel)
-                return;
+                break;
 
             if (rectF.right > this.endPixel)
                 rectF.right = this.endPixel;
