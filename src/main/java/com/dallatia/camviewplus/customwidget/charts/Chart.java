@@ -444,7 +444,7 @@ public abstract class Chart extends View implements ChartInterface, GestureDetec
         }
         // 当前最右边的滚动值小于一个屏幕长度的时候恢复到最右边
         else if (expect > maxX - mScreenSpanValue) {
-            mCursorValue = maxX - mScreenSpanValue;
+            mCursorValue = Math.max(minX, maxX - mScreenSpanValue);
         } else {
             mCursorValue = expect;
             flag = true;
@@ -550,7 +550,8 @@ public abstract class Chart extends View implements ChartInterface, GestureDetec
     public void computeScroll() {
 
         if (getScroller().computeScrollOffset()) {
-            getScroller().getCurrX();
+            mCursorValue = Math.min(minX + (long) (getScroller().getCurrX() / unitPixel), Math.max(minX, maxX - mScreenSpanValue));
+            invalidate();
         } else if (mStatus == STATUS_SCROLL_FLING) {
             mStatus = STATUS_NONE;
         }
