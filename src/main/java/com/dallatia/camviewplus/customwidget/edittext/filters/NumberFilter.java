@@ -32,7 +32,7 @@ public class NumberFilter implements InputFilter {
 
         } else {
             // For example, typing "6" at the end of "25" checks "256".
-            newTextBuilder = new StringBuilder(dest).insert(dstart, source);//将输入框内的字符串在光标所在的位置插入新的字符串（光标还在原来的位置，还没移动）
+            newTextBuilder = new StringBuilder(dest).delete(dstart, dend).insert(dstart, source);//将输入框内的字符串在光标所在的位置插入新的字符串（光标还在原来的位置，还没移动）
         }
 
         boolean inputRangeIsCorrect = false;
