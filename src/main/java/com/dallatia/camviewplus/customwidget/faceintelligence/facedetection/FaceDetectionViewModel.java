@@ -69,13 +69,13 @@ public class FaceDetectionViewModel {
         // Only a camera that is open and previewing can be switched.
         if (mCameraManager == null || !mCameraManager.isOpen() || !mCameraManager.isPreviewing())
             return;
+        int facing = mCameraManager.getCameraInfo().facing;
         try {
             // Clears the face and light state first, so a detection from the old camera cannot
             // enable a photo.
             setFaceMatch(false);
             viewStatus.obserLightSelected.set(false);
             hasFace = false;
-            int facing = mCameraManager.getCameraInfo().facing;
             // The preview must stop and the driver must close before another camera can be opened.
             mCameraManager.stopPreview();
             mCameraManager.closeDriver();
@@ -93,9 +93,16 @@ public class FaceDetectionViewModel {
             mCameraManager.startFaceDetection(faceDetectionListener);
 
         } catch (IOException e) {
-            // If reopening fails, the old camera is already closed and stays closed.
+            // If opening the other camera fails, the previous camera is opened again.
             e.printStackTrace();
-
+            releaseCamera();
+            try {
+                mCameraManager.openDriver(mCameraManager.getmHolder(), facing);
+                mCameraManager.startPreview();
+                mCameraManager.startFaceDetection(faceDetectionListener);
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
         }
     }
 
