@@ -887,6 +887,7 @@ public class ApiFaceIntelligenceManager implements FaceIntelligenceInterface {
                 } else {
                     dismissLoading();
                     restore(TYPE_SET_PID);
+                    restore(TYPE_SET_LCD);
                     onFailed(TYPE_SET_PID, response);
                 }
             });
