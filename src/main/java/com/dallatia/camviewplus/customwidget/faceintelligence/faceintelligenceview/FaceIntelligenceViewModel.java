@@ -447,6 +447,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
             oldToolbarItemViewModel.viewStatus.obserSelected.set(true);
             faceIntelligenceItemViewModelList.addAll(oldToolbarItemViewModel.getDataList());
         }
+        mItemAdapter.notifyDataSetChanged();
 
         // The toolbar is hidden when exactly one tool exists.
         observeToolsVisibility.set(toolbarItemViewModelList.size() == 1 ? View.GONE : View.VISIBLE);
@@ -512,6 +513,8 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                         "getParamIntInfo".equals(requestType) ||
                         "getPVD".equals(requestType) ||
                         "setPVD".equals(requestType) ||
+                        "getPID".equals(requestType) ||
+                        "setPID".equals(requestType) ||
                         "getLCD".equals(requestType) ||
                         "setLCD".equals(requestType) ||
                         "getSOD".equals(requestType) ||
@@ -540,6 +543,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                         "setFaceInfo".equals(requestType)) {
                     // Only the first error entry's mutual list is read.
                     if (bean.getChErrorCode() != null &&
+                            !bean.getChErrorCode().isEmpty() &&
                             bean.getChErrorCode().get(0) != null) {
                         List<String> errorCodes = bean.getChErrorCode().get(0).getMutualArray();
                         String strError;
