@@ -235,7 +235,7 @@ public class FaceVideoViewerViewModel {
 
         showProgress(View.GONE);
 
-        showResolution(View.VISIBLE);
+        checkShowResolution();
     }
 
     /**
