@@ -72,6 +72,10 @@ public class OpenGLRender implements RSGLTextureView.Renderer {
 
     @Override
     public void onSurfaceDestroyed() {
+        if (surfaceId != 0) {
+            JniHandler.se_android_surface_destory(surfaceId);
+            resetSurfaceId();
+        }
     }
 
     /**
