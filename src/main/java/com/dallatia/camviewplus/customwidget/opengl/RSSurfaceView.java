@@ -116,7 +116,7 @@ public class RSSurfaceView extends SurfaceView {
                 // A double tap that reaches this point drops any zoom above 1 back to 1.
                 scaleRate = scaleRate > 1.0f ? 1.0f : scaleRate;
                 if (videoMouseEvent != null) {
-                    videoMouseEvent.onEvent(xLocation, yLocation, 0.0f, mode);
+                    handleTouchToJni(xLocation, yLocation, 0.0f, mode);
                 }
                 return false;
             }
