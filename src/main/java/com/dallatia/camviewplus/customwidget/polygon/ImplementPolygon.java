@@ -162,6 +162,9 @@ public class ImplementPolygon implements PolygonInterface {
     private void drawDirection(int polygonPos, List<PointF> points, Canvas canvas, PolygonView polygonView){
         // Reads the last two points, so at least two are required.
         int mCurPos = points.size() - 1;
+        if (mCurPos < 1) {
+            return;
+        }
         int mLastPos = points.size() - 2;
         double slope = points.get(mCurPos).y - points.get(mLastPos).y;
         double slopw = points.get(mCurPos).x - points.get(mLastPos).x;
