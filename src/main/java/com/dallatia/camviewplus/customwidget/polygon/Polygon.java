@@ -251,15 +251,15 @@ public class Polygon implements Parcelable {
 
                 // Every vertex's target is tested first. If any falls past either end of the line,
                 // only the line point reverts and this call stops.
-                for (int j = 0; j < mPoints.size(); j++) {
+                for (int j = 0; i == 0 && j < mPoints.size(); j++) {
                     double offRotateX = (mPoints.get(j).x + offsetX - def.x) * Math.cos(angle) - (mPoints.get(j).y + offsetY - def.y) * Math.sin(angle) + def.x;
                     double offRotateY = (mPoints.get(j).x + offsetX - def.x) * Math.sin(angle) + (mPoints.get(j).y + offsetY - def.y) * Math.cos(angle) + def.y;
                     PointF pointRotate = new PointF((float) offRotateX, (float) offRotateY);
 
 
                     if (isCrossed(mLinePoints.get(0), mLinePoints.get(1), pointRotate) || isCrossed(mLinePoints.get(1), mLinePoints.get(0), pointRotate)) {
-                        mLinePoints.get(cPosition).x = change.x;
-                        mLinePoints.get(cPosition).y = change.y;
+                        mLinePoints.get(changePosition).x = change.x;
+                        mLinePoints.get(changePosition).y = change.y;
                         return;
                     }
                 }
@@ -274,8 +274,8 @@ public class Polygon implements Parcelable {
                     if (inRect(mPoints, mLinePoints.get(j).x, mLinePoints.get(j).y)) {
                         mPoints.get(i).x = temp.x;
                         mPoints.get(i).y = temp.y;
-                        mLinePoints.get(cPosition).x = change.x;
-                        mLinePoints.get(cPosition).y = change.y;
+                        mLinePoints.get(changePosition).x = change.x;
+                        mLinePoints.get(changePosition).y = change.y;
                         return;
                     }
                 }
@@ -484,16 +484,16 @@ public class Polygon implements Parcelable {
 
         if (mLinePoints.size() > 0) {
             PointF midDynamic = toMidLineCoordinate(mLinePoints.get(0), mLinePoints.get(1), pointFS.get(position));
-            // A point within 120 px of either midline axis is put back.
-            if (Math.abs(midDynamic.x) < 120
-                    || Math.abs(midDynamic.y) < 120) {
+            // A polygon point within 120 px of either midline axis is put back.
+            if (!isLinePoint && (Math.abs(midDynamic.x) < 120
+                    || Math.abs(midDynamic.y) < 120)) {
                 pointFS.get(position).x = preX;
                 pointFS.get(position).y = preY;
                 return;
             }
 
             for (int i = 0; i < mLinePoints.size(); i++) {
-                if (inRect(pointFS, mLinePoints.get(i).x, mLinePoints.get(i).y)) {
+                if (inRect(mPoints, mLinePoints.get(i).x, mLinePoints.get(i).y)) {
                     pointFS.get(position).x = preX;
                     pointFS.get(position).y = preY;
                     break;
