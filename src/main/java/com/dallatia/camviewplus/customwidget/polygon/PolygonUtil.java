@@ -170,7 +170,11 @@ public class PolygonUtil {
 
                 if (x < Math.min(xStart, xEnd) || x > Math.max(xStart, xEnd)) {
                     float dX = Math.abs(x - pointFS.get(0).x);
-                    return dX < 20;
+                    return dX < 20 && y > Math.min(yStart, yEnd) - 20 && y < Math.max(yStart, yEnd) + 20;
+                }
+
+                if (xEnd == xStart) {
+                    return y > Math.min(yStart, yEnd) - 20 && y < Math.max(yStart, yEnd) + 20;
                 }
 
                 double sA = (yEnd - yStart) / (xEnd - xStart);
