@@ -69,6 +69,7 @@ public class PolygonView extends View {
         mUnSelectedColor = typedArray.getColor(AppResources.styleable.PolygonView_frameUnselectedColor, ContextCompat.getColor(context, AppResources.color.unselected_color));
         areaSelectedColor = typedArray.getColor(AppResources.styleable.PolygonView_areaSelectedColor, ContextCompat.getColor(context, AppResources.color.area_selected_color));
         areaUnSelectedColor = typedArray.getColor(AppResources.styleable.PolygonView_areaUnselectedColor, ContextCompat.getColor(context, AppResources.color.area_unselected_color));
+        typedArray.recycle();
 
         mPolygonPaint.setAntiAlias(true);
         mPolygonPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -115,7 +116,9 @@ public class PolygonView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        currentView.draw(canvas, mPolygonList, this);
+        if (currentView != null) {
+            currentView.draw(canvas, mPolygonList, this);
+        }
 
     }
 
@@ -226,7 +229,7 @@ public class PolygonView extends View {
                     if (currentY > getHeight()) currentY = getHeight();
                     currentView.moveUpdatePoint(mPolygonList.get(mCurrentPolygonPos), currentX, currentY, mCurrentPointIndex, getWidth(), getHeight());
                     invalidate();
-                } else if ((isDragEvent && Math.abs(mLastX - currentX) > 1) || Math.abs(mLastY - currentY) > 1) {
+                } else if (Math.abs(mLastX - currentX) > 1 || Math.abs(mLastY - currentY) > 1) {
                     updateDragPoints(mPolygonList.get(mCurrentPolygonPos), currentX, currentY);
                 }
             }
@@ -243,7 +246,7 @@ public class PolygonView extends View {
         mCurrentPointIndex = -1;
         isDragEvent = false;
         // Nothing is recorded for a tap without movement.
-        if (isMoving && mPolygonList.size() > 0 && mCurrentPolygonPos >= 0) {
+        if (isMoving && isSelect && mPolygonList.size() > 0 && mCurrentPolygonPos >= 0) {
             mChangeIndex = mCurrentPolygonPos;
             if (supportIntersect) {
                 saveCurrentPolygonList(false, 0, 0);
