@@ -71,19 +71,23 @@ public class TempertureAreSettingPolygonView extends View {
     private int areaUnSelectedColor;
 
     public TempertureAreSettingPolygonView(Context context) {
-        super(context);
-        mPolygonList = new ArrayList<>();
+        this(context, null);
     }
 
     public TempertureAreSettingPolygonView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public TempertureAreSettingPolygonView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         mPolygonList = new ArrayList<>();
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.PolygonView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.PolygonView, defStyleAttr, 0);
         mSelectedColor = ta.getColor(AppResources.styleable.PolygonView_frameSelectedColor, ContextCompat.getColor(context, AppResources.color.selected_color));
         mUnSelectedColor = ta.getColor(AppResources.styleable.PolygonView_frameUnselectedColor, ContextCompat.getColor(context, AppResources.color.unselected_color));
         areaSelectedColor = ta.getColor(AppResources.styleable.PolygonView_areaSelectedColor, ContextCompat.getColor(context, AppResources.color.area_selected_color));
         areaUnSelectedColor = ta.getColor(AppResources.styleable.PolygonView_areaUnselectedColor, ContextCompat.getColor(context, AppResources.color.area_unselected_color));
+        ta.recycle();
 
         mPolygonPaint.setAntiAlias(true);
         mPolygonPaint.setStrokeCap(Paint.Cap.ROUND);
@@ -93,11 +97,6 @@ public class TempertureAreSettingPolygonView extends View {
         mTrianglePaint.setAntiAlias(true);
         mTrianglePaint.setStrokeCap(Paint.Cap.ROUND);
         mTrianglePaint.setStrokeWidth(mStrokeWidth);
-    }
-
-    public TempertureAreSettingPolygonView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        mPolygonList = new ArrayList<>();
     }
 
     /**
@@ -117,6 +116,7 @@ public class TempertureAreSettingPolygonView extends View {
         widthLimit = width;
         heightLimit = height;
         List<TemptureAreaSettingPolygon> polygonList = new ArrayList<>();
+        int firstPosition = -1;
         for (TemptureAreaSettingPolygon polygon : templist) {
             List<PointF> points = polygon.getPoints();
             List<PointF> linePoints = polygon.getLinePoints();
@@ -126,8 +126,9 @@ public class TempertureAreSettingPolygonView extends View {
             if (points.size() > 0 && linePoints.size() > 0) isRectAndLine = true;
             if (points.size() > 0) {
                 polygonNum++;
-                if (mCurrentPosition == -1) {
-                    mCurrentPosition = templist.indexOf(polygon);
+                if (firstPosition == -1) {
+                    firstPosition = templist.indexOf(polygon);
+                    mCurrentPosition = firstPosition;
                 }
             }
 
@@ -590,7 +591,7 @@ public class TempertureAreSettingPolygonView extends View {
                 saveCurrentPolygonList(false, 0, 0);
             } else {
                 boolean isCrossPoint = false;
-                if (isRectAndLine) {
+                if (isRectAndLine && mPolygonList.get(mCurrentPosition).getLinePoints().size() > 1) {
                     isCrossPoint = crossProduct(mPolygonList.get(mCurrentPosition).getPoints(), mPolygonList.get(mCurrentPosition).getLinePoints());
                 }
                 if (isIntersect(mPolygonList.get(mCurrentPosition).getPoints()) || isCrossPoint) {
@@ -1028,6 +1029,7 @@ public class TempertureAreSettingPolygonView extends View {
      */
     public void clearPolygonList() {
         mPolygonList.clear();
+        polygonNum = 0;
     }
 
     /**
