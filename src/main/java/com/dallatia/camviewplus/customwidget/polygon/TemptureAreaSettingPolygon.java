@@ -347,7 +347,7 @@ public class TemptureAreaSettingPolygon implements Parcelable {
         // it turns false nothing here sets it back to true.
         if (isFirst) {
             isFirst = isInSameInterval(mOriginalAngle, value2);
-            isAcuteAngle = mOriginalAngle < 90;
+            isAcuteAngle = Math.abs(mOriginalAngle) < 90;
         }
 
         double theoB = x1 * x3 + y1 * y3;
@@ -416,20 +416,24 @@ public class TemptureAreaSettingPolygon implements Parcelable {
 
         double x_y_change_midX = midPointX - x0;
         double x_y_change_midY = midPointY - y0;
+        List<PointF> originalPoints = new ArrayList<>();
+        for (PointF p : mPoints) {
+            originalPoints.add(new PointF(p.x, p.y));
+        }
         for (int i = 0; i < mPoints.size(); i++) {
             PointF pointss = mPoints.get(i);
             if (!Double.isNaN(angleAbc)) {
                 PointF pointFCopy = new PointF(mPoints.get(i).x, mPoints.get(i).y);
                 // Every polygon point's new position must stay beside the line. A point beyond
                 // either endpoint along the line direction cancels the drag.
-                for (int j = 0; j < mPoints.size(); j++) {
+                for (int j = 0; i == 0 && j < mPoints.size(); j++) {
                     PointF pointCopy1 = new PointF();
                     pointCopy1.x = (float) ((mPoints.get(j).x + x_y_change_midX - start_copy.x) * Math.cos(angleAbc) - (mPoints.get(j).y + x_y_change_midY - start_copy.y) * Math.sin(angleAbc) + start_copy.x);
                     pointCopy1.y = (float) ((mPoints.get(j).x + x_y_change_midX - start_copy.x) * Math.sin(angleAbc) + (mPoints.get(j).y + x_y_change_midY - start_copy.y) * Math.cos(angleAbc) + start_copy.y);
                     if (isCrossed(this.mLinePoints.get(0), this.mLinePoints.get(1), pointCopy1)
                             || isCrossed(this.mLinePoints.get(1), this.mLinePoints.get(0), pointCopy1)) {
-                        mLinePoints.get(position).x = point_copy.x;
-                        mLinePoints.get(position).y = point_copy.y;
+                        mLinePoints.get(changePosition).x = point_copy.x;
+                        mLinePoints.get(changePosition).y = point_copy.y;
                         return;
                     }
                 }
@@ -443,9 +447,13 @@ public class TemptureAreaSettingPolygon implements Parcelable {
                     if (inRect(mPoints, mLinePoints.get(j).x, mLinePoints.get(j).y)) {
                         mPoints.get(i).x = pointFCopy.x;
                         mPoints.get(i).y = pointFCopy.y;
+                        for (int k = 0; k < i; k++) {
+                            mPoints.get(k).x = originalPoints.get(k).x;
+                            mPoints.get(k).y = originalPoints.get(k).y;
+                        }
 
-                        mLinePoints.get(position).x = point_copy.x;
-                        mLinePoints.get(position).y = point_copy.y;
+                        mLinePoints.get(changePosition).x = point_copy.x;
+                        mLinePoints.get(changePosition).y = point_copy.y;
                         return;
                     }
                 }
