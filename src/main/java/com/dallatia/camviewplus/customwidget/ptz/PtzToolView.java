@@ -248,7 +248,7 @@ public class PtzToolView extends FrameLayout {
                 ptzPresetPoint.setChecked(true);
                 // With a single preset object the delete button is hidden, so the last preset
                 // cannot be removed here.
-                if (mPresetPointObjList.size() == 1) {
+                if (mPresetPointObjList != null && mPresetPointObjList.size() == 1) {
                     ptzPresetPoint.isShowDeleteButton.set(false);
                 }
                 // Rows past the object list get numbered labels and are not marked as new
