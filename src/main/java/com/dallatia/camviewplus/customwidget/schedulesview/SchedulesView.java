@@ -100,14 +100,14 @@ public class SchedulesView extends View {
                         // With width 0 the stroke does not enlarge the dot past half a row. The
                         // width must be restored afterwards because line runs depend on it.
                         mSelectPaint.setStrokeWidth(0);
-                        canvas.drawCircle((weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
+                        canvas.drawCircle(mLeft + (weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
                                 startIndex * mItemHeight + mTop + mItemHeight + mItemHeight * 0.5f,
                                 mItemHeight / 2f, mSelectPaint);
                         mSelectPaint.setStrokeWidth(mItemHeight);
                     } else {
-                        canvas.drawLine((weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
+                        canvas.drawLine(mLeft + (weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
                                 startIndex * mItemHeight + mTop + mItemHeight + mItemHeight * 0.5f,
-                                (weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
+                                mLeft + (weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
                                 (endIndex + 1) * mItemHeight + mTop + mItemHeight - mItemHeight * 0.5f,
                                 mSelectPaint);
                     }
@@ -121,14 +121,14 @@ public class SchedulesView extends View {
             if (startIndex != -1) {
                 if (startIndex == endIndex) {
                     mSelectPaint.setStrokeWidth(0);
-                    canvas.drawCircle((weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
+                    canvas.drawCircle(mLeft + (weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
                             startIndex * mItemHeight + mTop + mItemHeight + mItemHeight * 0.5f,
                             mItemHeight / 2f, mSelectPaint);
                     mSelectPaint.setStrokeWidth(mItemHeight);
                 } else {
-                    canvas.drawLine((weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
+                    canvas.drawLine(mLeft + (weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
                             startIndex * mItemHeight + mTop + mItemHeight + mItemHeight * 0.5f,
-                            (weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
+                            mLeft + (weekIndex + 1) * mItemWidth + mItemWidth * 0.5f,
                             (endIndex + 1) * mItemHeight + mTop + mItemHeight - mItemHeight * 0.5f,
                             mSelectPaint);
                 }
@@ -151,7 +151,7 @@ public class SchedulesView extends View {
 
         // Header backgrounds: the top row across the full width, then the left column below it.
         canvas.drawRect(mLeft, mTop, mRight, mTop + mItemHeight, mTablePaint);
-        canvas.drawRect(mLeft, mTop + mItemHeight, mItemWidth, mBottom, mTablePaint);
+        canvas.drawRect(mLeft, mTop + mItemHeight, mLeft + mItemWidth, mBottom, mTablePaint);
 
         //Draw table lines
         mTablePaint.setStyle(Paint.Style.STROKE);
@@ -231,9 +231,9 @@ public class SchedulesView extends View {
         int size;
         int specMode = MeasureSpec.getMode(heightMeasureSpec);
         int specSize = MeasureSpec.getSize(heightMeasureSpec);
-        if (specMode == MeasureSpec.EXACTLY || specMode == MeasureSpec.UNSPECIFIED) {
+        if (specMode == MeasureSpec.EXACTLY) {
             size = specSize;
-        } else if (specMode == MeasureSpec.AT_MOST) {
+        } else if (specMode == MeasureSpec.AT_MOST || specMode == MeasureSpec.UNSPECIFIED) {
             size = Math.max(800, specSize);
         } else {
             size = 800;
@@ -300,10 +300,10 @@ public class SchedulesView extends View {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             selected = 1;
 
-            // Cell indices come from raw view coordinates, the same way onScroll and onSingleTapUp
-            // compute them.
-            int indexWeek = (int) (event.getX() / mItemWidth);
-            int indexDay = (int) (event.getY() / mItemHeight);
+            // Cell indices come from coordinates relative to the padded content area, the same way
+            // onScroll and onSingleTapUp compute them.
+            int indexWeek = (int) ((event.getX() - mLeft) / mItemWidth);
+            int indexDay = (int) ((event.getY() - mTop) / mItemHeight);
             if (indexWeek > 7 || indexWeek < 0 || indexDay < 0 || indexDay > 24) {
                 // Returning false on ACTION_DOWN skips the detector, and the view then receives no
                 // further events of that gesture. The detector therefore only sees gestures that
@@ -393,10 +393,10 @@ public class SchedulesView extends View {
         public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
             // e1 is the gesture's down event. Each scroll step repaints the whole rectangle from
             // the start cell to the current cell, and cells passed earlier keep their value.
-            int startX = (int) (e1.getX() / mItemWidth);
-            int startY = (int) (e1.getY() / mItemHeight);
-            int endX = (int) (e2.getX() / mItemWidth);
-            int endY = (int) (e2.getY() / mItemHeight);
+            int startX = (int) ((e1.getX() - mLeft) / mItemWidth);
+            int startY = (int) ((e1.getY() - mTop) / mItemHeight);
+            int endX = (int) ((e2.getX() - mLeft) / mItemWidth);
+            int endY = (int) ((e2.getY() - mTop) / mItemHeight);
             int drawType = endX - startX;
             // Vertical direction, taken before the end cell is clamped
             int deltaY = endY - startY;
@@ -492,8 +492,10 @@ public class SchedulesView extends View {
 
         @Override
         public boolean onSingleTapUp(MotionEvent e) {
-            int x = (int) (e.getX() / mItemWidth);
-            int y = (int) (e.getY() / mItemHeight);
+            int x = (int) ((e.getX() - mLeft) / mItemWidth);
+            int y = (int) ((e.getY() - mTop) / mItemHeight);
+            x = x < 8 ? x : 7;
+            y = y < 25 ? y : 24;
             // Tap targets mirror ACTION_DOWN: the corner sets every cell, the title column sets
             // one hour for all days, the title row sets one whole day, and any other cell sets
             // just that cell.
