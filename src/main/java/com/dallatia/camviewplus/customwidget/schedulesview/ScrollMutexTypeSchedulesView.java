@@ -146,7 +146,7 @@ public class ScrollMutexTypeSchedulesView extends View {
             } else {
                 if (!scrollStatus) {
                     if (downInHorizontalTitle) {
-                        if (spanDownColumn < 0)
+                        if (!legalSpanColumn(spanDownColumn))
                             return false;
 
                         //点击水平维度的title，默认填满/清空该列
@@ -164,7 +164,7 @@ public class ScrollMutexTypeSchedulesView extends View {
                     scrollStatus = true;
                 } else if (downInHorizontalTitle) {
                     int curColumn = getColumnByX(getScrollX() + e2.getX() - getPaddingLeft()) - 1;
-                    if (curColumn < 0 || lastSpanColumn == curColumn) {
+                    if (!legalSpanColumn(curColumn) || lastSpanColumn == curColumn) {
                         return false;
                     }
 
@@ -217,6 +217,9 @@ public class ScrollMutexTypeSchedulesView extends View {
 
                 return true;
             } else if (downInHorizontalTitle) {//点击横坐标title，设置/清空该列
+                if (!legalSpanColumn(spanDownColumn)) {
+                    return false;
+                }
                 //默认填满/清空该列
                 boolean hasSchedule = hasColumnSchedule(spanDownColumn);
                 setSpanStatus(spanDownColumn, 0, spanDownColumn, mSpans[spanDownColumn].length, !hasSchedule);
@@ -963,13 +966,13 @@ public class ScrollMutexTypeSchedulesView extends View {
     }
 
     /**
-     * Every column is checked at index row, so row must lie within each column's length. Otherwise
-     * the array access throws.
+     * Every column is checked at index row. Columns whose length does not contain row are
+     * skipped.
      */
     public boolean hasRowSchedule(int row) {
         for (int[] span : mSpans) {
             for (int r = 0; r < span.length; r++) {
-                if (span[row] != 0) {
+                if (row >= 0 && row < span.length && span[row] != 0) {
                     return true;
                 }
             }
