@@ -165,11 +165,11 @@ public class SplitView extends FrameLayout {
             xAnim9 = ObjectAnimator.ofFloat(split9Btn, "x", (screenWidth - layoutWidth) / 2);
             yAnim9 = ObjectAnimator.ofFloat(split9Btn, "y", split16BtnMarginToBottom, transY);
             xAnim6 = ObjectAnimator.ofFloat(split6Btn, "x", (screenWidth - layoutWidth) / 2);
-            yAnim6 = ObjectAnimator.ofFloat(split6Btn, "y", split16BtnMarginToBottom, transY);
+            yAnim6 = ObjectAnimator.ofFloat(split6Btn, "y", 10, transY);
             xAnim8 = ObjectAnimator.ofFloat(split8Btn, "x", (screenWidth - layoutWidth) / 2);
             yAnim8 = ObjectAnimator.ofFloat(split8Btn, "y", 10, transY);
             xAnim16 = ObjectAnimator.ofFloat(split16Btn, "x", (screenWidth - layoutWidth) / 2);
-            yAnim16 = ObjectAnimator.ofFloat(split16Btn, "y", 10, transY);
+            yAnim16 = ObjectAnimator.ofFloat(split16Btn, "y", split16BtnMarginToBottom, transY);
         } else {
             int screenHeight = C0_2.g() - StatusBarUtil.getStatusBarHeight(mContext);
             // The end x is the landscape container's measured width, so the buttons finish at its
@@ -184,10 +184,10 @@ public class SplitView extends FrameLayout {
             yAnim9 = ObjectAnimator.ofFloat(split9LandBtn, "y", screenHeight * 2 / 4, transY);
             xAnim16 = ObjectAnimator.ofFloat(split16LandBtn, "x", split16LandBtnMarginToLeft, transX);
             yAnim16 = ObjectAnimator.ofFloat(split16LandBtn, "y", screenHeight * 3 / 4, transY);
-            xAnim6 = ObjectAnimator.ofFloat(split6LandBtn, "x", 10, transX);
-            yAnim6 = ObjectAnimator.ofFloat(split6LandBtn, "y", screenHeight * 3 / 4, transY);
-            xAnim8 = ObjectAnimator.ofFloat(split8LandBtn, "x", 10, transX);
-            yAnim8 = ObjectAnimator.ofFloat(split8LandBtn, "y", screenHeight * 3 / 4, transY);
+            xAnim6 = ObjectAnimator.ofFloat(split6LandBtn, "x", split6LandBtnMarginToRight, transX);
+            yAnim6 = ObjectAnimator.ofFloat(split6LandBtn, "y", screenHeight / 4, transY);
+            xAnim8 = ObjectAnimator.ofFloat(split8LandBtn, "x", split6LandBtnMarginToRight, transX);
+            yAnim8 = ObjectAnimator.ofFloat(split8LandBtn, "y", screenHeight * 2 / 4, transY);
         }
 
         AnimatorSet animatorSet = new AnimatorSet();
