@@ -33,7 +33,7 @@ public class IpSpeakerTalk implements TalkFunction {
 
     /**
      * Returns rs_success only when the native call gives a non-zero session id. Starting again
-     * overwrites the stored id without stopping the earlier session.
+     * stops the earlier session before the stored id is replaced.
      */
     public RSErrorCode startToDeviceTalk(RSDevice rsDevice, int talkChannelId, Object userData) {
         JSONObject jsonObject = new JSONObject();
@@ -69,6 +69,9 @@ public class IpSpeakerTalk implements TalkFunction {
             e.printStackTrace();
         }
 
+        if (this.sessionId != 0) {
+            stopTalk();
+        }
         long sessionId = JniHandler.se_start_talk_to_device(rsDevice.getmConnection().getDeviceId(), jsonObject.toString(), userData);
         Logger.d(TAG, "start talk to device: %s  ret %d", jsonObject.toString(), sessionId);
         // The id is stored even when it is 0, so a failed start drops any earlier id.
