@@ -234,7 +234,9 @@ public class TalkViewModel implements TalkCallback {
             }
 
             if (this.talkType == TalkType.DEVICE) {
-                this.talkName.set(mVideoViewModel.getRsChannel().getmDevice().deviceNameObservable.get());
+                if (mVideoViewModel.getRsChannel().getmDevice() != null) {
+                    this.talkName.set(mVideoViewModel.getRsChannel().getmDevice().deviceNameObservable.get());
+                }
             } else if (this.talkType == TalkType.CHANNEL) {
                 this.talkName.set(mVideoViewModel.getRsChannel().channelNameObservable.get());
             }
@@ -293,10 +295,11 @@ public class TalkViewModel implements TalkCallback {
         // No-op unless a session is marked open. The stop call runs on the scheduler given to
         // subscribeOn, and its result is handled on the main thread.
         if (isTalking && mTalkFunction != null) {
+            final TalkFunction talkFunction = mTalkFunction;
             Observable.create(new ObservableOnSubscribe<Boolean>() {
                 @Override
                 public void subscribe(ObservableEmitter<Boolean> emitter) throws Exception {
-                    emitter.onNext(mTalkFunction.stop());
+                    emitter.onNext(talkFunction.stop());
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
