@@ -214,10 +214,19 @@ public class TutorialView extends RelativeLayout {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (canUpdateBitmap()) {
+            updateBitmap();
+        }
+    }
+
+    @Override
     public void setBackgroundColor(int backgroundColour) {
-        // Only the local field changes here; the overlay fill comes from the colour given to the
-        // drawer in init.
+        // The colour goes to the drawer as the overlay fill; the view's own background stays
+        // unset so the cut-out holes remain see-through.
         backgroundColor = backgroundColour;
+        tutorialDrawer.setBackgroundColour(backgroundColour);
         invalidate();
     }
 
