@@ -252,7 +252,7 @@ public class VideoCoverSetView extends View {
                     }
                 }
 
-                if (selectRectF != null) {
+                if (mOperatingStatus != 0 && selectRectF != null) {
                     if (selectRectF.left + deltaX < 0) {
                         selectRectF.left = 0;
                     }
