@@ -90,7 +90,7 @@ public class WheelView extends View {
 
     public void setCurrentItem(int index) {
         mScroller.forceFinished(true);
-        mCurrentItem = Math.max(0, Math.min(index, Math.max(0, itemCount() - 1)));
+        mCurrentItem = mAdapter == null ? index : Math.max(0, Math.min(index, Math.max(0, itemCount() - 1)));
         mOffset = mCurrentItem * itemHeight();
         invalidate();
     }
@@ -106,6 +106,7 @@ public class WheelView extends View {
         float px = size * getResources().getDisplayMetrics().scaledDensity;
         mCenterPaint.setTextSize(px);
         mOuterPaint.setTextSize(px);
+        setCurrentItem(mCurrentItem);
         requestLayout();
         invalidate();
     }
@@ -117,6 +118,7 @@ public class WheelView extends View {
 
     public void setLineSpacingMultiplier(float lineSpacingMultiplier) {
         mLineSpacingMultiplier = Math.max(1f, lineSpacingMultiplier);
+        setCurrentItem(mCurrentItem);
         requestLayout();
         invalidate();
     }
