@@ -378,11 +378,11 @@ public class LayoutRemoteItemProgressbarBindingImpl extends LayoutRemoteItemProg
             }
             if ((dirtyFlags & 0xe0) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxText, viewmodelProgressRatio1);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratioText, viewmodelProgressRatio1);
             }
             if ((dirtyFlags & 0xc4) != 0) {
 
-                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ratioText, viewmodelProgressText1);
+                androidx.databinding.adapters.TextViewBindingAdapter.setText(this.maxText, viewmodelProgressText1);
             }
         }
     }
