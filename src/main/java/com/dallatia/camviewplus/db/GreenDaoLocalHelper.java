@@ -39,8 +39,9 @@ public class GreenDaoLocalHelper {
             passphrase = new byte[0];
         }
         SupportOpenHelperFactory supportFactory = new SupportOpenHelperFactory(passphrase);
-        // Each call replaces sLocalDb, and only the latest instance is reached by the close
-        // methods.
+        // Each call closes any previous sLocalDb before replacing it, so only one instance
+        // stays open for the close methods.
+        closeLocalDb();
         sLocalDb = builder.openHelperFactory(supportFactory).allowMainThreadQueries().build();
         return sLocalDb.deviceModelDao().loadAll();
     }
