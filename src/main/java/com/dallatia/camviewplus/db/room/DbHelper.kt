@@ -110,7 +110,7 @@ object DbHelper {
         try {
             val db2 = (db.openHelper.writableDatabase) as SQLiteDatabase
 
-            db2.query("SELECT * FROM sqlite_master", arrayOf())
+            db2.query("SELECT * FROM sqlite_master", arrayOf()).close()
 
         } catch (e: SQLiteException) {
 
@@ -215,6 +215,8 @@ object DbHelper {
         } catch (ex: Exception) {
             Logger.warn(TAG, "Error in clearDB", ex)
         }
+
+        database = null
     }
 
     fun closeDB() {
@@ -266,6 +268,7 @@ object DbHelper {
             // has not run yet.
             dbName.length
             synchronized(DbHelper::class.java) {
+                if (database != null) return database!!
 
                 val context = DallaTiaApplication.getInstance()
 
@@ -275,7 +278,7 @@ object DbHelper {
                     getPassword()
                 }
 
-                Logger.verbose(TAG, "DB fakeKey: ${passwd.removeEveryThirdChar()}")
+                Logger.verbose(TAG, "DB key empty: ${passwd.isEmpty()}")
 
                 // An IllegalStateException while opening leads to the file being deleted, and the
                 // same open is retried. Other exceptions are retried with the file left in place.
