@@ -92,6 +92,8 @@ public class AccountDbTransferHelper {
                 List<DeviceModel> addDevList = transferDevices(accountDeviceList, localDeviceModel);
                 appRoomDatabase.deviceModelDao().insert(addDevList);
                 appRoomDatabase.close();
+                emitter.onNext(true);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
