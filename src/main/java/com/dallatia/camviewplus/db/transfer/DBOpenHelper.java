@@ -127,7 +127,7 @@ public class DBOpenHelper  extends SQLiteOpenHelper {
                     + "event_time varchar(100));");
         }
         // true when the alarm table was just created with the current schema
-        boolean existAlarmTable = false;
+        boolean existAlarmTable = oldVersion <= 12;
         // A table created here already has the final columns. The flag set below makes the
         // version-14 step skip its ADD COLUMN statements, which would fail on duplicates.
         if (oldVersion <= 13 && ProductConfigs.isHomeSafeViewApp()) {
