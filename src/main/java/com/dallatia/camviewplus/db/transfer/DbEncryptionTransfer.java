@@ -51,6 +51,7 @@ public class DbEncryptionTransfer {
             @Override
             public ObservableSource<Boolean> apply(AbstractRoomDatabase oldDb) throws Exception {
                 File newDb = null;
+                AbstractRoomDatabase newRoomDb = null;
                 try {
                     // oldDb文件 destDb文件，新的加密文件 encrypt.db
                     File oldDbFile = context.getDatabasePath(dbName);
@@ -82,7 +83,7 @@ public class DbEncryptionTransfer {
                         builder.openHelperFactory(factory);
                         // Main-thread queries are allowed because the DAOs below are called
                         // synchronously inside this operator.
-                        AbstractRoomDatabase newRoomDb = (AbstractRoomDatabase) builder.allowMainThreadQueries().build();
+                        newRoomDb = (AbstractRoomDatabase) builder.allowMainThreadQueries().build();
 
                         // Every table is read fully into memory before anything is inserted into
                         // the new file.
@@ -128,9 +129,16 @@ public class DbEncryptionTransfer {
                         File backupFile = new File(oldDbFile.getParent(), "tempFile.db");
                         // The plaintext file is moved aside before the encrypted file takes its
                         // name. The backup is deleted only afterwards.
-                        oldDbFile.renameTo(backupFile);
+                        if (!oldDbFile.renameTo(backupFile)) {
+                            Logger.error(TAG, "rename oldDb failed " + oldDbFile.getAbsolutePath());
+                            return Observable.just(false);
+                        }
                         // 将加密后的文件重新命名为原文件名
-                        newDb.renameTo(oldDbFile);
+                        if (!newDb.renameTo(oldDbFile)) {
+                            backupFile.renameTo(oldDbFile);
+                            Logger.error(TAG, "rename newDb failed " + newDb.getAbsolutePath());
+                            return Observable.just(false);
+                        }
                         // 旧的原始文件也需要删掉
                         backupFile.delete();
                         // newDb still holds the encrypt.db path, so this logs the name the file
@@ -151,6 +159,11 @@ public class DbEncryptionTransfer {
                 } catch (IOException ioException) {
                     Logger.exception(TAG, ioException, "#IOException");
                     return Observable.just(false);
+                } finally {
+                    if (newRoomDb != null) {
+                        newRoomDb.close();
+                    }
+                    oldDb.close();
                 }
                 return Observable.just(true);
             }
