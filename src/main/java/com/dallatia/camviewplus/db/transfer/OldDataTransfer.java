@@ -188,7 +188,7 @@ public class OldDataTransfer {
                 alarmInfoModel.setAlarmTimeFormat(oldAlarmInfo.getEvent_time());
                 // The message is read as "device:channel". Parts after a second colon are ignored.
                 if (oldAlarmInfo.getMsg() != null && oldAlarmInfo.getMsg().contains(":")) {
-                    String[] strings = oldAlarmInfo.getMsg().split(":");
+                    String[] strings = oldAlarmInfo.getMsg().split(":", -1);
                     alarmInfoModel.setDeviceName(strings[0]);
                     alarmInfoModel.setChannelName(strings[1]);
                 }
