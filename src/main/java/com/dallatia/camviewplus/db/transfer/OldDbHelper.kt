@@ -41,9 +41,9 @@ object OldDbHelper {
         database?.apply {
             try {
                 if (isOpen) {
-                    // The cast needs the SQLCipher open helper. If it fails, the outer catch logs
-                    // it and the instance is still dropped.
-                    val db = openHelper.writableDatabase as SQLiteDatabase
+                    // Uses the open helper's database through the common interface, so any open
+                    // helper factory works here.
+                    val db = openHelper.writableDatabase
                     // 1. 安全关闭活跃查询
                     try {
                         // Each step below logs its own failure, so the later steps still run.
@@ -86,7 +86,7 @@ object OldDbHelper {
         if (database == null) {
             synchronized(OldDbHelper::class.java) {
                 val context = DallaTiaApplication.getInstance()
-                database = try {
+                database = database ?: try {
                     // 直接尝试打开/创建数据库
                     val dbPath = context.getDatabasePath(databaseName).absolutePath
                     openOrCreateDbFile(context, dbPath)
