@@ -41,6 +41,7 @@ public class SqlcipherMigrationHook implements SQLiteDatabaseHook {
             connection.executeRaw(statement, new Object[0], signal);
         } catch (Exception e) {
             Logger.error(TAG, "Cipher migration failed: " + e.getMessage());
+            throw new IllegalStateException("Cipher migration failed", e);
         } finally {
             // Cancelled in finally, once the statement has returned or thrown.
             signal.cancel();
