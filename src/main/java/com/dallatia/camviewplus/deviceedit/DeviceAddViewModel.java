@@ -97,8 +97,8 @@ public class DeviceAddViewModel {
             deviceModel.set(rsDevice.getModel());
             isExistingDevice = true;
             // The original* copies are the baseline for checkNoChanged and
-            // checkIsOnlyChangePassword, and address and port are restored from them when an
-            // update is refused.
+            // checkIsOnlyChangePassword, and address, port, password and user name are restored
+            // from them when an update is refused.
             port = originalPort = rsDevice.getModel().getPort();
             address = originalAddress = rsDevice.getModel().getAddress();
             password = originalPassword = rsDevice.getPassword();
@@ -151,6 +151,13 @@ public class DeviceAddViewModel {
      */
     private String getDefaultPortStr(int port) {
         return port == 0 ? "" : port + "";
+    }
+
+    private void restoreOriginalModel() {
+        rsDevice.getModel().setAddress(originalAddress);
+        rsDevice.getModel().setPort(originalPort);
+        rsDevice.getModel().setPassword(originalPassword);
+        rsDevice.getModel().setUserName(originalUserName);
     }
 
     private void sendEvent(String event) {
@@ -333,6 +340,7 @@ public class DeviceAddViewModel {
                     // Because the model is shared with rsDevice, checkExist sees the edited
                     // address, port and user name.
                     if (DeviceRepostiory.INSTANCE.checkExist(rsDevice.getModel())) {
+                        restoreOriginalModel();
                         showExistDeviceDialog();
                         return;
                     }
@@ -346,9 +354,8 @@ public class DeviceAddViewModel {
                             skipServerListFragment();
                         } else {
                             ToastUtils.showShort(R.string.add_device_fail_connect_server);
-                            // Only address and port are rolled back on the shared model.
-                            rsDevice.getModel().setAddress(originalAddress);
-                            rsDevice.getModel().setPort(originalPort);
+                            // Address, port, password and user name are rolled back on the shared model.
+                            restoreOriginalModel();
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -356,6 +363,8 @@ public class DeviceAddViewModel {
                     public void accept(Throwable throwable) throws Exception {
                         Logger.e(TAG, "saveDeviceInfo err: " + throwable.getMessage());
                         sendEvent("dismiss progressDialog");
+                        ToastUtils.showShort(R.string.add_device_fail_connect_server);
+                        restoreOriginalModel();
                     }
                 });
             }
@@ -392,10 +401,8 @@ public class DeviceAddViewModel {
 
     public void setAddress(String address) {
         this.address = address.trim();
-        // This only ever raises the flag. A later external address does not clear it.
-        if (IpValidator.validateInternalIpV4(this.address)) {
-            isInternalIp.set(true);
-        }
+        // The flag follows the current address, so an external address clears it.
+        isInternalIp.set(IpValidator.validateInternalIpV4(this.address));
         if (checkNoChanged()) {
             changed.set(false);
         } else {
