@@ -122,16 +122,19 @@ public class DeviceModifyPswActivity extends BaseLifecycleActivity<DeviceModifyP
             // values are added.
             channelSpinnerBeans.add(new SelectableLabel(getString(AppResources.string.IDS_UNLIMITED), loginNum.equals(0)));
 
+            int selectedIndex = 0;
             for (Integer integer : integerList) {
-                if (integer > 0)
+                if (integer > 0) {
+                    if (loginNum.equals(integer)) selectedIndex = channelSpinnerBeans.size();
                     channelSpinnerBeans.add(new SelectableLabel("" + integer, loginNum.equals(integer)));
+                }
             }
             mDataBinding.spMaxLoginNum.setBackgroundResource(AppResources.drawable.spinner_border_bg_default);
             ChannelSpinnerAdapter spinnerAdapter = new ChannelSpinnerAdapter(channelSpinnerBeans, AppResources.layout.remote_setting_spinner_channel, AppResources.layout.remote_setting_spinner_channel_list);
             mDataBinding.spMaxLoginNum.setAdapter(spinnerAdapter);
-            // The login count is used directly as the spinner index. With values [1,2,3] the items
-            // are unlimited,1,2,3, so loginNum 2 selects "2".
-            mDataBinding.spMaxLoginNum.setSelection(loginNum);
+            // The spinner index is the position of the item whose value matches the login count.
+            // With values [1,2,3] the items are unlimited,1,2,3, so loginNum 2 selects "2".
+            mDataBinding.spMaxLoginNum.setSelection(selectedIndex);
             spinnerAdapter.notifyDataSetChanged();
             mDataBinding.spMaxLoginNum.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
