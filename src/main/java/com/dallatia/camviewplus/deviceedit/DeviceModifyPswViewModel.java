@@ -336,13 +336,13 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
             return;
 
         // Some product builds add inclusive length limits of 3 to 16 characters. They apply to
-        // both the new and the original password, so a 17-character new password or a 2-character
-        // original is rejected.
+        // the new password and, past first login, the original password, so a 17-character new
+        // password or a 2-character original is rejected.
         if (ProductConfigs.isZipVisionApp()
                 && (newPassword.length() < MIN_PASSWORD_LENGTH
                 || newPassword.length() > MAX_PASSWORD_LENGTH
-                || originalPassword.length() < MIN_PASSWORD_LENGTH
-                || originalPassword.length() > MAX_PASSWORD_LENGTH)) {
+                || !firstLogin.get() && (originalPassword.length() < MIN_PASSWORD_LENGTH
+                || originalPassword.length() > MAX_PASSWORD_LENGTH))) {
             ToastUtils.showShort(M0_2.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
             return;
         }
@@ -350,12 +350,12 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
 
         // Same idea with inclusive 6 to 16 limits for other builds. Each build check runs
         // independently, in this order.
-        if (ProductConfigs.isLuxProUsaApp() && (newPassword.length() < 6 || newPassword.length() > 16 || originalPassword.length() < 6 || originalPassword.length() > 16)) {
+        if (ProductConfigs.isLuxProUsaApp() && (newPassword.length() < 6 || newPassword.length() > 16 || !firstLogin.get() && (originalPassword.length() < 6 || originalPassword.length() > 16))) {
             ToastUtils.showShort(R.string.SERVERLIST_DEVICE_PWD_LIMIT_6_16);
             return;
         }
 
-        if (ProductConfigs.isHomeSafeViewApp() && (newPassword.length() < 6 || newPassword.length() > 16 || originalPassword.length() < 6 || originalPassword.length() > 16)) {
+        if (ProductConfigs.isHomeSafeViewApp() && (newPassword.length() < 6 || newPassword.length() > 16 || !firstLogin.get() && (originalPassword.length() < 6 || originalPassword.length() > 16))) {
             ToastUtils.showShort(String.format(H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE), 6, 16));
             return;
         }
