@@ -199,6 +199,12 @@ public class AIAddFacesViewModel extends BaseViewModel {
                     // The dialog is dismissed whether or not the result was 0.
                     dismissProgressDialog();
                 }
+            }, new g_2<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
+                    dismissProgressDialog();
+                }
             });
         } else {
             if (mAIHelper == null) {
@@ -505,7 +511,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
         // The feature flag is 1 only when the bean already carries a feature. Neither path asks
         // the device to return images (withImage 0).
         int mWithFeatureVal = faceInfoBean.getFeature() != null ? 1 : 0;
-        // On the new-API path, processApiAddFacesCallback dismisses this dialog. On the legacy
+        // On the new-API path, the reply and error handlers dismiss this dialog. On the legacy
         // path, dataCallback or the failure branch below dismisses it.
         showProgressDialog();
         if (intelligenceUtil.getDevice().isNewApi()) {
@@ -524,8 +530,15 @@ public class AIAddFacesViewModel extends BaseViewModel {
                         AddFacesResponseBean data = AddFacesResponseBeanApiResponse.getData();
                         processApiAddFacesCallback(data.getResult());
                     } else {
+                        dismissProgressDialog();
                         ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                     }
+                }
+            }, new g_2<Throwable>() {
+                @Override
+                public void accept(Throwable throwable) throws Exception {
+                    dismissProgressDialog();
+                    ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                 }
             });
         } else {
