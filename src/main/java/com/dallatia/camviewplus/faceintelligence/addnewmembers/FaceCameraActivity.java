@@ -217,14 +217,19 @@ public class FaceCameraActivity extends BaseAlbumFaceActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 260 with data is handled. The album image goes to AddFaceActivity whatever
-        // this activity's requestCode is, but only if isAlbumFaceMatch accepts the status with 64.
+        // Only request 260 with data is handled. The album image is searched or returned for
+        // codes 265 and 272 and otherwise goes to AddFaceActivity, but only if isAlbumFaceMatch
+        // accepts the status with 64.
         if (requestCode == 260 && data != null) {
             showProgressDialog();
             String path = UriUtils.uri2File(data.getData()).getPath();
             FaceDetector.Face[] statue = faceDetecteByImage(path);
             if (FaceUtils.isAlbumFaceMatch(statue, 64)) {
-                intentToNewAIAddFace(path);
+                if (this.requestCode == 265 || this.requestCode == 272) {
+                    startIntent(path);
+                } else {
+                    intentToNewAIAddFace(path);
+                }
             } else {
                 ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_FACEINVALID);
                 dismissProgressDialog();
