@@ -38,6 +38,8 @@ public class GetSnapedObjsItemDataGenerator {
         String chnName = "";
         int age = 0;
         for (int i = 0; i < resultManager.getCount(); i++) {
+            chnName = "";
+            age = 0;
             if (device != null) {
                 int sdkChannel = resultManager.getChn(i);
                 RSChannel realChannel = device.getChannelByNo(sdkChannel);
