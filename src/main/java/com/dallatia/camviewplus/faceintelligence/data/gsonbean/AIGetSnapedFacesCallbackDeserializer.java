@@ -119,8 +119,8 @@ public final class AIGetSnapedFacesCallbackDeserializer implements JsonDeseriali
             // Sex and Gender are read from separate keys and stored separately.
             if (Gender != null) gendert = Gender.getAsInt();
             if (fAttrAge != null) fAttrAget = fAttrAge.getAsInt();
-            // SnapId is read as an int and widened to long.
-            if (snapId != null) snapIdt = snapId.getAsInt();
+            // SnapId is read as a long.
+            if (snapId != null) snapIdt = snapId.getAsLong();
             if (score != null) scoret = score.getAsInt();
             if (beauty != null) Beautyt = beauty.getAsInt();
             if (glasses != null) Glasst = glasses.getAsInt();
@@ -133,7 +133,7 @@ public final class AIGetSnapedFacesCallbackDeserializer implements JsonDeseriali
             // NumberFormatException.
             if(uuidt.length()>uuidLength) {
                 faceinfoBean.setsUuid(uuidt);
-            } else {
+            } else if (!uuidt.isEmpty()) {
                 faceinfoBean.setUuid(Long.parseLong(uuidt));
             }
             faceinfoBean.setMatchedFaceId(matchedFaceIdt);
