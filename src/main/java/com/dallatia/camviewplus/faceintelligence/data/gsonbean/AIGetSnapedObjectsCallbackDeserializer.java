@@ -45,8 +45,8 @@ public final class AIGetSnapedObjectsCallbackDeserializer implements JsonDeseria
         dataBean.setCount(countt);
 
         JsonArray snapedObjInfo = data.getAsJsonArray("SnapedObjInfo");
-        // Declared outside the loop, so an entry lacking Type, ObjectImage or Background reuses
-        // the previous entry's value.
+        // Declared outside the loop; an entry lacking Type, ObjectImage or Background gets the
+        // default value.
         String uuidt = "";
         int chnt = 0;
         long starTimet = 0;
@@ -72,9 +72,9 @@ public final class AIGetSnapedObjectsCallbackDeserializer implements JsonDeseria
             chnt = chn.getAsInt();
             starTimet = startTime.getAsLong();
             endTimet = endTime.getAsLong();
-            if (type != null) typet = type.getAsInt();
-            if (ObjectImage != null) objectImaget = ObjectImage.getAsString();
-            if (background != null) backgroundt = background.getAsString();
+            typet = type == null ? 0 : type.getAsInt();
+            objectImaget = ObjectImage == null ? "" : ObjectImage.getAsString();
+            backgroundt = background == null ? "" : background.getAsString();
 
             // A UUId longer than uuidLength is kept as a string. Otherwise it must be numeric to
             // parse.
