@@ -151,11 +151,12 @@ public class AIAddExtFaceInfosViewModel extends BaseViewModel {
 
         @Override
         public void onFailed() {
-
+            dismissProgressDialog();
         }
 
         @Override
         public void onFailed(int resId) {
+            dismissProgressDialog();
             ToastUtils.showShort(resId);
         }
     };
