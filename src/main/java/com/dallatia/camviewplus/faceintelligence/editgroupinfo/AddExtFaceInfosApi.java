@@ -57,7 +57,7 @@ public class AddExtFaceInfosApi implements IExtFaceInfosImpl {
                 // Success is reported as soon as any entry in the per-face result list equals 0,
                 // so even one accepted face counts as success. A missing payload, or no entry
                 // equal to 0, falls through to onFailed.
-                if (stringResponseData.getData()!=null) {
+                if (stringResponseData.getData()!=null&&stringResponseData.getData().getResult()!=null) {
                     List<Integer>result= stringResponseData.getData().getResult();
                     for (Integer integer : result) {
                         if (integer == SUCCESS) {
@@ -84,7 +84,7 @@ public class AddExtFaceInfosApi implements IExtFaceInfosImpl {
             @Override
             public void accept(ApiResponse<RemoveExtraFacesResponseBean> stringResponseData) throws Exception {
                 // Same rule as add: any single 0 in the result list counts as success.
-                if (stringResponseData.getData()!=null) {
+                if (stringResponseData.getData()!=null&&stringResponseData.getData().getResult()!=null) {
                     List<Integer>result= stringResponseData.getData().getResult();
                     for (Integer integer : result) {
                         if (integer == SUCCESS) {
