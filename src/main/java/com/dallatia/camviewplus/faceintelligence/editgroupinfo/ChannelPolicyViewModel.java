@@ -51,6 +51,8 @@ public class ChannelPolicyViewModel extends BaseViewModel {
     public RecyclerQuickAdapter mAdapter;
     private String[] channelPolicy;
     private ArrayList<ChannelPolicyItemModel> mDataList=new ArrayList<>();
+    // chnPolicy index of each row in mDataList, in the same order.
+    private final ArrayList<Integer> mChannelIndexList=new ArrayList<>();
     private AbstractFaceGroupInfoStrategy infoStrategy;
     private GroupBean groupBean;
     // 当前编辑的聊条item
@@ -106,6 +108,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
             return;
         }
         mDataList.clear();
+        mChannelIndexList.clear();
         List<RSChannel> rsChannels = mFaceIntelligenceUtil.getChannelList();
         List<Integer> chnPolicy = groupBean.getChnPolicy();
         for (RSChannel rsChannel : rsChannels) {
@@ -128,6 +131,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
                 data.setRightTextView(channelPolicy[1],0);
             }
             mDataList.add(data);
+            mChannelIndexList.add(index);
         }
     }
     /**
@@ -154,6 +158,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
                         if (stringResponseData != null && stringResponseData.getData()!=null) {
                             dataCallback.aiModifyGroupCallback(stringResponseData.getData().getMsgId(),stringResponseData.getData().getResult());
                         }else{
+                            dismissProgressDialog();
                             showToast(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     }
@@ -201,13 +206,12 @@ public class ChannelPolicyViewModel extends BaseViewModel {
             final ChannelPolicyItemModel data = mDataList.get(editPosition);
             if(FunctionConstants.AccessDecision.DLDT_Allow.getValue()==type){
                 final int allow=FunctionConstants.AccessDecision.DLDT_Allow.getValue();
-                // The row position is used as the chnPolicy index. The two match only when the
-                // rows are in channel-number order and no channel was skipped in initData.
-                groupBean.getChnPolicy().set(editPosition,allow);
+                // The chnPolicy index of the row is taken from mChannelIndexList.
+                groupBean.getChnPolicy().set(mChannelIndexList.get(editPosition),allow);
                 data.setRightTextView(channelPolicy[0],0);
             }else if(FunctionConstants.AccessDecision.DLDT_Deny.getValue()==type){
                 final int deny=FunctionConstants.AccessDecision.DLDT_Deny.getValue();
-                groupBean.getChnPolicy().set(editPosition,deny);
+                groupBean.getChnPolicy().set(mChannelIndexList.get(editPosition),deny);
                 data.setRightTextView(channelPolicy[1],0);
             }
             // 重置
