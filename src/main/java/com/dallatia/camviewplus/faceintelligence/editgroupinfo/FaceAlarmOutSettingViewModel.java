@@ -163,7 +163,7 @@ public class FaceAlarmOutSettingViewModel extends BaseViewModel {
 
     /**
      * The progress dialog is shown before branching. The new-API path dismisses it in
-     * mFaceGroupModifyApiCallback. The other path dismisses it in dataCallback, or right away when
+     * mFaceGroupModifyApiCallback, on success or failure. The other path dismisses it in dataCallback, or right away when
      * save returns an error code.
      */
     public void doSave() {
@@ -199,12 +199,13 @@ public class FaceAlarmOutSettingViewModel extends BaseViewModel {
 
         @Override
         public void onFailed(int errorMsg) {
+            dismissProgressDialog();
             showToast(errorMsg);
         }
 
         @Override
         public void onFailed() {
-
+            dismissProgressDialog();
         }
     };
 }
