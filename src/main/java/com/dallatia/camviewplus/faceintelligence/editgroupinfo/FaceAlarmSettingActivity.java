@@ -46,14 +46,15 @@ public class FaceAlarmSettingActivity extends BaseFaceActivity<FacealarmsettingB
 
     /**
      * showSelectionView is reset together with the ListFragment so the flag matches what is on
-     * screen. This returns false on every path, so onBackPressed continues to the default
-     * handling.
+     * screen. This returns true when a ListFragment was removed, so the back press is consumed;
+     * otherwise onBackPressed continues to the default handling.
      */
     private boolean onFragmentBackPressed() {
         Fragment head = FragmentUtils.getTop(getSupportFragmentManager());
         if (head instanceof ListFragment) {
             FragmentUtils.remove(head);
             mViewModel.showSelectionView.set(false);
+            return true;
         }
         return false;
     }
