@@ -292,8 +292,8 @@ public class FaceAlarmSettingViewModel extends BaseViewModel {
     };
 
     /**
-     * Same result rule as dataCallback. onFailed(resId) shows the message but does not dismiss the
-     * progress dialog.
+     * Same result rule as dataCallback. onFailed(resId) dismisses the progress dialog and shows the
+     * message.
      */
     FaceGroupModifyApiCallback mFaceGroupModifyApiCallback = new FaceGroupModifyApiCallback() {
         @Override
@@ -313,6 +313,7 @@ public class FaceAlarmSettingViewModel extends BaseViewModel {
 
         @Override
         public void onFailed(int resId) {
+            dismissProgressDialog();
             showToast(resId);
         }
 
