@@ -173,8 +173,8 @@ public class FaceGroupModifyActivity extends BaseFaceActivity<ActivityFacegroupm
     }
 
     /**
-     * Same result handling as the old-API path. onFailed(resId) shows the message but does not
-     * dismiss the progress dialog.
+     * Same result handling as the old-API path. onFailed(resId) shows the message and
+     * dismisses the progress dialog.
      */
     FaceGroupModifyApiCallback mFaceGroupModifyApiCallback = new FaceGroupModifyApiCallback() {
         @Override
@@ -194,12 +194,14 @@ public class FaceGroupModifyActivity extends BaseFaceActivity<ActivityFacegroupm
 
         @Override
         public void onFailed(int resId) {
+            dismissProgressDialog();
             ToastUtils.showShort(resId);
         }
 
         @Override
         public void onFailed() {
-
+            dismissProgressDialog();
+            ToastUtils.showShort(AppResources.string.FACE_GROUP_EDIT_MODIFYERROR);
         }
     };
 }
