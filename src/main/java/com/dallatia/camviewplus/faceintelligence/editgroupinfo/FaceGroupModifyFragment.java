@@ -79,7 +79,7 @@ public class FaceGroupModifyFragment extends BaseLifecycleFragment<FaceGroupModi
     @Override
     protected ViewModelProvider.Factory getFactory() {
         // The factory always builds the view model with a null ViewCallback.
-        return new FaceGroupModifyViewModel.ViewModelFactory(getContext());
+        return new FaceGroupModifyViewModel.ViewModelFactory(getContext().getApplicationContext());
     }
 
     @Override
