@@ -229,9 +229,14 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
         // Integer.valueOf throws for non-numeric text or values above 2147483647, for example
         // "99999999999". Either case ends in the catch with no request sent.
         try{
+            int similarityValue = Integer.valueOf(similarity);
+            if(groupBean == null){
+                showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
+                return;
+            }
             showProgressDialog();
             groupBean.setName(groupName);
-            groupBean.setSimilarity(Integer.valueOf(similarity));
+            groupBean.setSimilarity(similarityValue);
 
             ArrayList<GroupBean> editSelf = new ArrayList<>();
             editSelf.add(groupBean);
@@ -252,6 +257,7 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
                                 if (stringResponseData != null && stringResponseData.getData() != null) {
                                     dataCallback.aiModifyGroupCallback(stringResponseData.getData().getMsgId(),stringResponseData.getData().getResult());
                                 } else {
+                                    dismissProgressDialog();
                                     showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
                                 }
                             }
@@ -267,6 +273,7 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
             }
         }catch (NumberFormatException e){
             e.printStackTrace();
+            showToast(R.string.FACE_GROUP_EDIT_MODIFYERROR);
         }
     }
 
@@ -315,7 +322,7 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
             policy = policyArr[2];
         }
 
-        groupBean.setPolicy(p);
+        if(groupBean != null) groupBean.setPolicy(p);
 
         if(item instanceof TextViewType1ItemViewModel){
             ((TextViewType1ItemViewModel)item).viewStatus.tvCenterTextContent.set(policy);
