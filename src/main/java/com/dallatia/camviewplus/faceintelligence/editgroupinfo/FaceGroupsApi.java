@@ -106,6 +106,11 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                             mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     }
+                }, new g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                    }
                 });
     }
 
@@ -134,6 +139,11 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                             mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     }
+                }, new g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                    }
                 });
     }
 
@@ -160,8 +170,8 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                     @Override
                     public void accept(String stringResponseData) throws Exception {
                         // This reply is raw JSON text, not a typed ApiResponse. A missing "data"
-                        // or "Result" makes JSONObject throw JSONException out of accept, so
-                        // onFailed is not reached.
+                        // or "Result" makes JSONObject throw JSONException out of accept, which
+                        // the error consumer then reports through onFailed.
                         JSONObject jsonObject = new JSONObject(stringResponseData);
                         JSONObject data = jsonObject.getJSONObject("data");
                         int result = data.getInt("Result");
@@ -175,6 +185,11 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                         } else {
                             mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
+                    }
+                }, new g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                     }
                 });
     }
