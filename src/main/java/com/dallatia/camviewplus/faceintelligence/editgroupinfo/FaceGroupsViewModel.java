@@ -111,12 +111,13 @@ public class FaceGroupsViewModel extends BaseViewModel {
         List<GroupBean> groupBeanList = aiGetGroupConfigCallback.getData().getGroup();
         if (groupBeanList == null)
             return;
-        dataList.clear();
-        dataList.addAll(getDatas(groupBeanList));
+        List<SelectionItemViewModel<GroupBean>> newDatas = getDatas(groupBeanList);
 
-        // dataList is changed on whatever thread delivered the callback. Only the adapter
-        // notification is posted to the main thread.
+        // The rows are built on whatever thread delivered the callback. dataList is changed and
+        // the adapter notified on the main thread.
         Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
+            dataList.clear();
+            dataList.addAll(newDatas);
             mAdapter.notifyDataSetChanged();
         });
     }
