@@ -362,6 +362,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
                     if(stringResponseData.getData()!=null){
                         processApiModifyFacesCallBack(stringResponseData.getData());
                     }else{
+                        dismissProgressDialog();
                         ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                     }
                 }
@@ -382,7 +383,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
 
     /**
      * Same outcome handling as dataCallback. The original is also pointed at the working bean, but
-     * only when the result list is non-empty.
+     * only when the first result is a success.
      */
     public void processApiModifyFacesCallBack(ModifyFacesResponseBean responseBean){
         dismissProgressDialog();
@@ -393,6 +394,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
             String resultStr = "";
             if (FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue() == errorCode) {
                 resultStr = getModelContext(FaceInfoModifyViewModel.this).getResources().getString(R.string.FACE_GROUP_EDIT_MODIFYSUCCESS);
+                originFaceInfoBean = faceInfoBean;
                 Intent intent = new Intent();
                 finished(intent);
             } else {
@@ -402,8 +404,6 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
             if (!TextUtils.isEmpty(resultStr)) {
                 ToastUtils.showShort(resultStr);
             }
-
-            originFaceInfoBean = faceInfoBean;
         }
     }
 
