@@ -103,7 +103,8 @@ public class FaceListApi implements IFaceListImpl {
                     public void accept(ApiResponse<GetByIndexAddedFacesResponseBean> stringResponseData) throws Exception {
                         // Success needs a body whose result is 0. Anything else reports
                         // FACE_GROUP_GETCONFIG_ERROR.
-                        if (stringResponseData.getData() != null && stringResponseData.getData().getResult().intValue() == SUCCESS) {
+                        if (stringResponseData.getData() != null && stringResponseData.getData().getResult() != null
+                                && stringResponseData.getData().getResult().intValue() == SUCCESS) {
                             mCallback.onGetAddedFaces(stringResponseData.getData());
                         } else {
                             mCallback.onFailed(R.string.FACE_GROUP_GETCONFIG_ERROR);
