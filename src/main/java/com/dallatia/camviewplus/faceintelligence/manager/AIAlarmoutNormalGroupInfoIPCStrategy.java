@@ -177,8 +177,11 @@ public class AIAlarmoutNormalGroupInfoIPCStrategy extends
         // An index that throws ArrayIndexOutOfBoundsException reads as disabled instead of
         // failing.
         try {
-            int enable = getChannelEnable(getChnAlarmOut().get(1), num);
-            isOpen = enable != 0;
+            List<List<Integer>> chnAlarmOut = getChnAlarmOut();
+            if (chnAlarmOut != null) {
+                int enable = getChannelEnable(chnAlarmOut.get(1), num);
+                isOpen = enable != 0;
+            }
         } catch (ArrayIndexOutOfBoundsException e) {
 
         }
@@ -194,8 +197,11 @@ public class AIAlarmoutNormalGroupInfoIPCStrategy extends
     public boolean isChnIpcAlarmOut2Enable(int num) {
         boolean isOpen = false;
         try {
-            int enable = getChannelEnable(getChnAlarmOut().get(2), num);
-            isOpen = enable != 0;
+            List<List<Integer>> chnAlarmOut = getChnAlarmOut();
+            if (chnAlarmOut != null) {
+                int enable = getChannelEnable(chnAlarmOut.get(2), num);
+                isOpen = enable != 0;
+            }
         } catch (ArrayIndexOutOfBoundsException e) {
 
         }
