@@ -110,7 +110,7 @@ public class AIAlarmoutNormalGroupInfoStrategy extends AbstractFaceGroupInfoStra
             // IPC alarm-out 1 is entry 1 of the channel's alarm-out lists. Entry 0 holds alarm-out
             // 1, written by setChnAlarmOut1.
             return getChannelEnable(getChnAlarmOut().get(1), chn) != 0;
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             return false;
         }
     }
@@ -120,7 +120,7 @@ public class AIAlarmoutNormalGroupInfoStrategy extends AbstractFaceGroupInfoStra
         try {
             // IPC alarm-out 2 is entry 2 of the channel's alarm-out lists.
             return getChannelEnable(getChnAlarmOut().get(2), chn) != 0;
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             return false;
         }
     }
