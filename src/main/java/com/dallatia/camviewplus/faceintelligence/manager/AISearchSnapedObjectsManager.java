@@ -269,7 +269,9 @@ public class AISearchSnapedObjectsManager extends BaseSearchSnapedFacesManager {
             public void aiParamFailedCallback(String command, String errorStr) {
                 // A parameter failure for any command sent by this task is reported as a failed
                 // search.
-                resultCallback.searchSnapedFailed();
+                if (resultCallback != null) {
+                    resultCallback.searchSnapedFailed();
+                }
             }
 
             @Override
