@@ -64,7 +64,7 @@ public abstract class AbstractFaceGroupInfoStrategy<PolicyConfig, AlarmOut> {
         try {
             final ChannelModel channel = getChannels().get(index).getModel();
             StringBuilder stringBuilder = new StringBuilder();
-            if (channel.getChannelNO() < 10) {
+            if (channel.getChannelNO() < 9) {
                 stringBuilder.append("IP ").append("CH0").append((channel.getChannelNO() + 1)).append(temp);
             } else {
                 stringBuilder.append(channel.getChannelName())
