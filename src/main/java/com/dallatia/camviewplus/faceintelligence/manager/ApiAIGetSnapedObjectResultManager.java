@@ -63,8 +63,7 @@ public class ApiAIGetSnapedObjectResultManager extends AbstractGetSnapedFacesRes
 
             @Override
             public void onNext(@NonNull ApiResponse<GetByIdSnapedObjectResponse> baseResponseBean) {
-                // When the response has no data, no callback is made; only onError reports a null
-                // result.
+                // When the response has no data, a null result is reported, as in onError.
                 if (baseResponseBean.getData() != null) {
                     final List<ApiSnapedObjInfoBean> snapedObjInfo = baseResponseBean.getData().getSnapedObjInfo();
                     final AIGetSnapedObjectsCallback.DataBean dataBean = new AIGetSnapedObjectsCallback.DataBean();
@@ -74,6 +73,8 @@ public class ApiAIGetSnapedObjectResultManager extends AbstractGetSnapedFacesRes
                     final AIGetSnapedObjectsCallback aiGetSnapedObjectsCallback = new AIGetSnapedObjectsCallback();
                     aiGetSnapedObjectsCallback.setData(dataBean);
                     dataCallback.aiGetSnapedObjectsByIdCallback(aiGetSnapedObjectsCallback);
+                } else {
+                    dataCallback.aiGetSnapedObjectsByIdCallback(null);
                 }
             }
 
