@@ -142,6 +142,7 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
 
             ApiRequest<SearchSnapedFacesRequestBean> apiRequest = new ApiRequest<>();
             apiRequest.setData(snapedFacesRequestBean);
+            setResultCallback(resultCallback);
 
             AiApiFunctions.searchSnapedFaces(M0_2.a(), apiRequest, helper.mFaceIntelligenceUtil.getDevice().getApiLoginInfo())
                     .subscribe(new g_2<ApiResponse<SearchSnapedFacesResponseBean>>() {
@@ -150,15 +151,20 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
                             if (searchSnapedFacesResponse.getData() != null && searchSnapedFacesResponse.getData().getResult() != null &&
                                     searchSnapedFacesResponse.getData().getResult() == Result.SUCCESS) {
 
-                                // The callback is stored only after the search succeeds. Until
-                                // then, clean() has nothing to clear, and the failure branch
-                                // reports through the parameter directly.
-                                setResultCallback(resultCallback);
+                                // The callback is stored before the request is sent, so clean()
+                                // can clear it while the search is pending.
                                 SearchSnapedFacesResponseBean snapedFacesResponse = searchSnapedFacesResponse.getData();
                                 // The result passed here is always SUCCESS, as checked above.
                                 processSearchSnapedFacesCallback(snapedFacesResponse.getResult(), count);
-                            } else {
-                                resultCallback.searchSnapedFailed();
+                            } else if (FaceSearchTask.this.resultCallback != null) {
+                                FaceSearchTask.this.resultCallback.searchSnapedFailed();
+                            }
+                        }
+                    }, new g_2<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            if (FaceSearchTask.this.resultCallback != null) {
+                                FaceSearchTask.this.resultCallback.searchSnapedFailed();
                             }
                         }
                     });
@@ -208,6 +214,13 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
 
                                 SnapedObjsInfoTempCallback snapedObjsInfoTempCallback = getSnapedObjsInfoTempCallback(getByIndexSnapedFacesResponseBean.getData());
                                 resultCallback.searchSnapedResult(snapedObjsInfoTempCallback);
+                            }
+                        }, new g_2<Throwable>() {
+                            @Override
+                            public void accept(Throwable throwable) throws Exception {
+                                if (resultCallback != null) {
+                                    resultCallback.searchSnapedFailed();
+                                }
                             }
                         });
             } else {
