@@ -114,11 +114,13 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
         private Disposable searchDisposable;
         private SearchResultCallback resultCallback;
         private List<ApiSnapedObjInfoBean> snapedObjects;
+        private volatile boolean cleaned;
 
         public ObjectSearchTask() {
         }
 
         public void clean() {
+            cleaned = true;
             resultCallback = null;
         }
 
@@ -144,7 +146,7 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                                 // The search response's message id is sent with the index request,
                                 // which ties the listed page to this search.
                                 processSearchSnapedObjectsCallback(snapedObjectResponse.getMsgId(), snapedObjectResponse.getResult(), count);
-                            } else {
+                            } else if (!cleaned) {
                                 resultCallback.searchSnapedFailed();
                             }
                         }
