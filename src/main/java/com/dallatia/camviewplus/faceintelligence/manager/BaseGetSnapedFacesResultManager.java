@@ -134,6 +134,8 @@ public abstract class BaseGetSnapedFacesResultManager extends AbstractGetSnapedF
                                 AIGetSnapedFacesCallback responseBean = new AIGetSnapedFacesCallback();
                                 responseBean.setData(dataBean);
                                 dataCallback.aiGetSnapedFacesByIdCallback(responseBean);
+                            } else {
+                                dataCallback.aiGetSnapedFacesByIdCallback(null);
                             }
 
                         }
