@@ -48,7 +48,7 @@ public class FaceGroupInfoIPCStrategy extends AbstractFaceGroupInfoStrategy<Poli
         try {
             List<Integer> out1 = chnAlarmOuts.get(4);
             return getChannelEnable(out1, chn) != 0;
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             return false;
         }
     }
@@ -59,7 +59,7 @@ public class FaceGroupInfoIPCStrategy extends AbstractFaceGroupInfoStrategy<Poli
         try {
             List<Integer> out2 = chnAlarmOuts.get(5);
             return getChannelEnable(out2, chn) != 0;
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
             return false;
         }
     }
