@@ -49,7 +49,7 @@ public class FaceGroupInfoStrategy extends AbstractFaceGroupInfoStrategy<PolicyC
             // Index 4 is IPC alarm out 1, the same slot setChnIpcAlarmOut1 writes. The result is
             // false unless the channel's flag is non-zero.
             isEnable = getChannelEnable(getChnAlarmOut().get(4), channel) != 0;
-        } catch (ArrayIndexOutOfBoundsException ignore) {
+        } catch (IndexOutOfBoundsException ignore) {
         }
         return isEnable;
     }
@@ -60,7 +60,7 @@ public class FaceGroupInfoStrategy extends AbstractFaceGroupInfoStrategy<PolicyC
         try {
             // Index 5 is IPC alarm out 2, the same slot setChnIpcAlarmOut2 writes.
             isEnable = getChannelEnable(getChnAlarmOut().get(5), channel) != 0;
-        } catch (ArrayIndexOutOfBoundsException ignore) {
+        } catch (IndexOutOfBoundsException ignore) {
         }
         return isEnable;
     }
