@@ -258,7 +258,7 @@ public class PlayBackManager {
             @Override
             public void daySearchOver(List<VideoHourOfDayInfo> list) {
                 RSErrorCode rsErrorCode = RSErrorCode.rs_fail;
-                if (list != null && list.size() > 0) {
+                if (list != null && list.size() > 0 && rsPlayback != null) {
                     try {
                         rsErrorCode = rsPlayback.changeStreamType(getStreamType());
                     } catch (JSONException e1) {
@@ -644,7 +644,9 @@ public class PlayBackManager {
                 return;
             }
             getVideoHourOfDayInfoList().clear();
-            getVideoHourOfDayInfoList().addAll(videoHourOfDayInfoList);
+            if (videoHourOfDayInfoList != null) {
+                getVideoHourOfDayInfoList().addAll(videoHourOfDayInfoList);
+            }
         }
 
         public List<VideoHourOfDayInfo> getVideoHourOfDayInfoList() {
