@@ -102,7 +102,7 @@ public class SearchRecordManager {
 
                 videoHourOfDayInfos.add(new VideoHourOfDayInfo(index, type, newRecordType, cloundDeviceRecordType, beginTime, endTime));
 
-            } catch (JSONException e) {
+            } catch (JSONException | NumberFormatException | IndexOutOfBoundsException e) {
                 e.printStackTrace();
             }
         }
@@ -140,6 +140,7 @@ public class SearchRecordManager {
         // Any running search is stopped first. A null channel returns rs_fail without starting a
         // new one.
         stopDaySearch();
+        videoHourOfDayInfos.clear();
         RSDefine.RSErrorCode rsErrorCode = RSDefine.RSErrorCode.rs_fail;
 
         if (rsChannel == null) {
