@@ -35,6 +35,7 @@ public class FaceListItemViewModel<T> extends BaseMultiItemEntity<T> {
 
     public FaceListItemViewModel(Context context, String text) {
         this.mContext = context;
+        this.text = text;
         viewStatus = new ViewStatus();
     }
 
