@@ -174,6 +174,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                     // An empty or missing list counts as no data and does not open the event list.
                     if (x_2.r(recordList)) {
                         ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
+                        dismissProgressDialog();
                         return;
                     }
                     dismissProgressDialog();
