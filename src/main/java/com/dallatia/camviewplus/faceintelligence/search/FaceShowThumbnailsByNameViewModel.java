@@ -286,6 +286,9 @@ public class FaceShowThumbnailsByNameViewModel {
                                 // A missing data object or result, or any nonzero result, counts
                                 // as failure.
                                 if (response.getData() == null || response.getData().getResult() == null || response.getData().getResult() != 0) {
+                                    if (rxHandler != null) {
+                                        rxHandler.subscribeAction(RSDefine.ActionEventType.DisMissProgressBar.getValue());
+                                    }
                                     ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                                 } else {
                                     initNewApiData(response.getData());
