@@ -144,7 +144,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
             return;
         }
         dataList.clear();
-        List<ItemModel> list = InfoEditItemDataServer.getSnapedFacesDetailsInfoEditItemData(mContext, intelligenceUtil.getDevice().isShowAIAlgorithm());
+        List<ItemModel> list = InfoEditItemDataServer.getSnapedFacesDetailsInfoEditItemData(mContext, intelligenceUtil.getDevice() != null && intelligenceUtil.getDevice().isShowAIAlgorithm());
         dataList.addAll(list);
 
         mAdapter.setNewData(dataList);
