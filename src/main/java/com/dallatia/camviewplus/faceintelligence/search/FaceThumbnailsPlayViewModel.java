@@ -808,7 +808,9 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
         // When the request fails to go out, no reply will come, so the progress bar is hidden here
         // instead.
         if (RSDefine.RSErrorCode.rs_success.getValue() != errorCode.getValue()) {
-            rxHandler.subscribeAction(RSDefine.ActionEventType.DisMissProgressBar.getValue());
+            if (rxHandler != null) {
+                rxHandler.subscribeAction(RSDefine.ActionEventType.DisMissProgressBar.getValue());
+            }
             ToastUtils.showShort(AppResources.string.FACE_GROUP_GETCONFIG_ERROR);
         }
     }
