@@ -68,6 +68,11 @@ public class SearchByNameApi implements ISearchByNameImpl{
                             mCallback.onGetAddedFaces(stringResponseData.getData());
                         }
                     }
+                }, new g_2<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                    }
                 });
     }
 
@@ -99,6 +104,11 @@ public class SearchByNameApi implements ISearchByNameImpl{
                 } else {
                     mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                 }
+            }
+        }, new g_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
             }
         });
     }
