@@ -211,6 +211,7 @@ public class SearchByNameViewModel extends BaseViewModel {
         dataList.clear();
         mAdapter.notifyDataSetChanged();
         if (!TextUtils.isEmpty(key)) {
+            final List<FaceInfoBean> facePool = new ArrayList<>(fuzzySearchFaceInfoList);
             disposable = Observable.create(new ObservableOnSubscribe<Object>() {
                 @Override
                 public void subscribe(ObservableEmitter<Object> emitter) throws Exception {
@@ -220,11 +221,12 @@ public class SearchByNameViewModel extends BaseViewModel {
                     synchronized (SearchByNameViewModel.class) {
                         String name;
                         Map<String, List<FaceInfoBean>> simpleDataMap = new LinkedHashMap<>();
-                        for (FaceInfoBean faceInfoBean : fuzzySearchFaceInfoList) {
-                            if (disposable.isDisposed()) {
+                        List<SelectionItemViewModel<List<FaceInfoBean>>> resultList = new ArrayList<>();
+                        for (FaceInfoBean faceInfoBean : facePool) {
+                            if (emitter.isDisposed()) {
                                 // A cancelled search drops its partial rows so that stale matches
-                                // are not left in the shared list.
-                                dataList.clear();
+                                // are not shown.
+                                resultList.clear();
                                 break;
                             }
                             if (faceInfoBean == null)
@@ -244,13 +246,13 @@ public class SearchByNameViewModel extends BaseViewModel {
                                     SelectionItemViewModel<List<FaceInfoBean>> userInfo = new SelectionItemViewModel(mContext);
                                     userInfo.setData(faceInfoBeanList);
                                     userInfo.setTvCenterContent(name, key);
-                                    dataList.add(userInfo);
+                                    resultList.add(userInfo);
                                 }
                             }
                         }
-                        // The rows are already in dataList, so the subscriber only has to refresh
-                        // the adapter.
-                        emitter.onNext(dataList);
+                        // The rows are collected here, and the subscriber puts them in dataList
+                        // and refreshes the adapter.
+                        emitter.onNext(resultList);
                     }
                 }
             }).observeOn(AndroidSchedulers.mainThread())
@@ -258,6 +260,8 @@ public class SearchByNameViewModel extends BaseViewModel {
                     .subscribe(new Consumer2<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
+                            dataList.clear();
+                            dataList.addAll((List<SelectionItemViewModel<List<FaceInfoBean>>>) o);
                             mAdapter.notifyDataSetChanged();
                         }
                     });
@@ -359,6 +363,7 @@ public class SearchByNameViewModel extends BaseViewModel {
         // Only the face pool is refiltered here. Rows already shown stay as they are until the
         // query text changes.
         updateFuzzySearchFaceInfoList();
+        updateNewApiFuzzySearchFaceInfoList();
         // Selecting as many ids as there are groups shows the generic label. Otherwise the names
         // are joined with a trailing comma: groups A(1), B(2), C(3) with selection [1, 3] give
         // "A,C,". Selected ids with no matching group add no name.
