@@ -143,11 +143,10 @@ public class StatisticsApi implements IStatisticsImpl {
         AiApiFunctions.setCcStatistics(mContext, data, mRsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(response -> {
                     if ("success".equals(response.getResult())) {
-                        // The result is looked up by the channel current at response time, not the
-                        // one the request was built for.
+                        // The result is looked up by the channel the request was built for.
                         CcStatisticsResultBean.ChannelDetail newChannelDetail = response.getData()
                                 .getChannelInfo()
-                                .get(mRsChannel.getChannelAbility().getApiChannel());
+                                .get(apiChannel);
                         if (newChannelDetail == null) {
                             AppLog.Logger.e(TAG, "queryCcStatistics get channel null");
                             mCallback.onFailed();
@@ -224,10 +223,9 @@ public class StatisticsApi implements IStatisticsImpl {
 
     // Drops every channel whose entry carries a reason, i.e. a channel without a usable configuration.
     private void removeNoConfigChannel() {
-        // The map is chosen by the current isHeatMap flag. The Hm map is pruned whenever the Cc
-        // branch does not apply. Iterator.remove deletes entries mid-iteration without a
-        // ConcurrentModificationException.
-        if (!isHeatMap() && mCcStatisticsBean != null) {
+        // Every cached map is pruned, whatever the current isHeatMap flag. Iterator.remove deletes
+        // entries mid-iteration without a ConcurrentModificationException.
+        if (mCcStatisticsBean != null) {
             Set<Map.Entry<String, CcStatisticsBean.ChannelDetail>> entries =
                     mCcStatisticsBean.getChannelInfo().entrySet();
             Iterator<Map.Entry<String, CcStatisticsBean.ChannelDetail>> iterator = entries.iterator();
@@ -237,7 +235,8 @@ public class StatisticsApi implements IStatisticsImpl {
                     iterator.remove();
                 }
             }
-        } else if (mHmStatisticsRequest != null) {
+        }
+        if (mHmStatisticsRequest != null) {
             Set<Map.Entry<String, HmStatisticsRequest.ChannelDetail>> entries =
                     mHmStatisticsRequest.getChannelInfo().entrySet();
             Iterator<Map.Entry<String, HmStatisticsRequest.ChannelDetail>> iterator = entries.iterator();
