@@ -24,9 +24,9 @@ public class StatisticsManager implements IStatisticsImpl{
         if (mRsChannel.getmDevice().isNewApi()) {
             mImpl = new StatisticsApi(context, mRsChannel);
         }else {
-            // The legacy implementation gets no channel here, so its channel number stays 0 until
-            // setRsChannel or setChannelNo is called.
+            // The legacy implementation is not built with a channel, so the channel is passed on here.
             mImpl = new StatisticsNormal(aiHelper);
+            mImpl.setRsChannel(mRsChannel);
         }
     }
 
