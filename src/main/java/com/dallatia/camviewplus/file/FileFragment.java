@@ -186,7 +186,7 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
     private void checkFileIsEmpty() {
         // A null list and an empty list are both treated as empty.
         if (mItemDataList == null || mItemDataList.size() <= 0) {
-            mBindingView.fileList.setVisibility(View.VISIBLE);
+            mBindingView.fileList.setVisibility(View.GONE);
             if (null != layoutEmpty) {
                 layoutEmpty.setVisibility(View.VISIBLE);
             }
