@@ -192,6 +192,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         // A new empty snapshot container on every resume. getSnapShotLayout returns this one from
         // now on.
+        if (mSnapShotLayout != null) removeSnapShotLayout();
         mSnapShotLayout = new FrameLayout(this);
         super.onResume();
     }
