@@ -298,7 +298,7 @@ public class RecordPlayViewModel extends BaseObservable implements LocalThumbnai
         } else {
             videoViewModel.dragSeekByTime(time);
             startSbTimer();
-            startLayoutTimer();
+            if (!layoutLocked.get()) startLayoutTimer();
             paused.set(false);
         }
         // Reapplies the current speed after the seek.
