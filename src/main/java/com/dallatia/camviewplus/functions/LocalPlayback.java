@@ -52,6 +52,7 @@ public class LocalPlayback {
             AppLog.Logger.e(logTag, "rs_stop_playback ret" + ret);
             // Cleared even when the native stop reports an error, so later calls see no session.
             playbackSessionId = 0;
+            return RSErrorCode.valueOf(ret);
         }
         return RSErrorCode.rs_fail;
     }
