@@ -10,12 +10,23 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One handle serves both local-file and remote thumbnails. Starting either one overwrites it
- * without stopping the previous one.
+ * One handle serves both local-file and remote thumbnails. Starting either one first stops
+ * the previous one.
  */
 public class PlaybackThumbnailFunctions {
 
     private long playbackHandle = 0;
+    private boolean localHandle = false;
+
+    private void stopRunning() {
+        if (playbackHandle != 0) {
+            if (localHandle) {
+                stopLocalPlaybackThumbnails();
+            } else {
+                stopPlayBackThumbnails();
+            }
+        }
+    }
 
     public RSDefine.RSErrorCode startLocalPlayBackThumbnails(String fileName, Object userData) {
         JSONObject params = new JSONObject();
@@ -29,7 +40,9 @@ public class PlaybackThumbnailFunctions {
             e.printStackTrace();
         }
         // The native layer returns 0 on failure. That is the only failure sign checked.
+        stopRunning();
         playbackHandle = JniHandler.se_start_local_playback_thumbnails(params.toString(), userData);
+        localHandle = true;
         if (playbackHandle != 0) {
             return RSDefine.RSErrorCode.rs_success;
         }
@@ -37,6 +50,9 @@ public class PlaybackThumbnailFunctions {
     }
 
     public RSDefine.RSErrorCode inputLocalPlaybackTime(long millisecond) {
+        if (playbackHandle == 0) {
+            return RSDefine.RSErrorCode.rs_fail;
+        }
         long nRet = JniHandler.se_input_local_playback_time(playbackHandle, millisecond);
         // Any non-negative native result counts as success.
         if (nRet >= 0) {
@@ -46,8 +62,12 @@ public class PlaybackThumbnailFunctions {
     }
 
     public RSDefine.RSErrorCode stopLocalPlaybackThumbnails() {
-        // The handle is not cleared here, so a later call still uses the old value.
-        long nRet = JniHandler.se_stop_local_playback_thumbnails(playbackHandle);
+        // The handle is cleared here, so a later call does not reuse the old value.
+        long nRet = 0;
+        if (playbackHandle != 0) {
+            nRet = JniHandler.se_stop_local_playback_thumbnails(playbackHandle);
+            playbackHandle = 0;
+        }
         if (nRet >= 0) {
             return RSDefine.RSErrorCode.rs_success;
         }
@@ -71,7 +91,9 @@ public class PlaybackThumbnailFunctions {
         } catch (JSONException e) {
             e.printStackTrace();
         }
+        stopRunning();
         playbackHandle = JniHandler.se_start_playback_thumbnails(playbackInfo.getmChannel().getmDevice().getmConnection().getDeviceId(), params.toString(), userData);
+        localHandle = false;
         if (playbackHandle != 0) {
             return RSDefine.RSErrorCode.rs_success;
         }
