@@ -249,10 +249,9 @@ public class PlayerConstants {
                     result = RecordTypeFlags.VALUE_1560568;
                     break;
                 default:
-                    // A negative input renders as "-" followed by the digits of its magnitude. The
-                    // sign character is never "1", so the bits of the absolute value are used, not
-                    // the two's-complement pattern.
-                    String recordTypeBinary = Integer.toString(recordType, 2);
+                    // The binary string is the unsigned two's-complement pattern, so a negative
+                    // input renders as 32 digits and its real bits are scanned.
+                    String recordTypeBinary = Integer.toBinaryString(recordType);
                     // Starts from 0, so bits outside SUB_RECORD_TYPES contribute nothing; a value
                     // with none of them, including 0, returns 0 rather than the input.
                     result = 0;
