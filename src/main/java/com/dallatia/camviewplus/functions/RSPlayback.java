@@ -222,6 +222,7 @@ public class RSPlayback implements PlaybackControl, JniCallback {
 
             // Cleared right away, without waiting for se_stop_playback, so later calls fail fast.
             sessionId = 0;
+            return RSDefine.RSErrorCode.rs_success;
         }
         return RSDefine.RSErrorCode.rs_fail;
     }
