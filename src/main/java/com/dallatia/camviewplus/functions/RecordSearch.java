@@ -43,6 +43,9 @@ public class RecordSearch {
                                             boolean getDetail,
                                             PlaybackCallback userParam) {
         // Only -1 is rejected here; a zero id is passed through to the native search.
+        if (channel.getmDevice().getmConnection() == null) {
+            return RSDefine.RSErrorCode.rs_fail;
+        }
         long mDeviceId = channel.getmDevice().getmConnection().getDeviceId();
         if (mDeviceId == -1) {
             return RSDefine.RSErrorCode.rs_fail;
