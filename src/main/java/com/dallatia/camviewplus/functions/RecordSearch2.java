@@ -28,6 +28,8 @@ public class RecordSearch2 {
     public RSErrorCode startSearch(RSChannel channel, String month, RSDefine.StreamType stream, int record_type, List<Long> recordTypeExList, PlaybackCallback userParam) {
         if (channel.getmDevice().getmConnection()!=null)
             deviceId = channel.getmDevice().getmConnection().getDeviceId();
+        else
+            deviceId = 0;
 
         // A zero device id means no usable connection, so no native search is started.
         if (deviceId ==0)
@@ -71,7 +73,7 @@ public class RecordSearch2 {
         if (0 != searchSessionId) {
 
             JniHandler.se_stop_search_record(searchSessionId);
-            searchSessionId = -1;
+            searchSessionId = 0;
         }
     }
 }
