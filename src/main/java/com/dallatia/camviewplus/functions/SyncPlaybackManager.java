@@ -275,7 +275,7 @@ public class SyncPlaybackManager {
                 }
             }
         }
-        if (playbackHandle != -1) {
+        if (playbackHandle != 0) {
             int nRet = JniHandler.se_sync_playback_del_session(playbackHandle, session);
             Logger.i(TAG, "**************syncPlayDelSession" + playbackHandle + " ret: " + nRet);
             return RSDefine.RSErrorCode.valueOf(nRet);
