@@ -49,6 +49,7 @@ public class DaySearchManager {
      * changes to {@link StreamType#MainStream} to restart the search.
      */
     private void searchOver(List<RecordInfo> records) {
+        searchFinished = true;
         // if fail and autoMainStream
         if (x_2.r(records)) {
             AppLog.Logger.e(TAG, "Day search no data!");
@@ -61,6 +62,7 @@ public class DaySearchManager {
                     Log.d(TAG, "@@@@@@@@@@@@@@@@@@@@@@@  Day search switch stream!");
                     listener.changeStream(StreamType.MainStream, playbackInfo.getStreamType());
                     playbackInfo.setStreamType(StreamType.MainStream);
+                    searchFinished = false;
 
                     // The restart is posted to the main thread instead of running inside the
                     // current callback. If clearInfo runs before it, the fields are null and
