@@ -57,6 +57,6 @@ public class HelpView extends AppCompatImageView {
         initScaleData(widthSize);
         // For example, a 300×600 drawable gives a ratio of 2, so a width of 600 yields a height of
         // 1200.
-        setMeasuredDimension(widthMeasureSpec, measureHeight(widthSize));
+        setMeasuredDimension(widthSize, measureHeight(widthSize));
     }
 }
