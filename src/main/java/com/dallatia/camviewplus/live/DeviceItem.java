@@ -57,6 +57,9 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
     // Set by a touch on the switch so that only user-initiated changes are handled
     private Boolean switchTouched = false;
 
+    // Whether propertyCallback should be attached to the current device
+    private boolean propertyCallbackRegistered = false;
+
     @Override
     public int getItemType() {
         return ITEM_TYPE_DEVICE;
@@ -113,6 +116,11 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
                     }
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // Request failed; nothing is forwarded.
+            }
         });
     }
 
@@ -135,6 +143,11 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
                         ToastUtils.showShort(R.string.LIVE_ENABLE_MANUAL_ALARM_TIPS);
                     }
                 }
+            }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // Request failed; nothing is forwarded.
             }
         });
     }
@@ -218,6 +231,7 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
         if (rsDevice != null) {
             unRegisterInternal();
             rsDevice.isConnected.addOnPropertyChangedCallback(propertyCallback);
+            propertyCallbackRegistered = true;
         }
     }
 
@@ -237,13 +251,20 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
         if (rsDevice == this.rsDevice) {
             return;
         }
+        if (this.rsDevice != null) {
+            unRegisterInternal();
+        }
         this.rsDevice = rsDevice;
+        if (propertyCallbackRegistered && rsDevice != null) {
+            rsDevice.isConnected.addOnPropertyChangedCallback(propertyCallback);
+        }
         // Listeners hear about the new device before its DevicePushViewModel is built.
         setDeviceStatus();
         this.notificationSettingItem = new DevicePushViewModel(rsDevice);
     }
 
     public void unRegisterPropertyCallback() {
+        propertyCallbackRegistered = false;
         if (rsDevice != null) {
             rsDevice.isConnected.removeOnPropertyChangedCallback(propertyCallback);
         }
