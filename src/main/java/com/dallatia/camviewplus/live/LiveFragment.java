@@ -245,6 +245,8 @@ public class LiveFragment extends BaseFragment implements TimerUtils.TimerCallba
     private LayoutInflater mInflater;
     private RefreshLayout mRefreshLayout;
     private ObservableList.OnListChangedCallback<ObservableList<RSDevice>> mListChangedCallback;
+    private Observer<OperationResult<ApiResponse<EmptyResponse>>> mPtzSaveObserver;
+    private RemoteMediaClient.Callback mRemoteMediaCallback;
 
     //menu items
     private final List<MenuItem> mMenuItems = new ArrayList<>();
@@ -557,10 +559,10 @@ private float mRawX = -1;
             if (rsDeviceFtpGrade == null) {
                 return;
             }
-            // Only status 1 shows the dialog. Posting to the root view runs showFTPDialog on the UI
-            // thread whatever thread delivered the callback.
+            // Only status 1 shows the dialog. Posting to the main-looper handler runs showFTPDialog
+            // on the UI thread whatever thread delivered the callback.
             if (status == 1) {
-                mBindingView.getRoot().post(new Runnable() {
+                mHandler.post(new Runnable() {
                     @Override
                     public void run() {
                         showFTPDialog();
@@ -831,6 +833,7 @@ private float mRawX = -1;
         }
 
         if (mPtzToolContainerLayout != null && mPtzToolContainerLayout.getParent() != null) {
+            mConstraintLayout.removeView(mPtzToolContainerLayout);
             mPtzToolContainerLayout = null;
         }
 
@@ -842,6 +845,7 @@ private float mRawX = -1;
             voicePromptsView = null;
         }
         if (mVoicePromptsContainerLayout != null && mVoicePromptsContainerLayout.getParent() != null) {
+            mConstraintLayout.removeView(mVoicePromptsContainerLayout);
             mVoicePromptsContainerLayout = null;
         }
 
@@ -1704,9 +1708,9 @@ private float mRawX = -1;
                 castPort = jsonObject.getInt("WebPort");
             } catch (JSONException e) {
                 e.printStackTrace();
+                return io.reactivex.Observable.just("failed");
             }
-            // Also reached when parsing threw, so the URL is built from whatever castIp and
-            // castPort held before this call.
+            // Reached only when parsing succeeded, so the URL uses the address and port just read.
             return getUrl(rsDevice, chl, cstType);
         }
         Logger.e("LiveFragment", "MsgParamNetworkBase Error");
@@ -1827,7 +1831,7 @@ private float mRawX = -1;
                 if (rsChannel != null) {
                     // Under this config only channels with live permission are restored.
                     if (ProductConfigs.currentConfig.shouldRemoveUnauthorizedChannel()) {
-                        if (rsChannel.liveEnable.getValue()) {
+                        if (Boolean.TRUE.equals(rsChannel.liveEnable.getValue())) {
                             restoreChannelMap.put(winNo, rsChannel);
                         }
                     } else {
@@ -2204,16 +2208,20 @@ private float mRawX = -1;
                 .injectPtzToolViewModel(mPtzToolViewModel);
 
         mPtzToolViewModel.initPtzControl(mainActivity);
-        // The observer is bound to the view lifecycle, so it is dropped with the view. An error is
+        // The observer is bound to the view lifecycle, so it is dropped with the view. It is
+        // created once, so observing it again for the same view adds nothing. An error is
         // shown only once a result is finished and failed.
-        mPtzToolViewModel.getSaveLiveData().observe(getViewLifecycleOwner(), new Observer<OperationResult<ApiResponse<EmptyResponse>>>() {
-            @Override
-            public void onChanged(OperationResult<ApiResponse<EmptyResponse>> operationResult) {
-                if (operationResult.isFinished() && !operationResult.isSucceeded()) {
-                    ErrorMessages.showError(requireContext(), operationResult.getData());
+        if (mPtzSaveObserver == null) {
+            mPtzSaveObserver = new Observer<OperationResult<ApiResponse<EmptyResponse>>>() {
+                @Override
+                public void onChanged(OperationResult<ApiResponse<EmptyResponse>> operationResult) {
+                    if (operationResult.isFinished() && !operationResult.isSucceeded()) {
+                        ErrorMessages.showError(requireContext(), operationResult.getData());
+                    }
                 }
-            }
-        });
+            };
+        }
+        mPtzToolViewModel.getSaveLiveData().observe(getViewLifecycleOwner(), mPtzSaveObserver);
     }
 
     private void restoreLiveData() {
@@ -2423,6 +2431,11 @@ private float mRawX = -1;
         }
         String title = channel.getmDevice().getModel().getDevName() + "  " + channel.getModel().getChannelName();
         FlingManager.getInstance(mainActivity).fling(url, title);
+    }
+
+    private void onCastUrlError(Throwable e) {
+        Logger.e("LiveFragment", "getCastUrl error: " + e);
+        dismissLoading();
     }
 
     private void onFlingDiscoverFailed(Integer result) throws Exception {
@@ -3291,6 +3304,12 @@ private float mRawX = -1;
 
     private void sortLiveDeviceItem() {
         if (!mLiveDeviceItems.isEmpty()) {
+            // An expanded row puts channel items in the list; the list is left unsorted then.
+            for (MultiItemEntity entity : mLiveDeviceItems) {
+                if (entity != null && !(entity instanceof DeviceItem)) {
+                    return;
+                }
+            }
             // Sorts the shared list in place by deviceNameSortComparator.
             Collections.sort(mLiveDeviceItems,deviceNameSortComparator);
         }
@@ -3586,23 +3605,22 @@ private float mRawX = -1;
             @Override
             public void accept(RSDevice rsDevice) throws Exception {
                 DeviceRepostiory repostiory = DeviceRepostiory.INSTANCE;
-                // Finds the device's position by reference, then uses that same index in the live
-                // device items. This relies on both lists being in the same order; a device that
-                // appears twice is handled at each position.
+                // Finds the device by reference, then updates the live device item that holds
+                // the same device.
                 for (int i = 0; i < repostiory.getList().size(); i++) {
                     if (repostiory.getList().get(i) != rsDevice) {
                         continue;
                     }
                     DeviceModel model = ((RSDevice) repostiory.getList().get(i)).getModel();
-                    // Only devices with this push type are synced, and only when an item exists at
-                    // that index. The switch is on exactly when pushOn is 1; any other value turns
+                    // Only devices with this push type are synced, and only when a matching item
+                    // exists. The switch is on exactly when pushOn is 1; any other value turns
                     // it off.
-                    if (model.getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue()
-                            && getLiveDeviceItems(LiveFragment.this).get(i) != null) {
-                        MultiItemEntity entity = (MultiItemEntity) getLiveDeviceItems(LiveFragment.this).get(i);
-                        if (entity instanceof DeviceItem) {
-                            ((DeviceItem) entity).getNotificationSettingItem().pushEnabled
-                                    .set(model.getPushOn() == 1);
+                    if (model.getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue()) {
+                        for (MultiItemEntity entity : getLiveDeviceItems(LiveFragment.this)) {
+                            if (entity instanceof DeviceItem && ((DeviceItem) entity).getRsDevice() == rsDevice) {
+                                ((DeviceItem) entity).getNotificationSettingItem().pushEnabled
+                                        .set(model.getPushOn() == 1);
+                            }
                         }
                     }
                 }
@@ -3788,34 +3806,38 @@ private float mRawX = -1;
         if (type == 0) {
             RemoteMediaClient remoteMediaClient = castWithLifeObserver.getRemoteMediaClient();
             if (remoteMediaClient == null) return;
-            remoteMediaClient.registerCallback(new RemoteMediaClient.Callback() {
-                @Override
-                public void onMetadataUpdated() {
-                    super.onMetadataUpdated();
-                    Logger.d(getLogTag(), "onMetadataUpdated: ");
-                }
+            if (mRemoteMediaCallback == null) {
+                mRemoteMediaCallback = new RemoteMediaClient.Callback() {
+                    @Override
+                    public void onMetadataUpdated() {
+                        super.onMetadataUpdated();
+                        Logger.d(getLogTag(), "onMetadataUpdated: ");
+                    }
 
 
-                @Override
-                public void onSendingRemoteMediaRequest() {
-                    super.onSendingRemoteMediaRequest();
-                    Logger.d(getLogTag(), "onSendingRemoteMediaRequest: ");
-                }
+                    @Override
+                    public void onSendingRemoteMediaRequest() {
+                        super.onSendingRemoteMediaRequest();
+                        Logger.d(getLogTag(), "onSendingRemoteMediaRequest: ");
+                    }
 
-                @Override
-                public void onStatusUpdated() {
-                    super.onStatusUpdated();
-                    Logger.d(getLogTag(), "onStatusUpdated: ");
-                }
-            });
+                    @Override
+                    public void onStatusUpdated() {
+                        super.onStatusUpdated();
+                        Logger.d(getLogTag(), "onStatusUpdated: ");
+                    }
+                };
+            }
+            remoteMediaClient.unregisterCallback(mRemoteMediaCallback);
+            remoteMediaClient.registerCallback(mRemoteMediaCallback);
 
 
             getCastUrl(rsChannel, type).
-                    subscribe(s -> loadCastMedia(rsChannel, remoteMediaClient, s));
+                    subscribe(s -> loadCastMedia(rsChannel, remoteMediaClient, s), e -> onCastUrlError(e));
 
         } else if (type == 1) {
             getCastUrl(rsChannel, type).
-                    subscribe(s -> flingCastUrl(rsChannel, s));
+                    subscribe(s -> flingCastUrl(rsChannel, s), e -> onCastUrlError(e));
         }
     }
 
@@ -4139,6 +4161,7 @@ private float mRawX = -1;
         }
 
         if (ProductConfigs.currentConfig.isEnableCast()) {
+            mFlingManager.setFlingListener(LiveFragment.this);
             mFlingManager.start();
         }
 
@@ -4363,10 +4386,9 @@ private float mRawX = -1;
                         Rect toolbarRect = new Rect();
                         mLandBindView.bottomToolbar.layoutToolNav.getHitRect(toolbarRect);
                         mLandBindView.rlDevChannelLayout.devChannelLayout.getHitRect(heroRect);
-                        // In this branch the hit rectangles are tested against a y measured up
-                        // from the bottom of the screen. With a screen height of 1080 and rawY
-                        // 900, the point tested is y = 180.
-                        int flipY = (int) (ScreenUtils.getScreenHeight() - rawY);
+                        // The hit rectangles are tested against the raw touch position, as in the
+                        // branch below.
+                        int flipY = (int) rawY;
                         if (!heroRect.contains((int) rawX, flipY) && !toolbarRect.contains((int) rawX, flipY)) {
                             if (mLandBindView.bottomToolbar.layoutToolNav.isShown()) {
                                 mLiveViewModel.bottomToolbarState.landToolVisible.set(false);
@@ -4617,8 +4639,10 @@ private float mRawX = -1;
 
         } else if (eventType == 22) {
             PrefsHelper.setBoolean(mainActivity, "force_preview", false);
-            // This uses the portrait binding whichever orientation is current.
-            mBindingView.toolbarLayout.ivForcePreview.setSelected(false);
+            // The portrait binding exists only in portrait; in landscape only the setting is stored.
+            if (mBindingView != null) {
+                mBindingView.toolbarLayout.ivForcePreview.setSelected(false);
+            }
         } else if (eventType == 23) {
             showSpeakerView((RSDevice) event.getData());
         } else if (eventType == 25) {
