@@ -513,6 +513,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
                 try {
                     setStreamType(streamType);
                 } catch (JSONException e) {
+                    e.printStackTrace();
                 }
             }
         }
