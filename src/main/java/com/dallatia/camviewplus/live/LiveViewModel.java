@@ -313,7 +313,8 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dismissLoadingDialog();
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
 
                         @Override
@@ -1263,6 +1264,11 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             case 27:
                 if (event.getData() instanceof Boolean) {
                     isEnableBottomSrc((Boolean) event.getData());
+                    if (!(Boolean) event.getData()) {
+                        LiveVideoViewViewModel videoView = currentVideoView.get();
+                        updateDeviceTalkState(videoView != null && videoView.getRsChannel() != null
+                                ? videoView.getRsChannel().getmDevice() : null);
+                    }
                 }
                 break;
             case 31:
@@ -1571,6 +1577,8 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             preVideoView.setSelected(false);
             preVideoView.setMaxSize(false, talkType == TalkType.IDLE);
             preVideoView.setNeedOpenSound(false);
+            preVideoView.soundOn.removeOnPropertyChangedCallback(audioStateCallback);
+            preVideoView.talkMode.removeOnPropertyChangedCallback(talkStateCallback);
             removePropertyChanged();
         }
         currentVideoView.set(newVideoView);
