@@ -206,7 +206,9 @@ public class EditGroupFragment extends BaseFragment {
     private void changeToolbar(String title, int leftId) {
         mBindingView.toolbarLayout.titleText.setText(title);
         // The default favorites group, matched by its localized name, cannot be renamed.
-        if (getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(rsGroup.getModel().getGroupName())){
+        if (mEditGroupViewModel == null){
+            // No group was set, so there is no view model to update.
+        } else if (getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(rsGroup.getModel().getGroupName())){
             mEditGroupViewModel.setChangeNameable(false);
         }else{
             mEditGroupViewModel.setChangeNameable(true);
