@@ -44,11 +44,13 @@ import functions.Consumer2;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -65,6 +67,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
     private RSDevice rsDevice;
     private ManualAlarmSettingRvAdapter mAdapter;
     private Disposable mDisposable;
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
     /**
      * Counts the per-output requests still pending from an ALL toggle on older devices. While it
      * is above 1, each reply only decrements it. The reply that arrives at 1 or 0 shows the toast
@@ -92,6 +95,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                     e.printStackTrace();
                     return;
                 }
+                mManualAlarmMap = map;
                 List<ManualAlarmItemModel> data = makeNewApiAlarmOutData(map);
                 // A new-API report replaces the whole list, including the ALL row.
                 mAdapter.setNewData(data);
@@ -220,6 +224,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                     .subscribe(new Observer<List<ManualAlarmItemModel>>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
+                            mDisposables.add(d);
                             showProgressDialog();
                         }
 
@@ -334,6 +339,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
 
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe((Boolean aBoolean) -> {
             dismissProgressDialog();
+            if (!aBoolean) item.setOpen(!isOpen);
             if (isSeqTask > 1) {
                 isSeqTask--;
             } else {
@@ -345,6 +351,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                 mAdapter.notifyDataSetChanged();
             }
         });
+        mDisposables.add(mDisposable);
     }
 
 
@@ -369,12 +376,12 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
     private void operateNewApi(ManualAlarmItemModel manualAlarmItemModel, boolean open, SwitchCompat sw) {
         final JSONObject call = new JSONObject();
         JSONObject data = new JSONObject();
-        // 更新mManualAlarmMap
-        mManualAlarmMap.put(manualAlarmItemModel.getKey(), open);
+        // mManualAlarmMap is updated only after the device reports success
         try {
             for (Map.Entry<String, Boolean> entry : mManualAlarmMap.entrySet()) {
                 data.put(entry.getKey(), entry.getValue());
             }
+            data.put(manualAlarmItemModel.getKey(), open);
             call.put("version", "1.0");
             call.put("data", data);
         } catch (JSONException e) {
@@ -426,6 +433,13 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                                 mManualAlarmMap.put(entry.getKey(), open);
                             }
                         }
+                        if (result && !isOperateAll) {
+                            JSONObject sent = new JSONObject(jsonParam).getJSONObject("data");
+                            for (Iterator<String> it = sent.keys(); it.hasNext(); ) {
+                                String key = it.next();
+                                mManualAlarmMap.put(key, sent.getBoolean(key));
+                            }
+                        }
                         if (open) {
                             ToastUtils.showShort(result ? R.string.LIVE_MANUAL_ALARM_OPEN_SUCCESS : R.string.LIVE_MANUAL_ALARM_OPEN_FAILURE);
                             sw.setChecked(result);
@@ -470,6 +484,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
         if (mDisposable != null && !mDisposable.isDisposed()) {
             mDisposable.dispose();
         }
+        mDisposables.dispose();
     }
 
     @Override
@@ -504,6 +519,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                             temp2.add(itemModel);
                         }
                     }
+                    mAdapter.getData().get(position).setOpen(open);
                     // Set before any request starts so replies can count down. For example, with 5
                     // outputs of which 3 differ from the ALL switch, it starts at 3. The first two
                     // replies take it to 1, and the third shows the toast.
