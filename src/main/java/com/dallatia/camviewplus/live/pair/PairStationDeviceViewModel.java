@@ -119,6 +119,7 @@ public class PairStationDeviceViewModel implements TimerUtils.TimerCallback, Rem
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("channel",rsChannel.getModel().getChannelNO());
 
+        startCountDown();
         RemoteTestFunctions.remoteTest(rsDevice.getmConnection().getDeviceId(), 422, jsonObject.toString(), this);
     }
 
@@ -144,7 +145,7 @@ public class PairStationDeviceViewModel implements TimerUtils.TimerCallback, Rem
 
     @Override
     public void onComplete() {
-        stopPair(-2);
+        stopPair(-1);
     }
 
     private void startCountDown() {
