@@ -101,7 +101,7 @@ public class PairViewModel implements TimerUtils.TimerCallback, RemoteTestCallba
 
     /**
      * The timer is cancelled first in every case. Compared with the base-station version, codes 3
-     * and 4 add the busy and Wi-Fi-mode messages. Any unlisted code leaves the dialog open.
+     * and 4 add the busy and Wi-Fi-mode messages. Any unlisted code just hides the dialog.
      */
     private void stopPair(int ret) {
 
@@ -122,6 +122,8 @@ public class PairViewModel implements TimerUtils.TimerCallback, RemoteTestCallba
 
         } else if (ret == 4) {
             ToastUtils.showShort(R.string.LIVE_WIRELESS_PAIR_CANNOT_WITH_WIFI_MODE);
+            sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
+        } else {
             sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
         }
     }
