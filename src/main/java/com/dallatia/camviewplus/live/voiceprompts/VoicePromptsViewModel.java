@@ -47,6 +47,10 @@ public class VoicePromptsViewModel extends LifecycleViewModel {
                         Logger.e(TAG, "LiveVoicePromptsFunction Get---> errorCode" + liveVoicePromptsResponse.getErrorCode() + "reason:" + liveVoicePromptsResponse.getReason());
                         EventBus.getDefault().post(new VoicePromptEvent(VoicePromptEvent.TYPE_ERROR));
                     }
+                }, throwable -> {
+                    Logger.e(TAG, "LiveVoicePromptsFunction Get---> error:" + throwable.getMessage());
+                    EventBus.getDefault().post(new VoicePromptEvent(VoicePromptEvent.TYPE_LOADING_DONE));
+                    EventBus.getDefault().post(new VoicePromptEvent(VoicePromptEvent.TYPE_ERROR));
                 });
     }
 
@@ -81,6 +85,10 @@ public class VoicePromptsViewModel extends LifecycleViewModel {
                 Logger.e(TAG, "LiveVoicePromptsFunction Set---> errorCode" + liveVoicePromptsResponse.getErrorCode() + "reason:" + liveVoicePromptsResponse.getReason());
                 EventBus.getDefault().post(new VoicePromptEvent(VoicePromptEvent.TYPE_ERROR));
             }
+        }, throwable -> {
+            Logger.e(TAG, "LiveVoicePromptsFunction Set---> error:" + throwable.getMessage());
+            EventBus.getDefault().post(new VoicePromptEvent(VoicePromptEvent.TYPE_LOADING_DONE));
+            EventBus.getDefault().post(new VoicePromptEvent(VoicePromptEvent.TYPE_ERROR));
         });
     }
 
