@@ -48,11 +48,17 @@ public class LocalConfigActivity extends BaseActivity implements View.OnClickLis
         setUpToolbar(R.drawable.ic_back);
         // The first page is added without a back-stack entry, so back from it leaves the activity.
         // Nested pages come from changeFragment.
+        if (savedInstanceState != null) {
+            // Restored pages have no data or listener, so the pages are rebuilt from the first one.
+            while (getSupportFragmentManager().popBackStackImmediate()) {
+                // Pops every nested page.
+            }
+        }
         LocalConfigFragment fragment0 = LocalConfigFragment.newInstance(mViewType, false);
         fragment0.setChangeFragInterface(this);
         fragment0.initData(getData());
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment_container, fragment0)
+                .replace(R.id.fragment_container, fragment0)
                 .commit();
     }
 
