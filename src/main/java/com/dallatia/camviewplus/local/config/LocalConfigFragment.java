@@ -207,17 +207,17 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                         PrefsHelper.setInt(activity, "configLaunch", itemModel.getIndex());
                     }
                     // With no child selected, the first child is selected and saved, so the stored
-                    // value matches what the child list shows. index is the launch type read in
-                    // onResume, not the clicked row: 1 saves a group id, 2 a device id.
+                    // value matches what the child list shows. The clicked parent's index picks
+                    // the key: 1 saves a group id, 2 a device id.
                     if (b) {
                         if (mViewType == 0) {
                             childConfig.get(0).setIsSelect(true);
                             PrefsHelper.setInt(activity, "configMaxSizeStreamType", 0);
                         } else if (mViewType == 2) {
                             childConfig.get(0).setIsSelect(true);
-                            if (index == 1) {
+                            if (itemModel.getIndex() == 1) {
                                 PrefsHelper.setLong(activity, "configLaunchGroupId", (Long) childConfig.get(0).getValue());
-                            } else if (index == 2) {
+                            } else if (itemModel.getIndex() == 2) {
                                 PrefsHelper.setLong(activity, "configLaunchDeviceId", (Long) childConfig.get(0).getValue());
                             }
                         }
