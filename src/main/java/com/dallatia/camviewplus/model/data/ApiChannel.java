@@ -87,6 +87,9 @@ public class ApiChannel implements ChannelAbility {
     @Override
     public boolean isLongPowerSupply() {
         // True only when the wireless IPC type equals 2.
+        if (NullCheckUtils.isNull(mChannelInfo)) {
+            return false;
+        }
         return mChannelInfo.getWirelessIPCType() == 2;
     }
 
