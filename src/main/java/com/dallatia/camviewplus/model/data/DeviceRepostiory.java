@@ -590,8 +590,8 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
             }
         }
 
-        // The removal pass runs only when local devices outnumber the cloud entries.
-        if (models.size() > p2pDevList.size()) { // 需要找到本地对应云端不存在的设备， 移除本地 更新数据库
+        // The removal pass runs whenever there are local devices, since pending inserts are not yet counted.
+        if (!models.isEmpty()) { // 需要找到本地对应云端不存在的设备， 移除本地 更新数据库
             for (Iterator<RSDevice> iterator = models.iterator(); iterator.hasNext(); ) { // 使用迭代器方式删除部分
                 RSDevice rsDevice = iterator.next();
                 DeviceModel deviceModel = rsDevice.getModel();
@@ -625,6 +625,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
             public void accept(P2PDevResponseData responseData) throws Exception {
                 Logger.c(TAG, "updateDevice2Cloud " + responseData.toString());
                 if ("ok".equals(responseData.getRet())) {
+                    rsDevice.getModel().setCloudDevKey(newP2PDevKey);
                     updateDevice2Local(rsDevice);
                 }
             }
