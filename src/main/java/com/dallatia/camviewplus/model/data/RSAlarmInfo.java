@@ -62,13 +62,14 @@ public class RSAlarmInfo implements Serializable {
     /**
      * Runs after initAlarmParam, so a label set here replaces the generic one. Only the face and
      * LPR branches show the second content line. Unmatched types hide it. Other matched types
-     * leave its visibility unchanged, which starts as GONE.
+     * hide it too.
      */
     private void initFaceIntelligenceParam() {
         if (alarmInfoModel == null) {
             return;
         }
-        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == alarmInfoModel.getAlarmType()) {
+        obserContentInfo2Visiblity.set(View.GONE);
+        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == alarmInfoModel.getAlarmType() && alarmInfoModel.getFaceAlarmInfoModel() != null) {
             obserContentInfo2Visiblity.set(View.VISIBLE);
             // With an empty face name only the group is shown. Otherwise the line reads "group -
             // face".
