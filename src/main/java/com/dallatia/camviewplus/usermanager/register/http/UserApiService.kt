@@ -171,6 +171,7 @@ object UserApiService {
             .host(baseUrl)
             .addInterceptor(interceptor)
             .addInterceptor(mUserAgentInterceptor)
+            .enableLogging(false)
             .build()
             .create(serviceClass)
     }
