@@ -31,8 +31,10 @@ object DownloadManager {
                         fos.write(buffer, 0, len)
                         total += len
                         // Sends a whole percent after every buffer, for example 4096 of 16384
-                        // bytes reports 25.
-                        emitter.onNext(DownloadState.Progress((total / totalLength * 100).toInt()))
+                        // bytes reports 25. An unknown length (-1) reports none.
+                        if (totalLength > 0) {
+                            emitter.onNext(DownloadState.Progress((total / totalLength * 100).toInt()))
+                        }
                     }
                 }
             }
@@ -40,6 +42,7 @@ object DownloadManager {
             emitter.onComplete()
         } else {
             // An unsuccessful response removes the target file before the error is signalled.
+            response.close()
             file.delete()
             emitter.onError(Exception("fail"))
         }
