@@ -72,12 +72,16 @@ class PolygonPainter : PrivacyZoneRenderer
                     polygonSelected = true
                     return
                 }
-                // No return here, so a polygon lower in the list can overwrite these flags on a
-                // later pass.
                 lineSelected = isPointInPolygon(polygonList[i].linePoints,x,y)
                 Log.e("zoneDebug","isSelectLine: $lineSelected")
                 editing = lineSelected
                 touched = lineSelected
+                if (lineSelected)
+                {
+                    polygonIndex = i
+                    polygonListCopy = copyOfType(polygonList)
+                    return
+                }
             }
         }
     }
