@@ -287,11 +287,14 @@ class ZonePolygonView : EditTool {
                     draggingPolygon = true
                     break
                 }
-                // Without a break, these values are overwritten on each pass. After the loop they
-                // reflect frame 0.
                 draggingEdge = isPointInside(frames[i].linePoints, x, y)
                 Log.e("ZoneDebug", "handleDownEvent: isSelectLine : $draggingEdge")
                 editing = draggingEdge
+                if (draggingEdge) {
+                    selectedIndex = i
+                    polygons = frames.toZoneItems()
+                    break
+                }
             }
         }
     }
