@@ -53,12 +53,15 @@ class ArrowLabelTool : EditTool {
                     draggingVertices = true
                     return
                 }
-                // There is no return here, so frames further down the list are still tested and
-                // can overwrite locked and editing.
                 draggingLine = isPointInside((frames[index] as Polygon2).linePoints, x, y)
                 Log.e("jdoe", "isSelectLine: $draggingLine")
                 locked = draggingLine
                 editing = draggingLine
+                if (draggingLine) {
+                    selectedIndex = index
+                    polygons = toZoneItems(frames)
+                    return
+                }
             }
         }
     }
