@@ -848,7 +848,12 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
                 return null;
             }
             arrayList = new ArrayList<>();
-            int channelID = Integer.valueOf(infoModel.getChannelID());
+            int channelID;
+            try {
+                channelID = Integer.valueOf(infoModel.getChannelID());
+            } catch (NumberFormatException e) {
+                return arrayList;
+            }
             RSChannel rsChannel = rsDevice.getChannelByNo(channelID);
             if (rsChannel != null) {
                 arrayList.add(rsChannel);
