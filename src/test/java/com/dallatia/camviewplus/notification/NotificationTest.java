@@ -211,13 +211,41 @@ public class NotificationTest {
         assertEquals(1, surfaces(live, new ArrayList<>()).size());
     }
 
+    /**
+     * An alarm that names no channel is still notified, and a fresh doorbell alarm that names a channel the
+     * device no longer has opens Live.
+     */
+    @Test
+    public void alarmWithoutAKnownChannelIsNotifiedAndOpensLive() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        AppTestSupport.waitFor(DbHelper.INSTANCE::isOpen);
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        device.getModel().setPushID("00:00:00:00:00:02");
+        device.getModel().setPushOn(1);
+        Map<String, String> data = new HashMap<>();
+        data.put("Type", "Doorbell");
+        data.put("PushID", "00:00:00:00:00:02");
+        data.put("Time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date()));
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("device", data, null));
+        ShadowLooper.idleMainLooper();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+
+        assertNull(openAlarm(controller, RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E, 99, 1_000));
+    }
+
     /** Delivers a two-minute-old background alarm to MainActivity; returns the screen it starts, if any. */
     private static String openAlarm(ActivityController<MainActivity> controller, RSDefine.RSAlarmType type, int channelNo) {
+        return openAlarm(controller, type, channelNo, 120_000);
+    }
+
+    private static String openAlarm(ActivityController<MainActivity> controller, RSDefine.RSAlarmType type, int channelNo, long ageMillis) {
         AlarmInfoModel model = new AlarmInfoModel();
         model.setAlarmType(type.getValue());
         model.setPushID("00:00:00:00:00:02");
         model.setChannelID(String.valueOf(channelNo));
-        model.setAlarmTime(System.currentTimeMillis() - 120_000);
+        model.setAlarmTime(System.currentTimeMillis() - ageMillis);
         Intent alarm = new Intent(RSDefine.ActionEventType.ProcessPlayBackgroudAlarmVideo.getValue())
                 .putExtra("AlarmInfoModel", GsonUtil.toJson(model));
         controller.pause().newIntent(alarm).resume();
