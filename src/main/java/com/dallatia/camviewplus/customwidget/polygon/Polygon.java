@@ -167,7 +167,7 @@ public class Polygon implements Parcelable {
 
         if (isFirst) {
             isFirst = isInSameInterval(mOriginalAngle, originVel);
-            isOriginalAcute = mOriginalAngle < 90;
+            isOriginalAcute = Math.abs(mOriginalAngle) < 90;
         }
 
         //求夹角余弦值c=(a*b)/(|a|*|b|)
@@ -242,6 +242,10 @@ public class Polygon implements Parcelable {
         double offsetY = centerPointY - rectCenterY;
 
         //dx dy 加上平移dx dy 再构造新的矩形 确保构造矩形四点 任一点都在区域内
+        List<PointF> originalPoints = new ArrayList<>();
+        for (PointF p : mPoints) {
+            originalPoints.add(new PointF(p.x, p.y));
+        }
         for (int i = 0; i < mPoints.size(); i++) {
             PointF rotatePoint = mPoints.get(i);
 
@@ -274,6 +278,10 @@ public class Polygon implements Parcelable {
                     if (inRect(mPoints, mLinePoints.get(j).x, mLinePoints.get(j).y)) {
                         mPoints.get(i).x = temp.x;
                         mPoints.get(i).y = temp.y;
+                        for (int k = 0; k < i; k++) {
+                            mPoints.get(k).x = originalPoints.get(k).x;
+                            mPoints.get(k).y = originalPoints.get(k).y;
+                        }
                         mLinePoints.get(changePosition).x = change.x;
                         mLinePoints.get(changePosition).y = change.y;
                         return;
