@@ -94,6 +94,7 @@ public class CompletedView extends View {
         mCircleColor = typeArray.getColor(AppResources.styleable.TasksCompletedView_TasksCompletedView_circleColor, Color.WHITE);
         mRingColor = typeArray.getColor(AppResources.styleable.TasksCompletedView_TasksCompletedView_ringColor, ColorUtils.getColor(AppResources.color.color_webview_statusbar));
         mRingBgColor = typeArray.getColor(AppResources.styleable.TasksCompletedView_TasksCompletedView_ringBgColor, Color.WHITE);
+        typeArray.recycle();
 
         // The ring is stroked along its centre line, so placing that line half a stroke outside
         // the disc makes the ring's inner edge touch the disc. With the defaults: 80 + 10 / 2 =
