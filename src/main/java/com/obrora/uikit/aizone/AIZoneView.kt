@@ -91,6 +91,7 @@ class AIZoneView @JvmOverloads constructor(
     init {
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.PolygonView)
         applyAttributes(typedArray)
+        typedArray.recycle()
 
 
     }
