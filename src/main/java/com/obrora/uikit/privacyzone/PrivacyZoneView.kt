@@ -83,6 +83,7 @@ class PrivacyZoneView @JvmOverloads constructor(
     init {
         val ta: TypedArray = context.obtainStyledAttributes(attrs, R.styleable.PolygonView)
         readStyleAttributes(ta)
+        ta.recycle()
     }
 
     /**
