@@ -460,4 +460,19 @@ public class FaceIntelligenceTest {
         }
         return false;
     }
+
+    /** The face search's similarity, 70 at first, is changed to 80 by typing over it selected. */
+    @Test
+    public void theSearchSimilarityIsRetypedOverItsSelection() {
+        FaceSearchSnapedFacesActivity search = start(FaceSearchSnapedFacesActivity.class,
+                new Intent().putExtra("requestCode", 1282).putExtra("mTitle", "face"));
+        RecyclerView form = ((ActivitySearchsnapedfacesBinding) DataBindingUtil.findBinding(search.findViewById(R.id.container))).facesRecycler;
+        await(() -> { AppTestSupport.layOut(search); return form.getChildCount() > 0; });
+        EditText similarity = first(form.getChildAt(0), EditText.class);
+        assertEquals("70", similarity.getText().toString());
+        similarity.selectAll();
+        similarity.getText().replace(similarity.getSelectionStart(), similarity.getSelectionEnd(), "8");
+        similarity.append("0");
+        assertEquals("80", similarity.getText().toString());
+    }
 }

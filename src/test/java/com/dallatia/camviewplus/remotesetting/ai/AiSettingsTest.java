@@ -14,6 +14,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
@@ -28,6 +30,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
+import com.dallatia.camviewplus.customwidget.polygon.PolygonView;
 import com.dallatia.camviewplus.databinding.FragmentAiAlarmSettingBinding;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
@@ -329,5 +332,26 @@ public class AiSettingsTest {
             ((EditText) ((ViewGroup) row).getChildAt(1)).setText(plate);
         }
         SettingPages.tap(search.findViewById(R.id.setup_iv_save));
+    }
+
+    /** The zone editor's zone, dragged sideways by a finger on it, moves sideways with the finger. */
+    @Test
+    public void theZoneDraggedSidewaysMovesWithTheFinger() {
+        AppTestSupport.startMain();
+        AiSetup1Activity page = openSetup(AppTestSupport.addDevice("admin123"));
+        AiSetup1ViewModel model = pageModel(page);
+        AppTestSupport.waitFor(() -> model.getChannelParamData().getValue() != null);
+        for (MultiItemEntity item : model.getChannelParamData().getValue()) {
+            if (item instanceof SkipItem) ((SkipItem) item).getClickListener().setValue((SkipItem) item);
+        }
+        PolygonView zone = AppTestSupport.start(shadowOf(page).getNextStartedActivity()).get().findViewById(R.id.polygon_view);
+        float x = zone.mPolygonList.get(0).getPoints().get(0).x, y = zone.mPolygonList.get(0).getPoints().get(0).y;
+        float cx = zone.getWidth() / 2f, cy = zone.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        zone.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, cx, cy, 0));
+        zone.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, cx + 30, cy, 0));
+        zone.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, cx + 30, cy, 0));
+        assertEquals(x + 30, zone.mPolygonList.get(0).getPoints().get(0).x, 0.5);
+        assertEquals(y, zone.mPolygonList.get(0).getPoints().get(0).y, 0.5);
     }
 }
