@@ -16,6 +16,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
@@ -26,6 +27,7 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.PanoramaView;
+import com.dallatia.camviewplus.customwidget.RSGridView.RSGridView;
 import com.dallatia.camviewplus.customwidget.StreamTypeView;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceToolbarItemViewModel;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceView;
@@ -593,5 +595,34 @@ public class LiveViewTest {
             }
         }
         return out;
+    }
+
+    /** A tile dragged onto the trash closes; the next tile held and let go where it lies stays open. */
+    @Test
+    public void onlyTheTileDroppedOnTheTrashCloses() {
+        MainActivity main = AppTestSupport.startMain();
+        LiveFragment live = (LiveFragment) main.getSupportFragmentManager().findFragmentByTag("Live");
+        stream(live, AppTestSupport.addDevice("admin123"));
+        int open = LiveFragment.getLiveGridAdapter(live).getChannelMap().size();
+        RSGridView grid = find(main.getWindow().getDecorView(), RSGridView.class).get(0);
+        hold(grid, 0, true);
+        assertEquals(open - 1, LiveFragment.getLiveGridAdapter(live).getChannelMap().size());
+        hold(grid, 1, false);
+        assertEquals(open - 1, LiveFragment.getLiveGridAdapter(live).getChannelMap().size());
+    }
+
+    /** A finger held on the grid's tile until the long press, then moved to the top (the trash) or not, and lifted. */
+    private static void hold(RSGridView grid, int tile, boolean toTrash) {
+        View cell = null;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if (Integer.valueOf(tile).equals(grid.getChildAt(i).getTag())) cell = grid.getChildAt(i);
+        }
+        float x = cell.getLeft() + cell.getWidth() / 2f - grid.getScrollX(), y = cell.getTop() + cell.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(700, TimeUnit.MILLISECONDS);
+        if (toTrash) grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, 1, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, toTrash ? 1 : y, 0));
+        ShadowLooper.idleMainLooper();
     }
 }
