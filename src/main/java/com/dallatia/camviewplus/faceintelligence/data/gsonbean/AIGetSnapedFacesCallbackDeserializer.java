@@ -50,33 +50,32 @@ public final class AIGetSnapedFacesCallbackDeserializer implements JsonDeseriali
 
         JsonArray snapedFaceInfoArray = data.getAsJsonArray("SnapedFaceInfo");
 
-        // These values are declared outside the loop. When an entry lacks a key, it gets the
-        // previous entry's value, and only the first entry falls back to these defaults.
-        String uuidt = "";
-        int chnt = 0;
-        long starTimet = 0;
-        long endTimet = 0;
-        double similarityt = 0;
-        long matchedFaceIdt = 0;
-        long snapIdt = 0;
-        String faceImaget = "";
-        String featuret = "";
-        int fAttrAget = 0;
-        int AGEt = 0;
-        int Sext = 0;
-        int Raret = 0;
-        int Beautyt = 0;
-        int Exprt = 0;
-        int Glasst = 0;
-        // FtVersion defaults to -1, unlike the other numeric fields, which default to 0.
-        int FtVer = -1;
-        String backgroundt = "";
-        String bodyImgt = "";
-        int Mask = 0;
-        int scoret = 0;
-        int gendert = 0;
-
         for (int i = 0; i < snapedFaceInfoArray.size(); i++) {
+            // Declared inside the loop, so an entry lacking a key gets these defaults.
+            String uuidt = "";
+            int chnt = 0;
+            long starTimet = 0;
+            long endTimet = 0;
+            double similarityt = 0;
+            long matchedFaceIdt = 0;
+            long snapIdt = 0;
+            String faceImaget = "";
+            String featuret = "";
+            int fAttrAget = 0;
+            int AGEt = 0;
+            int Sext = 0;
+            int Raret = 0;
+            int Beautyt = 0;
+            int Exprt = 0;
+            int Glasst = 0;
+            // FtVersion defaults to -1, unlike the other numeric fields, which default to 0.
+            int FtVer = -1;
+            String backgroundt = "";
+            String bodyImgt = "";
+            int Mask = 0;
+            int scoret = 0;
+            int gendert = 0;
+
             JsonObject snapedFaceInfo = snapedFaceInfoArray.get(i).getAsJsonObject();
             SnapedFaceInfoBean faceinfoBean = new SnapedFaceInfoBean();
             JsonElement uuid = snapedFaceInfo.get("UUId");
