@@ -419,4 +419,24 @@ public class DevicesTest {
                 main.getString(R.string.add_device_device_already_exist_title), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, shown.size());
     }
+
+    /** A device edited to another's address, port and user is refused, and keeps its own port and password. */
+    @Test
+    public void anEditRefusedAsExistingLeavesTheDeviceAsItWas() {
+        MainActivity main = AppTestSupport.startMain();
+        addByHand(main, 9310, "admin123");
+        RSDevice second = addByHand(main, 9311, "admin123");
+        Intent edit = new Intent(main, DeviceAddActivity.class);
+        edit.putExtra("position", DeviceRepostiory.INSTANCE.getList().indexOf(second));
+        edit.putExtra("fromServerListEdit", true);
+        DeviceAddActivity editScreen = openAddScreen(main, edit);
+        editScreen.mBinding.portEdit.setText("9310");
+        editScreen.mBinding.passwordView.setText("other");
+        editScreen.mBinding.saveDeviceView.performClick();
+        AppTestSupport.waitFor(() -> false);
+
+        assertFalse(editScreen.isFinishing());
+        assertEquals(9311, second.getModel().getPort());
+        assertEquals("admin123", second.getPassword());
+    }
 }
