@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.faceintelligence;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ import com.dallatia.camviewplus.faceintelligence.addnewmembers.AIAddFacesActivit
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.FaceCameraActivity;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.PersonalPolicyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.AIAddExtFaceInfosActivity;
+import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmSettingActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
@@ -419,6 +421,36 @@ public class FaceIntelligenceTest {
         shadowOf(photos).receiveResult(taking, Activity.RESULT_OK, new Intent().putExtra("imagePath", picture().getPath()));
         press(ShadowDialog.getLatestDialog(), photos.getString(R.string.NOTIFICATIONS_DELETE_CONFORM));
         assertEquals(1, rows(photos, R.id.addextfaceinfo_recyclerview, 1));
+    }
+
+    /** Back on a group's alarm settings closes their open channel list, not the screen with its unsaved settings. */
+    @Test
+    public void backClosesTheAlarmSettingsChannelListAndKeepsTheScreen() {
+        FaceGroupsActivity groups = start(FaceGroupsActivity.class, new Intent());
+        rows(groups, R.id.recycler_view, 2);
+        row(groups.findViewById(R.id.recycler_view), 0).findViewById(R.id.contentview).performClick();
+        Activity modify = Robolectric.buildActivity(FaceGroupModifyActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        tapRow(modify.findViewById(R.id.facegroupmodify_recycler), modify.getString(R.string.FACE_GROUP_EDIT_ALARM));
+        FaceAlarmSettingActivity alarms = Robolectric.buildActivity(FaceAlarmSettingActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().get();
+        tapRow(alarms.findViewById(R.id.facealarmsetting_recycler), alarms.getString(R.string.FACE_GROUP_EDIT_ALARM_CHANNEL));
+        ShadowLooper.idleMainLooper();
+        assertNotNull(alarms.getSupportFragmentManager().findFragmentById(R.id.alarmsetting_container));
+        alarms.onBackPressed();
+        ShadowLooper.idleMainLooper();
+        assertNull(alarms.getSupportFragmentManager().findFragmentById(R.id.alarmsetting_container));
+        assertFalse(alarms.isFinishing());
+    }
+
+    /** Taps the list's row whose label reads this text. */
+    private static void tapRow(RecyclerView list, String label) {
+        row(list, 0);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+        View view = found.stream().filter(v -> label.equals(((TextView) v).getText().toString())).findFirst().get();
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
     }
 
     /** A picture of a face, as the face camera saves it. */
