@@ -174,7 +174,7 @@ public class AIAlarmoutNormalGroupInfoIPCStrategy extends
     @Override
     public boolean isChnIpcAlarmOut1Enable(int num) {
         boolean isOpen = false;
-        // An index that throws ArrayIndexOutOfBoundsException reads as disabled instead of
+        // An index that throws IndexOutOfBoundsException reads as disabled instead of
         // failing.
         try {
             List<List<Integer>> chnAlarmOut = getChnAlarmOut();
@@ -182,7 +182,7 @@ public class AIAlarmoutNormalGroupInfoIPCStrategy extends
                 int enable = getChannelEnable(chnAlarmOut.get(1), num);
                 isOpen = enable != 0;
             }
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
 
         }
         return isOpen;
@@ -202,7 +202,7 @@ public class AIAlarmoutNormalGroupInfoIPCStrategy extends
                 int enable = getChannelEnable(chnAlarmOut.get(2), num);
                 isOpen = enable != 0;
             }
-        } catch (ArrayIndexOutOfBoundsException e) {
+        } catch (IndexOutOfBoundsException e) {
 
         }
         return isOpen;
