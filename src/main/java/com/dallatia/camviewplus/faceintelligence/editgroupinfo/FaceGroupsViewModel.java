@@ -356,6 +356,7 @@ public class FaceGroupsViewModel extends BaseViewModel {
 
         @Override
         public void onFailed(int msgId) {
+            dismissProgressDialog();
             showToast(msgId);
         }
 
