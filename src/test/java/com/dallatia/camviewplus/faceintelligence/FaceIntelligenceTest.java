@@ -35,6 +35,8 @@ import app.settings.SupTitleItem;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FacePlaybackInfo;
+import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.ActivityAiaddfacesBinding;
 import com.dallatia.camviewplus.databinding.ActivitySearchsnapedfacesBinding;
@@ -50,12 +52,14 @@ import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmSettingA
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupsActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
+import com.dallatia.camviewplus.faceintelligence.manager.PlayBackManager;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesViewModel;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsFragmentBinding;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.menu.RemoteSettingNativeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteAiSettingFragment;
@@ -451,6 +455,30 @@ public class FaceIntelligenceTest {
         View view = found.stream().filter(v -> label.equals(((TextView) v).getText().toString())).findFirst().get();
         while (!view.isClickable()) view = (View) view.getParent();
         view.performClick();
+    }
+
+    /**
+     * The face video's HD switch when no recording plays (none covers the snapshot's moment, 10:00,
+     * on a day with recordings): the other stream's search is reported as a failed switch.
+     */
+    @Test
+    public void theFaceVideosStreamSwitchWithoutPlaybackReportsTheSearch() {
+        PlayBackManager playback = new PlayBackManager(new FacePlaybackInfo(device.getChannelList().get(0), "2025-06-03 00:00:00",
+                "2025-06-03 23:59:59", RSDefine.StreamType.SubStream, -1, new ArrayList<>(), "2025-06-03 10:00:00"), false);
+        List<Object> reported = new ArrayList<>();
+        playback.setPlayResultCallback(new PlayBackManager.PlayResultCallback() {
+            public void frameArrieved() {}
+            public void openStreamError(String str) {}
+            public void playbackEnd() {}
+            public void startOpenStream() {}
+            public void result(RSDefine.RSErrorCode code, List<VideoHourOfDayInfo> list) {
+                reported.add(code);
+                reported.add(list.size());
+            }
+        });
+        playback.changeStreamType();
+        await(() -> !reported.isEmpty());
+        assertEquals(Arrays.asList(RSDefine.RSErrorCode.rs_fail, 2), reported);
     }
 
     /** A picture of a face, as the face camera saves it. */
