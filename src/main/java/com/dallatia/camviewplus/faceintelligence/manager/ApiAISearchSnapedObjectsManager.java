@@ -138,7 +138,8 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                     .subscribe(new g_2<ApiResponse<SearchSnapedObjectResponse>>() {
                         @Override
                         public void accept(ApiResponse<SearchSnapedObjectResponse> searchSnapedObjectResponse) throws Exception {
-                            if (searchSnapedObjectResponse.getData() != null && searchSnapedObjectResponse.getData().getResult().intValue() == AlgorithmResultCode.AORT_SUCCESS.getValue()) {
+                            if (searchSnapedObjectResponse.getData() != null && searchSnapedObjectResponse.getData().getResult() != null
+                                    && searchSnapedObjectResponse.getData().getResult().intValue() == AlgorithmResultCode.AORT_SUCCESS.getValue()) {
                                 // The callback is stored only after the search step succeeds. The
                                 // failure branch uses the parameter directly.
                                 setResultCallback(resultCallback);
@@ -179,7 +180,8 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                     .subscribe(new g_2<ApiResponse<GetByIndexSnapedObjectResponse>>() {
                         @Override
                         public void accept(ApiResponse<GetByIndexSnapedObjectResponse> responseBean) throws Exception {
-                            if (responseBean.getData() != null && responseBean.getData().getResult().intValue() == AlgorithmResultCode.AORT_SUCCESS.getValue()) {
+                            if (responseBean.getData() != null && responseBean.getData().getResult() != null
+                                    && responseBean.getData().getResult().intValue() == AlgorithmResultCode.AORT_SUCCESS.getValue()) {
                                 List<ApiSnapedObjInfoBean> snapedObjectsInfoList = responseBean.getData().getSnapedObjInfo();
                                 getSnapedObjById(snapedObjectsInfoList);
                             } else if (resultCallback != null) {
