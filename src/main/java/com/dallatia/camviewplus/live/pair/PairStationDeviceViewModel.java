@@ -183,7 +183,7 @@ public class PairStationDeviceViewModel implements TimerUtils.TimerCallback, Rem
 
     /**
      * The timer is cancelled first in every case. Code 0 closes the screen, 2 and -2 show failure,
-     * and -1 shows a timeout. Any other code leaves the dialog open.
+     * and -1 shows a timeout. Any other code just hides the dialog.
      */
     private void stopPair(int ret) {
 
@@ -197,6 +197,8 @@ public class PairStationDeviceViewModel implements TimerUtils.TimerCallback, Rem
             sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
         } else if (ret == -1) {
             ToastUtils.showShort(R.string.ALERT_TIME_OUT);
+            sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
+        } else {
             sendEvent(PairEvent.TYPE_HIDE_DIALOG,null);
         }
     }
