@@ -49,7 +49,7 @@ public class PairViewModel implements TimerUtils.TimerCallback, RemoteTestCallba
 
         RemoteTestFunctions.remoteTest(rsDevice.getmConnection().getDeviceId(), 422, jsonObject.toString(), this);
         // The countdown starts right after the request is sent. Its ticks show the dialog, and if
-        // it runs out, that counts as failure -2.
+        // it runs out, that counts as timeout -1.
         startCountDown();
     }
 
@@ -61,7 +61,7 @@ public class PairViewModel implements TimerUtils.TimerCallback, RemoteTestCallba
 
     @Override
     public void onComplete() {
-        stopPair(-2);
+        stopPair(-1);
     }
 
     private void startCountDown() {
