@@ -18,6 +18,8 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.SwitchCompat;
 import com.dallatia.camviewplus.customwidget.gridpasswordview.GridPasswordView;
+import com.dallatia.camviewplus.local.config.LocalConfigActivity;
+import com.dallatia.camviewplus.model.data.GroupRepository;
 import com.dallatia.camviewplus.utils.ClickUtils;
 import com.dallatia.camviewplus.utils.PrefsHelper;
 
@@ -149,5 +151,21 @@ public class LocalSettingsTest {
         later();
         MainActivity third = AppTestSupport.startMain();
         start(shadowOf(third).getNextStartedActivity(), FingerPasswdActivity.class);
+    }
+
+    @Test
+    public void launchByGroupStoresTheGroupThatItsListShowsChosen() {
+        Context app = RuntimeEnvironment.getApplication();
+        MainActivity main = AppTestSupport.startMain();
+        AppTestSupport.waitFor(() -> !GroupRepository.INSTANCE.getList().isEmpty());
+        // The launch setting page, as the local settings section opens it; nothing chosen yet.
+        LocalConfigActivity launch = start(new Intent(main, LocalConfigActivity.class).putExtra("localConfigType", 2), LocalConfigActivity.class);
+        AppTestSupport.layOut(launch);
+        later();
+        // Row 1 is launch by group: its first group is shown chosen, and so stored.
+        ((RecyclerView) launch.findViewById(R.id.rv_config)).getChildAt(1).findViewById(R.id.rl_tab).performClick();
+        assertEquals(1, PrefsHelper.getInt(app, "configLaunch", -1));
+        assertEquals((long) GroupRepository.INSTANCE.getList().get(0).getModel().getPrimaryKey(),
+                PrefsHelper.getLong(app, "configLaunchGroupId", -1L));
     }
 }
