@@ -45,6 +45,9 @@ public class DeviceTalk {
             e.printStackTrace();
         }
         AppLog.Logger.debug(logTag, "start talk to device: " + obj.toString());
+        if (talkSessionId != 0) {
+            stopTalk();
+        }
         talkSessionId = JniHandler.se_start_talk_to_device(channel.getmDevice().getmConnection().getDeviceId(),obj.toString(),userParam);
 
         if (talkSessionId!=0)
