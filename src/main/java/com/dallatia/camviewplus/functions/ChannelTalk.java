@@ -67,6 +67,9 @@ public class ChannelTalk {
         }
 
         AppLog.logger.c(TAG,"start talk to channel: " + talkSetting.toString());
+        if(sessionId != 0){
+            stopTalk();
+        }
         // Analogue talk opens a device-level session; every other mode opens a channel session.
         if(rsChannel.isAnalogueAudioTalk()){
             sessionId = JniHandler.se_start_talk_to_device(rsChannel.getmDevice().getmConnection().getDeviceId(),talkSetting.toString(), userParam);
