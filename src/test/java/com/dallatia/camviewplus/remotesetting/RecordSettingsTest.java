@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,6 +17,7 @@ import com.blankj.utilcode.util.FragmentUtils;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.schedulesview.ScrollSchedulesView;
+import com.dallatia.camviewplus.customwidget.wheelview.WheelView;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.MainActivity;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -218,5 +221,43 @@ public class RecordSettingsTest {
         // Record, schedule (a week grid, no list), main, sub and mobile stream.
         assertEquals(5, pages.size());
         pages.forEach((page, rows) -> assertTrue(page, rows > 0 || page.equals(main.getString(R.string.IDS_SCHEDULE))));
+    }
+
+    /** Monday's title pressed and dragged past the grid's right edge: Monday is toggled, and the drag stops at the last day. */
+    @Test
+    public void aDayTitleDraggedPastTheGridsEdgeStopsAtTheLastDay() {
+        MainActivity main = AppTestSupport.startMain();
+        RemoteSettingRecordSchedulerActivity page = SettingPages.openFromMain(main, AppTestSupport.addDevice("admin123"),
+                R.string.IDS_SETTINGS_CONTENT_RECORD, R.id.setting_item_record_schedule, RemoteSettingRecordSchedulerActivity.class);
+        page.onGotIt();
+        RemoteSettingRecordScheduleViewModel model = SettingPages.pageModel(page);
+        AppTestSupport.waitFor(() -> model.getRecordScheduleData().getValue() != null);
+        AppTestSupport.layOut(page);
+        ScrollSchedulesView grid = page.findViewById(R.id.record_schedule);
+        float width = grid.getExcelWidth() / grid.getColumnCount();
+        float y = grid.getPaddingTop() + grid.getExcelHeight() / (grid.getSpanRowCount() * 0.3f + 1) / 2;
+        float x = grid.getPaddingLeft() + width * 2.5f;
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, x + width, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, grid.getWidth() + width, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, grid.getWidth() + width, y, 0));
+        assertTrue(model.checkRecordScheduleDataChanged());
+    }
+
+    /** The schedule times' end picker opens on the schedule's end, 24:00, not on 00:00. */
+    @Test
+    public void aScheduleTimesPickerOpensOnTheSchedulesTime() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
+        SchedTimeActivity times = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_DEVICE,
+                R.id.setting_item_rec_sched_cloud, SchedTimeActivity.class);
+        RecyclerView schedules = times.findViewById(R.id.schedule_rv);
+        AppTestSupport.waitFor(() -> schedules.getChildCount() > 0);
+        SettingPages.touch(schedules.getChildAt(0));
+        View edit = FragmentUtils.findFragment(times.getSupportFragmentManager(), SchedTimeEditFragment.class).requireView();
+        SettingPages.touch(edit.findViewById(R.id.tv_to_time));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        assertEquals(24, ((WheelView) picker.findViewById(R.id.hour_wheel)).getCurrentItem());
     }
 }
