@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -200,6 +201,20 @@ public class ChannelSettingsTest {
         again.findViewById(R.id.iv_save).performClick();
         AppTestSupport.waitFor(() -> !SettingPages.channel(COVER, "CH1").optJSONArray("zone_info").optJSONObject(0).optBoolean("zone_enable"));
         assertFalse(SettingPages.channel(COVER, "CH1").optJSONArray("zone_info").optJSONObject(0).optBoolean("zone_enable"));
+    }
+
+    /** A cover zone picked, then a second one drawn leftwards beside it: the picked zone stays where it was. */
+    @Test
+    public void aSecondCoverZoneDrawnLeavesThePickedOneInPlace() {
+        Activity page = SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_video_cover, VideoCoverActivity.class);
+        VideoCoverSetView cover = coverEditor(page).findViewById(R.id.video_cover_view);
+        drag(cover, 20, 20, 120, 100);
+        drag(cover, 60, 60, 60, 60);
+        RectF picked = null;
+        for (RectF zone : cover.getRectFList()) if (zone.contains(60, 60)) picked = zone;
+        RectF was = new RectF(picked);
+        drag(cover, 300, 150, 150, 200);
+        assertEquals(was, new RectF(picked));
     }
 
     @Test
