@@ -2552,9 +2552,9 @@ private float mRawX = -1;
                         }
                     }, 200);
 
-                    if (bundle.getInt("AlarmType") == RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E.getValue()) {
-                        // A doorbell alarm assumes the channel list is not empty. The first
-                        // channel's device is the one that talks.
+                    if (bundle.getInt("AlarmType") == RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E.getValue()
+                            && !list.isEmpty()) {
+                        // The first channel's device is the one that talks.
                         RSChannel channel = list.get(0);
                         RSDevice device = channel.getmDevice();
                         if (device.isConnected.get()) {
