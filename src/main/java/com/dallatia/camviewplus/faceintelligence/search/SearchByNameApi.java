@@ -136,6 +136,11 @@ public class SearchByNameApi implements ISearchByNameImpl{
                     mCallback.onSearchAddedFaces(stringResponseData.getData());
                 }
             }
+        }, new g_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+            }
         });
     }
 
