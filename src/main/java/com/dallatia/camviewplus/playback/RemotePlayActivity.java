@@ -76,6 +76,7 @@ public class RemotePlayActivity extends BaseLifecycleActivity<ActivityRemotePlay
         super.onResume();
         // A new snapshot container is made on every resume. Until the first resume it is null, so
         // the snapshot methods must not run before then.
+        if (mSnapShotLayout != null) removeSnapShotLayout();
         mSnapShotLayout = new FrameLayout(this);
     }
 
