@@ -371,6 +371,7 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
         initViewPager();
         // A fresh snapshot container is made on every resume. Before the first onResume,
         // getSnapShotLayout returns null.
+        if (mSnapShotLayout != null) removeSnapShotLayout();
         mSnapShotLayout = new FrameLayout(this);
     }
 
