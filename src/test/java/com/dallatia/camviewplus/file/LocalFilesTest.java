@@ -15,6 +15,7 @@ import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
@@ -109,6 +111,26 @@ public class LocalFilesTest {
             // The other test counts the files that it saves.
             new File(recording.filePath.get()).delete();
             new File(recording.coverPath.get()).delete();
+        }
+    }
+
+    /** A seek in the portrait player, whose controls are locked on screen, leaves them shown past the auto-hide time. */
+    @Test
+    public void aSeekLeavesThePortraitPlayersLockedControlsShown() throws Exception {
+        File recording = picture(AppUtil.videoDir + "7%^%recorder%^%3%^%CH1%^%1700000200000.mp4");
+        try {
+            RecordPlayActivity player = Robolectric.buildActivity(RecordPlayActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                    RecordPlayActivity.class).putExtra("filePath", recording.getPath())).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            assertTrue(player.viewModel.videoViewModel.playing.get() && player.viewModel.layoutLocked.get());
+            SeekBar bar = (SeekBar) ((ViewGroup) player.findViewById(R.id.localplayback_playbar)).getChildAt(1);
+            shadowOf(bar).getOnSeekBarChangeListener().onStartTrackingTouch(bar);
+            shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+            Thread.sleep(5500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(player.viewModel.layoutVisible.get());
+        } finally {
+            recording.delete();
         }
     }
 
