@@ -39,6 +39,7 @@ import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.Fa
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.ActivityAiaddfacesBinding;
+import com.dallatia.camviewplus.databinding.ActivitySearchbynameBinding;
 import com.dallatia.camviewplus.databinding.ActivitySearchsnapedfacesBinding;
 import com.dallatia.camviewplus.databinding.FragmentAiAddFaceBinding;
 import com.dallatia.camviewplus.databinding.LiveDeviceItemBinding;
@@ -55,6 +56,7 @@ import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceListActivity;
 import com.dallatia.camviewplus.faceintelligence.manager.PlayBackManager;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesViewModel;
+import com.dallatia.camviewplus.faceintelligence.search.SearchByNameActivity;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsFragmentBinding;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
@@ -184,6 +186,31 @@ public class FaceIntelligenceTest {
         RecyclerView faces = members.findViewById(R.id.facelist_recycler);
         await(() -> shows(faces, "Alice"));
         assertTrue(shows(faces, "Alice"));
+    }
+
+    /** Search by name, after groups are picked for it, lists only the faces of those groups. */
+    @Test
+    public void searchByNameListsOnlyThePickedGroupsFaces() throws Exception {
+        for (String name : new String[] {"Alan", "Alice"}) { // Alan in the first group, Alice in the second
+            Activity add = start(AIAddFacesActivity.class, new Intent().putExtra("imagePath", picture().getPath()).putExtra("Group id", "Alan".equals(name) ? 1L : 2L));
+            rows(add, R.id.aiaddfaces_recycler, 1);
+            first(((RecyclerView) add.findViewById(R.id.aiaddfaces_recycler)).getChildAt(0), EditText.class).setText(name);
+            ((ActivityAiaddfacesBinding) DataBindingUtil.findBinding(add.findViewById(R.id.aiaddfaces_recycler))).startSearch.performClick();
+            await(add::isFinishing);
+        }
+        SearchByNameActivity screen = start(SearchByNameActivity.class, new Intent());
+        ActivitySearchbynameBinding page = DataBindingUtil.findBinding(screen.findViewById(R.id.recycler));
+        AppTestSupport.waitFor(() -> false); // the page loads the device's groups and faces
+        page.searchView.setQuery("Al", false);
+        assertEquals(2, rows(screen, R.id.recycler, 2));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        page.group.performClick(); // the group list that opens hands back the second group only
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, new Intent().putExtra("selectedList", new ArrayList<>(Arrays.asList(2L))));
+        page.searchView.setQuery("", false);
+        page.searchView.setQuery("Al", false);
+        AppTestSupport.waitFor(() -> false);
+        assertEquals(1, page.recycler.getAdapter().getItemCount());
     }
 
     /** The statistics page that the face panel opens (its Intent) on the AI camera's channel (127.0.0.4). */
