@@ -291,8 +291,7 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
                         @Override
                         public void accept(String json) throws Exception {
                             // A reply without "data" or "Result" throws JSONException out of
-                            // accept, so neither the list, the error toast nor the dialog close
-                            // runs.
+                            // accept, and the error handler below reports it.
                             JSONObject jsonObject = new JSONObject(json);
                             JSONObject data = jsonObject.getJSONObject("data");
                             int result = data.getInt("Result");
@@ -305,6 +304,12 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
                             } else {
                                 ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                             }
+                            dismissProgressDialog();
+                        }
+                    }, new Consumer2<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                             dismissProgressDialog();
                         }
                     });
