@@ -753,6 +753,12 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                             }
                             dismissProgressDialog();
                         }
+                    }, new Consumer2<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
+                            dismissProgressDialog();
+                        }
                     });
         } else {
             if (mAIHelper == null) {
