@@ -160,10 +160,10 @@ public class RSChannel extends BaseObservable {
 
     /**
      * Reads bit 27 of the channel's AbilitiesEx (mask 134217728). The status JSON only gates this
-     * check and is not parsed. mChannelInfo must be set before this runs.
+     * check and is not parsed. False while no channel info has arrived.
      */
     private boolean checkChannelIsSupportLCD() {
-        if (mDevice != null && model != null && mDevice.checkIsSupportFaceParameter() && !TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq())) {
+        if (mDevice != null && model != null && mDevice.checkIsSupportFaceParameter() && !TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq()) && mChannelInfo != null) {
             int ability = mChannelInfo.optInt("AbilitiesEx");
             final int AI_FULLCOLOR_ABILITY = 27;
             return ((ability >> AI_FULLCOLOR_ABILITY) & 1) != 0;
@@ -744,7 +744,7 @@ public class RSChannel extends BaseObservable {
             return false;
         } else {
             if (mDevice.getmDeviceType() == RSDefine.RSDeviceType.NVR) {
-                if (!TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq())) {
+                if (!TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq()) && mChannelInfo != null) {
                     long ability = getChannelInfo().optLong("Abilities");
                     int abilityEx = mChannelInfo.optInt("AbilitiesEx");
                     //订阅是否支持
@@ -752,7 +752,7 @@ public class RSChannel extends BaseObservable {
                     return ((ability >> RSDefine.ChannelAbility.ABILITY_TYPE_PIR.ordinal()) & 1) == 1 && ((abilityEx >> BIT_PIR_SUBSCRIPT_ABILITY) & 1) == 0;
                 }
             } else if (mDevice.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                if (!TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq())) {
+                if (!TextUtils.isEmpty(mDevice.getMsgDevAllStatusReq()) && mChannelInfo != null) {
                     long ability = getChannelInfo().optLong("Abilities");
                     int abilityEx = mChannelInfo.optInt("AbilitiesEx");
                     //订阅是否支持
