@@ -264,7 +264,7 @@ public class RSDefine {
                     return rs;
                 }
             }
-            return rs_success;
+            return v < 0 ? rs_unknown_error : rs_success;
         }
     }
 
