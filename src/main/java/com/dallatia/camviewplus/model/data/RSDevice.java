@@ -511,7 +511,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                 return false;
             }
         } else {
-            return mLoginRsp.optInt("FtpPcSendFlag") != 0;
+            return mLoginRsp != null && mLoginRsp.optInt("FtpPcSendFlag") != 0;
         }
     }
 
@@ -1640,7 +1640,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                 int status = jsonObject.getInt("Status");
                 Logger.d(TAG, "[%s] ===MsgDevStatReport status: %s, channelNo: %d", model.getAddress(), status, channelNo);
                 if (status == 2) {
-                    RSChannel rsChannel = channelList.get(channelNum);
+                    RSChannel rsChannel = channelNum < channelList.size() ? channelList.get(channelNum) : null;
                     if (rsChannel != null) {
                         rsChannel.isZeroChannel.set(true);
                         rsChannel.isOnline.set(true);
@@ -2436,7 +2436,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
 
     private void pollingAlarmOutStateMsg(JSONObject jsonObject) throws JSONException {
         JSONArray alarmoutJsArray = jsonObject.optJSONArray("alarm_out_state");
-        if (null == alarmoutJsArray) return;
+        if (null == alarmoutJsArray || alarmoutJsArray.length() == 0) return;
 
         // Only the last entry of alarm_out_state is published, as the latest state. Earlier
         // entries in the same report are discarded.
@@ -2475,8 +2475,9 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                     // list index. Unknown channels are ignored.
                     RSChannel rsChannel = channelMap.get(channel);
                     if (rsChannel != null) {
+                        Object oldSupportStreams = rsChannel.getSupportStreams();
                         rsChannel.updateApiChannelInfo(channelInfo);
-                        if (!rsChannel.getSupportStreams().equals(rsChannel.getSupportStreams())) {
+                        if (!rsChannel.getSupportStreams().equals(oldSupportStreams)) {
                             rsChannel.isStreamAbilityChange.set(true);
                         }
                         rsChannel.isFloodLightEnable.set(!rsChannel.isSupportFloodLightDisable());
