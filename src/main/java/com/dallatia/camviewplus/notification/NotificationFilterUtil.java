@@ -165,7 +165,7 @@ public class NotificationFilterUtil {
                 RSAlarmInfo rsAlarmInfo = rsAlarmInfos.get(i);
                 // Every branch that filters by channel also requires the push ID to contain
                 // deviceId. The date and alarm-type branches without a channel ignore deviceId.
-                if(rsAlarmInfo.getAlarmInfoModel().getPushID().contains(deviceId) && rsAlarmInfo.getAlarmInfoModel().getAlarmChannelNO().contains(channel)){
+                if(rsAlarmInfo.getAlarmInfoModel().getPushID().contains(deviceId) && rsAlarmInfo.getAlarmInfoModel().getAlarmChannelNO() != null && rsAlarmInfo.getAlarmInfoModel().getAlarmChannelNO().contains(channel)){
                     if(rsAlarmInfo.getAlarmInfoModel().getAlarmTimeFormatDate().equals(date) && isSameAlarmType(rsAlarmInfo.getAlarmInfoModel().getAlarmType(),alarmtype,rsAlarmInfo.getAlarmInfoModel().getHddSubType())){
                         infoList.add(rsAlarmInfo);
                     }
@@ -178,7 +178,7 @@ public class NotificationFilterUtil {
 
             for(int i = 0;i < rsAlarmInfos.size();i++){
                 RSAlarmInfo rsAlarmInfo = rsAlarmInfos.get(i);
-                if(rsAlarmInfo.getAlarmInfoModel().getPushID().contains(deviceId) && rsAlarmInfo.getAlarmInfoModel().getAlarmChannelNO().contains(channel)){
+                if(rsAlarmInfo.getAlarmInfoModel().getPushID().contains(deviceId) && rsAlarmInfo.getAlarmInfoModel().getAlarmChannelNO() != null && rsAlarmInfo.getAlarmInfoModel().getAlarmChannelNO().contains(channel)){
                     if(rsAlarmInfo.getAlarmInfoModel().getAlarmTimeFormatDate().equals(date)){
                         infoList.add(rsAlarmInfo);
                     }
@@ -189,7 +189,7 @@ public class NotificationFilterUtil {
             AppLog.Logger.log(TAG,"filterNotificationInfo: two condition===>>>>> channel and alarmType ");
             for(int i = 0;i < rsAlarmInfos.size();i++){
                 RSAlarmInfo rsAlarmInfo = rsAlarmInfos.get(i);
-                if(rsAlarmInfo.getAlarmInfoModel().getPushID().contains(deviceId) && rsAlarmInfo.getAlarmInfoModel().getAlarmChannelNO().contains(channel)){
+                if(rsAlarmInfo.getAlarmInfoModel().getPushID().contains(deviceId) && rsAlarmInfo.getAlarmInfoModel().getAlarmChannelNO() != null && rsAlarmInfo.getAlarmInfoModel().getAlarmChannelNO().contains(channel)){
                     if(isSameAlarmType(rsAlarmInfo.getAlarmInfoModel().getAlarmType(), alarmtype,rsAlarmInfo.getAlarmInfoModel().getHddSubType())){
                         infoList.add(rsAlarmInfo);
                     }
