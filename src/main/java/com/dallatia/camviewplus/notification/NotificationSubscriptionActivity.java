@@ -115,13 +115,13 @@ public class NotificationSubscriptionActivity extends DialogBaseActivity {
                     mViewBinding.intervalTimeSpinner.setVisibility(View.VISIBLE);
                     mViewBinding.intervalTimeTv.setVisibility(View.VISIBLE);
                     mViewBinding.notificationLine.setVisibility(View.VISIBLE);
-                    if (queryBaseBean.data.notification != null) {
+                    if (queryBaseBean.data.notification != null && queryBaseBean.data.notification.notificationInterval != null) {
                         initSpinner(queryBaseBean.data.defaultBean.notificationIntervalMin, queryBaseBean.data.defaultBean.notificationIntervalMax, queryBaseBean.data.notification.notificationInterval);
                     } else {
-                        // Without a notification section in the reply, the interval stored locally
-                        // for this device is used instead.
+                        // Without a notification interval in the reply, the interval stored locally
+                        // for this device is used instead, or else the default interval.
                         DallaTiaPushQueryResultModel deviceByPrimaryKey = rsRepository.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
-                        initSpinner(queryBaseBean.data.defaultBean.notificationIntervalMin, queryBaseBean.data.defaultBean.notificationIntervalMax, deviceByPrimaryKey.getPushIntervalTime());
+                        initSpinner(queryBaseBean.data.defaultBean.notificationIntervalMin, queryBaseBean.data.defaultBean.notificationIntervalMax, deviceByPrimaryKey.getPushIntervalTime() != null ? deviceByPrimaryKey.getPushIntervalTime() : queryBaseBean.data.defaultBean.notificationInterval);
                     }
                 }
             } else {
