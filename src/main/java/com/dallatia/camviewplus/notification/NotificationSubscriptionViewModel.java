@@ -354,11 +354,11 @@ public class NotificationSubscriptionViewModel {
 
         }
         level0ItemViewModel.updateLevelSelectedType();
-        // Returns null when no storage type is subscribed, even if the device offers some. The HDD
+        // Returns null only when no storage type is subscribed and the device offers none. The HDD
         // row is then left out of level0Items, and levelItemMap holds null under its key. On save,
         // doSaveDallaTiaPush skips the storage block and leaves every storage field as the query
         // returned it.
-        if (hddStatusIntegerList.isEmpty()) return null;
+        if (hddStatusIntegerList.isEmpty() && !level0ItemViewModel.hasSubItem()) return null;
         return level0ItemViewModel;
     }
 
@@ -1089,12 +1089,13 @@ public class NotificationSubscriptionViewModel {
     /**
      * Queries push settings through the device API with the stored access token. The response data
      * is wrapped in a QueryBaseBean so both initData paths parse the same type. Without a stored
-     * token, only a toast is shown and no query is sent.
+     * token, a toast is shown, the loading indicator is dismissed and no query is sent.
      */
     private void queryDallatia(ResultCallback<QueryBaseBean> callback) {
         DallaTiaPushTokenModel model = DallaTiaPushTokenRepository.INSTANCE.getModelByDeviceKey(device.getModel().getPrimaryKey());
         if (model == null || model.getAccessToken() == null) {
             ToastUtils.showShort(AppResources.string.ALERT_QUERY_DATA_FAILED);
+            dismissLoading();
             return;
         }
         DallatiaRequestBean dallatiaRequestBean = new DallatiaRequestBean();
@@ -1144,10 +1145,10 @@ public class NotificationSubscriptionViewModel {
     /**
      * Save path for push types other than DallaTiaPush. It sends the selections as AlarmTypeBean
      * JSON through RSRemoteSetting, and returns silently when the device is missing or
-     * disconnected.
+     * disconnected, or when no rows have been loaded.
      */
     public void doSavePush() {
-        if (device == null || !device.isConnected.get()) {
+        if (device == null || !device.isConnected.get() || levelItemMap.isEmpty()) {
             return;
         }
         Level0ItemViewModel hddItemViewModel = levelItemMap.get(context.getString(AppResources.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
@@ -1294,8 +1295,8 @@ public class NotificationSubscriptionViewModel {
             }
         }
         // A type is written back only when the device offered it in the last query, meaning its
-        // defaultBean field is non-null. A missing filter entry is created first, and the row's
-        // current selection then replaces its channel list.
+        // defaultBean field is non-null (for pd and pvd, a non-empty string). A missing filter
+        // entry is created first, and the row's current selection then replaces its channel list.
         if (queryResult.getValue() != null && queryResult.getValue().data != null && queryResult.getValue().data.defaultBean != null) {
             if (queryResult.getValue().data.defaultBean.ioAlarm != null) {
                 if (subscribeFilter.ioAlarm == null) subscribeFilter.ioAlarm = new IOAlarmBean();
@@ -1333,11 +1334,11 @@ public class NotificationSubscriptionViewModel {
                 if (subscribeFilter.sod == null) subscribeFilter.sod = new SODBean();
                 subscribeFilter.sod.channel = sodItemViewModel.getChannelStatus();
             }
-            if (queryResult.getValue().data.defaultBean.pd != null) {
+            if (!TextUtils.isEmpty(queryResult.getValue().data.defaultBean.pd)) {
                 if (subscribeFilter.pd == null) subscribeFilter.pd = new PDBean();
                 subscribeFilter.pd.channel = pdItemViewModel.getChannelStatus();
             }
-            if (queryResult.getValue().data.defaultBean.pvd != null) {
+            if (!TextUtils.isEmpty(queryResult.getValue().data.defaultBean.pvd)) {
                 if (subscribeFilter.pvd == null) subscribeFilter.pvd = new PDBean();
                 subscribeFilter.pvd.channel = pvdItemViewModel.getChannelStatus();
             }
@@ -1458,7 +1459,7 @@ public class NotificationSubscriptionViewModel {
         // selection as a plain channel list.
         if (faceItemViewModel != null) {
             if (faceItemViewModel.getGroupStatus() != null) {
-                for (int i = 0; i < faceItemViewModel.getGroupStatus().size(); i++) {
+                for (int i = 0; i < faceItemViewModel.getSubItems().size(); i++) {
                     if (subscribeFilter.aiFaceDetection == null)
                         subscribeFilter.aiFaceDetection = new AiFaceDetectionBean();
                     // Index i addresses both the filter's group list and the row's level1
@@ -1527,6 +1528,8 @@ public class NotificationSubscriptionViewModel {
                                 }
                             } else if ("no_permission".equals(errorCode)) {
                                 ToastUtils.showShort(AppResources.string.IDS_NOPERMISSION);
+                            } else {
+                                ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
                             }
                         } else {
                             ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
