@@ -711,6 +711,10 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, A
      */
     public void onDestroy() {
         alarmInfoRepository.setDataChangeNotify(null);
+        if (NullCheckUtils.isNotNull(disposable) && !disposable.isDisposed()) {
+            disposable.dispose();
+        }
+        disposable = null;
     }
 
     /**
