@@ -68,6 +68,9 @@ public class NotificationViewModel2 {
 
     //注册rxBus
     private void initRxBus() {
+        if (rxBusDisposable != null && !rxBusDisposable.isDisposed()) {
+            rxBusDisposable.dispose();
+        }
         // Registered on each onResume and disposed in onStop, so events arrive only between them.
         // They are delivered on the main thread.
         rxBusDisposable = EventBus.getInstance().register(ActionEvent.class)
@@ -97,7 +100,7 @@ public class NotificationViewModel2 {
                                     // The repository index is reused for devicePushViewModels,
                                     // which relies on both lists keeping the same order and
                                     // length.
-                                    for (int i = 0; i < repository.getList().size(); i++) {
+                                    for (int i = 0; i < repository.getList().size() && i < devicePushViewModels.size(); i++) {
                                         if (repository.getList().get(i) == rsDevice) {
                                             DeviceModel deviceModel = repository.getList().get(i).getModel();
                                             // Only DallaTia-push devices are refreshed from
