@@ -100,7 +100,7 @@ public class PushSubscriptionActivity extends BaseFaceActivity {
                         initSpinner(pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalMin, pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationIntervalMax, pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationInterval);
                     }
                 } else {
-                    if (!rsDevice.getDeviceAbility().isHideNotificationInterval()) {
+                    if (!rsDevice.getDeviceAbility().isHideNotificationInterval() && pushSubscribeBean.getNotificationIntervalTimeRangeBean().notificationInterval != null) {
                         mViewBinding.intervalTimeSpinner.setVisibility(View.VISIBLE);
                         mViewBinding.intervalTimeTv.setVisibility(View.VISIBLE);
                         mViewBinding.notificationLine.setVisibility(View.VISIBLE);
@@ -128,7 +128,7 @@ public class PushSubscriptionActivity extends BaseFaceActivity {
         ChannelSpinnerAdapter spinnerAdapter = new ChannelSpinnerAdapter(R.layout.remote_setting_spinner_channel, R.layout.remote_setting_spinner_channel_list);
         List<SelectableLabel> selectableLabels = new ArrayList<>();
         for (int i = min; i <= max; i++) {
-            selectableLabels.add(new SelectableLabel(i + " min",index == i));
+            selectableLabels.add(new SelectableLabel(i + " min",notificationInterval == i));
         }
         // index holds a spinner position, not minutes. The selection listener keeps it in step.
         index = (notificationInterval - min);
