@@ -317,6 +317,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
         Observable.create(emitter -> {
             // Devices of the DallaTia push type get no list from this method.
             if(device.getModel().getPushType()== RSDefine.RSPushType.DallaTiaPush.getValue()){
+                emitter.onNext(level0List);
                 return;
             }
             // New-API devices build the list only inside the callback given to setApiCallBack, so
