@@ -95,14 +95,14 @@ public class Level1ItemViewModel extends AbstractExpandableItem<Level2ItemViewMo
             // resources for the current locale.
             if (level0ItemViewModel.obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD))) {
                 if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT))) {
-                    level0ItemViewModel.updateHddpushsub(isChecked, 0);
-                    updateHddObservableFiled(0);
-                } else if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR))) {
-                    level0ItemViewModel.updateHddpushsub(isChecked, 1);
-                    updateHddObservableFiled(1);
-                } else if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL))) {
                     level0ItemViewModel.updateHddpushsub(isChecked, 2);
                     updateHddObservableFiled(2);
+                } else if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR))) {
+                    level0ItemViewModel.updateHddpushsub(isChecked, 3);
+                    updateHddObservableFiled(3);
+                } else if (obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL))) {
+                    level0ItemViewModel.updateHddpushsub(isChecked, 4);
+                    updateHddObservableFiled(4);
                 }
             } else if (level0ItemViewModel.obserLevelName.get().equals(context.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR))) {
                 rsChannel.isPirSubscribe();
