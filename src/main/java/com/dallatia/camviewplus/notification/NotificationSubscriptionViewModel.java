@@ -1534,6 +1534,9 @@ public class NotificationSubscriptionViewModel {
                         } else {
                             ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
                         }
+                    }, throwable -> {
+                        dismissLoading();
+                        ToastUtils.showShort(AppResources.string.NOTIFICATIONS_PUSH_FAILED);
                     });
         } else {
             PushSubscriptionManager.subscribePush(device, subscribeFilter)

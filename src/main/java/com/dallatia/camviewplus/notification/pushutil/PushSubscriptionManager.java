@@ -83,16 +83,15 @@ public class PushSubscriptionManager {
      */
     private final PushOperationListener operationListener;
     /**
-     * Only delTokenRecurseFromAlternativeDomain reads and advances this field, and this class
-     * never resets it, so its value carries over between removals handled by the same instance.
+     * This class neither reads nor advances this field; each alternative-domain retry passes its
+     * own index.
      */
     public int retryCount = 0;
     private Context appContext;
     private static final String CUSTOMER_TYPE_GP = "GP";
     /**
-     * pendingNotification and the two interval bounds are written in the filter step of
-     * addPushDevice and read in its later steps. They are instance state, so overlapping
-     * addPushDevice calls on one instance share them.
+     * addPushDevice keeps its own per-call copies of the notification and the two interval
+     * bounds, so overlapping addPushDevice calls on one instance do not share these fields.
      */
     private NotificationBean pendingNotification;
     private int notificationIntervalMin = 0;
@@ -143,20 +142,19 @@ public class PushSubscriptionManager {
     /**
      * Builds an HTTP subscribe request from the stored access token, the filter and the
      * notification settings. It also stores the filter and interval settings locally before the
-     * request is sent. Expects a token record for the device; only a missing access token inside
-     * it is checked.
+     * request is sent. Without a device id or a stored access token it fails with an error.
      */
     public static Observable<ApiModels.ApiResponse<String>> subscribeWithApi(RSDevice rsDevice, NotificationBean notificationBean, FilterBean filterBean) {
         if (rsDevice.getmConnection().getDeviceId() == 0) {
-            return Observable.just(null);
+            return Observable.error(new Throwable("Fail"));
         }
 
         String language = AppUtil.getAppSupportLanguageSend2Web();
 
         MobileBean mobile = new MobileBean();
         DallaTiaPushTokenModel rsPushTokenModel = tokenRepository.getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
-        if (rsPushTokenModel.getAccessToken() == null) {
-            return Observable.just(null);
+        if (rsPushTokenModel == null || rsPushTokenModel.getAccessToken() == null) {
+            return Observable.error(new Throwable("Fail"));
         }
         mobile.token = rsPushTokenModel.getAccessToken();
         mobile.pushChannel = "FCM";
@@ -817,7 +815,7 @@ public class PushSubscriptionManager {
                     @Override
                     public ObservableSource<H_2> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
                         final String auth = "Bearer " + serverAccessToken.token;
-                        if (TextUtils.isEmpty(auth)) {
+                        if (TextUtils.isEmpty(serverAccessToken.token)) {
                             return Observable.error(new Throwable("Fail"));
                         }
 
@@ -1061,9 +1059,8 @@ public class PushSubscriptionManager {
                         if (respBody.contains("ok")) {
                             operationListener.operationSucceed(rsDevice, 0);
                         } else {
-                            // The retry index comes from the instance field retryCount, using its
-                            // value before the increment, not from this call's parameter.
-                            delTokenRecurseFromAlternativeDomain(rsDevice, ips, PushSubscriptionManager.this.retryCount++);
+                            // The retry index is this call's retryCount parameter plus one.
+                            delTokenRecurseFromAlternativeDomain(rsDevice, ips, retryCount + 1);
                         }
                     }
 
@@ -1073,7 +1070,7 @@ public class PushSubscriptionManager {
                         AppLog.Logger.e(TAG, "delTokenRecurse throw: " + throwable.getMessage());
                         // Unlike the primary chains, an error here retries on the next index
                         // instead of switching domains.
-                        delTokenRecurseFromAlternativeDomain(rsDevice, ips, PushSubscriptionManager.this.retryCount++);
+                        delTokenRecurseFromAlternativeDomain(rsDevice, ips, retryCount + 1);
                     }
                 });
     }
@@ -1085,6 +1082,8 @@ public class PushSubscriptionManager {
      */
     public void addPushDevice(final RSDevice rsDevice) {
         final Observable<Boolean> serverTokenObservable;
+        final NotificationBean[] notificationHolder = new NotificationBean[1];
+        final int[] intervalBounds = new int[2];
         if (rsDevice.isNewApi()) {
             String pushToken = PushHelper.getFirebaseToken();
             // Without an FCM token nothing can be registered, so the add fails before any request
@@ -1155,6 +1154,9 @@ public class PushSubscriptionManager {
                             return Observable.error(new Throwable("Fail QueryBaseBean is Null"));
                         }
 
+                        NotificationBean pendingNotification = null;
+                        int notificationIntervalMin = 0;
+                        int notificationIntervalMax = 0;
                         FilterBean filterBean = null;
                         DallaTiaPushQueryResultModel rsPushQueryResultModel = queryResultRepository
                                 .getModelByDeviceKey(rsDevice.getModel().getPrimaryKey());
@@ -1221,6 +1223,9 @@ public class PushSubscriptionManager {
                         if(queryBaseBean.data.notification!=null){
                             pendingNotification = queryBaseBean.data.notification;
                         }
+                        notificationHolder[0] = pendingNotification;
+                        intervalBounds[0] = notificationIntervalMin;
+                        intervalBounds[1] = notificationIntervalMax;
 
                         if (filterBean == null) {
                             return Observable.error(new Throwable("Fail"));
@@ -1236,7 +1241,7 @@ public class PushSubscriptionManager {
                         // emptied.
                         if (ProductConfigs.isBascomApp()) bascomFilterBean(filterBean);
                         if (rsDevice.isNewApi()) {
-                            return subscribeWithApi(rsDevice,pendingNotification, filterBean).flatMap(new Function<ApiModels.ApiResponse<String>, ObservableSource<Boolean>>() {
+                            return subscribeWithApi(rsDevice,notificationHolder[0], filterBean).flatMap(new Function<ApiModels.ApiResponse<String>, ObservableSource<Boolean>>() {
                                 @Override
                                 public ObservableSource<Boolean> apply(ApiModels.ApiResponse<String> stringBaseResponseBean) throws Exception {
                                     if(stringBaseResponseBean!=null){
@@ -1248,8 +1253,8 @@ public class PushSubscriptionManager {
                                         }
                                         return Observable.just("success".equals(respBody));
                                     }
-                                    // A null response (for example, no device id or no access
-                                    // token) becomes an error and then operationFailed.
+                                    // A null response becomes an error and then
+                                    // operationFailed.
                                     return Observable.error(new Throwable("Fail"));
                                 }
                             });
@@ -1274,7 +1279,7 @@ public class PushSubscriptionManager {
                             // The compat flag is set only after a successful subscribe against a
                             // 0..30 range, so the 1-to-0 interval mapping applies at most until
                             // then for each push ID.
-                            if (notificationIntervalMin == 0 && notificationIntervalMax == 30 && !isNotifyIntervalCompat ) {
+                            if (intervalBounds[0] == 0 && intervalBounds[1] == 30 && !isNotifyIntervalCompat ) {
                                 PrefsHelper.setBoolean(appContext, compatKey, true);
                             }
                             operationListener.operationSucceed(rsDevice, 1);
