@@ -64,6 +64,15 @@ public class TuTkPushManager {
         observable.flatMap(new Function2<ResponseBody, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(ResponseBody responseBody) {
+                String registerResult;
+                try {
+                    registerResult = responseBody.string();
+                } catch (IOException e) {
+                    return Observable.<ResponseBody>error(e);
+                }
+                if (!registerResult.contains(SUCCESS)) {
+                    return Observable.<ResponseBody>error(new IOException("Register failed: " + registerResult));
+                }
                 return bindingObservable;
             }
         }).subscribe(new Consumer2<ResponseBody>() {
