@@ -77,12 +77,18 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
         // compared with the RSAlarmType codes.
         if ("".equals(alarmType))
             return;
+        int alarmTypeValue;
+        try {
+            alarmTypeValue = Integer.parseInt(alarmType);
+        } catch (NumberFormatException e) {
+            return;
+        }
 
         // Face and human/vehicle alarms have their own model builders; every other type uses the
         // generic one.
-        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == Integer.valueOf(alarmType)) {//动态人脸检测报警
+        if (RSDefine.RSAlarmType.INTF_FACE_ALARM_E.getValue() == alarmTypeValue) {//动态人脸检测报警
             processFaceMessage(context, baiduAlarmBean);
-        } else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == Integer.valueOf(alarmType)) {//人体车检测报警
+        } else if (RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E.getValue() == alarmTypeValue) {//人体车检测报警
             processHunmanVehicleMessage(context, baiduAlarmBean);
         } else
             //处理其他类型的报警
