@@ -122,7 +122,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // all other push types
                 sendGCMAlarmData(gcmAlarmBean, alarmTime);
             }
-        } catch (JsonSyntaxException e) {
+        } catch (JsonSyntaxException | NumberFormatException e) {
             e.printStackTrace();
         }
     }
@@ -164,7 +164,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         String serverPort = ConfigStore.Companion.getUserConfig().getLatestUserId();
                         AccountProcessor.INSTANCE.initUserData(serverPort, serverAddr)
                                 .subscribe(b -> sendMessage(object, alarmTime),
-                                        throwable -> { });
+                                        throwable -> Logger.errorFormat(TAG, "initUserData err: %s", throwable.getMessage()));
                     }else {
                         GreenDaoHelper.initGreenDao()
                                 .subscribe(b -> sendMessage(object, alarmTime),
@@ -354,7 +354,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                         // An argument is skipped if it already contains the "alarmTime" value from
                         // the data payload. Otherwise the text after the first " - " becomes
                         // alarmTime. For example, "Cam1 - 10:15:00" gives "10:15:00".
-                        if (messages[0] != null && !messages[0].contains(pushAlarmTime)) {
+                        if (messages[0] != null && (pushAlarmTime.isEmpty() || !messages[0].contains(pushAlarmTime))) {
                             String[] messageStrings = messages[0].split(" - ");
                             if (messageStrings != null && messageStrings.length > 1) {
                                 // substring(0, length) keeps the whole segment. In "a - b - c"
@@ -363,10 +363,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                             }
                         }
                     }
-                    if (messages != null) {
+                    if (messages != null && messages.length > 1) {
                         // This runs after the messages[0] check, so a match in the second argument
                         // overwrites any time taken from the first.
-                        if (messages[1] != null && !messages[1].contains(pushAlarmTime)) {
+                        if (messages[1] != null && (pushAlarmTime.isEmpty() || !messages[1].contains(pushAlarmTime))) {
                             String[] messageStrings = messages[1].split(" - ");
                             if (messageStrings != null && messageStrings.length > 1) {
                                 alarmTime = messageStrings[1].substring(0, messageStrings[1].length());
