@@ -54,6 +54,7 @@ public class DaySearcher {
         playbackInfo.setRsChannel(channel);
         playbackInfo.setStreamType(streamType);
 
+        final DaySearchManager searchManager = daySearcher;
         daySearcher.startDaySearch(playbackInfo, needChangeStream, new DaySearchManager.DaySearchListener() {
             @Override
             public void changeStream(RSDefine.StreamType oldStreamType, RSDefine.StreamType newStreamType) {
@@ -101,6 +102,9 @@ public class DaySearcher {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<List<VideoHourOfDayInfo>>() {
                     @Override
                     public void accept(List<VideoHourOfDayInfo> dayInfos1) throws Exception {
+                        if (daySearcher != searchManager) {
+                            return;
+                        }
                         dayInfos.addAll(dayInfos1);
                         searchOvered = true;
                         // The callback gets only this batch, while dayInfos keeps the running
