@@ -221,7 +221,7 @@ public class IntelligenceTypeHelper {
         // The adapter must exist before updateIntelligenceRecordType runs, because that method
         // calls notifyDataSetChanged on the adapter field.
         recycler.setAdapter(getMultiItemAdapter());
-        getMultiItemAdapter().expandAll();
+        adapter.expandAll();
         dialogBuilder.setDialogWrapper(view)
                 .setFixedLandHeight(true);
 
