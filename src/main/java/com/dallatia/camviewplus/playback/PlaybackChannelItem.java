@@ -42,11 +42,13 @@ public class PlaybackChannelItem implements MultiItemEntity {
     }
 
     /**
-     * Needs a non-null channel and a non-null device on it, otherwise this throws.
+     * Needs a non-null channel, otherwise this throws. A null device on it is skipped.
      */
     private void unRegisterInternal() {
         this.channel.isPlaybackPlaying.removeOnPropertyChangedCallback(this.propertyCallback);
-        this.channel.getmDevice().isConnected.removeOnPropertyChangedCallback(this.propertyCallback);
+        if (this.channel.getmDevice() != null) {
+            this.channel.getmDevice().isConnected.removeOnPropertyChangedCallback(this.propertyCallback);
+        }
     }
 
     public void channelClicked() {
@@ -71,7 +73,9 @@ public class PlaybackChannelItem implements MultiItemEntity {
             // Removing first means repeated calls leave only one registration per observable.
             unRegisterInternal();
             this.channel.isPlaybackPlaying.addOnPropertyChangedCallback(this.propertyCallback);
-            this.channel.getmDevice().isConnected.addOnPropertyChangedCallback(this.propertyCallback);
+            if (this.channel.getmDevice() != null) {
+                this.channel.getmDevice().isConnected.addOnPropertyChangedCallback(this.propertyCallback);
+            }
             setChannelStatus();
         }
     }
