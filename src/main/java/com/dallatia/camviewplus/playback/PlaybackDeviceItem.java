@@ -40,7 +40,7 @@ public class PlaybackDeviceItem extends AbstractExpandableItem<PlaybackChannelIt
     }
 
     /**
-     * Requires a non-null device; both callers check this first.
+     * Requires a non-null device; every caller checks this first.
      */
     private void unRegisterInternal() {
         device.isConnected.removeOnPropertyChangedCallback(propertyCallback);
@@ -79,10 +79,13 @@ public class PlaybackDeviceItem extends AbstractExpandableItem<PlaybackChannelIt
     }
 
     public void setRsDevice(RSDevice rsDevice) {
-        // Setting the same device again does not push status. The isConnected listener stays on
-        // the device it was registered with, because this setter does not move it.
+        // Setting the same device again does not push status. A registered isConnected listener
+        // is taken off the old device; register again to follow the new one.
         if (rsDevice == this.device) {
             return;
+        }
+        if (this.device != null) {
+            unRegisterInternal();
         }
         this.device = rsDevice;
         setDeviceStatus();
