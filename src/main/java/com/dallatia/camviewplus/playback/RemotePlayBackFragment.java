@@ -214,7 +214,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         public void onDeviceStatus(RSDevice rsDevice, PlaybackDeviceItem item) {
             if (!rsDevice.isConnected.get()) {
                 int index = mDeviceItems.indexOf(item);
-                if (index > 0 && item.selected.get()) {
+                if (index >= 0 && item.selected.get()) {
                     mDevExpandableAdapter.collapse(index);
                     item.selected.set(false);
                 }
@@ -2499,7 +2499,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             StatusBarUtil.setTranslucentForActivity(mActivity, null, false);
         }
         initRecycler();
+        int year = mYear;
+        int month = mMonth;
         initCalendar();
+        mYear = year;
+        mMonth = month;
         mCalendarView.setOnCalendarListener(this);
         mCalendarView.setMonthData(mYear, mMonth, mRemotePlayBackViewModel.getMonthSearchResult());
         mScalableTimebarView.setOnBarMoveListener(mRemotePlayBackViewModel);
@@ -2855,7 +2859,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                                 }
                             } else if (groupItem.getId() == RecordTypeIds.RECORD_TYPE_FACE_HEADER) {
                                 if (groupItem.getObservableSelected().get()) {
-                                    newETypes |= 0x400000;
+                                    if (mRSDevice.getmDeviceType() == RSDefine.RSDeviceType.IPC) {
+                                        newETypes |= 0x4000;
+                                    } else {
+                                        newETypes |= 0x400000;
+                                    }
                                     index++;
                                 }
                             } else {
