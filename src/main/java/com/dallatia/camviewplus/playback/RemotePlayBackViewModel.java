@@ -1050,7 +1050,9 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
     public void selectedView(RemotePlaybackVideoViewViewModel remoteViewModel) {
         // null clears the selection.
         if (remoteViewModel == null) {
-            mVideoViewModel.removeOnPropertyChangedCallback(playStatusChangedCallback);
+            if (mVideoViewModel.get() != null) {
+                mVideoViewModel.get().frameReceived.removeOnPropertyChangedCallback(playStatusChangedCallback);
+            }
             mVideoViewModel.set(null);
             return;
         }
@@ -1061,7 +1063,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
         }
 
         // Restarts the auto-hide countdown only when the toolbar is visible.
-        showLandTools(!showBottomToolLayoutObservable.get());
+        showLandTools(showBottomToolLayoutObservable.get());
         RemotePlaybackVideoViewViewModel oldModel = mVideoViewModel.get();
         if (oldModel != null) {
             // Detaching from the old window first keeps the timer driven only by the selected
