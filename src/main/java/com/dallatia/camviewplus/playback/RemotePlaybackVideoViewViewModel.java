@@ -444,7 +444,8 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         stopRelayTimer();
         // 600 seconds (10 minutes × 60). Restarting the timer always resets the full budget.
         relayCountdown = RELAY_TIME_LIMIT;
-        relayTimer = new ScheduledThreadPoolExecutor(1, new PlaybackThreadFactory());
+        final ScheduledExecutorService timer = new ScheduledThreadPoolExecutor(1, new PlaybackThreadFactory());
+        relayTimer = timer;
         // Runs once a second, first tick with no delay, so the countdown starts at 599 after the
         // first tick. It posts MSG_RELAY_TIMEOUT exactly once, when the count reaches 0. After
         // that the guard stops further decrements, but the ticks keep refreshing the name until
@@ -452,16 +453,22 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         relayTimer.scheduleAtFixedRate(new Runnable() {
             @Override
             public void run() {
-                updateDeviceChannelName();
+                handler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (timer.isShutdown()) return;
+                        updateDeviceChannelName();
 
-                if (relayCountdown <= 0) return;
-                relayCountdown--;
-                if (relayCountdown == 0) {
-                    Message msg = new Message();
-                    msg.what = MSG_RELAY_TIMEOUT;
-                    msg.obj = null;
-                    handler.sendMessage(msg);
-                }
+                        if (relayCountdown <= 0) return;
+                        relayCountdown--;
+                        if (relayCountdown == 0) {
+                            Message msg = new Message();
+                            msg.what = MSG_RELAY_TIMEOUT;
+                            msg.obj = null;
+                            handler.sendMessage(msg);
+                        }
+                    }
+                });
             }
         }, 0, 1000, TimeUnit.MILLISECONDS);
     }
