@@ -169,4 +169,10 @@ public class USBBackUpActivity extends DialogBaseActivity implements View.OnClic
     protected void onStop() {
         super.onStop();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unRegisterEvent();
+    }
 }
