@@ -127,8 +127,8 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
                     JSONObject dataObj = resultObj.optJSONObject("data");
                     if ("getUDiskBackupInfo".equals(msgType)) {
                         // getJSONObject, getInt and getJSONArray throw on a missing key, so an
-                        // incomplete reply stops the whole parse at the catch below, which only
-                        // prints the stack trace.
+                        // incomplete reply stops the whole parse at the catch below, which
+                        // dismisses the progress bar and shows the error.
                         JSONObject recordBackupInfo = dataObj.getJSONObject("RecordBackupInfo");
                         // HasStoreDevice 0 means no USB storage; the method returns before any
                         // group is built, so InitDataFinished is never posted.
@@ -150,6 +150,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
                         org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
                     } else if ("setUDiskBackupInfo".equals(msgType)) {
                         loading.set(false);
+                        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                         //{"msgType":"setUDiskBackupInfo","data":{"result":"success"}}
                         String setResult = dataObj.getString("result");
                         if ("success".equals(setResult)) {
@@ -168,6 +169,8 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             }
         } catch (JSONException jex) {
             jex.printStackTrace();
+            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            ToastUtils.showLong(AppResources.string.USB_BACKUP_STATUS_ERR);
         }
     }
 
@@ -188,8 +191,8 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
         }
         recordTypeItem = new ChannelSwitchLevel0Data();
         recordTypeItem.title.set(H0_2.d(AppResources.string.USB_BACKUP_RECORD_TYPE));
-        // Normal is preselected by label even if the device did not list it.
-        recordTypeItem.selectedValue.set(H0_2.d(AppResources.string.IDS_REC_NORMAL));
+        // Normal is preselected by label when the device listed it, otherwise the first listed type.
+        recordTypeItem.selectedValue.set(pickDefault(recordTypes, H0_2.d(AppResources.string.IDS_REC_NORMAL)));
         // HashMap iteration has no defined order, so the sub-items need not follow the order the
         // device sent.
         for (Map.Entry<String, Integer> recordType : recordTypes.entrySet()) {
@@ -197,7 +200,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             checkableItem.label.set(recordType.getKey());
             checkableItem.setTypeValue(recordType.getValue());
             checkableItem.setLevel0ItemViewModel(recordTypeItem);
-            if (checkableItem.label.get().equals(H0_2.d(AppResources.string.IDS_REC_NORMAL))) {
+            if (checkableItem.label.get().equals(recordTypeItem.selectedValue.get())) {
                 checkableItem.checked.set(true);
             }
             recordTypeItem.addSubItem(checkableItem);
@@ -289,14 +292,14 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
         }
         formatItem = new ChannelSwitchLevel0Data();
         formatItem.title.set(H0_2.d(AppResources.string.USB_BACKUP_FORMAT));
-        // RF is preselected by matching the FORMAT_RF key.
-        formatItem.selectedValue.set(FORMAT_RF);
+        // RF is preselected when listed, otherwise the first listed format.
+        formatItem.selectedValue.set(pickDefault(fileFormats, FORMAT_RF));
         for (Map.Entry<String, Integer> format : fileFormats.entrySet()) {
             CheckableItem checkableItem = new CheckableItem();
             checkableItem.label.set(format.getKey());
             checkableItem.setTypeValue(format.getValue());
             checkableItem.setLevel0ItemViewModel(formatItem);
-            if (checkableItem.label.get().equals(FORMAT_RF)) {
+            if (checkableItem.label.get().equals(formatItem.selectedValue.get())) {
                 checkableItem.checked.set(true);
             }
             formatItem.addSubItem(checkableItem);
@@ -317,13 +320,13 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
         }
         streamTypeItem = new ChannelSwitchLevel0Data();
         streamTypeItem.title.set(H0_2.d(AppResources.string.USB_BACKUP_STREAM_TYPE));
-        streamTypeItem.selectedValue.set(H0_2.d(AppResources.string.LIVE_STREAM_MAIN));
+        streamTypeItem.selectedValue.set(pickDefault(streamTypes, H0_2.d(AppResources.string.LIVE_STREAM_MAIN)));
         for (Map.Entry<String, Integer> type : streamTypes.entrySet()) {
             CheckableItem checkableItem = new CheckableItem();
             checkableItem.label.set(type.getKey());
             checkableItem.setTypeValue(type.getValue());
             checkableItem.setLevel0ItemViewModel(streamTypeItem);
-            if (checkableItem.label.get().equals(H0_2.d(AppResources.string.LIVE_STREAM_MAIN))) {
+            if (checkableItem.label.get().equals(streamTypeItem.selectedValue.get())) {
                 checkableItem.checked.set(true);
             }
             streamTypeItem.addSubItem(checkableItem);
@@ -331,6 +334,13 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
         rootItems.add(streamTypeItem);
     }
 
+
+    private static String pickDefault(Map<String, Integer> map, String preferred) {
+        if (map.containsKey(preferred) || map.isEmpty()) {
+            return preferred;
+        }
+        return map.keySet().iterator().next();
+    }
 
     private JSONArray getSelectChannelJsonArray() {
         JSONArray checkedChannelArray = new JSONArray();
@@ -523,7 +533,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             } else if (requestCode == REQUEST_END_TIME) {
                 // Mirror of the start case against the picked day's 00:00:00: a result below 1
                 // moves the end forward 60 000 ms.
-                long diff = K0_2.Y(dateString + " 00:00:00", tempString, 60 * 1000);
+                long diff = K0_2.Y(tempString, dateString + " 00:00:00", 60 * 1000);
                 if (diff < 1) {
                     //超过天的时间,时间自动加1分钟
                     timestamp += 60000;
