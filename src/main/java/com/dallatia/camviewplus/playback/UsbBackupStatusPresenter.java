@@ -32,18 +32,19 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
     public UsbBackupStatusPresenter(Context context, RSDevice device) {
         this.context = context;
         this.device = device;
+        // The progress bar stays up until a status of 1 or 2, or a total size of 0, posts
+        // DisMissProgressBar.
+        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         // A total size of 0 means there is nothing to back up; backupStatusChange below may still
         // replace this text if a status is already set.
         if (device.backupTotalSize.get() == 0) {
+            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
             statusText.set(H0_2.d(AppResources.string.USB_BACKUP_STATUS_NO_DATA));
             busy.set(false);
         }
         backupStatusChange();
         device.backupStatus.addOnPropertyChangedCallback(backupStatusCallback);
         device.backupTotalSize.addOnPropertyChangedCallback(backupTotalSizeCallback);
-        // The progress bar stays up until a status of 1 or 2, or a total size of 0, posts
-        // DisMissProgressBar.
-        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
     }
 
     Observable.OnPropertyChangedCallback backupStatusCallback = new Observable.OnPropertyChangedCallback() {
@@ -141,6 +142,7 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
                         // Only an explicit "failed" reply changes state here; any other result
                         // leaves the outcome to backupStatus updates.
                         if ("failed".equals(dataObj.optString("result"))) {
+                            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                             busy.set(false);
                             statusText.set(H0_2.d(AppResources.string.USB_BACKUP_START_BACKUP_FAILURE));
                         }
