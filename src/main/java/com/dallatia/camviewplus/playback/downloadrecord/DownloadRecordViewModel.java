@@ -64,6 +64,8 @@ public class DownloadRecordViewModel {
      * stopDownload resets it to 0.
      */
     private long downloadHandle = 0;
+    /** True from startDownload until the download ends, fails or is stopped. */
+    private volatile boolean downloadActive = false;
 
     public MutableLiveData<Boolean> getIsDownEnable() {
         return isDownEnable;
@@ -236,6 +238,7 @@ public class DownloadRecordViewModel {
         pictureName = strings[1];
         // The UI flags are posted before the native call, so the screen shows the downloading
         // state while the call runs.
+        downloadActive = true;
         isDownloading.postValue(true);
         isDownEnable.postValue(false);
         isDownSuccess.postValue(false);
@@ -272,6 +275,9 @@ public class DownloadRecordViewModel {
         if (lReturn != 0) {
             return RSDefine.RSErrorCode.rs_success;
         } else {
+            downloadActive = false;
+            isDownloading.postValue(false);
+            isDownEnable.postValue(true);
             return RSDefine.RSErrorCode.rs_fail;
         }
 
@@ -289,9 +295,10 @@ public class DownloadRecordViewModel {
                 if ("download percent".equals(errInfo.getStatus())) {
                     percent.postValue(errInfo.getPercent() + "%");
                 } else if ("file net end".equals(errInfo.getStatus())) {
-                    // The end status is handled only while the downloading flag reads true, so the
-                    // success toast is skipped when the flag is already false.
-                    if (Boolean.TRUE.equals(isDownloading.getValue())) {
+                    // The end status is handled only while a download is marked active, so the
+                    // success toast is skipped when it has already ended or been stopped.
+                    if (downloadActive) {
+                        downloadActive = false;
                         isDownloading.postValue(false);
                         isDownEnable.postValue(true);
                         isDownSuccess.postValue(true);
@@ -299,6 +306,7 @@ public class DownloadRecordViewModel {
                         ToastUtils.showShort(R.string.IDS_DOWNLOAD_SUCCESS);
                     }
                 } else if (errInfo.getStatus().contains("se_error_code")) {
+                    downloadActive = false;
                     isDownloading.postValue(false);
                     isDownEnable.postValue(true);
                     ToastUtils.showShort(R.string.IDS_DOWNLOAD_FAILED);
@@ -318,6 +326,7 @@ public class DownloadRecordViewModel {
         if (downloadHandle != 0) {
             lret = JniHandler.se_stop_download(downloadHandle);
             downloadHandle = 0;
+            downloadActive = false;
         }
 
         if (lret != 0) {
