@@ -169,13 +169,13 @@ public class SdkThumbnailRepository implements ThumbnailRepository, ThumbnailsCa
                                     ThumbnailItem value = list.get(midPosition);
                                     // Times inside [start, end) match. A time after this slot's
                                     // end but not past the next newer slot's start also resolves
-                                    // here, as does any time at mid 0 or 1.
+                                    // here, as does any time at mid 0.
                                     if (startTimestamp >= value.startMillis.get()) {
                                         if (startTimestamp < value.endMillis.get()) {
                                             return 0;
                                         } else {
                                             int i = midPosition - 1;
-                                            if (i > 0) {
+                                            if (i >= 0) {
                                                 ThumbnailItem lastValue = list.get(i);
                                                 if (startTimestamp <= lastValue.startMillis.get()) {
                                                     return 0;
@@ -190,7 +190,9 @@ public class SdkThumbnailRepository implements ThumbnailRepository, ThumbnailsCa
                                 });
                                 // The playing slot is flagged before the list is published, so the
                                 // first bind already shows the highlight.
-                                data.get(playingIndex).selected.set(true);
+                                if (playingIndex >= 0) {
+                                    data.get(playingIndex).selected.set(true);
+                                }
                                 playingIndexLiveData.setValue(playingIndex);
                                 dataLiveData.setValue(OperationResult.newIdleSucceed(data));
                             } else if (type.equals(THUMBNAIL_SEARCH_TYPE)) {
