@@ -77,7 +77,7 @@ public class AreaSetDataHelper implements AreaSetViewModel {
             StringBuilder sb = new StringBuilder(AppUtil.toBinary(blocks[blockPos], 8));
             String binaryStr = sb.reverse().toString();
             for (int charPos = 0; charPos < binaryStr.length(); charPos++) {
-                if (pos > totalMbCount) return selectPoints;
+                if (pos >= totalMbCount) return selectPoints;
                 if (binaryStr.charAt(charPos) == '1') {
                     int x = pos % mbCol;
                     int y = pos / mbCol;
