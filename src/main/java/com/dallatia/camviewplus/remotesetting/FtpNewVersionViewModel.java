@@ -60,7 +60,7 @@ public class FtpNewVersionViewModel {
             if (ftpStatus == 1) {
                 progressText.set(String.valueOf(percent) + "%");
             } else if (ftpStatus == 0) {
-                statusText.set(getContext(FtpNewVersionViewModel.this).getString(AppResources.string.REMOTESETTING_DEVICE_FTP_GRADE_SUCCESS));
+                progressText.set(getContext(FtpNewVersionViewModel.this).getString(AppResources.string.REMOTESETTING_DEVICE_FTP_GRADE_SUCCESS));
                 statusText.set(getContext(FtpNewVersionViewModel.this).getString(AppResources.string.REMOTESETTING_DEVICE_FTP_VERSION_STATUS));
             }
         }
