@@ -23,6 +23,7 @@ public class RemoteSettingAreaSetActivity extends BaseActivity {
     private ActivityRemoteSettingAreaSetBinding mBindingView;
     private RemoteSettingVideoView videoView;
     private AreaSetDataHelper viewModel;
+    private Runnable startPlayTask;
 
     @Override
     public int getLayoutResId() {
@@ -76,7 +77,7 @@ public class RemoteSettingAreaSetActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // Playback starts 100 ms after resume, posted on the preview view.
-        videoView.postDelayed(new Runnable() {
+        videoView.postDelayed(startPlayTask = new Runnable() {
             @Override
             public void run() {
                 videoView.getVideoViewModel().startPlay();
@@ -87,6 +88,7 @@ public class RemoteSettingAreaSetActivity extends BaseActivity {
     @Override
     protected void onStop() {
         // Paired with the start in onResume, so the preview stops whenever the screen leaves view.
+        videoView.removeCallbacks(startPlayTask);
         mBindingView.vvPreview.getVideoViewModel().stopPlay();
         super.onStop();
     }
