@@ -325,6 +325,9 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
                                 isPaired.set(false);
                                 stopPair(result);
                             }
+                        }, throwable -> {
+                            isPaired.set(false);
+                            stopPair(-2);
                         });
             } else {
                 JSONObject jsonObject = new JSONObject();
@@ -354,6 +357,9 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
                             } else {
                                 ToastUtils.showLong(AppResources.string.BASESTATION_UNPAIR_FAILED);
                             }
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                        }, throwable -> {
+                            ToastUtils.showLong(AppResources.string.BASESTATION_UNPAIR_FAILED);
                             EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                         }
                 );
@@ -574,15 +580,14 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
             JSONArray jsonArray = null;
             if (NullCheckUtils.isNotNull(channelArray)) {
                 jsonArray = channelArray;
-                // The entry at the channel's index is removed and the edited object is appended,
-                // so this channel's entry ends up last in the array that is sent.
-                jsonArray.remove(channel.getModel().getChannelNO());
+                // The edited object replaces the entry at the channel's index, so the array
+                // keeps its order by channel number.
                 channelObject.put("ChnName", channelName);
                 if (NullCheckUtils.isNotNull(postRecordingObject)) {
                     postRecordingObject.put("select", getPostRecordingValue());
                     channelObject.put("PostRecording", postRecordingObject);
                 }
-                jsonArray.put(channelObject);
+                jsonArray.put(channel.getModel().getChannelNO(), channelObject);
                 data.put("Channel", jsonArray);
             }
             jsonObject.put("msgType", "setwifiCameraInfo");
