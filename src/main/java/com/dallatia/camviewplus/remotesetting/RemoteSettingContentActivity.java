@@ -167,17 +167,22 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                                             dismissProgressDialog();
                                         } else {
                                             // Only replies that start with '{' or '[' are parsed
-                                            // and forwarded.
+                                            // and forwarded. Any other reply is reported as "Error".
                                             if (s.startsWith("{")) {
                                                 JSONObject jo = new JSONObject(s);
                                                 sendDataToWeb("Get", FunctionKeys.SettingTypes.SettingType.values()[page].getValue(), jo);
                                             } else if (s.startsWith("[")) {
                                                 JSONArray ja = new JSONArray(s);
                                                 sendDataToWeb("Get", FunctionKeys.SettingTypes.SettingType.values()[page].getValue(), ja);
+                                            } else {
+                                                sendDataToWeb("Get", FunctionKeys.SettingTypes.SettingType.values()[page].getValue(), "Error");
+                                                dismissProgressDialog();
                                             }
                                         }
                                     } catch (JSONException e) {
                                         e.printStackTrace();
+                                        sendDataToWeb("Get", FunctionKeys.SettingTypes.SettingType.values()[page].getValue(), "Error");
+                                        dismissProgressDialog();
                                     }
                                 }
                             }, new Consumer<Throwable>() {
@@ -464,6 +469,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 mWebView.destroy();
                 mWebView = null;
             }
+            isFirst = true;
             initWebView();
             return true;
         }
@@ -478,7 +484,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
     /**
      * True when a new PIR query may be sent.
      */
-    private boolean received = true;
+    private volatile boolean received = true;
 
     /**
      * Copies each channel entry, leaving out CurChnName and chnName_EX. The input array is not
@@ -913,14 +919,14 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 // Query the PIR status once a second, only after the previous reply arrived
                 if (received && rsDevice.isConnected.get()) {
                     AppLog.Logger.e(TAG, "pir running  >>>>>>>>>>>>>>>>>>>>>>>>");
+                    // Cleared before each query. Type 723 in remoteTestCallback sets it again, so
+                    // at most one PIR query is outstanding. No query is sent while the device is
+                    // disconnected.
+                    received = false;
                     int res = JniHandler.se_remote_test(rsDevice.getmConnection().getDeviceId(), 723, "{}", RemoteSettingContentActivity.this);
                     if (RSDefine.RSErrorCode.valueOf(res) != RSDefine.RSErrorCode.rs_success) {
                         AppLog.Logger.e(TAG, "MSG_PARAM_PIR Error" + res);
                     }
-                    // Cleared after each query. Type 723 in remoteTestCallback sets it again, so
-                    // at most one PIR query is outstanding. No query is sent while the device is
-                    // disconnected.
-                    received = false;
                 }
             }
         }, 0, 1000, TimeUnit.MILLISECONDS);
