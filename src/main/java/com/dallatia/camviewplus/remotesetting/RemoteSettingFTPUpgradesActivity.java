@@ -142,8 +142,10 @@ public class RemoteSettingFTPUpgradesActivity extends DialogBaseActivity impleme
         // The divider shows only when the device has a new version and there is at least one group
         // to list.
         mBindingView.divider.setVisibility(rsDevice.isHasDeviceNewVersion.get() && mDataList.size() != 0 ? View.VISIBLE : View.GONE);
-        DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        mBindingView.rvUpgradeChannel.addItemDecoration(itemDecoration);
+        if (mBindingView.rvUpgradeChannel.getItemDecorationCount() == 0) {
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            mBindingView.rvUpgradeChannel.addItemDecoration(itemDecoration);
+        }
         mAdapter.setInteractionListener(this);
         // All groups are expanded so the channel rows show without a tap.
         mAdapter.expandAll();
