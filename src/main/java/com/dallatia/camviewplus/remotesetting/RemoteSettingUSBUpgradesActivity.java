@@ -55,11 +55,11 @@ public class RemoteSettingUSBUpgradesActivity extends DialogBaseActivity impleme
     private UsbUpgradeViewModel remoteSettingUpgradesViewModel;
 
     /**
-     * The progress dialog is requested through an event, which onEvent turns into
-     * showProgressDialog.
+     * The progress dialog is shown directly, since no subscriber is registered yet when this runs
+     * from onCreate.
      */
     private void checkUSBUpgradeData() {
-        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        showProgressDialog();
         remoteSettingUpgradesViewModel.checkUSBUpgradeData();
     }
 
@@ -215,9 +215,9 @@ public class RemoteSettingUSBUpgradesActivity extends DialogBaseActivity impleme
     }
 
     @Override
-    protected void onStop() {
-        super.onStop();
-        // Releases the view model's RxBus subscription once the screen is no longer visible.
+    protected void onDestroy() {
+        super.onDestroy();
+        // Releases the view model's RxBus subscription once the screen is destroyed.
         remoteSettingUpgradesViewModel.unregisterRxBus();
     }
 }
