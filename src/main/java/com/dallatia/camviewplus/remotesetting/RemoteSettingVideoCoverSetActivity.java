@@ -28,6 +28,13 @@ public class RemoteSettingVideoCoverSetActivity extends DialogBaseActivity {
     private ActivityRemoteSettingVideoCoverSetBinding mBindingView;
     private VideoCoverSetViewModel viewModel;
     RemoteSettingVideoView mVideoView;
+    private final Runnable mStartPlayRunnable = new Runnable() {
+        @Override
+        public void run() {
+            viewModel.startPlay();
+            viewModel.query();
+        }
+    };
 
     /**
      * With unsaved changes, the dialog cannot be dismissed without a choice. Saving closes only
@@ -125,6 +132,7 @@ public class RemoteSettingVideoCoverSetActivity extends DialogBaseActivity {
     protected void onStop() {
         super.onStop();
         // Playback stops whenever the screen leaves view. onResume restarts it.
+        mVideoView.removeCallbacks(mStartPlayRunnable);
         viewModel.stopPlay();
     }
 
@@ -133,13 +141,7 @@ public class RemoteSettingVideoCoverSetActivity extends DialogBaseActivity {
         super.onResume();
         // Runs 100 ms later on the main thread. Playback restarts and the settings are queried
         // again on every resume, not only the first.
-        mVideoView.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                viewModel.startPlay();
-                viewModel.query();
-            }
-        }, 100);
+        mVideoView.postDelayed(mStartPlayRunnable, 100);
 
     }
 }
