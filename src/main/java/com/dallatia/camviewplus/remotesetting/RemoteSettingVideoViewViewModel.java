@@ -272,6 +272,8 @@ public class RemoteSettingVideoViewViewModel implements PreviewCallback{
             playSuccess = true;
             showProgress();
         }else{
+            player = null;
+            hideProgress();
             showCurrentStatus("Stream type error.");
             return;
         }
