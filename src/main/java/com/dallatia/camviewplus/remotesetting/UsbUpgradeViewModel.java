@@ -170,7 +170,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
 
                             // When the NVR has a new version, the channel list in the same reply
                             // is not read.
-                            if (jsonData.has("HasNewVersionNVR") && jsonData.getInt("HasNewVersionNVR") == 1) { //判断是否需要升级NVR
+                            if (jsonData.has("HasNewVersionNVR")) { //判断是否需要升级NVR
                                 if (jsonData.getInt("HasNewVersionNVR") == 1) {
                                     hasNewVersion.set(true);
                                     device.setHasUsbNewVersion(true);
@@ -179,7 +179,8 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
                                     device.setHasUsbNewVersion(false);
                                 }
 
-                            } else if (jsonData.has("HasNewVersionChannel")) {
+                            }
+                            if (jsonData.optInt("HasNewVersionNVR") != 1 && jsonData.has("HasNewVersionChannel")) {
                                 jsonArray = jsonData.getJSONArray("HasNewVersionChannel");
                                 // An empty list leaves hasChannelNewVersion unchanged; it is never
                                 // set back to false here.
