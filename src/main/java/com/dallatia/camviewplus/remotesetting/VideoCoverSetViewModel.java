@@ -115,8 +115,7 @@ public class VideoCoverSetViewModel {
 
     /**
      * As a side effect, this rebuilds videoCoverBean from the view, then compares it slot by slot
-     * with the saved baseline. It expects query() to have loaded both beans, with a saved entry
-     * for every view rect.
+     * with the saved baseline. It expects query() to have loaded both beans.
      */
     public boolean checkDataChanged(){
 
@@ -146,6 +145,13 @@ public class VideoCoverSetViewModel {
         // Slots that are off on both sides count as equal whatever coordinates they hold. A slot
         // that is on in either side is compared with equals.
         for(int j=0;j<coverSetView.getRectFList().size();j++){
+            // A slot with no saved entry counts as off in the saved state.
+            if(j>=savedVideoCoverBean.getVideoCoverArea().size()){
+                if(videoCoverBean.getVideoCoverArea().get(j).getCoverSwitch()==SWITCH_ON){
+                    return true;
+                }
+                continue;
+            }
             if(savedVideoCoverBean.getVideoCoverArea().get(j).getCoverSwitch()==SWITCH_ON || videoCoverBean.getVideoCoverArea().get(j).getCoverSwitch()==SWITCH_ON){
                 if(!savedVideoCoverBean.getVideoCoverArea().get(j).equals(videoCoverBean.getVideoCoverArea().get(j))){
                     return true;
