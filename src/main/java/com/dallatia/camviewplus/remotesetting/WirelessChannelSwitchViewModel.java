@@ -155,8 +155,8 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
                     public void onPropertyChanged(Observable observable, int i) {
                         if(signalChannelItem!=null){
                             List<String> signalChannels=signalChannelsByRegion.get(level0ItemViewModel.value.get());
-                            addSignalChannelData(signalChannels);
                             signalChannelItem.value.set(String.valueOf(signalChannels.get(0)));
+                            addSignalChannelData(signalChannels);
                             int pos=adapter.getParentPosition(signalChannelItem);
                             if(signalChannelItem.isExpanded()){
                                 adapter.collapse(pos);
@@ -172,6 +172,7 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
                 if(!TextUtils.isEmpty(mode)){
                     level0ItemViewModel.value.set(mode);
                 }
+                canEditSignalChannel=H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_MANUAL).equals(mode);
                 // Any mode other than manual locks and collapses the signal channel group. Like
                 // the region callback, it is registered after the initial value is set.
                 level0ItemViewModel.value.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
@@ -324,11 +325,16 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
             return flag;
         }
 
-        int region=regionCodes.get(regionItem.value.get());
-        int mode=modeCodes.get(modeItem.value.get());
+        int region=codeOrCurrent(regionCodes,regionItem.value.get(),regionCertification);
+        int mode=codeOrCurrent(modeCodes,modeItem.value.get(),signalChannelMode);
         int channelNo= signalChannelItem.value.get().equals(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_OTHER))?14: Integer.valueOf(signalChannelItem.value.get());
         flag=region!=regionCertification || mode!=signalChannelMode || channelNo!= signalChannel;
         return flag;
+    }
+
+    private int codeOrCurrent(Map<String,Integer> codes,String label,int current){
+        Integer code=codes.get(label);
+        return code!=null?code:current;
     }
 
     public void doSave() {
@@ -410,8 +416,8 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
         JSONObject jo=new JSONObject();
         jsonObject.put("msgType","setwifiCameraInfo");
 
-        int region=regionCodes.get(regionItem.value.get());
-        int mode=modeCodes.get(modeItem.value.get());
+        int region=codeOrCurrent(regionCodes,regionItem.value.get(),regionCertification);
+        int mode=codeOrCurrent(modeCodes,modeItem.value.get(),signalChannelMode);
         int channelNo= signalChannelItem.value.get().equals(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_OTHER))?14: Integer.valueOf(signalChannelItem.value.get());
 
         regionCertification=region;
