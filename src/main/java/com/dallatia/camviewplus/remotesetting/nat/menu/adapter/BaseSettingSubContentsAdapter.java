@@ -37,8 +37,8 @@ public class BaseSettingSubContentsAdapter extends BaseMultiItemQuickAdapter<Mul
     public static final int ITEM_TYPE_SUB_ITEM = 0x0110;
 
     /**
-     * Holds the children of the expandable row bound most recently; switch rows bound after it use
-     * this list to pick their rounded background, so results depend on bind order.
+     * Holds the children of the group bound most recently; a switch row first reloads it with the
+     * children of its own expandable parent, then uses it to pick its rounded background.
      */
     List<MultiItemEntity> subItems = new ArrayList<>();
 
@@ -76,8 +76,8 @@ public class BaseSettingSubContentsAdapter extends BaseMultiItemQuickAdapter<Mul
         binding.executePendingBindings();
 
 
-        // Expandable rows replace subItems with their own children, so the switch rows bound next
-        // are shaped against that group.
+        // Expandable rows replace subItems with their own children; switch rows look up their own
+        // parent group before being shaped against it.
         if (item instanceof ExpandableSettingItem) {
             List<SwitchSettingItem> children = ((ExpandableSettingItem) item).getSubItems();
             subItems.clear();
@@ -107,6 +107,16 @@ public class BaseSettingSubContentsAdapter extends BaseMultiItemQuickAdapter<Mul
                 }
             });
 
+
+            for (MultiItemEntity entity : getData()) {
+                if (entity instanceof ExpandableSettingItem
+                        && ((ExpandableSettingItem) entity).getSubItems() != null
+                        && ((ExpandableSettingItem) entity).getSubItems().contains(item)) {
+                    subItems.clear();
+                    subItems.addAll(((ExpandableSettingItem) entity).getSubItems());
+                    break;
+                }
+            }
 
             setBackgroundRadius(view, subItems, item);
 
