@@ -38,9 +38,8 @@ public class RemoteEventSettingFragment extends BaseSettingSubContentsFragment<E
     }
 
     /**
-     * Toggles a group row when one of its child views is tapped. Unlike onItemClick, this path
-     * does not copy the group's subtitle onto its children, so their sup titles keep whatever
-     * value they already held.
+     * Toggles a group row when one of its child views is tapped. Like onItemClick, expanding
+     * copies the group's subtitle onto its children as their sup titles.
      */
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
@@ -61,6 +60,9 @@ public class RemoteEventSettingFragment extends BaseSettingSubContentsFragment<E
                     // 展开
                     mSettingAdapter.expand(position, true);
                     expandableItem.checked.set(true);
+                    for (SupTitleItem mobileItem : expandableItem.getSubItems()) {
+                        mobileItem.setSupTitle(expandableItem.getSubTitle());
+                    }
                 }
             }
         }
