@@ -250,6 +250,10 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
                         groupIdInfo = value.getData();
                         queryGroup(isFresh, isInitView);
                     } else {
+                        loadingEvent.setValue(false);
+                        if (isFresh) {
+                            refreshEvent.setValue(false);
+                        }
                         noSupportAddFaces.setValue(true);
                     }
                 } else {
@@ -326,6 +330,10 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
                 ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                 addedFaceSuccessfully.setValue(false);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
+            addedFaceSuccessfully.setValue(false);
         });
     }
 
@@ -361,6 +369,10 @@ public class AddFaceViewModel extends BaseRemoteSettingViewModel<AiUploadFunctio
                 ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_ERROR);
                 addedGroupSuccessfully.setValue(false);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_ERROR);
+            addedGroupSuccessfully.setValue(false);
         });
     }
 
