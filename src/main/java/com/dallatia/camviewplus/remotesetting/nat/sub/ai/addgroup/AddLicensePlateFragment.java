@@ -124,7 +124,7 @@ public class AddLicensePlateFragment extends BaseRemoteSettingFragment<FragmentA
                         }
                     });
                 } else if (a instanceof SkipItem) {
-                    ((SkipItem) a).getClickListener().observe(getActivity(), new Observer<SkipItem>() {
+                    ((SkipItem) a).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                                 @Override
                                 public void onChanged(SkipItem click) {
                                     // Only the add-group item opens the group picker. Other skip
