@@ -247,7 +247,7 @@ public class AiAlarmSettingFragment extends BaseRemoteSettingFragment<FragmentAi
                 }
                 // Observers are attached again on every emission. Labels are compared with
                 // localized strings, and a label matching none of the branches is ignored.
-                for (MultiItemEntity multiItemEntity : mAiAlarmSettingAdapter.getData()) {
+                for (MultiItemEntity multiItemEntity : data) {
                     if (multiItemEntity instanceof SpinnerItem) {
                         ((SpinnerItem) multiItemEntity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                             // getLabelText() must be non-null, or equals() throws.
@@ -301,7 +301,7 @@ public class AiAlarmSettingFragment extends BaseRemoteSettingFragment<FragmentAi
                             mViewModel.updateRecChannelItemValue(((RecordChannelItem) multiItemEntity).getId(), value);
                         });
                     } else if (multiItemEntity instanceof SkipItem) {
-                        ((SkipItem) multiItemEntity).getClickListener().observe(this.getActivity(), new Observer<SkipItem>() {
+                        ((SkipItem) multiItemEntity).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                             @Override
                             public void onChanged(SkipItem skipItem) {
                                 String labelText = skipItem.getLabelText();
