@@ -68,6 +68,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
      */
     private List<String> analogChannels = new ArrayList<>();
     private List<String> ipCameraChannels = new ArrayList<>();
+    private List<String> ftpAnalogChannels = new ArrayList<>();
+    private List<String> ftpIpCameraChannels = new ArrayList<>();
     /**
      * Merged record-channel selection built from the analog and IP selectors.
      */
@@ -174,6 +176,11 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                         // The configuration query starts only after the range has arrived, because
                         // initView reads rangeBean for every row it builds.
                         queryData(isRefresh);
+                    } else {
+                        loadingEvent.setValue(false);
+                        if (isRefresh)
+                            refreshEvent.setValue(false);
+                        else appearQueryException.setValue(true);
                     }
                 } else {
                     loadingEvent.setValue(false);
@@ -224,6 +231,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             } else {
                 //  无range
                 Logger.c(TAG, "Alarm Range Query Failed!!!");
+                rangeItems = null;
             }
         }
 
@@ -235,6 +243,10 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         channelSpinnerItem.setItems(channelList);
         channelSpinnerItem.getCheckedPosition().setValue(selectedIndex);
         items.add(channelSpinnerItem);
+        if (rangeItems == null) {
+            channelParamLiveData.postValue(items);
+            return;
+        }
         //报警类型
 
         if (rangeItems.getAlarmType()!=null&&channelBean.getAlarmType() != null) {
@@ -358,7 +370,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
 
         //报警输出开关
-        if (alarmOutAsSwitch && rangeItems.getAlarmOut() != null) {
+        if (alarmOutAsSwitch && rangeItems.getAlarmOut() != null && channelBean.getAlarmOut() != null) {
             SwitchItem alarmOutSwitchItem = new SwitchItem(AppResources.id.remote_setting_switch_item, StringUtils.getString(AppResources.string.IDS_ALARM_OUT));
             alarmOutSwitchItem.getLabelValue().setValue(channelBean.getAlarmOut().size() > 0);
             items.add(alarmOutSwitchItem);
@@ -427,9 +439,9 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 RecordChannelItem analogChannelItem = getFtpPictureUploadChannelAnalogItem();
                 RecordChannelItem iPCameraChannelItem = getFtpPictureUploadIpCameraChannelItem();
                 boolean hasAnalog = true, hasIPCamera = true;
-                if (analogChannelItem == null || analogChannels.size() <= 0)
+                if (analogChannelItem == null || ftpAnalogChannels.size() <= 0)
                     hasAnalog = false;
-                if (iPCameraChannelItem == null || ipCameraChannels.size() <= 0)
+                if (iPCameraChannelItem == null || ftpIpCameraChannels.size() <= 0)
                     hasIPCamera = false;
                 // With both groups present each keeps its "title->group" label. With only one
                 // group, that selector is relabelled with the plain title.
@@ -484,7 +496,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
 
         //触发报警输出
-        if (!alarmOutAsSwitch && channelBean.getAlarmOut() != null && rangeItems.getAlarmOut().getAlarmOutItem().getAlarmOutItems() != null) {
+        if (!alarmOutAsSwitch && channelBean.getAlarmOut() != null && rangeItems.getAlarmOut() != null && rangeItems.getAlarmOut().getAlarmOutItem().getAlarmOutItems() != null) {
             items.add(new SkipItem(AppResources.id.remote_setting_skip_item, StringUtils.getString(AppResources.string.IDS_TRIGGER_ALARMOUT)));
         }
 
@@ -557,6 +569,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         return ipCameraRecordItem;
     }
     private RecordChannelItem getRecIpCameraChannelItem() {
+        ipCameraChannels.clear();
         if (rangeItems.getRecordChannel().getRecordChannelItem() == null) {
             return null;
         }
@@ -593,6 +606,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
     }
 
     private RecordChannelItem getFtpPictureUploadIpCameraChannelItem() {
+        ftpIpCameraChannels.clear();
         if (rangeItems.getFtpPictureUploadChannel().getAlarmOutItem() == null) {
             return null;
         }
@@ -601,7 +615,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         }
         List<String> ipCameraList = rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
         boolean isIpCameraAll = true;
-        RecordChannelItem ipCameraRecordItem = new RecordChannelItem(ChannelItemId.ipCameraChannelId, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD ) + "->" + StringUtils.getString(AppResources.string.IDS_IP_CAMERA) );
+        RecordChannelItem ipCameraRecordItem = new RecordChannelItem(ChannelItemId.ftpIpCameraChannelId, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD ) + "->" + StringUtils.getString(AppResources.string.IDS_IP_CAMERA) );
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> ipCameraDatas = new ArrayList<>();
         com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem ipCameraAll = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem( StringUtils.getString( AppResources.string.IDS_ALL));
         ipCameraDatas.add(ipCameraAll);
@@ -618,7 +632,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem recordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(index), checked);
                 index++;
                 ipCameraDatas.add(recordChannelItem);
-                ipCameraChannels.add(ipCameraList.get(i));
+                ftpIpCameraChannels.add(ipCameraList.get(i));
             }
         }
         ipCameraAll.setSelected(isIpCameraAll);
@@ -627,6 +641,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
     }
 
     private RecordChannelItem getRecAnalogChannelItem() {
+        analogChannels.clear();
         if (rangeItems.getRecordChannel().getRecordChannelItem() == null) {
             return null;
         }
@@ -660,6 +675,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
     }
 
     private RecordChannelItem getFtpPictureUploadChannelAnalogItem() {
+        ftpAnalogChannels.clear();
         if (rangeItems.getFtpPictureUploadChannel().getAlarmOutItem() == null) {
             return null;
         }
@@ -667,7 +683,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
             return null;
         }
         List<String> analogList = rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
-        RecordChannelItem analogRecordItem = new RecordChannelItem(ChannelItemId.analogChannelId, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD) + "->" + StringUtils.getString(AppResources.string.IDS_ANALOG_CHANNELS));
+        RecordChannelItem analogRecordItem = new RecordChannelItem(ChannelItemId.ftpAnalogChannelId, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD) + "->" + StringUtils.getString(AppResources.string.IDS_ANALOG_CHANNELS));
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> analogDatas = new ArrayList<>();
         com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem analogAll = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(AppResources.string.IDS_ALL));
         analogDatas.add(analogAll);
@@ -684,7 +700,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem item = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(String.valueOf(index), checked);
                 index++;
                 analogDatas.add(item);
-                analogChannels.add(analogList.get(i));
+                ftpAnalogChannels.add(analogList.get(i));
             }
         }
         analogAll.setSelected(analogIsAll);
@@ -849,18 +865,22 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         primaryData.setChannelInfo(tempMap);
         primaryData.setPageType("AlarmConfig");
         objectApiRequest.setData(primaryData);
-        // The baseline for checkDataChanged becomes the data being sent, so a later check compares
-        // against these values.
-        secondaryData = DeepCopyUtils.copy(primaryData);
+        // After a successful save the baseline for checkDataChanged becomes the data sent, so a
+        // later check compares against these values.
+        AiAlarmSettingResponseBean savedData = DeepCopyUtils.copy(primaryData);
         AiAlarmApi.setAiAlarm(context, objectApiRequest, rsDevice.getApiLoginInfo(), setInterface)
                 .subscribe(aiAlarmSettingResponseBeanApiResponse -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(aiAlarmSettingResponseBeanApiResponse.getResult())) {
+                        secondaryData = savedData;
                         ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isAutoExit);
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(aiAlarmSettingResponseBeanApiResponse.getErrorCode()));
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                 });
 
     }
@@ -969,11 +989,13 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 channelBean.setRecordChannel(recordChannels);
                 break;
             case ChannelItemId.analogChannelId:
-                // Rebuilds the analog selection, then merges it with the last IP selection into
-                // one list without duplicates, analog first, so editing one group keeps the other.
+                // Rebuilds the analog selection, then merges it with the other channels already in
+                // the record list into one list without duplicates, analog first, so editing one group keeps the other.
                 // Example: analog {CH1} and IP {IP2} give [CH1, IP2].
-                selectedRecordChannels.clear();
+                selectedRecordChannels = new ArrayList<>();
                 selectedAnalogChannels.clear();
+                selectedIpCameraChannels = new ArrayList<>(channelBean.getRecordChannel());
+                selectedIpCameraChannels.removeAll(analogChannels);
                 for (int i = 1; i < item.size(); i++) {
                     if (item.get(i).isSelected()) {
                         //选中
@@ -994,10 +1016,12 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 channelBean.setRecordChannel(selectedRecordChannels);
                 break;
             case ChannelItemId.ipCameraChannelId:
-                // Rebuilds the IP selection and merges it after the last analog selection, without
-                // duplicates, so the analog choice is kept.
-                selectedRecordChannels.clear();
+                // Rebuilds the IP selection and merges it after the other channels already in the
+                // record list, without duplicates, so the analog choice is kept.
+                selectedRecordChannels = new ArrayList<>();
                 selectedIpCameraChannels.clear();
+                selectedAnalogChannels = new ArrayList<>(channelBean.getRecordChannel());
+                selectedAnalogChannels.removeAll(ipCameraChannels);
 
                 for (int i = 1; i < item.size(); i++) {
                     if (item.get(i).isSelected()) {
@@ -1031,12 +1055,37 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                 }
                 channelBean.setFtpPictureUploadChannel(ftpPictureUploadChannel);
                 break;
+            case ChannelItemId.ftpAnalogChannelId:
+                channelBean.setFtpPictureUploadChannel(mergeChannelSelection(channelBean.getFtpPictureUploadChannel(), ftpAnalogChannels, item, true));
+                break;
+            case ChannelItemId.ftpIpCameraChannelId:
+                channelBean.setFtpPictureUploadChannel(mergeChannelSelection(channelBean.getFtpPictureUploadChannel(), ftpIpCameraChannels, item, false));
+                break;
             default:
 
         }
 
     }
 
+
+    private List<String> mergeChannelSelection(List<String> current, List<String> groupNames, List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> item, boolean groupFirst) {
+        List<String> others = new ArrayList<>(current);
+        others.removeAll(groupNames);
+        List<String> result = new ArrayList<>();
+        if (!groupFirst) result.addAll(others);
+        for (int i = 1; i < item.size(); i++) {
+            if (item.get(i).isSelected()) {
+                String name = groupNames.get(Integer.parseInt(item.get(i).getName()) - 1);
+                if (!result.contains(name)) result.add(name);
+            }
+        }
+        if (groupFirst) {
+            for (String other : others) {
+                if (!result.contains(other)) result.add(other);
+            }
+        }
+        return result;
+    }
 
     /**
      * 复制
@@ -1071,7 +1120,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
     }
 
     public String getCurChannel() {
-        ArrayList<String> key = new ArrayList<>(primaryData.getChannelInfo().keySet());
+        ArrayList<String> key = new ArrayList<>(channelList);
         return key.get(selectedIndex);
     }
 
@@ -1091,6 +1140,8 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         int analogChannelId = 2;
         int ipCameraChannelId = 3;
         int ftpPictureChannelId = 4;
+        int ftpAnalogChannelId = 5;
+        int ftpIpCameraChannelId = 6;
     }
 
 
