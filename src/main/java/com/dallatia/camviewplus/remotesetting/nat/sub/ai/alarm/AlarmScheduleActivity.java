@@ -259,7 +259,7 @@ public class AlarmScheduleActivity extends BaseActivity implements ScheduleGuide
         Intent intent = getIntent();
         Bundle bundle = new Bundle();
         bundle.putSerializable(DATA_KEY, mData);
-        if (mSpinnerList.size() == 1) {
+        if (mSpinnerList.size() > 0) {
             bundle.putString(SELECTED_CHANNEL_KEY, mSpinnerList.get(mCurrentPosition));
         }
         intent.putExtras(bundle);
