@@ -125,6 +125,7 @@ public abstract class BaseEventManager implements EventSearchManager {
     @Override
     public void clear() {
         dispose(loadDisposable);
+        dispose(searchDisposable);
         dispose(searchDisposable2);
         dispose(moreDisposable);
         dispose(detailDisposable);
