@@ -144,9 +144,9 @@ public class EventSearchViewModel extends LifecycleViewModel {
             }
 
         }
-        // The NVR "All" entry starts unchecked while its channels start checked. The analog and IP
+        // The NVR "All" entry starts checked, like its channels. The analog and IP
         // "All" entries start checked.
-        allNVRItem.setSelected(false);
+        allNVRItem.setSelected(true);
 
 
         // Groups are appended in the order NVR, analog, IP, and that fixes their order in items.
@@ -332,13 +332,15 @@ public class EventSearchViewModel extends LifecycleViewModel {
             ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_ALERT_CHECK_CHANNEL));
             return true;
         }
-        // Dates are compared by full milliseconds. Only when both date calendars hold the same
-        // instant is the time order checked, and equal times are rejected there.
-        if (this.startDate.getTimeInMillis() > this.endDate.getTimeInMillis()) {
+        // Dates are compared by calendar day. Only when both date calendars fall on the same
+        // day is the time order checked, and equal times are rejected there.
+        String startDay = dateFormat.format(this.startDate.getTime());
+        String endDay = dateFormat.format(this.endDate.getTime());
+        if (startDay.compareTo(endDay) > 0) {
             ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_END_TIME_AFTER_THE_START_TIME));
             return true;
         }
-        if (this.startDate.getTimeInMillis() == this.endDate.getTimeInMillis()) {
+        if (startDay.equals(endDay)) {
             if (this.startTime.getTimeInMillis() >= this.endTime.getTimeInMillis()) {
                 ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_END_TIME_AFTER_THE_START_TIME));
                 return true;
@@ -386,13 +388,13 @@ public class EventSearchViewModel extends LifecycleViewModel {
         if (result.getData() == null) {
             return true;
         }
-        // Type 1 results are judged by face info, and types 2 to 4 by object info. Type 5 and any
-        // other type pass once data is non-null.
+        // Type 1 results are judged by face info, and types 2 to 5 by object info. Any
+        // other type passes once data is non-null.
         if (eventType == 1) {
             if (x_2.r(result.getData().getSnapedFaceInfo())) {
                 return true;
             }
-        } else if (eventType == 3 || eventType == 4) {
+        } else if (eventType == 3 || eventType == 4 || eventType == 5) {
             if (x_2.r(result.getData().getSnapedObjInfo())) {
                 return true;
             }
