@@ -192,7 +192,8 @@ public class FaceEventManager extends BaseEventManager {
 
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        Logger.e(logTag, "searchFaceById err: %s", e.getMessage());
+                        dispatchError(StringCodecUtil.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                     }
 
                     @Override
@@ -292,6 +293,7 @@ public class FaceEventManager extends BaseEventManager {
                             SearchSnapedFacesResponseBean responseBean = stringResponseData.getData();
                             // The server's match count drives all paging that follows.
                             totalCount = responseBean.getCount();
+                            loadedCount = 0;
                             getFacesByIndex(totalCount);
                         } else if (stringResponseData.getData().getChErrorCode() != null
                                 && stringResponseData.getData().getChErrorCode().get(0).getErrorCode().equals("no_permission")) {
