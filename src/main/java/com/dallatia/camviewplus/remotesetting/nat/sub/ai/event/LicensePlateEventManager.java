@@ -200,11 +200,13 @@ public class LicensePlateEventManager extends BaseEventManager {
                             List<ApiSnapedObjInfoBean> searchResultList = responseBean.getData().getSnapedObjInfo();
                             getSnapedObjById(searchResultList);
                         } else {
+                            fetchedCount = startIndex;
                             doDismissLoading();
                             dispatchError(StringCodecUtil.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                         }
                     }, throwable -> {
                         Logger.error(LOG_TAG, "getSnapedObjByIndex err: %s", throwable.getMessage());
+                        fetchedCount = startIndex;
                         doDismissLoading();
                         dispatchError(StringCodecUtil.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                     });
@@ -328,6 +330,7 @@ public class LicensePlateEventManager extends BaseEventManager {
                             // Stored before paging because getSnapedObjByIndex reads the field,
                             // not just its argument.
                             totalCount = searchSnapedPlateResponseBean.getCount();
+                            fetchedCount = 0;
                             getSnapedObjByIndex(searchSnapedPlateResponseBean.getCount());
                         } else {
                             doDismissLoading();
