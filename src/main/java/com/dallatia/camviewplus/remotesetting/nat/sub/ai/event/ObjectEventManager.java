@@ -38,6 +38,7 @@ public class ObjectEventManager extends BaseEventManager{
     private static final String logTag = "ObjectEventManager";
     private int totalCount = 0;
     private List<Integer> detectType;
+    private int pageStartIndex = 0;
 
     /**
      * Sends one detail request per object in sequence and dispatches the whole page once, on
@@ -89,6 +90,7 @@ public class ObjectEventManager extends BaseEventManager{
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        loadedCount = pageStartIndex;
                         doDismissLoading();
                         dispatchError(StringCodecUtil.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                     }
@@ -119,6 +121,7 @@ public class ObjectEventManager extends BaseEventManager{
     private void getSnapedObjByIndex(int searchCount) {
         if (searchCount > 0) {
             int startIndex = loadedCount;
+            pageStartIndex = startIndex;
             int fetchSize = totalCount - loadedCount;
             // Fetch at most 20 objects per page
             if (fetchSize > 20) {
@@ -148,11 +151,13 @@ public class ObjectEventManager extends BaseEventManager{
                             List<ApiSnapedObjInfoBean> apiSnapedObjInfoBeans = responseBean.getData().getSnapedObjInfo();
                             getSnapedObjById(apiSnapedObjInfoBeans);
                         } else {
+                            loadedCount = startIndex;
                             doDismissLoading();
                             dispatchError(StringCodecUtil.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                         }
                     }, error -> {
                         Logger.e(logTag, "getSnapedObjByIndex err: %s", error.getMessage());
+                        loadedCount = startIndex;
                         doDismissLoading();
                         dispatchError(StringCodecUtil.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                     });
