@@ -65,6 +65,7 @@ public class AiScheduleFragment extends BaseRemoteSettingFragment<FragmentAiSche
     private ChannelSpinnerAdapter mSpinnerAdapter;
     private final List<ScheduleTabViewModel> mTabViewModelList = new ArrayList<>();
     private int mCurTabIndex = 0;
+    private boolean mHolidayColumnAdded = false;
 
     private static final int REQUEST_CODE_COPY = 1;
 
@@ -193,6 +194,7 @@ public class AiScheduleFragment extends BaseRemoteSettingFragment<FragmentAiSche
     private void setUpAiSchedule() {
         String[] weekString = getResources().getStringArray(AppResources.array.Week);
         mDataBinding.aiSchedule.clearColumnTitle();
+        mHolidayColumnAdded = false;
         for (String element : weekString) {
             mDataBinding.aiSchedule.addColumnTitle(element);
         }
@@ -347,8 +349,9 @@ public class AiScheduleFragment extends BaseRemoteSettingFragment<FragmentAiSche
                 try {
                     // More than seven day rows adds a holiday column titled "H". A null schedule
                     // list is caught here.
-                    if (scheduleHolder.getScheduleData().size() > 7) {
+                    if (scheduleHolder.getScheduleData().size() > 7 && !mHolidayColumnAdded) {
                         mDataBinding.aiSchedule.addColumnTitle("H");
+                        mHolidayColumnAdded = true;
                     }
                 } catch (NullPointerException e) {
                     e.printStackTrace();
@@ -372,13 +375,12 @@ public class AiScheduleFragment extends BaseRemoteSettingFragment<FragmentAiSche
     private void handleTabViewModel(int index) {
         for (int i = 0; i < mTabViewModelList.size(); i++) {
             // The tab position is used as an index into the current channel's categories. When
-            // that category has no mutex list, the tab flags are left as they are.
-            if (mViewModel.getCurrentChannelData().getCategory().get(index).getMutexType() != null) {
-                if (mViewModel.getCurrentChannelData().getCategory().get(index).getMutexType().contains(mTabViewModelList.get(i).getSubType())) {
-                    mTabViewModelList.get(i).getIsMutexType().setValue(true);
-                } else {
-                    mTabViewModelList.get(i).getIsMutexType().setValue(false);
-                }
+            // that category has no mutex list, no tab is flagged as mutex.
+            if (mViewModel.getCurrentChannelData().getCategory().get(index).getMutexType() != null
+                    && mViewModel.getCurrentChannelData().getCategory().get(index).getMutexType().contains(mTabViewModelList.get(i).getSubType())) {
+                mTabViewModelList.get(i).getIsMutexType().setValue(true);
+            } else {
+                mTabViewModelList.get(i).getIsMutexType().setValue(false);
             }
         }
     }
