@@ -100,7 +100,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
                         // Matching is by schedule type, so a target category with no source
                         // category of the same name keeps its week. Changes go into primaryData,
                         // so checkAiScheduleDataChanged sees them until the next save.
-                        copyChannelData.getCategory().get(j).setWeek(categoryList.get(k).getWeek());
+                        copyChannelData.getCategory().get(j).setWeek((List<AiScheduleResponseBean.ChannelBean.CategoryBean.WeekBean>) DeepCopyUtils.copy(new ArrayList<>(categoryList.get(k).getWeek())));
                     }
                 }
             }
@@ -173,9 +173,8 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
                 }
             }
         } else {
-            day = new ArrayList<>();
             for (int i = 0; i < weekdayData.size(); i++) {
-                day.clear();
+                day = new ArrayList<>();
                 for (int j = 0; j < weekdayData.get(i).size(); j++) {
                     day.add(0);
                 }
@@ -462,6 +461,13 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
 
                             if (null == channelRangeMap) {
                                 Logger.error(TAG, "Ai Schedule Range info is null!!!");
+                                loadingEvent.setValue(false);
+                                if (isRefresh) {
+                                    refreshEvent.setValue(false);
+                                } else {
+                                    appearQueryException.setValue(true);
+                                }
+                                return;
                             }
                             channelList = getSupportAiScheduleChannelList();
                             supportCopyChannels = getSupportCopyChannelList();
@@ -592,19 +598,22 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
         primaryData.setChannelInfo(childData);
         request.setData(primaryData);
 
-        // The baseline is taken before the request is sent, so it equals what was submitted
-        // whatever the reply says.
-        secondaryData = (AiScheduleResponseBean) DeepCopyUtils.copy(primaryData);
+        // The baseline is taken once the device accepts the request, so it equals what was
+        // submitted and saved.
         String apiRequestUrl = thermal ? "/API/Thermal/Setup/Schedule/Set" : "/API/AI/Setup/AISchedule/Set";
         AiAlarmApi.setAiSchedule(context, request, rsDevice.getApiLoginInfo(), apiRequestUrl)
                 .subscribe(aiScheduleResponseBeanApiResponse -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(aiScheduleResponseBeanApiResponse.getResult())) {
+                        secondaryData = (AiScheduleResponseBean) DeepCopyUtils.copy(primaryData);
                         ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isBack);
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(aiScheduleResponseBeanApiResponse.getErrorCode()));
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                 });
     }
 
