@@ -137,10 +137,10 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
             } else {
                 mSetupAdapter.setNewData(list);
             }
-            // Observers are attached to whatever the adapter holds right now, and again on every
+            // Observers are attached to the items of the emitted list, and again on every
             // emission of the list. They are tied to the view lifecycle, so they are removed when
             // the view is destroyed.
-            for (MultiItemEntity item : mSetupAdapter.getData()) {
+            for (MultiItemEntity item : list) {
                 if (item instanceof SpinnerItem) {
                     SpinnerItem spinnerItem = (SpinnerItem) item;
                     spinnerItem.getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
@@ -253,9 +253,9 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
                     }
                 } else if (item instanceof SkipItem) {
                     SkipItem skipItem = (SkipItem) item;
-                    // This observer is tied to the activity, not the view lifecycle, so it
-                    // outlives a recreated view until the activity is destroyed.
-                    skipItem.getClickListener().observe(getActivity(), new Observer<SkipItem>() {
+                    // This observer is tied to the view lifecycle, so it is removed when the
+                    // view is destroyed.
+                    skipItem.getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                         @Override
                         public void onChanged(SkipItem skipItem) {
                             if (skipItem.getLabelText().equals(getString(R.string.IDS_RULE))) {
