@@ -79,8 +79,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
     private final MutableLiveData<List<CheckSettingItem>> multipleChoiceParamData = new SingleLiveEvent<>();
     private final MutableLiveData<ApiResponse<EmptyResponse>> result = new SingleLiveEvent<>();
     /**
-     * Options of the detection type from the range; in multi-choice mode it is also edited in
-     * place as the selection.
+     * Options of the detection type from the range.
      */
     List<String> detectionTypeItems = new ArrayList<>();
 
@@ -163,6 +162,13 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                         if ("success".equals(response.getResult())) {
                             rangeData = response.getData();
                             querySetUpData(isRefresh);
+                        } else {
+                            loadingEvent.setValue(false);
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
+                            }
                         }
                     }
 
@@ -431,7 +437,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
 
         // Roll, pitch, yaw and picture quality are shown only while apply mode is "Customize"; an
         // apply mode change rebuilds the list for that reason.
-        if (rangeItems.getRollRange() != null && channelData.getRollRange() != null && channelData.getApplyMode().equals("Customize")) {
+        if (rangeItems.getRollRange() != null && channelData.getRollRange() != null && "Customize".equals(channelData.getApplyMode())) {
             /* 旋转角度 */
             SeekBarItem rollRangeItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_ROLL_RANGE));
             rollRangeItem.setSeekParams(rangeItems.getRollRange().getMin(), rangeItems.getRollRange().getMax(), channelData.getRollRange());
@@ -439,7 +445,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
             data.add(rollRangeItem);
         }
 
-        if (rangeItems.getPitchRange() != null && channelData.getPitchRange() != null && channelData.getApplyMode().equals("Customize")) {
+        if (rangeItems.getPitchRange() != null && channelData.getPitchRange() != null && "Customize".equals(channelData.getApplyMode())) {
             /* 倾斜角度 */
             SeekBarItem pitchRangeItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_PITCH_RANGE));
             pitchRangeItem.setSeekParams(rangeItems.getPitchRange().getMin(), rangeItems.getPitchRange().getMax(), channelData.getPitchRange());
@@ -447,7 +453,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
             data.add(pitchRangeItem);
         }
 
-        if (rangeItems.getYawRange() != null && channelData.getYawRange() != null && channelData.getApplyMode().equals("Customize")) {
+        if (rangeItems.getYawRange() != null && channelData.getYawRange() != null && "Customize".equals(channelData.getApplyMode())) {
             /* 水平角度 */
             SeekBarItem yawRangeItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_YAW_RANGE));
             yawRangeItem.setSeekParams(rangeItems.getYawRange().getMin(), rangeItems.getYawRange().getMax(), channelData.getYawRange());
@@ -455,7 +461,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
             data.add(yawRangeItem);
         }
 
-        if (rangeItems.getPictureQuality() != null && channelData.getPictureQuality() != null && channelData.getApplyMode().equals("Customize")) {
+        if (rangeItems.getPictureQuality() != null && channelData.getPictureQuality() != null && "Customize".equals(channelData.getApplyMode())) {
             /* 图片质量 */
             SeekBarItem pictureQualityItem = new SeekBarItem(R.id.remote_setting_seekbar_item, getString(R.string.IDS_PICTURE_QUALITY));
             pictureQualityItem.setSeekParams(rangeItems.getPictureQuality().getMin(), rangeItems.getPictureQuality().getMax(), channelData.getPictureQuality());
@@ -652,14 +658,14 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
             // when the channel switch is on.
             if (channelData.getRuleInfo() != null && channelData.getRuleInfo().get(ruleNumber).getRuleType() != null
                     && channelData.getRuleInfo().get(ruleNumber).getRuleKind() != null && channelData.getRuleInfo().get(ruleNumber).getRuleKind().equals("Line")) {
-                if (disableSwitch || channelData.getSwitchX()) {
+                if (disableSwitch || Boolean.TRUE.equals(channelData.getSwitchX())) {
                     BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                     skipItem.getDisable().setValue(disableSubItem);
                     data.add(skipItem);
                 }
             } else if (!(rangeItems.getRuleInfo().getItems().get(ruleNumber).getItems().getDetectionRange() != null
-                    && channelData.getRuleInfo().get(ruleNumber).getDetectionRange().equals("FullScreen"))) {
-                if (disableSwitch || channelData.getSwitchX()) {
+                    && "FullScreen".equals(channelData.getRuleInfo().get(ruleNumber).getDetectionRange()))) {
+                if (disableSwitch || Boolean.TRUE.equals(channelData.getSwitchX())) {
                     BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                     skipItem.getDisable().setValue(disableSubItem);
                     data.add(skipItem);
@@ -705,6 +711,8 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
         }
 
         this.channelIndex = position;
+        ruleIndex = 0;
+        ruleNumberKeys = getRuleNumberKeyList();
         initView();
     }
 
@@ -914,6 +922,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
     }
 
     public void updateMultipleCheckItemValue(int stringId, boolean value) {
+        List<String> detectionTypeItems = new ArrayList<>((List<String>) channelData.getDetectionType());
         // Each checkbox label maps to one fixed protocol string. A value is added only when absent
         // and removed only when present, so the list never holds duplicates.
         if (stringId == R.string.IDS_PEDESTRIAN) {
@@ -1007,8 +1016,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                 }
             }
         }
-        // The same list instance that holds the options from initView is stored as the channel's
-        // detection type, so both views of it change together.
+        // A copy of the channel's current selection is edited and stored as its detection type.
         channelData.setDetectionType(detectionTypeItems);
     }
 
@@ -1053,23 +1061,26 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
 
         request.setData(primaryData);
 
-        // The snapshot is retaken before the request completes, so checkDataChanged reports no
-        // change from here on, whatever the device answers.
-        secondaryData = (SetupResponse1Bean) DeepCopyUtils.copy(primaryData);
+        // The snapshot is retaken only once the device accepts the save, so checkDataChanged keeps
+        // reporting unsaved edits otherwise.
         AiAlarmApi.setAiSetup1(context, request, rsDevice.getApiLoginInfo(), setInterface)
                 .subscribe(response -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(response.getResult())) {
+                        secondaryData = (SetupResponse1Bean) DeepCopyUtils.copy(primaryData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isExit);
                     } else {
                         result.setValue(response);
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
     /**
-     * Returns the live list, not a copy, so changes by the caller affect the saved detection type.
+     * Returns the live list of options, not a copy.
      */
     public List<String> getDetectionTypeItems() {
         return detectionTypeItems;
