@@ -334,12 +334,17 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
         // dismissed.
         Window localWindow = getActivity().getWindow();
         WindowManager.LayoutParams params = localWindow.getAttributes();
+        final float originalAlpha = params.alpha;
         params.alpha = 0.7f;
+        localWindow.setAttributes(params);
         mDataBinding.viewMask.setVisibility(View.VISIBLE);
         // Hiding the mask on dismiss covers every way the popup can close.
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
+                WindowManager.LayoutParams restoreParams = localWindow.getAttributes();
+                restoreParams.alpha = originalAlpha;
+                localWindow.setAttributes(restoreParams);
                 mDataBinding.viewMask.setVisibility(View.GONE);
             }
         });
