@@ -251,7 +251,7 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
                 // Each row is routed to the view model by its label text. A label matching none of
                 // the listed strings is ignored, so renaming a string resource changes where a
                 // row's updates go.
-                for (MultiItemEntity multiItemEntity : mSetupAdapter.getData()) {
+                for (MultiItemEntity multiItemEntity : data) {
                     if (multiItemEntity instanceof SpinnerItem) {
                         ((SpinnerItem) multiItemEntity).getCheckedPosition().observe(getViewLifecycleOwner(), checkedPosition -> {
                             String labelText = ((SpinnerItem) multiItemEntity).getLabelText();
@@ -308,7 +308,7 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
                             }
                         });
                     } else if (multiItemEntity instanceof SkipItem) {
-                        ((SkipItem) multiItemEntity).getClickListener().observe(getActivity(), new Observer<SkipItem>() {
+                        ((SkipItem) multiItemEntity).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                             @Override
                             public void onChanged(SkipItem value) {
                                 if (value.getLabelText().equals(getString(R.string.IDS_RULE))) {
@@ -446,14 +446,19 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
 
     // 弹出对话框显示背景半透明
     private void popOutShadow(PopupWindow window) {
-        WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
+        Activity activity = getActivity();
+        WindowManager.LayoutParams lp = activity.getWindow().getAttributes();
         lp.alpha = 0.7f;
+        activity.getWindow().setAttributes(lp);
         // The mask is shown for as long as the popup is open. The dismiss listener hides it again.
         mDataBinding.viewMask.setVisibility(View.VISIBLE);
         window.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 mDataBinding.viewMask.setVisibility(View.GONE);
+                WindowManager.LayoutParams restoreLp = activity.getWindow().getAttributes();
+                restoreLp.alpha = 1f;
+                activity.getWindow().setAttributes(restoreLp);
             }
         });
     }
