@@ -109,7 +109,7 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                 }
                 // Rows are matched by comparing their shown label with localized strings. A row
                 // whose label matches none of them gets an observer that forwards nothing.
-                for (MultiItemEntity item : mSetupAdapter.getData()) {
+                for (MultiItemEntity item : list) {
                     if (item instanceof SpinnerItem) {
                         ((SpinnerItem) item).getCheckedPosition().observe(getViewLifecycleOwner(), integer -> {
                             final String labelText = ((SpinnerItem) item).getLabelText();
@@ -163,7 +163,7 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                         // The label is read once, when the observer is registered. Later label
                         // changes on the item are not seen by these callbacks.
                         final String labelText = editItem.getLabelText();
-                        editItem.getLabelValue().observe(this, s -> {
+                        editItem.getLabelValue().observe(getViewLifecycleOwner(), s -> {
                             if (labelText.equals(getString(R.string.IDS_ATMOSPHERE_TEMPERATURE))) {
                                 mViewModel.updateEditTipsItem(R.string.IDS_ATMOSPHERE_TEMPERATURE, s);
                             } else if (labelText.equals(getString(R.string.IDS_ATMOSPHERE_TRANSMISSIVITY))) {
