@@ -274,6 +274,9 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
         }
 
         if (supportChannels.size() > 0) {
+            if (selectedIndex >= supportChannels.size()) {
+                selectedIndex = 0;
+            }
             // selectedIndex counts within supportChannels, not within the device's channel list,
             // so the key is the channel name string. channelItems is replaced only when the range
             // has that channel; otherwise it keeps the previous channel's range.
@@ -877,12 +880,12 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
         primaryData.setPageType("ChannelConfig");
 
         pageSetting.setData(primaryData);
-        // The snapshot is taken before the device answers, so checkDataChanged reports no change
-        // after this call even when the save is rejected and the result event fires.
-        secondaryData = (MeasurementResponseBean) DeepCopyUtils.copy(primaryData);
+        // The snapshot is taken only once the device accepts the save, so checkDataChanged still
+        // reports a change when the save is rejected or the request fails.
         AiAlarmApi.setMeasurement(context, pageSetting, rsDevice.getApiLoginInfo()).subscribe(apiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(apiResponse.getResult())) {
+                secondaryData = (MeasurementResponseBean) DeepCopyUtils.copy(primaryData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // On success the observer receives whether the page should close; failures go to
                 // result instead.
@@ -890,6 +893,9 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
             } else {
                 result.setValue(apiResponse);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
