@@ -214,7 +214,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
                 // Each item's LiveData is wired back to the view model. Items are matched by
                 // comparing their label with the localized string of a resource id, so labels must
                 // equal getString of those ids exactly. A label that matches none is ignored.
-                for (MultiItemEntity item : mSetupAdapter.getData()) {
+                for (MultiItemEntity item : data) {
                     if (item instanceof SpinnerItem) {
                         ((SpinnerItem) item).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                             String labelText = ((SpinnerItem) item).getLabelText();
@@ -273,7 +273,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
                             mViewModel.updateRecChannelItemItem(id, channels);
                         });
                     } else if (item instanceof SkipItem) {
-                        ((SkipItem) item).getClickListener().observe(getActivity(), new Observer<SkipItem>() {
+                        ((SkipItem) item).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                             @Override
                             public void onChanged(SkipItem itemClick) {
                                 String labelText = itemClick.getLabelText();
