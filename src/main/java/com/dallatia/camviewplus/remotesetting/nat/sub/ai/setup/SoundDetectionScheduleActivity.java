@@ -121,12 +121,13 @@ public class SoundDetectionScheduleActivity extends BaseActivity implements Sche
                 mCurrentPosition = mSpinnerList.indexOf(curChannel);
 
             String str_alarm = getString(R.string.IDS_SETTINGS_CONTENT_ALARM);
+            String channel = mSpinnerList.isEmpty() ? curChannel : mSpinnerList.get(mCurrentPosition);
             // If the bundle has no "isThermal" value, isThermal is null, equals is false, and the
             // time schedule list is used.
             if (str_alarm.equals(isThermal)) {
-                scheduleList = mData.getChannelInfo().get(curChannel).getSchedule();
+                scheduleList = mData.getChannelInfo().get(channel).getSchedule();
             } else {
-                scheduleList = mData.getChannelInfo().get(curChannel).getTimeSchedule();
+                scheduleList = mData.getChannelInfo().get(channel).getTimeSchedule();
             }
             // Read from the intent extras, not the bundle. If missing it is null, and the
             // "Alarm".equals checks stay false, so the type-based colours are used.
@@ -238,7 +239,7 @@ public class SoundDetectionScheduleActivity extends BaseActivity implements Sche
             @Override
             public void onScheduleChange(int[][] schedules) {
                 List<List<Integer>> newTimeData = ScheduleUtils.arrayToList(schedules);
-                // Writes edits into the list loaded at start for the current tab.
+                // Writes edits into scheduleList for the current tab.
                 List<ScheduleBean.WeekBean> weekBeans = scheduleList.get(mCurTabIndex).getWeek();
                 for (int idx = 0; idx < weekBeans.size(); idx++) {
                     ScheduleBean.WeekBean weekBean = weekBeans.get(idx);
@@ -363,7 +364,8 @@ public class SoundDetectionScheduleActivity extends BaseActivity implements Sche
     }
 
     /**
-     * Always draws the first schedule entry (index 0) of the selected channel. It runs on every
+     * Draws the schedule entry at mCurTabIndex of the selected channel and makes that channel's
+     * list the current scheduleList. It runs on every
      * resume and on every spinner change. With no channels in the list it draws nothing.
      */
     private void updateSoundDetectionSchedule() {
@@ -376,7 +378,8 @@ public class SoundDetectionScheduleActivity extends BaseActivity implements Sche
             } else {
                 scheduleList = mData.getChannelInfo().get(channel).getTimeSchedule();
             }
-            ScheduleBean timeSchedule = scheduleList.get(0);
+            this.scheduleList = scheduleList;
+            ScheduleBean timeSchedule = scheduleList.get(mCurTabIndex);
             ScheduleColorHolder colorHolder = initScheduleData(timeSchedule);
             mDataBinding.soundDetectionSchedule.setSpanColor(colorHolder.getScheduleTypeColor());
             mDataBinding.soundDetectionSchedule.setUpSpanData(ScheduleUtils.listToArray(colorHolder.getScheduleData()));
