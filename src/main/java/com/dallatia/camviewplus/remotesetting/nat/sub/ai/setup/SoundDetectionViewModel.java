@@ -202,6 +202,13 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
                             rangeData = response.getData();
                             // Loading stays on here, and the chained data query clears it.
                             queryData(fromRefresh);
+                        } else {
+                            loadingEvent.setValue(false);
+                            if (fromRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
+                            }
                         }
                     }
 
@@ -255,6 +262,9 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
                             secondaryData = (SoundDetectionResponseBean) DeepCopyUtils.copy(primaryData);
 
                             channelList = getSupportAiChannelList();
+                            if (currentIndex >= channelList.size()) {
+                                currentIndex = 0;
+                            }
 
                             // refreshEvent gets true only once the page is built from at least one
                             // usable channel.
@@ -305,12 +315,15 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
         if (channelList.size() > 0) {
             // currentIndex indexes channelList, and the key found there selects both the range
             // detail and the channel data. When the range has no detail for that key,
-            // currentRangeItems keeps whatever it held before.
+            // currentRangeItems is cleared and the page is not built.
             SoundDetectionRangeBean.ChannelDetail detail = rangeData.getChannelInfo().getItems().get(channelList.get(currentIndex));
             if (detail != null) {
                 currentRangeItems = detail.getItems();
             } else {
                 Logger.log(TAG, "Sound Detection Range Query Failed!!!");
+                currentRangeItems = null;
+                appearQueryException.setValue(true);
+                return;
             }
         }
 
@@ -896,8 +909,8 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
     }
 
     /**
-     * The page type is stamped from subType before sending. The snapshot is refreshed when the
-     * request is sent, so checkDataChanged reports no change from then on whatever the reply. A
+     * The page type is stamped from subType before sending. The snapshot is refreshed only once
+     * the device accepts the save, so checkDataChanged still reports a change after a failure. A
      * failed reply is handed on through result, and a successful one posts autoExit so the caller
      * can decide whether to leave.
      */
@@ -911,16 +924,18 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
         primaryData.setPageType(subType);
         apiRequest.setData(primaryData);
 
-        secondaryData = (SoundDetectionResponseBean) DeepCopyUtils.copy(primaryData);
-
         AiAlarmApi.setSoundDetection(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(response -> {
             loadingEvent.setValue(false);
             if ("success".equals(response.getResult())) {
+                secondaryData = (SoundDetectionResponseBean) DeepCopyUtils.copy(primaryData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(autoExit);
             } else {
                 result.setValue(response);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
