@@ -396,8 +396,11 @@ public class TempertureAreaSettingFragment extends BaseFragment {
         binding.ivAddRule.setAlpha(0.3f);
 
         binding.ivDeleteRule.setOnClickListener(view12 -> {
+            if (data == null || data.getChannelInfo() == null || data.getChannelInfo().get(selectChannel) == null) {
+                return;
+            }
             IdInfo selectedIdInfo = getSelectedIdInfo();
-            if (selectedIdInfo == null) {
+            if (selectedIdInfo == null || selectedIdInfo.getRuleInfo() == null) {
                 return;
             }
 
