@@ -168,7 +168,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
 
                     // The rule is replaced only when the type actually changes, so selecting the
                     // current type again keeps its drawn geometry.
-                    if (!idinfo.getRuleInfo().getRuleType().equals(spinnerItem.getItems().get(spinnerItem.getCheckedPosition().getValue()))) {
+                    if (!spinnerItem.getItems().get(spinnerItem.getCheckedPosition().getValue()).equals(idinfo.getRuleInfo().getRuleType())) {
                         // The spinner text becomes the type even when it matches none of the three
                         // constants. In that case the new RuleInfo carries only the type.
                         ruleInfo.setRuleType(spinnerItem.getItems().get(spinnerItem.getCheckedPosition().getValue()));
@@ -540,6 +540,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
                                         } else {
                                             Logger.e(TAG, "saveData Failed >>>" + responseBean.toString());
                                             dataLiveData.setValue(OperationResult.newSaveFail());
+                                            dataLiveData.setValue(OperationResult.newIdleSucceed(genSettingItems()));
                                         }
                                     }
                                 }, new Consumer2<Throwable>() {
@@ -547,6 +548,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
                                     public void accept(Throwable throwable) throws Exception {
                                         Logger.e(TAG, "saveData Failed >>>" + throwable.toString());
                                         dataLiveData.setValue(OperationResult.newSaveFail());
+                                        dataLiveData.setValue(OperationResult.newIdleSucceed(genSettingItems()));
                                     }
                                 });
 
