@@ -37,12 +37,14 @@ public class ChannelSpinnerAdapter extends BaseSpinnerAdapter<SelectableLabel> {
         // transparent. Labels are resolved through RemoteSettingUtils.getResource.
         holder.setText(R.id.spinner_channel_list_tv_channel_name, RemoteSettingUtils.getResource(selectableLabel.getLabel()))
                 .setBackgroundRes(R.id.spinner_channel_list_cl, selectableLabel.isSelected() ? R.color.remote_setting_spinner_channel_list_item_bg : R.color.transparent)
-                .setVisible(R.id.spinner_channel_list_iv_channel_select, selectableLabel.isSelected());
+                .setVisible(R.id.spinner_channel_list_iv_channel_select, selectableLabel.isSelected())
+                .setTextColor(R.id.spinner_channel_list_tv_channel_name, selectableLabel.isDisable() ? R.color.color_gray : R.color.remote_setting_spinner_channel_text_color);
         // Disabled rows lose their click listener and are drawn gray.
         if (selectableLabel.isDisable()) {
             //设置不能点击
-            holder.setOnClickListener(R.id.spinner_channel_list_cl, null)
-                    .setTextColor(R.id.spinner_channel_list_tv_channel_name, selectableLabel.isDisable() ? R.color.color_gray : R.color.remote_setting_spinner_channel_text_color);
+            holder.setOnClickListener(R.id.spinner_channel_list_cl, null);
+        } else {
+            holder.getView(R.id.spinner_channel_list_cl).setClickable(false);
         }
     }
 
