@@ -68,7 +68,7 @@ public abstract class BaseRemoteSettingAdapter extends BaseMultiItemQuickAdapter
 
             @Override
             public void onSpinnerClosed(Spinner spinner) {
-                rsSpinner.setBackgroundResource(R.drawable.spinner_border_bg_default);
+                rsSpinner.setBackgroundResource(R.drawable.spinner_border_bg_normal);
             }
         });
         rsSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
