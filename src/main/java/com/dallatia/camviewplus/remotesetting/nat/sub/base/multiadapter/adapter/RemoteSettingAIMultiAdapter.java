@@ -110,7 +110,7 @@ public class RemoteSettingAIMultiAdapter extends RemoteSettingMultiAdapter {
                     // true.
                     boolean temSelect = true;
                     for (int i = 0; i < lists.size(); i++) {
-                        temSelect = temSelect & lists.get(i).getLabelValue().getValue();
+                        temSelect = temSelect & Boolean.TRUE.equals(lists.get(i).getLabelValue().getValue());
                     }
                     mItem.getSelected().setValue(temSelect);
                 }
@@ -122,7 +122,7 @@ public class RemoteSettingAIMultiAdapter extends RemoteSettingMultiAdapter {
                 if (mItem!=null && mItem.getSelected()!=null) {
                     boolean selected = mItem.getSelected().getValue();
                     List<CheckSettingItem> lists = mItem.getLabelValue().getValue();
-                    if (lists.isEmpty()) return;
+                    if (lists == null || lists.isEmpty()) return;
                     for (int i = 0; i < lists.size(); i++) {
                         CheckSettingItem item1 = lists.get(i);
                         item1.getLabelValue().setValue(!selected);
@@ -166,7 +166,7 @@ public class RemoteSettingAIMultiAdapter extends RemoteSettingMultiAdapter {
             View installAll = helper.getView(R.id.ll_select);
             installAll.setOnClickListener(v->{
                 // Clicks are ignored while an update is in progress.
-                if(Boolean.TRUE.equals(updatingState.getValue())){
+                if(updatingState != null && Boolean.TRUE.equals(updatingState.getValue())){
                     return;
                 }
                 if (mItem!=null && mItem.getSelected()!=null) {
