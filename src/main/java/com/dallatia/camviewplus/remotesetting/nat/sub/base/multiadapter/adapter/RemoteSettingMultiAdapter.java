@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -156,12 +157,18 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             RSSpinner spinner = ((LayoutRemoteItemSpinnerBinding) binding).multiSpinner;
             setUpSpinner(spinnerItem, spinner);
             if (lifecycleOwner != null) {
-                spinnerItem.getDisable().observe(lifecycleOwner, new Observer<Boolean>() {
+                Object[] previous = (Object[]) spinner.getTag(R.id.remote_setting_spinner_item);
+                if (previous != null) {
+                    ((LiveData<Boolean>) previous[0]).removeObserver((Observer<Boolean>) previous[1]);
+                }
+                Observer<Boolean> disableObserver = new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean enable) {
                         setUpSpinner(spinnerItem, spinner);
                     }
-                });
+                };
+                spinnerItem.getDisable().observe(lifecycleOwner, disableObserver);
+                spinner.setTag(R.id.remote_setting_spinner_item, new Object[]{spinnerItem.getDisable(), disableObserver});
             }
         } else if (holder.getItemViewType() == R.id.remote_setting_text_three_spinner_item) {
             // Each of the three spinners gets its own item list, checked-value LiveData and
@@ -423,7 +430,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                 List<CheckSettingItem> items = (List) checkTextItem.getLabelValue().getValue();
                 if (items != null) {
                     CheckSettingItem settingItem = items.get(position);
-                    boolean isSelected = (Boolean) settingItem.getLabelValue().getValue();
+                    boolean isSelected = Boolean.TRUE.equals(settingItem.getLabelValue().getValue());
                     if (settingItem.getLabelValue().getValue() != null) {
                         settingItem.getLabelValue().setValue(!isSelected);
                     }
@@ -456,6 +463,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             TextView textView = (EditText) holder.getView(R.id.first_et);
             if (textView != null) {
                 // The item's filters are applied only when it has some.
+                textView.setFilters(new InputFilter[]{});
                 if (item1.getFilters() != null) {
                     textView.setFilters(item1.getFilters());
                 }
@@ -510,7 +518,11 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             // The field holds two digits. Typing into a full field yields three, and this watcher
             // trims them back to a valid hour. Example: "012" → "12", "021" → "21", "024" → "23",
             // "031" → "23", "123" → "23".
-            etHour.addTextChangedListener(new TextWatcher() {
+            Object oldHourWatcher = etHour.getTag(R.id.et_hour);
+            if (oldHourWatcher instanceof TextWatcher) {
+                etHour.removeTextChangedListener((TextWatcher) oldHourWatcher);
+            }
+            TextWatcher hourWatcher = new TextWatcher() {
                 private String oldText = "";
                 private String newText = "";
                 private int firstPlace = 0;
@@ -557,13 +569,19 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                     }
                     // Moves the cursor to the end so the next typed digit is appended and reaches
                     // the three-digit case. The result is then pushed to the item.
-                    etHour.setSelection(2);
+                    etHour.setSelection(Math.min(2, etHour.length()));
                     timeItem.getEditHourValue().setValue(String.valueOf(etHour.getText()));
                 }
-            });
+            };
+            etHour.addTextChangedListener(hourWatcher);
+            etHour.setTag(R.id.et_hour, hourWatcher);
             // Same scheme as the hour field, capped at 59. Example: "045" → "45", "067" → "59",
             // "145" → "59". A single digit becomes "00".
-            etMinute.addTextChangedListener(new TextWatcher() {
+            Object oldMinuteWatcher = etMinute.getTag(R.id.et_minute);
+            if (oldMinuteWatcher instanceof TextWatcher) {
+                etMinute.removeTextChangedListener((TextWatcher) oldMinuteWatcher);
+            }
+            TextWatcher minuteWatcher = new TextWatcher() {
                 private String oldText = "";
                 private String newText = "";
                 private int firstPlace = 0;
@@ -600,11 +618,13 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                     } else if (newText.length() == 1) {
                         etMinute.setText("00");
                     }
-                    etMinute.setSelection(2);
+                    etMinute.setSelection(Math.min(2, etMinute.length()));
                     timeItem.getEditMinuteValue().setValue(String.valueOf(etMinute.getText()));
 
                 }
-            });
+            };
+            etMinute.addTextChangedListener(minuteWatcher);
+            etMinute.setTag(R.id.et_minute, minuteWatcher);
         } else if (holder.getItemViewType() == R.id.remote_setting_switch_time_item) {
             LayoutRemoteItemSwitchTimeTextBinding binding1 = (LayoutRemoteItemSwitchTimeTextBinding) binding;
             holder.addOnClickListener(binding1.timeTextView.getId());
