@@ -316,7 +316,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 }
                 break;
             case 20: // multicast address
-                if (!r0_2.o(IPV4_REGEX, labelValue)) {
+                if (!r0_2.o(IPV4_REGEX, labelValue) || !labelValue.matches("2(2[4-9]|3\\d)\\..*")) {
                     errorText.setValue("(224.0.0.0 ~ 239.255.255.255)");
                 } else {
                     errorText.setValue("");
