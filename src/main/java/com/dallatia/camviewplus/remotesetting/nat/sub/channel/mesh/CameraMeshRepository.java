@@ -63,6 +63,7 @@ public class CameraMeshRepository {
     private List<String> channelKeys;
     private Disposable loadDisposable;
     private Disposable saveDisposable;
+    private Disposable scanDisposable;
     private CameraMeshBean.ChannelInfo channelInfo;
     private CameraMeshRange.ChannelBean channelRange;
     private WirelessInfo wirelessInfo;
@@ -125,7 +126,7 @@ public class CameraMeshRepository {
                 .subscribe(new Observer<ApiResponse<WirelessInfo>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        scanDisposable = d;
                     }
 
                     @Override
@@ -145,6 +146,7 @@ public class CameraMeshRepository {
                     public void onError(@NonNull Throwable e) {
                         ToastUtils.showShort(R.string.IDS_SCAN_FAILED);
                         scanWifiListSuccess.setValue(false);
+                        loadingEvent.setValue(false);
                     }
 
                     @Override
@@ -173,6 +175,10 @@ public class CameraMeshRepository {
         if (saveDisposable != null && !saveDisposable.isDisposed()) {
             saveDisposable.dispose();
         }
+
+        if (scanDisposable != null && !scanDisposable.isDisposed()) {
+            scanDisposable.dispose();
+        }
         context = null;
     }
 
@@ -183,7 +189,7 @@ public class CameraMeshRepository {
             return items;
         }
 
-        // Built only on the first call and reused on later calls, including after a reload.
+        // Built on the first call after each load and reused on later calls until the next load.
         if (channelKeys == null) {
             channelKeys = new ArrayList<>(savedBean.getChannelInfo().keySet());
         }
@@ -193,6 +199,9 @@ public class CameraMeshRepository {
 
         if (localeChannelFiltered.size() == 0) {
             return Collections.emptyList();
+        }
+        if (selectedChannelIndex >= localeChannelFiltered.size()) {
+            selectedChannelIndex = 0;
         }
         // With one channel there is nothing to pick, so a read-only text row replaces the spinner.
         if (localeChannelFiltered.size() > 1) {
@@ -291,6 +300,7 @@ public class CameraMeshRepository {
                         rangeInfo = rangeInfoResponse.getData();
                         savedBean = dataResponse.getData();
                         editedBean = (CameraMeshBean) DeepCopyUtils.copy(savedBean);
+                        channelKeys = null;
 
                         if (toast) {
                             ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
