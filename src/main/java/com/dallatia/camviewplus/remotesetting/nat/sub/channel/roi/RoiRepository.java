@@ -570,10 +570,9 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
                 break;
             case SettingItemKeys.REGION_ID:
                 if (data instanceof Integer) {
-                    // The switch to another region is refused while the current region cannot be
-                    // resolved.
+                    // The switch to another region is refused while no channel is selected.
                     if (!mRegionIdItems.get((int) data).equals(mCurrentRegionId)) {
-                        if (getCurrentRegionInfo() == null) {
+                        if (channelInfo == null) {
                             return;
                         }
                         mCurrentRegionId = mRegionIdItems.get((int) data);
@@ -590,6 +589,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
                             return;
                         }
                         getCurrentRegionInfo().setRoiLevel(mRoiLevelItems.get((int) data));
+                        mCurrentRoiLevel = mRoiLevelItems.get((int) data);
                     }
                 }
                 break;
@@ -604,6 +604,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
                             return;
                         }
                         String newNonRoiValue = mNonRoiFpsItems.get((int) data);
+                        mCurrentNonRoiFps = newNonRoiValue;
                         if (SettingItemKeys.MAIN_STREAM_INFO.equals(mCurrentStreamKey)) {
                             getCurrentRegionInfo().setMainNonRoiFps(newNonRoiValue);
                         } else if (SettingItemKeys.SUB_STREAM_INFO.equals(mCurrentStreamKey)) {
