@@ -162,7 +162,7 @@ public class VideoCoverFragment extends BaseRemoteSettingFragment<FragmentVideoC
                 mVideoCoverAdapter.setNewData(items);
             }
             //参数变化监听
-            for (MultiItemEntity item : mVideoCoverAdapter.getData()) {
+            for (MultiItemEntity item : items) {
                 if (item instanceof SpinnerItem) {//下拉框
                     SpinnerItem spinnerItem = (SpinnerItem) item;
                     spinnerItem.getCheckedItem().observe(getViewLifecycleOwner(), value -> mViewModel.setNewData(spinnerItem.getLabelText(), spinnerItem.getLabelId(), value));
