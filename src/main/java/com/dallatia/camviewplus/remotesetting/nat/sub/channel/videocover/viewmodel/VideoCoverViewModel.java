@@ -291,8 +291,10 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error only hides the loading indicator; no save-fail event is sent.
+                        // An error hides the loading indicator and sends a save-fail event.
                         loadingEvent.setValue(false);
+                        OperationResult<ApiResponse<EmptyResponse>> operationResult = OperationResult.newSaveFail();
+                        saveEvent.setValue(operationResult);
                     }
 
                     @Override
