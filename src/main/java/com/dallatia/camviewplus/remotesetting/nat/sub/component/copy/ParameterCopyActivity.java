@@ -117,6 +117,8 @@ public class ParameterCopyActivity extends BaseActivity {
                     item.setSelected(false);
                 }
                 selectionAdapter.notifyDataSetChanged();
+                allSelected = false;
+                mBinding.selectionImage.setSelected(allSelected);
             }
 
             @Override
