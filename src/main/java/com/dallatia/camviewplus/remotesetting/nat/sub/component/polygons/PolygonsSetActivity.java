@@ -59,6 +59,13 @@ public class PolygonsSetActivity extends DialogBaseActivity {
     private String mEventPageType = "";
     private String mTriggerMode = "";
 
+    private final Runnable mStartPlayRunnable = new Runnable() {
+        @Override
+        public void run() {
+            videoViewViewModel.startPlay();
+        }
+    };
+
 
     private final List<PointF> mDefaultZonePoint = new ArrayList<>();
     private final List<PointF> mDefaultLinePoint = new ArrayList<>();
@@ -238,17 +245,13 @@ public class PolygonsSetActivity extends DialogBaseActivity {
         super.onResume();
         // Playback starts 100 ms after resume through the preview view's message queue. stopPlay
         // in onStop is its counterpart.
-        mBindingView.vvPreview.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                videoViewViewModel.startPlay();
-            }
-        }, 100);
+        mBindingView.vvPreview.postDelayed(mStartPlayRunnable, 100);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
+        mBindingView.vvPreview.removeCallbacks(mStartPlayRunnable);
         videoViewViewModel.stopPlay();
     }
 
