@@ -57,6 +57,13 @@ public class RegionSettingActivity extends BaseActivity {
      */
     private static final int ARRAY_SIZE = 1600;
 
+    private final Runnable mStartPlayRunnable = new Runnable() {
+        @Override
+        public void run() {
+            mVideoViewModel.startPlay();
+        }
+    };
+
     /**
      * The result goes into the launching intent, so its original extras come back along with the
      * new BLOCK_REGION_KEY list.
@@ -128,12 +135,7 @@ public class RegionSettingActivity extends BaseActivity {
         super.onResume();
 
         // Playback starts 100 ms after resume, posted to the preview view. onStop stops it again.
-        mDataBinding.regionPreview.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                mVideoViewModel.startPlay();
-            }
-        }, 100);
+        mDataBinding.regionPreview.postDelayed(mStartPlayRunnable, 100);
     }
 
     @Override
@@ -144,6 +146,7 @@ public class RegionSettingActivity extends BaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        mDataBinding.regionPreview.removeCallbacks(mStartPlayRunnable);
         mVideoViewModel.stopPlay();
     }
 
@@ -189,7 +192,9 @@ public class RegionSettingActivity extends BaseActivity {
         }
         // The tail beyond the grid is kept from the input. mBlockRegion must therefore be at least
         // ARRAY_SIZE long, or arraycopy throws.
-        System.arraycopy(mBlockRegion, mTotal, ret, mTotal, ARRAY_SIZE - mTotal);
+        if (mBlockRegion != null) {
+            System.arraycopy(mBlockRegion, mTotal, ret, mTotal, ARRAY_SIZE - mTotal);
+        }
         return ret;
     }
 
