@@ -140,7 +140,7 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
 
             // Each list emission attaches observers to the items it contains. Item ids are ItemKey
             // ordinals, and every change is routed back to the view model by id.
-            for (MultiItemEntity entity : mDeterrenceAdapter.getData()) {
+            for (MultiItemEntity entity : deterrenceParams) {
                 if (entity instanceof SpinnerItem) {
                     ((SpinnerItem) entity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> mViewModel.updateSpinnerItem(((SpinnerItem) entity).getId(), position));
                 } else if (entity instanceof EditTextItem) {
@@ -210,7 +210,7 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
                                 if (isChecked == mViewModel.getCurrentChannelData().isSmartIlluminationSwitch()) {
                                     return;
                                 }
-                                mViewModel.updateSwitchItemValue(R.string.IDS_CHANNNEL_SMART_ILLUMINATION, isChecked);
+                                mViewModel.updateSwitchItemValue(id, isChecked);
                             }
                             break;
                         }
@@ -445,9 +445,8 @@ public class RemoteSettingDeterrenceFragment extends BaseRemoteSettingFragment<R
                 .setCancelable(false)
                 .addAction(0, R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM, 0, (dialog, index) -> {
                     dialog.dismiss();
-                    // Confirming writes the siren on. The key here is the string resource, not the
-                    // item id.
-                    mViewModel.updateSwitchItemValue(R.string.IDS_SIREN, true);
+                    // Confirming writes the siren on. The key here is the siren item id.
+                    mViewModel.updateSwitchItemValue(RemoteSettingDeterrenceViewModel.ItemKey.SIREN_SWITCH.ordinal(), true);
                 })
                 .setLeftAction(R.string.LIVE_ALERT_TURNON_SIREN_CANCEL, 2, (dialog, index) -> {
                     dialog.dismiss();
