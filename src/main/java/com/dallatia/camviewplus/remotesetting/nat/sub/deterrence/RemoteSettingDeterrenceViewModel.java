@@ -267,7 +267,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         if (currentChannelRange.getSirenValue() != null && currentChannelData.getSirenValue() != null) {
             SeekBarItem alertLevelItem = new SeekBarItem(ItemKey.SIREN_VALUE.ordinal(), getString(R.string.IDS_SIREN_LEVEL));
             alertLevelItem.setSeekParams(currentChannelRange.getSirenValue().getMin(), currentChannelRange.getSirenValue().getMax(), currentChannelData.getSirenValue());
-            alertLevelItem.getDisable().setValue(!currentChannelData.getSirenSwitch());
+            alertLevelItem.getDisable().setValue(Boolean.FALSE.equals(currentChannelData.getSirenSwitch()));
             deterrenceParamList.add(alertLevelItem);
         }
 
@@ -280,7 +280,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 alertTimeItem.setHintStr(currentChannelRange.getSirenTime().getMin() + "~" + currentChannelRange.getSirenTime().getMax());
             }
             alertTimeItem.getLabelValue().setValue(String.valueOf(currentChannelData.getSirenTime()));
-            alertTimeItem.getDisable().setValue(!currentChannelData.getSirenSwitch());
+            alertTimeItem.getDisable().setValue(Boolean.FALSE.equals(currentChannelData.getSirenSwitch()));
             deterrenceParamList.add(alertTimeItem);
         }
 
@@ -294,7 +294,7 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
             }
             // Sensitivity is enabled or disabled by the flood-light switch, not by the siren
             // switch.
-            sensitivityItem.getDisable().setValue(!currentChannelData.getFloodLightSwitch());
+            sensitivityItem.getDisable().setValue(Boolean.FALSE.equals(currentChannelData.getFloodLightSwitch()));
             sensitivityItem.setItems(jsonList);
             sensitivityItem.getCheckedPosition().setValue(sensitivityList.indexOf(currentChannelData.getSensitivity()));
             deterrenceParamList.add(sensitivityItem);
@@ -467,6 +467,9 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                     return;
                 }
                 noChannelSupport.setValue(false);
+                if (channelPosition >= channelList.size()) {
+                    channelPosition = 0;
+                }
                 // The range for the current channel is looked up by name. When it is missing, this
                 // only logs, and currentChannelRange keeps whatever it held before.
                 DeterrenceRangeBean.ChannelInfoBean.ChannelBean currentBean = rangeBean.getChannelInfo().getItems().get(channelList.get(channelPosition));
@@ -743,10 +746,17 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                     return;
                 }
                 if (!"success".equals(deterrenceRangeBean.getResult())) {
+                    loadingEvent.setValue(false);
+                    if (isRefresh) {
+                        refreshEvent.setValue(false);
+                    } else {
+                        appearQueryException.setValue(true);
+                    }
                     return;
                 }
                 rangeBean = deterrenceRangeBean.getData();
                 if (rangeBean.getChannelInfo() == null) {
+                    loadingEvent.setValue(false);
                     noChannelSupport.setValue(true);
                     return;
                 }
@@ -798,12 +808,12 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
         }
         primaryData.setChannelInfo(channelInfo);
         request.setData(primaryData);
-        // The baseline is reset as soon as the request is built, so checkDeterrenceDataChanged
-        // reports no change from this point on.
-        secondaryData = DeepCopyUtils.copy(primaryData);
-        DeterrenceApi.setDeterrenceScheduleData(context, request, rsDevice.getApiLoginInfo()).subscribe(deterrenceResponseBeanApiResponse -> {
+        // The baseline is reset only after the device accepts the request, so
+        // checkDeterrenceDataChanged reports no change once the save succeeds.
+        DeterrenceApi.setDeterrenceScheduleData(context, request, rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(deterrenceResponseBeanApiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(deterrenceResponseBeanApiResponse.getResult())) {
+                secondaryData = DeepCopyUtils.copy(primaryData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // clickBackDialogSave carries whether the page should close after a successful
                 // save.
@@ -813,6 +823,9 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                 operationResult.setData(deterrenceResponseBeanApiResponse);
                 saveEvent.setValue(operationResult);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
