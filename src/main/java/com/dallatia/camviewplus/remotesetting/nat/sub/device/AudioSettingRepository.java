@@ -88,9 +88,10 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
             } else throw new Exception("Loading Data Failed");
             if (flagRefresh) ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
             List<String> list = new ArrayList<>(savedData.channelInfoMap.keySet());
-            // curChannelIndex is not reset on reload, so it relies on the key list keeping at
-            // least that many entries.
+            // curChannelIndex is kept across reloads and falls back to the first channel when the
+            // key list no longer has that many entries.
             channelKeys=ChannelFilterUtils.getFiler82XChannels(device,list);
+            if (curChannelIndex >= channelKeys.size()) curChannelIndex = 0;
             return genSettingItems();
         }).subscribe(new Observer<List<BaseSettingItem<?>>>() {
             @Override
@@ -315,12 +316,12 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
                 break;
             case OUT_VOLUME:
                 if (value instanceof Integer){
-                    curChannelInfo.outVolume= (int) value;
+                    curChannelInfo.outVolume= curChannelItem.items.outVolume.min + (int) value;
                 }
                 break;
             case IN_VOLUME:
                 if (value instanceof Integer){
-                    curChannelInfo.inVolume= (int) value;
+                    curChannelInfo.inVolume= curChannelItem.items.inVolume.min + (int) value;
                 }
                 break;
             case AUDIO_TYPE:
@@ -374,6 +375,10 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
             if (newChannelBean.audioEnable==null&&toChBean.audioEnable!=null)
                 newChannelBean.audioEnable=toChBean.audioEnable;
             AudioSettingRange.ChannelInfoBean.CHItemBean chItem1 = model.channelInfo.channelMap.get(toch);
+            if (chItem1 == null) {
+                Logger.f(TAG, "copy ch %s but range null!", toch);
+                continue;
+            }
 
             // An audio type the target does not list falls back to the target's current value. A
             // missing source value is filled from the target.
