@@ -92,7 +92,8 @@ public class DeviceCloudViewModel {
                     rangeData = response.getData();
                     getCloudParam(refresh);
                 }, throwable -> {
-                    queryExceptionLiveData.setValue(true);
+                    showLoadDialog.set(false);
+                    queryExceptionLiveData.postValue(true);
                 });
     }
 
@@ -115,7 +116,7 @@ public class DeviceCloudViewModel {
                     }
                 }, throwable -> {
                     showLoadDialog.set(false);
-                    queryExceptionLiveData.setValue(true);
+                    queryExceptionLiveData.postValue(true);
                 });
     }
 
@@ -131,7 +132,7 @@ public class DeviceCloudViewModel {
         Boolean disable = true;
         if (responseData.isCloudStorage() != null) disable = !responseData.isCloudStorage();
         boolean finalDisable = disable;
-        btnEnable.set(responseData.isCloudStorage());
+        btnEnable.set(!finalDisable);
         BaseSettingItem<Boolean> cloudStorage = new SwitchItem(CloudItemId.ITEM_CLOUD_STORAGE, StringUtils.getString(AppResources.string.IDS_CLOUDSTORAGE));
         cloudStorage.getLabelValue().setValue(responseData.isCloudStorage());
         list.add(cloudStorage);
@@ -253,7 +254,7 @@ public class DeviceCloudViewModel {
             case CloudItemId.ITEM_CLOUD_STORAGE:
                 // Toggling storage rebuilds the list so the enabled state of every other item
                 // follows the switch.
-                if (!responseData.getCloudStorage().equals(o)) {
+                if (!Objects.equals(responseData.getCloudStorage(), o)) {
                     responseData.setCloudStorage((Boolean) o);
                     initData();
                 }
@@ -309,7 +310,7 @@ public class DeviceCloudViewModel {
                             } else {
                                 ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED);
                             }
-                        });
+                        }, throwable -> ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED));
             } else {
                 byte[] buf = com.blankj.utilcode.util.E_2.c(token);
                 param.setAccessToken(z_2.t(buf));
@@ -321,7 +322,7 @@ public class DeviceCloudViewModel {
                             } else {
                                 ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED);
                             }
-                        });
+                        }, throwable -> ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED));
             }
         } else {
             ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED);
@@ -400,8 +401,10 @@ public class DeviceCloudViewModel {
                     .subscribe(response -> {
                         if (RESULT_SUCCESS.equals(response.getResult())) {
                             activateCloudLiveData.postValue(response.getData());
+                        } else {
+                            ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED);
                         }
-                    });
+                    }, throwable -> ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED));
         }
     }
 
@@ -420,7 +423,7 @@ public class DeviceCloudViewModel {
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                     }
-                });
+                }, throwable -> showLoadDialog.set(false));
     }
 
     /**
