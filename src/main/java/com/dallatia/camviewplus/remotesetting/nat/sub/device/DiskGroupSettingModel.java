@@ -117,6 +117,8 @@ public class DiskGroupSettingModel {
                         if (isRefresh) {
                             ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                         }
+                    } else {
+                        queryExceptionLiveData.setValue(true);
                     }
                 }, (Throwable throwable) -> {
                     loadingState.set(false);
@@ -136,6 +138,7 @@ public class DiskGroupSettingModel {
                     diskGroupRange = (DiskGroupRangeBean) response.getData();
                     getDiskGroupParam(isRefresh);
                 }, (Throwable throwable) -> {
+                    loadingState.set(false);
                     queryExceptionLiveData.setValue(true);
                 });
     }
@@ -268,6 +271,8 @@ public class DiskGroupSettingModel {
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                     }
+                }, (Throwable throwable) -> {
+                    loadingState.set(false);
                 });
     }
 
@@ -282,6 +287,7 @@ public class DiskGroupSettingModel {
                 // position, so a repeated value stops here.
                 if (groupIndex != (Integer) data) {
                     groupIndex = (Integer) data;
+                    groupArrayIndex = 0;
                     initData();
                 }
                 break;
