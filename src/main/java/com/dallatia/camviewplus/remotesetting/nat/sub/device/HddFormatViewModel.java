@@ -28,6 +28,7 @@ import com.dallatia.network.dallatia.function.DiskApi;
 import app.models.SdCardInfo;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
@@ -58,6 +59,7 @@ public class HddFormatViewModel {
     private List<String> channelNames;
 
     private Disposable timerDisposable;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
     private String selectedChannel;
 
     public HddFormatViewModel(Context context, RSDevice device) {
@@ -73,13 +75,13 @@ public class HddFormatViewModel {
      * state, or when the response has no entry for the channel.
      */
     private void diskFormatProgress(final Context context, ApiLoginInfo apiLoginInfo) {
-        DiskApi.ipcFormatProgress(context, apiLoginInfo)
+        requestDisposables.add(DiskApi.ipcFormatProgress(context, apiLoginInfo)
                 .all(responseHttpResponse -> {
                     Map<String, IpcDiskFormatResponseBean> data = responseHttpResponse.getData();
-                    IpcDiskFormatResponseBean formatResponse = data.get(selectedChannel);
+                    IpcDiskFormatResponseBean formatResponse = data == null ? null : data.get(selectedChannel);
                     // A missing entry for the selected channel counts as a finished format. The
                     // dialog is closed and success is shown, but the disk data is not reloaded.
-                    if (formatResponse == null) {
+                    if (data != null && formatResponse == null) {
                         progressDialog.dismiss();
                         ToastUtils.showShort(R.string.IDS_FORMAT_SUC);
                         return true;
@@ -106,7 +108,10 @@ public class HddFormatViewModel {
                     return true;
                 })
                 .subscribe(aBoolean -> {
-                });
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
+                }));
     }
 
     private void dismissLoading() {
@@ -123,6 +128,7 @@ public class HddFormatViewModel {
     private void getDiskParam(boolean showToast) {
         DiskApi.getIpcDiskParam(context, device.getApiLoginInfo())
                 .timeout(15, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(httpResponse -> {
                     dismissLoading();
                     if (RESULT_SUCCESS.equals(httpResponse.getResult())) {
@@ -145,7 +151,7 @@ public class HddFormatViewModel {
     }
 
     private void getTransKey(Context context, ApiLoginInfo apiLoginInfo, IpcDiskFormatRequestBean formatRequestBean, String password) {
-        DiskApi.getTransKey(context, apiLoginInfo)
+        requestDisposables.add(DiskApi.getTransKey(context, apiLoginInfo)
                 .subscribe(httpResponse1 -> {
                     if (RESULT_SUCCESS.equals(httpResponse1.getResult())) {
                         String encodePsw = null;
@@ -157,6 +163,9 @@ public class HddFormatViewModel {
                             encodePsw = z_2.t(E_2.d(pbkdf2));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            progressDialog.dismiss();
+                            ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
+                            return;
                         }
                         IpcDiskFormatRequestBean.BaseSecondaryAuthentication authentication = new IpcDiskFormatRequestBean.BaseSecondaryAuthentication();
                         authentication.setCipher(encodePsw);
@@ -168,7 +177,10 @@ public class HddFormatViewModel {
                         progressDialog.dismiss();
                         ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     }
-                });
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
+                }));
     }
 
     private void setIpcFormatData(IpcDiskResponseBean diskParam) {
@@ -214,7 +226,7 @@ public class HddFormatViewModel {
     }
 
     private void startFormat(final Context context, ApiLoginInfo apiLoginInfo, IpcDiskFormatRequestBean formatRequestBean) {
-        DiskApi.ipcDiskFormat(context, apiLoginInfo, formatRequestBean)
+        requestDisposables.add(DiskApi.ipcDiskFormat(context, apiLoginInfo, formatRequestBean)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(httpResponse -> {
                     if (RESULT_SUCCESS.equals(httpResponse.getResult())) {
@@ -223,7 +235,10 @@ public class HddFormatViewModel {
                         progressDialog.dismiss();
                         ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
                     }
-                });
+                }, throwable -> {
+                    progressDialog.dismiss();
+                    ToastUtils.showShort(R.string.IDS_FORMAT_FAILED);
+                }));
     }
 
     public LiveData<Boolean> getAppearQueryException() {
@@ -285,6 +300,7 @@ public class HddFormatViewModel {
         if (timerDisposable != null) {
             timerDisposable.dispose();
         }
+        requestDisposables.clear();
     }
 
     public void refresh() {
