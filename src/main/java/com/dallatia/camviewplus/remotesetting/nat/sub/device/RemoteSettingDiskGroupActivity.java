@@ -53,7 +53,6 @@ public class RemoteSettingDiskGroupActivity extends DialogBaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         checkDataChangedGoBack();
     }
 
