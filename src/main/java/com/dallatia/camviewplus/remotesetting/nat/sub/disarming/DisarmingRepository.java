@@ -481,6 +481,8 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
                         savedData.getAction().setFullScreen(selectionItem.isSelected());
                     } else if (selectionItem.getLabelResId() == R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS) {
                         savedData.getAction().setVoicePrompts(selectionItem.isSelected());
+                    } else if (selectionItem.getLabelResId() == R.string.IDS_SETTINGS_CH_DETERRENCE_ENFORCER_LIGHT) {
+                        savedData.getAction().setEnforcerLight(selectionItem.isSelected());
                     } else if (selectionItem.getLabelResId() == R.string.IDS_SIREN) {
                         savedData.getAction().setSiren(selectionItem.isSelected());
                     } else if (selectionItem.getLabelResId() == R.string.IDS_FLOOD_LIGHT) {
