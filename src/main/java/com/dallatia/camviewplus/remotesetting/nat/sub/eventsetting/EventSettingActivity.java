@@ -158,6 +158,8 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
         // arrives.
         adapter = new RemoteSettingMultiAdapter(null);
         mDataBinding.recyclerView.setAdapter(adapter);
+        spinnerAdapter = new ChannelSpinnerAdapter(R.layout.remote_setting_spinner_channel, R.layout.remote_setting_spinner_channel_list);
+        mDataBinding.multiSpinner.setAdapter(spinnerAdapter);
     }
 
     /**
@@ -256,8 +258,6 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
     protected void initRecyclerView() {
         if (mViewModel != null) {
             mDataBinding.multiSpinner.setBackgroundResource(R.drawable.shape_spinner);
-            spinnerAdapter = new ChannelSpinnerAdapter(R.layout.remote_setting_spinner_channel, R.layout.remote_setting_spinner_channel_list);
-            mDataBinding.multiSpinner.setAdapter(spinnerAdapter);
             mDataBinding.multiSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
                 @Override
                 public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
