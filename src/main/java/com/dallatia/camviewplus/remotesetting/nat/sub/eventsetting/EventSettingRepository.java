@@ -126,7 +126,7 @@ public class EventSettingRepository {
             AppLog.Logger.log(TAG, "filter channel size is " + filter82X.size() + ", channel is = " + filter82X.get(curChannelPosition));
             List<EventSettingRequest.ChannelInfoBean.AbilitiesBean> abilities = request.getChannelInfo().get(filter82X.get(curChannelPosition)).getAbilities();
 
-            currentChannelInfoBean = request.getChannelInfo().get(sp.get(curChannelPosition));
+            currentChannelInfoBean = request.getChannelInfo().get(filter82X.get(curChannelPosition));
 
             List<SwitchSettingItem> listItems = new ArrayList<>();
 
@@ -144,7 +144,7 @@ public class EventSettingRepository {
                             listItems.add(switchSettingItem);
                             expandableSettingItem.addSubItem(switchSettingItem);
                         }
-                        if (!listItems.isEmpty()) {
+                        if (!abilitiesBean.getAbilityInfo().isEmpty()) {
                             headerItems.add(expandableSettingItem);
                         }
                     }
