@@ -191,8 +191,10 @@ public class EventSettingSubActivity extends BaseRemoteSettingActivity<EventSett
         mSettingAdapter.expandAll();
         mSettingAdapter.setOnItemClickListener(this);
         mSettingAdapter.setOnItemChildClickListener(this);
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        mDataBinding.recyclerView.addItemDecoration(dividerItemDecoration);
+        if (mDataBinding.recyclerView.getItemDecorationCount() == 0) {
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            mDataBinding.recyclerView.addItemDecoration(dividerItemDecoration);
+        }
         mDataBinding.recyclerView.setAdapter(mSettingAdapter);
     }
 
@@ -312,7 +314,7 @@ public class EventSettingSubActivity extends BaseRemoteSettingActivity<EventSett
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        title.onBack();
     }
 
     @Override
