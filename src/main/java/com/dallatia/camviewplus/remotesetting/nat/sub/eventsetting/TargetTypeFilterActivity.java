@@ -119,9 +119,9 @@ public class TargetTypeFilterActivity extends BaseRemoteSettingActivity<Activity
         mDataBinding.selectAllCheck.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The checkbox's state after the click is the target for every item; the icon is
-                // then recomputed from the adapter.
-                mAdapter.selectAll(mDataBinding.selectAllCheck.isChecked());
+                // The inverse of the adapter's aggregate selection is the target for every item;
+                // the icon is then recomputed from the adapter.
+                mAdapter.selectAll(!mAdapter.isAllSelected());
                 updateAllSelectStatus();
             }
         });
