@@ -103,7 +103,7 @@ public class DetectionSubSettingFragment extends BaseRemoteSettingFragment<Remot
             // changed LPD enhance asks for confirmation. Only when neither stops it does save run.
             if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                 if (mViewModel.getCurrentChannelData().getLpdEnhance() != null && mViewModel.getCurrentChannelData().getLpdEnhance() && mViewModel.checkLPDEnhanceChanged()) {
-                    handleWarmLPDEnhance();
+                    handleWarmLPDEnhance(false);
                     return;
                 }
                 save(false);
@@ -113,17 +113,16 @@ public class DetectionSubSettingFragment extends BaseRemoteSettingFragment<Remot
         });
     }
 
-    private void handleWarmLPDEnhance() {
+    private void handleWarmLPDEnhance(boolean isBackFinish) {
         // Reads the first mutex entry, so the mutex list must not be empty. If its tips match none
         // of the three modes, no dialog is shown and nothing is saved.
         if ("ImageMode".equals(mViewModel.getCurrentChannelItem().getMutexArry().get(0).getTips())) {
-            // Confirming this warning saves with isBackFinish false, even when it was reached from
-            // the leave-page prompt.
-            showLPDEnhanceWarnDialog(false, StringCodecUtil.getStringByResId(R.string.remote_setting_mutex_image_tips));
+            // Confirming this warning saves with the given isBackFinish.
+            showLPDEnhanceWarnDialog(isBackFinish, StringCodecUtil.getStringByResId(R.string.remote_setting_mutex_image_tips));
         } else if ("ColorMode".equals(mViewModel.getCurrentChannelItem().getMutexArry().get(0).getTips())) {
-            showLPDEnhanceWarnDialog(false, StringCodecUtil.getStringByResId(R.string.remote_setting_mutex_color_tips));
+            showLPDEnhanceWarnDialog(isBackFinish, StringCodecUtil.getStringByResId(R.string.remote_setting_mutex_color_tips));
         } else if ("DayNightMode".equals(mViewModel.getCurrentChannelItem().getMutexArry().get(0).getTips())) {
-            showLPDEnhanceWarnDialog(false, StringCodecUtil.getStringByResId(R.string.remote_setting_mutex_day_night_tips));
+            showLPDEnhanceWarnDialog(isBackFinish, StringCodecUtil.getStringByResId(R.string.remote_setting_mutex_day_night_tips));
         }
     }
 
@@ -242,9 +241,9 @@ public class DetectionSubSettingFragment extends BaseRemoteSettingFragment<Remot
                     mAdapter.setNewData(multiItemEntities);
                 }
 
-                // This loop reads mAdapter.getData() right away, so when the update was posted
-                // above it walks the list the adapter held before the post.
-                for (MultiItemEntity item : mAdapter.getData()) {
+                // This loop walks the new list directly, so its items get observers even when the
+                // adapter update was posted above.
+                for (MultiItemEntity item : multiItemEntities) {
                     if (item instanceof SkipItem) {
                         ((SkipItem) item).getClickListener().observe(getActivity(), new Observer<SkipItem>() {
                             @Override
@@ -422,7 +421,7 @@ public class DetectionSubSettingFragment extends BaseRemoteSettingFragment<Remot
             public void onSave() {
                 if (mViewModel.checkMinPixelIsSmallerThanMaxPixel()) {
                     if (mViewModel.getCurrentChannelData().getLpdEnhance() != null && mViewModel.getCurrentChannelData().getLpdEnhance() && mViewModel.checkLPDEnhanceChanged()) {
-                        handleWarmLPDEnhance();
+                        handleWarmLPDEnhance(true);
                         return;
                     }
                     save(true);
