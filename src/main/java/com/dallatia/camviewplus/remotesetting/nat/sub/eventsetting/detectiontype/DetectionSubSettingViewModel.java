@@ -545,9 +545,16 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
                             channelItemsMap = recordSettingConfigRangeApiResponse.getData().getChannelInfo().getItems();
                             if (channelItemsMap != null){
                                 queryRecordSettingData(refresh);
+                                return;
                             }else {
                                 AppLog.Logger.log(TAG, "Record Setting Range Query Failed!!!");
                             }
+                        }
+                        loadingEvent.setValue(false);
+                        if (refresh){
+                            refreshEvent.setValue(false);
+                        }else {
+                            appearQueryException.setValue(true);
                         }
                     }
 
@@ -597,17 +604,18 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
                             // supportChannels must be set before ruleNumberKeys, because
                             // getRuleNumberKeyList looks up the channel at channelPosition in it.
                             supportChannels = getSupportSetChannelList();
-                            ruleNumberKeys = getRuleNumberKeyList();
                             if (supportChannels.size() == 0){
                                 emptyData.setValue(true);
                                 return;
                             }
+                            ruleNumberKeys = getRuleNumberKeyList();
                             emptyData.setValue(false);
                             // Past this point every step reads rangeItems and channelInfo.
                             // rangeItems and drawRule keep their previous values when the range
                             // reply has no entry for this channel.
-                            if (rangeItems != null && primaryData == null && primaryData.getChannelInfo() != null){
+                            if (rangeItems == null && channelItemsMap.get(channel) == null){
                                 appearQueryException.setValue(true);
+                                return;
                             }
                             EventSettingConfigDetectionRange.ChannelInfoBean.ChannelItemsBean channelItemsBean = channelItemsMap.get(channel);
                             channelInfo = primaryData.getChannelInfo().get(channel);
@@ -676,6 +684,10 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
                 saveFail.setData(response);
                 saveEvent.setValue(saveFail);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            OperationResult<ApiResponse<EmptyResponse>> saveFail = OperationResult.newSaveFail();
+            saveEvent.setValue(saveFail);
         });
     }
 
