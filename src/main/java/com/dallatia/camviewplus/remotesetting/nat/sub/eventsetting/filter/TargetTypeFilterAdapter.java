@@ -49,6 +49,8 @@ public class TargetTypeFilterAdapter extends BaseMultiItemQuickAdapter<MultiItem
      * the first group get group -1.
      */
     private void generatePositionMap() {
+        groupPositionMap.clear();
+        childPositionMap.clear();
         int groupIndex = -1;
         int childIndex = 0;
         for (int i = 0; i < getData().size(); i++) {
@@ -113,8 +115,8 @@ public class TargetTypeFilterAdapter extends BaseMultiItemQuickAdapter<MultiItem
             filteredData.addAll(filterGroupList);
         }
         setNewData(filteredData);
-        generatePositionMap();
         expandAll();
+        generatePositionMap();
     }
 
     /**
