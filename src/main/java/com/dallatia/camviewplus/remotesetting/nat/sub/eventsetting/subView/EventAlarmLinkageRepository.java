@@ -566,6 +566,10 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
         resultLiveBack.setValue(OperationResult.newSaveDoing());
 
         EventAlarmLinkageApi.setData(context, device.getApiLoginInfo(), savedData)
+                .onErrorResumeNext((Function<Throwable, ObservableSource<ApiResponse<EmptyResponse>>>) e -> {
+                    resultLiveBack.setValue(OperationResult.newSaveFail());
+                    return Observable.error(new Exception("save failed", e));
+                })
                 .flatMap((Function<ApiResponse<EmptyResponse>, ObservableSource<List<BaseSettingItem<?>>>>) responseBean -> {
                     // The save result is posted before the reload starts, so observers see success
                     // even if the reload later fails.
@@ -586,7 +590,7 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
                                 });
                     }
 
-                    OperationResult<ApiResponse<EmptyResponse>> result = OperationResult.newSaveFail();
+                    OperationResult<ApiResponse<EmptyResponse>> result = OperationResult.newSaveFail(responseBean.getErrorCode());
                     result.setData(responseBean);
                     resultLiveBack.setValue(result);
                     // This message text is matched in onError. Changing one without the other
