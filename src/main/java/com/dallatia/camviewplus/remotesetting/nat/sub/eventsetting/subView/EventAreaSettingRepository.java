@@ -108,7 +108,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -476,9 +476,9 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                 }
                 if (idInfoSet.contains(selectChannelItem.getName())) {
                     idInfoSet.remove(selectChannelItem.getName());
-                    // The chip leaves the visible list now. The rule leaves idInfoList only after
-                    // the server confirms the delete.
-                    channelItems.remove(selectChannelItem);
+                    // The chip and the rule leave their lists only after the server confirms the
+                    // delete.
+                    final com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem removedChannelItem = selectChannelItem;
                     for (EventAreaResponse.ChannelBean.IdInfo i : idInfoList) {
                         if (selectChannelItem.getName().equals(i.getId() + "")) {
                             removedIdInfo = i;
@@ -501,6 +501,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                             if ("success".equals(response.getResult())) {
                                 // On success, the selection is cleared because the selected rule
                                 // is gone.
+                                channelItems.remove(removedChannelItem);
                                 idInfoList.remove(removedIdInfo);
                                 selectedRuleId = -1;
                                 if (channelItems.size() > 0) {
@@ -647,7 +648,8 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                         savedData.setAbility(settingData.getAbility());
                         savedData.setChannel(settingData.getChannel());
                         currentData = (EventAreaResponse) DeepCopyUtils.copy(savedData);
-                        return genSettingItems();
+                        List<BaseSettingItem<?>> generated = genSettingItems();
+                        return generated != null ? generated : new ArrayList<BaseSettingItem<?>>();
                     } else {
                         throw new Exception("Loading Data Failed");
                     }
@@ -771,7 +773,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                     }
                     // The rule is replaced only when the type actually changes. Picking the same
                     // type again keeps the drawn shape.
-                    if (!info.getRuleInfo().getRuleType().equals(spinnerItem.getItems().get(spinnerItem.getCheckedPosition().getValue()))) {
+                    if (!spinnerItem.getItems().get(spinnerItem.getCheckedPosition().getValue()).equals(info.getRuleInfo().getRuleType())) {
                         ruleInfo.setRuleType(spinnerItem.getItems().get(spinnerItem.getCheckedPosition().getValue()));
                         info.setRuleInfo(ruleInfo);
                         items.setValue(OperationResult.newIdleSucceed(genSettingItems()));
