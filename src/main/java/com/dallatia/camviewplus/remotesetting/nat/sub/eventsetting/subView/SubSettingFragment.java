@@ -121,10 +121,10 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
                     mRecordSettingAdapter.setNewData(multiItemEntities);
                 }
                 // Binds each row's LiveData to the view model by item id. The loop runs over the
-                // list the adapter holds right now.
-                for (MultiItemEntity itemEntity : mRecordSettingAdapter.getData()) {
+                // new rows, even when the adapter update is posted.
+                for (MultiItemEntity itemEntity : multiItemEntities) {
                     if (itemEntity instanceof SkipItem) {
-                        ((SkipItem) itemEntity).getClickListener().observe(getActivity(), new Observer<SkipItem>() {
+                        ((SkipItem) itemEntity).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                             @Override
                             public void onChanged(SkipItem click) {
                                 switchPage(click.getId());
@@ -373,9 +373,9 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
                     } else if (labelText.equals(getString(R.string.IDS_GUNSHOT))) {
                         mViewModel.updateRuleDetectionTypeItem(R.string.IDS_GUNSHOT, value);
                     } else if (labelText.equals(getString(R.string.REMOTESETTING_EVENT_FIRE))) {
-                        mViewModel.updateDetectionTypeItem(R.string.REMOTESETTING_EVENT_FIRE, value);
+                        mViewModel.updateRuleDetectionTypeItem(R.string.REMOTESETTING_EVENT_FIRE, value);
                     } else if (labelText.equals(getString(R.string.REMOTESETTING_EVENT_SMOKE))) {
-                        mViewModel.updateDetectionTypeItem(R.string.REMOTESETTING_EVENT_SMOKE, value);
+                        mViewModel.updateRuleDetectionTypeItem(R.string.REMOTESETTING_EVENT_SMOKE, value);
                     }
                     if (mViewModel.getRuleDetectionTypeRange() != null &&
                             mViewModel.getRuleDetectionTypeRange().getMinSize() != null &&
