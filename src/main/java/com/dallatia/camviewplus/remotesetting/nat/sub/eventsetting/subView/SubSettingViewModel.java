@@ -265,9 +265,16 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                             // Without per-channel ranges the value query is not started.
                             if (channelItemMap != null) {
                                 queryRecordSettingData(isRefresh);
+                                return;
                             } else {
                                 Logger.log("SubSettingViewModel", "Record Setting Range Query Failed!!!");
                             }
+                        }
+                        loadingEvent.setValue(false);
+                        if (isRefresh) {
+                            refreshEvent.setValue(false);
+                        } else {
+                            appearQueryException.setValue(true);
                         }
                     }
 
@@ -319,7 +326,6 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
 
                             // Order matters here: getRuleNumberKeyList reads channelKeys.
                             channelKeys = getSupportSetChannelList();
-                            ruleNumberKeys = getRuleNumberKeyList();
 
                             // No channel offered: reported through loadingLiveData, and nothing is
                             // built.
@@ -329,6 +335,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                             }
 
                             loadingLiveData.setValue(false);
+                            ruleNumberKeys = getRuleNumberKeyList();
 
                             if (rangeItems != null && primaryData == null && primaryData.getChannelInfo() != null) {
                                 appearQueryException.setValue(true);
@@ -581,6 +588,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
             dataList.add(boundingBoxItem);
         }
 
+        boolean selectModeShown = false;
         if (rangeItems.getSelectMode() != null && channelInfo.getSelectMode() != null) {
             SpinnerItem LPDSelectionItem = new SpinnerItem(48, getString(R.string.ai_setting_select_mode));
             List<String> LPDSelectionRange = rangeItems.getSelectMode().getItems();
@@ -591,6 +599,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
             LPDSelectionItem.setItems(LPDSelectionList);
             LPDSelectionItem.getCheckedPosition().setValue(LPDSelectionRange.indexOf(channelInfo.getSelectMode()));
             dataList.add(LPDSelectionItem);
+            selectModeShown = true;
         }
 
         if (rangeItems.getSnapModeEntranceExit() != null && channelInfo.getSnapModeEntranceExit() != null) {
@@ -973,7 +982,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
             dataList.add(captureVehcleImageItem);
         }
 
-        if (rangeItems.getSelectMode() != null && channelInfo.getSelectMode() != null) {
+        if (!selectModeShown && rangeItems.getSelectMode() != null && channelInfo.getSelectMode() != null) {
             SpinnerItem selectModeItem = new SpinnerItem(48, getString(R.string.ai_setting_select_mode));
             List<String> selectModeRange = rangeItems.getSelectMode().getItems();
             List<String> selectModeList = new ArrayList<>();
@@ -1597,6 +1606,10 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                         operationResult.setData(applyConfigResponse);
                         saveEvent.setValue(operationResult);
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    OperationResult<ApiResponse<EmptyResponse>> operationResult = OperationResult.newSaveFail();
+                    saveEvent.setValue(operationResult);
                 });
     }
 
