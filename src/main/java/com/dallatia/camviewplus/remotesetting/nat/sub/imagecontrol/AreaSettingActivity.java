@@ -14,6 +14,7 @@ import com.dallatia.camviewplus.databinding.ActivityAreaSettingBinding;
 public class AreaSettingActivity extends DialogBaseActivity {
     private ActivityAreaSettingBinding mBindingView;
     private AreaSettingViewModel      mAreaSettingViewViewModel;
+    private Runnable                  mStartPlayRunnable;
 
     @Override
     public int getLayoutResId() {
@@ -55,7 +56,7 @@ public class AreaSettingActivity extends DialogBaseActivity {
         super.onResume();
         // Playback is posted on the preview view 100 ms after resume, so it runs after this method
         // returns. stopPlay in onStop is its counterpart.
-        mBindingView.vvPreview.postDelayed(new Runnable() {
+        mBindingView.vvPreview.postDelayed(mStartPlayRunnable = new Runnable() {
             @Override
             public void run() {
                 mAreaSettingViewViewModel.startPlay();
@@ -66,6 +67,7 @@ public class AreaSettingActivity extends DialogBaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        mBindingView.vvPreview.removeCallbacks(mStartPlayRunnable);
         mAreaSettingViewViewModel.stopPlay();
     }
 
