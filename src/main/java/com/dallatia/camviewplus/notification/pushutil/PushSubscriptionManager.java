@@ -935,7 +935,7 @@ public class PushSubscriptionManager {
                     @Override
                     public ObservableSource<H_2> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
                         final String auth = "Bearer " + serverAccessToken.token;
-                        if (TextUtils.isEmpty(auth)) {
+                        if (TextUtils.isEmpty(serverAccessToken.token)) {
                             return Observable.error(new Throwable("Fail"));
                         }
 
@@ -1043,7 +1043,7 @@ public class PushSubscriptionManager {
                     @Override
                     public ObservableSource<H_2> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
                         final String auth = "Bearer " + serverAccessToken.token;
-                        if (TextUtils.isEmpty(auth)) {
+                        if (TextUtils.isEmpty(serverAccessToken.token)) {
                             return Observable.error(new Throwable("Fail"));
                         }
 
@@ -1447,7 +1447,7 @@ public class PushSubscriptionManager {
                     @Override
                     public ObservableSource<H_2> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
                         final String auth = "Bearer " + serverAccessToken.token;
-                        if (TextUtils.isEmpty(auth)) {
+                        if (TextUtils.isEmpty(serverAccessToken.token)) {
                             return Observable.error(new Throwable("Fail"));
                         }
 
