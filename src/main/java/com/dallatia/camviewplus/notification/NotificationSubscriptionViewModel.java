@@ -1476,7 +1476,7 @@ public class NotificationSubscriptionViewModel {
         }
         if (lprItemViewModel != null) {
             if (lprItemViewModel.getGroupStatus() != null) {
-                for (int i = 0; i < lprItemViewModel.getGroupStatus().size(); i++) {
+                for (int i = 0; i < lprItemViewModel.getSubItems().size(); i++) {
                     if (subscribeFilter.lpr == null)
                         subscribeFilter.lpr = new LprBean();
                     // Same index pairing as the face groups; processLpr built both lists in the
