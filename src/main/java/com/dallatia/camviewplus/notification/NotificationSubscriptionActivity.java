@@ -177,7 +177,7 @@ public class NotificationSubscriptionActivity extends DialogBaseActivity {
         // One label per whole minute, both ends included. For example, 0 to 30 gives 31 labels,
         // from "0 min" to "30 min".
         for (int i = min; i <= max; i++) {
-            items.add(new SelectableLabel(i + " min",index == i));
+            items.add(new SelectableLabel(i + " min",select == i));
         }
         channelSpinnerAdapter.setNewData(items);
         mViewBinding.intervalTimeSpinner.setAdapter(channelSpinnerAdapter);
