@@ -174,6 +174,34 @@ public class NotificationTest {
         return SettingPages.row(push.findViewById(R.id.pushsubscription_recycer), push.getString(R.string.NOTIFICATIONS_PUSH_PIR)).findViewById(R.id.cb_level0_check);
     }
 
+    /**
+     * The storage alerts of the default device's alarm types, unticked and saved, still show when the
+     * alarm types open again, and ticked and saved there, the device subscribes them once more.
+     */
+    @Test
+    public void storageAlertsUntickedAndSavedCanBeTickedAgain() {
+        ActivityController<MainActivity> controller = AppTestSupport.launchMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        NotificationSettingActivity settings = settings(controller.get()).get();
+        pushSwitch(settings, device);
+        SettingPages.touch(row(settings, device).findViewById(R.id.iv_alarm_type_setting));
+        Intent alarmTypes = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        for (boolean subscribed : new boolean[] {true, false}) {
+            NotificationSubscriptionActivity alarms = Robolectric.buildActivity(NotificationSubscriptionActivity.class, alarmTypes).setup().get();
+            AppTestSupport.layOut(alarms);
+            SettingPages.touch(SettingPages.row(alarms.findViewById(R.id.notification_type_setting_recycler),
+                    alarms.getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD)).findViewById(R.id.cb_level0_check));
+            SettingPages.touch(alarms.findViewById(R.id.tv_title_next));
+            AppTestSupport.waitFor(() -> subscribed != filter(device).has("StorageFull"));
+            assertEquals(!subscribed, filter(device).has("StorageFull"));
+        }
+    }
+
+    /** The filter that the device holds for the app's push subscription. */
+    private static JSONObject filter(RSDevice device) {
+        return ((JSONObject) SettingPages.standIn("push", "tokens")).optJSONObject(token(device)).optJSONObject("filter");
+    }
+
     /** Touches and flips the device's push switch; the push service it starts has its outcome. */
     private static void pushSwitch(NotificationSettingActivity settings, RSDevice device) {
         View toggle = row(settings, device).findViewById(R.id.alarm_setting_switch);
