@@ -263,6 +263,25 @@ public class NotificationTest {
         assertNull(openAlarm(controller, RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E, 99, 1_000));
     }
 
+    /** A doorbell alarm pushed with a notification whose text carries one argument is notified. */
+    @Test
+    public void alarmWithAOneArgumentNotificationIsNotified() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        device.getModel().setPushID("00:00:00:00:00:02");
+        device.getModel().setPushOn(1);
+        String time = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
+        Map<String, String> data = new HashMap<>();
+        data.put("Type", "Doorbell");
+        data.put("PushID", "00:00:00:00:00:02");
+        data.put("Time", time);
+        RemoteMessage.Notification shown = new RemoteMessage.Notification("recorder", "Doorbell", new String[] {"CH1 - " + time});
+        Robolectric.setupService(MyFirebaseMessagingService.class).onMessageReceived(new RemoteMessage("device", data, shown));
+        ShadowLooper.idleMainLooper();
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
     /** Delivers a two-minute-old background alarm to MainActivity; returns the screen it starts, if any. */
     private static String openAlarm(ActivityController<MainActivity> controller, RSDefine.RSAlarmType type, int channelNo) {
         return openAlarm(controller, type, channelNo, 120_000);
