@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
@@ -169,6 +170,24 @@ public class RemotePlaybackTest {
         List<FileItemData> files = LocalFilesTest.listedFiles(main);
         assertEquals(1, files.size());
         assertEquals(new File(AppUtil.videoDir, videos[0]).getPath(), files.get(0).filePath.get());
+    }
+
+    @Test
+    public void turningThePhoneKeepsTheCalendarsMonth() {
+        AppTestSupport.startMain();
+        RemotePlayBackFragment fragment = openPlayback(AppTestSupport.addDevice("admin123"));
+        fragment.mRemotePlayBackViewModel.showCalendarPanel();
+        fragment.onMonthChanged(2025, 5);
+        idle(1000);
+
+        // Turned to landscape, the calendar still shows June 2025: its next-month arrow goes to July.
+        RuntimeEnvironment.setQualifiers("+land");
+        player.configurationChange();
+        idle(1000);
+        AppTestSupport.layOut(player.get());
+        View calendar = player.get().findViewById(R.id.calendar);
+        calendar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, calendar.getWidth() - 1, 1, 0));
+        assertEquals("2025-07", fragment.mRemotePlayBackViewModel.calendarDateOfMonth.get());
     }
 
     @Test
