@@ -122,4 +122,10 @@ public class USBBackUpUpdateActivity extends DialogBaseActivity implements View.
         super.onStop();
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        unRegisterEvent();
+    }
+
 }
