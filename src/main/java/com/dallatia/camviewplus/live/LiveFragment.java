@@ -529,10 +529,10 @@ private float mRawX = -1;
                 }
                 return;
             }
-            // A disconnected device collapses only if it is expanded and found at an index above
-            // 0. The first entry and items missing from the list (-1) are left as they are.
+            // A disconnected device collapses only if it is expanded and found in the list. Items
+            // missing from the list (-1) are left as they are.
             int index = mLiveDeviceItems.indexOf(liveDeviceItem);
-            if (index > 0 && liveDeviceItem.expanded.get()) {
+            if (index >= 0 && liveDeviceItem.expanded.get()) {
                 mAdapter.collapse(index);
                 liveDeviceItem.expanded.set(false);
             }
