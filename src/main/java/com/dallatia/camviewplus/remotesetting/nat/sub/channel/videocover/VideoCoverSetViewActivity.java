@@ -21,6 +21,7 @@ public class VideoCoverSetViewActivity extends DialogBaseActivity {
 
     private ActivityVideoCoverSetViewBinding mBindingView;
     private VideoCoverSetPresenter mVideoCoverSetViewViewModel;
+    private Runnable startPlayTask;
 
 
     @Override
@@ -65,7 +66,7 @@ public class VideoCoverSetViewActivity extends DialogBaseActivity {
         super.onResume();
         // Playback starts 100 ms after resume, posted on the preview view, and stops in onStop, so
         // each return to the foreground restarts it.
-        mBindingView.videoPreview.postDelayed(new Runnable() {
+        mBindingView.videoPreview.postDelayed(startPlayTask = new Runnable() {
             @Override
             public void run() {
                 mVideoCoverSetViewViewModel.startPlay();
@@ -77,6 +78,7 @@ public class VideoCoverSetViewActivity extends DialogBaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        mBindingView.videoPreview.removeCallbacks(startPlayTask);
         mVideoCoverSetViewViewModel.stopPlay();
     }
 
