@@ -15,6 +15,7 @@ import com.dallatia.camviewplus.databinding.ActivityRoiAreaSettingBinding;
 public class AreaSettingActivity extends DialogBaseActivity {
     private ActivityRoiAreaSettingBinding mBindingView;
     private RoiAreaViewModel mAreaSettingViewViewModel;
+    private Runnable startPlayTask;
 
     @Override
     public int getLayoutResId() {
@@ -56,7 +57,7 @@ public class AreaSettingActivity extends DialogBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        mBindingView.vvPreview.postDelayed(new Runnable() {
+        mBindingView.vvPreview.postDelayed(startPlayTask = new Runnable() {
             @Override
             public void run() {
                 mAreaSettingViewViewModel.startPlay();
@@ -67,6 +68,7 @@ public class AreaSettingActivity extends DialogBaseActivity {
     @Override
     protected void onStop() {
         super.onStop();
+        mBindingView.vvPreview.removeCallbacks(startPlayTask);
         mAreaSettingViewViewModel.stopPlay();
     }
 
