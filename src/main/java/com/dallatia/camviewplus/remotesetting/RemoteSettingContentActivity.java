@@ -97,6 +97,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
     private ScheduledExecutorService pirExecutorService;
     private RemoteSettingVideoView distanceVv;
     private LinearLayout distanceLayout;
+    private Runnable startPlayTask;
     private ImageView statusIv;
     private ObservableInt pirStatus = new ObservableInt(0);
 
@@ -964,6 +965,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
         // distanceLayout is nulled at the end, so a second call does nothing, as happens when
         // onDestroy follows a hide.
         if (distanceLayout != null) {
+            distanceVv.removeCallbacks(startPlayTask);
             distanceVv.getVideoViewModel().stopPlay();
             distanceVv.removeAllViews();
             distanceLayout.removeView(distanceVv);
@@ -1064,7 +1066,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
     private void startPlayDistanceVideo() {
         // Playback starts 100 ms later on the view's queue rather than at once. onResume restarts
         // it the same way after onStop has stopped it.
-        distanceVv.postDelayed(new Runnable() {
+        distanceVv.postDelayed(startPlayTask = new Runnable() {
             @Override
             public void run() {
                 distanceVv.getVideoViewModel().startPlay();
@@ -1116,6 +1118,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
     protected void onStop() {
         super.onStop();
         if (distanceLayout != null) {
+            distanceVv.removeCallbacks(startPlayTask);
             distanceVv.getVideoViewModel().stopPlay();
         }
     }
