@@ -102,8 +102,10 @@ public class RemoteSettingUSBUpgradesActivity extends DialogBaseActivity impleme
         mBindingView.rvUpgrade.setAdapter(mAdapter);
         mBindingView.rvUpgrade.setLayoutManager(new LinearLayoutManager(this));
 
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
-        mBindingView.rvUpgrade.addItemDecoration(dividerItemDecoration);
+        if (mBindingView.rvUpgrade.getItemDecorationCount() == 0) {
+            DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
+            mBindingView.rvUpgrade.addItemDecoration(dividerItemDecoration);
+        }
         mAdapter.setInteractionListener(this);
         // Expanding after the adapter is set makes each group's channels visible without a tap.
         mAdapter.expandAll();
