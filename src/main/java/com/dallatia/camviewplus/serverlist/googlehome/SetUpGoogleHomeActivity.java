@@ -357,6 +357,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
                 mWebView.destroy();
                 mWebView = null;
             }
+            isFirst = true;
             initWebView();
             return true;
         }
