@@ -25,6 +25,7 @@ import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteChannelSetting
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteEventSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.RemoteRecordSettingFragment;
 import com.dallatia.camviewplus.remotesetting.nat.menu.view.SettingMainContentsFragment;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.SoundDetectionActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -142,5 +143,25 @@ public class SettingMenuTest {
         List<?> groups = ((BaseQuickAdapter<?, ?>) ((RecyclerView) shown.requireView().findViewById(R.id.list)).getAdapter()).getData();
         assertTrue(groups.stream().anyMatch(group -> ((ExpandableSupTitleItem) group).getSubItems().stream()
                 .anyMatch(page -> page.getId() == R.id.setting_item_chn_smart)));
+    }
+
+    /** A group of the Event section opened by its arrow: its Sound Detection opens for the alarm, as the group says. */
+    @Test
+    public void anEventGroupOpenedByItsArrowOpensItsSoundDetectionForThatGroup() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
+        RemoteSettingNativeActivity menu = SettingPages.open(RemoteSettingNativeActivity.class, device);
+        NavHostFragment host = (NavHostFragment) menu.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        SettingPages.row(host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView().findViewById(R.id.list),
+                menu.getString(R.string.IDS_SETTINGS_CONTENT_EVENT)).performClick();
+        AppTestSupport.waitFor(() -> true);
+        RecyclerView groups = host.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView().findViewById(R.id.list);
+        String alarm = menu.getString(R.string.IDS_SETTINGS_CONTENT_ALARM);
+        SettingPages.row(groups, alarm).findViewById(R.id.iv_item_expand_image).performClick();
+        SettingPages.tap(SettingPages.row(groups, menu.getString(R.string.NOTIFICATIONS_PUSH_SD)));
+        Intent opened = shadowOf(menu).getNextStartedActivity();
+        assertEquals(SoundDetectionActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(alarm, opened.getStringExtra("SubType"));
     }
 }
