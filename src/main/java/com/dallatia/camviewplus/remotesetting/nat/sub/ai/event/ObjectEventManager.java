@@ -212,6 +212,7 @@ public class ObjectEventManager extends BaseEventManager{
                             && responseBean.getData().getResult() == FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
                         SearchSnapedObjectResponse searchSnapedObjectResponse = responseBean.getData();
                         totalCount = searchSnapedObjectResponse.getCount();
+                        loadedCount = 0;
                         getSnapedObjByIndex(totalCount);
                     } else {
                         doDismissLoading();
