@@ -131,10 +131,12 @@ public class FaceEventManager extends BaseEventManager {
                                 && stringResponseData.getData().getResult() == 0) {
                             searchFaceById(stringResponseData.getData());
                         } else {
+                            loadedCount = startIndex;
                             dispatchError(StringCodecUtil.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                         }
                     }, error -> {
                         Logger.e(logTag, "getFacesByIndex err: %s", error.getMessage());
+                        loadedCount = startIndex;
                         doDismissLoading();
                         dispatchError(StringCodecUtil.getStringByResId(R.string.FACE_GROUP_GETCONFIG_ERROR));
                     });
