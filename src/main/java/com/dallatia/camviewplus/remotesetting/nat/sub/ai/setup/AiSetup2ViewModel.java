@@ -108,8 +108,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
     public Calendar endCalendar = Calendar.getInstance();
     public Calendar autoResetCalendar = Calendar.getInstance();//自动复位时间
     /**
-     * Holds the option names parsed from the range, and it is also the list that
-     * updateMultipleCheckItemValue edits and stores on the channel.
+     * Holds the option names parsed from the range.
      */
     List<String> detectionTypes = new ArrayList<>();//检测类型列表
     private String ruleKind="";
@@ -1012,12 +1011,12 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         primaryData.setChannelInfo(channelBeanMap);
         primaryData.setPageType("ChannelConfig");
         apiRequest.setData(primaryData);
-        // The comparison baseline is refreshed as soon as the request is built. checkDataChanged
-        // compares against this copy from now on.
-        secondaryData = (SetupResponse2Bean) DeepCopyUtils.copy(primaryData);
+        // The comparison baseline is refreshed once the device accepts the save. checkDataChanged
+        // compares against this copy from then on.
         AiAlarmApi.setAiSetup2(context, apiRequest, rsDevice.getApiLoginInfo(), setInterface).subscribe(response -> {
             loadingEvent.setValue(false);
             if ("success".equals(response.getResult())) {
+                secondaryData = (SetupResponse2Bean) DeepCopyUtils.copy(primaryData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // clickBackDialogSave carries isAutoExit, so the caller can tell a save-and-leave
                 // from a plain save.
@@ -1027,6 +1026,9 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 // shown here.
                 result.setValue(response);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
@@ -1265,11 +1267,12 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
     }
 
     /**
-     * Adds the option for the checked label to detectionTypes without duplicates, or removes it,
-     * and then stores that list on the channel. Labels not listed here still store the list
-     * unchanged.
+     * Adds the option for the checked label to a copy of the channel's selection without
+     * duplicates, or removes it, and then stores that list on the channel. Labels not listed here
+     * still store the list unchanged.
      */
     public void updateMultipleCheckItemValue(int labelValue, boolean checked) {
+        List<String> detectionTypes = new ArrayList<>((List<String>) currentChannel.getDetectionType());
         if (labelValue == R.string.IDS_PEDESTRIAN) {
             //行人
             if (checked) {
