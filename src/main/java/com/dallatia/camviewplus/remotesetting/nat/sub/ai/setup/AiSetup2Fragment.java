@@ -166,7 +166,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                 // Each item's LiveData is observed so edits in the list are passed to the view
                 // model. LiveData delivers its latest value to a new observer, so each update
                 // method also runs once with the current values whenever a list is delivered.
-                for (MultiItemEntity multiItemEntity : mSetupAdapter.getData()) {
+                for (MultiItemEntity multiItemEntity : baseSettingItems) {
                     if (multiItemEntity instanceof SpinnerItem) {
                         ((SpinnerItem) multiItemEntity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                             // Items are routed by comparing their label with the localized string.
@@ -236,7 +236,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                             }
                         });
                     } else if (multiItemEntity instanceof SkipItem) {
-                        ((SkipItem) multiItemEntity).getClickListener().observe(getActivity(), skipItem -> {
+                        ((SkipItem) multiItemEntity).getClickListener().observe(getViewLifecycleOwner(), skipItem -> {
                             String label = skipItem.getLabelText();
                             if (label.equals(getString(IDS_RULE))) {
                                 switchPage(IDS_RULE);
