@@ -177,7 +177,7 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
                     }
                     // Rows are told apart only by their label text, so these labels must match the
                     // string resources compared below.
-                    List<MultiItemEntity> list = mAddFaceAdapter.getData();
+                    List<MultiItemEntity> list = data;
                     for (MultiItemEntity a : list) {
                         if (a instanceof SpinnerItem) {
                             ((SpinnerItem) a).getCheckedPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
@@ -221,7 +221,7 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
                                 }
                             });
                         } else if (a instanceof SkipItem) {
-                            ((SkipItem) a).getClickListener().observe(getActivity(), new Observer<SkipItem>() {
+                            ((SkipItem) a).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                                 @Override
                                 public void onChanged(SkipItem click) {
                                     // Only the group row opens the group picker.
