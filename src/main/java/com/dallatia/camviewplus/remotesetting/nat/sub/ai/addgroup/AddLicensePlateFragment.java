@@ -83,7 +83,7 @@ public class AddLicensePlateFragment extends BaseRemoteSettingFragment<FragmentA
             if (mViewModel.getPageData().getGroups() != null && mViewModel.getPageData().getGroups().size() > 0) {
                 curGroupName = mViewModel.getPageData().getGroups().get(0).getName();
             }
-            for (MultiItemEntity a : mAddLicensePlateAdapter.getData()) {
+            for (MultiItemEntity a : list) {
                 if (a instanceof SpinnerItem) {
                     ((SpinnerItem) a).getCheckedPosition().observe(getViewLifecycleOwner(), newPosition -> {
                         String labelText = ((SpinnerItem) a).getLabelText();
