@@ -210,6 +210,10 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
                 ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_ERROR);
                 addedGroupSuccessfully.setValue(false);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(AppResources.string.FACE_FACES_ADD_ERROR);
+            addedGroupSuccessfully.setValue(false);
         });
     }
 
@@ -246,6 +250,9 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
             } else {
                 ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
         });
     }
 
@@ -380,6 +387,10 @@ public class AddLicensePlateViewModel extends BaseRemoteSettingViewModel<AiUploa
                         groupIdResponse = aiUploadFunctionGetIdResponseBeanApiResponse.getData();
                         queryGroup(isRefresh, isNeedLoading);
                     } else {
+                        loadingEvent.setValue(false);
+                        if (isRefresh) {
+                            refreshEvent.setValue(false);
+                        }
                         noSupportAddLicensePlate.setValue(true);
                     }
                 } else {
