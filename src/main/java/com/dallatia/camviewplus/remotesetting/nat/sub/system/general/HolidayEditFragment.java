@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
@@ -292,11 +293,15 @@ public class HolidayEditFragment extends BaseLifecycleFragment<HolidayEditFragme
      * listener set before.
      */
     public void popOutShadow(PopupWindow popWindow) {
-        WindowManager.LayoutParams lp = requireActivity().getWindow().getAttributes();
+        Window window = requireActivity().getWindow();
+        WindowManager.LayoutParams lp = window.getAttributes();
         lp.alpha = 0.7f;
+        window.setAttributes(lp);
         mDataBinding.viewMask.setVisibility(View.VISIBLE);
         popWindow.setOnDismissListener(()->{
             mDataBinding.viewMask.setVisibility(View.GONE);
+            lp.alpha = 1f;
+            window.setAttributes(lp);
         });
     }
 
