@@ -217,6 +217,7 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
         Window window = getActivity().getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.alpha = 0.7f;
+        window.setAttributes(attributes);
         // The mask stays visible until the popup is dismissed. This replaces any dismiss listener
         // already set on the popup.
         mDataBinding.viewMask.setVisibility(View.VISIBLE);
@@ -224,6 +225,8 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
             @Override
             public void onDismiss() {
                 mDataBinding.viewMask.setVisibility(View.GONE);
+                attributes.alpha = 1f;
+                window.setAttributes(attributes);
             }
         });
     }
