@@ -290,11 +290,14 @@ public class DownloadRecordActivity extends BaseActivity {
         Window window = getWindow();
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.alpha = 0.7f;
+        window.setAttributes(layoutParams);
         mBindingView.viewMask.setVisibility(View.VISIBLE);
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
                 mBindingView.viewMask.setVisibility(View.GONE);
+                layoutParams.alpha = 1f;
+                window.setAttributes(layoutParams);
             }
         });
     }
