@@ -242,7 +242,7 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
                         });
                     } else if (item instanceof SkipItem) {
                         SkipItem skipItem = (SkipItem) item;
-                        skipItem.getClickListener().observe(getActivity(), new Observer<SkipItem>() {
+                        skipItem.getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                             @Override
                             public void onChanged(SkipItem skipItem) {
                                 // Only the area-setting row opens another screen. It passes this
