@@ -130,14 +130,17 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
             return;
         }
         // The range entry for the channel is looked up only when there are channels. If the range
-        // bean has no entry for this channel, channelRangeItems keeps whatever value it held
-        // before.
+        // bean has no entry for this channel, channelRangeItems is cleared and the page is not
+        // built.
         if (channelList.size() > 0) {
             LicensePlateRangeBean.ChannelDetail channelDetail = rangeBean.getChannelInfo().getItems().get(channelList.get(currentChannelIndex));
             if (channelDetail != null) {
                 channelRangeItems = channelDetail.getItems();
             } else {
                 Logger.c("LicensePlateViewModel", "License Plate Range Query Failed!!!");
+                channelRangeItems = null;
+                appearQueryException.setValue(true);
+                return;
             }
         }
         currentChannelData = primaryData.getChannelInfo().get(channelList.get(currentChannelIndex));
@@ -459,6 +462,9 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
                         // The channel list must be rebuilt before the rule keys, because
                         // getRuleNumberKeyList reads channelList at currentChannelIndex.
                         channelList = getSupportAiChannelList();
+                        if (currentChannelIndex >= channelList.size()) {
+                            currentChannelIndex = 0;
+                        }
                         ruleNumberKeyList = getRuleNumberKeyList();
                         // With no supported channel, initView is skipped, since it indexes
                         // channelList at currentChannelIndex.
@@ -714,6 +720,13 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
                     if ("success".equals(data.getResult())) {
                         rangeBean = data.getData();
                         queryData(isRefresh, requestBean);
+                    } else {
+                        loadingEvent.setValue(false);
+                        if (isRefresh) {
+                            refreshEvent.setValue(false);
+                        } else {
+                            appearQueryException.setValue(true);
+                        }
                     }
                 }
             }
@@ -757,12 +770,12 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
         primaryData.setChannelInfo(channelInfo);
         primaryData.setPageType("ChannelConfig");
         requestBody.setData(primaryData);
-        // The baseline is reset as soon as the request is built, before the reply arrives. After
-        // this, checkDataChanged reports no change whatever the outcome.
-        secondaryData = DeepCopyUtils.copy(primaryData);
+        // The baseline is reset only once the device accepts the save, so checkDataChanged still
+        // reports a change when the save is rejected or the request fails.
         AiAlarmApi.setLicensePlate(context, requestBody, rsDevice.getApiLoginInfo()).subscribe(data -> {
             loadingEvent.setValue(false);
             if ("success".equals(data.getResult())) {
+                secondaryData = DeepCopyUtils.copy(primaryData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(finish);
             } else {
@@ -782,6 +795,9 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
                 }
                 exposureMutexDialogVisible.setValue(true);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
