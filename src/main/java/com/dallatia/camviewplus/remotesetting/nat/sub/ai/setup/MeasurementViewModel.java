@@ -170,6 +170,13 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                             // The channel values are fetched only after the range is in place,
                             // because initView reads rangeBean to build each row.
                             queryData(isRefresh);
+                        } else {
+                            loadingEvent.setValue(false);
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
+                            }
                         }
                     }
 
@@ -278,13 +285,16 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                 selectedIndex = 0;
             }
             // selectedIndex counts within supportChannels, not within the device's channel list,
-            // so the key is the channel name string. channelItems is replaced only when the range
-            // has that channel; otherwise it keeps the previous channel's range.
+            // so the key is the channel name string. When the range lacks that channel,
+            // channelItems is cleared and the page is not built.
             MeasurementRangeBean.ChannelDetail detail = rangeBean.getChannelInfo().getItems().get(supportChannels.get(selectedIndex));
             if (detail != null) {
                 channelItems = detail.getItems();
             } else {
                 Logger.log(LOG_TAG, "Measurement Range Query Failed!!!");
+                channelItems = null;
+                appearQueryException.setValue(true);
+                return;
             }
         }
 
