@@ -33,6 +33,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sp
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.battery.BatteryPowerActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.battery.BatteryPowerRepository.ItemKey;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.battery.BatteryPowerViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.channel.roi.RoiActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverSetViewActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.imagecontrol.ImageControlSetActivity;
@@ -174,6 +175,24 @@ public class ChannelSettingsTest {
         assertEquals(Integer.valueOf(1), SettingPages.spinner(again, R.string.IDS_CHANNNEL_MIRROR).getCheckedPosition().getValue());
         assertEquals(Integer.valueOf(70), seekBar(again, R.string.IDS_2D_NOISE_REDUCTION).getProgress().getValue());
         assertEquals(Integer.valueOf(2), seekBar(again, R.string.IDS_IRIS_MIN).getProgress().getValue());
+    }
+
+    /** ROI: a level picked, then the level shown before picked again, and the region switched on: Save keeps the level shown. */
+    @Test
+    public void roiLevelPickedBackIsSavedAsShown() {
+        Activity page = SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_roi, RoiActivity.class);
+        SpinnerItem level = SettingPages.spinner(page, R.string.IDS_ROI_LEVEL);
+        assertEquals(Integer.valueOf(1), level.getCheckedPosition().getValue());
+        level.getCheckedPosition().setValue(2);
+        level.getCheckedPosition().setValue(1);
+        SettingPages.row(page, R.string.IDS_ENABLE_REGION).getLabelValue().setValue(true);
+        page.findViewById(R.id.iv_save).performClick();
+        AppTestSupport.waitFor(() -> roiRegion().optBoolean("roi_switch"));
+        assertEquals("Middle", roiRegion().optString("roi_level"));
+    }
+
+    private static JSONObject roiRegion() {
+        return SettingPages.channel("/API/ChannelConfig/ROI/Get", "CH1").optJSONObject("main_stream_info").optJSONObject("region_id_1");
     }
 
     @Test
