@@ -8,6 +8,7 @@ import static com.dallatia.camviewplus.remotesetting.SettingPages.pageModel;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.standIn;
 
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -275,6 +276,22 @@ public class SystemSettingsTest {
 
         RemoteSettingEditTipsItem name = (RemoteSettingEditTipsItem) general(main, device).getGeneralItemList().getValue().get(0);
         assertEquals("Stand-in NVR", name.getLabelValue().getValue());
+    }
+
+    /** System -> auto reboot: the reboot hour, all deleted, turns Save off, and the hour typed again turns it back on. */
+    @Test
+    public void rebootHourDeletedAndTypedAgainTurnsSaveOffAndOn() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingAutoRebootActivity page = SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_maintain_reboot,
+                RemoteSettingAutoRebootActivity.class);
+        AppTestSupport.waitFor(() -> page.findViewById(R.id.et_hour) != null);
+        EditText hour = page.findViewById(R.id.et_hour);
+        RemoteSettingAutoRebootViewModel model = pageModel(page);
+        hour.setText("");
+        assertEquals(Boolean.FALSE, model.getSaveEnable().getValue());
+        hour.setText("15");
+        assertEquals(Boolean.TRUE, model.getSaveEnable().getValue());
     }
 
     /** System -> auto reboot -> Reboot: the password dialog's Ok, tapped where it shows, reboots the device. */
