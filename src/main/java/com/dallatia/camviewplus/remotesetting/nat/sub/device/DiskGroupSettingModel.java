@@ -122,7 +122,7 @@ public class DiskGroupSettingModel {
                     }
                 }, (Throwable throwable) -> {
                     loadingState.set(false);
-                    queryExceptionLiveData.setValue(true);
+                    queryExceptionLiveData.postValue(true);
                 });
     }
 
@@ -139,7 +139,7 @@ public class DiskGroupSettingModel {
                     getDiskGroupParam(isRefresh);
                 }, (Throwable throwable) -> {
                     loadingState.set(false);
-                    queryExceptionLiveData.setValue(true);
+                    queryExceptionLiveData.postValue(true);
                 });
     }
 
