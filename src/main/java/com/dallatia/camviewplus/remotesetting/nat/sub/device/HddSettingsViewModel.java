@@ -155,7 +155,7 @@ public class HddSettingsViewModel {
                         appearQueryException.setValue(true);
                     }
                 }, throwable -> {
-                    appearQueryException.setValue(true);
+                    appearQueryException.postValue(true);
                     dismissLoading();
                 });
 
