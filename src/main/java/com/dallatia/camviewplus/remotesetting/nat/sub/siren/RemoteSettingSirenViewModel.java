@@ -137,7 +137,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                     currentChannelData.getSirenValue());
             // Volume and duration are greyed out while the siren is off. The interval below is not
             // tied to the switch.
-            sirenValue.getDisable().setValue(!currentChannelData.getSirenSwitch());
+            sirenValue.getDisable().setValue(Boolean.FALSE.equals(currentChannelData.getSirenSwitch()));
             items.add(sirenValue);
         }
 
@@ -147,7 +147,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
             sirenTime.setSeekParams(currentChannelRange.getItems().getSirenTime().getMin(),
                     currentChannelRange.getItems().getSirenTime().getMax(),
                     currentChannelData.getSirenTime());
-            sirenTime.getDisable().setValue(!currentChannelData.getSirenSwitch());
+            sirenTime.getDisable().setValue(Boolean.FALSE.equals(currentChannelData.getSirenSwitch()));
             items.add(sirenTime);
         }
 
