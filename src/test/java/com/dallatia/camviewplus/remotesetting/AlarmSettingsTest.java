@@ -35,6 +35,7 @@ import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SwitchItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.deterrence.RemoteSettingDeterrenceActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.deterrence.RemoteSettingDeterrenceViewModel;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.deterrence.DeterrenceResponseBean;
@@ -418,6 +419,19 @@ public class AlarmSettingsTest {
         assertEquals(level, (int) again.getFloodLightValue());
         assertEquals("Strobe", again.getFloodLightMode());
         assertEquals("High", again.getStrobeFrequency());
+    }
+
+    /** The light camera's siren, turned on on the floodlight page, asks first; confirmed and saved, the device holds it on. */
+    @Test
+    public void theSirenTurnedOnOnTheFloodlightPageIsConfirmedAndSaved() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice camera = AppTestSupport.addDevice("127.0.0.3", "admin123");
+        RemoteSettingDeterrenceActivity page = floodlight(main, camera);
+        ((SwitchItem) floodlightRow(SettingPages.pageModel(page), R.string.IDS_SIREN)).getLabelValue().setValue(true);
+        SettingPages.press(page.getString(R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM));
+        SettingPages.touch(DataBindingUtil.<RemoteSettingFragmentDeterrenceBinding>findBinding(page.findViewById(R.id.deterrence_iv_back)).deterrenceIvSave);
+        AppTestSupport.waitFor(() -> SettingPages.standIn("127.0.0.3", "api", "/API/AlarmConfig/Deterrence/Get").toString().contains("\"siren_switch\":true"));
+        assertTrue(SettingPages.standIn("127.0.0.3", "api", "/API/AlarmConfig/Deterrence/Get").toString().contains("\"siren_switch\":true"));
     }
 
     @Test
