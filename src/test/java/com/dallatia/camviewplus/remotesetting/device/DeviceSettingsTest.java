@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 import android.widget.Spinner;
@@ -17,8 +18,10 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
+import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingDiskGroupActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddActivity;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,7 +35,8 @@ import java.util.Map;
  * The disk page as the device settings menu opens it for a device logged in on the stand-in: it
  * lists the stand-in's disk and its overwrite choice; another overwrite choice is picked in the
  * spinner and saved with the toolbar button, and the page opened again shows it from the device;
- * its disk's Format, a format type and the password format the disk.
+ * its disk's Format, a format type and the password format the disk. The disk group page, left
+ * with a change unsaved, asks and saves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceSettingsTest {
@@ -67,6 +71,23 @@ public class DeviceSettingsTest {
         Spinner again = reopened.findViewById(R.id.hdd_spinner);
         AppTestSupport.waitFor(() -> again.getSelectedItemPosition() == chosen);
         assertEquals(chosen, again.getSelectedItemPosition());
+    }
+
+    /** The disk group page, its overwrite switched off, left with the phone's back: the page stays and asks, and its Save saves. */
+    @Test
+    public void diskGroupChangeLeftWithBackIsAskedAboutAndSaved() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Activity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_DEVICE,
+                R.id.setting_item_device_disk_group, RemoteSettingDiskGroupActivity.class);
+        AppTestSupport.waitFor(() -> !SettingPages.rows(page).isEmpty());
+        SettingPages.row(page, R.string.IDS_OVERWRITE_ENABLE).getLabelValue().setValue(false);
+        page.onBackPressed();
+        AppTestSupport.waitFor(() -> SettingPages.views(ShadowDialog.getLatestDialog(), page.getString(R.string.IDS_DATA_CHANGE)).size() == 1);
+        assertFalse(page.isFinishing());
+        SettingPages.press(page.getString(R.string.IDS_SAVE));
+        AppTestSupport.waitFor(() -> !((JSONObject) SettingPages.standIn("api", "/API/StorageConfig/DiskGroup/Get")).optBoolean("over_write_enable"));
+        assertFalse(((JSONObject) SettingPages.standIn("api", "/API/StorageConfig/DiskGroup/Get")).optBoolean("over_write_enable"));
     }
 
     /** Disks -> the disk's Format -> the first format type -> the password: the page says the format succeeded. */
