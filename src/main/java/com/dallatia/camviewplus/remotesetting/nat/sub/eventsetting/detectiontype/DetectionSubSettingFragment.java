@@ -245,7 +245,7 @@ public class DetectionSubSettingFragment extends BaseRemoteSettingFragment<Remot
                 // adapter update was posted above.
                 for (MultiItemEntity item : multiItemEntities) {
                     if (item instanceof SkipItem) {
-                        ((SkipItem) item).getClickListener().observe(getActivity(), new Observer<SkipItem>() {
+                        ((SkipItem) item).getClickListener().observe(getViewLifecycleOwner(), new Observer<SkipItem>() {
                             @Override
                             public void onChanged(SkipItem skipItem) {
                                 switchPage(skipItem.getId());
