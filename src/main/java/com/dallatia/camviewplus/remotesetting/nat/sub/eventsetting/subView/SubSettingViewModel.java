@@ -337,8 +337,9 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                             loadingLiveData.setValue(false);
                             ruleNumberKeys = getRuleNumberKeyList();
 
-                            if (rangeItems != null && primaryData == null && primaryData.getChannelInfo() != null) {
+                            if (rangeItems == null && channelItemMap.get(channelId) == null) {
                                 appearQueryException.setValue(true);
+                                return;
                             }
 
                             EventSettingConfigRange.ChannelInfoBean.ChannelItemsBean currentChannelItem = channelItemMap.get(channelId);
