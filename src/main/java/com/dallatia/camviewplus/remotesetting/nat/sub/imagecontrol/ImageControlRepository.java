@@ -49,9 +49,11 @@ import com.dallatia.network.dallatia.bean.schedtime.SchedTimeRange;
 import com.dallatia.network.dallatia.function.ImageControlFunction;
 
 import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -2003,7 +2005,10 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         saveLiveData.setValue(OperationResult.newSaveDoing());
-        ImageControlFunction.setPageData(context, device.getApiLoginInfo(), savedData).flatMap(responseBean -> {
+        ImageControlFunction.setPageData(context, device.getApiLoginInfo(), savedData).onErrorResumeNext((Function<Throwable, ObservableSource<ApiResponse<EmptyResponse>>>) e -> {
+            saveLiveData.setValue(OperationResult.newSaveFail());
+            return Observable.error(new Exception("save failed", e));
+        }).flatMap(responseBean -> {
             if ("success".equals(responseBean.getResult())) {
                 currentData = (ImageControlBean) DeepCopyUtils.copy(savedData);
                 saveLiveData.setValue(OperationResult.newSaveSucceed());
