@@ -52,6 +52,7 @@ import java.util.Set;
 public class EventAreaSettingFragment extends BaseFragment {
 
     private RemoteSettingTempertureAreaSettingFragmentBinding binding;
+    private final Handler handler = new Handler();
 
     private DisarmingSetAdapter mItemAdapter;
     private RemoteSettingMultiAdapter detailAdapter;
@@ -194,9 +195,8 @@ public class EventAreaSettingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Handler() binds to the current thread's looper. The 100 ms delayed start runs only once
-        // the first load has set a channel.
-        Handler handler = new Handler();
+        // The 100 ms delayed start runs only once the first load has set a channel; onStop removes
+        // it if it has not run.
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -211,6 +211,7 @@ public class EventAreaSettingFragment extends BaseFragment {
     public void onStop() {
         super.onStop();
         // Playback stops whenever the fragment leaves view; onResume starts it again.
+        handler.removeCallbacksAndMessages(null);
         if(binding.vvPreview != null && binding.vvPreview.getVideoViewModel() != null){
             binding.vvPreview.getVideoViewModel().stopPlay();
         }
