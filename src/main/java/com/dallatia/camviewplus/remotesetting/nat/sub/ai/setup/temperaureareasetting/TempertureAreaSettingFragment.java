@@ -52,6 +52,7 @@ public class TempertureAreaSettingFragment extends BaseFragment {
 
     private TempertureAreaSettingViewModel actViewModel;
     private RemoteSettingTempertureAreaSettingFragmentBinding binding;
+    private final Handler handler = new Handler();
 
     private DisarmingSetAdapter mItemAdapter;
     private RemoteSettingMultiAdapter detailAdapter;
@@ -474,8 +475,8 @@ public class TempertureAreaSettingFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Restarts the last channel 100 ms after resume. onStop stops it.
-        new Handler().postDelayed(new Runnable() {
+        // Restarts the last channel 100 ms after resume. onStop stops it, or removes the start.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 playVideoView(curPlayChannel, true);
@@ -492,6 +493,7 @@ public class TempertureAreaSettingFragment extends BaseFragment {
     @Override
     public void onStop() {
         super.onStop();
+        handler.removeCallbacksAndMessages(null);
         binding.vvPreview.getVideoViewModel().stopPlay();
     }
 }
