@@ -1293,14 +1293,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             settingItems.add(spinnerDefogNight);
         }
         if (curChannelRangeInfo.getItems().getDefoggingLevel() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDefoggingLevel() != null && daylightMode
-                && curChannelInfo.getDaylight().getDefogMode().equals("Manual")) {
+                && "Manual".equals(curChannelInfo.getDaylight().getDefogMode())) {
             // Defogging level appears only when the defog mode of the active sub-object is Manual.
             SeekBarItem seekBarDefoggingLevel = new SeekBarItem(ItemKey.DEFOG_LEVEL_DAYLIGHT, H0_2.d(IDS_DEFOGGING_LEVEL));
             seekBarDefoggingLevel.setSeekParams(curChannelRangeInfo.getItems().getDefoggingLevel().getMin(), curChannelRangeInfo.getItems().getDefoggingLevel().getMax(), curChannelInfo.getDaylight().getDefoggingLevel());
             settingItems.add(seekBarDefoggingLevel);
         }
         if (curChannelRangeInfo.getItems().getDefoggingLevel() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDefoggingLevel() != null && !daylightMode
-                && curChannelInfo.getNight().getDefogMode().equals("Manual")) {
+                && "Manual".equals(curChannelInfo.getNight().getDefogMode())) {
             SeekBarItem seekBarDefoggingLevel = new SeekBarItem(ItemKey.DEFOG_LEVEL_NIGHT, H0_2.d(IDS_DEFOGGING_LEVEL));
             seekBarDefoggingLevel.setSeekParams(curChannelRangeInfo.getItems().getDefoggingLevel().getMin(), curChannelRangeInfo.getItems().getDefoggingLevel().getMax(), curChannelInfo.getNight().getDefoggingLevel());
             settingItems.add(seekBarDefoggingLevel);
@@ -1576,7 +1576,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         // 灵敏度
-        if (dayNightMode.getImageSensitivity() != null && curChannelRangeInfo.getItems().getImageSensitivity().getItems() != null) {
+        if (dayNightMode.getImageSensitivity() != null && curChannelRangeInfo.getItems().getImageSensitivity() != null && curChannelRangeInfo.getItems().getImageSensitivity().getItems() != null) {
             SpinnerItem spinnerImageSensitivity = new SpinnerItem(ItemKey.DAYNIGHT_SENSITIVITY, H0_2.d(IDS_SENSITIVITY));
             List<String> items = new ArrayList<>();
             for (int item : curChannelRangeInfo.getItems().getImageSensitivity().getItems()) {
@@ -1688,7 +1688,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         // 灵敏度
-        if (fullColorMode.getImageSensitivity() != null) {
+        if (fullColorMode.getImageSensitivity() != null && curChannelRangeInfo.getItems().getImageSensitivity() != null) {
             SpinnerItem spinnerSensitivity = new SpinnerItem(ItemKey.FULLCOLOR_SENSITIVITY, H0_2.d(IDS_SENSITIVITY));
             // Uses the shared sensitivity range. The current value is matched by its string form,
             // and setItemData maps the position back to the integer.
@@ -2299,11 +2299,11 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             curChannelInfo.getNight().setGainIntType((Integer) data);
         } else if (key == ItemKey.GAIN_STRING_DAYLIGHT) {
             // 自定义增益 白
-            String gainStr = (String) data;
+            String gainStr = curChannelRangeInfo.getItems().getGainStringType().getItems().get((Integer) data);
             curChannelInfo.getDaylight().setGainStringType(gainStr);
         } else if (key == ItemKey.GAIN_STRING_NIGHT) {
             // 自定义增益 黑
-            String gainStr = (String) data;
+            String gainStr = curChannelRangeInfo.getItems().getGainStringType().getItems().get((Integer) data);
             curChannelInfo.getNight().setGainStringType(gainStr);
         } else if (key == ItemKey.WHITE_BALANCE_DAYLIGHT) {
             // 白平衡 白
