@@ -231,7 +231,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
             // Cloud devices store the buzzer as a Boolean and show a switch. Other devices store a
             // value from the range list and show a spinner. setItemData follows the same split.
             if (device.isCloudDevice()) {
-                if (channelDetail.isSendEmail() != null) {
+                if (channelDetail.getBuzzer() != null) {
                     buzzerItem = new SwitchItem(AlarmIoItemKey.BUZZER, H0_2.d(AppResources.string.IDS_BUZZER));
                     ((SwitchItem) buzzerItem).getLabelValue().setValue((Boolean) channelDetail.getBuzzer());
                     data.add(buzzerItem);
