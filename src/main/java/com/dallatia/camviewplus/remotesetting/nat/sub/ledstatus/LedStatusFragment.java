@@ -106,7 +106,7 @@ public class LedStatusFragment extends BaseRemoteSettingFragment<FragmentLedStat
                 }
                 // Every emission adds a new observer to each switch item, so edits in the list
                 // flow back into the view model's data.
-                for (MultiItemEntity entity : mLedStatusAdapter.getData()) {
+                for (MultiItemEntity entity : multiItemEntities) {
                     if (entity instanceof SwitchItem) {
                         ((SwitchItem) entity).getLabelValue().observe(getViewLifecycleOwner(), value -> {
                             // Items are matched by label text, so this must use the same string
