@@ -111,7 +111,6 @@ public class LedStatusViewModel extends BaseRemoteSettingViewModel<LedStatusResp
         loadingEvent.setValue(true);
         ApiRequest<LedStatusResponseBean> mApiRequest = new ApiRequest<>();
         mApiRequest.setData(primaryData);
-        secondaryData = (LedStatusResponseBean) DeepCopyUtils.copy(primaryData);
         PageDataApi.setPageData(context, rsDevice.getApiLoginInfo(), apiPath + "Set", mApiRequest, LedStatusResponseBean.class)
                 .subscribe(apiResponse -> {
                     loadingEvent.setValue(false);
