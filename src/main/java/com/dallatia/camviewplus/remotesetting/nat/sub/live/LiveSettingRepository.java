@@ -59,6 +59,7 @@ public class LiveSettingRepository {
     private final RSDevice device;
     private final ApiLoginInfo loginInfo;
     private List<String> channelKeys;
+    private List<String> filteredChannelKeys;
     private LiveSettingBean setting;
     private LiveSettingBean savedSetting;
     private Disposable loadDisposable;
@@ -86,15 +87,19 @@ public class LiveSettingRepository {
             return settingItems;
         }
 
-        // Only filled on the first build. A later reload keeps this key list and order, so
-        // channelIndex keeps pointing at the same key.
+        // Filled on the first build after each load. A rebuild without a reload keeps this key
+        // list and order, so channelIndex keeps pointing at the same key.
         if (channelKeys == null) {
             channelKeys = new ArrayList<>(setting.getChannelInfo().keySet());
         }
         List<String> channelKeyList = ChannelFilterUtils.getFiler82XChannels(device, RemoteSettingUtils.channelKeyListLocale(channelKeys));
+        filteredChannelKeys = channelKeyList;
 
         if (channelKeyList.size() == 0) {
             return Collections.emptyList();
+        }
+        if (channelIndex >= channelKeyList.size()) {
+            channelIndex = 0;
         }
 
         if (channelKeyList.size() > 1) {
@@ -106,8 +111,8 @@ public class LiveSettingRepository {
             settingItems.add(new TextItem(SettingItem.CH.ordinal(), H0_2.d(R.string.IDS_CHANNEL), new MutableLiveData<>(channelKeyList.get(0))));
         }
 
-        // channelIndex indexes the filtered list here, but getCurChannel and setItemData index
-        // channelKeys with the same value.
+        // channelIndex indexes the filtered list here, as it does in getCurChannel and
+        // setItemData.
         channelInfo = setting.getChannelInfo().get(channelKeyList.get(channelIndex));
         channelInfoRange = channelRange.getChannelInfo().getItems().get(channelKeyList.get(channelIndex));
 
@@ -290,8 +295,7 @@ public class LiveSettingRepository {
                     Map.Entry<String, LiveSettingBean.ChannelInfo> entry = iterator.next();
                     if (entry.getValue().getStatus() != null && !"Online".equals(entry.getValue().getStatus())) {
                         iterator.remove();
-                    }
-                    if (entry.getValue().getReason() != null) {
+                    } else if (entry.getValue().getReason() != null) {
                         iterator.remove();
                     }
                 }
@@ -360,7 +364,7 @@ public class LiveSettingRepository {
     }
 
     public String getCurChannel() {
-        return channelKeys.get(channelIndex);
+        return filteredChannelKeys.get(channelIndex);
     }
 
     public void loadData(MutableLiveData<OperationResult<List<BaseSettingItem<?>>>> settingList, boolean isRefresh) {
@@ -381,6 +385,7 @@ public class LiveSettingRepository {
                         // The baseline is taken before any edit, so checkDataChange compares
                         // against what the device reported.
                         savedSetting = (LiveSettingBean) DeepCopyUtils.copy(setting);
+                        channelKeys = null;
 
                         if (isRefresh) {
                             ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
@@ -462,7 +467,7 @@ public class LiveSettingRepository {
                 channelInfo.getDatetime().setDateFormat(dateFormat);
                 // Each key handed back for this item name gets the same date format, but only
                 // where that channel already has a date format.
-                NatSameChannelUtils.compatMulEyeDevice(SettingItem.DATE_FORMAT.name(), channelKeys.get(channelIndex), channelRange.getChannelSameItems(), nKey -> {
+                NatSameChannelUtils.compatMulEyeDevice(SettingItem.DATE_FORMAT.name(), getCurChannel(), channelRange.getChannelSameItems(), nKey -> {
                     LiveSettingBean.ChannelInfo info = setting.getChannelInfo().get(nKey);
                     Optional.ofNullable(info)
                             .map(LiveSettingBean.ChannelInfo::getDatetime)
@@ -489,11 +494,11 @@ public class LiveSettingRepository {
             case TIME_FORMAT:
                 Integer timeFormat = channelInfoRange.getItems().getDatetime().getItems().getTimeFormat().getItems().get((Integer) data);
                 channelInfo.getDatetime().setTimeFormat(timeFormat);
-                NatSameChannelUtils.compatMulEyeDevice(SettingItem.TIME_FORMAT.name(), channelKeys.get(channelIndex), channelRange.getChannelSameItems(), nKey -> {
+                NatSameChannelUtils.compatMulEyeDevice(SettingItem.TIME_FORMAT.name(), getCurChannel(), channelRange.getChannelSameItems(), nKey -> {
                     LiveSettingBean.ChannelInfo info = setting.getChannelInfo().get(nKey);
                     Optional.ofNullable(info)
                             .map(LiveSettingBean.ChannelInfo::getDatetime)
-                            .map(LiveSettingBean.ChannelInfo.Datetime::getDateFormat)
+                            .map(LiveSettingBean.ChannelInfo.Datetime::getTimeFormat)
                             .ifPresent(v -> info.getDatetime().setTimeFormat(timeFormat));
                 });
                 break;
@@ -509,7 +514,7 @@ public class LiveSettingRepository {
                 channelInfo.setPrivacyProtection((Boolean) data);
                 // Each channel key handed back for this item gets the same privacy setting, when
                 // that channel exists in the loaded data.
-                NatSameChannelUtils.compatMulEyeDevice(SettingItem.PRIVACY_PROTECTION.name(), channelKeys.get(channelIndex), channelRange.getChannelSameItems(), nKey -> {
+                NatSameChannelUtils.compatMulEyeDevice(SettingItem.PRIVACY_PROTECTION.name(), getCurChannel(), channelRange.getChannelSameItems(), nKey -> {
                     LiveSettingBean.ChannelInfo info2 = setting.getChannelInfo().get(nKey);
                     if (info2 != null) info2.setPrivacyProtection((Boolean) data);
                 });
