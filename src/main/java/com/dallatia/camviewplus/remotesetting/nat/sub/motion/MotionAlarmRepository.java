@@ -143,6 +143,9 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
         if (channelList.size() == 0) {
             return Collections.emptyList();
         }
+        if (currentChannelIndex >= channelList.size()) {
+            currentChannelIndex = 0;
+        }
         // With several channels the user picks one from a spinner. With a single channel it is
         // shown as fixed text.
         if (channelList.size() > 1) {
@@ -812,7 +815,8 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
     }
 
     public String getCurChannel() {
-        ArrayList<String> channelList = new ArrayList<>(savedData.getInfoMap().keySet());
+        List<String> channelList = RemoteSettingUtils.channelKeyListLocale(new ArrayList<>(savedData.getInfoMap().keySet()));
+        channelList = ChannelFilterUtils.getFiler82XChannels(device, channelList);
         return channelList.get(currentChannelIndex);
     }
 
