@@ -161,7 +161,7 @@ public class RemoteSettingChannelMotionFragment extends BaseRemoteSettingFragmen
                 }
 
                 // Observe every item so edits are pushed back into the view model
-                List<MultiItemEntity> adapterData = mChannelMotionAdapter.getData();
+                List<MultiItemEntity> adapterData = data;
                 for (MultiItemEntity itemEntity : adapterData) {
                     if (itemEntity instanceof SpinnerItem) {
                         ((SpinnerItem) itemEntity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
