@@ -342,19 +342,28 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                             return;
                         }
                         if (channelMotionResponseBean.getErrorCode() != null && channelMotionResponseBean.getErrorCode().equals("no_heartbeat")) {
+                            loadingEvent.setValue(false);
                             if (fromRefresh) {
                                 refreshEvent.setValue(false);
                             } else {
                                 appearQueryException.setValue(true);
                             }
+                            return;
                         }
                         if ("success".equals(channelMotionResponseBean.getResult())) {
                             channelInfoMap = channelMotionResponseBean.getData().getChannelInfo().getChannelDetailInfo();
                             if (channelInfoMap != null) {
                                 queryChannelMotionData(fromRefresh);
+                                return;
                             } else {
                                 Logger.info(TAG, "Channel Motion Range Query Failed!!!");
                             }
+                        }
+                        loadingEvent.setValue(false);
+                        if (fromRefresh) {
+                            refreshEvent.setValue(false);
+                        } else {
+                            appearQueryException.setValue(true);
                         }
                     }
 
@@ -533,17 +542,20 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         primaryData.setChannelInfo(channelBeanMap);
         primaryData.setPageType("ChannelConfig");
         apiRequest.setData(primaryData);
-        // The snapshot is taken before the request is sent. From here on,
-        // checkChannelMotionDataChanged reports no change, whatever the device answers.
-        secondaryData = DeepCopyUtils.copy(primaryData);
         ChannelMotionApi.setChannelMotionParamData(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(apiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(apiResponse.getResult())) {
+                // The snapshot is taken once the device accepts the save, so a failed save
+                // still reports the edits as changed.
+                secondaryData = DeepCopyUtils.copy(primaryData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(isAutoExit);
             } else {
                 resultLiveData.setValue(apiResponse);
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
@@ -574,8 +586,12 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             if ("success".equals(apiResponse.getResult())) {
                 initData();
             } else {
+                loadingEvent.setValue(false);
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
             }
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
     }
 
