@@ -137,7 +137,7 @@ public class MultiItemFactory {
         if (builder == null) {
             builder = defaultBuilder;
         }
-        return builder.buildMultiEditItem(id, labelText, itemValue, disable, length, inputType);
+        return builder.buildMultiPassWordItem(id, labelText, itemValue, disable, length, inputType);
     }
 
     /**
