@@ -81,7 +81,7 @@ public class RemoteSettingEmailFragment extends BaseRemoteSettingFragment<Fragme
         // Every editable item's LiveData is bound to the view model by item id, so each edit is
         // written back as it happens. The bindings are tied to the view lifecycle and end with the
         // view.
-        for (MultiItemEntity item : mEmailAdapter.getData()) {
+        for (MultiItemEntity item : list) {
             if (item instanceof SpinnerItem) {
                 SpinnerItem spinnerItem = (SpinnerItem) item;
                 spinnerItem.getCheckedItem().observe(getViewLifecycleOwner(), text -> mViewModel.setNewData(spinnerItem.getId(), text));
