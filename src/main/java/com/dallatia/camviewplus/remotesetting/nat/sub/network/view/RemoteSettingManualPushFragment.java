@@ -112,7 +112,7 @@ public class RemoteSettingManualPushFragment extends BaseRemoteSettingFragment<F
             // Each editable row's value is forwarded to the view model, which is how it tracks
             // changes. The observers are tied to the view lifecycle, so they go away with the
             // view.
-            for (MultiItemEntity item : mNormalAdapter.getData()) {
+            for (MultiItemEntity item : items) {
                 if (item instanceof SpinnerItem) {
                     SpinnerItem spinnerItem = (SpinnerItem) item;
                     spinnerItem.getCheckedItem().observe(getViewLifecycleOwner(), value -> mViewModel.setNewData(spinnerItem, value));
@@ -193,6 +193,7 @@ public class RemoteSettingManualPushFragment extends BaseRemoteSettingFragment<F
         DividerItemDecoration decoration = new DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL);
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), R.drawable.shape_recycler_divider, null);
         if (drawable != null) decoration.setDrawable(drawable);
+        mDataBinding.normalRv.addItemDecoration(decoration);
 
         // The adapter starts with the list's current value, so rows can show before the next
         // emission.
