@@ -164,7 +164,7 @@ public class RemoteSettingNetWorkFragment extends BaseRemoteSettingFragment<Frag
             } else {
                 mNormalAdapter.setNewData(normalItemList);
             }
-            for (MultiItemEntity entity : mNormalAdapter.getData()) {
+            for (MultiItemEntity entity : normalItemList) {
                 if (entity instanceof SpinnerItem) {
                     
                     // Spinners with these two ids report their selected index. All other spinners
@@ -273,6 +273,7 @@ public class RemoteSettingNetWorkFragment extends BaseRemoteSettingFragment<Frag
         }
         mNormalAdapter = new RemoteSettingMultiAdapter(mViewModel.getNormalItemList().getValue(), getViewLifecycleOwner());
         mDataBinding.normalRv.setAdapter(mNormalAdapter);
+        mDataBinding.normalRv.addItemDecoration(dividerItemDecoration);
 
         // This cast assumes the RecyclerView still has its default item animator. Turning off
         // change animations stops items from flashing each time a field value updates.
