@@ -170,11 +170,11 @@ public class RemoteSettingPortFragment extends BaseRemoteSettingFragment<Fragmen
                             Logger.e(TAG, "parseInt: " + e.getMessage());
                         }
 
-                        // Saving is only allowed while the port lies within the item's range
+                        // Saving is only allowed while every port lies within its item's range
                         if (port < editTipsItem.getMin() || port > editTipsItem.getMax()){
                             mViewModel.getSaveEnable().setValue(false);
                         }else {
-                            mViewModel.getSaveEnable().setValue(true);
+                            mViewModel.getSaveEnable().setValue(allPortsInRange());
                         }
 
                         // The value is stored even when out of range. Only the save button is
@@ -219,6 +219,28 @@ public class RemoteSettingPortFragment extends BaseRemoteSettingFragment<Fragmen
                 }
             }
         }));
+    }
+
+    private boolean allPortsInRange() {
+        for (MultiItemEntity item : mPortSimpleAdapter.getData()) {
+            if (item instanceof RemoteSettingEditTipsItem) {
+                RemoteSettingEditTipsItem tipsItem = (RemoteSettingEditTipsItem) item;
+                String text = tipsItem.getLabelValue().getValue();
+                if (TextUtils.isEmpty(text)) {
+                    continue;
+                }
+                int port;
+                try {
+                    port = Integer.parseInt(text);
+                } catch (NumberFormatException e) {
+                    port = 0;
+                }
+                if (port < tipsItem.getMin() || port > tipsItem.getMax()) {
+                    return false;
+                }
+            }
+        }
+        return true;
     }
 
     public void initView() {
