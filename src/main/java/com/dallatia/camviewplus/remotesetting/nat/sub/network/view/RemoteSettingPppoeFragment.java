@@ -118,7 +118,7 @@ public class RemoteSettingPppoeFragment extends BaseRemoteSettingFragment<Fragme
 
             // Each item's own LiveData is forwarded to the view model, so edits in the rows become
             // the pending values that checkDataChanged() and save work from.
-            for (MultiItemEntity entity : mNormalAdapter.getData()) {
+            for (MultiItemEntity entity : multiItemEntities) {
                 if (entity instanceof SpinnerItem) {
                     SpinnerItem item = (SpinnerItem) entity;
                     item.getCheckedItem().observe(getViewLifecycleOwner(), s -> {
