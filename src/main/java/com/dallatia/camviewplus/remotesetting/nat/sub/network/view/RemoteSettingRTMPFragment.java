@@ -91,7 +91,7 @@ public class RemoteSettingRTMPFragment extends BaseRemoteSettingFragment<Fragmen
                 // Every observer passes the item's id, so the view model updates values by id
                 // rather than by list position. Spinners report their checked position, not the
                 // checked item.
-                for (MultiItemEntity entity : mRTMPAdapter.getData()) {
+                for (MultiItemEntity entity : multiItemEntities) {
                     if (entity instanceof SwitchItem) {
                         ((SwitchItem) entity).getLabelValue().observe(getViewLifecycleOwner(), isChecked -> mViewModel.updateSwitchItemValue(((SwitchItem) entity).getId(), isChecked));
                     } else if (entity instanceof EditTextItem) {
