@@ -166,7 +166,7 @@ public class RemoteSettingWirelessFragment extends BaseRemoteSettingFragment<Fra
 
             // Edits in each row are pushed back to the view model through setNewData. Error text
             // changes on edit rows recompute whether saving is allowed.
-            for (MultiItemEntity multiItemEntity : mWirelessAdapter.getData()) {
+            for (MultiItemEntity multiItemEntity : items) {
                 if (multiItemEntity instanceof RemoteSettingEditTipsItem) {
                     RemoteSettingEditTipsItem item = (RemoteSettingEditTipsItem) multiItemEntity;
                     item.getLabelValue().observe(getViewLifecycleOwner(), str -> mViewModel.setNewData(item, str));
