@@ -568,7 +568,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             }else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(baseApiResponse.getErrorCode()));
             }
-        });
+        }, error -> loadingEvent.postValue(false));
     }
 
 
@@ -583,8 +583,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
             return;
         }
         if(MODE_START.equals(mode)){
-            // postValue rather than setValue, because this method is also entered from the
-            // interval ticks off the main thread.
+            // postValue rather than setValue, so this is safe whichever thread calls it.
             testingStart.postValue(true);
         }else {
             testingStart.postValue(false);
@@ -616,11 +615,14 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                 if ("success".equals(baseApiResponse.getResult())) {
                     if (baseApiResponse.getData() != null && baseApiResponse.getData().getTestId() != null) {
                         testId = baseApiResponse.getData().getTestId();
-                        // Observable.interval ticks on RxJava's computation scheduler, so the
-                        // QUERY calls it makes start off the main thread. Polling every 3 seconds
-                        // stops only on a failed query, a query whose test state is Ok, or a STOP
-                        // call.
-                        testDisposable= Observable.interval(3, TimeUnit.SECONDS).subscribe(aLong -> testEmailParameter(MODE_QUERY));
+                        // Observable.interval ticks on RxJava's computation scheduler, and the
+                        // ticks are moved to the main thread before the QUERY calls. Polling every
+                        // 3 seconds stops only on a failed query, a query whose test state is Ok,
+                        // or a STOP call.
+                        if (testDisposable!=null) {
+                            testDisposable.dispose();
+                        }
+                        testDisposable= Observable.interval(3, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(aLong -> testEmailParameter(MODE_QUERY));
                     }else if("failed".equals(baseApiResponse.getResult())){
                         testingReason.setValue(matchErrorCode(baseApiResponse.getErrorCode()));
                         if (testDisposable!=null) {
@@ -654,6 +656,13 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
 
             }
 
+        }, error -> {
+            if (!MODE_STOP.equals(mode)) {
+                testingReason.setValue(getString(R.string.IDS_TESTEMAIL_RET12));
+            }
+            if (testDisposable!=null) {
+                testDisposable.dispose();
+            }
         });
 
     }
@@ -710,6 +719,9 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                 ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
             }
             loadingEvent.setValue(false);
+        }, error -> {
+            ToastUtils.showShort(R.string.IDS_ACTIVATE_FAILED);
+            loadingEvent.setValue(false);
         });
     }
 
@@ -730,7 +742,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                 initData();
             }
             loadingEvent.setValue(false);
-        });
+        }, error -> loadingEvent.setValue(false));
     }
 
     public MutableLiveData<Boolean> getIsShowActivateDialog(){
@@ -751,5 +763,13 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
 
     public MutableLiveData<String> getTestingReason(){
         return testingReason;
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        if (testDisposable != null) {
+            testDisposable.dispose();
+        }
     }
 }
