@@ -279,7 +279,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
         // saveNetworkBaseInfo.
         ManualPushApi.setManualPushAlarmConfig(context, rsDevice.getApiLoginInfo(), primaryData).subscribe(baseResponseBean1 -> {
             loadingEvent.setValue(false);
-            if (!"success".equals(baseResponseBean1.getResult()) && rsDevice.isConnected.get()) {
+            if (!"success".equals(baseResponseBean1.getResult())) {
                 if ("data_saving_busy".equals(baseResponseBean1.getErrorCode())) {
                     ToastUtils.showShort(R.string.LIVE_SAVE_BUSY);
                 } else {
@@ -291,7 +291,15 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                 // false until the next edit.
                 secondaryData = (ManualPushData) DeepCopyUtils.copy(primaryData);
             }
-        }, throwable -> ToastUtils.showShort(R.string.IDS_SAVE_FAILED));
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
+        });
+    }
+
+    private void onTransKeyFailed() {
+        loadingEvent.setValue(false);
+        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
     }
 
     public boolean checkDataChanged() {
@@ -427,13 +435,17 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
 
                                                 ApiModels.EncryptedPassword encryptedPassword3 = new ApiModels.EncryptedPassword();
                                                 encryptedPassword3.password = encryptedPassword2;
-                                                encryptedPassword3.seq = baseResponseBean.getData().getKeyLists().get(0).getSeq() != null ? baseResponseBean.getData().getKeyLists().get(0).getSeq() : 0;
+                                                encryptedPassword3.seq = baseResponseBean1.getData().getKeyLists().get(0).getSeq() != null ? baseResponseBean1.getData().getKeyLists().get(0).getSeq() : 0;
                                                 primaryData.getParams().getPost2().setBaseEncPassword(encryptedPassword3);
                                                 setNetworkData();
+                                            } else {
+                                                onTransKeyFailed();
                                             }
-                                        });
+                                        }, throwable -> onTransKeyFailed());
+                            } else {
+                                onTransKeyFailed();
                             }
-                        });
+                        }, throwable -> onTransKeyFailed());
             } else if (!secondaryData.getParams().getPost1().getPassword().equals(primaryData.getParams().getPost1().getPassword()) && secondaryData.getParams().getPost2().getPassword().equals(primaryData.getParams().getPost2().getPassword())) {
                 TransKeyApi.getTransKey(M0_2.a(), rsDevice.getApiLoginInfo(), "base_x_public")
                         .subscribe(baseResponseBean -> {
@@ -451,8 +463,10 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                 encryptedPassword1.seq = baseResponseBean.getData().getKeyLists().get(0).getSeq() != null ? baseResponseBean.getData().getKeyLists().get(0).getSeq() : 0;
                                 primaryData.getParams().getPost1().setBaseEncPassword(encryptedPassword1);
                                 setNetworkData();
+                            } else {
+                                onTransKeyFailed();
                             }
-                        });
+                        }, throwable -> onTransKeyFailed());
             } else if (!secondaryData.getParams().getPost2().getPassword().equals(primaryData.getParams().getPost2().getPassword()) && secondaryData.getParams().getPost1().getPassword().equals(primaryData.getParams().getPost1().getPassword())) {
                 TransKeyApi.getTransKey(M0_2.a(), rsDevice.getApiLoginInfo(), "base_x_public")
                         .subscribe(baseResponseBean -> {
@@ -470,8 +484,12 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                 encryptedPassword1.seq = baseResponseBean.getData().getKeyLists().get(0).getSeq() != null ? baseResponseBean.getData().getKeyLists().get(0).getSeq() : 0;
                                 primaryData.getParams().getPost2().setBaseEncPassword(encryptedPassword1);
                                 setNetworkData();
+                            } else {
+                                onTransKeyFailed();
                             }
-                        });
+                        }, throwable -> onTransKeyFailed());
+            } else {
+                setNetworkData();
             }
         } else {
             setNetworkData();
