@@ -135,6 +135,8 @@ public class RemoteSettingNetWorkViewModel
                                     if (primaryData.getNetCardMode() != null) {
                                         currentMode = primaryData.getNetCardMode();
                                     }
+                                    savedWifiPassword = "";
+                                    wifiPassword = "";
                                     buildNormalMultipleItems(primaryData, isRefresh);
                                 } else {
                                     if (isRefresh) {
@@ -213,8 +215,6 @@ public class RemoteSettingNetWorkViewModel
 
         if (!TextUtils.isEmpty(currentMode) && "WIRELESS".equals(currentMode)) {
             // wifi 模式
-            savedWifiPassword = "";
-            wifiPassword = "";
             final AtomicInteger wifiCount = new AtomicInteger();
 
             try {
@@ -246,7 +246,7 @@ public class RemoteSettingNetWorkViewModel
                                 wifiCount.set(wifiCount.get() + 1);
                                 break;
                             case "password":
-                                multiItemEntities.add(wifiCount.get() - 1, MultiItemFactory.buildMultiTipsItem(s, 45, context.getString(AppResources.string.IDS_PASSWORD), netWorkBaseInfo.getWifi().getPassword(),
+                                multiItemEntities.add(wifiCount.get() - 1, MultiItemFactory.buildMultiTipsItem(s, 45, context.getString(AppResources.string.IDS_PASSWORD), TextUtils.isEmpty(wifiPassword) ? netWorkBaseInfo.getWifi().getPassword() : wifiPassword,
                                         !netWorkBaseInfo.getWifi().isEnable(), (x_2.r(networkRange.getWifi().getItems().get(s).getRanges()) ? 35 : networkRange.getWifi().getItems().get(s).getRanges().get(0).getMaxLen()), 1, 0));
                                 wifiCount.set(wifiCount.get() + 1);
                                 break;
@@ -366,8 +366,9 @@ public class RemoteSettingNetWorkViewModel
         } else {
             // lan wan 模式
             if (networkRange.getNetCardMode() != null) {
-                // Appends after any connect modes added at the top of the method. The list is
-                // cleared only there, so indexOf(currentMode) below searches both groups.
+                // Replaces any connect modes added at the top of the method, so the spinner
+                // index matches the net card mode range.
+                netCardModeItems.clear();
                 netCardModeItems.addAll(networkRange.getNetCardMode().getItems());
                 if (!netCardModeItems.isEmpty()) {
                     SpinnerItem spinnerItem = new SpinnerItem(41, getString(AppResources.string.IDS_NET_CARD_MODE));
@@ -789,6 +790,7 @@ public class RemoteSettingNetWorkViewModel
 
                     @Override
                     public void onError(@NonNull Throwable throwable) {
+                        loadingEvent.setValue(false);
                         ToastUtils.showShort(AppResources.string.IDS_SCAN_FAILED);
                         scanWifiListSuccessfully.setValue(false);
                     }
@@ -979,7 +981,6 @@ public class RemoteSettingNetWorkViewModel
                 case 58:
                     primaryData.getWifi().setNetworkModeType((String) newData);
                     buildNormalMultipleItems(primaryData, false);
-                    primaryData.getWifi().setIpAddress((String) newData);
                     break;
                 case 46: //wifi ip
                     primaryData.getWifi().setIpAddress((String) newData);
@@ -1103,7 +1104,11 @@ public class RemoteSettingNetWorkViewModel
                     }else{
                         saveError.setValue(basicBean);
                     }
-                }, throwable -> AppLog.Logger.e(logTag, "saveNetworkBaseInfo with " + throwable));
+                }, throwable -> {
+                    AppLog.Logger.e(logTag, "saveNetworkBaseInfo with " + throwable);
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
+                });
     }
 
     /**
@@ -1153,7 +1158,11 @@ public class RemoteSettingNetWorkViewModel
                             }else{
                                 saveError.setValue(basicBean);
                             }
-                        }, throwable -> AppLog.Logger.e(logTag, "saveNetworkBaseInfo with " + throwable));
+                        }, throwable -> {
+                            AppLog.Logger.e(logTag, "saveNetworkBaseInfo with " + throwable);
+                            loadingEvent.setValue(false);
+                            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
+                        });
             } else {
                 // The save request is sent only after the encrypted password arrives. If that step
                 // fails, loading is cleared and a save failure is shown.
@@ -1176,7 +1185,11 @@ public class RemoteSettingNetWorkViewModel
                                         }else{
                                             saveError.setValue(basicBean);
                                         }
-                                    }, throwable -> AppLog.Logger.e(logTag, "saveNetworkBaseInfo with " + throwable));
+                                    }, throwable -> {
+                                        AppLog.Logger.e(logTag, "saveNetworkBaseInfo with " + throwable);
+                                        loadingEvent.setValue(false);
+                                        ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
+                                    });
                         }, throwable -> {
                             AppLog.Logger.e(logTag, "network setNewData: " + throwable.getMessage());
                             loadingEvent.setValue(false);
@@ -1201,7 +1214,11 @@ public class RemoteSettingNetWorkViewModel
                         }else{
                             saveError.setValue(basicBean);
                         }
-                    }, throwable -> AppLog.Logger.e(logTag, "saveNetworkBaseInfo with " + throwable));
+                    }, throwable -> {
+                        AppLog.Logger.e(logTag, "saveNetworkBaseInfo with " + throwable);
+                        loadingEvent.setValue(false);
+                        ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
+                    });
         }
     }
 
