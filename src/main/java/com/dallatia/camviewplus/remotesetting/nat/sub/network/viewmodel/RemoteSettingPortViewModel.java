@@ -191,13 +191,13 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
         Wan wan = null;
         // Precedence is WAN, then LAN1, then LAN2. setPortNewData uses the same order, so edits
         // land in the network object that is displayed.
-        if (networkRange.getWan() != null) {
+        if (networkRange != null && networkRange.getWan() != null) {
             items = networkRange.getWan();
             wan = networkBaseInfo.getWan();
-        } else if (networkRange.getLan1() != null) {
+        } else if (networkRange != null && networkRange.getLan1() != null) {
             items = networkRange.getLan1();
             wan = networkBaseInfo.getLan1();
-        } else if (networkRange.getLan2() != null) {
+        } else if (networkRange != null && networkRange.getLan2() != null) {
             items = networkRange.getLan2();
             wan = networkBaseInfo.getLan2();
         }
@@ -205,7 +205,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
         NetWorkBaseRange.Wan finalItems = items;
         Wan finalWan = wan;
         // Only the "main_multicast_port" key yields a row. Other range keys are ignored.
-        items.getItems().keySet().forEach(o -> {
+        if (finalItems != null) finalItems.getItems().keySet().forEach(o -> {
             switch (o) {
                 case "main_multicast_port": //主码流多播端口
                     NetWorkBaseRange.ItemValue itemValue = finalItems.getItems().get(o);
@@ -226,7 +226,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
 
         // Mode "r" makes the external IP read-only. The last factory argument also follows that
         // mode, 0 for "r" and 1 otherwise.
-        if (networkRange.getExternIp() != null) {
+        if (networkRange != null && networkRange.getExternIp() != null) {
             RemoteSettingEditTipsItem multiTipsItem = (RemoteSettingEditTipsItem) MultiItemFactory.buildMultiTipsItem("external_ip",
                     32, context.getString(AppResources.string.IDS_EXTERNAL_IP),
                     networkBaseInfo.getExternIp(), networkRange.getExternIp().getMode().equals("r"),
@@ -234,13 +234,13 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
             itemList.add(multiTipsItem);
         }
 
-        if (networkRange.getP2pSwitch() != null) {
+        if (networkRange != null && networkRange.getP2pSwitch() != null) {
             MultiItemEntity switchItem = MultiItemFactory.buildMultiSwitchItem("p2p",
                     9, context.getString(AppResources.string.IDS_P2P_SWITCH), false, networkBaseInfo.isP2pSwitch());
             itemList.add(switchItem);
         }
 
-        if (networkRange.getForwardPort() != null) {
+        if (networkRange != null && networkRange.getForwardPort() != null) {
             MultiItemEntity switchItem = MultiItemFactory.buildMultiSwitchItem("forward_port",
                     33, context.getString(AppResources.string.IDS_FORWARD_PORT), false, networkBaseInfo.getForwardPort());
             itemList.add(switchItem);
@@ -373,6 +373,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
     }
 
     public void saveNetworkBaseInfo() {
+        cancelled = false;
         loadingEvent.setValue(true);
         PortRequestBean portRequestBean = new PortRequestBean();
         ApiRequest apiRequest = new ApiRequest();
@@ -422,7 +423,7 @@ public class RemoteSettingPortViewModel extends BaseRemoteSettingViewModel<NetWo
                         // the next edit.
                         secondaryData = DeepCopyUtils.copy(primaryData);
                     }
-                });
+                }, throwable -> loadingEvent.setValue(false));
     }
 
     private final Observable.OnPropertyChangedCallback connectionCallback = new Observable.OnPropertyChangedCallback() {
