@@ -66,7 +66,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
         List<MultiItemEntity> itemEntities = new ArrayList<>();
         // With no PPPoE range an empty list is still posted, leaving the page blank rather than
         // stale.
-        if (networkRange.getPppoe() != null) {
+        if (networkRange != null && networkRange.getPppoe() != null) {
             try {
                 networkRange.getPppoe().getItems().keySet().forEach(key -> {
                     switch (key) {
@@ -159,7 +159,8 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                             }
                             // The input length is limited only when the first range entry carries
                             // a maximum.
-                            if (networkRange.getPppoe().getItems().get(key).getRanges().get(0)
+                            if (!x_2.r(networkRange.getPppoe().getItems().get(key).getRanges())
+                                    && networkRange.getPppoe().getItems().get(key).getRanges().get(0)
                                     .getMaxLen() != null) {
                                 userPasswordNotNullTipItem
                                         .setInputLength(networkRange.getPppoe().getItems().get(key).getRanges()
@@ -328,6 +329,8 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                             secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData);
                         }
                     }, throwable -> {
+                        loadingEvent.setValue(false);
+                        ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     });
 
         } else {
