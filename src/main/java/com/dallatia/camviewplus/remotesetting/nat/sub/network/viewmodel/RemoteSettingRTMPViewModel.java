@@ -114,6 +114,16 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
                         } else {
                             Logger.e(TAG, "RTMP Range Query Failed!!!");
                         }
+                    } else {
+                        loadingEvent.setValue(false);
+                        // A "no_heartbeat" failure was reported above.
+                        if (!"no_heartbeat".equals(rtmpRangeApiResponse.getErrorCode())) {
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
+                            }
+                        }
                     }
                 }
 
@@ -166,6 +176,12 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
                     if (isRefresh) {
                         refreshEvent.setValue(true);
                     }
+                } else {
+                    if (isRefresh) {
+                        refreshEvent.setValue(false);
+                    } else {
+                        appearQueryException.setValue(true);
+                    }
                 }
             }
 
@@ -206,7 +222,7 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
             BaseSettingItem<String> addressInputItem = new EditTextItem(ItemId.ITEM_SERVER_ADDRESS, getString(R.string.IDS_SERVER_ADDRESS));
             addressInputItem.setInputLength(range.getServerIpaddr().getMaxLen());
             addressInputItem.getLabelValue().setValue(primaryData.getServerIpaddr());
-            addressInputItem.getDisable().setValue(!primaryData.getRtmpEnable());
+            addressInputItem.getDisable().setValue(Boolean.FALSE.equals(primaryData.getRtmpEnable()));
             data.add(addressInputItem);
         }
 
@@ -222,7 +238,7 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
             streamTypeItem.setItems(streamTypeItemsValue);
             // indexOf gives -1 when the device's current stream type is not in the range list.
             streamTypeItem.getCheckedPosition().setValue(streamTypeItems.indexOf(primaryData.getStreamType()));
-            streamTypeItem.getDisable().setValue(!primaryData.getRtmpEnable());
+            streamTypeItem.getDisable().setValue(Boolean.FALSE.equals(primaryData.getRtmpEnable()));
             data.add(streamTypeItem);
         }
 
@@ -343,6 +359,10 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
                             } else {
                                 ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                             }
+                        },
+                        throwable -> {
+                            loadingEvent.setValue(false);
+                            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                         }
                 );
     }
