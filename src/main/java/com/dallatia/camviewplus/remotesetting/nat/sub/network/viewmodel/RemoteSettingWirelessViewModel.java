@@ -276,6 +276,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
 
                     @Override
                     public void onError(@NonNull Throwable e) {
+                        loadingEvent.setValue(false);
                         ToastUtils.showShort(R.string.IDS_SCAN_FAILED);
                         scanSuccess.setValue(false);
                     }
@@ -387,7 +388,8 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
             // Empty passwords are accepted for encryption only when the device range gives the
             // password a minimum length of exactly 0; a missing entry or a null minimum gives
             // false.
-            boolean allowEmpty = rangeInfo.getWifi().getItems().get("password") != null &&
+            boolean allowEmpty = rangeInfo.getWifi() != null &&
+                    rangeInfo.getWifi().getItems().get("password") != null &&
                     rangeInfo.getWifi().getItems().get("password").getMinLen() != null &&
                     rangeInfo.getWifi().getItems().get("password").getMinLen() == 0;
             TransKeyUtils.getTransKey(context, rsDevice.getApiLoginInfo(), password, allowEmpty)
@@ -439,12 +441,11 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                         ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                     });
         } else {
-            if (TextUtils.isEmpty(password)) {
+            if (TextUtils.isEmpty(password) || "****************".equals(password)) {
                 primaryData.getWifi().setPassword(null);
             } else {
                 primaryData.getWifi().setPassword(password);
             }
-            primaryData.getWifi().setPassword(password);
             WirelessRequestBean data = new WirelessRequestBean();
             ApiRequest<WirelessRequestBean> apiRequest = new ApiRequest<>();
             data.setPageType("net_wireless");
