@@ -129,13 +129,22 @@ public class RemoteSettingStreamFragment extends BaseRemoteSettingFragment<Remot
                         RemoteSettingEditTipsItem tipsItem = (RemoteSettingEditTipsItem) baseItem;
                         tipsItem.getErrorText().observe(getViewLifecycleOwner(), s -> {
                             // Notifying the adapter while RecyclerView computes layout throws
-                            // IllegalStateException, so the row rebind is skipped then.
-                            if (!mDataBinding.recyclerView.isComputingLayout()) {
-                                mAdapter.setData(mAdapter.getData().indexOf(baseItem), tipsItem);
+                            // IllegalStateException, so the row rebind is skipped then. It is also
+                            // skipped while the adapter does not yet hold the item.
+                            int index = mAdapter.getData().indexOf(baseItem);
+                            if (index >= 0 && !mDataBinding.recyclerView.isComputingLayout()) {
+                                mAdapter.setData(index, tipsItem);
                             }
-                            // Any non-empty error text disables save. A null or empty text enables
-                            // it again.
-                            if (!TextUtils.isEmpty(tipsItem.getErrorText().getValue())) {
+                            // Any tips item with non-empty error text disables save. Save is enabled
+                            // again only when every tips item has a null or empty text.
+                            boolean hasError = false;
+                            for (BaseSettingItem item : rsList) {
+                                if (item instanceof RemoteSettingEditTipsItem
+                                        && !TextUtils.isEmpty(((RemoteSettingEditTipsItem) item).getErrorText().getValue())) {
+                                    hasError = true;
+                                }
+                            }
+                            if (hasError) {
                                 mViewModel.saveEnabled.setValue(false);
                             } else {
                                 mViewModel.saveEnabled.setValue(true);
