@@ -235,11 +235,13 @@ public class RemoteSettingStreamModel extends BaseRemoteSettingViewModel<StreamR
 
         observable.timeout(15, TimeUnit.SECONDS).subscribe(
                         statusResult -> {
-                            // Any non-null response is committed to the repository and published,
-                            // success or not. The fragment then picks the toast or the error
-                            // message.
+                            // Only a successful response is committed to the repository. Any
+                            // non-null response is published. The fragment then picks the toast or
+                            // the error message.
                             if (statusResult != null) {
-                                repository.saveData();
+                                if (STATE_SUCCESS.equals(statusResult.getResult())) {
+                                    repository.saveData();
+                                }
                                 saveLiveData.setValue(statusResult);
                                 loadingEvent.setValue(false);
                             }
