@@ -29,7 +29,6 @@ import com.dallatia.network.dallatia.bean.remotesetting.record.encode.StreamRang
 import com.dallatia.network.dallatia.bean.remotesetting.record.encode.StreamResponseBean;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -172,6 +171,9 @@ public class RemoteSettingStreamRepository {
             }
             ++index;
         }
+        if (channelKeys.isEmpty()) {
+            return;
+        }
 
         // Keeps the chosen channel across rebuilds, falling back to the first one when the list
         // shrank. For example, index 2 falls back to 0 when only 2 channels remain.
@@ -298,7 +300,7 @@ public class RemoteSettingStreamRepository {
         if (resolutionItem != null) {
             StreamRangeBean.ChannelInfoBean.ChannelItemsBean.ItemsBean.StreaminfoBean.StreamItemsBean streamItemsBean = channelItem.getItems().getStreaminfo().getItems().get(0);
             if (streamItemsBean.getResolutionDisable() != null) {
-                resolutionItem.getDisable().setValue(streamItemsBean.getResolutionDisable());
+                resolutionItem.getDisable().setValue(streamItemsBean.getResolutionDisable() || streamDisabled);
             }
             base.add(resolutionItem);
         }
@@ -681,7 +683,7 @@ public class RemoteSettingStreamRepository {
 
     //视频编码等级
     private SpinnerItem getVideoCodeLevel() {
-        if (channelItem.getItems() == null || channelItem.getItems().getVideoEncodeLevel() == null) {
+        if (channelItem.getItems() == null || channelItem.getItems().getVideoEncodeLevel() == null || encodeLevelIndex < 0) {
             return null;
         }
 
@@ -1044,6 +1046,7 @@ public class RemoteSettingStreamRepository {
                     return;
                 }
                 responseChannel.setResolution(channelItem.getItems().getStreaminfo().getItems().get(0).getResolution().getItems().get((int) data));
+                bitrateRangeIndex = (int) data;
                 resetBitrateDefaultValue();
                 //E+参数同步：etr_sync_items 不存在时同步，存在时仅在包含"etr_resolution"时同步
                 if (rangeData.getEtrSyncItems() != null) {
@@ -1119,6 +1122,9 @@ public class RemoteSettingStreamRepository {
             case ItemKey.ITEM_VIDEO_QUALITY:
                 // Nothing is rebuilt here. A rebuild happens only through resetVideoQuality when
                 // the E+ quality is mirrored.
+                if ((int) data == -1) {
+                    break;
+                }
                 responseChannel.setVideoQuality(channelItem.getItems().getVideoQuality().getItems().get((int) data));
                 //etr_sync_items 包含"etr_video_quality"时同步E+参数
                 if (rangeData.getEtrSyncItems() != null && rangeData.getEtrSyncItems().contains(ETR_VIDEO_QUALITY)) {
@@ -1446,11 +1452,11 @@ public class RemoteSettingStreamRepository {
                 if (bitrateDefault != null) {
                     int defaultValue = bitrateDefault.resolutionMap.get(responseChannel.getResolution()).fpsMap
                             .get(String.valueOf(responseChannel.getEtrFps())).defaultValue;
-                    responseChannel.setBitrate(defaultValue);
+                    responseChannel.setEtrBitrate(defaultValue);
                 } else if (bitrateDefaultWithMode != null) {
                     int defaultValue = bitrateDefaultWithMode.resolutionMap.get(responseChannel.getResolution()).fpsMap
                             .get(String.valueOf(responseChannel.getEtrFps())).videoModeMap.get(responseChannel.getEtrVideoEncodeType()).defaultValue;
-                    responseChannel.setBitrate(defaultValue);
+                    responseChannel.setEtrBitrate(defaultValue);
                 }
             }
         } catch (Exception e) {
@@ -1597,8 +1603,7 @@ public class RemoteSettingStreamRepository {
     }
 
     public String getCurrentChannel() {
-        ArrayList<String> keys = new ArrayList<>(rangeData.getChannelInfo().getItems().keySet());
-        return keys.get(channelIndex);
+        return channelKeys.get(channelIndex);
     }
 
     /**
@@ -1712,19 +1717,20 @@ public class RemoteSettingStreamRepository {
             try {
                 if (channelItemsBean.getItems().getStreaminfo().getItems().get(0).getResolution().getItems().contains(sourceChannelInfo.getResolution())) {
                     copyInfo.setResolution(sourceChannelInfo.getResolution());
-                    List<Integer> fps = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getFps().getRanges().get(bitrateRangeIndex);
+                    int copyRangeIndex = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getResolution().getItems().indexOf(sourceChannelInfo.getResolution());
+                    List<Integer> fps = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getFps().getRanges().get(copyRangeIndex);
                     if (fps.contains(sourceChannelInfo.getFps())) {
                         copyInfo.setFps(sourceChannelInfo.getFps());
                         String bitrateMode = sourceChannelInfo.getBitrateMode();
                         if (channelItemsBean.getItems().getBitrateMode().getItems().contains(bitrateMode)) {
                             copyInfo.setBitrateMode(bitrateMode);
-                            List<Integer> bitrate = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges().get(bitrateRangeIndex);
+                            List<Integer> bitrate = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges().get(copyRangeIndex);
                             if ("Predefined".equals(bitrateMode)) {
                                 if (bitrate.contains(sourceChannelInfo.getBitrate())) {
                                     copyInfo.setBitrate(sourceChannelInfo.getBitrate());
                                 }
                             } else {
-                                if (sourceChannelInfo.getCustomBitrate() < Collections.min(bitrate) || sourceChannelInfo.getCustomBitrate() > Collections.max(bitrate)) {
+                                if (sourceChannelInfo.getCustomBitrate() < channelItemsBean.getItems().getStreaminfo().getItems().get(0).getCustomBitrate().getRanges().get(copyRangeIndex).getMin() || sourceChannelInfo.getCustomBitrate() > channelItemsBean.getItems().getStreaminfo().getItems().get(0).getCustomBitrate().getRanges().get(copyRangeIndex).getMax()) {
                                 } else {
                                     copyInfo.setCustomBitrate(sourceChannelInfo.getCustomBitrate());
                                 }
@@ -1740,19 +1746,22 @@ public class RemoteSettingStreamRepository {
                     if (sourceChannelInfo.getEtr()) {
                         if (channelItemsBean.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems().contains(sourceChannelInfo.getEtrResolution())) {
                             copyInfo.setEtrResolution(sourceChannelInfo.getEtrResolution());
-                            List<Integer> etrFpsList = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges().get(etrRangeIndex);
+                            int copyEtrRangeIndex = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems().indexOf(sourceChannelInfo.getEtrResolution());
+                            List<Integer> etrFpsList = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges().get(copyEtrRangeIndex);
                             if (etrFpsList.contains(sourceChannelInfo.getEtrFps())) {
                                 copyInfo.setEtrFps(sourceChannelInfo.getEtrFps());
                                 String etrBitrateMode = sourceChannelInfo.getEtrBitrateMode();
                                 if (channelItemsBean.getItems().getEtrBitrateMode().getItems().contains(etrBitrateMode)) {
                                     copyInfo.setEtrBitrateMode(etrBitrateMode);
-                                    List<Integer> etrBitrate = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(bitrateRangeIndex);
+                                    List<Integer> etrBitrate = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges().get(copyEtrRangeIndex);
                                     if ("Predefined".equals(etrBitrateMode)) {
                                         if (etrBitrate.contains(sourceChannelInfo.getEtrBitrate())) {
                                             copyInfo.setEtrBitrate(sourceChannelInfo.getEtrBitrate());
                                         }
                                     } else {
-                                        if (sourceChannelInfo.getEtrCustomBitrate() < Collections.min(etrBitrate) || sourceChannelInfo.getEtrCustomBitrate() > Collections.max(etrBitrate)) {
+                                        // As on the page, the E+ custom range is picked by the main resolution.
+                                        int copyCustomIndex = channelItemsBean.getItems().getStreaminfo().getItems().get(0).getResolution().getItems().indexOf(copyInfo.getResolution());
+                                        if (sourceChannelInfo.getEtrCustomBitrate() < channelItemsBean.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(copyCustomIndex).getMin() || sourceChannelInfo.getEtrCustomBitrate() > channelItemsBean.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(copyCustomIndex).getMax()) {
                                         } else {
                                             copyInfo.setEtrCustomBitrate(sourceChannelInfo.getEtrCustomBitrate());
                                         }
