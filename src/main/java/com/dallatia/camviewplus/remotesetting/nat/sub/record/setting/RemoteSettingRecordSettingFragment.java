@@ -168,9 +168,9 @@ public class RemoteSettingRecordSettingFragment extends BaseRemoteSettingFragmen
                     mRecordSettingAdapter.setNewData(data);
                 }
 
-                // Item observers are bound to whatever the adapter holds at this point. Each
+                // Item observers are bound to the newly emitted items. Each
                 // emission registers a new set against the view lifecycle.
-                List<? extends MultiItemEntity> dda = mRecordSettingAdapter.getData();
+                List<? extends MultiItemEntity> dda = data;
                 for (MultiItemEntity multiItemEntity : dda) {
                     if (multiItemEntity instanceof SpinnerItem) {
                         SpinnerItem spinnerItem = (SpinnerItem) multiItemEntity;
