@@ -31,6 +31,7 @@ import com.dallatia.network.dallatia.function.RecordSettingApi;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -59,9 +60,16 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
     private RecordSettingResponseBean.ChannelBean currentChannelBean;
     private final MutableLiveData<Boolean> noChannelSupport = new SingleLiveEvent<>();
     private final MutableLiveData<List<MultiItemEntity>> recordSettingItems = new SingleLiveEvent<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public RemoteSettingRecordSettingViewModel(@NonNull Application application) {
         super(application);
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 
     /**
@@ -74,13 +82,11 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
             appearQueryException.setValue(true);
         }
 
-        // If the range map has no entry for this channel, channelParams keeps whatever it held
-        // before.
+        // If the range map has no entry for this channel, channelParams is cleared and only the
+        // channel row is shown.
         if (channels.size() > 0) {
             RecordSettingRangeBean.ChannelInfoBean.ChannelBean channelBean = channelRanges.get(channels.get(selectedIndex));
-            if (channelBean != null) {
-                channelParams = channelBean.getItems();
-            }
+            channelParams = channelBean != null ? channelBean.getItems() : null;
         }
 
         // This is the same object stored in primaryData, not a copy. The update methods below
@@ -93,6 +99,10 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
         channelItem.setItems(RemoteSettingUtils.channelKeyListLocale(channels));
         channelItem.getCheckedPosition().setValue(selectedIndex);
         itemEntities.add(channelItem);
+        if (channelParams == null) {
+            recordSettingItems.setValue(itemEntities);
+            return;
+        }
 
         RecordSettingRangeBean.ChannelInfoBean.ChannelBean.ParamsBean.StreamModeBean streamModeBean = channelParams.getStreamMode();
         if (streamModeBean != null && currentChannelBean.getStreamMode() != null) {
@@ -303,7 +313,7 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                 .subscribe(new Observer<ApiResponse<RecordSettingRangeBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -324,9 +334,16 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                             channelRanges = recordSettingRangeBeanApiResponse.getData().getChannelInfo().getItems();
                             if (null != channelRanges) {
                                 queryRecordSettingData(pullRefresh);
+                                return;
                             } else {
                                 Logger.log(TAG, "Record Setting Range Query Failed!!!");
                             }
+                        }
+                        loadingEvent.setValue(false);
+                        if (pullRefresh) {
+                            refreshEvent.setValue(false);
+                        } else {
+                            appearQueryException.setValue(true);
                         }
                     }
 
@@ -360,7 +377,7 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                 .subscribe(new Observer<ApiResponse<RecordSettingResponseBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -382,9 +399,12 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                             // reports no change.
                             secondaryData = DeepCopyUtils.copy(primaryData);
                             List<String> channelList = getSupportRecordSetChannelList();
-                            // channels is replaced on every load, while selectedIndex is kept as
-                            // it was.
+                            // channels is replaced on every load, while selectedIndex is kept
+                            // unless it falls outside the new list.
                             channels = ChannelFilterUtils.getFiler82XChannels(rsDevice,channelList);
+                            if (selectedIndex >= channels.size()) {
+                                selectedIndex = 0;
+                            }
                             // An empty filtered list shows the no-channel state and skips
                             // initView, which needs at least one channel.
                             if (channels.size() == 0) {
@@ -395,6 +415,13 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
                                 if (pullRefresh) {
                                     refreshEvent.setValue(true);
                                 }
+                            }
+                        } else {
+                            loadingEvent.setValue(false);
+                            if (pullRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
                             }
                         }
 
@@ -459,19 +486,23 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
         primaryData.setChannelInfo(channelInfo);
         request.setData(primaryData);
 
-        // The snapshot is refreshed before the reply arrives. After this call, the changed-data
-        // check reports no change whether or not the save succeeds.
-        secondaryData = DeepCopyUtils.copy(primaryData);
-        // The save reply carries no error callback, so loadingEvent is only cleared by a reply.
-        RecordSettingApi.setRecordSettingParamData(context, request, rsDevice.getApiLoginInfo()).subscribe(responseData -> {
+        // The snapshot of the sent data becomes the baseline only when the save succeeds.
+        final RecordSettingResponseBean savedData = DeepCopyUtils.copy(primaryData);
+        // loadingEvent is cleared by either the reply or an error.
+        disposables.add(RecordSettingApi.setRecordSettingParamData(context, request, rsDevice.getApiLoginInfo())
+                .subscribe(responseData -> {
             loadingEvent.setValue(false);
             if ("success".equals(responseData.getResult())) {
+                secondaryData = savedData;
                 ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(exit);
             } else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(responseData.getErrorCode()));
             }
-        });
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
+        }));
     }
 
     /**
