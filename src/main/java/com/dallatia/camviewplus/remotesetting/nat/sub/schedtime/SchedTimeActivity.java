@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.schedtime;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.FragmentUtils;
@@ -77,9 +78,23 @@ public class SchedTimeActivity extends BaseActivity {
         }
         activityViewModel.setCurrentScheduleItemKey(currentScheduleItemKey);
 
+        if (savedInstanceState != null) {
+            for (Fragment f : getSupportFragmentManager().getFragments()) {
+                if (f instanceof SchedTimeHomeFragment) {
+                    schedTimeHomeFragment = (SchedTimeHomeFragment) f;
+                } else if (f instanceof SchedTimeEditFragment) {
+                    schedTimeEditFragment = (SchedTimeEditFragment) f;
+                }
+            }
+        }
+
         // Home is added before edit events are observed, so an edit fragment is always shown over
         // an existing home.
-        showSchedTimeHome();
+        if (schedTimeEditFragment != null && schedTimeHomeFragment != null) {
+            currentFragment = schedTimeEditFragment;
+        } else {
+            showSchedTimeHome();
+        }
 
         activityViewModel.getEditEvent().observe(this, it -> showSchedTimeEdit((int) it));
 
