@@ -234,7 +234,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 .subscribe(apiResponse -> {
                     if ("success".equals(apiResponse.getResult())) {
                         savingEvent.setValue(RSDefine.State.SUCCESS);
-                        mOldTypeData = (SchedTimeChannelData) DeepCopyUtils.copy(channelInfoData);
+                        mOldTypeData = (SchedTimeChannelData) DeepCopyUtils.copy(currentSchedTimeDataLive.getValue());
                     } else {
                         savingEvent.setValue(RSDefine.State.ERROR);
                     }
@@ -439,10 +439,12 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                             return false;
                         }
                         List<SchedTimeData> scheduleListCloud = null;
-                        // The schedule is taken by priority: full colour mode, then day/night
-                        // mode, then the cloud schedule list. A channel with none of them fails
-                        // the load.
-                        if (data.getFullColorMode() != null) {
+                        // Keys 91 and 92 take the night light list. Otherwise the schedule is
+                        // taken by priority: full colour mode, then day/night mode, then the
+                        // cloud schedule list. A channel with none of them fails the load.
+                        if (currentScheduleItemKey != null && (currentScheduleItemKey == 91 || currentScheduleItemKey == 92)) {
+                            scheduleListCloud = data.getNightLightScheduleList();
+                        } else if (data.getFullColorMode() != null) {
                             scheduleListCloud = data.getFullColorMode().getWhiteLightScheduleCloud();
                         } else if (data.getDayNightMode() != null) {
                             scheduleListCloud = data.getDayNightMode().getIrCutScheduleCloud();
@@ -527,9 +529,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                             savingEvent.setValue(RSDefine.State.ERROR);
                             return;
                         }
-                        // On save, keys 91 and 92 are checked before the mode fields. On load they
-                        // are only looked at when neither full colour nor day/night mode is
-                        // present.
+                        // On save, keys 91 and 92 are checked before the mode fields, as on load.
                         if (currentScheduleItemKey != null && currentScheduleItemKey == 91) {
                             bean.setNightLightScheduleList(currentSchedTimeDataLive.getValue().scheduleList);
                         } else if (currentScheduleItemKey != null && currentScheduleItemKey == 92) {
@@ -549,6 +549,8 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                                 savingEvent.setValue(RSDefine.State.ERROR);
                             }
                         }, throwable -> savingEvent.setValue(RSDefine.State.ERROR));
+                    } else {
+                        savingEvent.setValue(RSDefine.State.ERROR);
                     }
                 } else {
                     savingEvent.setValue(RSDefine.State.ERROR);
@@ -695,9 +697,9 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
             // afterwards.
             channelInfoData.channelInfo.put(channels.get(channelPos), (SchedTimeChannelData) DeepCopyUtils.copy(currentSchedTimeDataLive.getValue()));
         } else if (channelInfoDataCategory != null) {
-            List<String> categoryStrings = channelInfoRangeCategory.channelInfo.channelsRangeMap.get(ch.get(pos)).items.category.items.get(0).scheduleType.items;
+            List<String> categoryStrings = channelInfoRangeCategory.channelInfo.channelsRangeMap.get(ch.get(channelPos)).items.category.items.get(0).scheduleType.items;
             List<SchedTimeChannelData> ctdList = channelInfoDataCategory.channelInfo.get(channels.get(channelPos)).categoryList;
-            // The category position is looked up in the target channel's list, keeping the same
+            // The category position is looked up in the left channel's list, keeping the same
             // category name when it exists there and falling back to the first one otherwise.
             if (categoryStrings.contains(mCurrentCategory))
                 cateGoryPos = categoryStrings.indexOf(mCurrentCategory);
