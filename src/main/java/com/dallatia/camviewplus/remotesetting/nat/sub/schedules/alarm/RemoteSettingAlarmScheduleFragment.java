@@ -371,7 +371,11 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
 
             @Override
             public void onRefresh() {
-                mViewModel.queryAlarmScheduleRangeData(false);
+                if (TextUtils.isEmpty(mSelectChannel)) {
+                    mViewModel.queryAlarmScheduleRangeData(false);
+                } else {
+                    mViewModel.queryFloodlightScheduleData(false);
+                }
             }
         });
     }
@@ -383,7 +387,7 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
                 if (TextUtils.isEmpty(mSelectChannel)){
                     mViewModel.saveAlarmScheduleData(true);
                 }else {
-                    mViewModel.saveFloodLightScheduleData(false);
+                    mViewModel.saveFloodLightScheduleData(true);
                 }
             }
 
