@@ -130,6 +130,8 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
         }
 
         if (rsDevice.getApiLoginInfo() == null) {
+            loadingEvent.setValue(false);
+            appearQueryException.setValue(true);
             return;
         }
         if (selectedChannel == null) {
@@ -157,9 +159,9 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
             for (AlarmScheduleResponseBean.ChannelBean.CategoryBean bean : channelBean.getCategory()) {
                 alarmList.add(bean.getScheduleType());
             }
-            // The type list is published only on first load, when no type has been chosen yet. A
-            // later call, such as a channel switch, reuses the earlier choice. That choice is then
-            // looked up by index, so it has to exist on the new channel too.
+            // The type list is published on first load, when no type has been chosen yet. A
+            // later call, such as a channel switch, reuses the earlier choice if the new channel
+            // has it. Otherwise the first type is chosen and the list is published again.
             if (this.scheduleType == null) {
                 // 默认选中第一个
                 if (alarmList.size() > 0) {
@@ -168,7 +170,12 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                 }
             } else {
                 int position = alarmList.indexOf(this.scheduleType);
-                this.scheduleType = alarmList.get(position);
+                if (position >= 0) {
+                    this.scheduleType = alarmList.get(position);
+                } else if (alarmList.size() > 0) {
+                    this.scheduleType = alarmList.get(0);
+                    scheduleTypeList.setValue(alarmList);
+                }
             }
 
             // alarmList was built from getCategory() in the same order, so an index in one list is
@@ -200,6 +207,10 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                 DeterrenceScheduleBean.TimeScheduleBean.ScheduleBean scheduleBean = list.get(i);
                 alarmList.add(scheduleBean.getScheduleType());
                 lightOpen.add(scheduleBean.getOpen());
+            }
+            if (alarmList.isEmpty()) {
+                appearQueryException.setValue(true);
+                return;
             }
             if (this.scheduleType == null) {
                 // 默认选中第一个
@@ -297,10 +308,8 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
             }
         }
         // Re-renders the current type, because the current channel may have been one of the
-        // targets. The index comes from scheduleTypeList, whose order matches channelBean's
-        // categories.
-        initScheduleData(
-            channelBean.getCategory().get(scheduleTypeList.getValue().indexOf(scheduleType)));
+        // targets. The category is looked up by type in channelBean's own categories.
+        selectSubType(scheduleType);
     }
 
     public void saveAlarmScheduleData(final boolean isJumpBack) {
@@ -325,18 +334,21 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
         }
         primaryData.setChannelInfo(channelMap);
         request.setData(primaryData);
-        // Here the snapshot is taken when the request is sent, not when the device confirms it. In
-        // floodlight mode the snapshot is taken only after success.
-        secondaryData = DeepCopyUtils.copy(primaryData);
         AlarmScheduleApi.setAlarmScheduleData(context, request, rsDevice.getApiLoginInfo())
             .subscribe(response -> {
                 loadingEvent.setValue(false);
                 if ("success".equals(response.getResult())) {
+                    // The snapshot is taken only after the device confirms the save, as in
+                    // floodlight mode.
+                    secondaryData = DeepCopyUtils.copy(primaryData);
                     ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                     clickBackDialogSave.setValue(isJumpBack);
                 } else {
                     ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                 }
+            }, throwable -> {
+                loadingEvent.setValue(false);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             });
     }
 
@@ -361,6 +373,9 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                 } else {
                     ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));
                 }
+            }, throwable -> {
+                loadingEvent.setValue(false);
+                ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
             });
     }
 
@@ -408,11 +423,19 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                         supportChannelMap = rangeBean.getData().getChannelInfo().getItems();
                         if (supportChannelMap == null) {
                             Logger.i(LOG_TAG, "Alarm Schedule Range info is null!!!");
+                            loadingEvent.setValue(false);
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
+                            }
+                            return;
                         }
                         channelList = getSupportAlarmScheduleChannelList();
                         // With no supported channels, the data query is skipped and the screen is
                         // told to show the empty state.
                         if (channelList.size() == 0) {
+                            loadingEvent.setValue(false);
                             noChannelSupportSchedule.setValue(true);
                         } else {
                             noChannelSupportSchedule.setValue(false);
@@ -421,6 +444,13 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
                             spinnerChannelList.setValue(
                                 RemoteSettingUtils.channelKeyListLocale(channelList));
                             queryAlarmScheduleData(isRefresh);
+                        }
+                    } else {
+                        loadingEvent.setValue(false);
+                        if (isRefresh) {
+                            refreshEvent.setValue(false);
+                        } else {
+                            appearQueryException.setValue(true);
                         }
                     }
                 }
