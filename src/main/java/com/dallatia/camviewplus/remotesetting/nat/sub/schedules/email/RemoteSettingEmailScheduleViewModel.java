@@ -216,24 +216,30 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
                         }
 
                         // 以CH1的日期范围判断是否支持节假日
-                        supportHoliday = emailScheduleRangeBeanApiResponse.getData().getChannelInfo().getItems().get("CH1")
+                        EmailScheduleRangeBean.ChannelInfoBean.ChannelBean firstChannel = channelItems == null ? null : channelItems.get("CH1");
+                        supportHoliday = firstChannel != null && firstChannel
                                 .getItems().getCategory().getItems().get(0).getWeek().getItems().get(0).getDay().getItems().contains("holiday");
                         // One key per channel in the range map, in that map's iteration order.
                         // currentChannelIndex and the spinner position both index this list.
-                        channelList = getSupportEmailScheduleChannelList();
+                        channelList = channelItems == null ? new ArrayList<String>() : getSupportEmailScheduleChannelList();
                         if (channelList.size() == 0) {
                             noChannelSupportSchedule.setValue(true);
-                            Observable.error(new Exception());
+                            throw new Exception();
                         }else {
                             noChannelSupportSchedule.setValue(false);
                             spinnerChannelList.setValue((ArrayList<String>) RemoteSettingUtils.channelKeyListLocale(channelList));
                         }
                     }else {
-                        Observable.error(new Exception());
                         Logger.i(TAG,"Email Schedule Range Query Failed!!!");
+                        throw new Exception();
                     }
                 })
                 .flatMap(emailScheduleRangeBeanApiResponse -> {
+                    // A range response without result or data has already been reported, so no
+                    // schedule data is requested.
+                    if (emailScheduleRangeBeanApiResponse.getResult() == null || emailScheduleRangeBeanApiResponse.getData() == null) {
+                        return Observable.<ApiResponse<EmailScheduleResponseBean>>empty();
+                    }
                     // Schedule data is requested only for the channels the range query listed.
                     ApiRequest<EmailScheduleRequestBean> apiRequest = new ApiRequest<>();
                     EmailScheduleRequestBean emailScheduleRequestBean = new EmailScheduleRequestBean();
@@ -326,9 +332,9 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
 
         apiRequest.setData(primaryData);
 
-        // The baseline is taken before the request goes out, so unsaved-change checks compare
-        // against what was sent.
-        secondaryData = DeepCopyUtils.copy(primaryData);
+        // The baseline is copied before the request goes out and kept only once the device
+        // accepts it, so unsaved-change checks compare against what was saved.
+        EmailScheduleResponseBean sentData = DeepCopyUtils.copy(primaryData);
 
         // On a failed result the error code is shown and clickBackDialogSave is not fired, so the
         // screen stays open.
@@ -337,6 +343,7 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
             loadingEvent.setValue(false);
 
             if("success".equals(emailScheduleResponseBeanApiResponse.getResult())) {
+                secondaryData = sentData;
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             }else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(emailScheduleResponseBeanApiResponse.getErrorCode()));
@@ -345,6 +352,9 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
 
             // Tells the view whether this save came from the leave-page prompt.
             clickBackDialogSave.setValue(isAutoExit);
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
 
     }
@@ -446,12 +456,16 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
         }
 
         // The first load picks the first type and publishes the type list once. Later channel
-        // switches keep the chosen type, which the new channel must also offer.
+        // switches keep the chosen type when the new channel offers it; otherwise the first type
+        // is taken and the type list is published again.
         if (currentScheduleType == null) {
             currentScheduleType = typeList.get(0);
             scheduleTypeList.setValue(typeList);
-        }else {
+        }else if (typeList.contains(currentScheduleType)) {
             currentScheduleType = typeList.get(typeList.indexOf(currentScheduleType));
+        }else {
+            currentScheduleType = typeList.get(0);
+            scheduleTypeList.setValue(typeList);
         }
 
         if ( currentChannelBean.getCategory().get(typeList.indexOf(currentScheduleType)) != null) {
