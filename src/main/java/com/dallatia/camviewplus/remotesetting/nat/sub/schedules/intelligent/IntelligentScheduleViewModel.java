@@ -116,7 +116,8 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
             selectedScheduleType = scheduleTypeList.get(0);
             this.scheduleTypeList.setValue(scheduleTypeList);
         } else {
-            selectedScheduleType = scheduleTypeList.get(scheduleTypeList.indexOf(selectedScheduleType));
+            int typeIndex = scheduleTypeList.indexOf(selectedScheduleType);
+            selectedScheduleType = scheduleTypeList.get(typeIndex < 0 ? 0 : typeIndex);
         }
 
         // 更新时间段
@@ -183,6 +184,13 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                             if (setResult) {
                                 refreshEvent.setValue(true);
                             }
+                        } else {
+                            loadingEvent.setValue(false);
+                            if (setResult) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
+                            }
                         }
 
                     }
@@ -228,7 +236,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
 
         // The shown channel may be one of the targets, so it is redrawn. The type index comes from
         // the list published on first load.
-        initScheduleData(this.selectedChannelBean.getCategory().get(scheduleTypeList.getValue().indexOf(selectedScheduleType)));
+        selectSubType(selectedScheduleType);
 
     }
 
@@ -344,12 +352,17 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                             channelRangeItems = intelligentScheduleRangeBeanApiResponse.getData().getChannelInfo().getItems();
                             if (channelRangeItems == null) {
                                 Logger.e(TAG, "Intelligent Schedule Range info is null!!!");
+                                channelRangeItems = new HashMap<>();
                             }
 
                             // An empty channel list ends loading here with the no-channel event,
                             // and the schedule query is never made.
                             channelList = getSupportIntelligentScheduleChannelList();
                             if (channelList.size() == 0) {
+                                loadingEvent.setValue(false);
+                                if (setResult) {
+                                    refreshEvent.setValue(true);
+                                }
                                 noChannelSupportSchedule.setValue(true);
                                 return;
                             }
@@ -357,7 +370,12 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
                             spinnerChannelList.setValue(channelList);
                             queryIntelligentScheduleData(setResult);
                         } else {
-                            appearQueryException.setValue(true);
+                            loadingEvent.setValue(false);
+                            if (setResult) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
+                            }
                             Logger.e(TAG, "Intelligent Schedule Range Query Failed!!!");
                         }
                     }
@@ -406,6 +424,9 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
             }
 
             ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));
+        }, throwable -> {
+            loadingEvent.setValue(false);
+            ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
         });
 
     }
