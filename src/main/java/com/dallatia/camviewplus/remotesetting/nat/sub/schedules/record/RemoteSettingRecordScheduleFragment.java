@@ -96,6 +96,8 @@ public class RemoteSettingRecordScheduleFragment extends BaseRemoteSettingFragme
             if (scheduleTypeList == null) return;
 
             // Tabs are rebuilt from scratch on every type list so stale types do not remain.
+            // The first added tab is selected automatically, so the index is reset to match it.
+            mCurTabIndex = 0;
             mDataBinding.recordScheduleTab.removeAllTabs();
             for (int i = 0; i < scheduleTypeList.size(); i++) {
                 mDataBinding.recordScheduleTab.addTab(mDataBinding.recordScheduleTab.newTab());
@@ -137,7 +139,9 @@ public class RemoteSettingRecordScheduleFragment extends BaseRemoteSettingFragme
             }
 
             // Loads the schedule of the tab picked above, so the grid matches the highlighted tab.
-            mViewModel.selectSubType(mTabViewModelList.get(mCurTabIndex).getSubType());
+            if (!mTabViewModelList.isEmpty()) {
+                mViewModel.selectSubType(mTabViewModelList.get(mCurTabIndex).getSubType());
+            }
 
         });
         mViewModel.getRecordScheduleData().observe(getViewLifecycleOwner(), scheduleData -> {
