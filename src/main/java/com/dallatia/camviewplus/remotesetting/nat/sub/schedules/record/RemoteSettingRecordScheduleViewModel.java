@@ -159,7 +159,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                     @Override
                     public void onNext(@NonNull ApiResponse<RecordScheduleResponseBean> apiResponseRecordScheduleQueryBean) {
                         // A missing result or missing data counts as a failed query. A non-success
-                        // result with data changes nothing here, and loading is cleared in
+                        // result with data is reported as a failure too, and loading is cleared in
                         // onComplete.
                         if (apiResponseRecordScheduleQueryBean.getResult() != null && apiResponseRecordScheduleQueryBean.getData() != null) {
                             if ("success".equals(apiResponseRecordScheduleQueryBean.getResult())) {
@@ -172,6 +172,10 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                                 if (isRefresh) {
                                     refreshEvent.setValue(true);
                                 }
+                            } else if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
                             }
                         } else {
                             loadingEvent.setValue(false);
@@ -315,11 +319,19 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                                 channelMap = apiResponseRecordScheduleRangeBean.getData().getChannelInfo().getItems();
                                 if (channelMap == null) {
                                     AppLog.Logger.log(TAG, "Record Schedule Range info is null!!!");
+                                    loadingEvent.setValue(false);
+                                    if (isRefresh) {
+                                        refreshEvent.setValue(false);
+                                    } else {
+                                        appearQueryException.setValue(true);
+                                    }
+                                    return;
                                 }
                                 channelList = getSupportRecordScheduleChannelList();
                                 // Without channels the schedule query is not sent.
                                 if (channelList.size() == 0) {
                                     noChannelScheduleSetting.setValue(true);
+                                    loadingEvent.setValue(false);
                                     return;
                                 } else {
                                     noChannelScheduleSetting.setValue(false);
@@ -329,7 +341,12 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                                 spinnerChannelList.setValue(RemoteSettingUtils.channelKeyListLocale(channelList));
                                 queryRecordScheduleData(isRefresh);
                             } else {
-                                appearQueryException.setValue(true);
+                                loadingEvent.setValue(false);
+                                if (isRefresh) {
+                                    refreshEvent.setValue(false);
+                                } else {
+                                    appearQueryException.setValue(true);
+                                }
                                 AppLog.Logger.log(TAG, "Record Schedule Range Query Failed!!!");
                             }
                         } else {
@@ -379,19 +396,23 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
         }
         primaryData.setChannelInfo(map);
         apiRequest.setData(primaryData);
-        // The snapshot is taken before the reply arrives, so after this call the data counts as
-        // unchanged whatever the save result.
-        secondaryData = (RecordScheduleResponseBean) DeepCopyUtils.copy(primaryData);
+        // The snapshot is taken before the reply arrives and becomes the baseline only once the
+        // save succeeds.
+        final RecordScheduleResponseBean savedSnapshot = (RecordScheduleResponseBean) DeepCopyUtils.copy(primaryData);
         RecordScheduleApi.setRecordScheduleData(context, apiRequest, rsDevice.getApiLoginInfo())
                 .subscribe(recordSchedulePageCommonResponse -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(recordSchedulePageCommonResponse.getResult())) {
+                        secondaryData = savedSnapshot;
                         ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         // Tells the view whether to leave the page once the save succeeds.
                         clickBackDialogSave.setValue(isAutoExitAfterSave);
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(recordSchedulePageCommonResponse.getErrorCode()));
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(AppResources.string.IDS_SAVE_FAILED);
                 });
     }
 
