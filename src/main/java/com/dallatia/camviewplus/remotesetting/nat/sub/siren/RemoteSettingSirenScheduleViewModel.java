@@ -182,6 +182,13 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
             // On the first load no type is chosen yet, so the first entry becomes the default and
             // the list is published; this needs at least one typed entry. On later refreshes the
             // previous type is kept and must still be present, and the list is not republished.
+            if (scheduleType.isEmpty()) {
+                // A missing channel has raised the query exception in getCurrentChannelTimeBean.
+                if (deterrenceData.getChannelInfo().get(selectedChannel.getChannelName()) != null) {
+                    appearQueryException.setValue(true);
+                }
+                return;
+            }
             if (selectedScheduleType == null) {
                 // 设置声光报警下拉框数据 & 第一个背景
                 selectedScheduleType = scheduleType.get(0);
@@ -496,8 +503,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
             @Override
             public void onNext(@NonNull ApiResponse<DeterrenceScheduleBean> timeScheduleBean) {
                 // A missing result or missing data counts as a failure. A non-success result that
-                // does carry data changes nothing; the loading indicator is then cleared only by
-                // onComplete.
+                // does carry data is handled as a failure further down.
                 if (timeScheduleBean.getResult() == null || timeScheduleBean.getData() == null) {
                     loadingEvent.setValue(Boolean.FALSE);
                     if (isRefresh) {
@@ -516,6 +522,13 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
                     initView();
                     if (isRefresh) {
                         refreshEvent.setValue(Boolean.TRUE);
+                    }
+                } else {
+                    loadingEvent.setValue(Boolean.FALSE);
+                    if (isRefresh) {
+                        refreshEvent.setValue(Boolean.FALSE);
+                    } else {
+                        appearQueryException.setValue(Boolean.TRUE);
                     }
                 }
             }
