@@ -114,7 +114,7 @@ public class EcoModeFragment extends BaseRemoteSettingFragment<RemoteSettingFrag
                 mEcoModeAdapter.setNewData(items);
             }
 
-            for (MultiItemEntity item : mEcoModeAdapter.getData()) {
+            for (MultiItemEntity item : items) {
                 if (item instanceof SwitchItem) {
                     ((SwitchItem) item).getLabelValue().observe(getViewLifecycleOwner(), open -> {
                         SwitchItem switchItem = (SwitchItem) item;
