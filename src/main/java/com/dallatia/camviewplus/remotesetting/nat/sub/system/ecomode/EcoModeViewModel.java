@@ -22,6 +22,7 @@ import ApiModels.ApiResponse;
 import applog.Logger;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -33,6 +34,7 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
     private final MutableLiveData<List<MultiItemEntity>> ecoModeParamData;
     private boolean dataInitialized = false;
     private EcoModeRangeResponseBean rangeData;
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     public EcoModeViewModel(@NonNull Application application) {
         super(application);
@@ -73,7 +75,7 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -101,6 +103,13 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
                                 queryEcoModeData(isRefresh);
                             } else {
                                 Logger.error(TAG, "EcoMode Range Query Failed!!!");
+                            }
+                        } else {
+                            loadingEvent.setValue(false);
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else if (!"no_heartbeat".equals(rangeResponseBeanApiResponse.getErrorCode())) {
+                                appearQueryException.setValue(true);
                             }
                         }
                     }
@@ -130,7 +139,7 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-
+                        requestDisposables.add(d);
                     }
 
                     @Override
@@ -177,10 +186,11 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
             return;
         }
         loadingEvent.setValue(true);
-        secondaryData = (EcoModeGetResponseBean) DeepCopyUtils.copy(primaryData);
+        EcoModeGetResponseBean savedData = (EcoModeGetResponseBean) DeepCopyUtils.copy(primaryData);
         EcoModeApi.setEcoMode(context, primaryData, rsDevice.getApiLoginInfo()).subscribe(response -> {
             loadingEvent.setValue(false);
             if ("success".equals(response.getResult())) {
+                secondaryData = savedData;
                 ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(isAutoExit);
             } else {
@@ -191,6 +201,12 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
 
     public void setInitData(boolean dataInitialized) {
         this.dataInitialized = dataInitialized;
+    }
+
+    @Override
+    protected void onCleared() {
+        requestDisposables.clear();
+        super.onCleared();
     }
 
     public void updateSwitchItemValue(int id, boolean value) {
