@@ -89,10 +89,11 @@ public class HolidayEditFragment extends BaseLifecycleFragment<HolidayEditFragme
     }
 
     /**
-     * Runs on every "updateUI" event and subscribes to each item's LiveData for the view's
-     * lifetime.
+     * Runs on every "updateUI" event. The list observer made before is replaced, and each list
+     * subscribes to its items' LiveData for the view's lifetime.
      */
     private void initData() {
+        mViewModel.getItemList().removeObservers(getViewLifecycleOwner());
         mViewModel.generateItemList();
         mViewModel.getItemList().observe(getViewLifecycleOwner(), list -> {
             if (mAdapter != null) {
@@ -103,7 +104,7 @@ public class HolidayEditFragment extends BaseLifecycleFragment<HolidayEditFragme
                 } else {
                     mAdapter.setNewData(list);
                 }
-                List<MultiItemEntity> data = mAdapter.getData();
+                List<MultiItemEntity> data = list;
                 for (MultiItemEntity item : data) {
                     if (item instanceof SpinnerItem) {
                         ((SpinnerItem) item).getCheckedPosition()
