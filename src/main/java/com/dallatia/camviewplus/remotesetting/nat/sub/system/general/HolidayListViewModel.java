@@ -72,6 +72,9 @@ public class HolidayListViewModel extends BaseUserViewModel {
                         setViewEvent(new ViewEvent<>(HolidayViewModel.queryFailedEvent));
                     }
                 });
+            } else {
+                dismissLoading();
+                setViewEvent(new ViewEvent<>(HolidayViewModel.queryFailedEvent));
             }
         }, throwable -> {
             dismissLoading();
