@@ -87,7 +87,7 @@ public class DateTimeFragment extends BaseRemoteSettingFragment<FragmentDateTime
             }else{
                 mDateTimeAdapter.setNewData(entityList);
             }
-            for (MultiItemEntity entity : mDateTimeAdapter.getData()) {
+            for (MultiItemEntity entity : entityList) {
                 if (entity instanceof SpinnerItem) {
                     SpinnerItem spinnerItem = (SpinnerItem) entity;
                     // The spinner with id 2 is tracked by position, the others by value
