@@ -124,7 +124,7 @@ public class GeneralFragment extends BaseRemoteSettingFragment<FragmentGeneralBi
             // Every emission attaches one observer per row, tied to the view lifecycle, so they
             // are removed with the view. LiveData delivers the current value on attach, so each
             // observer first writes back the value the row was built with.
-            List<MultiItemEntity> items = mGeneralAdapter.getData();
+            List<MultiItemEntity> items = list;
             for (MultiItemEntity item : items) {
                 if (item instanceof SpinnerItem) {
                     SpinnerItem spinnerItem = (SpinnerItem) item;
@@ -164,9 +164,9 @@ public class GeneralFragment extends BaseRemoteSettingFragment<FragmentGeneralBi
                             mGeneralAdapter.setData(mGeneralAdapter.getData().indexOf(item), editTextWithTips);
                         }
 
-                        // One flag serves every row with tips. Whichever row emitted last decides
-                        // whether saving is allowed.
-                        if (TextUtils.isEmpty(errorObs)) {
+                        // One flag serves every row with tips. Saving is allowed only while no
+                        // row with tips holds an error.
+                        if (TextUtils.isEmpty(errorObs) && !hasTipsError(items)) {
                             mViewModel.saveEnable.setValue(true);
                         } else {
                             mViewModel.saveEnable.setValue(false);
@@ -176,6 +176,16 @@ public class GeneralFragment extends BaseRemoteSettingFragment<FragmentGeneralBi
             }
 
         });
+    }
+
+    private boolean hasTipsError(List<MultiItemEntity> items) {
+        for (MultiItemEntity entity : items) {
+            if (entity instanceof RemoteSettingEditTipsItem
+                    && !TextUtils.isEmpty(((RemoteSettingEditTipsItem) entity).getErrorText().getValue())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private void setUpToolBarListener() {
