@@ -123,8 +123,9 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
     private String displayTime;
     /**
      * 24 selects 24-hour output in getTimeStr, processHourStringForTimeFormat and
-     * processTimeStringForDateFormat; any other value gives AM/PM text. It is set from the time
-     * format spinner and forced to 24 by getTimeStr in the DST-only view.
+     * processTimeStringForDateFormat; any other value gives AM/PM text. It is set from the device
+     * value on load and from the time format spinner, and forced to 24 by getTimeStr in the
+     * DST-only view.
      */
     public int timeFormatCode;
 
@@ -447,27 +448,27 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         // neither flag set the DST rows are left out.
         if (showDateTimeFlag.getValue()) {
             displayItems.addAll(commonItems);
-            if (ntpGet.isNtpEnable()) {
+            if (Boolean.TRUE.equals(ntpGet.isNtpEnable())) {
                 if ("UserDefined".equals(ntpGet.getServer())) {
                     displayItems.addAll(customServerItems);
                 } else {
                     displayItems.addAll(ntpServerItems);
                 }
             }
-            if ("Week".equals(dstGet.getDstMode())) {
+            if ("Week".equals(dstGet.getDstMode()) || "Semana".equals(dstGet.getDstMode())) {
                 displayItems.addAll(dstWeekItems);
             } else {
                 displayItems.addAll(dstDateItems);
             }
         } else if (onlyShowDstFlag.getValue()){
-            if ("Week".equals(dstGet.getDstMode())) {
+            if ("Week".equals(dstGet.getDstMode()) || "Semana".equals(dstGet.getDstMode())) {
                 displayItems.addAll(dstWeekItems);
             } else {
                 displayItems.addAll(dstDateItems);
             }
         }else{
             displayItems.addAll(commonItems);
-            if (ntpGet.isNtpEnable()) {
+            if (Boolean.TRUE.equals(ntpGet.isNtpEnable())) {
                 if ("UserDefined".equals(ntpGet.getServer())) {
                     displayItems.addAll(customServerItems);
                 } else {
@@ -493,9 +494,8 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
             ToastUtils.showLong(StringUtils.getString(AppResources.string.IDS_GREATER_THAN_TIME), dstGet.getTimeOffset());
             return false;
         }
-        // Integer division counts whole 365-day spans; for example, 800 days gives 2 and is
-        // rejected.
-        if ((endTime - startTime) / durationYear > 1) {
+        // A span longer than 365 days is rejected; for example, 500 days.
+        if (endTime - startTime > durationYear) {
             ToastUtils.showLong(StringUtils.getString(AppResources.string.IDS_CANNOT_EXCEED_ONE_YEAR));
             return false;
         }
@@ -510,7 +510,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         displayItems.clear();
         if (showDateTimeFlag.getValue()) {
             displayItems.addAll(commonItems);
-            if (ntpGet.isNtpEnable()) {
+            if (Boolean.TRUE.equals(ntpGet.isNtpEnable())) {
                 if ("UserDefined".equals(ntpGet.getServer())) {
                     displayItems.addAll(customServerItems);
                 } else {
@@ -578,7 +578,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                 }
             }
 
-            if ("Week".equals(dstGet.getDstMode())) {
+            if ("Week".equals(dstGet.getDstMode()) || "Semana".equals(dstGet.getDstMode())) {
                 displayItems.addAll(dstWeekItems);
             } else {
                 displayItems.addAll(dstDateItems);
@@ -647,6 +647,9 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
 
                 dateTimeRange = dateTimeRangeResponseBeanApiResponse.getData();
                 dateTimeGet = dateTimeGetResponseBeanApiResponse.getData();
+                if (dateTimeGet.getTimeFormat() != null) {
+                    timeFormatCode = dateTimeGet.getTimeFormat();
+                }
                 //backup
                 dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeGetResponseBeanApiResponse.getData()) ;
 
@@ -697,7 +700,6 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
 
             @Override
             public void onError(Throwable e) {
-                appearQueryException.setValue(true);
                 loadingEvent.setValue(false);
 
                 if (isRefresh) {
@@ -724,7 +726,8 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         loadingEvent.setValue(true);
 
         // Only the "Date" mode has a start and end span to check.
-        if (dstGet.getDstMode().equals("Date")){
+        if (dstGet.getDstMode().equals("Date")
+                || (ProductConfigs.isGolmarViewApp() && "Fecha".equals(dstGet.getDstMode()))){
             if (!checkTimeOffsetIsValid()){
                 loadingEvent.setValue(false);
                 return;
@@ -1160,7 +1163,9 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         } else {
             if (hour == 0) {
                 amPmField.set("AM");
-                hour = 12;
+                if (!isFromSystemTime) {
+                    hour = 12;
+                }
             } else {
                 if (hour == 12) {
                     amPmField.set("PM");
@@ -1286,7 +1291,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                 String newDstMode = (String) newValue;
                 // The layout is switched first, then the mode is stored.
                 if (!dstMode.equals(newDstMode)){
-                    if ("Week".equals(newDstMode)){
+                    if ("Week".equals(newDstMode) || "Semana".equals(newDstMode)){
                         changeDstLayout(true);
                     }else {
                         changeDstLayout(false);
