@@ -88,7 +88,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
 
             @Override
             public void onNext(ApiResponse<GeneralGetResponseBean> baseResponseBean) {
-              if (baseResponseBean.getResult() != null && baseResponseBean.getData() != null) {
+              if (baseResponseBean.getResult() != null && baseResponseBean.getData() != null && rangeBean != null) {
                 if (baseResponseBean.getData() != null) {
                   primaryData = baseResponseBean.getData();
                   // The deep copy keeps the snapshot unchanged while primaryData is edited.
