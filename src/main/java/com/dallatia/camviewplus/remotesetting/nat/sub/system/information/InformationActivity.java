@@ -41,6 +41,5 @@ public class InformationActivity extends BaseActivity {
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         remoteSettingFragment.setArguments(bundle);
         FragmentUtils.add(getSupportFragmentManager(),remoteSettingFragment, R.id.frame_layout);
-        setContentView(R.layout.activity_information);
     }
 }
