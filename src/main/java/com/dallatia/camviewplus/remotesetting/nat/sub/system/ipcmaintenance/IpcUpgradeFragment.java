@@ -129,7 +129,9 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
                             }
                             ipcUpgradeItem.getIsSelected().setValue(isSelected);
                             if (isSelected) {
-                                mViewModel.getSelectChannels().add(ipcUpgradeItem.getChannel().getValue());
+                                if (!mViewModel.getSelectChannels().contains(ipcUpgradeItem.getChannel().getValue())) {
+                                    mViewModel.getSelectChannels().add(ipcUpgradeItem.getChannel().getValue());
+                                }
                             } else {
                                 mViewModel.getSelectChannels().remove(ipcUpgradeItem.getChannel().getValue());
                             }
