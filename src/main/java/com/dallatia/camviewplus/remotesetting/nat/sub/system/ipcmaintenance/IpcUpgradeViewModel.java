@@ -69,6 +69,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
     private List<String> selectChannels = new ArrayList<>();
     private List<String> allChannels = new ArrayList<>();
     private Disposable progressDisposable;
+    private Disposable progressRequestDisposable;
     private Map<String, IpcUpgradeItem> ipcUpgradeItemMap = new HashMap<>();
 
     public IpcUpgradeViewModel(@NonNull Application application) {
@@ -342,10 +343,12 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
     }
 
     public void onClear() {
-        // Only the pending progress timer is disposed here. Requests already in flight are not
-        // held.
+        // The pending progress timer and the progress request in flight are disposed here.
         if (progressDisposable != null) {
             progressDisposable.dispose();
+        }
+        if (progressRequestDisposable != null) {
+            progressRequestDisposable.dispose();
         }
     }
 
@@ -355,12 +358,12 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
             return;
         }
         loadingEvent.setValue(true);
-        // The baseline is replaced before the reply arrives, so checkDataChanged returns false
-        // after any save attempt, whether it succeeded or not.
-        originalFtpParam = (FtpResponseBean) DeepCopyUtils.copy(ftpParam);
+        // The baseline is replaced only when the device accepts the save, so a rejected save
+        // still counts as unsaved.
         FtpApi.saveFtpParam(context, rsDevice.getApiLoginInfo(), ftpParam).subscribe(response -> {
             loadingEvent.setValue(false);
             if (SUCCESS_RESULT.equals(response.getResult())) {
+                originalFtpParam = (FtpResponseBean) DeepCopyUtils.copy(ftpParam);
                 ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(isAutoExit);
             } else {
@@ -415,7 +418,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
      * result is all_finish and the state is IPC_UPGRADE_ALL_FINISH, or when a reply has no data.
      */
     private void upgradeProgress(IpcUpgradeRequestBean ipcUpgradeRequestBean) {
-        FtpApi.remoteIpcUpgradeProgress(context, rsDevice.getApiLoginInfo(), ipcUpgradeRequestBean)
+        progressRequestDisposable = FtpApi.remoteIpcUpgradeProgress(context, rsDevice.getApiLoginInfo(), ipcUpgradeRequestBean)
                 .subscribe(response -> {
                     if (response.getData() != null) {
                         if (ALL_FINISH_RESULT.equals(response.getData().getUpgradeResult()) && IPC_UPGRADE_ALL_FINISH_STATE.equals(response.getData().getUpgradeState())) {
