@@ -118,7 +118,7 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
                 // Each switch and edit row forwards its value changes to the view model by id.
                 // These observers are bound to the view lifecycle, so they stop when the view is
                 // destroyed.
-                for (MultiItemEntity item : mDeviceUpgradeAdapter.getData()) {
+                for (MultiItemEntity item : deviceUpgradeParam) {
                     if(item instanceof SwitchItem){
                         ((SwitchItem) item).getLabelValue().observe(getViewLifecycleOwner(), aBoolean -> mViewModel.updateSwitchItem(((SwitchItem) item).getId(), aBoolean));
                     }else if(item instanceof EditTextItem){
