@@ -364,6 +364,13 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                                 if (refresh) {
                                     refreshEvent.setValue(true);
                                 }
+                            } else {
+                                loadingEvent.setValue(false);
+                                if (refresh) {
+                                    refreshEvent.setValue(false);
+                                } else {
+                                    appearQueryException.setValue(true);
+                                }
                             }
                         }
                     }
@@ -454,13 +461,13 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         loadingEvent.setValue(true);
         ApiRequest<DeviceUpgradeResponseBean> request = new ApiRequest<>();
         request.setData(primaryData);
-        // The baseline is reset when the request is made, before the result is known.
-        // checkDataChanged therefore reports false from here on, whatever the save outcome.
-        secondaryData = DeepCopyUtils.copy(primaryData);
+        // The baseline is reset only once the device accepts the settings, so checkDataChanged
+        // keeps reporting unsaved edits after a failed save.
         FtpApi.setMaintenanceFtpUpgradeParam(context, rsDevice.getApiLoginInfo(), primaryData)
                 .subscribe(pingTestBean -> {
                     loadingEvent.setValue(false);
                     if (RESULT_SUCCESS.equals(pingTestBean.getResult())) {
+                        secondaryData = DeepCopyUtils.copy(primaryData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // On success, the exit flag is passed to the page, and the data is
                         // reloaded with refresh true, so any reload failure goes to refreshEvent.
@@ -469,6 +476,9 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(pingTestBean.getErrorCode()));
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
@@ -551,6 +561,9 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 showUpgradingDialog.setValue(false);
                 ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
             }
+        }, throwable -> {
+            showUpgradingDialog.setValue(false);
+            ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
         });
     }
 
@@ -594,7 +607,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
     private void upgradeProgress() {
         // Polls progress once per TimerUtils tick of 500L. Each in-progress state schedules the
         // next poll by calling this method again. Polling therefore ends only on success, an
-        // unlisted state, or missing data.
+        // unlisted state, missing data, or an error.
         TimerUtils.time(500L, new TimerUtils.TimerCallback() {
             @Override
             public void doNext(long number) {
@@ -636,6 +649,10 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                         showUpgradingDialog.setValue(false);
                         upgradeSuccess.setValue(false);
                     }
+                }, throwable -> {
+                    isTimeout.setValue(true);
+                    showUpgradingDialog.setValue(false);
+                    upgradeSuccess.setValue(false);
                 });
             }
         });
@@ -678,12 +695,13 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                     return;
                 }
                 // Encrypted asynchronously: primaryData gets baseEncPassword only when the request
-                // completes, and failures are dropped. A save made before it completes goes out
+                // completes, and a failure shows a toast. A save made before it completes goes out
                 // without the new password.
                 TransKeyUtils.getTransKey(context, rsDevice.getApiLoginInfo(), s, false)
                         .subscribe(encryptedPassword -> {
                             primaryData.setBaseEncPassword(encryptedPassword);
                         }, throwable -> {
+                            ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
                         });
                 break;
             case UpgradeItemIds.SERVER_ADDRESS:
