@@ -52,6 +52,7 @@ public class LoadDefaultAdapter extends BaseMultiItemQuickAdapter<MultiItemEntit
         } else {
             OptionChildItem optionChildItem = ((OptionChildItem) item);
             final RadioGroup radioGroup = helper.getView(R.id.radio_group);
+            radioGroup.setOnCheckedChangeListener(null);
             radioGroup.check(optionChildItem.getSelectedId());
             // The listener is set on every bind so the radio writes to the item bound now, not to
             // the row's earlier item.
