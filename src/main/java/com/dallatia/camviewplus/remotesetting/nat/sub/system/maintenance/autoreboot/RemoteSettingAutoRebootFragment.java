@@ -28,8 +28,6 @@ import com.dallatia.common.security.CipherProvider;
 import app.ui.nav.BackListener;
 import app.ui.nav.BackNavigation;
 
-import java.util.List;
-
 import crypto.CipherException;
 
 /**
@@ -143,11 +141,6 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
 
     private void initUiObserver() {
         mViewModel.getSaveEnable().observe(getViewLifecycleOwner(), enable -> mDataBinding.autoRebootIvSave.setEnabled(enable));
-        mViewModel.getAppearQueryException().observe(getViewLifecycleOwner(), show -> {
-            if (show) {
-                showQueryExceptionTipsDialog();
-            }
-        });
         mViewModel.getRebootDeviceSuccess().observe(getViewLifecycleOwner(), success -> {
             if (success) {
                 ToastUtils.showShort(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS);
@@ -167,8 +160,7 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                 } else {
                     mAutoRebootAdapter.setNewData(baseItemInfoList);
                 }
-                List<MultiItemEntity> data = mAutoRebootAdapter.getData();
-                for (MultiItemEntity multiItemEntity : data) {
+                for (MultiItemEntity multiItemEntity : baseItemInfoList) {
                     if (multiItemEntity instanceof SpinnerItem) {
                         ((SpinnerItem) multiItemEntity).getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
                             String labelText = ((SpinnerItem) multiItemEntity).getLabelText();
@@ -203,7 +195,7 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                                 if (Integer.parseInt(hour.trim()) >= TIME_HOUR_MAX) {
                                     mViewModel.getSaveEnable().setValue(false);
                                 } else {
-                                    mViewModel.getSaveEnable().setValue(true);
+                                    mViewModel.getSaveEnable().setValue(isValidTime(((EditTimeItem) multiItemEntity).getEditMinuteValue().getValue(), TIME_MINUTE_MAX));
                                     mViewModel.updateEditTimeItemValue(R.string.IDS_TIME, ITEM_TYPE_TIME_HOUR, hour);
                                 }
                             }
@@ -217,7 +209,7 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                                 if (Integer.parseInt(minute.trim()) >= TIME_MINUTE_MAX) {
                                     mViewModel.getSaveEnable().setValue(false);
                                 } else {
-                                    mViewModel.getSaveEnable().setValue(true);
+                                    mViewModel.getSaveEnable().setValue(isValidTime(((EditTimeItem) multiItemEntity).getEditHourValue().getValue(), TIME_HOUR_MAX));
                                     mViewModel.updateEditTimeItemValue(R.string.IDS_TIME, ITEM_TYPE_TIME_MINUTE, minute);
                                 }
                             }
@@ -226,6 +218,10 @@ public class RemoteSettingAutoRebootFragment extends BaseRemoteSettingFragment<R
                 }
             }
         });
+    }
+
+    private boolean isValidTime(String value, int max) {
+        return !TextUtils.isEmpty(value) && Integer.parseInt(value.trim()) < max;
     }
 
     private void showEditPasswordDialog() {
