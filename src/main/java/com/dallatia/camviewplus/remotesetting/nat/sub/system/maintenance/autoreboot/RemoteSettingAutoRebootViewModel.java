@@ -377,7 +377,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                                 // derive the reboot cipher from the password with the device's transfer key
                                 byte[] key = E_2.a(keyList.getKey());
                                 // 256 / 8 requests a 32-byte derived key. Any exception here is
-                                // only printed, and no reboot request is sent.
+                                // reported as an error, and no reboot request is sent.
                                 String digestCypher = z_2
                                         .t(E_2.d(CryptoUtils.pbkdf2(password,
                                                 key,
@@ -389,7 +389,12 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                appearQueryException.setValue(true);
+                                loadingEvent.setValue(false);
                             }
+                        } else {
+                            appearQueryException.setValue(true);
+                            loadingEvent.setValue(false);
                         }
                     }
 
@@ -467,7 +472,12 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                                 queryAutoRebootData(isRefresh);
                             }
                         } else {
-                            appearQueryException.setValue(true);
+                            loadingEvent.setValue(false);
+                            if (isRefresh) {
+                                refreshEvent.setValue(false);
+                            } else {
+                                appearQueryException.setValue(true);
+                            }
                             Logger.error(TAG, "Record Schedule Range Query Failed!!!");
                         }
                     }
@@ -498,18 +508,22 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
         ApiRequest<AutoRebootResponseBean> autoSequenceRequest = new ApiRequest<>();
         autoSequenceRequest.setData(primaryData);
 
-        // The baseline is reset before the reply arrives. From here on checkAutoRebootDataChanged
-        // reports no change, whatever the device answers.
-        secondaryData = (AutoRebootResponseBean) DeepCopyUtils.copy(primaryData);
+        // The baseline becomes the sent data only once the device accepts it, so
+        // checkAutoRebootDataChanged keeps reporting the edits after a failed save.
+        final AutoRebootResponseBean savedData = (AutoRebootResponseBean) DeepCopyUtils.copy(primaryData);
         AutoRebootApi.setAutoRebootData(context, autoSequenceRequest, rsDevice.getApiLoginInfo())
                 .subscribe(autoRebootResponseBean -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(autoRebootResponseBean.getResult())) {
+                        secondaryData = savedData;
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isExit);
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(autoRebootResponseBean.getErrorCode()));
                     }
+                }, throwable -> {
+                    loadingEvent.setValue(false);
+                    ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
                 });
     }
 
