@@ -214,6 +214,7 @@ public class LoadDefaultCloudRepository {
                             encryptPassword = z_2.t(E_2.d(pwHash));
                         } catch (Exception e) {
                             e.printStackTrace();
+                            throw e;
                         }
                         SysLoadDefaultCloud setCloud = new SysLoadDefaultCloud();
 
