@@ -82,7 +82,7 @@ public class AccountRuleLoader {
                             accountRule.getPassword().getInLength(), accountRule.getPassword().getAxLength());
                 }
             }
-            return Observable.just(ruleMessage);
+            return Observable.just(ruleMessage != null ? ruleMessage : "");
         });
     }
 
@@ -122,28 +122,28 @@ public class AccountRuleLoader {
     }
 
     public List<String> getUsernameCharacterCombinations() {
-        if (accountRule != null && accountRule.getUsername().getCharacterCombinations() != null) {
+        if (accountRule != null && accountRule.getUsername() != null && accountRule.getUsername().getCharacterCombinations() != null) {
             return accountRule.getUsername().getCharacterCombinations();
         }
         return null;
     }
 
     public int getUsernameMaxLen() {
-        if (accountRule != null && accountRule.getUsername().getAxLength() != null) {
+        if (accountRule != null && accountRule.getUsername() != null && accountRule.getUsername().getAxLength() != null) {
             return accountRule.getUsername().getAxLength();
         }
         return 0;
     }
 
     public int getUsernameMinLen() {
-        if (accountRule != null && accountRule.getUsername().getInLength() != null) {
+        if (accountRule != null && accountRule.getUsername() != null && accountRule.getUsername().getInLength() != null) {
             return accountRule.getUsername().getInLength();
         }
         return 0;
     }
 
     public String getUsernameSpecial() {
-        if (accountRule != null && accountRule.getUsername().getSpecial() != null) {
+        if (accountRule != null && accountRule.getUsername() != null && accountRule.getUsername().getSpecial() != null) {
             return accountRule.getUsername().getSpecial();
         }
         return null;
