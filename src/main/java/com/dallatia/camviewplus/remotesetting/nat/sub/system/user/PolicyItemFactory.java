@@ -35,7 +35,7 @@ public class PolicyItemFactory {
             return null;
 
         // 日志搜索
-        if (permissionInfo.getLogSearch() != null && permissionItems.getLogSearch() != null) {
+        if (permissionInfo.getLogSearch() != null && permissionItems != null && permissionItems.getLogSearch() != null) {
             // The id must be a valid ordinal, because the final sort maps it back through
             // PolicyItemType.fromInt.
             CheckSettingItem item = createCheckItem(PolicyItemType.LOG_SEARCH.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_LOG_SEARCH));
@@ -44,14 +44,14 @@ public class PolicyItemFactory {
         }
 
         // 参数配置
-        if (permissionInfo.getParameter() != null && permissionItems.getParameter() != null) {
+        if (permissionInfo.getParameter() != null && permissionItems != null && permissionItems.getParameter() != null) {
             CheckSettingItem item = createCheckItem(PolicyItemType.PARAMETER.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PARAMETER));
             item.getLabelValue().setValue(permissionInfo.getParameter());
             items.add(item);
         }
 
         // 系统重启
-        if (permissionInfo.getAutoReboot() != null && permissionItems.getAutoReboot() != null) {
+        if (permissionInfo.getAutoReboot() != null && permissionItems != null && permissionItems.getAutoReboot() != null) {
             CheckSettingItem item = createCheckItem(PolicyItemType.AUTO_REBOOT.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_AUTO_REBOOT));
             item.getLabelValue().setValue(permissionInfo.getAutoReboot());
             items.add(item);
@@ -65,35 +65,35 @@ public class PolicyItemFactory {
         }
 
         // 硬盘管理
-        if (permissionInfo.getDisk() != null && permissionItems.getDisk() != null) {
+        if (permissionInfo.getDisk() != null && permissionItems != null && permissionItems.getDisk() != null) {
             CheckSettingItem item = createCheckItem(PolicyItemType.DISK_MANAGEMENT.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_DISK_MANAGEMENT));
             item.getLabelValue().setValue(permissionInfo.getDisk());
             items.add(item);
         }
 
         // 远程登录
-        if (permissionInfo.getRemoteLogin() != null && permissionItems.getRemoteLogin() != null) {
+        if (permissionInfo.getRemoteLogin() != null && permissionItems != null && permissionItems.getRemoteLogin() != null) {
             CheckSettingItem item = createCheckItem(PolicyItemType.REMOTE_LOGIN.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_REMOTE_LOGIN));
             item.getLabelValue().setValue(permissionInfo.getRemoteLogin());
             items.add(item);
         }
 
         // SEQ控制
-        if (permissionInfo.getSeqControl() != null && permissionItems.getSeqControl() != null) {
+        if (permissionInfo.getSeqControl() != null && permissionItems != null && permissionItems.getSeqControl() != null) {
             CheckSettingItem item = createCheckItem(PolicyItemType.SEQ_CONTROL.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_SEQ_CONTROL));
             item.getLabelValue().setValue(permissionInfo.getSeqControl());
             items.add(item);
         }
 
         // 手动抓拍
-        if (permissionInfo.getManualCapture() != null && permissionItems.getAnualCapture() != null) {
+        if (permissionInfo.getManualCapture() != null && permissionItems != null && permissionItems.getAnualCapture() != null) {
             CheckSettingItem item = createCheckItem(PolicyItemType.MANUAL_CAPTURE.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_MANUAL_CAPTURE));
             item.getLabelValue().setValue(permissionInfo.getManualCapture());
             items.add(item);
         }
 
         // 音频管理
-        if (permissionInfo.getAudio() != null && permissionItems.getAudio() != null) {
+        if (permissionInfo.getAudio() != null && permissionItems != null && permissionItems.getAudio() != null) {
             CheckSettingItem item = createCheckItem(PolicyItemType.AUDIO.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_AUDIO));
             item.getLabelValue().setValue(permissionInfo.getAudio());
             items.add(item);
