@@ -136,7 +136,7 @@ public class UserPasswordFragment extends BaseLifecycleFragment<UserPasswordFrag
                 }
             }
 
-            for (MultiItemEntity item : mAdapter.getData()) {
+            for (MultiItemEntity item : data) {
                 if (item instanceof SpinnerItem) {
                     SpinnerItem spinnerItem = (SpinnerItem) item;
                     spinnerItem.getCheckedPosition().observe(getViewLifecycleOwner(), position -> {
