@@ -70,6 +70,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
     private UserPasswordNotNullTipItem newPasswordTipItem;
     private UserPasswordNotNullTipItem confirmPasswordItem;
     private SpinnerItem maxLoginNumItem;
+    private boolean maxLoginNumFromRange;
 
     private String passwordTipsText = "";
     private String usernameTipsText = "";
@@ -134,6 +135,9 @@ public class UserPasswordViewModel extends BaseUserViewModel {
             } else {
                 setViewEvent(new ViewEvent<>("saveSuccess"));
             }
+        }, throwable -> {
+            dismissLoading();
+            setViewEvent(new ViewEvent<>("saveFailed"));
         });
     }
 
@@ -312,6 +316,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
         if (userRepository.getUserInfo() != null &&
                 userRepository.getUserInfo().getLoginNum() != null &&
                 userRepository.getMaxLoginNumList() != null) {
+            maxLoginNumFromRange = false;
             maxLoginNumItem = new SpinnerItem(
                     ItemId.ITEM_ID_MAX_LOGIN,
                     H0_2.d(AppResources.string.IDS_MAX_LOGIN_NUMBER));
@@ -336,7 +341,8 @@ public class UserPasswordViewModel extends BaseUserViewModel {
             // straight to the spinner.
             maxLoginNumItem.getCheckedPosition().setValue(maxList.indexOf(userRepository.getUserInfo().getLoginNum()));
             multiItemEntityList.add(maxLoginNumItem);
-        } else if (userRepository.getMaxLoginNumListRange() != null) {
+        } else if (userRepository.getUserInfo() != null && userRepository.getMaxLoginNumListRange() != null) {
+            maxLoginNumFromRange = true;
             maxLoginNumItem = new SpinnerItem(
                     ItemId.ITEM_ID_MAX_LOGIN,
                     H0_2.d(AppResources.string.IDS_MAX_LOGIN_NUMBER));
@@ -453,7 +459,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
 		// position indexes the same list that generateItemList used for the spinner items: the
 		// explicit list first, the range otherwise.
 		if (id == AppResources.string.IDS_MAX_LOGIN_NUMBER) {
-			if (userRepository.getMaxLoginNumList() != null){
+			if (userRepository.getMaxLoginNumList() != null && !maxLoginNumFromRange){
                 userRepository.getUserInfo().setLoginNum(userRepository.getMaxLoginNumList().get(position));
             } else if (userRepository.getMaxLoginNumListRange() != null){
                 userRepository.getUserInfo().setLoginNum(userRepository.getMaxLoginNumListRange().get(position));
