@@ -175,6 +175,9 @@ public class UserPolicyViewModel extends BaseUserViewModel {
                     } else {
                         UserPolicyViewModel.this.setViewEvent(new ViewEvent<>(UserViewModel.saveFailedEvent));
                     }
+                }, throwable -> {
+                    dismissLoading();
+                    UserPolicyViewModel.this.setViewEvent(new ViewEvent<>(UserViewModel.saveFailedEvent));
                 }
         );
     }
