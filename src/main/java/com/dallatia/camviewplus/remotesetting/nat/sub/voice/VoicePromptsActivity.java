@@ -270,7 +270,8 @@ public class VoicePromptsActivity
 
   /**
    * Each row is checked against every earlier row. It returns true as soon as a start or end is
-   * neither left of an earlier row's start nor right of its end. An empty list gives false.
+   * neither left of an earlier row's start nor right of its end, or the row encloses an earlier
+   * row. An empty list gives false.
    */
   private boolean isTimeConflict() {
 
@@ -289,6 +290,9 @@ public class VoicePromptsActivity
           }
           // 判断终点位置
           if (!(current.endTime.isLeft(range.startTime) || current.endTime.isRight(range.endTime))) {
+            return true;
+          }
+          if (current.startTime.isLeft(range.startTime) && current.endTime.isRight(range.endTime)) {
             return true;
           }
         }
@@ -459,7 +463,7 @@ public class VoicePromptsActivity
           if (indexOf != -1) {
             indexOf++;
             int group = (int) Math.floor(indexOf / 32f);
-            ints[group] = (1L << indexOf) | ints[group];
+            ints[group] = (1L << (indexOf % 32)) | ints[group];
           } else {
 
             Pattern pattern = Pattern.compile(speaker + "(\\d+)");
