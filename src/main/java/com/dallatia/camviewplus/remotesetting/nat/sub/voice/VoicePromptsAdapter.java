@@ -105,12 +105,6 @@ public class VoicePromptsAdapter extends BaseQuickAdapter<VoicePromptsItem, Base
         // order, so a spinner position maps back to its key.
         List<String> values = new ArrayList<>(voicePromptsBean.getAudioMap().values());
 
-        for (int i = 0; i < values.size(); i++) {
-            selectableLabels.add(new SelectableLabel(values.get(i), i == voicePromptsBean.getAudioIndex()));
-        }
-
-        spinner.setBackgroundResource(R.drawable.spinner_border_bg_normal);
-
         List<Integer> keys = new ArrayList<>(voicePromptsBean.getAudioMap().keySet());
         // Spinner positions are not audio keys. With keys [0, 3, 5] and audioIndex 3, the
         // selection is position 1. An index missing from the map falls back to the first entry.
@@ -118,6 +112,13 @@ public class VoicePromptsAdapter extends BaseQuickAdapter<VoicePromptsItem, Base
         if (position == -1) {
             position = 0;
         }
+
+        for (int i = 0; i < values.size(); i++) {
+            selectableLabels.add(new SelectableLabel(values.get(i), i == position));
+        }
+
+        spinner.setBackgroundResource(R.drawable.spinner_border_bg_normal);
+
         spinner.setSelection(position);
 
         spinnerAdapter.setNewData(selectableLabels);
