@@ -161,6 +161,9 @@ public class OnlineDeviceActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         viewModel.stopSearchOnlineDevice();
+        if (mLoadDialog != null) {
+            mLoadDialog.dismiss();
+        }
     }
 
     private void initUiObserver() {
