@@ -132,6 +132,7 @@ public class OnlineSearchModel extends BaseObservable implements OnlineDeviceCal
                 currentDevice = new DeviceDetailViewModel(onlineDeviceDetail);
                 // Entries match on MAC address alone, so two devices that both report an empty MAC
                 // count as one.
+                isDeviceNew = true;
                 for (DeviceDetailViewModel deviceDetailViewModel : deviceList) {
                     if (deviceDetailViewModel.getOnlineDeviceDetail().getMacAddr().equals(currentDevice.getOnlineDeviceDetail().getMacAddr())) {
                         // already listed: skip it without notifying the callback
