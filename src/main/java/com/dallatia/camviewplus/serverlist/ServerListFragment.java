@@ -483,6 +483,7 @@ public class ServerListFragment extends BaseFragment {
                 if (dialog != null) {
                     // Cancel clears the selection so the next opening starts empty.
                     mExportDeviceAdapter.selectAdd(false);
+                    mServerListViewModel.selectAll.set(false);
                     mExportDeviceAdapter.clear();
                     dialog.dismiss();
                 }
@@ -553,7 +554,8 @@ public class ServerListFragment extends BaseFragment {
     }
 
     /**
-     * Asks for the password that will encrypt the export. Cancel clears select-all.
+     * Asks for the password that will encrypt the export. Cancel, and confirm once the export is
+     * built, clear select-all.
      */
     private void processExportDevice() {
         CustomDialog.EdiTextListenerDialogBuilder.Builder builder = new CustomDialog
@@ -568,6 +570,7 @@ public class ServerListFragment extends BaseFragment {
                     @Override
                     public void onConfirm(Dialog dialog, String msg) {
                         exportDevice(msg);
+                        mServerListViewModel.selectAll.set(false);
                     }
                 }).show();
     }
@@ -599,7 +602,7 @@ public class ServerListFragment extends BaseFragment {
                 data.append("{");
 
                 data.append("\"Address\":");
-                data.append("\"").append(deviceModel.getAddress()).append("\"");
+                data.append("\"").append(escapeJson(deviceModel.getAddress())).append("\"");
 
                 data.append(",");
                 data.append("\"Port\":");
@@ -607,11 +610,11 @@ public class ServerListFragment extends BaseFragment {
 
                 data.append(",");
                 data.append("\"UserName\":");
-                data.append("\"").append(deviceModel.getUserName()).append("\"");
+                data.append("\"").append(escapeJson(deviceModel.getUserName())).append("\"");
 
                 data.append(",");
                 data.append("\"Password\":");
-                data.append("\"").append(encryptedPassword).append("\"");
+                data.append("\"").append(escapeJson(encryptedPassword)).append("\"");
 
                 data.append(",");
                 data.append("\"Protocol\":");
@@ -620,11 +623,13 @@ public class ServerListFragment extends BaseFragment {
 
                 data.append(",");
                 data.append("\"Devicename\":");
-                data.append("\"").append(deviceModel.getDevName()).append("\"");
+                data.append("\"").append(escapeJson(deviceModel.getDevName())).append("\"");
 
                 data.append("}");
             } catch (CipherException e) {
                 e.printStackTrace();
+                ToastUtils.showShort(R.string.SERVERLIST_EXPORT_DEVICE_FAILED);
+                return;
             }
             // Commas between entries use the selected count: with 3 selected, entries 0 and 1 get
             // a trailing comma and entry 2 does not.
@@ -692,6 +697,10 @@ public class ServerListFragment extends BaseFragment {
 
                     }
                 });
+    }
+
+    private static String escapeJson(Object value) {
+        return String.valueOf(value).replace("\\", "\\\\").replace("\"", "\\\"");
     }
 
     /**
@@ -1040,7 +1049,8 @@ public class ServerListFragment extends BaseFragment {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            dismissLoading();
+                            ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);
                         }
 
                         @Override
@@ -1263,9 +1273,8 @@ public class ServerListFragment extends BaseFragment {
         if (resultCode == 2) {
             ToastUtils.showShort(R.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__SUCCESS_TIP);
         }
-        // The local variable shadows the field, so mRSDeviceList, which the export picker reads,
-        // is not updated here.
-        List<RSDevice> mRSDeviceList = deviceRepostiory.getList();
+        // mRSDeviceList, which the export picker reads, is updated here as well.
+        mRSDeviceList = deviceRepostiory.getList();
         mAdapter.setNewData(mRSDeviceList);
         checkDeviceSearchBoxStatus();
     }
