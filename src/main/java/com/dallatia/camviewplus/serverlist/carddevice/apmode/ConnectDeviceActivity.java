@@ -117,6 +117,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     private int searchCount = 0;
     private boolean isToast = false;
     private Observer<NetworkStateUtil.NetworkState> mNetworkStateObserver;
+    private boolean isNetworkListenerNeeded = true;
 
     /**
      * Codes posted to mHandler so search results are handled on the main thread.
@@ -191,12 +192,14 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         TimerUtils.cancel();
         dispose(ipLoginDisposable);
         dispose(p2pLoginDisposable);
-        if (mRSDevice == null) return;
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
+        if (mRSDevice == null) return;
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
     }
 
     @Override
@@ -205,9 +208,15 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         removeNetworkListener();
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (isNetworkListenerNeeded) addNetworkListener();
+    }
+
     private void addNetworkListener() {
         // Clears any earlier registration for this owner before adding, so only one observer is
-        // active. onStop removes it and only onCreate adds it.
+        // active. onStop removes it and onStart adds it again while it is still needed.
         removeNetworkListener();
         NetworkStateUtil.INSTANCE.getNetState().observe(this, getNetworkObserver());
     }
@@ -273,6 +282,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
 
     private void initData() {
         Intent intent = getIntent();
+        deviceId = intent.getStringExtra("deviceId");
         deviceUserName = intent.getStringExtra("deviceUserName");
         devicePassword = intent.getStringExtra("devicePassword");
         workWifiName = intent.getStringExtra("workWifiName");
@@ -450,7 +460,12 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             @Override
             public void onError(@NonNull Throwable e) {
 
+                Logger.f(TAG, e.getMessage(), e);
                 stopAnim();
+                connectDeviceStatus.setImageResource(AppResources.drawable.ic_connect_fail);
+                connectingDevice.setText(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
+                connectingDevExplain.setVisibility(View.GONE);
+                btnRetry.setVisibility(View.VISIBLE);
 
             }
 
@@ -463,12 +478,14 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
 
     private io.reactivex.Observable<Boolean> setApiDeviceWifi(ApiLoginInfo info, final ApiRequest<StaParameterBean> staParameterBeanBaseRequestBean) {
 
-        // The next step ignores the boolean from the set call. The listener is removed and the
-        // phone leaves the AP either way, and the value emitted at the end is the router-connect
+        // A false result from the set call becomes an error. Otherwise the listener is removed,
+        // the phone leaves the AP, and the value emitted at the end is the router-connect
         // result.
         return NetworkApi.setWIFINetwork(this, staParameterBeanBaseRequestBean, info).flatMap(baseResponseBean -> io.reactivex.Observable.just(SUCCESS.equals(baseResponseBean.getResult()))).flatMap(aBoolean -> {
 
+            if (!aBoolean) return io.reactivex.Observable.<Boolean>error(new Exception("setWIFINetwork failed"));
             Logger.e(TAG, "removeNetworkListener");
+            isNetworkListenerNeeded = false;
             // Removed before leaving the AP Wi-Fi. Below API 29 the observer would otherwise call
             // connect2APWifi on the network change and rejoin the AP.
             removeNetworkListener();
@@ -497,6 +514,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
 
             //移除网络监听
             Logger.e(TAG, "removeNetworkListener");
+            isNetworkListenerNeeded = false;
             removeNetworkListener();
             
             //先移除状态监听,再退出登录
@@ -652,6 +670,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         }, e -> {
         });
         mRSDevice.mConnectState.addOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.isConnected.addOnPropertyChangedCallback(p2pLoginChangedCallback);
 
         // Overall P2P limit of 120 s. It is disposed on success and on the first-login state;
         // otherwise connectTimeout runs.
@@ -734,12 +753,11 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
             } else if (sender == mRSDevice.mConnectState) {
                 String connectState = mRSDevice.mConnectState.get();
                 Logger.c(TAG, "mConnectState: " + connectState);
-                // Login finished: cancel the timeout, detach, and move on to setting the password.
+                // Login finished: cancel the timeout and detach. The isConnected branch above, which
+                // fires first, moves on to setting the password.
                 if (SUCCESS.equals(connectState)) {
                     dispose(p2pLoginDisposable);
-                    stopAnim();
                     mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
-                    doNext();
                 } else if ("first_login_flag".equals(connectState)) { //第⼀次登录,需要修改密码
                     dispose(p2pLoginDisposable);
                     stopAnim();
@@ -778,6 +796,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
      */
     private void connectTimeout() {
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         if (DeviceRepostiory.INSTANCE.getList().contains(mRSDevice)) {
             DeviceRepostiory.INSTANCE.deleteDevice(mRSDevice);
         }
