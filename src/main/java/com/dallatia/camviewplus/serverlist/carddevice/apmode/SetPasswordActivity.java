@@ -145,9 +145,10 @@ public class SetPasswordActivity extends AppCompatActivity {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Failure only hides the dialog and clears the disposable so another
-                        // attempt can pass the guard; no message is shown.
+                        // Failure hides the dialog, shows the error message and clears the
+                        // disposable so another attempt can pass the guard.
                         dismissLoading();
+                        ToastUtils.showShort(AppResources.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
                         if (mModifyPasswordDisposable != null && !mModifyPasswordDisposable.isDisposed()) {
                             mModifyPasswordDisposable.dispose();
                             mModifyPasswordDisposable = null;
