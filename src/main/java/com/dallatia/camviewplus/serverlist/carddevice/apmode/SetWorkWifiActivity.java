@@ -71,6 +71,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
     private boolean openedWifi = false;
     private boolean connectedWifi = false;
     private String mSsid;
+    private Disposable connectDisposable;
     private WifiManager mWifiManager;
     private SharedPreferences.Editor editor;
     private SharedPreferences sharedPreferences;
@@ -277,11 +278,14 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
      * are delivered on the main thread because every callback touches views or dialogs.
      */
     public void tryConnectCardWifi() {
+        isSearchSuccess = false;
+        searchCount = 0;
         WifiManagerUtil.connectToAPWifi(this, AP_WIFI_SSID_PREFIX + deviceId, deviceId).subscribeOn(io.reactivex.schedulers.Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        connectDisposable = d;
                         // The loading dialog opens at subscription. It is closed in onNext, in
                         // onError and also in onPause.
                         showLoading();
@@ -342,8 +346,8 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
     private final int ONLINE_SEARCH_DEVICE_FINISH = 2;
     private final int ONLINE_SEARCH_DEVICE_FAIL = 3;
     /**
-     * Set once, by the first non-null device detail. After that, further callbacks, retries and
-     * the failure toast are suppressed. searchCount is never reset.
+     * Set by the first non-null device detail. After that, further callbacks, retries and
+     * the failure toast are suppressed. Both are reset when tryConnectCardWifi starts an attempt.
      */
     private boolean isSearchSuccess = false;
     private Disposable searchDisposable;
@@ -375,6 +379,8 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
         super.onDestroy();
         // Drops pending search messages so no navigation or toast happens after the screen is
         // destroyed.
+        dispose(connectDisposable);
+        dispose(searchDisposable);
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
@@ -431,7 +437,9 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
 
     @Override
     public void deviceCallback(OnlineDeviceDetail model) {
-        mOnlineDeviceDetail = model;
+        if (!isSearchSuccess) {
+            mOnlineDeviceDetail = model;
+        }
         Logger.logFormat(TAG, "deviceCallback, model.p2p: %s", model != null ? model.getDeviceP2P() : null);
         // Only the first non-null result counts. A null result schedules another search through
         // FINISH, and that path does not increase searchCount.
