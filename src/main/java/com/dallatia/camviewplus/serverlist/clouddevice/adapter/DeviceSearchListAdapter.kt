@@ -18,9 +18,9 @@ class DeviceSearchListAdapter(@LayoutRes layoutResId: Int, list: MutableList<Dev
         // Both branches set the bluetooth icon, because a recycled holder would otherwise keep the
         // state from its previous row.
         if (item is BleDeviceSearch) {
-            holder.setVisible(R.id.iv_bluetooth, false)
+            holder.setVisible(R.id.iv_bluetooth, true)
         } else {
-            holder.setGone(R.id.iv_bluetooth, true)
+            holder.setGone(R.id.iv_bluetooth, false)
         }
     }
 }
