@@ -54,27 +54,41 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
 
     private var newDevice: RSDevice? = null
 
+    private var setupEnded = false
+
+    private val pendingDisposals = mutableListOf<() -> Unit>()
+
+    private fun endSetup() {
+        if (setupEnded) return
+        setupEnded = true
+        pendingDisposals.forEach { it() }
+        pendingDisposals.clear()
+        newDevice?.logout()
+    }
+
     private fun addObserver() {
         // The observer is attached in initView, before loginNewDevice can call login, so the first
         // online event is not missed. False values are ignored.
+        setupEnded = false
         newDevice = RSDevice(deviceModel)
         newDevice!!.isConnectedLiveData.observe(viewLifecycleOwner) { isConnected ->
-            if (isConnected) {
+            if (isConnected && !setupEnded) {
                 Logger.info(TAG, "observe device ${deviceModel.address} online")
                 // When logged in, the device is added to the cloud first and stored locally only
                 // if that succeeds. Otherwise it is only stored locally.
                 if (DallaTiaApplication.getInstance().logined) {
-                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
+                    val cloudCall = DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
                         .subscribe({ hasAddCloud ->
                             Logger.info(TAG, "addDevice2Cloud device ${deviceModel.address} $hasAddCloud")
                             if (hasAddCloud) {
-                                DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
+                                val insertCall = DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
                                     newDevice!!.insertChannelAfterLoggedIn()
                                     setupSuccessful()
                                 }, { x: Throwable ->
                                     setupFailed()
                                     Logger.e(TAG, "addDevice2Cloud err: $x")
                                 })
+                                pendingDisposals.add { insertCall.dispose() }
                             } else {
                                 setupFailed()
                             }
@@ -82,14 +96,16 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                             Logger.e(TAG, "addDevice2Cloud device ${deviceModel.address} Exception with: $x")
                             setupFailed()
                         })
+                    pendingDisposals.add { cloudCall.dispose() }
                 } else {
-                    DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
+                    val localCall = DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
                         newDevice!!.insertChannelAfterLoggedIn()
                         setupSuccessful()
                     }, { x: Throwable ->
                         setupFailed()
                         Logger.e(TAG, "addDevice2Cloud device ${deviceModel.address} Exception with: $x")
                     })
+                    pendingDisposals.add { localCall.dispose() }
                 }
             }
         }
@@ -195,6 +211,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
      * known once Wi-Fi provisioning has succeeded.
      */
     private fun loginNewDevice() {
+        if (setupEnded) return
         deviceModel.userName = addDeviceViewModel.userName
         deviceModel.password = addDeviceViewModel.devicePassword
         deviceModel.port = addDeviceViewModel.port
@@ -211,6 +228,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
             )
             return
         }
+        setupEnded = true
         addPoeDeviceViewModel.device = newDevice
         navigate(R.id.action_connect_server_to_add_device_successful)
     }
@@ -276,10 +294,11 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
                 val remainValue = (maxValue - value).toInt()
                 return@setOnTextStatus String.format("%ds", remainValue)
             }
-            // When the countdown ends, the pending BLE sequence is cancelled and the failure page
+            // When the countdown ends, the pending setup is ended and the failure page
             // is shown.
             setOnFinish {
                 connectServerJob?.cancel()
+                endSetup()
                 connectServerFailed()
             }
             start()
@@ -305,6 +324,7 @@ class PoeConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBi
     override fun onDestroyView() {
         super.onDestroyView()
         connectServerJob?.cancel()
+        endSetup()
         connectingBinding.progressBind.stop()
     }
 
