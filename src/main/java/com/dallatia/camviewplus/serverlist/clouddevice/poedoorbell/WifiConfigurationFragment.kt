@@ -142,9 +142,9 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentWificonfigurat
         }
         binding.btnNext.setOnClickListener {
             addDeviceViewModel.wifiSsid = binding.editSsid.getInputText().trim()
-            addDeviceViewModel.wifiPass = binding.editPassword.getInputText().trim()
-            // Both values are trimmed before they are saved per SSID, so the next visit with the
-            // same SSID refills this password.
+            addDeviceViewModel.wifiPass = binding.editPassword.getInputText()
+            // The SSID is trimmed and the password kept as typed before they are saved per SSID,
+            // so the next visit with the same SSID refills this password.
             ConfigStore.getUserConfig().saveWifiPassword(addDeviceViewModel.wifiSsid,addDeviceViewModel.wifiPass)
 
             if(addPoeDeviceViewModel.isSelected) {
@@ -197,7 +197,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentWificonfigurat
             // The separator "\n \n" is three characters, so the end index equals the full string
             // length. For example, with tip1 of 10 and tip2 of 5, the length is 18 and the span
             // ends at 18. A larger end would throw.
-            spannableString.setSpan(StyleSpan(Typeface.BOLD), tip1.length-1, tip1.length+tip2.length+3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            spannableString.setSpan(StyleSpan(Typeface.BOLD), tip1.length+3, tip1.length+tip2.length+3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             binding.tvTips.text = spannableString
         }
 
@@ -305,11 +305,12 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentWificonfigurat
             ssidList.add(ssid.SSID.toString())
         }
 
-        // The first successful scan only loads the list into the field. Every later scan opens the
+        // The first successful scan also loads the list into the field. Every scan opens the
         // popup. The flag is never reset for this fragment instance.
         if(isFirstScan){
             isFirstScan = false
             binding.editSsid.setList(ssidList)
+            binding.editSsid.showPop(ssidList)
         }else {
             binding.editSsid.showPop(ssidList)
         }
