@@ -200,7 +200,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
     private fun setTimeZone(timeZone: TimeZoneInfo) {
         showLoading()
         val mDevice = viewModel.device
-        PageDataApi.getPageData(requireContext(),
+        comDispose.add(PageDataApi.getPageData(requireContext(),
                 mDevice.getApiLoginInfo(),
                 "/API/SystemConfig/DateTime/Get",
                 DateTimeGetResponseBean::class.java).flatMap { responseBean ->
@@ -229,7 +229,7 @@ class SetTimeZoneFragment : BaseViewBindingFragment<FragmentSetTimeZoneBinding>(
                     dismissLoading()
                     ToastUtils.showShort(R.string.IDS_SAVE_FAILED)
                     AppLog.log(TAG, "renameDevice error $throwable")
-                }
+                })
     }
 
     override fun inflateViewBinding(inflater: LayoutInflater): FragmentSetTimeZoneBinding {
