@@ -108,6 +108,7 @@ class WifiManagerHelper private constructor(private val context: Context) {
                         // receiving events once this Wi-Fi is gone.
                         connectivityManager?.bindProcessToNetwork(null)
                         connectivityManager?.unregisterNetworkCallback(this)
+                        networkCallback = null
                     }
 
                     override fun onUnavailable() {
