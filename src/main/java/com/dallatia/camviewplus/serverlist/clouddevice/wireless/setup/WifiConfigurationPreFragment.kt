@@ -98,6 +98,7 @@ class WifiConfigurationPreFragment
 
     override fun onDestroyView() {
         super.onDestroyView()
+        hideDialog()
         connectToWifiTask.dispose()
         addDeviceDispose.dispose()
     }
@@ -187,7 +188,7 @@ class WifiConfigurationPreFragment
     @RequiresPermission(allOf = [Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_WIFI_STATE])
     fun connectToDeviceByApMode() {
         val context = requireContext()
-        WifiManagerHelper.withContext(context)
+        connectToWifiTask = WifiManagerHelper.withContext(context)
             .connectToApWifi(addDeviceViewModel.productApSsid, "12345678")
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ result ->
@@ -206,7 +207,11 @@ class WifiConfigurationPreFragment
                     binding.btnNext.isEnabled = true
                     hideDialog()
                 }
-            }, { error -> Logger.e(TAG, "connectToDeviceByApMode error $error") })
+            }, { error ->
+                Logger.e(TAG, "connectToDeviceByApMode error $error")
+                binding.btnNext.isEnabled = true
+                hideDialog()
+            })
     }
 
     companion object {
