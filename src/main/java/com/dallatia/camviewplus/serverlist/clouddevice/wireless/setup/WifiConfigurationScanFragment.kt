@@ -66,6 +66,8 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
 
     private var isFirstScan = true
 
+    private var isDataInitialized = false
+
     companion object {
         const val TAG = "WifiConfigurationScanFragment"
     }
@@ -95,12 +97,17 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
         showListTask.dispose()
         getDeviceInfoTask.dispose()
         // Pairs with the registration made in initData on resume.
-        requireContext().unregisterReceiver(wifiScanReceiver)
+        wifiScanReceiver?.let { requireContext().unregisterReceiver(it) }
+        wifiScanReceiver = null
+        isDataInitialized = false
     }
 
     override fun onResume() {
         super.onResume()
-        initData()
+        if (!isDataInitialized) {
+            isDataInitialized = true
+            initData()
+        }
     }
 
     private fun initData() {
@@ -122,7 +129,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             }
 
             // The stored password is loaded only when the view model has none yet. That way a
-            // password typed earlier survives onResume, which reruns initData.
+            // password typed earlier survives returning to this screen, which reruns initData.
             if (!addDeviceViewModel.isWifiPswInitialized() && addDeviceViewModel.isWifiSsidInitialized()) {
                 val wifiPassword = ConfigStore.getUserConfig().getWifiPassword(addDeviceViewModel.wifiSsid)
                 addDeviceViewModel.wifiPass = wifiPassword
@@ -242,9 +249,9 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
         } else {
             val fullString = "$highlightKeyword1SubString\n \n$highlightKeyword2SubString"
             val spannable = SpannableString(fullString)
-            val startIndex = (highlightKeyword1SubString.length - 1)
+            val startIndex = (highlightKeyword1SubString.length + 3)
             // The 3 counts the "\n \n" separator, so endIndex equals fullString.length. With
-            // lengths 10 and 5 the text is 18 chars long and the span runs 9..18.
+            // lengths 10 and 5 the text is 18 chars long and the span runs 13..18.
             val endIndex = (highlightKeyword1SubString.length + highlightKeyword2SubString.length + 3)
             spannable.setSpan(
                 StyleSpan(Typeface.BOLD), // Use BOLD for bold text
