@@ -390,6 +390,8 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
             // layout takes over.
             this.setOnFinish {
                 connectServerJob?.cancel()
+                newDevice?.logout()
+                newDevice?.isConnectedLiveData?.removeObservers(viewLifecycleOwner)
                 connectServerFailed()
             }
             this.start()
