@@ -127,6 +127,11 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
                             mEmail = res.getEmail();
                             sendGooglePairStatus2Web(status,COMMAND_CHECKOUT_STATUS);
                             dismissProgressDialog();
+                        } else {
+                            dismissProgressDialog();
+                            ToastUtils.showShort(AppResources.string.SMARTHOME_RESPOND_ERROR_NOTE);
+                            Logger.e(TAG, "checkDeviceStatus http error>>>>>>>>>" + response.code());
+                            finish();
                         }
                     }
 
@@ -237,6 +242,11 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
                                 mHandler.sendMessage(msg);
                             }
                             dismissProgressDialog();
+                        } else {
+                            dismissProgressDialog();
+                            ToastUtils.showShort(AppResources.string.SMARTHOME_RESPOND_ERROR_NOTE);
+                            Logger.e(TAG, "createRegisterDevice http error>>>>>>>>>" + response.code());
+                            finish();
                         }
 
                     }
@@ -302,6 +312,11 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
                                 msg.what = MSG_CHECKOUT_STATUS;
                                 mHandler.sendMessage(msg);
                             }
+                        } else {
+                            dismissProgressDialog();
+                            ToastUtils.showShort(AppResources.string.SMARTHOME_RESPOND_ERROR_NOTE);
+                            Logger.e(TAG, "unBindDevice http error>>>>>>>>>" + response.code());
+                            finish();
                         }
                     }
 
@@ -407,6 +422,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
     public void JSSendMessageToApp(String data) {
         Logger.e(TAG,"JSSendMessageToApp>>>>>>>" + data);
         Message msg = new Message();
+        msg.what = -1;
         try {
             JSONObject message = new JSONObject(data);
             String type = message.getString("Type");
@@ -438,6 +454,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            return;
         }
         mHandler.sendMessage(msg);
     }
@@ -489,6 +506,8 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
             mMacAddr = mRSDevice.getmLoginRsp().getString("MacAddr");
         } catch (JSONException e) {
             e.printStackTrace();
+            finish();
+            return;
         }
         // The setting "smarthome.server.url" (a system property) takes the place of API_BASE.
         Retrofit retrofit = new Retrofit.Builder()
@@ -508,6 +527,14 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (mWebView != null) {
+            ViewGroup parent = (ViewGroup) mWebView.getParent();
+            if (parent != null) {
+                parent.removeView(mWebView);
+            }
+            mWebView.destroy();
+            mWebView = null;
+        }
         if (mGoogleSignInClient != null) {
             mGoogleSignInClient.signOut();
         }
