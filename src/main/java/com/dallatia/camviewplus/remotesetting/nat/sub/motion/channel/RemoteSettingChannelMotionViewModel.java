@@ -420,6 +420,9 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
                                 noChannelSupportLiveData.setValue(true);
                                 return;
                             }
+                            if (currentChannelPosition >= channelKeys.size()) {
+                                currentChannelPosition = 0;
+                            }
                             noChannelSupportLiveData.setValue(false);
                             initView();
                             if (fromRefresh) {
