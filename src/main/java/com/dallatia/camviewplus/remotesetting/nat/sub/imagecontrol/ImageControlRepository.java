@@ -1841,6 +1841,9 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         // When the filter leaves nothing, an immutable empty list is returned and the channelKeys
         // field is not touched.
         if (filerChannels.size() == 0) return Collections.emptyList();
+        if (curChPosition >= filerChannels.size()) {
+            curChPosition = 0;
+        }
         this.channelKeys.clear();
         this.channelKeys.addAll(filerChannels);
         if (filerChannels.size() > 1) {
