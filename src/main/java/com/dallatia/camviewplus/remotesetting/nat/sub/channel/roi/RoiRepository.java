@@ -336,8 +336,10 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
                 ChannelFilterUtils.getFiler82XChannels(device, savedDataChannelKeys);
         if (availableChannels.size() == 0) return Collections.emptyList();
 
-        // mChannelIndex is a position in availableChannels and must stay below its size. It is not
-        // reset here when the list gets shorter.
+        // mChannelIndex is a position in availableChannels and must stay below its size.
+        if (mChannelIndex >= availableChannels.size()) {
+            mChannelIndex = 0;
+        }
         mCurrentChannel = availableChannels.get(mChannelIndex);
 
         // A spinner is shown only when there is a choice; a single channel is shown as read-only
