@@ -331,6 +331,9 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         // getCurChannel and getCopyEnableChannel all depend on this order staying the same between
         // calls.
         List<String> channelNames = new ArrayList<>(savedData.getInfoMap().keySet());
+        if (selectedIndex >= channelNames.size()) {
+            selectedIndex = 0;
+        }
         // Both maps are looked up with the same key. If model has no entry for a channel that
         // savedData has, channelRange becomes null and the row builders below throw.
         channelConfig = savedData.getInfoMap().get(channelNames.get(selectedIndex));
