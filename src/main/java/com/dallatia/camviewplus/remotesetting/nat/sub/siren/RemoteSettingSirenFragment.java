@@ -194,7 +194,7 @@ public class RemoteSettingSirenFragment extends BaseRemoteSettingFragment<Remote
         // Every emission attaches new observers to the items, bound to the view lifecycle.
         // LiveData delivers the latest value to a new observer, so each update call can also run
         // once for the current value.
-        for (MultiItemEntity item : mSirenAdapter.getData()) {
+        for (MultiItemEntity item : list) {
           if (item instanceof SpinnerItem) {
             ((SpinnerItem) item).getCheckedPosition()
               .observe(getViewLifecycleOwner(), checkedPosition -> {
