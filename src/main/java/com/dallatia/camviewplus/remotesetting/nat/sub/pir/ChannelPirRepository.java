@@ -75,6 +75,9 @@ public class ChannelPirRepository {
             return settingItems;
         }
         channels = new ArrayList<>(config.getChannelInfoMap().keySet());
+        if (curChannelIndex >= channels.size()) {
+            curChannelIndex = 0;
+        }
         // curChannelIndex is a position in the map's key order; getCurChannel and getCurChannelNo
         // rebuild the same list, so they agree only while the map's keys stay unchanged. copy only
         // replaces values under existing keys.
