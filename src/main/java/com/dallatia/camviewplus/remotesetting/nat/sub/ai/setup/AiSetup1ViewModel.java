@@ -223,6 +223,9 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                             // supportChannels at channelIndex; swapping these two lines would
                             // build the rule keys from the previous list.
                             supportChannels = getSupportAiChannelList();
+                            if (channelIndex >= supportChannels.size()) {
+                                channelIndex = 0;
+                            }
                             ruleNumberKeys = getRuleNumberKeyList();
                             // With no supported channel, the page reports it and stops before
                             // initView, which would index an empty list; onComplete still clears
