@@ -276,6 +276,9 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                             // that method reads channelList.get(channelIndex) to find the rule
                             // map.
                             channelList = getSupportAiChannelList();
+                            if (channelIndex >= channelList.size()) {
+                                channelIndex = 0;
+                            }
                             ruleNumberKeys = getRuleNumberKeyList();
                             // With no supported channel the page is told so and initView is
                             // skipped. onComplete still turns loading off.
