@@ -123,6 +123,9 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
                         // screen is flagged and no rows are built, so initView never indexes an
                         // empty list.
                         channelList = getSupportAiChannelList();
+                        if (selectedIndex >= channelList.size()) {
+                            selectedIndex = 0;
+                        }
                         if (channelList.size() == 0) {
                             noChannelSupportAiSet.setValue(true);
                             return;
