@@ -204,6 +204,7 @@ public class RemoteSettingEmailFragment extends BaseRemoteSettingFragment<Fragme
         if (drawable != null) lastNoneDividerItemDecoration.setDrawable(drawable);
         mEmailAdapter = new RemoteSettingMultiAdapter(mViewModel.getEmailItemList().getValue(), getViewLifecycleOwner());
         mDataBinding.emailRv.setAdapter(mEmailAdapter);
+        mDataBinding.emailRv.addItemDecoration(lastNoneDividerItemDecoration);
 
         // This cast requires the RecyclerView to keep a DefaultItemAnimator. Disabling change
         // animations stops items from cross-fading whenever their data is updated.
