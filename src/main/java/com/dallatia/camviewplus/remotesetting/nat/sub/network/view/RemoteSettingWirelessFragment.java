@@ -208,6 +208,7 @@ public class RemoteSettingWirelessFragment extends BaseRemoteSettingFragment<Fra
         // first load.
         mWirelessAdapter = new RemoteSettingMultiAdapter((List) mViewModel.getItemList().getValue(), getViewLifecycleOwner());
         mDataBinding.wirelessRv.setAdapter(mWirelessAdapter);
+        mDataBinding.wirelessRv.addItemDecoration(itemDecoration);
         ((DefaultItemAnimator) mDataBinding.wirelessRv.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
