@@ -93,6 +93,7 @@ public class RemoteSettingPppoeFragment extends BaseRemoteSettingFragment<Fragme
         // bindData() replaces it whenever a new list is emitted.
         mNormalAdapter = new RemoteSettingMultiAdapter(mViewModel.getNormalItemList().getValue(), getViewLifecycleOwner());
         mDataBinding.normalRv.setAdapter(mNormalAdapter);
+        mDataBinding.normalRv.addItemDecoration(decoration);
         // This cast assumes the RecyclerView still has its default DefaultItemAnimator; any other
         // animator fails with ClassCastException.
         DefaultItemAnimator itemAnimator = (DefaultItemAnimator) mDataBinding.normalRv.getItemAnimator();
