@@ -58,7 +58,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
     private boolean wifiEnabled = false;
     /**
      * savedPassword is the last password saved successfully; password is the one currently typed.
-     * Both start empty after each rebuild.
+     * Both start empty after each load.
      */
     private String savedPassword = "";
     private String password = "";
@@ -72,10 +72,6 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
     @SuppressLint("NewApi")
     private void buildWirelessMultipleItems(NetWorkBaseInfo netWorkBaseInfo) {
         List<MultiItemEntity> list = new ArrayList<>();
-        // Every rebuild resets both password fields, so toggling enable, changing the mode or
-        // picking a new SSID drops any typed password, and checkDataChanged no longer sees it.
-        password = "";
-        savedPassword = "";
         if (rangeInfo.getWifi() != null) {
             try {
                 // One setting item per key reported by the device; the item ids are the ones handled in setNewData
@@ -139,12 +135,15 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                                     45,
                                     getString(R.string.IDS_PASSWORD)
                             );
-                            item.getLabelValue().setValue(netWorkBaseInfo.getWifi().getPassword());
+                            // A password typed since the load (not the placeholder) is shown
+                            // again after a rebuild.
+                            boolean typed = !TextUtils.isEmpty(password) && !"****************".equals(password);
+                            item.getLabelValue().setValue(typed ? password : netWorkBaseInfo.getWifi().getPassword());
                             item.getDisable().setValue(!netWorkBaseInfo.getWifi().isEnable());
                             item.setRegexType(0);
-                            // The default-password flag is set only when passwordEmpty is
-                            // explicitly false; a null leaves it unset.
-                            if (netWorkBaseInfo.getWifi().getPasswordEmpty() != null &&
+                            // The default-password flag is set only when nothing was typed and
+                            // passwordEmpty is explicitly false; a null leaves it unset.
+                            if (!typed && netWorkBaseInfo.getWifi().getPasswordEmpty() != null &&
                                     !netWorkBaseInfo.getWifi().getPasswordEmpty()) {
                                 item.setUseDefaultPassword(true);
                             }
@@ -347,6 +346,8 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                                 // The deep copy keeps the snapshot separate from later edits to
                                 // primaryData; checkDataChanged compares the two.
                                 secondaryData = DeepCopyUtils.copy(primaryData);
+                                password = "";
+                                savedPassword = "";
                                 buildWirelessMultipleItems(primaryData);
                             } else {
                                 if (isRefresh) {
@@ -483,7 +484,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
             switch (baseSettingItem.getId()) {
                 case 43: // enable switch
                     // Rebuild only when the switch value really changes; an unchanged value would
-                    // re-post the list and clear the typed password.
+                    // re-post the list.
                     if (wifiEnabled == (boolean)newData) {
                         break;
                     }
@@ -525,7 +526,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
     }
 
     /**
-     * Rebuilding shows the new SSID and also clears any password typed so far.
+     * Rebuilding shows the new SSID.
      */
     public void setNewSsid(String ssid) {
         primaryData.getWifi().setSsid(ssid);
