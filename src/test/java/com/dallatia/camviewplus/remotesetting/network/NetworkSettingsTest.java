@@ -25,11 +25,13 @@ import com.dallatia.camviewplus.live.LiveExtrasTest;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
+import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingNetworkActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.RemoteSettingWirelessActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingNetWorkViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.viewmodel.RemoteSettingWirelessViewModel;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -119,6 +121,48 @@ public class NetworkSettingsTest {
 
         RemoteSettingWirelessActivity again = Robolectric.buildActivity(RemoteSettingWirelessActivity.class, page.getIntent()).setup().get();
         assertEquals("Barn-WiFi", ssid(again).getLabelValue().getValue());
+    }
+
+    /** The wireless page's row for an item id (45 password, 58 type), once the page has read the device. */
+    @SuppressWarnings("unchecked")
+    private static BaseSettingItem<Object> wirelessRow(RemoteSettingWirelessActivity page, int id) {
+        ssid(page);
+        for (MultiItemEntity item : ((RemoteSettingWirelessViewModel) pageModel(page)).getItemList().getValue()) {
+            if (item instanceof BaseSettingItem && ((BaseSettingItem<?>) item).getId() == id) return (BaseSettingItem<Object>) item;
+        }
+        throw new AssertionError("no row " + id);
+    }
+
+    /**
+     * The Wi-Fi type picked and saved keeps the device's password (the field's placeholder is not
+     * sent); a new password typed, then the type picked back, is saved, though the rows are built anew.
+     */
+    @Test
+    public void wirelessPasswordIsKeptOrSavedAsTypedAcrossATypePicked() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingWirelessActivity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_NETWORK,
+                R.id.setting_item_network_wireless, RemoteSettingWirelessActivity.class);
+        FragmentWirelessBinding toolbar = DataBindingUtil.findBinding(page.findViewById(R.id.wireless_rv));
+        ((SpinnerItem) (Object) wirelessRow(page, 58)).getCheckedItem().setValue("Static");
+        AppTestSupport.waitFor(() -> true);
+        toolbar.wirelessIvSave.performClick();
+        AppTestSupport.waitFor(() -> false);
+        assertEquals("Static", wifi().optString("network_mode_type"));
+        assertEquals("", wifi().optString("password"));
+
+        wirelessRow(page, 45).getLabelValue().setValue("Barn-pass-1");
+        ((SpinnerItem) (Object) wirelessRow(page, 58)).getCheckedItem().setValue("DHCP");
+        AppTestSupport.waitFor(() -> true);
+        assertEquals("Barn-pass-1", wirelessRow(page, 45).getLabelValue().getValue());
+        toolbar.wirelessIvSave.performClick();
+        AppTestSupport.waitFor(() -> false);
+        assertEquals("Barn-pass-1", wifi().optString("password"));
+    }
+
+    /** What the device stand-in holds for its Wi-Fi. */
+    private static JSONObject wifi() {
+        return ((JSONObject) SettingPages.standIn("api", "/API/NetworkConfig/NetBase/Get")).optJSONObject("wifi");
     }
 
     /** The view of the page that shows exactly this text, or null. */
