@@ -1198,9 +1198,9 @@ public class RemoteSettingNetWorkViewModel
             }
         } else {
             savedWifiPassword = wifiPassword;
-            // Without encrypted login the typed password, even an empty one, goes out in plain
-            // form.
-            primaryData.getWifi().setPassword(wifiPassword);
+            // Without encrypted login the typed password goes out in plain form; an empty one is
+            // not sent.
+            primaryData.getWifi().setPassword(TextUtils.isEmpty(wifiPassword) ? null : wifiPassword);
             dataBean.setWifi(primaryData.getWifi());
             apiRequest.setData(dataBean);
 
