@@ -346,15 +346,13 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
             return;
         }
         loadingEvent.setValue(true);
-        // The baseline is replaced before the request is sent, so checkRTMPDataChanged returns
-        // false from here on, whatever the save result.
-        secondaryData = (RTMPData) DeepCopyUtils.copy(primaryData);
         RtmpFunctions.setRTMP(context, rsDevice.getApiLoginInfo(), primaryData)
                 .subscribe(
                         rtmpDataApiResponse -> {
                             loadingEvent.setValue(false);
                             if ("success".equals(rtmpDataApiResponse.getResult())) {
                                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
+                                secondaryData = (RTMPData) DeepCopyUtils.copy(primaryData);
                                 clickBackDialogSave.setValue(isAutoExit);
                             } else {
                                 ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
