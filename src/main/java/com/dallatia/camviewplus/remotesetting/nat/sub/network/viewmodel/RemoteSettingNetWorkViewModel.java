@@ -76,7 +76,7 @@ public class RemoteSettingNetWorkViewModel
     private final List<String> defaultRouteItems = new ArrayList<>();
 
     /**
-     * savedWifiPassword is the last wifi password sent; wifiPassword is the one being typed. Both
+     * savedWifiPassword is the last wifi password saved; wifiPassword is the one being typed. Both
      * are kept apart from primaryData until a save.
      */
     private String savedWifiPassword = "";
@@ -1137,10 +1137,7 @@ public class RemoteSettingNetWorkViewModel
         dataBean.setAudioEncryptTransfer(primaryData.getAudioEncryptTransfer());
         // 检测账号是否加密
         if (rsDevice.getApiLoginInfo().isPasswordEnc()) {
-            // Marked as saved before the request goes out, so the password check in
-            // checkDataChanged clears even if the save then fails.
-            savedWifiPassword = wifiPassword;
-            boolean passwordEmpty = TextUtils.isEmpty(savedWifiPassword);
+            boolean passwordEmpty = TextUtils.isEmpty(wifiPassword);
             // 检测密码是否修改, 如果没有修改, 不用进行加密; 如果修改了, 则需要加密后再进行保存操作, 防止传输明文密码
             if (passwordEmpty) {
                 dataBean.setWifi(primaryData.getWifi());
@@ -1155,6 +1152,7 @@ public class RemoteSettingNetWorkViewModel
                             if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
                                 ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                                 secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
+                                savedWifiPassword = wifiPassword;
                             }else{
                                 saveError.setValue(basicBean);
                             }
@@ -1182,6 +1180,7 @@ public class RemoteSettingNetWorkViewModel
                                         if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
                                             ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                                             secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
+                                            savedWifiPassword = wifiPassword;
                                         }else{
                                             saveError.setValue(basicBean);
                                         }
@@ -1197,7 +1196,6 @@ public class RemoteSettingNetWorkViewModel
                         });
             }
         } else {
-            savedWifiPassword = wifiPassword;
             // Without encrypted login the typed password goes out in plain form; an empty one is
             // not sent.
             primaryData.getWifi().setPassword(TextUtils.isEmpty(wifiPassword) ? null : wifiPassword);
@@ -1211,6 +1209,7 @@ public class RemoteSettingNetWorkViewModel
                         if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
                             ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                             secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
+                            savedWifiPassword = wifiPassword;
                         }else{
                             saveError.setValue(basicBean);
                         }
