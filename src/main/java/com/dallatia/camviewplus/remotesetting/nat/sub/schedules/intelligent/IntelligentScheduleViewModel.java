@@ -234,8 +234,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
             }
         }
 
-        // The shown channel may be one of the targets, so it is redrawn. The type index comes from
-        // the list published on first load.
+        // The shown channel may be one of the targets, so it is redrawn for the selected type.
         selectSubType(selectedScheduleType);
 
     }
@@ -410,13 +409,14 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
 
         apiRequest.setData(primaryData);
 
-        // The snapshot is taken before the request is sent. From this point the change check reads
-        // unchanged, whatever the device answers.
-        secondaryData = DeepCopyUtils.copy(primaryData);
+        // The snapshot is taken before the request is sent and becomes the baseline only once the
+        // device accepts the save.
+        final IntelligentScheduleResponseBean savedData = DeepCopyUtils.copy(primaryData);
 
         AiAlarmApi.setIntelligentSchedule(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(apiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(apiResponse.getResult())) {
+                secondaryData = savedData;
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
 
                 saveSuccessEvent.setValue(nextPage);
