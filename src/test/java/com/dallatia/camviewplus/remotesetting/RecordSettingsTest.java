@@ -9,10 +9,12 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FragmentUtils;
+import com.google.android.material.tabs.TabLayout;
 
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.R;
@@ -242,6 +244,26 @@ public class RecordSettingsTest {
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_MOVE, grid.getWidth() + width, y, 0));
         grid.dispatchTouchEvent(MotionEvent.obtain(0, 60, MotionEvent.ACTION_UP, grid.getWidth() + width, y, 0));
         assertTrue(model.checkRecordScheduleDataChanged());
+    }
+
+    /** A schedule type's tab picked on one channel stays picked, with its schedule, when the channel is switched. */
+    @Test
+    public void aScheduleTypePickedStaysPickedOnTheNextChannel() {
+        MainActivity main = AppTestSupport.startMain();
+        RemoteSettingRecordSchedulerActivity page = SettingPages.openFromMain(main, AppTestSupport.addDevice("admin123"),
+                R.string.IDS_SETTINGS_CONTENT_RECORD, R.id.setting_item_record_schedule, RemoteSettingRecordSchedulerActivity.class);
+        page.onGotIt();
+        RemoteSettingRecordScheduleViewModel model = SettingPages.pageModel(page);
+        AppTestSupport.waitFor(() -> model.getRecordScheduleData().getValue() != null);
+        TabLayout tabs = page.findViewById(R.id.record_schedule_tab);
+        tabs.getTabAt(2).select();
+        assertEquals("Io", model.getCurrentScheduleType());
+
+        ((Spinner) page.findViewById(R.id.record_schedule_channel_spinner)).setSelection(1);
+        AppTestSupport.layOut(page);
+        assertEquals("CH2", model.getCurrentChannel());
+        assertEquals("Io", model.getCurrentScheduleType());
+        assertEquals(2, tabs.getSelectedTabPosition());
     }
 
     /** The schedule times' end picker opens on the schedule's end, 24:00, not on 00:00. */
