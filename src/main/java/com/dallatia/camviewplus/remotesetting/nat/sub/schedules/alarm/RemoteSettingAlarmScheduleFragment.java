@@ -175,6 +175,9 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
         });
         mViewModel.getScheduleTypeList().observe(getViewLifecycleOwner(), value -> {
             if (value != null) {
+                // The view model shows the first type of a new list, and the first added tab is
+                // selected automatically, so the index is reset to match both.
+                mCurTabIndex = 0;
                 mDataBinding.alarmScheduleTab.removeAllTabs();
                 for (int i = 0; i < value.size(); i++) {
                     mDataBinding.alarmScheduleTab.addTab(mDataBinding.alarmScheduleTab.newTab());
@@ -194,8 +197,6 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
                     if (TextUtils.isEmpty(mSelectChannel)){
                         color = ScheduleUtils.getScheduleTypeColor(subTypes);
                     }
-                    // mCurTabIndex is kept across rebuilds, so the previously chosen tab stays
-                    // marked as selected.
                     ScheduleTabViewModel viewModel = new ScheduleTabViewModel(subTypes, true, color, i == mCurTabIndex);
 
                     mTabViewModelList.add(viewModel);
