@@ -297,13 +297,16 @@ public class RemoteSettingEmailScheduleFragment extends BaseRemoteSettingFragmen
         });
 
         mViewModel.getScheduleTypeList().observe(getViewLifecycleOwner(), typeList -> {
-            // The holiday column "H" is appended after the weekday columns, so it is always last.
-            if (mViewModel.isSupportHoliday()) {
+            // The holiday column "H" is appended after the weekday columns, so it is always last,
+            // once: a list published again on a channel switch finds the tabs already built.
+            if (mViewModel.isSupportHoliday() && mTabViewModelList.isEmpty()) {
                 mDataBinding.emailSchedule.addColumnTitle("H");
             }
             if (typeList != null) {
                 // Tabs and their view models are rebuilt together, so tab positions and list
-                // indexes stay aligned.
+                // indexes stay aligned. The view model shows the first type of a new list, and the
+                // first added tab is selected automatically, so the index is reset to match both.
+                mCurTabIndex = 0;
                 mDataBinding.emailScheduleTab.removeAllTabs();
                 for (int i = 0; i < typeList.size(); i++) {
                     mDataBinding.emailScheduleTab.addTab(mDataBinding.emailScheduleTab.newTab());
@@ -318,8 +321,6 @@ public class RemoteSettingEmailScheduleFragment extends BaseRemoteSettingFragmen
                                 null,
                                 false);
 
-                        // The initial selected flag comes from mCurTabIndex, so a rebuild keeps
-                        // the previously chosen tab highlighted.
                         ScheduleTabViewModel viewModel = new ScheduleTabViewModel(ScheduleUtils.getEmailScheduleTypeColor(type), i == mCurTabIndex);
                         viewModel.setSubType(type);
                         mTabViewModelList.add(viewModel);
