@@ -362,7 +362,9 @@ public class RemoteSettingSirenScheduleFragment extends BaseRemoteSettingFragmen
         mViewModel.getScheduleTypeList().observe(getViewLifecycleOwner(), scheduleTypes -> {
             if (scheduleTypes != null) {
                 // Tabs and mTabViewModelList are rebuilt together so that index i refers to the
-                // same tab in both.
+                // same tab in both. The view model shows the first type of a new list, and the
+                // first added tab is selected automatically, so the index is reset to match both.
+                mCurTabIndex = 0;
                 mDataBinding.alarmScheduleTab.removeAllTabs();
                 for (int i = 0; i < scheduleTypes.size(); i++) {
                     mDataBinding.alarmScheduleTab.addTab(mDataBinding.alarmScheduleTab.newTab());
