@@ -285,6 +285,9 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                     noChannelSupportSiren.setValue(true);
                 } else {
                     noChannelSupportSiren.setValue(false);
+                    if (currentPosition >= channelNames.size()) {
+                        currentPosition = 0;
+                    }
                     // If the range has no entry for the selected channel, currentChannelRange
                     // keeps its previous value, which is null on the first load.
                     SirenRangeBean.ChannelInfo.Info rangeInfo = rangeData.getChannelInfo().getInfoMap().get(channelNames.get(currentPosition));
@@ -472,9 +475,11 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
             Logger.d(TAG, "当前页的数据和要查询的数据一致，无需重新查询！");
             return;
         }
-        currentPosition = position;
-        SirenRangeBean.ChannelInfo.Info rangeInfo = rangeData.getChannelInfo().getInfoMap().get(channelNames.get(currentPosition));
+        // A channel without a range entry is not switched to: the rows are built again for the
+        // channel shown.
+        SirenRangeBean.ChannelInfo.Info rangeInfo = rangeData.getChannelInfo().getInfoMap().get(channelNames.get(position));
         if (rangeInfo != null) {
+            currentPosition = position;
             currentChannelRange = rangeInfo;
         }
         initView();
