@@ -177,6 +177,19 @@ public class SystemSettingsTest {
         assertEquals("GMT+08:00", zone.getItems().get(zone.getCheckedPosition().getValue()));
     }
 
+    /** System -> date and time: a device on the 24-hour clock has its daylight saving hours shown on that clock as the page opens. */
+    @Test
+    public void daylightSavingHoursShowOnTheDevices24HourClock() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        DateTimeActivity page = SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_system_date_and_time, DateTimeActivity.class);
+        RecyclerView rows = page.findViewById(R.id.remote_setting_date_time_rv);
+        ArrayList<View> hour = new ArrayList<>();
+        SettingPages.row(rows, page.getString(R.string.IDS_START_TIME)).findViewsWithText(hour, "02:00:00", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, hour.size());
+        assertEquals("02:00:00", ((TextView) hour.get(0)).getText().toString().trim());
+    }
+
     /** The users page's fragment of this type, once shown. */
     private static Fragment shown(UserActivity users, Class<?> type) {
         AppTestSupport.waitFor(() -> true);
