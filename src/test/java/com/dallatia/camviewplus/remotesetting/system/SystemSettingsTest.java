@@ -8,6 +8,7 @@ import static com.dallatia.camviewplus.remotesetting.SettingPages.pageModel;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.standIn;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -289,6 +290,29 @@ public class SystemSettingsTest {
 
         RemoteSettingEditTipsItem name = (RemoteSettingEditTipsItem) general(main, device).getGeneralItemList().getValue().get(0);
         assertEquals("Stand-in NVR", name.getLabelValue().getValue());
+    }
+
+    /** The text field of the list's row that shows this label. */
+    private static EditText field(RecyclerView rows, String label) {
+        ViewGroup row = (ViewGroup) SettingPages.row(rows, label);
+        for (int i = 0; i < row.getChildCount(); i++) {
+            if (row.getChildAt(i) instanceof EditText) return (EditText) row.getChildAt(i);
+        }
+        throw new AssertionError("no field in " + label);
+    }
+
+    /** System -> general: a device name too long turns Save off, and it stays off when the session timeout is then typed right. */
+    @Test
+    public void aNameTooLongKeepsSaveOffWhenAnotherFieldIsTypedRight() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        GeneralActivity page = SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_system_general, GeneralActivity.class);
+        GeneralViewModel model = pageModel(page);
+        RecyclerView rows = page.findViewById(R.id.remote_setting_general_rv);
+        field(rows, page.getString(R.string.IDS_DEVICENAME)).setText("Stand-in NVR of the hall and the gate");
+        assertEquals(Boolean.FALSE, model.getSaveEnable().getValue());
+        field(rows, page.getString(R.string.IDS_SETTINGS_SYS_GENERAL_WEB_SESSION_TIMEOUT)).setText("20");
+        assertEquals(Boolean.FALSE, model.getSaveEnable().getValue());
     }
 
     /** System -> auto reboot: the reboot hour, all deleted, turns Save off, and the hour typed again turns it back on. */
