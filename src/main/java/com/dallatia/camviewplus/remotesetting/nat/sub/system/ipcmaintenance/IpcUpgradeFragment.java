@@ -79,7 +79,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
 
             // Observers are added again on every list emission. Only the automatic-detection
             // switch forwards its value to the view model.
-            for (MultiItemEntity multiItemEntity : mAdapter.getData()) {
+            for (MultiItemEntity multiItemEntity : ipcUpgradeItems) {
                 if (multiItemEntity instanceof SwitchItem) {
                     ((SwitchItem) multiItemEntity).getLabelValue().observe(getViewLifecycleOwner(), b -> {
                         if (((SwitchItem) multiItemEntity).getLabelText().equals(getString(R.string.IDS_AUTOMATIC_DETECTION))) {
