@@ -331,6 +331,20 @@ public class SystemSettingsTest {
         assertEquals(Boolean.TRUE, model.getSaveEnable().getValue());
     }
 
+    /** System -> auto reboot: a minute out of range keeps Save off when a valid hour is typed after it. */
+    @Test
+    public void rebootMinuteOutOfRangeKeepsSaveOffWhenTheHourIsTyped() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingAutoRebootActivity page = SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_maintain_reboot,
+                RemoteSettingAutoRebootActivity.class);
+        AppTestSupport.waitFor(() -> page.findViewById(R.id.et_minute) != null);
+        ((EditText) page.findViewById(R.id.et_minute)).setText("75");
+        ((EditText) page.findViewById(R.id.et_hour)).setText("15");
+        RemoteSettingAutoRebootViewModel model = pageModel(page);
+        assertEquals("Save with minute 75", Boolean.FALSE, model.getSaveEnable().getValue());
+    }
+
     /** System -> auto reboot -> Reboot: the password dialog's Ok, tapped where it shows, reboots the device. */
     @Test
     public void rebootAsksThePasswordAndItsOkRebootsTheDevice() {
