@@ -190,6 +190,7 @@ public class LoadDefaultRepository {
                                 cipher = z_2.t(E_2.d(encodePswBytes));
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                throw e;
                             }
                             SysLoadDefaultSet set = new SysLoadDefaultSet();
                             // Every item in the list is copied with its checked flag, and keys not
