@@ -271,9 +271,10 @@ public class HddSettingsViewModel {
                             cipher = z_2.t(E_2.d(key));
 
                         } catch (Exception e) {
-                            // If derivation fails, cipher stays null and the format request is
-                            // still sent with it.
                             e.printStackTrace();
+                            progressDialog.dismiss();
+                            ToastUtils.showShort(AppResources.string.IDS_FORMAT_FAILED);
+                            return;
                         }
 
                         DiskFormatRequestBean.BaseSecondaryAuthentication baseSecondaryAuthentication = new DiskFormatRequestBean.BaseSecondaryAuthentication();
