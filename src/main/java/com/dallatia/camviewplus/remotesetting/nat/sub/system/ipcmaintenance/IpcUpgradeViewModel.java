@@ -156,6 +156,8 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                     finalCipher = z_2.t(E_2.d(CryptoUtils.pbkdf2(psd, salt, response.getData().getKeyLists().get(0).getIter(), 32)));
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(AppResources.string.FTP_UPGRADE_FAILURE);
+                    return;
                 }
                 IpcUpgradeRequestBean.BaseSecondaryAuthentication baseSecondaryAuthentication = new IpcUpgradeRequestBean.BaseSecondaryAuthentication();
                 baseSecondaryAuthentication.setCipher(finalCipher);
