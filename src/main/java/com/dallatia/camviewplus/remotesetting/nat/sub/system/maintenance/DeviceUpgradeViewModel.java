@@ -541,14 +541,15 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 String encrypt = null;
                 try {
                     // The first key entry's key and iteration count feed pbkdf2 with a length
-                    // argument of 32. If any step throws, cipher is sent as null and the request
-                    // still goes out.
+                    // argument of 32.
                     encrypt = z_2.t(E_2.d(CryptoUtils.pbkdf2(password,
                             E_2.a(transKeyApiResponse.getData().getKeyLists().get(0).getKey()),
                             transKeyApiResponse.getData().getKeyLists().get(0).getIter(), 32)));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    encrypt = null;
+                    showUpgradingDialog.setValue(false);
+                    ToastUtils.showShort(R.string.FTP_UPGRADE_FAILURE);
+                    return;
                 }
 
                 DeviceUpgradeRequestBean.BaseSecondaryAuthentication baseSecondaryAuthenticationBean = new DeviceUpgradeRequestBean.BaseSecondaryAuthentication();
