@@ -496,6 +496,7 @@ public class SetWorkWifiActivity extends AppCompatActivity implements OnlineSear
      */
     private void intent2LoginCardDevice() {
         Intent intent = new Intent(SetWorkWifiActivity.this, ConnectDeviceActivity.class);
+        intent.putExtra("deviceId", deviceId);
         intent.putExtra("workWifiName", workWifiName);
         intent.putExtra("workWifiPassword", wifiPwdText.getText().toString());
         if (ProductConfigs.currentConfig.isCardDeviceApiConnect()) {
