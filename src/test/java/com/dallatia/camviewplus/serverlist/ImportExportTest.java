@@ -108,4 +108,40 @@ public class ImportExportTest {
         assertEquals("admin", imported.getModel().getUserName());
         assertEquals("admin123", imported.getPassword());
     }
+
+    @Test
+    public void exportAfterACancelledPickerBringsBackAPasswordWithQuotes() throws Exception {
+        ActivityController<MainActivity> app = AppTestSupport.launchMain();
+        MainActivity main = app.get();
+        RSDevice device = AppTestSupport.addDevice("my\"pass\"1");
+        main.changeFragmentCallback("server_list", null);
+        AppTestSupport.waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("server_list") != null);
+        View list = main.getSupportFragmentManager().findFragmentByTag("server_list").getView();
+
+        // Select-all in a picker that is then cancelled; the next picker's select-all still selects.
+        File exported = new File(AppUtil.shareDir, "DeviceList.json");
+        exported.delete();
+        list.findViewById(R.id.iv_export_device).performClick();
+        Dialog cancelled = dialogWith(R.id.cb_all_select);
+        cancelled.findViewById(R.id.cb_all_select).performClick();
+        cancelled.findViewById(R.id.iv_cancel).performClick();
+        list.findViewById(R.id.iv_export_device).performClick();
+        Dialog picker = dialogWith(R.id.cb_all_select);
+        picker.findViewById(R.id.cb_all_select).performClick();
+        picker.findViewById(R.id.btn_sharp).performClick();
+        typePasswordAndConfirm("20261215");
+        AppTestSupport.waitFor(exported::exists);
+
+        DeviceRepostiory.INSTANCE.deleteDevice(device);
+        Intent view = new Intent(Intent.ACTION_VIEW).setDataAndType(Uri.fromFile(exported), "application/json");
+        app.pause().newIntent(AppTestSupport.handOn(Robolectric.buildActivity(StartupActivity.class, view).setup())).resume();
+        typePasswordAndConfirm("20261215");
+        RSDevice imported = null;
+        for (RSDevice each : DeviceRepostiory.INSTANCE.getList()) {
+            if ("my\"pass\"1".equals(each.getPassword())) imported = each;
+        }
+        assertNotNull(imported);
+        // The other case of this JVM looks for its device alone in the list.
+        DeviceRepostiory.INSTANCE.deleteDevice(imported);
+    }
 }
