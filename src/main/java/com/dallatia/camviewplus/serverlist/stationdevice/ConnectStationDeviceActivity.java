@@ -323,6 +323,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
     private void connectTimeout() {
         Logger.d(TAG, "connectTimeout");
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         DeviceRepostiory.INSTANCE.deleteDevice(mRSDevice);
         stopAnim();
         connectDeviceStatus.setImageResource(AppResources.drawable.ic_connect_fail);
@@ -756,6 +757,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         removeNetworkListener();
         if (mRSDevice == null) return;
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
     }
 
     @Override
