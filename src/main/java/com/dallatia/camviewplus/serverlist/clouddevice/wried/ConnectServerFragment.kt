@@ -34,6 +34,7 @@ import com.dallatia.camviewplus.serverlist.clouddevice.AddDeviceViewModel
 import com.dallatia.camviewplus.serverlist.clouddevice.set.SetFirstParamActivity
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
 import com.dallatia.camviewplus.utils.NetworkInfoLogger
+import io.reactivex.disposables.CompositeDisposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -59,6 +60,8 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
     private lateinit var failedBinding: LayoutConnectServerFailedBinding
 
     private var connectServerJob: Job? = null
+
+    private val addDeviceTasks = CompositeDisposable()
 
     /**
      * This is the only key type requested, and the response entry must match it exactly.
@@ -213,13 +216,13 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                 // Only a true result leads to the local insert. When no one is signed in, it is
                 // stored locally only.
                 if (DallaTiaApplication.getInstance().logined) {
-                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice).subscribe({
+                    addDeviceTasks.add(DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice).subscribe({
                         AppLog.info(
                             TAG,
                             "addDevice2Cloud device ${deviceModel.address} $it"
                         )
                         if (it) {
-                            DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
+                            addDeviceTasks.add(DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
                                 newDevice!!.insertChannelAfterLoggedIn()
                                 setupSuccessful()
                             }, {
@@ -228,7 +231,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                                     "addDevice2Cloud err0 device ${deviceModel.address} Exception with: $it"
                                 )
                                 setupFailed()
-                            })
+                            }))
                         } else {
                             setupFailed()
                         }
@@ -238,9 +241,9 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                             "addDevice2Cloud device ${deviceModel.address} Exception with: $it"
                         )
                         setupFailed()
-                    })
+                    }))
                 } else {
-                    DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
+                    addDeviceTasks.add(DeviceRepostiory.INSTANCE.insertDevice(newDevice!!).subscribe({
                         newDevice!!.insertChannelAfterLoggedIn()
                         setupSuccessful()
                     }, {
@@ -249,7 +252,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
                             "addDevice2Cloud err1 device ${deviceModel.address} Exception with: $it"
                         )
                         setupFailed()
-                    })
+                    }))
                 }
             }
         }
@@ -390,6 +393,7 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
             // layout takes over.
             this.setOnFinish {
                 connectServerJob?.cancel()
+                addDeviceTasks.clear()
                 newDevice?.logout()
                 newDevice?.isConnectedLiveData?.removeObservers(viewLifecycleOwner)
                 connectServerFailed()
@@ -417,8 +421,11 @@ class ConnectServerFragment : BaseViewBindingFragment<FragmentConnectServerBindi
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Cancels the request and the countdown so neither touches views after they are destroyed.
+        // Cancels the requests and the countdown so none touches views after they are destroyed; a
+        // device not added is logged out.
         connectServerJob?.cancel()
+        addDeviceTasks.clear()
+        if (!DeviceRepostiory.INSTANCE.list.contains(newDevice)) newDevice?.logout()
         connectingBinding.progressBind.stop()
     }
 
