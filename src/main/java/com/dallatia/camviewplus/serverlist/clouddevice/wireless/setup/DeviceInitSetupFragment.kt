@@ -53,6 +53,7 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.device.KeyData
 import com.dallatia.camviewplus.utils.GsonUtil
 import com.dallatia.camviewplus.utils.QrCodeUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
@@ -68,6 +69,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
     private var setUpTimeTask: Disposable? = null
     private var setUpWifiTask: Disposable? = null
     private var newDevice: RSDevice? = null
+    private val addDeviceTasks = CompositeDisposable()
     private lateinit var connectingBinding: LayoutSetupConnectingBinding
     private lateinit var successfulBinding: LayoutSetupSuccessfulBinding
     private lateinit var failedBinding: LayoutSetupFailedBinding
@@ -253,14 +255,14 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                 // With a logged-in user, the cloud add must report success before the local
                 // insert. Without a login, the device is only stored locally.
                 if (DallaTiaApplication.getInstance().logined) {
-                    DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
+                    addDeviceTasks.add(DeviceRepostiory.INSTANCE.addDevice2Cloud(newDevice)
                         .subscribe({ isSuccess: Boolean ->
                             Logger.info(
                                 TAG,
                                 "addDevice2Cloud device " + deviceModel.address + " " + isSuccess
                             )
                             if (isSuccess) {
-                                DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
+                                addDeviceTasks.add(DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
                                     .subscribe({
                                         // Channels are inserted only after the device itself was
                                         // inserted.
@@ -272,7 +274,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                                             "addDevice2Cloud err0 device ${deviceModel.address} Exception with: $throwable"
                                         )
                                         setupFailed()
-                                    })
+                                    }))
                             } else setupFailed()
                         }, { throwable: Throwable ->
                             Logger.e(
@@ -280,9 +282,9 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                                 "addDevice2Cloud device ${deviceModel.address} Exception with: $throwable"
                             )
                             setupFailed()
-                        })
+                        }))
                 } else {
-                    DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
+                    addDeviceTasks.add(DeviceRepostiory.INSTANCE.insertDevice(newDevice!!)
                         .subscribe({
                             newDevice!!.insertChannelAfterLoggedIn()
                             setupSuccessful()
@@ -292,7 +294,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                                 "addDevice2Cloud err1 device ${deviceModel.address} Exception with: $throwable"
                             )
                             setupFailed()
-                        })
+                        }))
                 }
             }
         }
@@ -309,6 +311,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         // passed as null.
         setUpTimeTask.dispose()
         setUpWifiTask.dispose()
+        addDeviceTasks.clear()
         connectingBinding.progressBind.stop()
 
         binding.apply {
@@ -528,6 +531,9 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
         super.onDestroyView()
         setUpTimeTask.dispose()
         setUpWifiTask.dispose()
+        addDeviceTasks.clear()
+        // A device not added is logged out.
+        if (!DeviceRepostiory.INSTANCE.list.contains(newDevice)) newDevice?.logout()
         // connectingBinding was assigned in initView when the connecting stub was shown.
         connectingBinding.progressBind.stop()
     }
