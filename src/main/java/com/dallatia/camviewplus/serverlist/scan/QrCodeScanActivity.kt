@@ -278,7 +278,8 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         when (deviceType) {
             DeviceType.NORMAL_DEVICE -> {
                 // A JSONException from scanningOldQR is dropped, and setResult and finish are
-                // skipped. In every case control goes on to the import-link check below.
+                // skipped. After a successful import the method returns; otherwise control goes on
+                // to the import-link check below.
                 if (StringCodecUtil.isBase64(result)) {
                     Logger.i(TAG, "result is Base64, it maybe old device info")
                     val decode = JniHandler.se_qr_decode_base64(result)
@@ -287,6 +288,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
                             scanningOldQR(decode)
                             setResult(Activity.RESULT_OK)
                             finish()
+                            return
                         }
                     } catch (ignored: JSONException) { }
                 }
@@ -502,6 +504,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
             .request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
                     // On denial nothing further happens and scanning is not started.
+                    startCamera()
                     startScanAnalyze()
                 }
             }
