@@ -45,6 +45,6 @@ object QrCodeUtilsKt {
     fun String?.cuttingProductCode(): String {
         // Every GP, RP and OP is removed, wherever it appears. For example, "GPX123" becomes
         // "X123".
-        return this?.replace("GP","")?.replace("RP","")?.replace("OP","").toString()
+        return this?.replace("GP","")?.replace("RP","")?.replace("OP","").orEmpty()
     }
 }
