@@ -30,7 +30,6 @@ import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 
 import app.statusbar.StatusBarUtil;
 
-import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -164,7 +163,7 @@ public class SmartHomeContentActivity extends DialogBaseActivity {
             // Holds null if the "email" extra is absent. SmartHomeEmailActivity sets it only when
             // confirm is pressed.
             String mEmail = bundle.getString("email");
-            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+            showProgressDialog();
             smartHomeContentViewModel.setEmail(mEmail);
             smartHomeContentViewModel.setSmartInfo(SMART_GOOGLE);
         }
