@@ -115,7 +115,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
                         if (RESULT_SUCCESS.equals(booleanBaseResponse.getResult())) {
                             e.onNext(true);
                         }
-                    })
+                    }, throwable -> e.onError(throwable))
             ).subscribe(o -> {
                 if (o) {
                     SmartHomeFunction.getSmartHomePageParameter(context, request, device.getApiLoginInfo())
