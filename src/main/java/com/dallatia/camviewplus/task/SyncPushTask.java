@@ -27,7 +27,9 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Registers push again for stored devices, one pass per push type. It first resets the Firebase
@@ -35,6 +37,7 @@ import java.util.List;
  */
 public class SyncPushTask {
     private static final String TAG = "SyncPushTask";
+    private static final Map<RSDevice, ConnectedObserver> pendingObservers = new HashMap<>();
     private VVPushManager vvPushHelper;
     private PushSubscriptionManager dallaTiaPushUtil;
     private TuTkPushManager tutkPushHelper;
@@ -83,9 +86,15 @@ public class SyncPushTask {
                     List<RSDevice> rSDeviceList = DeviceRepostiory.INSTANCE.getList();
                     for (RSDevice rsDevice : rSDeviceList) {
                         if (rsDevice.getModel().getPushType() == RSDefine.RSPushType.DallaTiaPush.getValue() && rsDevice.getModel().getPushOn() == 1) {
-                            // Every call adds another observer per device. observeForever is not
+                            // A pending observer from an earlier call is replaced. observeForever is not
                             // tied to a lifecycle, so the observer stays until it removes itself.
-                            rsDevice.isConnectedLiveData.observeForever(new ConnectedObserver(rsDevice, dallaTiaPushUtil));
+                            ConnectedObserver previous = pendingObservers.remove(rsDevice);
+                            if (previous != null) {
+                                previous.device.isConnectedLiveData.removeObserver(previous);
+                            }
+                            ConnectedObserver observer = new ConnectedObserver(rsDevice, dallaTiaPushUtil);
+                            pendingObservers.put(rsDevice, observer);
+                            rsDevice.isConnectedLiveData.observeForever(observer);
                         }
                     }
                 });
@@ -112,6 +121,9 @@ public class SyncPushTask {
                 // Removed before the asynchronous work starts, so later true values cannot
                 // register the device again.
                 device.isConnectedLiveData.removeObserver(this);
+                if (pendingObservers.get(device) == this) {
+                    pendingObservers.remove(device);
+                }
                 Observable
                         .create(new ObservableOnSubscribe<Boolean>() {
                             @Override
@@ -129,8 +141,8 @@ public class SyncPushTask {
     }
 
     /**
-     * Syncs the TUTK device set first, then adds each device. The size is read once while the list
-     * is fetched again on each pass, so it must not shrink during the loop.
+     * Syncs the TUTK device set first, then adds each device. The list is fetched once and the loop
+     * reads size and items from that same list.
      */
     private void syncTutkPushDev() {
         Observable.create((ObservableOnSubscribe<TuTkPushManager>) emitter -> {
@@ -143,9 +155,10 @@ public class SyncPushTask {
                 .subscribe(tuTkPushManager -> {
                     Logger.info(TAG, "=============>> syncTutkPushDev");
                     tutkPushHelper.syncTuTkPush(DeviceRepostiory.INSTANCE.getTutkPushDevice());
-                    int size = DeviceRepostiory.INSTANCE.getTutkPushRSDevice().size();
+                    List<RSDevice> tutkDevices = DeviceRepostiory.INSTANCE.getTutkPushRSDevice();
+                    int size = tutkDevices.size();
                     for (int i = 0; i < size; i++) {
-                        RSDevice rsDevice = DeviceRepostiory.INSTANCE.getTutkPushRSDevice().get(i);
+                        RSDevice rsDevice = tutkDevices.get(i);
                         tutkPushHelper.addPushDevice(rsDevice);
                     }
 
