@@ -109,7 +109,7 @@ open class WebViewFragment : BaseViewBindingFragment<FragmentWebViewBinding>() {
         if (!loadingUrl.isNullOrBlank()) {
             mUrl = loadingUrl
             if (mUrl.contains(URL_PDF_STYLE)) {
-                mUrl = URL_BASE_PDF + mUrl
+                mUrl = URL_BASE_PDF + Uri.encode(mUrl)
             }
             lastUrl = mUrl
         }
