@@ -14,6 +14,7 @@ import android.widget.EditText
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.RegexUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.module.utils.PasswordValidator
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.ActivityForgetPasswordBinding
@@ -134,9 +135,10 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
                 }
             },
             {
-                // An error only logs and closes the dialog, so no message is shown to the user.
+                // An error logs, closes the dialog and tells the user that the request failed.
                 loadingDialog.dismiss()
                 Logger.e("TAG", "forgetPassword error: ${it.message}")
+                ToastUtils.showShort(R.string.toast_request_failed)
             },
             {
                 loadingDialog.dismiss()
@@ -197,6 +199,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
             {
                 Logger.e(TAG, "error: ${it.message}")
                 loadingDialog.dismiss()
+                ToastUtils.showShort(R.string.toast_request_failed)
             },
             {
                 // The tip is shown whenever the stream completes, including after a response whose
@@ -299,7 +302,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
 
                 override fun afterTextChanged(s: Editable?) {
                     if (s != null) {
-                        binding.sendMsgBtn.isEnabled = !s.isBlank()
+                        binding.sendMsgBtn.isEnabled = !s.isBlank() && RegexUtils.isEmail(accountEd.text.toString().trim())
                         // Save is enabled only when the country is non-blank and every other check
                         // in isForgetInfoCorrect passes.
                         binding.btnSave.isEnabled = !(s.isBlank() || !isForgetInfoCorrect())
