@@ -35,6 +35,7 @@ import com.dallatia.camviewplus.utils.configapp.OpRussianAppConfig
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs
 import com.obrora.uikit.edittext.PasswordEditText
 import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -71,6 +72,7 @@ class RegisterActivity : BaseUserManagerActivity() {
      * Epoch milliseconds when the activity paused during a countdown.
      */
     private var pauseTime:Long = 0
+    private val disposables = CompositeDisposable()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -82,7 +84,7 @@ class RegisterActivity : BaseUserManagerActivity() {
         _binding.appBarBinding.layoutStart.setOnClickListener { finish() }
 
         //email
-        emailInput.inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+        emailInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
         emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -338,7 +340,7 @@ class RegisterActivity : BaseUserManagerActivity() {
         // The four callbacks are onNext, onError, onComplete and onSubscribe. The loading dialog
         // is shown on subscribe and dismissed on every terminal path, so dismiss can run twice on
         // success.
-        observable.subscribe({
+        disposables.add(observable.subscribe({
             loadingDialog.dismiss()
             Logger.e(_tag, "it: $it")
             if (it.ret == "ok") {
@@ -359,7 +361,7 @@ class RegisterActivity : BaseUserManagerActivity() {
             loadingDialog.dismiss()
         }, {
             loadingDialog.show()
-        })
+        }))
     }
 
     private fun setVerifyCodeInputEnable() {
@@ -377,7 +379,7 @@ class RegisterActivity : BaseUserManagerActivity() {
         val regionCode = countryCode
         val observable = UserApi.register(registerParam, regionCode)
 
-        observable.subscribe({
+        disposables.add(observable.subscribe({
             loadingDialog.dismiss()
             if (it.ret == "ok") {
                 val configStore = ConfigStore.getUserConfig()
@@ -400,7 +402,7 @@ class RegisterActivity : BaseUserManagerActivity() {
 
         }, {
             loadingDialog.show()
-        })
+        }))
 
     }
 
@@ -455,11 +457,11 @@ class RegisterActivity : BaseUserManagerActivity() {
     }
 
     /**
-     * onRestart runs only after onStop. The elapsed seconds are subtracted from the saved count.
+     * onResume runs after every onPause. The elapsed seconds are subtracted from the saved count.
      * For example, 60 remaining and 25 seconds away resumes the countdown at 35.
      */
-    override fun onRestart() {
-        super.onRestart()
+    override fun onResume() {
+        super.onResume()
         if(countTime > 0) {
             val currentCountTime = countTime - getDifferenceTime()
             _binding.getVerificationCodeButton.sendVerifyCode(currentCountTime)
@@ -470,5 +472,6 @@ class RegisterActivity : BaseUserManagerActivity() {
         super.onDestroy()
         // Stops the countdown runnable so it no longer updates the button after destruction.
         _binding.getVerificationCodeButton.removeRunnable()
+        disposables.dispose()
     }
 }
