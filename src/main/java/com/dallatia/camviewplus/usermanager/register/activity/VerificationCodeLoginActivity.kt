@@ -110,7 +110,7 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
                         // Save the account only if it is not yet stored for the current region
                         run saveAccount@{
                             for (login in accountList) {
-                                if (login.account.equals(inputText, true) && login.regionCode.equals(userData.getLastRegionCode())) {
+                                if (login.account.equals(inputText, true) && login.regionCode.equals(region)) {
                                     return@saveAccount
                                 }
                             }
@@ -150,6 +150,8 @@ class VerificationCodeLoginActivity : BaseUserManagerActivity() {
                 },
                 {
                     loadingDialog.dismiss()
+                    Log.e(_tag, "authCodeLogin err: " + it.message)
+                    ToastUtils.showShort(AppResources.string.toast_request_failed)
                 }, {
                     loadingDialog.dismiss()
                 }, {
