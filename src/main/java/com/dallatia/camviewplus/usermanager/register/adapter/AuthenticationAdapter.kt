@@ -34,6 +34,8 @@ class AuthenticationAdapter(data: List<MultiItemEntity>? = null) :
                     "${entity.title} (This Device)"
                 )
                 coverImage.visibility = View.GONE
+            } else {
+                coverImage.visibility = View.VISIBLE
             }
             // Icon clicks and name long clicks are passed to the adapter's child listeners.
             helper.addOnClickListener(R.id.item_icon)
