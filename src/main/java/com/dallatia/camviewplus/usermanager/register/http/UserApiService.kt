@@ -43,6 +43,7 @@ object UserApiService {
 
     private val random = Random()
     private val domainCache = LinkedHashMap<String, DomainData>()
+    private var domainDiskLoaded = false
 
     private val userAgentLazy: Lazy<UserAgentInterceptor> = lazy {
         UserAgentInterceptor()
@@ -107,7 +108,7 @@ object UserApiService {
 
                     // Without a cached domain, any failure other than an unresolved host is
                     // reported as an unsupported region.
-                    if (throwable.message!!.contains("Unable to resolve host")) {
+                    if (throwable.message?.contains("Unable to resolve host") == true) {
                         exceptionHandling("unreachable")
                         Observable.error(Throwable("unreachable"))
                     } else {
@@ -273,10 +274,12 @@ object UserApiService {
     }
 
     private fun checkDomainDiskCache(regionCode: String): DomainData? {
-        // The disk map is copied into domainCache only when this call is the one that creates
-        // mDomainDiskCache.
+        // The disk map is copied into domainCache only on the first call.
         if (!::mDomainDiskCache.isInitialized) {
             mDomainDiskCache = DomainDiskCache()
+        }
+        if (!domainDiskLoaded) {
+            domainDiskLoaded = true
             val diskData = mDomainDiskCache.read()
             domainCache.clear()
             if (diskData != null && diskData.isNotEmpty()) domainCache.putAll(diskData)
