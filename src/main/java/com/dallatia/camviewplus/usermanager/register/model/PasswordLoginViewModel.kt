@@ -76,7 +76,7 @@ class PasswordLoginViewModel : ViewModel() {
         }
         if (!isExist) {
             accountEmails.add(param.email)
-            mLoginParam.accounts.add(Account(param.email, "", param.uid, code))
+            mLoginParam.accounts.add(Account(param.email, "", data.uid, code))
         }
         mLoginParam.lastRegionCode = code
         mLoginParam.lastUserId = data.uid
