@@ -288,14 +288,14 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                 Logger.e(TAG, "生物识别错误，没有硬件")
                 if (ConfigStore.getUserConfig().isFingerOn()) {
                     ConfigStore.getUserConfig().setFingerOn(false)
-                    accountSettingListAdapter.notifyDataSetChanged()
+                    if (::accountSettingListAdapter.isInitialized) accountSettingListAdapter.notifyDataSetChanged()
                 }
                 biometricState = -2
             }
             BiometricManager.BIOMETRIC_ERROR_HW_UNAVAILABLE -> {
                 if (ConfigStore.getUserConfig().isFingerOn()) {
                     ConfigStore.getUserConfig().setFingerOn(false)
-                    accountSettingListAdapter.notifyDataSetChanged()
+                    if (::accountSettingListAdapter.isInitialized) accountSettingListAdapter.notifyDataSetChanged()
                 }
                 Logger.e(TAG, "生物识别暂不可用")
                 biometricState = -1
@@ -304,7 +304,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
                 // No biometrics enrolled; openBiometric offers the enrollment settings
                 if (ConfigStore.getUserConfig().isFingerOn()) {
                     ConfigStore.getUserConfig().setFingerOn(false)
-                    accountSettingListAdapter.notifyDataSetChanged()
+                    if (::accountSettingListAdapter.isInitialized) accountSettingListAdapter.notifyDataSetChanged()
                 }
                 biometricState = 1
             }
@@ -314,7 +314,7 @@ class AccountSettingFragment : BaseViewBindingFragment<FragmentAccountSettingBin
             else -> {
                 if (ConfigStore.getUserConfig().isFingerOn()) {
                     ConfigStore.getUserConfig().setFingerOn(false)
-                    accountSettingListAdapter.notifyDataSetChanged()
+                    if (::accountSettingListAdapter.isInitialized) accountSettingListAdapter.notifyDataSetChanged()
                 }
                 biometricState = -1
             }
