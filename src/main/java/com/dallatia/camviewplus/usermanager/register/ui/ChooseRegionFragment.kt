@@ -66,6 +66,11 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
         }
     }
 
+    override fun onDestroyView() {
+        removeLocationListener()
+        super.onDestroyView()
+    }
+
     override fun initView() {
         binding.locationName.apply {
             // The field cannot be typed into. A tap only opens the region list.
