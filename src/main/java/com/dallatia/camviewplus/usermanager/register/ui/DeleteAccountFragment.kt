@@ -44,6 +44,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
         val account = ConfigStore.getUserConfig().getLatestEmail()!!
         val delAccountParam = DelAccountParam(account, code)
         val token = ConfigStore.getUserConfig().getLastRegionCode()?:""
+        showLoading()
         val call = UserApi.delAccount(delAccountParam, token)
         // On "ok" the loading indicator stays up until the push token is removed and the logout
         // event is posted. Other replies clear it and show a specific message.
@@ -114,6 +115,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
         }) { e ->
             AppLog.e(TAG, "getVerificationCode err: " + e.message)
             dismissLoading()
+            ToastUtils.showShort(R.string.account_setting_delete_account_failed)
         }
     }
 
