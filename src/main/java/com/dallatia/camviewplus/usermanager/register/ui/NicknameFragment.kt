@@ -6,6 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 
 import com.blankj.utilcode.util.ToastUtils
 import com.module.config.ConfigStore
@@ -39,7 +41,7 @@ class NicknameFragment : BaseViewBindingFragment<NickNameFragmentBinding>() {
         showLoading()
         val nickNameParam = SetNickNameParam(nickName)
         val jwtToken = ConfigStore.getUserConfig().getJwtToken() ?: ""
-        UserApi.setNickName(nickNameParam, jwtToken).subscribe({ setNickNameData ->
+        val disposable = UserApi.setNickName(nickNameParam, jwtToken).subscribe({ setNickNameData ->
             dismissLoading()
             if ("ok" == setNickNameData.ret) {
                 // Updated only on an "ok" reply, so a rejected or failed save keeps the previously
@@ -56,6 +58,11 @@ class NicknameFragment : BaseViewBindingFragment<NickNameFragmentBinding>() {
             dismissLoading()
             ToastUtils.showLong(getText(AppResources.string.person_center_save_nickname_failure))
         }
+        viewLifecycleOwner.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                disposable.dispose()
+            }
+        })
     }
 
     override fun initView() {
