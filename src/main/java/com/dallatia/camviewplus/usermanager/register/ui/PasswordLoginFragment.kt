@@ -247,6 +247,7 @@ class PasswordLoginFragment : BaseViewBindingFragment<FragmentPasswordLoginBindi
         )
 
         binding.ilLoginEmail.rightIconClick {
+            mAccountList.clear()
             for (accounts in mLoginParam.accounts) {
                 mAccountList.add(accounts.account)
             }
