@@ -35,14 +35,14 @@ object AccountProcessor {
     @MainThread
     fun onLoadDefaultDb() {
         Logger.debug(TAG, "onLoadDefaultDb")
-        // Repositories reload only after the default database is ready; errors are swallowed, so a
+        // Repositories reload only after the default database is ready; errors are logged, and a
         // failed init leaves them unloaded.
         GreenDaoHelper.initGreenDao().subscribe({
             DeviceRepostiory.INSTANCE.reloadAllDevice(true)
             AlarmInfoRepostiory.reloadAlarmList()
             GroupRepository.INSTANCE.loadAllGroups()
         }, {
-
+            Logger.error(TAG, "onLoadDefaultDb initGreenDao err: ${it.message}")
         })
     }
 
@@ -61,7 +61,7 @@ object AccountProcessor {
         GreenDaoHelper.initGreenDao().subscribe({
 
         }, {
-
+            Logger.error(TAG, "onLoginFailed initGreenDao err: ${it.message}")
         })
     }
 
