@@ -35,6 +35,7 @@ object AsyncGeocoderUtil {
             } catch (e: Exception) {
                 Logger.debug("AsyncGeocoderUtil throwable,", Gson().toJson(e))
                 e.printStackTrace();
+                throw e
             }
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
