@@ -159,6 +159,7 @@ object LoginManager {
                 },
                 {
                     AppLog.error(TAG, "loginBackground error: ${it.message}")
+                    authInProgress = false
                 },
                 {
                     // Runs when the stream completes, which resets the guard for replies other
@@ -239,6 +240,7 @@ object LoginManager {
         // Only a live subscription is disposed. A null or already disposed one is left alone.
         if (loginDisposable != null && !loginDisposable!!.isDisposed) {
             loginDisposable!!.dispose()
+            authInProgress = false
         }
     }
 }
