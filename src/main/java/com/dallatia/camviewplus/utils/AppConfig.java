@@ -14,8 +14,7 @@ public class AppConfig {
      */
     public static void getProperties(Context context) {
         Properties props = new Properties();
-        try {
-            InputStream in = context.getAssets().open("appConfig.properties");
+        try (InputStream in = context.getAssets().open("appConfig.properties")) {
             props.load(in);
         } catch (Exception e) {
             e.printStackTrace();
