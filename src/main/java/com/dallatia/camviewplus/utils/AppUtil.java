@@ -219,11 +219,12 @@ public class AppUtil {
      * field. ByteBuffer's default order is big-endian, which matches the header.
      */
     public static int getDbVersionFromFile(File dbFile) throws Exception {
-        RandomAccessFile raf = new RandomAccessFile(dbFile, "r");
-        raf.seek(60);
-        byte[] intBuffer = new byte[4];
-        raf.read(intBuffer, 0, intBuffer.length);
-        return ByteBuffer.wrap(intBuffer).getInt();
+        try (RandomAccessFile raf = new RandomAccessFile(dbFile, "r")) {
+            raf.seek(60);
+            byte[] intBuffer = new byte[4];
+            raf.read(intBuffer, 0, intBuffer.length);
+            return ByteBuffer.wrap(intBuffer).getInt();
+        }
     }
 
     /**
