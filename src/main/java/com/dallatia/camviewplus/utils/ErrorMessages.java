@@ -80,7 +80,7 @@ public class ErrorMessages {
                             }
                         }
                         String fdName = M0_2.a().getString(AppResources.string.NOTIFICATIONS_PUSH_FD);
-                        maxTooltips.append(limtInfo1);
+                        maxTooltips.append("\n").append(fdName).append(":").append(limtInfo1);
 
                     }
                     if (errorData.getData().getPdvdChannel() != null && errorData.getData().getPdvdChannel().size() > 0) {
@@ -94,7 +94,7 @@ public class ErrorMessages {
                             }
                         }
                         String fdName = M0_2.a().getString(AppResources.string.IDS_AI_PVD);
-                        maxTooltips.append(limtInfo2);
+                        maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getPidPdvdChannel() != null && errorData.getData().getPidPdvdChannel().size() > 0) {
                         String limtInfo2 = "";
@@ -107,7 +107,7 @@ public class ErrorMessages {
                             }
                         }
                         String fdName = M0_2.a().getString(AppResources.string.IDS_SCHEDULE_TYPE_PID);
-                        maxTooltips.append(limtInfo2);
+                        maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getLcdPdvdChannel() != null && errorData.getData().getLcdPdvdChannel().size() > 0) {
                         String limtInfo2 = "";
@@ -120,7 +120,7 @@ public class ErrorMessages {
                             }
                         }
                         String fdName = M0_2.a().getString(AppResources.string.IDS_AI_LCD);
-                        maxTooltips.append(limtInfo2);
+                        maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getIntrusionPdvdChannel() != null && errorData.getData().getIntrusionPdvdChannel().size() > 0) {
                         String limtInfo2 = "";
@@ -133,7 +133,7 @@ public class ErrorMessages {
                             }
                         }
                         String fdName = M0_2.a().getString(AppResources.string.IDS_INTRUSION);
-                        maxTooltips.append(limtInfo2);
+                        maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getRegionentrancePdvdChannel() != null && errorData.getData().getRegionentrancePdvdChannel().size() > 0) {
                         String limtInfo2 = "";
@@ -146,7 +146,7 @@ public class ErrorMessages {
                             }
                         }
                         String fdName = M0_2.a().getString(AppResources.string.IDS_REGIONENTRANCE);
-                        maxTooltips.append(limtInfo2);
+                        maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getRegionexitingPdvdChannel() != null && errorData.getData().getRegionexitingPdvdChannel().size() > 0) {
                         String limtInfo2 = "";
@@ -159,10 +159,10 @@ public class ErrorMessages {
                             }
                         }
                         String fdName = M0_2.a().getString(AppResources.string.IDS_REGIONEXITING);
-                        maxTooltips.append(limtInfo2);
+                        maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
-                    // The collected channel lists are not shown; the dialog only carries the confirm text.
-                    showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), H0_2.d(AppResources.string.IDS_CONFIRM));
+                    // The dialog shows the limit tip followed by the collected channel lists.
+                    showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), limitTips1 + maxTooltips.toString());
                     didHandleError = true;
                     break;
                 case "netcard_ip_conflict":
