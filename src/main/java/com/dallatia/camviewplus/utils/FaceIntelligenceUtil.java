@@ -717,6 +717,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
         if (channel == null || channel.getmDevice() == null) {
             return RSDefine.RSErrorCode.rs_fail;
         }
+        channel.getmDevice().isConnected.removeOnPropertyChangedCallback(connectionListener);
         RSDefine.RSErrorCode rseror = channel.getmDevice().isNewApi() ? RSDefine.RSErrorCode.rs_success : faceSdk.stopHumanFaceParam();
         release();
         return rseror;
