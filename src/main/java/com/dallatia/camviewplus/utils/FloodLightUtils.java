@@ -218,6 +218,11 @@ public class FloodLightUtils {
                         // Runs after either branch for every delivered response.
                         loadInterface.dismissLoading();
                     }
+                }, new io.reactivex.functions.Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) throws Exception {
+                        loadInterface.dismissLoading();
+                    }
                 });
     }
 
