@@ -87,6 +87,11 @@ public class ForcedUpgradeUtils {
                         progressDialog.dismiss();
                         progressDialog = null;
                     }
+                }, () -> {
+                    if (progressDialog != null) {
+                        progressDialog.dismiss();
+                        progressDialog = null;
+                    }
                 });
     }
 
@@ -109,7 +114,7 @@ public class ForcedUpgradeUtils {
                             Logger.error(TAG, "checkNeedForcedUpgrade for IPC try ftpProgress failed");
                         }
                     }, throwable -> {
-                        Logger.errorFormat(TAG, "checkNeedForcedUpgrade for IPC try ftpProgress exception $s", throwable.toString());
+                        Logger.errorFormat(TAG, "checkNeedForcedUpgrade for IPC try ftpProgress exception %s", throwable.toString());
                     });
         }else {
             checkNeedForcedUpgradeForNVR(M0_2.a().getApplicationContext(),device);
@@ -187,6 +192,7 @@ public class ForcedUpgradeUtils {
                             // the whole list.
                             if (entry.getValue() == null || entry.getValue().softwareVersion == null)continue;
                             if (!j_2.V(supportedModels,entry.getValue().deviceType))continue;
+                            if (ftpResponseBeanApiResponse.getData().getChannelInfo().get(entry.getKey()) == null)continue;
                             if (entry.getValue().softwareVersion.contains("V31.35.8.2.3")){
                                 if (Integer.parseInt(entry.getValue().softwareVersion.split("_")[1]) <= 230_817 &&
                                         ftpResponseBeanApiResponse.getData().getChannelInfo().get(entry.getKey()).isFtpIpcNewVersion()){
