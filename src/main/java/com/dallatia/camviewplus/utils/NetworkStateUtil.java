@@ -44,8 +44,8 @@ public enum NetworkStateUtil {
             @Override
             public void onDisplayInfoChanged(@NonNull TelephonyDisplayInfo telephonyDisplayInfo) {
                 super.onDisplayInfoChanged(telephonyDisplayInfo);
-                int networkType = telephonyDisplayInfo.getNetworkType();
-                // 网络类型为 2、3、4 时视为 5G
+                int networkType = telephonyDisplayInfo.getOverrideNetworkType();
+                // 覆盖网络类型为 2、3、4 时视为 5G
                 switch (networkType) {
                     case 2:
                     case 3:
