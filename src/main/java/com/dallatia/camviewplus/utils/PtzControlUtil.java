@@ -87,6 +87,11 @@ public class PtzControlUtil {
                     JniHandler.se_ptz_control(mDevice.getmConnection().getDeviceId(), newPtzData);
                 }
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                Logger.e(tag, "handlePtzControl fail");
+            }
         });
     }
 
