@@ -22,6 +22,7 @@ public enum RecordManager {
             rs= rsInstance.startRecord(recordPath,picturePath);
         } catch (JSONException e) {
             e.printStackTrace();
+            rs= RSDefine.RSErrorCode.rs_fail;
         }
         if(rs==RSDefine.RSErrorCode.rs_success){
             // A path is kept only when the start reports rs_success.
