@@ -138,7 +138,7 @@ public class SnapShotUtil implements View.OnClickListener {
         if (isMoveAnimRunning()) {
             moveAnimSet.cancel();
         }
-        if (isFadeOutAnimRunning()) {
+        if (fadeOutAnimSet != null && fadeOutAnimSet.isStarted()) {
             fadeOutAnimSet.cancel();
         }
     }
