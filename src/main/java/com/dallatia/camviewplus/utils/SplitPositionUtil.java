@@ -36,12 +36,12 @@ public class SplitPositionUtil {
     int currentRow = x / splitWidth;
     int currentGrid = currentColumn * mSplitRowCount + currentRow;
     if (splitMode == 8 || splitMode == 6) {
-      if (currentRow == mSplitRowCount - 1 && currentColumn != mSplitRowCount)
-        currentGrid -= (mSplitRowCount - 1) * (currentGrid + 1) - 1;
-      else if (currentColumn == mSplitRowCount)
+      if (currentRow == mSplitRowCount - 1 && currentColumn != mSplitRowCount - 1)
+        currentGrid -= (mSplitRowCount - 1) * (currentColumn + 1) - 1;
+      else if (currentColumn == mSplitRowCount - 1)
         currentGrid -= (mSplitRowCount - 1) * (mSplitRowCount - 1) - 1;
       else
-        return currentGrid;
+        return 0;
     }
     return currentGrid;
   }
