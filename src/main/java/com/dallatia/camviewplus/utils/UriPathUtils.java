@@ -44,14 +44,23 @@ public class UriPathUtils {
             String documentId = DocumentsContract.getDocumentId(uri);
             if (isMediaDocument(uri)) { // MediaProvider
                 // The document id must contain ":"; otherwise this throws. The id is the part
-                // after it, e.g. "image:42" gives "42", and it is always looked up in the images
-                // table.
-                String id = documentId.split(":")[1];
+                // after it, e.g. "image:42" gives "42", and it is looked up in the table that
+                // matches the part before it (video, audio, otherwise images).
+                String[] split = documentId.split(":");
+                String type = split[0];
+                String id = split[1];
+
+                Uri contentUri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+                if ("video".equals(type)) {
+                    contentUri = MediaStore.Video.Media.EXTERNAL_CONTENT_URI;
+                } else if ("audio".equals(type)) {
+                    contentUri = MediaStore.Audio.Media.EXTERNAL_CONTENT_URI;
+                }
 
                 String selection = MediaStore.Images.Media._ID + "=?";
                 String[] selectionArgs = {id};
 
-                filePath = getDataColumn(context, MediaStore.Images.Media.EXTERNAL_CONTENT_URI, selection, selectionArgs);
+                filePath = getDataColumn(context, contentUri, selection, selectionArgs);
             } else if (isDownloadsDocument(uri)) { // DownloadsProvider
                 // The document id must parse as a long, or NumberFormatException is thrown.
                 Uri contentUri = ContentUris.withAppendedId(Uri.parse("content://downloads/public_downloads"), Long.valueOf(documentId));
