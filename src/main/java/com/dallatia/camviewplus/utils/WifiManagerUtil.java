@@ -96,6 +96,9 @@ public class WifiManagerUtil {
                         .setNetworkSpecifier(wifiNetworkSpecifier)
                         .build();
                 final ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(context.CONNECTIVITY_SERVICE);
+                if (getNetworkCallback() != null) {
+                    connectivityManager.unregisterNetworkCallback(getNetworkCallback());
+                }
                 // The callback must be stored before requestNetwork, which reads it back through
                 // getNetworkCallback.
                 setNetworkCallback(new ConnectivityManager.NetworkCallback() {
@@ -140,6 +143,7 @@ public class WifiManagerUtil {
                     if (result.SSID.equals(ssid)) {
                         found = true;
                         emitter.onNext(true);
+                        break;
                     }
                 }
                 if (!found) {
