@@ -7,7 +7,7 @@ package com.dallatia.camviewplus.utils.configapp;
 public class LocalizedPrivacyConfig extends GpCustomerAppConfig {
     @Override
     public String[] getFeedbackEmail() {
-        return new String[]{" feedback@vendor17.example"};
+        return new String[]{"feedback@vendor17.example"};
     }
 
     @Override
