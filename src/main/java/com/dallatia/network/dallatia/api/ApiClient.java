@@ -11,6 +11,9 @@ import android.util.Log;
 import annotations.NonNull;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonParser;
 import com.module.network.request.RequestParams;
 import com.module.network.request.RetrofitProvider;
 import com.dallatia.network.dallatia.util.DebugUtil;
@@ -119,8 +122,8 @@ public class ApiClient {
 
     /**
      * For HTTP errors the error body is parsed as the expected type, so the server's own fields
-     * reach the caller. Any other error, or a failed body read, gives an ApiResponse with null
-     * data.
+     * reach the caller. Any other error, or an error body that cannot be read or parsed (empty, not
+     * JSON), gives an ApiResponse with null data.
      */
     private <T> ApiResponse<T> generateErrorResponse(@NonNull Throwable error, Type type) {
         Logger.logFormat(LOG_TAG, "errorResponse: %s", error.getMessage());
@@ -130,8 +133,11 @@ public class ApiClient {
             try {
                 String result = response.string();
                 Logger.e(LOG_TAG, "onError result: " + result);
-                return JsonUtils.getGson().fromJson(result, type);
-            } catch (IOException e) {
+                ApiResponse<T> apiResponse = JsonUtils.getGson().fromJson(result, type);
+                if (apiResponse != null) {
+                    return apiResponse;
+                }
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
@@ -149,10 +155,13 @@ public class ApiClient {
             try {
                 String result = response.string();
                 // 用HTTP状态码替换返回json中code的值
-                String codeValue = result.substring(0, result.indexOf("code") + 7) + httpException.code() + result.substring(result.lastIndexOf("data") - 3);
                 Logger.e(LOG_TAG, "onError result: " + result);
-                return JsonUtils.getGson().fromJson(codeValue, type);
-            } catch (IOException e) {
+                JsonElement codeValue = new JsonParser().parse(result);
+                if (codeValue != null && codeValue.isJsonObject()) {
+                    codeValue.getAsJsonObject().addProperty("error_code", String.valueOf(httpException.code()));
+                    return JsonUtils.getGson().fromJson(codeValue, type);
+                }
+            } catch (IOException | JsonParseException e) {
                 e.printStackTrace();
             }
         }
