@@ -45,7 +45,7 @@ public class EventAlarmLinkageRange implements Serializable {
      * Top-level channel_info wrapper. The per-entry data sits in the items map and not directly on
      * this object.
      */
-    public static class ChannelInfoBean {
+    public static class ChannelInfoBean implements Serializable {
         /**
          * The map is keyed by the JSON object's own keys. For a String-keyed Map interface Gson
          * builds a LinkedTreeMap, so iteration follows the order the keys arrived in.
@@ -74,7 +74,7 @@ public class EventAlarmLinkageRange implements Serializable {
         /**
          * One map entry. Its actual linkage options sit one level down, in the items field.
          */
-        public static class ChannelItemBean {
+        public static class ChannelItemBean implements Serializable {
             @SerializedName("items")
             private ItemsBean items;
             @SerializedName("type")
@@ -101,7 +101,7 @@ public class EventAlarmLinkageRange implements Serializable {
              * EventAlarmLinkageRequest.ChannelInfoBean, or a value read from one side has no slot
              * on the other. Any field whose key is missing stays null.
              */
-            public static class ItemsBean {
+            public static class ItemsBean implements Serializable {
                 @SerializedName("alarm_out")
                 private AlarmOutBean alarmOut;
                 @SerializedName("buzzer")
@@ -299,7 +299,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * The values are nested twice: getItems().getItems() yields the string list.
                  * Either level can be null when the device omits it.
                  */
-                public static class RecordChannelBean {
+                public static class RecordChannelBean implements Serializable {
                     @SerializedName("items")
                     private RecordChannelItemsBean items;
                     /**
@@ -349,7 +349,7 @@ public class EventAlarmLinkageRange implements Serializable {
                      * This holds the actual list of string entries for record_channel, plus its
                      * own type tag.
                      */
-                    public static class RecordChannelItemsBean {
+                    public static class RecordChannelItemsBean implements Serializable {
                         @SerializedName("items")
                         private List<String> items;
                         @SerializedName("type")
@@ -377,7 +377,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * This is shared by every simple on/off option. It has no setters, so instances
                  * come only from Gson, which writes the private fields directly.
                  */
-                public static class Type{
+                public static class Type implements Serializable {
                     @SerializedName("type")
                     private String type;
                     /**
@@ -399,7 +399,7 @@ public class EventAlarmLinkageRange implements Serializable {
                 /**
                  * Its single field, reason, is a raw string passed through unchanged.
                  */
-                public static class DisableBean {
+                public static class DisableBean implements Serializable {
                     @SerializedName("reason")
                     private String reason;
 
@@ -412,7 +412,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * Unlike alarm_out and record_channel, this holds a flat string list with no extra
                  * items level and no size bounds.
                  */
-                public static class PostRecordingBean {
+                public static class PostRecordingBean implements Serializable {
                     @SerializedName("items")
                     private List<String> items;
                     @SerializedName("type")
@@ -439,7 +439,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * It has the same shape as RecordChannelBean: size bounds plus a nested items
                  * object that holds the string list.
                  */
-                public static class AlarmOutBean {
+                public static class AlarmOutBean implements Serializable {
                     @SerializedName("items")
                     private AlarmOutItemsBean items;
                     @SerializedName("max_size")
@@ -485,7 +485,7 @@ public class EventAlarmLinkageRange implements Serializable {
                      * The string entries for alarm_out. The request sends the selected subset back
                      * as a plain List<String>.
                      */
-                    public static class AlarmOutItemsBean {
+                    public static class AlarmOutItemsBean implements Serializable {
                         @SerializedName("items")
                         private List<String> items;
                         @SerializedName("type")
@@ -513,7 +513,7 @@ public class EventAlarmLinkageRange implements Serializable {
                  * Limits come at two levels: min_size/max_size on this bean, and min/max inside
                  * items. They are separate fields and are never reconciled here.
                  */
-                public static class VoicePromptsIndexBean {
+                public static class VoicePromptsIndexBean implements Serializable {
                     @SerializedName("items")
                     private VoicePromptsIndexItemsBean items;
                     @SerializedName("max_size")
@@ -559,7 +559,7 @@ public class EventAlarmLinkageRange implements Serializable {
                      * These bounds are boxed Integers, so either one may be null. The request
                      * carries the chosen values as List<Integer>.
                      */
-                    public static class VoicePromptsIndexItemsBean {
+                    public static class VoicePromptsIndexItemsBean implements Serializable {
                         @SerializedName("min")
                         private Integer min;
                         @SerializedName("max")
@@ -593,7 +593,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class VoicePromptsSelectBean {
+                public static class VoicePromptsSelectBean implements Serializable {
                     @SerializedName("items")
                     private VoicePromptsSelectItemsBean items;
                     @SerializedName("max_size")
@@ -638,7 +638,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     /**
                      * Same layout as VoicePromptsIndexItemsBean, except the upper bound is a Long.
                      */
-                    public static class VoicePromptsSelectItemsBean {
+                    public static class VoicePromptsSelectItemsBean implements Serializable {
                         @SerializedName("min")
                         private Integer min;
                         /**
@@ -676,7 +676,7 @@ public class EventAlarmLinkageRange implements Serializable {
                     }
                 }
 
-                public static class VoicePromptsTimeBean {
+                public static class VoicePromptsTimeBean implements Serializable {
                     /**
                      * The elements are untyped. Gson's default handling turns JSON objects into
                      * maps and every number into a Double, so callers must cast each element.
