@@ -24,7 +24,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
      * Static nested so Gson can instantiate it without an enclosing instance. The same holds for
      * every nested bean below.
      */
-    public static class ChannelInfoBean {
+    public static class ChannelInfoBean implements Serializable {
 
         /**
          * Keyed by the JSON object's property names. If the same key appears twice in one object,
@@ -48,7 +48,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
          * above holds a map. Each level's JSON shape must match its declared Java type, or Gson
          * fails with JsonSyntaxException.
          */
-        public static class ChannelItemsBean {
+        public static class ChannelItemsBean implements Serializable {
 
             @SerializedName("type")
             private String type;
@@ -88,7 +88,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
              * null-check each getter before reading min, max or items. Boxed types let an absent
              * value be told apart from zero.
              */
-            public static class ItemsBean {
+            public static class ItemsBean implements Serializable {
 
                 /**
                  * The Java field cannot be named "switch" because that is a reserved word. The
@@ -480,7 +480,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * One of the few nested beans with setters, so callers can build or adjust an
                  * instance after parsing. The others are filled only by Gson through reflection.
                  */
-                public static class ReflectiveTemp {
+                public static class ReflectiveTemp implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -525,7 +525,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Wrapper for keys whose payload is only a "type" string, used by every
                  * switch-like option above.
                  */
-                public static class Type {
+                public static class Type implements Serializable {
                     @SerializedName("type")
                     private String type;
 
@@ -539,7 +539,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Integer.MAX_VALUE throws JsonSyntaxException. Nothing here checks that min <=
                  * max.
                  */
-                public static class TypeMinMax {
+                public static class TypeMinMax implements Serializable {
                     @SerializedName("type")
                     private String type;
                     @SerializedName("min")
@@ -564,7 +564,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Double variant of TypeMinMaxMode. For example, min 0.01, max 1.0 and
                  * default_value 0.95 all parse here, while the Integer variant would reject 0.95.
                  */
-                public static class TypeDoubleMinMaxMode {
+                public static class TypeDoubleMinMaxMode implements Serializable {
                     @SerializedName("type")
                     private String type;
                     @SerializedName("mode")
@@ -608,7 +608,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Integer range with an optional mode string and default. Gson binds by key, so
                  * field order does not matter. A default outside [min, max] is stored as given.
                  */
-                public static class TypeMinMaxMode {
+                public static class TypeMinMaxMode implements Serializable {
                     @SerializedName("type")
                     private String type;
                     @SerializedName("mode")
@@ -647,7 +647,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Carries three separate defaults. Any of them may be absent on its own, so each
                  * getter can return null even when the others are set.
                  */
-                public static class TypeAngleMinMaxDefault {
+                public static class TypeAngleMinMaxDefault implements Serializable {
                     @SerializedName("type")
                     private String type;
                     @SerializedName("mode")
@@ -696,7 +696,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Items are read as integers. A non-numeric element fails the whole parse, not
                  * just that entry.
                  */
-                public static class TypeIntItems {
+                public static class TypeIntItems implements Serializable {
                     @SerializedName("type")
                     private String type;
                     @SerializedName("items")
@@ -715,7 +715,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Items list of strings. An empty JSON array yields an empty list; a missing key
                  * yields null.
                  */
-                public static class TypeStringItems {
+                public static class TypeStringItems implements Serializable {
                     @SerializedName("type")
                     private String type;
                     @SerializedName("items")
@@ -753,7 +753,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Nothing here checks min_size against max_size, or the number of items against
                  * either bound.
                  */
-                public static class TypeMinMaxSizeItems {
+                public static class TypeMinMaxSizeItems implements Serializable {
                     @SerializedName("type")
                     private String type;
                     @SerializedName("min_size")
@@ -788,7 +788,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Has setters like ReflectiveTemp, so instances can be built or changed outside
                  * deserialization.
                  */
-                public static class TargetTypeBean {
+                public static class TargetTypeBean implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -841,7 +841,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
                  * Holds one top-level range and also a map of named ranges. Either part can be
                  * null independently of the other.
                  */
-                public static class TargetDistance {
+                public static class TargetDistance implements Serializable {
 
                     @SerializedName("type")
                     private String type;
@@ -914,7 +914,7 @@ public class EventSettingConfigDetectionRange implements Serializable {
              * One mutual-exclusion entry as sent by the payload. The text and both lists are kept
              * as received.
              */
-            public static class MutexArryBean {
+            public static class MutexArryBean implements Serializable {
 
                 @SerializedName("tips")
                 private String tips;
