@@ -29,7 +29,7 @@ public class EventSettingConfigRange implements Serializable {
      * class. Gson relies on that when it builds them through their implicit no-argument
      * constructors.
      */
-    public static class ChannelInfoBean{
+    public static class ChannelInfoBean implements Serializable{
         @SerializedName("items")
         private Map<String,ChannelItemsBean> items;
         @SerializedName("type")
@@ -43,7 +43,7 @@ public class EventSettingConfigRange implements Serializable {
             return type;
         }
 
-        public static class ChannelItemsBean{
+        public static class ChannelItemsBean implements Serializable{
             /**
              * This is one nested object, even though the key is "items". ChannelInfoBean's "items"
              * is instead a map of these objects, so the two same-named keys need different Java
@@ -78,7 +78,7 @@ public class EventSettingConfigRange implements Serializable {
              * of the enclosing document is returned. Adding a field is harmless: if the key is
              * absent, the field is just null.
              */
-            public static class ItemsBean{
+            public static class ItemsBean implements Serializable{
                 @SerializedName("alarm_num")
                 private TypeMinMax alarmNum;
                 @SerializedName("capture_vehicle_image")
@@ -452,7 +452,7 @@ public class EventSettingConfigRange implements Serializable {
                  * The area limits min_size and max_size sit beside the nested x/y description, not
                  * inside it.
                  */
-                public static class TypeMinMaxSizeXYStringItems{
+                public static class TypeMinMaxSizeXYStringItems implements Serializable{
                     @SerializedName("items")
                     private TypeXYStringItems items;
                     @SerializedName("max_size")
@@ -484,7 +484,7 @@ public class EventSettingConfigRange implements Serializable {
                  * absent bound reads as null rather than 0. Auto-unboxing a null into an int
                  * throws NullPointerException. Nothing here checks that min <= max.
                  */
-                public static class TypeMinMax{
+                public static class TypeMinMax implements Serializable{
                     @SerializedName("max")
                     private Integer max;
                     @SerializedName("min")
@@ -509,7 +509,7 @@ public class EventSettingConfigRange implements Serializable {
                  * Only the "type" string is kept. Any other keys under the same JSON object are
                  * ignored by Gson.
                  */
-                public static class Type{
+                public static class Type implements Serializable{
                     @SerializedName("type")
                     private String type;
 
@@ -522,7 +522,7 @@ public class EventSettingConfigRange implements Serializable {
                  * This shape is shared by detection_type, target_type and snap_mode_city_street. A
                  * change to it affects all three keys.
                  */
-                public static class TargetTypeBean{
+                public static class TargetTypeBean implements Serializable{
                     @SerializedName("items")
                     private TypeStringItems items;
                     @SerializedName("max_size")
@@ -573,7 +573,7 @@ public class EventSettingConfigRange implements Serializable {
                  * The getter hands back the list Gson built, not a copy. Changes made through it
                  * are seen by every holder of this bean.
                  */
-                public static class TypeStringItems{
+                public static class TypeStringItems implements Serializable{
                     @SerializedName("items")
                     private List<String> items;
                     @SerializedName("type")
@@ -592,7 +592,7 @@ public class EventSettingConfigRange implements Serializable {
                  * This is TypeMinMax plus a default value and a mode string. All three numbers are
                  * boxed, so any of them can be null independently of the others.
                  */
-                public static class TypeMinMaxMode{
+                public static class TypeMinMaxMode implements Serializable{
                     @SerializedName("default_value")
                     private Integer defaultValue;
                     @SerializedName("max")
@@ -630,7 +630,7 @@ public class EventSettingConfigRange implements Serializable {
                  * multi modes. Each of those defaults is nullable on its own, so a missing
                  * mode-specific default is not replaced by default_value here.
                  */
-                public static class TypeAngleMinMaxDefault{
+                public static class TypeAngleMinMaxDefault implements Serializable{
                     @SerializedName("default_value")
                     private Integer defaultValue;
                     @SerializedName("default_value_frontal")
@@ -679,7 +679,7 @@ public class EventSettingConfigRange implements Serializable {
                  * The setters let a caller overwrite the decoded range. setItems stores the given
                  * map reference as it is, so later changes to that map show through getItems.
                  */
-                public static class TargetDistance{
+                public static class TargetDistance implements Serializable{
                     @SerializedName("default_value")
                     private Double defaultValue;
                     @SerializedName("items")
@@ -742,7 +742,7 @@ public class EventSettingConfigRange implements Serializable {
                     }
                 }
 
-                public static class TypeDoubleMinMaxMode{
+                public static class TypeDoubleMinMaxMode implements Serializable{
                     @SerializedName("default_value")
                     private Double defaultValue;
                     @SerializedName("max")
@@ -779,7 +779,7 @@ public class EventSettingConfigRange implements Serializable {
                  * "size" is a separate JSON value. It is not computed from items, and nothing here
                  * keeps the two in agreement.
                  */
-                public static class ReflectiveTemp{
+                public static class ReflectiveTemp implements Serializable{
                     @SerializedName("items")
                     private List<Map<String, TypeDoubleMinMaxMode>> items;
                     @SerializedName("size")
@@ -820,7 +820,7 @@ public class EventSettingConfigRange implements Serializable {
                  * This is the same as TypeStringItems, but the listed choices are integers. A
                  * non-numeric entry makes Gson throw on the whole parse.
                  */
-                public static class TypeIntItems{
+                public static class TypeIntItems implements Serializable{
                     @SerializedName("items")
                     private List<Integer> items;
                     @SerializedName("type")
@@ -836,8 +836,7 @@ public class EventSettingConfigRange implements Serializable {
                 }
 
                 /**
-                 * This is the only nested type that implements Serializable. Its enclosing classes
-                 * do not.
+                 * Like its enclosing classes, this nested type implements Serializable.
                  */
                 public static class DetectionTypeExBean implements Serializable{
                     /**
@@ -917,7 +916,7 @@ public class EventSettingConfigRange implements Serializable {
                  * ranges. Each range reuses TypeMinMax, so each coordinate bound is a nullable
                  * Integer.
                  */
-                public static class TypeXYStringItems{
+                public static class TypeXYStringItems implements Serializable{
                     @SerializedName("items")
                     private List<String> items;
                     @SerializedName("type")
@@ -1026,7 +1025,7 @@ public class EventSettingConfigRange implements Serializable {
              * Each entry pairs string lists with a tips text. Nothing in this class checks or
              * applies those relations; it only carries the strings.
              */
-            public static class MutexArryBean{
+            public static class MutexArryBean implements Serializable{
                 @SerializedName("mutex_relation")
                 private List<String> mutexRelation;
                 @SerializedName("mutex_type")
