@@ -60,9 +60,9 @@ public class BatteryPowerBean implements Serializable {
             if (this == o) return true;
             if (!(o instanceof ChannelInfo)) return false;
             ChannelInfo that = (ChannelInfo) o;
-            return sleepDelay.equals(that.sleepDelay) &&
-                    wakeUpInterval.equals(that.wakeUpInterval) &&
-                    powerMode.equals(that.powerMode);
+            return Objects.equals(sleepDelay, that.sleepDelay) &&
+                    Objects.equals(wakeUpInterval, that.wakeUpInterval) &&
+                    Objects.equals(powerMode, that.powerMode);
         }
 
         public Boolean getPowerMode() {
