@@ -92,17 +92,17 @@ public class CameraMeshBean implements Serializable {
             if (this == o) return true;
             if (!(o instanceof ChannelInfo)) return false;
             ChannelInfo that = (ChannelInfo) o;
-            return pairState.equals(that.pairState) &&
-                    wifiStrength.equals(that.wifiStrength) &&
-                    ipAddress.equals(that.ipAddress) &&
-                    macAddress.equals(that.macAddress) &&
-                    showSyncBtn.equals(that.showSyncBtn) &&
-                    wifiSsid.equals(that.wifiSsid) &&
-                    password.equals(that.password) &&
-                    passwordEmpty.equals(that.passwordEmpty) &&
-                    connectedState.equals(that.connectedState) &&
-                    connectedMode.equals(that.connectedMode) &&
-                    softwareVersion.equals(that.softwareVersion);
+            return Objects.equals(pairState, that.pairState) &&
+                    Objects.equals(wifiStrength, that.wifiStrength) &&
+                    Objects.equals(ipAddress, that.ipAddress) &&
+                    Objects.equals(macAddress, that.macAddress) &&
+                    Objects.equals(showSyncBtn, that.showSyncBtn) &&
+                    Objects.equals(wifiSsid, that.wifiSsid) &&
+                    Objects.equals(password, that.password) &&
+                    Objects.equals(passwordEmpty, that.passwordEmpty) &&
+                    Objects.equals(connectedState, that.connectedState) &&
+                    Objects.equals(connectedMode, that.connectedMode) &&
+                    Objects.equals(softwareVersion, that.softwareVersion);
         }
 
         public Integer getBattery() {
