@@ -46,7 +46,7 @@ public class LiveSettingBean implements Serializable {
         @SerializedName("flickerless")
         private Boolean flickerless;
         @SerializedName("privacy_protection")
-        private boolean privacyProtection;
+        private Boolean privacyProtection;
         @SerializedName("osd_invert")
         private Boolean osdInvert;
         @SerializedName("covert")
@@ -62,7 +62,7 @@ public class LiveSettingBean implements Serializable {
         public boolean equals(Object o) {
             if (!(o instanceof ChannelInfo)) return false;
             ChannelInfo that = (ChannelInfo) o;
-            return privacyProtection == that.privacyProtection && Objects.equals(name, that.name)
+            return Objects.equals(privacyProtection, that.privacyProtection) && Objects.equals(name, that.name)
                     && Objects.equals(datetime, that.datetime) && Objects.equals(cameraType, that.cameraType)
                     && Objects.equals(refreshRate, that.refreshRate) && Objects.equals(flickerless, that.flickerless)
                     && Objects.equals(osdInvert, that.osdInvert) && Objects.equals(covert, that.covert);
@@ -114,7 +114,7 @@ public class LiveSettingBean implements Serializable {
         }
 
         public boolean isPrivacyProtection() {
-            return privacyProtection;
+            return privacyProtection != null && privacyProtection;
         }
 
         public void setPrivacyProtection(boolean privacyProtection) {
