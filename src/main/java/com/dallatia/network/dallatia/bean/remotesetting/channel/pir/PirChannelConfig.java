@@ -25,8 +25,8 @@ public class PirChannelConfig implements Serializable {
         private String copyChFlag;
         private String reason;
         @SerializedName("region_setting")
-        /** Raw: the view model reads it as the grid of cells (List<Integer>); the repository stores the list the editor hands back. */
-        private List regionSetting;
+        /** The view model reads it as the grid of cells (List<Integer>); the repository stores the list the editor hands back. */
+        private List<Integer> regionSetting;
         @SerializedName("mb_col")
         private int mbCol;
         @SerializedName("mb_row")
