@@ -199,7 +199,7 @@ public class DiskApi {
 
     /**
      * Sends a DiskResponseBean, the type getDiskParam returns, as the Set data. The reply data is
-     * EmptyData.
+     * decoded as DiskResponseBean.
      */
     public static Observable<ApiResponse<DiskResponseBean>> setDiskParam(Context context, ApiLoginInfo loginInfo, DiskResponseBean diskResponseBean) {
         ApiRequest<DiskResponseBean> requestBeanApiRequest = new ApiRequest<>();
@@ -207,7 +207,7 @@ public class DiskApi {
         Type requestType = new TypeToken<ApiRequest>() {
         }.getType();
         String requestBody = JsonUtils.getGson().toJson(requestBeanApiRequest, requestType);
-        Type responseType = new TypeToken<ApiResponse<EmptyData>>() {
+        Type responseType = new TypeToken<ApiResponse<DiskResponseBean>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(loginInfo, diskSetPath), loginInfo.getCookie(), loginInfo.getToken(), requestBody, responseType);
     }
