@@ -123,7 +123,7 @@ public class EventAreaApi {
         String jsonParm = JsonUtils.getGson().toJson(bean,
                 new TypeToken< ApiRequest< EmptyData > >() {
                 }.getType());
-        Type type = new TypeToken< ApiResponse< EventAreaResponse > >() {
+        Type type = new TypeToken< ApiResponse< EmptyData > >() {
         }.getType();
         return ApiClient.getInstance(context).loadData(UrlUtil.getUrl(curLogin, areaAddUrl), curLogin.getCookie(), curLogin.getToken(), jsonParm, type);
     }
