@@ -13,7 +13,6 @@ import com.dallatia.network.dallatia.util.JsonUtils;
 
 import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
-import ApiModels.EmptyData;
 
 import io.reactivex.Observable;
 
@@ -79,7 +78,7 @@ public class RtmpFunctions {
         final String json = JsonUtils.getGson().toJson(apiRequest,
                 new TypeToken<ApiRequest<RTMPData>>() {
                 }.getType());
-        final Type type = new TypeToken<ApiResponse<EmptyData>>() {
+        final Type type = new TypeToken<ApiResponse<RTMPData>>() {
         }.getType();
         return ApiClient.getInstance(context).loadData(getUrl(apiLoginInfo, rtmpSetPath), apiLoginInfo.getCookie(), apiLoginInfo.getToken(), json, type);
     }
