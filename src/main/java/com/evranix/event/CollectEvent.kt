@@ -33,7 +33,7 @@ fun <T> LifecycleOwner.collectEventWithLifecycleOwner(
     minActiveState: Lifecycle.State = Lifecycle.State.STARTED,
     sticky: Boolean = false,
     onReceived: (T) -> Unit
-) = AppScopeViewModelProvider.get(EvraNixCore::class.java)
+) = AppScopeViewModelProvider.getViewModel(EvraNixCore::class.java)
     .observe(eventName, this, minActiveState, dispatcher, sticky, onReceived)
 
 /**
@@ -128,6 +128,6 @@ fun <T> collectEventWithOutLifecycle(
     // the coroutineScope's dispatcher once the coroutine starts. Because nothing ties this
     // coroutine to a lifecycle, the caller has to cancel the returned Job or the coroutineScope to
     // stop it. Otherwise it runs as long as the coroutineScope is active.
-    AppScopeViewModelProvider.get(EvraNixCore::class.java)
+    AppScopeViewModelProvider.getViewModel(EvraNixCore::class.java)
         .collectEvent(eventName, sticky, onReceived)
 }
