@@ -231,7 +231,7 @@ open class ConfigStore(private val context: Context, private val tableName: Stri
     }
 
     fun remove(key: String) {
-        SharePreferenceUtil.removeValue(context, key, getTableName())
+        SharePreferenceUtil.removeValue(context, getTableName(), key)
     }
 
     /**
