@@ -14,6 +14,7 @@ import callback.MtuCallback
 import callback.NotifyCallback
 import callback.WriteCallback
 import cn.com.heaton.blelibrary.ble.a_2
+import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.module.rxutils.RxTimerUtils
 import com.dallatia.camviewplus.utils.GsonUtil
@@ -44,9 +45,9 @@ class BleDeviceManager(private var device: RSBleDevice) {
                 AppLog.Logger.info(TAG, "Notify onChanged 收到消息：$message")
                 // The whole reply is read as one string from offset 0. It must be a JSON object
                 // carrying a "response" field equal to the request key.
-                val jsonObject = JsonParser().parse(message).asJsonObject
-                if (jsonObject.isJsonObject && jsonObject.has("response")) {
-                    val response = jsonObject.get("response").asString
+                val jsonElement = try { JsonParser().parse(message) } catch (e: JsonParseException) { null }
+                if (jsonElement != null && jsonElement.isJsonObject && jsonElement.asJsonObject.has("response")) {
+                    val response = jsonElement.asJsonObject.get("response").asString
                     // Removing before invoking means each callback fires at most once. A reply
                     // with no pending entry is dropped.
                     pendingRequests.remove(response)?.onSuccess(message)
@@ -63,6 +64,9 @@ class BleDeviceManager(private var device: RSBleDevice) {
     private val connectionListener = object : ConnectCallback<RSBleDevice>() {
         override fun onConnectionChanged(device: RSBleDevice) {
             AppLog.Logger.debug(TAG, "onConnectionChanged, isConnected: ${device.isConnected}")
+            if (!device.isConnected) {
+                connectedState.postValue(false)
+            }
         }
 
         override fun onReady(device: RSBleDevice) {
