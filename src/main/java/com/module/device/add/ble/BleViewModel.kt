@@ -98,7 +98,7 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
             if (length.toInt() == 0) break // 结束符
             val typeStr = buffer.get()
             val type: Byte = typeStr.toUByte().toByte()
-            if (length < 1 || length > buffer.remaining()) break // 越界保护
+            if (length < 1 || length - 1 > buffer.remaining()) break // 越界保护
 
             if (type == typeCode) {
                 // The length byte also counts the type byte.
