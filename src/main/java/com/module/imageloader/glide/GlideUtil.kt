@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.bitmap.FitCenter
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestListener
@@ -250,6 +251,7 @@ object GlideUtil {
             .load(ivRes)
             .override(Target.SIZE_ORIGINAL)
             .skipMemoryCache(skipMemoryCache)
+            .addListener(LoadListener(listener))
             .into(imageView)
     }
 
@@ -279,7 +281,7 @@ object GlideUtil {
             .apply(requestOptions)
             .fitCenter()
             .skipMemoryCache(skipMemoryCache)
-            .transform(RoundedCorners(radius))
+            .transform(FitCenter(), RoundedCorners(radius))
             .submit(width, height)
             .get()
     }
@@ -300,7 +302,7 @@ object GlideUtil {
             .load(o)
             .fitCenter()
             .skipMemoryCache(skipMemoryCache)
-            .transform(RoundedCorners(radius))
+            .transform(FitCenter(), RoundedCorners(radius))
             .into(imageView)
     }
 
@@ -348,6 +350,7 @@ object GlideUtil {
         var bitmap: Bitmap? = null
 
         override fun onLoadCleared(drawable: Drawable?) {
+            imageView.setImageDrawable(drawable)
             bitmap = null
         }
 
