@@ -12,6 +12,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.concurrent.atomic.AtomicInteger;
 
 /**
  * Downloads the pdf named by "DOWNLOAD_URL_KEY" into the cache folder and reports the progress and
@@ -22,6 +23,10 @@ public class DownloadService extends Service {
     public static final String DOWNLOAD_URL_KEY = "DOWNLOAD_URL_KEY";
 
     private volatile boolean stopped;
+
+    private final AtomicInteger running = new AtomicInteger();
+
+    private volatile int lastStartId;
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -35,6 +40,8 @@ public class DownloadService extends Service {
             send(DownloadResultBroadcast.TYPE_FAIL, 0, null);
             return START_NOT_STICKY;
         }
+        running.incrementAndGet();
+        lastStartId = startId;
         new Thread(() -> download(url), "pdf-download").start();
         return START_NOT_STICKY;
     }
@@ -63,7 +70,7 @@ public class DownloadService extends Service {
                 while (!stopped && (n = in.read(buffer)) != -1) {
                     data.write(buffer, 0, n);
                     if (total > 0) {
-                        send(DownloadResultBroadcast.TYPE_DOWNLOAD_PROGRESS, (int) (data.size() * 100 / total), null);
+                        send(DownloadResultBroadcast.TYPE_DOWNLOAD_PROGRESS, (int) (data.size() * 100L / total), null);
                     }
                 }
             }
@@ -88,7 +95,8 @@ public class DownloadService extends Service {
             send(DownloadResultBroadcast.TYPE_FAIL, 0, null);
         } finally {
             if (connection != null) connection.disconnect();
-            stopSelf();
+            int id = lastStartId;
+            if (running.decrementAndGet() == 0) stopSelf(id);
         }
     }
 
