@@ -48,11 +48,14 @@ object RxTimerUtils {
                         "code!"
             )
         }
+        var current: Disposable? = null
         return Observable.timer(time, unit)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ timerCallback?.invoke(it) },
-                {cancel()}, { cancel() },{disposable = it})
+                { if (disposable === current) cancel() },
+                { if (disposable === current) cancel() },
+                { current = it; disposable = it })
     }
 
     /**
