@@ -88,6 +88,7 @@ public class Base64Util {
             Base64Codec.writeFile(filePath, value);
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
     }
 
