@@ -62,7 +62,7 @@ public class DateUtils {
     /**
      * 清除日期格式化缓存
      **/
-    public static void clearCache() {
+    public static synchronized void clearCache() {
         // remove() clears only the calling thread's copy. After the map is cleared, later calls
         // create fresh ThreadLocals.
         for (ThreadLocal<DateFormat> dateFormatThreadLocal : formatCache.values()) {
