@@ -240,6 +240,7 @@ object FileUtils {
             try {
                 path = Os.readlink(it.path)
             } catch (e: Exception) {
+                path = ""
             }
             val shortPath = it.name
             val absPath = it.canonicalPath
