@@ -34,11 +34,8 @@ object GzipUtils {
         val sb = StringBuilder()
         ByteArrayInputStream(compressedData).use { input ->
             GZIPInputStream(input).use { gzip ->
-                for (c in gzip.readBytes()) {
-                    // Each byte becomes one char, so the result equals the original input only
-                    // when every byte is below 0x80.
-                    sb.append(c.toInt().toChar())
-                }
+                // The bytes are decoded as UTF-8, the charset gzipCompress encodes with.
+                sb.append(String(gzip.readBytes(), Charsets.UTF_8))
             }
             return sb.toString()
         }
