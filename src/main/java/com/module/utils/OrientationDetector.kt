@@ -10,6 +10,8 @@ class OrientationDetector {
 
     private var orientationListener: OrientationEventListener? = null
 
+    private var orientationCallback: ((Edge) -> Unit)? = null
+
     private var direction: Edge = Edge.NONE
 
     /**
@@ -48,6 +50,7 @@ class OrientationDetector {
      * the listener is disabled, so the caller must register again.
      */
     fun registerOrientationSensor(context: Context, resetSensor: (Edge) -> Unit) {
+        orientationCallback = resetSensor
         if (orientationListener == null) {
             orientationListener = object : OrientationEventListener(context) {
                 override fun onOrientationChanged(degrees: Int) {
@@ -100,7 +103,7 @@ class OrientationDetector {
                         unregisterOrientationSensor()
 
                         //系统旋转方式切换
-                        resetSensor(edge)
+                        this@OrientationDetector.orientationCallback?.invoke(edge)
                     }
                 }
             }
