@@ -121,7 +121,7 @@ object ThemeResolver {
      */
     fun getThemeIntValue(context: Context, attr: Int): Int {
         if (cachedTypedValue == null) cachedTypedValue = TypedValue()
-        context.theme.resolveAttribute(attr, cachedTypedValue, true)
+        if (!context.theme.resolveAttribute(attr, cachedTypedValue, true)) return 0
         return cachedTypedValue!!.data
     }
 
@@ -131,7 +131,7 @@ object ThemeResolver {
     fun getThemeString(context: Context, attr: Int): String? {
         if (cachedTypedValue == null) cachedTypedValue = TypedValue()
         if (!context.theme.resolveAttribute(attr, cachedTypedValue, true)) return null
-        return cachedTypedValue!!.string.toString()
+        return cachedTypedValue!!.string?.toString()
     }
 
     /**
