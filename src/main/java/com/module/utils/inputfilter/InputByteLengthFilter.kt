@@ -41,11 +41,6 @@ class InputByteLengthFilter(private val maxLen: Int,
     if (origDst == curInput) {
       return null
     }
-    // All of dest counts here, replaced range included: maxLen 10, dest "abcd" and source "你好" (6
-    // bytes) give 10, so the input is rejected.
-    if (getByteLen(source.toString()) + getByteLen(dest.toString()) >= maxLen) {
-      return ""
-    }
     val fixLen = getByteLen(dest.toString()) - getByteLen(origDst)
     val remain = maxLen - fixLen
     if (remain <= 0) {
