@@ -3,6 +3,7 @@ package com.oblaria.core
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 
 object BusFactory {
@@ -10,7 +11,7 @@ object BusFactory {
     private var multiProcess: MultiProcessConfig? = null
 
     private val lock = Any()
-    private val busMap: MutableMap<String, EventGroupHolder> = HashMap()
+    private val busMap: MutableMap<String, EventGroupHolder> = ConcurrentHashMap()
     private val executor = Executors.newCachedThreadPool()
 
     /**
@@ -68,7 +69,7 @@ object BusFactory {
     }
 
     class EventGroupHolder constructor(eventWrapper: EventWrapper) {
-        private val buses: MutableMap<String, LiveDataWrapper<*>> = HashMap()
+        private val buses: MutableMap<String, LiveDataWrapper<*>> = ConcurrentHashMap()
 
         /**
          * The wrapper that creates a group also gets its bus created here, typed as Any.
