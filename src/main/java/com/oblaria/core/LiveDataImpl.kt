@@ -45,18 +45,20 @@ internal class LiveDataImpl<T>(private val eventWrapper: EventWrapper) : LiveDat
     @Suppress("UNCHECKED_CAST")
     override fun postValue(t: T?) {
         silentValue = null
-        val wrapper = ValueWrapper(t as T, ++sequence)
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            liveData.value = wrapper
-        } else {
-            BusFactory.getHandler().post { liveData.value = wrapper }
+        synchronized(this) {
+            val wrapper = ValueWrapper(t as T, ++sequence)
+            if (Looper.myLooper() == Looper.getMainLooper()) {
+                liveData.value = wrapper
+            } else {
+                BusFactory.getHandler().post { liveData.value = wrapper }
+            }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     override fun setRawValue(t: T?) {
         silentValue = null
-        liveData.value = ValueWrapper(t as T, ++sequence)
+        liveData.value = synchronized(this) { ValueWrapper(t as T, ++sequence) }
     }
 
     override fun setValueSilently(t: T?) {
