@@ -301,7 +301,7 @@ class AIZoneView @JvmOverloads constructor(
         frames[selectedIndex].labelA = mode
         // The direction is also written into the undo history, so an undo keeps the chosen
         // direction.
-        if (points.isNotEmpty()) points[selectedIndex].labelA = mode
+        if (selectedIndex in points.indices) points[selectedIndex].labelA = mode
         polygonCallBack(frames)
         invalidate()
     }
@@ -396,7 +396,7 @@ class AIZoneView @JvmOverloads constructor(
         } else {
             // dragOffsetX/Y hold the previous event position, so this compares each move with the
             // last event rather than with the initial press.
-            val isDragEvent = locked && abs(dragOffsetX - x) > 1f || abs(dragOffsetY - y) > 1f
+            val isDragEvent = locked && (abs(dragOffsetX - x) > 1f || abs(dragOffsetY - y) > 1f)
             if (isDragEvent) {
                 Log.e("morgan", "handleMoveEvent: isDragEvent $locked")
                 mCurrView.dragPolygon(frames[selectedIndex], eventX, eventY, width, height)
@@ -554,6 +554,8 @@ class AIZoneView @JvmOverloads constructor(
                 point.y *= zoomY
             }
         }
+
+        polygons = deepCloneList(frames)
 
         invalidate()
         // The callback is assigned only here, so no zone reports reach the caller before the first

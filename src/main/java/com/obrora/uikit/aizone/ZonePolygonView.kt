@@ -290,6 +290,7 @@ class ZonePolygonView : EditTool {
                 draggingEdge = isPointInside(frames[i].linePoints, x, y)
                 Log.e("ZoneDebug", "handleDownEvent: isSelectLine : $draggingEdge")
                 editing = draggingEdge
+                locked = draggingEdge
                 if (draggingEdge) {
                     selectedIndex = i
                     polygons = frames.toZoneItems()
