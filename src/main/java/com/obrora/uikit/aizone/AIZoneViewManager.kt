@@ -11,7 +11,6 @@ import com.blankj.utilcode.util.v_2
 import com.blankj.utilcode.util.y_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
-import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
@@ -65,9 +64,10 @@ var frameSelectedColor = 0
         if (value == 0) return
         field = value
         if (!pointSelectedColorSet) {
-            // This goes through the setter and marks the point colour as set, so only the first
-            // non-zero frame colour is copied into it.
+            // The setter marks the point colour as set, so the flag is cleared again and the point
+            // colour keeps following later frame colours.
             pointSelectedColor = value
+            pointSelectedColorSet = FLAG_OFF
         }
         if (!directionSelectColorSet) {
             // Setting this also flips directionSelectColorSet, so later frame colour changes no
@@ -85,6 +85,7 @@ var frameUnselectedColor = 0
         field = value
         if (!pointUnselectedColorSet) {
             pointUnselectedColor = value
+            pointUnselectedColorSet = FLAG_OFF
         }
         if (!directionUnselectColorSet) {
             directionUnselectColor = frameUnselectedColor
@@ -203,15 +204,15 @@ fun isPointInside(point: List<PointF>, x: Float, y: Float): Boolean {
         val y1 = point[0].y
         val y2 = point[1].y
 
-        val minX = min(x1, x2)
-        val maxX = max(x1, x2)
-        // 超出线段横坐标范围时，按到起点横坐标的距离判断
-        if (x < minX || x > maxX) return abs(x - x1) < 20f
+        // 按到线段的最短距离判断
+        val dx = x2 - x1
+        val dy = y2 - y1
+        val lenSq = dx * dx + dy * dy
+        val t = if (lenSq == 0f) 0f else max(0f, min(1f, ((x - x1) * dx + (y - y1) * dy) / lenSq))
+        val px = x1 + t * dx
+        val py = y1 + t * dy
 
-        val slope = (y2 - y1) / (x2 - x1)
-        val expectedY = slope * x + (y1 - slope * x1)
-
-        return abs(y - expectedY) < 20f
+        return (x - px) * (x - px) + (y - py) * (y - py) < 20f * 20f
     }
 
     // 处理面（三个及以上点）使用射线法
@@ -373,31 +374,15 @@ fun findPointIndex(point: List<PointF>, thumbX: Float, thumbY: Float): Int {
  * @return 顺时针或逆时针
  */
 fun isClockwise(points: MutableList<PointF>): Boolean {
-    // This is a vote over turn signs, not a signed area; a zero cross product counts toward
-    // counter-clockwise, e.g. three turns, all negative, give total 3 and return true.
-    var total = 0
+    // Sums the negated shoelace terms, so the sign of total follows the signed area.
+    var total = 0f
     val len = points.size
 
     for (i in 0 until len) {
         val nextIndex = (i + 1) % points.size
-        val nextNextIndex = (i + 2) % points.size
 
-        // 计算两个点之间的向量
-        val v1x = points[nextIndex].x - points[i].x
-        val v1y = points[nextIndex].y - points[i].y
-
-        val v2x = points[nextNextIndex].x - points[nextIndex].x
-        val v2y = points[nextNextIndex].y - points[nextIndex].y
-
-        // 计算叉积的 z 分量
-        val crossProduct = v1x * v2y - v1y * v2x
-
-        // 根据叉积的符号判断顺时针或逆时针
-        if (crossProduct < 0) {
-            total++
-        } else {
-            total--
-        }
+        // 累加有向面积项
+        total -= points[i].x * points[nextIndex].y - points[nextIndex].x * points[i].y
     }
 
     return total > 0 // 如果总和大于0，则为顺时针；否则为逆时针
