@@ -377,10 +377,15 @@ class Polygon2(
         if (isOutOfBounds(linePoints[linePointIndex], moveDragPointX, moveDragPointY, screenWidth, screenHeight)) {
             return
         }
-        // Vertices are checked as if shifted by the drag delta, not at their rotated positions.
-        for (point in points) {
-            if (isOutOfBounds(point, moveDragPointX, moveDragPointY, screenWidth, screenHeight)) {
-                return
+        // Vertices are checked at their rotated positions.
+        val checkAngle = if (isClockwise) -rotationAngle else rotationAngle
+        if (!checkAngle.isNaN()) {
+            for (point in points) {
+                val rx = (point.x - rotateBase.x) * cos(checkAngle) - (point.y - rotateBase.y) * sin(checkAngle) + rotateBase.x
+                val ry = (point.x - rotateBase.x) * sin(checkAngle) + (point.y - rotateBase.y) * cos(checkAngle) + rotateBase.y
+                if (isOutOfBounds(PointF(rx.toFloat(), ry.toFloat()), 0f, 0f, screenWidth, screenHeight)) {
+                    return
+                }
             }
         }
         // The handle is committed before rotating, so it moves even when the angle is NaN and the
@@ -474,9 +479,6 @@ class Polygon2(
             points[index].x = x
             points[index].y = y
         }
-        // Written regardless of forLinePoints, so index must be valid in points in both cases.
-        points[index].x = x
-        points[index].y = y
 
         updateExtremes() // 确保更新极值点
     }
