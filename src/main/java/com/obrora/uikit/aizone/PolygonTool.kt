@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.Path
 import android.graphics.PointF
 import android.util.Log
+import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.sin
 import kotlin.random.Random
@@ -98,11 +99,13 @@ class PolygonTool : EditTool {
         val dy = y - dragOffsetY
         val points = polygon.points
         if (points.size > 0) {
+            val moveX = points.map { clampedSum(it.x, dx, maxX) - it.x }.minByOrNull { abs(it) } ?: 0f
+            val moveY = points.map { clampedSum(it.y, dy, maxY) - it.y }.minByOrNull { abs(it) } ?: 0f
             for (index in points.indices) {
                 // Every vertex gets the same dx and dy, so the shape keeps its form. Each result
                 // is also passed to movePoint.
-                points[index].x = clampedSum(points[index].x, dx, maxX)
-                points[index].y = clampedSum(points[index].y, dy, maxY)
+                points[index].x = points[index].x + moveX
+                points[index].y = points[index].y + moveY
                 polygon.movePoint(points[index].x, points[index].y, index)
             }
         }
