@@ -21,8 +21,8 @@ class ZoneRectView:EditTool {
     }
 
     private fun selectRectAt(x: Float, y: Float): Boolean {
-        // The first rect in list order that contains the point is selected.
-        for (rect in zoneRects!!) {
+        // The last rect in list order (drawn on top) that contains the point is selected.
+        for (rect in zoneRects!!.reversed()) {
             if (rect.contains(x, y)) {
                 selectedRect = rect
                 saveCacheRect(rect)
