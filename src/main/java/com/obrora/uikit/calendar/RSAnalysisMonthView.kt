@@ -100,6 +100,7 @@ class RSAnalysisMonthView(context: Context, attrs: AttributeSet?) : FrameLayout(
             // year must be reset before setSelectMonth, because that method copies the displayed
             // year into selectYear.
             year = thisYear
+            changeAdapterData()
             setSelectMonth(thisMonth - 1)
         }
 
@@ -116,6 +117,8 @@ class RSAnalysisMonthView(context: Context, attrs: AttributeSet?) : FrameLayout(
             // Dismissing throws away any year browsed without a pick, so reopening shows the
             // committed year.
             year = selectYear
+            mYear.text = "$year"
+            changeAdapterData()
         }
     }
 
@@ -219,15 +222,21 @@ class RSAnalysisMonthView(context: Context, attrs: AttributeSet?) : FrameLayout(
     }
 
     fun scrollToCurrent() {
-        setSelectMonth(thisMonth - 1)
+        mThisMonth.callOnClick()
     }
 
     fun scrollToNextMonth() {
         // After December this passes 12. The wrap branch then resets mSelectPosition to 0.
+        year = selectYear
+        mYear.text = "$year"
+        changeAdapterData()
         setSelectMonth(++mSelectPosition)
     }
 
     fun scrollToPreMonth() {
+        year = selectYear
+        mYear.text = "$year"
+        changeAdapterData()
         setSelectMonth(--mSelectPosition)
     }
 
