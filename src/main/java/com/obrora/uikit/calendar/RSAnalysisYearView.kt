@@ -72,10 +72,12 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
 
     fun getYearString(): String {
         var yearString = ""
-        // Overwritten on each pass, so the result is the last, newest year in the list; it is ""
-        // only for an empty list.
+        // Set only for the item matching the selected year; it stays "" when the selected year
+        // is outside the list.
         mAdapter.getData().forEach {
-            yearString = it.getYearNumber().toString()
+            if (it.getYearNumber() == year) {
+                yearString = it.getYearNumber().toString()
+            }
         }
         return yearString
     }
