@@ -135,20 +135,20 @@ open class GroupDivider(
     }
 
     private fun drawHorizontal(canvas: Canvas, view: RecyclerView) {
-        canvas.save()
         val childCount: Int = view.childCount
         if (childCount <= 1) return
+        canvas.save()
         var currentHeaderViewRight: Int
         // Starts at the second attached child, so the first visible child never gets a divider,
         // whatever its adapter position.
         for (i in 1 until childCount) {
             val child: View = view.getChildAt(i)
-            val currentViewLeft: Int = child.left
+            val currentViewLeft: Int = child.right
             val currentViewTop: Int = view.paddingTop
             val currentViewBottom: Int = view.height - view.paddingBottom
             val inset: Int
             if (isGroupHeader(child, view)) {
-                // The band runs right from the child's left edge. Non-header bands are shrunk by
+                // The band runs right from the child's right edge. Non-header bands are shrunk by
                 // groupInset at top and bottom.
                 currentHeaderViewRight = currentViewLeft + groupHeight
                 inset = 0
@@ -185,9 +185,9 @@ open class GroupDivider(
     }
 
     private fun drawVertical(canvas: Canvas, view: RecyclerView) {
-        canvas.save()
         val childCount: Int = view.childCount
         if (childCount <= 1) return
+        canvas.save()
         var currentHeaderViewBottom: Int
         for (i in 1 until childCount) {
             val currentViewLeft: Int = view.paddingLeft
@@ -257,6 +257,7 @@ open class GroupDivider(
                 val currentViewTop: Int = currentViewBottom - dividerSize.toInt()
                 val currentViewLeft: Int = view.paddingLeft + groupInset
                 val currentViewRight: Int = view.width - view.paddingRight - groupInset
+                paint.color = groupColor
                 dividerRect.set(
                     currentViewLeft, currentViewTop,
                     currentViewRight, currentViewBottom
