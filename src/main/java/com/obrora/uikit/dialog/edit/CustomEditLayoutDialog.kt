@@ -325,8 +325,8 @@ class CustomEditLayoutDialog(
     fun setPasswordMode(value: Boolean): CustomEditLayoutDialog {
         binding.h._isShowPasswordEditText = value
         binding.h.showEditTextType()
-        // Sets passwordMode to true whatever value is passed.
-        passwordMode = true
+        // Sets passwordMode to the value passed.
+        passwordMode = value
         return this
     }
 
