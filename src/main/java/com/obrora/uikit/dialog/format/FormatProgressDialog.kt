@@ -39,7 +39,7 @@ class FormatProgressDialog(
     }
 
     fun create(): FormatProgressDialog {
-        val root = View.inflate(context, R.layout.progress_dialog, null)
+        val root = View.inflate(context, R.layout.format_progress_dialog, null)
         binding = FormatProgressDialogBinding.bind(root)
         dialog = Dialog(context, R.style.CustomDialogStyle).apply {
             setContentView(binding.root)
