@@ -18,6 +18,6 @@ class ClearFocusEditText : AppCompatEditText {
         if (event != null && KeyEvent.KEYCODE_BACK == event.keyCode) {
             clearFocus()
         }
-        return super.dispatchKeyEvent(event)
+        return super.onKeyPreIme(keyCode, event)
     }
 }
