@@ -54,6 +54,7 @@ class CustomAdapter(
         }
 
         if (useRemove) {
+            holder.imageView.visibility = View.VISIBLE
             holder.imageView.setOnClickListener {
                 // p0 is the position at bind time. The notify calls below rebind the rows, so
                 // later clicks see updated positions.
