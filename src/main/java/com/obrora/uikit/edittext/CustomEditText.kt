@@ -29,7 +29,7 @@ class CustomEditText : AppCompatEditText {
                 // text watcher below.
                 focusState = hasFocus
 
-                setCompoundDrawables(null, null, rightRound, null)
+                setCompoundDrawables(null, null, if (hasFocus && !text.isNullOrBlank()) rightRound else null, null)
             }
         }
         addTextChangedListener(object : TextWatcher {
@@ -72,6 +72,10 @@ class CustomEditText : AppCompatEditText {
     var leftIcon = 0
         set(value) {
             field = value
+            if (value == 0) {
+                setCompoundDrawables(null, null, null, null)
+                return
+            }
 
             val drawable = context.getDrawable(value)!!
             drawable.setBounds(0, 0, (DEFAULT_ICON_WIDTH * 1.2f).toInt(), (DEFAULT_ICON_WIDTH * 1.2f).toInt());
