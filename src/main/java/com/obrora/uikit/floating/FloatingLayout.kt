@@ -82,6 +82,7 @@ abstract class FloatingLayout @JvmOverloads constructor(
   fun expandOrCollapse() {
     // The flag is flipped before moving so that moveToEdge picks the target X for the new state.
     expanded = !expanded
+    if (parent is ViewGroup) updateSize()
     moveToEdge()
   }
 
@@ -138,9 +139,9 @@ abstract class FloatingLayout @JvmOverloads constructor(
   private fun moveToEdge(isLeft: Boolean) {
 
     val moveX = if (isLeft) marginEdge else {
-      // Integer math: with mScreenWidth 880 and marginEdge 0 the collapsed target is 880 * 3 / 2 =
-      // 1320.
-      if (expanded) mScreenWidth - marginEdge else mScreenWidth.minus(marginEdge).times(3).div(2) // 已收缩，往右滑动一半，处于屏幕一半的位置
+      // Integer math: with mScreenWidth 880, marginEdge 0 and width 200 the collapsed target is
+      // 880 + 100 = 980.
+      if (expanded) mScreenWidth - marginEdge else mScreenWidth.minus(marginEdge).plus(width / 2) // 已收缩，往右滑动一半，处于屏幕一半的位置
     }
 
     // 根据当前滑动y轴方向距离计算移动偏移量
@@ -153,7 +154,7 @@ abstract class FloatingLayout @JvmOverloads constructor(
     Log.d(TAG, "moveToEdge moveX: $moveX   moveY: $moveY")
     mMoveAnimator.start(
       moveX.toFloat(),
-      0f.coerceAtLeast(moveY).coerceAtMost((mScreenHeight - height).toFloat())
+      0f.coerceAtLeast(moveY).coerceAtMost(mScreenHeight.toFloat())
     )
   }
 
@@ -192,9 +193,8 @@ abstract class FloatingLayout @JvmOverloads constructor(
         return
       }
       val now = System.currentTimeMillis()
-      // The integer cast makes progress 0 until 400 ms have passed and then 1, so the view holds
-      // still and then jumps to the target: 250 ms gives 0.625, cast to 0.
-      val progress = 1.coerceAtMost(((now - startTime) / 400f).toInt())
+      // Progress grows from 0 to 1 over 400 ms: 250 ms gives 0.625.
+      val progress = 1f.coerceAtMost((now - startTime) / 400f)
       val deltaX = (targetX - x) * progress
       val deltaY = (targetY - y) * progress
       move(deltaX, deltaY)
