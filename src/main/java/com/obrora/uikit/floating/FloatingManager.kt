@@ -54,7 +54,7 @@ object FloatingManager : FloatingController {
             }
             addToContainer(view)
         } else {
-            (floatingLayout as FloatingListView).layoutParams =
+            floatingLayout?.layoutParams =
                 layoutParams
         }
     }
@@ -107,7 +107,7 @@ object FloatingManager : FloatingController {
     }
 
     override fun show(activity: Activity): FloatingManager {
-        detachFromFrame(findContentView(activity))
+        attachToFrame(findContentView(activity))
         return this
     }
 
