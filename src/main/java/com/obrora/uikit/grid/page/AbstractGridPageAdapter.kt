@@ -410,7 +410,7 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
     abstract fun getMaxPosition(): Int
 
     fun getItemSpan(position: Int): Int {
-        return getGridMode(getItemViewType(position - 1)).cellCount
+        return getGridMode(getItemViewType(position)).cellCount
     }
 
     /**
@@ -442,11 +442,12 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
             }
             bindGrid(grid as Grid, itemOffset + i, i, holder.gridLayout)
         }
-        // The selection's cell index within a page. For example, selected 9 with 4 cells gives
-        // cell 1. It is applied to every bound page.
-        val page: Int = selectedPosition % (getGridMode(getSpanCount()).cellCount)
-        holder.gridLayout.setSelectPos(page)
-        val grid = holder.gridLayout.getGridByPosition(page)
+        // The selection's cell index within this page. For example, selected 9 on a page at
+        // offset 8 gives cell 1. Pages that do not hold the selection show no selected cell.
+        val page: Int = selectedPosition - itemOffset
+        val onPage = page in 0 until cellCount
+        holder.gridLayout.setSelectPos(if (onPage) page else -1)
+        val grid = if (onPage) holder.gridLayout.getGridByPosition(page) else null
         if (grid != null) {
             // Reported on every bind. An OnSelectedGridListener ignores a repeat of the same grid
             // and position.
