@@ -3,6 +3,7 @@ package com.obrora.uikit.imagetextview
 import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -37,8 +38,9 @@ class ImageTextView : FrameLayout {
             val backgroundResource = typedArray.getResourceId(R.styleable.ImageTextStyle_imageBackground, 0)
             // An absent imageBackground yields id 0, which clears any background on the image.
             binding.iv.setBackgroundResource(backgroundResource)
-            val textSize = typedArray.getDimension(R.styleable.ImageTextStyle_imageTextSize, 12f)
-            binding.tv.textSize = textSize
+            val textSize = typedArray.getDimension(R.styleable.ImageTextStyle_imageTextSize,
+                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, context.resources.displayMetrics))
+            binding.tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             val textColor = typedArray.getColor(R.styleable.ImageTextStyle_imageTextColor, Color.BLACK)
             binding.tv.setTextColor(textColor)
             val textBackgroundResourceId = typedArray.getResourceId(R.styleable.ImageTextStyle_imageTextSize, 0)
