@@ -293,9 +293,15 @@ class PrivacyZoneShape(
             return
         }
         //判断多边形外部越界
-        for (j in 0 until points.size) {
-            if (isOutOfBounds(points[j], moveOffsetX, moveOffsetY, width, height)) {
-                return
+        val checkAngle = if (isClockwise) -angle else angle
+        if (!checkAngle.isNaN()) {
+            for (j in 0 until points.size) {
+                val p = points[j]
+                val rx = (p.x - endLine.x) * cos(checkAngle) - (p.y - endLine.y) * sin(checkAngle) + endLine.x
+                val ry = (p.x - endLine.x) * sin(checkAngle) + (p.y - endLine.y) * cos(checkAngle) + endLine.y
+                if (isOutOfBounds(PointF(rx.toFloat(), ry.toFloat()), 0f, 0f, width, height)) {
+                    return
+                }
             }
         }
         // The line point is moved before the angle is checked, so a NaN angle, e.g. from a
@@ -385,8 +391,6 @@ class PrivacyZoneShape(
             points[index].y = y
         }
 
-        points[index].x = x
-        points[index].y = y
         refreshExtremes()
     }
 
