@@ -581,7 +581,9 @@ class PrivacyZoneView @JvmOverloads constructor(
                         PrivacyZoneShape(
                             changePoints,
                             changeLinePoints,
-                            shape.title
+                            shape.title,
+                            shape.isClosed,
+                            shape.subtitle
                         )
                     )
                 }
