@@ -6,7 +6,6 @@ import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
 import android.util.Log
-import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.min
 
@@ -68,9 +67,12 @@ var frameSelectedColor = 0
     set(value) {
         if (value == 0) return
         field = value
-        // The pointSelectedColor setter sets frameSelectedSet, so only the first non-zero frame
-        // color is copied into the point color.
-        if (!frameSelectedSet) pointSelectedColor = field
+        // The pointSelectedColor setter sets frameSelectedSet, so the flag is cleared again and the
+        // point color keeps following later frame colors.
+        if (!frameSelectedSet) {
+            pointSelectedColor = field
+            frameSelectedSet = false
+        }
         if (!directionSelectSet) directionSelectColor = field
     }
 var frameMargin = 0F
@@ -147,15 +149,14 @@ fun isPointInPolygon(point: List<PointF>, x: Float, y: Float): Boolean = point.r
                 val x1 = get(1).x
                 val y0 = get(0).y
                 val y1 = get(1).y
-                val minX = min(x0, x1)
-                val maxX = max(x0, x1)
-                return when {
-                    // When x lies within the segment's x span, the hit test is a vertical distance
-                    // under 20 from the line through both points. Otherwise only the distance from
-                    // x0 is checked.
-                    x <= maxX && minX <= x -> abs(y - ((y1 - y0) / (x1 - x0) * x + (y0 - (y1 - y0) / (x1 - x0) * x0))) < 20
-                    else -> abs(x - x0) < 20
-                }
+                // The hit test is a shortest distance under 20 from the segment between both points.
+                val dx = x1 - x0
+                val dy = y1 - y0
+                val lenSq = dx * dx + dy * dy
+                val t = if (lenSq == 0f) 0f else max(0f, min(1f, ((x - x0) * dx + (y - y0) * dy) / lenSq))
+                val px = x0 + t * dx
+                val py = y0 + t * dy
+                return (x - px) * (x - px) + (y - py) * (y - py) < 20 * 20
             }
 
             else -> {
@@ -330,14 +331,12 @@ var dotList: MutableList<PrivacyZoneShape> = mutableListOf()
 
 
 fun isCounterClockwise(points: List<PointF>): Boolean {
-    var sum = 0
+    var sum = 0f
     for (i in points.indices) {
         val p1 = points[(i + 1) % points.size]
-        val p2 = points[(i + 2) % points.size]
-        val edge = (p1.x - points[i].x) * (p2.y - p1.y) - (p1.y - points[i].y) * (p2.x - p1.x)
-        // Each vertex votes by its turn sign. A negative cross product votes for true, and a
-        // collinear vertex votes against. A tie or an empty list gives false.
-        sum += if (edge < 0) 1 else -1
+        // Sums the negated shoelace terms, so the sign of sum follows the signed area. A negative
+        // area gives true; a zero area or an empty list gives false.
+        sum -= points[i].x * p1.y - p1.x * points[i].y
     }
     return sum > 0
 }
