@@ -158,7 +158,8 @@ class IndicatorFloatSeekBar(
         // mTextPaint is shared with drawTick, so alignment and colour must be set again before
         // each use.
         mTextPaint.textAlign = Paint.Align.CENTER
-        mTextPaint.color = Color.WHITE
+        mTextPaint.color = mThumbTextColor
+        mTextPaint.textSize = mThumbTextSize.toFloat()
         val maxTextWidth = mTextPaint.measureText(mMax.toString())
         // The bubble is wide enough for the longer of the max value and three digits, so its width
         // does not change during a drag.
@@ -179,6 +180,7 @@ class IndicatorFloatSeekBar(
 
     private fun drawTick(canvas: Canvas) {
         mTextPaint.color = mTickColor
+        mTextPaint.textSize = mTickTextSize.toFloat()
         mTextPaint.textAlign = Paint.Align.LEFT
 
         val leftText: String
@@ -222,11 +224,10 @@ class IndicatorFloatSeekBar(
         return ((px / displayMetrics.density) + 0.5f).toInt()
     }
 
-    private fun getMAmplitude(): Int {
-        // The range is cut to an Int, so min 0.5 and max 10.2 give 9. A range of zero or less
-        // gives 1, which keeps the divisions in getProgressPos and calculateProgress from dividing
-        // by zero.
-        return if (mMax - mMin > 0) (mMax - mMin).toInt() else 1
+    private fun getMAmplitude(): Float {
+        // A range of zero or less gives 1, which keeps the divisions in getProgressPos and
+        // calculateProgress from dividing by zero.
+        return if (mMax - mMin > 0) mMax - mMin else 1f
     }
 
     private fun getProgressPos(): Int {
@@ -354,9 +355,11 @@ class IndicatorFloatSeekBar(
     }
     fun setMax(max: Float) {
         mMax = max
+        progress = mProgress
     }
     fun setMin(min: Float) {
         mMin = min
+        progress = mProgress
     }
     fun setTickCount(tickCount: Int) {
         // Block length is derived from the tick count and the current track length, so it is
