@@ -217,7 +217,8 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet?) : View(context, a
 
         // 设置text的居中模式
         mTextPaint.textAlign = Paint.Align.CENTER
-        mTextPaint.color = Color.WHITE
+        mTextPaint.color = mThumbTextColor
+        mTextPaint.textSize = mThumbTextSize.toFloat()
 
         // The box is sized for the text of mMax, and is never narrower than "000". Its width
         // therefore does not change as the value changes.
@@ -231,7 +232,7 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet?) : View(context, a
         mTmpRectF.bottom = progressPosY - mTriangleHeight
         canvas.drawRoundRect(mTmpRectF, mThumbRadius, mThumbRadius, mThumbPaint)
         textValue =
-            if (mFloatProgress) (0.01 * mProgress).toString() else mProgress.toString()
+            if (mFloatProgress) (mProgress / 100.0).toString() else mProgress.toString()
         // The baseline is raised by the font's bottom metric so that descenders stay inside the
         // box.
         val textPosY = progressPosY - mTriangleHeight - mTextPaint.fontMetrics.bottom
@@ -246,8 +247,9 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet?) : View(context, a
     private fun drawTick(canvas: Canvas) {
         // 画出刻度文字
         mTextPaint.color = mTickColor
-        // drawThumb leaves this paint centred and white, so alignment and colour are set again
-        // here before each label.
+        mTextPaint.textSize = mTickTextSize.toFloat()
+        // drawThumb leaves this paint centred and in the thumb colour and size, so alignment,
+        // colour and size are set again here before each label.
         mTextPaint.textAlign = Paint.Align.LEFT
         val minText: String
         val maxText: String
@@ -294,10 +296,10 @@ class IndicatorSeekBar(context: Context, attrs: AttributeSet?) : View(context, a
         val specMode = MeasureSpec.getMode(measureSpec)
         val specSize = MeasureSpec.getSize(measureSpec)
         val result = when (specMode) {
-            // An exact size is capped at the default, and an at-most limit is raised to at least
-            // the default. UNSPECIFIED always takes the default.
-            MeasureSpec.EXACTLY -> min(specSize, defaultSize)
-            MeasureSpec.AT_MOST -> max(specSize, defaultSize)
+            // An exact size is used as given, and an at-most limit caps the default.
+            // UNSPECIFIED always takes the default.
+            MeasureSpec.EXACTLY -> specSize
+            MeasureSpec.AT_MOST -> min(specSize, defaultSize)
             else -> defaultSize
         }
         return result
