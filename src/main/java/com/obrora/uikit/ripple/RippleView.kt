@@ -21,15 +21,15 @@ class RippleView @JvmOverloads constructor(
   }
 
   private val mStartAlpha = 150.0f
-  private var mBgColor = 0
-  private var mContentColor = 0
-  private var mStrokeWidth = 0.0f
+  private var mBgColor = DEFAULT_BG_COLOR
+  private var mContentColor = DEFAULT_CONTENT_COLOR
+  private var mStrokeWidth = DEFAULT_STROKE_WIDTH
   private lateinit var mCirclePaint: Paint
   private var mStartWidth = 0
   // 半径每帧扩大的值
   private var mWidthSpeed = 0
-  private var mDuration = 0
-  private var mMaxNum = 0
+  private var mDuration = DRAW_DURATION_MS
+  private var mMaxNum = MAX_CIRCLE_NUM
   private var cx = 0f
   /**
    * Until setCenterPoint runs, rings are centred on the top-left corner.
@@ -37,8 +37,9 @@ class RippleView @JvmOverloads constructor(
   private var cy = 0f
   private val startWidthList: MutableList<Int> = ArrayList()
   private lateinit var mFrameCallback: Choreographer.FrameCallback
+  private var mRunning = false
   init {
-    // Without attrs these fields stay 0, not the DEFAULT_* values.
+    // Without attrs these fields keep their DEFAULT_* values.
     if (null != attrs) {
       val ta =
         context.obtainStyledAttributes(attrs, R.styleable.RippleStyle)
@@ -53,7 +54,7 @@ class RippleView @JvmOverloads constructor(
   }
 
   /**
-   * The callback calls this again every frame, so the loop runs until stop() removes it.
+   * The callback calls this again every frame, so the loop runs until stop() or detaching removes it.
    */
   private fun drawNext() { // 重置一次画布
     invalidate()
@@ -82,21 +83,21 @@ class RippleView @JvmOverloads constructor(
 
   override fun onDraw(canvas: Canvas) {
     super.onDraw(canvas)
-    this.setBackgroundColor(Color.TRANSPARENT)
-    // Alpha falls from 150 at radius 0 to 0 at maxRadius. A ring stops growing at either limit.
+    this.setBackgroundColor(mBgColor)
+    // Alpha falls from 150 at radius 0 to 0 at maxRadius. A ring grows until it passes maxRadius.
     for (i in startWidthList.indices) {
       val width = startWidthList[i]
       val alpha =
         (mStartAlpha - mStartAlpha * (width * 1f) / maxRadius).toInt()
       mCirclePaint.alpha = alpha
       canvas.drawCircle(cx, cy, width.toFloat(), mCirclePaint)
-      if (alpha > 0 && width < maxRadius) {
+      if (width <= maxRadius) {
         startWidthList[i] = width + mWidthSpeed
       }
     }
-    // A new ring starts once the newest one passes a fifth of maxRadius, which keeps the rings
+    // A new ring starts once the newest one passes maxRadius / mMaxNum, which keeps the rings
     // evenly spaced.
-    val gap = maxRadius / MAX_CIRCLE_NUM
+    val gap = maxRadius / mMaxNum
     // When one ring is left past maxRadius it is also past gap, so a ring is added before it is
     // removed. The list never empties, and the index lookups cannot fail.
     if (startWidthList[startWidthList.size - 1] > gap) {
@@ -109,9 +110,8 @@ class RippleView @JvmOverloads constructor(
 
   override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
     super.onSizeChanged(w, h, oldw, oldh)
-    // This is an integer step per frame. maxRadius 540 gives 540*16/7000 = 1, and any radius below
-    // 438 gives 0, so the rings stay still.
-    mWidthSpeed = maxRadius * 16 / DRAW_DURATION_MS // 需要动画的时长是多少毫秒 这几个最重要，别的自己定
+    // This is an integer step per frame, kept at least 1 so small views still animate.
+    mWidthSpeed = (maxRadius * 16 / mDuration).coerceAtLeast(1) // 需要动画的时长是多少毫秒 这几个最重要，别的自己定
   }
 
   fun setCenterPoint(cx: Float, cy: Float) {
@@ -120,11 +120,26 @@ class RippleView @JvmOverloads constructor(
   }
 
   fun start() {
+    mRunning = true
     drawNext()
   }
 
   fun stop() {
+    mRunning = false
     val choreographer = Choreographer.getInstance()
     choreographer.removeFrameCallback(mFrameCallback)
+  }
+
+  override fun onAttachedToWindow() {
+    super.onAttachedToWindow()
+    if (mRunning) {
+      Choreographer.getInstance().removeFrameCallback(mFrameCallback)
+      drawNext()
+    }
+  }
+
+  override fun onDetachedFromWindow() {
+    Choreographer.getInstance().removeFrameCallback(mFrameCallback)
+    super.onDetachedFromWindow()
   }
 }
