@@ -499,7 +499,7 @@ class ScheduleView constructor(context: Context, attrs: AttributeSet)
             mPaddingLeft.toFloat(),
             mPaddingTop.toFloat(),
             (width - mPaddingRight).toFloat(),
-            mPaddingBottom.toFloat(),
+            mPaddingTop.toFloat(),
             mCellPaint
         )
 
@@ -834,6 +834,7 @@ class ScheduleView constructor(context: Context, attrs: AttributeSet)
                 mSelectData[i][j] = 0
             }
         }
+        isClean = false
         invalidate()
     }
 
@@ -1069,6 +1070,7 @@ class ScheduleView constructor(context: Context, attrs: AttributeSet)
                 mSelectData[i][j] = 1
             }
         }
+        isClean = true
         invalidate()
     }
 
