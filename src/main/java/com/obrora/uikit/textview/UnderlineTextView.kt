@@ -2,7 +2,6 @@ package com.obrora.uikit.textview
 
 import android.annotation.SuppressLint
 import android.content.Context
-import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.AttributeSet
@@ -55,13 +54,9 @@ class UnderlineTextView(context: Context?, attrs: AttributeSet?) :
             val drawableStart =
                 typedArray.getDrawable(R.styleable.UnderlineTextView_android_drawableStart)
             if (drawableStart != null) {
-                val drawableStartBitmap = Bitmap.createBitmap(
-                    drawableStart.intrinsicWidth,
-                    drawableStart.intrinsicHeight, Bitmap.Config.ARGB_8888
-                )
                 // Only the width is kept, to move the left end of the underline past the start
                 // drawable.
-                drawableStartBitmapWidth = drawableStartBitmap.width
+                drawableStartBitmapWidth = drawableStart.intrinsicWidth.coerceAtLeast(0)
             }
             //获取设定的颜色属性
             underlineColor = typedArray.getColor(
