@@ -380,11 +380,11 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
      * Falls back to the scale's placeholder. mVideoScale must be set or this throws.
      */
     fun getThumb(id: String): Bitmap? {
-        return thumbnailMap[id] ?: mVideoScale!!.getThumbnail()
+        return synchronized(thumbnailMap) { thumbnailMap[id] } ?: mVideoScale!!.getThumbnail()
     }
 
     fun clearThumbMap() {
-        thumbnailMap.clear()
+        synchronized(thumbnailMap) { thumbnailMap.clear() }
     }
 
     @SuppressLint("CheckResult")
@@ -417,14 +417,14 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
             _rect.left = mBaselinePosition.toFloat()
             _rect.right = mBaselinePosition + mVideoAreaWidth
 
-            // An empty scale returns here, before mInfoMap is cleared and before onDrawFinished.
-            if (count == 0) return
-
+            // An empty scale returns here, after mInfoMap is cleared and before onDrawFinished.
             mInfoMap.clear()
+            if (count == 0) return
 
             var prevStart: Long = 0
             var startPixel = 0F
             var endPixel = 0F
+            var rectColor = mVideoLineColor
 
             val last = scale.getRecord(count - 1)
             // Before any thumbnail is drawn, the limit starts at the start-time pixel of the last
@@ -464,13 +464,13 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
                         if (index == 0) {
                             startPixel = _startPixel
                         } else {
-                            // later records reuse the bottom kept from the first record
+                            // later records reuse the bottom kept for the current run
                             rectBottom = endPixel
                         }
 
-                        // The colour is set before any pending rect is flushed below, so a flushed
-                        // rect is painted in the colour of the record that caused the flush.
-                        mColorCursorPaint.color = current.colorValue
+                        // The paint takes the pending rect's colour before any flush below, so a
+                        // flushed rect keeps the colour of the record it was spanned for.
+                        mColorCursorPaint.color = rectColor
 
                         // 以下是绘制viewport内的视频块内容
                         if ((_startPixel < screenHeight && _endPixel > screenHeight)
@@ -492,8 +492,11 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
                                 }
                                 _rect.top = _startPixel
                                 _rect.bottom = _endPixel
+                                rectBottom = _endPixel
                             }
 
+                            rectColor = current.colorValue
+                            mColorCursorPaint.color = rectColor
                             startPixel = _startPixel
 
                             // No later iteration will flush the pending rect, so the last record
@@ -860,7 +863,9 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
     override fun setRange(start: Long, end: Long) {
         super.setRange(start, end)
         if (mMode !== MODE_UNIT_5_MIN) {
-            setMode(mMode, true)
+            val mode = mMode
+            mMode = MODE_UNIT_5_MIN
+            setMode(mode, true)
         }
     }
 
@@ -878,10 +883,12 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
      */
     fun setThumbs(map: Map<String, Bitmap>) {
         if (map.isNullOrEmpty()) return
-        map.forEach {
-            if (it.value == mVideoScale!!.getThumbnail()) return@forEach
-            if (thumbnailMap[it.key] != null && thumbnailMap[it.key] != mVideoScale!!.getThumbnail()) return@forEach
-            thumbnailMap[it.key] = it.value
+        synchronized(thumbnailMap) {
+            map.forEach {
+                if (it.value == mVideoScale!!.getThumbnail()) return@forEach
+                if (thumbnailMap[it.key] != null && thumbnailMap[it.key] != mVideoScale!!.getThumbnail()) return@forEach
+                thumbnailMap[it.key] = it.value
+            }
         }
 
         // Invalidation is posted so it runs on the view's thread whichever thread supplied the
@@ -893,8 +900,10 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
 
     fun setThumb(id: String, bitmap: Bitmap) {
         if (bitmap == mVideoScale!!.getThumbnail()) return
-        if (thumbnailMap[id] != null && thumbnailMap[id] != mVideoScale!!.getThumbnail()) return
-        thumbnailMap[id] = bitmap
+        synchronized(thumbnailMap) {
+            if (thumbnailMap[id] != null && thumbnailMap[id] != mVideoScale!!.getThumbnail()) return
+            thumbnailMap[id] = bitmap
+        }
         post {
             invalidate()
         }
