@@ -197,6 +197,7 @@ class SoundWaveView : View {
             // Animators are created once and reused across start/stop cycles.
             valueAnimator = ValueAnimator.ofPropertyValuesHolder(holder)
         }
+        valueAnimator!!.removeAllUpdateListeners()
         valueAnimator!!.addUpdateListener {
             mWaveFactor = it.animatedValue as Int
             invalidate()
@@ -207,6 +208,7 @@ class SoundWaveView : View {
         if (null == colorAnimator) {
             colorAnimator = ValueAnimator.ofPropertyValuesHolder(colorHolder)
         }
+        colorAnimator!!.removeAllUpdateListeners()
         colorAnimator!!.addUpdateListener {
             mColorFactor = it.animatedValue as Int
             invalidate()
