@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 import com.vv.push.tool.c2sgsonclass.HTTPSRet;
 import com.vv.push.tool.c2sgsonclass.RelationAdd;
 import com.vv.push.tool.c2sgsonclass.RelationGetList;
@@ -48,6 +49,22 @@ public class PushHttpsInterface {
 
     public void setListener(PushHttpsInterface.ResultListener listener) {
         this.listener = listener;
+    }
+
+    private static HTTPSRet parseRet(Gson gson, String body, String api) {
+        HTTPSRet ret = null;
+        try {
+            ret = gson.fromJson(body, HTTPSRet.class);
+        } catch (JsonParseException e) {
+            AppLog.Logger.e(TAG, "parse " + e.getMessage());
+        }
+        if (ret == null) {
+            ret = new HTTPSRet();
+            ret.api = api;
+            ret.code = -1;
+            ret.msg = "invalid response";
+        }
+        return ret;
     }
 
     /**
@@ -119,7 +136,7 @@ public class PushHttpsInterface {
                     Gson gson = new GsonBuilder().create();
                     // api, code and msg come from the server JSON; retJson keeps the raw text for
                     // any field HTTPSRet does not model.
-                    HTTPSRet ret = gson.fromJson(body, HTTPSRet.class);
+                    HTTPSRet ret = parseRet(gson, body, "pusher.relation.add");
                     ret.retJson = body;
                     listener.on_c2s_pusher_relation_callback(ret);
                 }
@@ -167,7 +184,7 @@ public class PushHttpsInterface {
                 String body = response.body().string();
                 if (listener != null) {
                     Gson gson = new GsonBuilder().create();
-                    HTTPSRet ret = gson.fromJson(body, HTTPSRet.class);
+                    HTTPSRet ret = parseRet(gson, body, "pusher.relation.get_list");
                     ret.retJson = body;
                     listener.on_c2s_pusher_relation_callback(ret);
                 }
@@ -212,7 +229,7 @@ public class PushHttpsInterface {
                 String body = response.body().string();
                 if (listener != null) {
                     Gson gson = new GsonBuilder().create();
-                    HTTPSRet ret = gson.fromJson(body, HTTPSRet.class);
+                    HTTPSRet ret = parseRet(gson, body, "pusher.relation.remove");
                     ret.retJson = body;
                     listener.on_c2s_pusher_relation_callback(ret);
                 }
@@ -267,7 +284,7 @@ public class PushHttpsInterface {
                 String body = response.body().string();
                 if (listener != null) {
                     Gson gson = new GsonBuilder().create();
-                    HTTPSRet ret = gson.fromJson(body, HTTPSRet.class);
+                    HTTPSRet ret = parseRet(gson, body, "pusher.relation.update");
                     ret.retJson = body;
                     listener.on_c2s_pusher_relation_callback(ret);
                 }
