@@ -99,7 +99,7 @@ public class HttpClient {
 
     // Trusts only the given certificates
     private static void applyCertificates(OkHttpClient.Builder builder, InputStream... certificates) {
-        // Any failure in this block is only printed, which leaves the builder with OkHttp's
+        // Any failure in this block is rethrown, so no client is built with OkHttp's
         // default trust.
         try {
             CertificateFactory certificateFactory = CertificateFactory.getInstance("X.509");
@@ -128,9 +128,10 @@ public class HttpClient {
             TrustManagerFactory trustManagerFactory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
             trustManagerFactory.init(keyStore);
             sslContext.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
-            builder.sslSocketFactory(sslContext.getSocketFactory());
+            builder.sslSocketFactory(sslContext.getSocketFactory(), (X509TrustManager) trustManagerFactory.getTrustManagers()[0]);
         } catch (Exception e) {
             e.printStackTrace();
+            throw new IllegalArgumentException("Unable to load the given certificate", e);
         }
     }
 
