@@ -749,7 +749,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
     @Override
     protected void onPause() {
         super.onPause();
-        // Timers, the listener and the P2P callback are all released here; onResume starts its
+        // Timers, the listener and the login callbacks are all released here; onResume starts its
         // flow again from the beginning.
         TimerUtils.cancel();
         dispose(ipLoginDisposable);
@@ -758,6 +758,8 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         if (mRSDevice == null) return;
         mRSDevice.isConnected.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
         mRSDevice.mConnectState.removeOnPropertyChangedCallback(p2pLoginChangedCallback);
+        mRSDevice.isConnected.removeOnPropertyChangedCallback(ipLoginChangedCallback);
+        mRSDevice.mConnectState.removeOnPropertyChangedCallback(ipLoginChangedCallback);
     }
 
     @Override
@@ -791,6 +793,11 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
             setParam(device, result);
         } else {
             device.logout();
+            stopAnim();
+            connectDeviceStatus.setImageResource(AppResources.drawable.ic_connect_fail);
+            connectingDevice.setText(AppResources.string.SERVERLIST_CARD_DEVICE_CONNECTING_DEVICE_CONNECTING_FAILED);
+            connectingDevExplain.setVisibility(View.GONE);
+            btnRetry.setVisibility(View.VISIBLE);
             ToastUtils.showShort(AppResources.string.IDS_CARD_DEVICE_CONNECTING_DEVICE_GET_PARAMETERS_FAILED);
         }
     }
