@@ -37,4 +37,4 @@ fun <T> postEvent(
     eventName: String,
     event: T,
     delay: Long = 0L
-) = AppScopeViewModelProvider.get(EvraNixCore::class.java).post(eventName, event!!, delay)
+) = AppScopeViewModelProvider.getViewModel(EvraNixCore::class.java).post(eventName, event!!, delay)
