@@ -2,6 +2,7 @@ package com.dallatia.camviewplus.serverlist;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,8 +48,10 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowWifiInfo;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -107,6 +110,17 @@ public class AddDeviceWaysTest {
         Intent add = scan(DeviceType.NORMAL_DEVICE, "RSV1804000414041");
         assertEquals(DeviceAddActivity.class.getName(), add.getComponent().getClassName());
         assertEquals("RSV1804000414041", add.getStringExtra("decode_content"));
+    }
+
+    @Test
+    public void oldDeviceListCodeIsImportedAndOpensNoAddScreen() {
+        String list = "{\"name\":\"DevList\",\"data\":[[0,\"127.0.0.46\",80,\"admin\",\"admin123\"]]}";
+        Intent add = scan(DeviceType.NORMAL_DEVICE, Base64.getEncoder().encodeToString(list.getBytes(StandardCharsets.UTF_8)));
+        assertNull(add);
+        AppTestSupport.waitFor(() -> DeviceRepostiory.INSTANCE.getList().size() == 1);
+        assertEquals("127.0.0.46", DeviceRepostiory.INSTANCE.getList().get(0).getModel().getAddress());
+        // The other cases of this JVM look for their device alone in the list.
+        DeviceRepostiory.INSTANCE.deleteDevice(DeviceRepostiory.INSTANCE.getList().get(0));
     }
 
     @Test
