@@ -25,6 +25,7 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.user.Verificati
 import com.dallatia.camviewplus.usermanager.register.util.getContainCountryCode
 import com.dallatia.camviewplus.utils.configapp.OpRussianAppConfig
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs
+import io.reactivex.disposables.CompositeDisposable
 
 class ForgetPasswordActivity : BaseUserManagerActivity() {
 
@@ -38,6 +39,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
     private var hasGetVerifyCode = false
     private var setConfirmPwdCorrect = false
     private var setNewPwdCorrect = false
+    private val disposables = CompositeDisposable()
 
 
     private lateinit var binding: ActivityForgetPasswordBinding
@@ -117,7 +119,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
         val forgetPasswordObservable = UserApi.forgetPassword(forgetPwdParam, countryCode)
         // The four callbacks handle the item, an error, completion and subscription. The loading
         // dialog opens on subscribe and is dismissed on every other path.
-        forgetPasswordObservable.subscribe(
+        disposables.add(forgetPasswordObservable.subscribe(
             {
                 loadingDialog.dismiss()
                 val ret = it.ret
@@ -146,7 +148,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
             {
                 loadingDialog.show()
             }
-        )
+        ))
     }
 
 
@@ -178,7 +180,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
         )
 
         val flowable = UserApi.getVerificationCode(verifyCode, countryCode)
-        flowable.subscribe(
+        disposables.add(flowable.subscribe(
             {
                 loadingDialog.dismiss()
                 Logger.e(TAG, "it: $it")
@@ -210,7 +212,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
             {
                 loadingDialog.show()
             }
-        )
+        ))
 
     }
 
@@ -262,7 +264,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
 
         accountEd.apply {
             setSingleLine(true)
-            inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
+            inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -389,6 +391,7 @@ class ForgetPasswordActivity : BaseUserManagerActivity() {
     override fun onDestroy() {
         super.onDestroy()
         binding.sendMsgBtn.removeRunnable()
+        disposables.dispose()
     }
 
 }
