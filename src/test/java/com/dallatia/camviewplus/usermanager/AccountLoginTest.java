@@ -26,6 +26,7 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
 import com.dallatia.camviewplus.usermanager.register.activity.LoginActivity;
+import com.dallatia.camviewplus.usermanager.register.activity.RegisterActivity;
 import com.dallatia.camviewplus.usermanager.register.activity.VerificationCodeLoginActivity;
 import com.dallatia.camviewplus.usermanager.register.adapter.AccountSettingListAdapter;
 import com.dallatia.camviewplus.usermanager.register.model.AuthenticationViewModel;
@@ -50,6 +51,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -253,6 +255,29 @@ public class AccountLoginTest {
         login(login, "new@loopback.test", "Fresh-pass1");
         AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
         assertTrue(DallaTiaApplication.getInstance().getLogined());
+    }
+
+    /**
+     * A code requested on the sign-up screen counts down; when the screen is paused and resumed
+     * without being stopped (a dialog of the system over it), the countdown goes on and ends.
+     */
+    @Test
+    public void signUpCodeCountdownGoesOnAfterAPause() throws Exception {
+        AccountServerStandIn server = AccountServerStandIn.get();
+        Activity login = accountButton(AppTestSupport.startMain());
+        AppTestSupport.waitFor(() -> login.findViewById(R.id.tv_login_sign_up) != null);
+        login.findViewById(R.id.tv_login_sign_up).performClick();
+        ActivityController<RegisterActivity> register = Robolectric.buildActivity(RegisterActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        View screen = register.get().getWindow().getDecorView();
+        type(screen, R.id.register_email_address_et, R.id.et_input, "counter@loopback.test");
+        View getCode = screen.findViewById(R.id.register_get_verification_code_cb);
+        getCode.performClick();
+        AppTestSupport.waitFor(() -> server.lastCode("counter@loopback.test") != null && !getCode.isEnabled());
+        assertFalse(getCode.isEnabled());
+        register.pause().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertTrue(getCode.isEnabled());
     }
 
     /** The forgotten-password screen sets a new password with the emailed code; the old one is then refused. */
