@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Rect;
+import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -349,6 +352,18 @@ public class AccountLoginTest {
         AppTestSupport.waitFor(() -> !DallaTiaApplication.getInstance().getLogined());
         assertFalse(DallaTiaApplication.getInstance().getLogined());
         assertTrue(settings.isFinishing());
+    }
+
+    /** Biometrics left on where the phone can no longer use them: account settings open and turn them off. */
+    @Test
+    public void accountSettingsOpenWithBiometricsOnThatThePhoneCannotUse() throws Exception {
+        AccountServerStandIn.get().addAccount("finger@loopback.test", "Right-pass1");
+        MainActivity main = signedIn("finger@loopback.test", "Right-pass1");
+        ConfigStore.Companion.getUserConfig().setFingerOn(true);
+        ((ShadowBiometricManager) Shadow.extract(main.getSystemService(BiometricManager.class))).setCanAuthenticate(false);
+        Activity settings = accountButton(main);
+        AppTestSupport.waitFor(() -> settings.findViewById(R.id.btn_sign_out) != null);
+        assertFalse(ConfigStore.Companion.getUserConfig().isFingerOn());
     }
 
     /** Account settings show each row's name, content, arrow and switch side by side, and Sign out with its word below them. */
