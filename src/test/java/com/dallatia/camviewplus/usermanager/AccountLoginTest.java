@@ -2,6 +2,8 @@ package com.dallatia.camviewplus.usermanager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -364,6 +366,30 @@ public class AccountLoginTest {
         Activity settings = accountButton(main);
         AppTestSupport.waitFor(() -> settings.findViewById(R.id.btn_sign_out) != null);
         assertFalse(ConfigStore.Companion.getUserConfig().isFingerOn());
+    }
+
+    /** The nickname screen's field shows its delete icon only while it has focus and text. */
+    @Test
+    public void nicknameFieldShowsItsDeleteIconOnlyWithText() throws Exception {
+        AccountServerStandIn.get().addAccount("named@loopback.test", "Right-pass1");
+        Activity settings = accountButton(signedIn("named@loopback.test", "Right-pass1"));
+        RecyclerView items = settings.findViewById(R.id.account_setting_list_view);
+        AccountSettingListAdapter adapter = (AccountSettingListAdapter) items.getAdapter();
+        items.measure(0, 0);
+        items.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < adapter.getData().size(); i++) {
+            if (settings.getString(R.string.person_center_nickname).equals(adapter.getData().get(i).getItemName())) {
+                items.findViewHolderForAdapterPosition(i).itemView.performClick();
+            }
+        }
+        AppTestSupport.waitFor(() -> settings.findViewById(R.id.nickname_edit) != null);
+        EditText nickname = settings.findViewById(R.id.nickname_edit);
+        nickname.setText("");
+        nickname.requestFocus();
+        assertTrue(nickname.hasFocus());
+        assertNull(nickname.getCompoundDrawables()[2]);
+        nickname.setText("Bob");
+        assertNotNull(nickname.getCompoundDrawables()[2]);
     }
 
     /** Account settings show each row's name, content, arrow and switch side by side, and Sign out with its word below them. */
