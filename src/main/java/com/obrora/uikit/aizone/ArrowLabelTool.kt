@@ -106,17 +106,21 @@ class ArrowLabelTool : EditTool {
         Log.e("jdoe", "updateDragPoints: ")
         // onDown never sets both flags, so only one point list moves per drag.
         if (draggingLine) {
+            val moveX = linePoints.map { clampedSum(it.x, dx, maxX) - it.x }.minByOrNull { abs(it) } ?: 0f
+            val moveY = linePoints.map { clampedSum(it.y, dy, maxY) - it.y }.minByOrNull { abs(it) } ?: 0f
             for (index in linePoints.indices) {
-                linePoints[index].x = clampedSum(linePoints[index].x, dx, maxX)
-                linePoints[index].y = clampedSum(linePoints[index].y, dy, maxY)
+                linePoints[index].x = linePoints[index].x + moveX
+                linePoints[index].y = linePoints[index].y + moveY
                 polygon.setLinePointAt(linePoints[index].x, linePoints[index].y, index)
             }
         }
 
         if (draggingVertices) {
+            val moveX = points.map { clampedSum(it.x, dx, maxX) - it.x }.minByOrNull { abs(it) } ?: 0f
+            val moveY = points.map { clampedSum(it.y, dy, maxY) - it.y }.minByOrNull { abs(it) } ?: 0f
             for (index in points.indices) {
-                points[index].x = clampedSum(points[index].x, dx, maxX)
-                points[index].y = clampedSum(points[index].y, dy, maxY)
+                points[index].x = points[index].x + moveX
+                points[index].y = points[index].y + moveY
                 polygon.movePoint(points[index].x, points[index].y, index)
             }
         }
