@@ -90,10 +90,12 @@ class PolygonInteractor : EditTool {
         // moveLinePoint writes back the values just set, since both refer to the same list.
         polygon.linePoints.also { points ->
             if (points.isNotEmpty()) {
+                val moveX = points.map { clampedSum(it.x, offsetX, screenWidth) - it.x }.minByOrNull { abs(it) } ?: 0f
+                val moveY = points.map { clampedSum(it.y, offsetY, screenHeight) - it.y }.minByOrNull { abs(it) } ?: 0f
                 for (i in points.indices) {
                     // 更新点的坐标
-                    points[i].x = clampedSum(points[i].x, offsetX, screenWidth)
-                    points[i].y = clampedSum(points[i].y, offsetY, screenHeight)
+                    points[i].x = points[i].x + moveX
+                    points[i].y = points[i].y + moveY
 
                     // 更新Polygon中的对应点
                     polygon.moveLinePoint(points[i].x, points[i].y, i)
