@@ -33,6 +33,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Sp
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.battery.BatteryPowerActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.battery.BatteryPowerRepository.ItemKey;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.battery.BatteryPowerViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.channel.mesh.CameraMeshActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.roi.RoiActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverSetViewActivity;
@@ -294,6 +295,14 @@ public class ChannelSettingsTest {
         assertTrue(editor.isFinishing());
         shadowOf(page).receiveResult(editor.getIntent(), shadowOf(editor).getResultCode(), shadowOf(editor).getResultIntent());
         AppTestSupport.waitFor(() -> true);
+    }
+
+    /** The camera mesh page left unchanged (the stand-in's channels send no password or sync button): back closes it, asking nothing. */
+    @Test
+    public void meshPageLeftUnchangedClosesOnBack() {
+        Activity page = SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_network_mesh, CameraMeshActivity.class);
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
     }
 
     @Test
