@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Point;
 import android.graphics.RectF;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -25,6 +26,7 @@ import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.customwidget.seekbar.IndicatorSeekBar;
+import com.dallatia.camviewplus.customwidget.AreaSetView;
 import com.dallatia.camviewplus.customwidget.videocoversetview.VideoCoverSetView;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SeekBarItem;
@@ -37,11 +39,13 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.channel.mesh.CameraMeshAct
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.roi.RoiActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.channel.videocover.VideoCoverSetViewActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.component.regionsetting.RegionSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.imagecontrol.ImageControlSetActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.live.LiveSettingActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.live.LiveSettingRepository.SettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.live.LiveSettingViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.motion.channel.RemoteSettingChannelMotionActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.pir.ChannelPirActivity;
 
 import org.json.JSONObject;
 
@@ -55,6 +59,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Map;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.List;
 
 /**
@@ -301,6 +307,25 @@ public class ChannelSettingsTest {
     @Test
     public void meshPageLeftUnchangedClosesOnBack() {
         Activity page = SettingPages.openFromMain(R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_network_mesh, CameraMeshActivity.class);
+        page.onBackPressed();
+        assertTrue(page.isFinishing());
+    }
+
+    /** A PIR channel with a region grid: the area editor shows the device's cells, and back with none changed leaves nothing to save. */
+    @Test
+    public void pirRegionGridIsShownAndComesBackUnchanged() throws Exception {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AppTestSupport.waitFor(device.isConnected::get);
+        Activity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_CHANNEL, R.id.setting_item_channel_pir, ChannelPirActivity.class);
+        AppTestSupport.waitFor(() -> SettingPages.rows(page).size() > 0);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        ((SkipItem) (Object) SettingPages.row(page, R.string.IDS_AREA_SETTING)).onClick(null);
+        RegionSettingActivity editor = SettingPages.started(page);
+        AreaSetView cells = editor.findViewById(R.id.region_set_view);
+        assertEquals(new HashSet<>(Arrays.asList(new Point(0, 0), new Point(1, 2))), cells.getSelectRect());
+        backFrom(editor, page);
         page.onBackPressed();
         assertTrue(page.isFinishing());
     }
