@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import app.datetime.TimeBean;
 import app.statusbar.StatusBarUtil;
 
-import com.blankj.utilcode.util.B_2;
+import com.blankj.utilcode.util.DebouncingUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -204,7 +204,7 @@ public class EventSearchFragment extends BaseLifecycleFragment<FragmentAiEventSe
         mDataBinding.setupIvSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (B_2.c(view, 500L)) {
+                if (DebouncingUtils.isValid(view, 500L)) {
                     mViewModel.doSearch();
                 }
             }
