@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -85,12 +85,12 @@ class CheckBoxDialog(private val context: Context, private val gravity: Int = Gr
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
         if (C_2.B()) {
-            binding.root.layoutParams.width = C0_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            if (C0_2.q()) {
-                binding.root.layoutParams.width = C0_2.i() - z_2.w(30f)
+            if (ScreenUtils.isPortrait()) {
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)
             } else {
-                binding.root.layoutParams.width = (C0_2.i() / 1.5f).toInt()
+                binding.root.layoutParams.width = (ScreenUtils.getScreenWidth() / 1.5f).toInt()
             }
         }
         // Width and margin are set on the same params object. Only TOP and BOTTOM get a margin;

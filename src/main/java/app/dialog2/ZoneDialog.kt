@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.z_2
@@ -124,16 +124,16 @@ class ZoneDialog(
         }
         // 设置宽度
         val currentSW = C_2.B()
-        // Every branch but one uses half of C0_2.i(). For example, 1080 gives 540, while the
-        // C0_2.q() branch gives 1080 minus z_2.w(32f).
+        // Every branch but one uses half of ScreenUtils.getScreenWidth(). For example, 1080 gives 540, while the
+        // ScreenUtils.isPortrait() branch gives 1080 minus z_2.w(32f).
         if (currentSW) {
-            binding.root.layoutParams.width = C0_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            if (C0_2.q()) {
-                binding.root.layoutParams.width =  C0_2.i() - z_2.w(32f)
+            if (ScreenUtils.isPortrait()) {
+                binding.root.layoutParams.width =  ScreenUtils.getScreenWidth() - z_2.w(32f)
             } else {
                 // 宽度
-                binding.root.layoutParams.width = C0_2.i() / 2
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
         }
 

@@ -12,7 +12,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.z_2
@@ -231,14 +231,14 @@ class MessageDialog2(
                 k_2.B(this, false)
             }
         }
-        // The first and last branches give the same width. For example, if C0_2.i() returns 1080,
+        // The first and last branches give the same width. For example, if ScreenUtils.getScreenWidth() returns 1080,
         // the width is 540 there; the middle branch gives 1080 minus z_2.w(32f).
         if (C_2.B()) {
-            binding.root.layoutParams.width = C0_2.i() / 2
-        } else if (C0_2.q()) {
-            binding.root.layoutParams.width = C0_2.i() - z_2.w(32f)
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
+        } else if (ScreenUtils.isPortrait()) {
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32f)
         } else {
-            binding.root.layoutParams.width = C0_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         }
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
         // Only an exact TOP or BOTTOM value gets a margin. Combined flags such as TOP or

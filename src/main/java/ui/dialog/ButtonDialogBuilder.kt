@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -62,13 +62,13 @@ class ButtonDialogBuilder(
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
 
-        // The first and last branches give the same width; only the C0_2.q() case differs.
+        // The first and last branches give the same width; only the ScreenUtils.isPortrait() case differs.
         if (C_2.B()) {
-            binding.root.layoutParams.width = C0_2.i() / 2
-        } else if (C0_2.q()) {
-            binding.root.layoutParams.width = C0_2.i() - z_2.w(30f)
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
+        } else if (ScreenUtils.isPortrait()) {
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)
         } else {
-            binding.root.layoutParams.width = C0_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         }
 
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams

@@ -51,7 +51,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.Observer;
 
 import com.baidu.android.pushservice.PushManager;
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.K0_2;
 import com.blankj.utilcode.util.O_2;
@@ -344,7 +344,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
                 exit();
             } else {
                 changeFragment(LIVE_TAG, null);
-                if (C0_2.q()) {
+                if (ScreenUtils.isPortrait()) {
                     onDrawerSlideOpenAble(true);
                 }
             }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -104,7 +104,7 @@ public class FileListRecyclerAdapter extends BaseQuickAdapter<FileItemData, File
         if (!isLinear) {
             // Two columns with three margins (outer, middle, outer). For example, 1080 with a
             // margin of 12 gives (1080 - 36) / 2 = 522, and a height of 522 / 1.5555 = 335.
-            int imageWidth = (C0_2.i() - gridMargin * 3) / 2;
+            int imageWidth = (ScreenUtils.getScreenWidth() - gridMargin * 3) / 2;
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(imageWidth, (int) (imageWidth / 1.5555));
             view.setLayoutParams(layoutParams);
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dallatia.camviewplus.R;
@@ -51,11 +51,11 @@ public class ThumbnailsListAdapter extends BaseQuickAdapter<ThumbnailItem, Thumb
         ViewDataBinding viewDataBinding = DataBindingUtil.inflate(mLayoutInflater, layoutResId, parent, false);
         if (viewDataBinding == null) {return super.getItemView(layoutResId, parent);}
         View view = viewDataBinding.getRoot();
-        // The width is computed once and reused for every row. It takes the value from C0_2.i()
+        // The width is computed once and reused for every row. It takes the value from ScreenUtils.getScreenWidth()
         // and subtracts three margins split across two columns. For example, with 1080 and a
         // margin of 12, the width is (1080 - 36) / 2 = 522.
         if(itemWidth == 0){
-            itemWidth = (C0_2.i() - gridMargin * 3) / 2;
+            itemWidth = (ScreenUtils.getScreenWidth() - gridMargin * 3) / 2;
         }
         // The height keeps a fixed ratio of about 1.5555. For example, 522 / 1.5555 gives 335
         // after truncation.

@@ -15,7 +15,7 @@ import android.widget.ToggleButton;
 import androidx.annotation.StringRes;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.dialog.BaseDialog;
 import com.dallatia.camviewplus.customwidget.dialog.BaseDialogFragment;
@@ -43,8 +43,8 @@ public class HddFormatDialog {
 
             setContentView(AppResources.layout.dialog_hdd_format);
             setGravity(Gravity.CENTER);
-            // Width is 80% of C0_2.i(), truncated to an int.
-            setWidth((int) (C0_2.i() * 0.8));
+            // Width is 80% of ScreenUtils.getScreenWidth(), truncated to an int.
+            setWidth((int) (ScreenUtils.getScreenWidth() * 0.8));
 
             mPassword = findViewById(AppResources.id.et_format_pwd);
 

@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.databinding.ActivityRecordPlayBinding;
@@ -106,7 +106,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
         component.injectRecordPlayActivity(this);
         component.injectRecordPlayViewModel(viewModel);
 
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             // Inflated without a parent; setContentView attaches the root.
             mBindingView = DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_record_play, null, false);
             setContentView(mBindingView.getRoot());
@@ -161,14 +161,14 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
     }
 
     /**
-     * Adds mVideoView to mRecordLayout. When C0_2.q() is true, the height comes from the stored
-     * "configVideoAspectRatio" value (defaultAspectRatio if none) and C0_2.i(). Otherwise the view
+     * Adds mVideoView to mRecordLayout. When ScreenUtils.isPortrait() is true, the height comes from the stored
+     * "configVideoAspectRatio" value (defaultAspectRatio if none) and ScreenUtils.getScreenWidth(). Otherwise the view
      * fills the frame. mVideoView must have no parent on entry, because addView throws if it
      * already has one.
      */
     private void options(int defaultAspectRatio) {
-        if (C0_2.q()) {
-            int screenSize = C0_2.i();
+        if (ScreenUtils.isPortrait()) {
+            int screenSize = ScreenUtils.getScreenWidth();
             int aspectRatio = PrefsHelper.getInt(getApplicationContext(), "configVideoAspectRatio", defaultAspectRatio);
             int videoHeight = AspectRatioUtils.getAspectRatio(aspectRatio, screenSize);
             FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, videoHeight);
@@ -301,12 +301,12 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
     }
 
     /**
-     * Tap handling gated by C0_2.p(). A tap on the control or bottom bar restarts the hide timer,
+     * Tap handling gated by ScreenUtils.isLandscape(). A tap on the control or bottom bar restarts the hide timer,
      * and a tap elsewhere shows the play layout. A move over either bar stops the timer. The event
      * always goes on to super as well.
      */
     @Override public boolean dispatchTouchEvent(MotionEvent ev) {
-        if (C0_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             // Hit rects are taken fresh per event, in each bar's parent coordinates.
             Rect controlBarRect = new Rect();
             Rect barRect = new Rect();
@@ -319,8 +319,8 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
                     break;
                 case MotionEvent.ACTION_MOVE:
                     int x = (int) (ev.getX());
-                    // Y 坐标以 C0_2.g() 为基准翻转后再做命中判断
-                    int y = (int) (C0_2.g() - ev.getY());
+                    // Y 坐标以 ScreenUtils.getScreenHeight() 为基准翻转后再做命中判断
+                    int y = (int) (ScreenUtils.getScreenHeight() - ev.getY());
                     if (controlBarRect.contains(x, y) || barRect.contains(x,y)){
                         viewModel.stopLayoutTimer();
                     }
@@ -330,8 +330,8 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
                     // ignored.
                     if (Math.abs(ev.getX() - mRawX) < DISTANCE_THRESHOLD) {
                         int x1 = (int) (ev.getX());
-                        // Y 坐标以 C0_2.g() 为基准翻转后再做命中判断
-                        int y1 = (int) (C0_2.g() - ev.getY());
+                        // Y 坐标以 ScreenUtils.getScreenHeight() 为基准翻转后再做命中判断
+                        int y1 = (int) (ScreenUtils.getScreenHeight() - ev.getY());
                         if (controlBarRect.contains(x1, y1) || barRect.contains(x1,y1)) {
                             viewModel.startLayoutTimer();
                         } else {

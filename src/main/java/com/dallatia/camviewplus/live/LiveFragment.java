@@ -50,7 +50,6 @@ import callback.PermissionResultListener;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.C0_2;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.ScreenUtils;
@@ -1023,9 +1022,9 @@ private float mRawX = -1;
         }
 
         Animation close;
-        // When C0_2.p() is true the land out animation is used, otherwise the channel group out
+        // When ScreenUtils.isLandscape() is true the land out animation is used, otherwise the channel group out
         // animation.
-        if (C0_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             close = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.anim_ptz_land_out);
         } else {
             close = AnimationUtils.loadAnimation(getActivity(), AppResources.anim.anim_channel_group_out);
@@ -1067,7 +1066,7 @@ private float mRawX = -1;
                             accessClearChildView(LiveFragment.this);
 
                             // Tabs 1, 2, 3, 8, 12 and 13 only need the grid layout restored when
-                            // C0_2.p() is true. Tab 4 also detaches the live video view model from
+                            // ScreenUtils.isLandscape() is true. Tab 4 also detaches the live video view model from
                             // the stream type panel. Tabs 5 and 11 close talk first.
                             switch (mLiveViewModel.currentTab.get()) {
                                 case 1:
@@ -1076,14 +1075,14 @@ private float mRawX = -1;
                                 case 8:
                                 case 12:
                                 case 13:
-                                    if (C0_2.p()) {
+                                    if (ScreenUtils.isLandscape()) {
                                         accessSetLandRSGridViewLayoutParam(LiveFragment.this, true);
                                     }
                                     break;
 
                                 case 4:
                                     mStreamTypeViewModel.setLiveVideoViewViewModel(null);
-                                    if (C0_2.p()) {
+                                    if (ScreenUtils.isLandscape()) {
                                         accessSetLandRSGridViewLayoutParam(LiveFragment.this, true);
                                     }
                                     break;
@@ -1092,7 +1091,7 @@ private float mRawX = -1;
                                 case 11:
 
                                     tryCloseTalkFor(LiveFragment.this);
-                                    if (C0_2.p()) {
+                                    if (ScreenUtils.isLandscape()) {
                                         accessSetLandRSGridViewLayoutParam(LiveFragment.this, true);
                                     }
                                     break;
@@ -2237,9 +2236,9 @@ private float mRawX = -1;
     }
 
     private void initRecyclerView() {
-        // The same C0_2.q() test picks the refresh layout in initRefresh. Both choices must agree
+        // The same ScreenUtils.isPortrait() test picks the refresh layout in initRefresh. Both choices must agree
         // so the recycler and refresh layout come from one binding.
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mDevRecycler = mBindingView.devChannelLayout.recyclerView;
         } else {
             mDevRecycler = mLandBindView.rlDevChannelLayout.recyclerView;
@@ -2263,7 +2262,7 @@ private float mRawX = -1;
 
     private void initRefresh() {
         boolean isLogined = DallaTiaApplication.getInstance().getLogined();
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mRefreshLayout = mBindingView.devChannelLayout.refreshLayout;
         } else {
             mRefreshLayout = mLandBindView.rlDevChannelLayout.refreshLayout;
@@ -2717,13 +2716,13 @@ private float mRawX = -1;
     }
 
     private void setBottomToolbarHeight() {
-        // The hide timer is started, and the land binding's toolbar is used, only when C0_2.p() is
+        // The hide timer is started, and the land binding's toolbar is used, only when ScreenUtils.isLandscape() is
         // true.
-        if (C0_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             startTimerToHideLandTool();
         }
         LinearLayout bottomLayout;
-        if (C0_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             bottomLayout = mLandBindView.bottomToolbar.layoutToolNav;
         } else {
             bottomLayout = mBindingView.bottomToolbar;

@@ -39,7 +39,7 @@ import app.events.Event;
 import inject.ViewModelBinding;
 import app.statusbar.StatusBarUtil;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.K0_2;
 import com.blankj.utilcode.util.ToastUtils;
@@ -848,7 +848,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         Calendar calendar = Calendar.getInstance();
         mYear = calendar.get(Calendar.YEAR);
         mMonth = calendar.get(Calendar.MONTH);
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mCalendarView = mBindingView.calendar;
         } else {
             mCalendarView = mLandBindView.calendar;
@@ -893,7 +893,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private void initRecycler() {
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mDevRecycler = mBindingView.rlRemoteDevChannelLayout.recyclerPlay;
         } else {
             mDevRecycler = mLandBindView.rlRemoteDevChannelLayout.recyclerPlay;
@@ -1205,7 +1205,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private void setBottomToolbarHeight() {
-        if (C0_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             startTimerToHideLandTool();
         }
         playbackBottomToolBar.post(new Runnable() {
@@ -2117,7 +2117,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
         }
 
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mRecordRecyclerView = mBindingView.rlRecordTypeLayout.recordtypeList;
         } else {
             mRecordRecyclerView = mLandBindView.rlRecordTypeLayout.recordtypeList;
@@ -2189,7 +2189,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 recordTypes.add(new RecordTypeAdapter.RecordTypeEntry(4096, getString(R.string.PLAYBACK_TOOLBAR_RECORD_INTELLIECT)));
             }
         }
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mRecordRecyclerView = mBindingView.rlRecordTypeLayout.recordtypeList;
         } else {
             mRecordRecyclerView = mLandBindView.rlRecordTypeLayout.recordtypeList;
@@ -2220,7 +2220,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mLayoutContainer.addView(fishEyeView, layoutParams);
             Animation animation;
-            if (C0_2.p()) {
+            if (ScreenUtils.isLandscape()) {
                 animation = AnimationUtils.loadAnimation(mActivity, R.anim.anim_ptz_land_in);
             } else {
                 animation = AnimationUtils.loadAnimation(mActivity, R.anim.anim_channel_group_in);
@@ -2249,7 +2249,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         } else if (fishEyeView.getParent() != null) {
             Animation animation;
-            if (C0_2.p()) {
+            if (ScreenUtils.isLandscape()) {
                 animation = AnimationUtils.loadAnimation(mActivity, R.anim.anim_ptz_land_out);
             } else {
                 animation = AnimationUtils.loadAnimation(mActivity, R.anim.anim_channel_group_out);
@@ -2321,7 +2321,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     @Override
     public void doNext(long number) {
         TimerUtils.cancel();
-        if (C0_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             // 隐藏下方工具栏
             mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
         }
@@ -2347,7 +2347,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         remotePlayBackComponent.injectRemotePlayBackViewModel(mRemotePlayBackViewModel);
         remotePlayBackComponent.injectFishEyeViewModel(mFishEyeViewModel);
         mRemotePlayBackViewModel.setmFishEyeViewModel(mFishEyeViewModel);
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             Logger.info(getLogTag(), "ORIENTATION_PORTRAIT");
             mBindingView.setPlaybackmodel(mRemotePlayBackViewModel);
             setupRecordTypeAdapter();
@@ -2366,8 +2366,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         mRemotePlaybackGridAdapter = new PlaybackGridAdapter(mActivity, new ArrayList<>(), mRemotePlayBackViewModel);
         mRemotePlayBackViewModel.setRemotePlaybackGridAdapter(mRemotePlaybackGridAdapter);
         mRemotePlaybackGridAdapter.notifyDataSetChanged();
-        if (C0_2.q()) {
-            int width = C0_2.i();
+        if (ScreenUtils.isPortrait()) {
+            int width = ScreenUtils.getScreenWidth();
             int hBV = PrefsHelper.getInt(mActivity, "configVideoAspectRatio", 1);
             int height = AspectRatioUtils.getAspectRatio(hBV, width);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
@@ -2384,7 +2384,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         setBottomToolbarHeight();
         addObserver();
         if (ProductConfigs.isHomeSafeViewApp()) {
-            if (C0_2.q()) {
+            if (ScreenUtils.isPortrait()) {
                 mBindingView.tvOpenedTime.setTextColor(y_2.a(R.color.themeItemEnd));
                 mBindingView.tvOpenedTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
 
@@ -2456,7 +2456,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         mContainer.removeAllViews();
         mRemotePlayVideoViewLayout.removeAllViews();
         mProgressBar.removeAllViews();
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             Logger.error(TAG, "ORIENTATION_PORTRAIT");
             mBindingView = DataBindingUtil.inflate(mInflater, R.layout.remoteplayback_frag, mContainer, true);
             mBindingView.setPlaybackmodel(mRemotePlayBackViewModel);
@@ -2509,8 +2509,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         mScalableTimebarView.setOnBarMoveListener(mRemotePlayBackViewModel);
         setBottomToolbarHeight();
 
-        if (C0_2.q()) {
-            int width = C0_2.i();
+        if (ScreenUtils.isPortrait()) {
+            int width = ScreenUtils.getScreenWidth();
             int hBV = PrefsHelper.getInt(mActivity, "configVideoAspectRatio", 1);
             int height = AspectRatioUtils.getAspectRatio(hBV, width);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
@@ -2525,7 +2525,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             showFishEyeView(true);
         }
         if (ProductConfigs.isHomeSafeViewApp()) {
-            if (C0_2.q()) {
+            if (ScreenUtils.isPortrait()) {
                 mBindingView.tvOpenedTime.setTextColor(y_2.a(R.color.themeItemEnd));
                 mBindingView.tvOpenedTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             } else {
@@ -2553,7 +2553,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         mContainer = container;
         mInflater = inflater;
 
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             AppLog.Logger.info(TAG, "ORIENTATION_PORTRAIT");
             mBindingView = DataBindingUtil.inflate(inflater, R.layout.remoteplayback_frag, container, false);
             View view = mBindingView.getRoot();
@@ -2965,7 +2965,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 }
             }, getPlayDelayMillis());
         }
-        if (C0_2.q() && mBindingView != null && mBindingView.llLayout != null) {
+        if (ScreenUtils.isPortrait() && mBindingView != null && mBindingView.llLayout != null) {
             mBindingView.llLayout.post(new Runnable() {
                 @Override
                 public void run() {
@@ -3173,11 +3173,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     public void setTouchUp(float x, float y) {
         if (Math.abs(x - mRawX) < 20) {
             // 点击事件
-            if (C0_2.p()) {
+            if (ScreenUtils.isLandscape()) {
                 if (mLandBindView.buttomToolLayout.isShown()) {
                     Rect rect = new Rect();
                     mLandBindView.buttomToolLayout.getHitRect(rect);
-                    if (!rect.contains((int) (C0_2.g() - y), (int) y)) {
+                    if (!rect.contains((int) (ScreenUtils.getScreenHeight() - y), (int) y)) {
                         mRemotePlayBackViewModel.showBottomToolLayoutObservable.set(false);
                     }
                 } else {

@@ -33,7 +33,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.C_2;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.KeyboardUtils;
@@ -776,7 +776,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
         addPropertyChangedCallback();
         distanceVv = new RemoteSettingVideoView(getApplicationContext());
         distanceVv.getVideoViewModel().setRsChannel(channel);
-        LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (C0_2.g() * 0.28));
+        LinearLayout.LayoutParams videoParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getScreenHeight() * 0.28));
         videoParams.topMargin = AppUtil.dp2px(getApplicationContext(), 48);
         LinearLayout.LayoutParams statusParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         statusParams.gravity = Gravity.CENTER;

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import crypto.CipherException;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.M0_2;
@@ -518,7 +518,7 @@ public class ServerListFragment extends BaseFragment {
 
         RecyclerView recyclerView = view.findViewById(R.id.recycler_sharp_device_list);
         recyclerView.setLayoutManager(new LinearLayoutManager(mMainActivity));
-        recyclerView.getLayoutParams().height = C0_2.g() / 2;
+        recyclerView.getLayoutParams().height = ScreenUtils.getScreenHeight() / 2;
         DividerItemDecoration divider = new DividerItemDecoration(mMainActivity, DividerItemDecoration.VERTICAL);
         divider.setDrawable(mMainActivity.getDrawable(R.drawable.shape_line));
         recyclerView.addItemDecoration(divider);

@@ -16,7 +16,7 @@ import android.provider.Settings;
 import android.text.TextUtils;
 import android.util.Base64;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.H_2;
 import com.blankj.utilcode.util.h0_2;
 import com.module.utils.FileUtils;
@@ -247,7 +247,7 @@ public class AppUtil {
     }
 
     public static float getDensity() {
-        return C0_2.e();
+        return ScreenUtils.getScreenDensity();
     }
 
     public static String getGroupChannelCountString(String groupName, int count) {

@@ -6,7 +6,7 @@ import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
 import android.util.Log
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.v_2
 import com.blankj.utilcode.util.y_2
 import com.blankj.utilcode.util.z_2
@@ -182,7 +182,7 @@ val zoneRects: MutableList<AIZoneRect> = mutableListOf()
 val cachedZoneRects: MutableList<AIZoneRect> = mutableListOf()
 
 var hoverCorner = -1
-val density = C0_2.e()
+val density = ScreenUtils.getScreenDensity()
 var edgeHit = -1
 
 /**

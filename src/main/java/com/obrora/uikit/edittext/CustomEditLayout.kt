@@ -24,7 +24,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.F0_2
 import com.blankj.utilcode.util.y_2
 import com.blankj.utilcode.util.z_2
@@ -193,8 +193,8 @@ class CustomEditLayout(context: Context, attributeSet: AttributeSet?) : LinearLa
                 val location = IntArray(2)
                 anchorView.getLocationOnScreen(location)
                 val anchorY = location[1] + anchorView.height
-                val s_h = C0_2.c()
-                // This is the space below the anchor's bottom edge, measured against C0_2.c().
+                val s_h = ScreenUtils.getAppScreenHeight()
+                // This is the space below the anchor's bottom edge, measured against ScreenUtils.getAppScreenHeight().
                 val p_h = s_h - anchorY
 
                 // When the items would overflow that space, the popup is capped to it and scrolls.

@@ -10,7 +10,7 @@ import android.view.MotionEvent
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.k_2
 
 /**
@@ -119,7 +119,7 @@ abstract class FloatingLayout @JvmOverloads constructor(
       (parent as ViewGroup).post {
         // Integer division happens before the float multiply: a value of 1000 gives 333 * 2 =
         // 666f.
-        mExceptedY = C0_2.g() / 3 * 2f
+        mExceptedY = ScreenUtils.getScreenHeight() / 3 * 2f
         updateSize()
       }
     }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.F0_2
 import com.obrora.uikit.databinding.FloatingAlarmListBinding
 
@@ -33,7 +33,7 @@ class FloatingListView @JvmOverloads constructor(context: Context): FloatingLayo
 
   /**
    * Needs FrameLayout.LayoutParams already set; landscape puts the top margin at a quarter of
-   * C0_2.g(), other orientations at half.
+   * ScreenUtils.getScreenHeight(), other orientations at half.
    */
   override fun onConfigurationChanged(newConfig: Configuration?) {
     super.onConfigurationChanged(newConfig)
@@ -41,13 +41,13 @@ class FloatingListView @JvmOverloads constructor(context: Context): FloatingLayo
       return
     }
     if (newConfig.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-      val top = C0_2.g() / 4
+      val top = ScreenUtils.getScreenHeight() / 4
       (layoutParams as FrameLayout.LayoutParams).apply {
         gravity = Gravity.TOP or Gravity.END
         topMargin = top
       }
     } else {
-      val top = C0_2.g() / 2
+      val top = ScreenUtils.getScreenHeight() / 2
       (layoutParams as FrameLayout.LayoutParams).apply {
         gravity = Gravity.TOP or Gravity.END
         topMargin = top
@@ -57,10 +57,10 @@ class FloatingListView @JvmOverloads constructor(context: Context): FloatingLayo
 
   fun getFloatingLayoutParams(): FrameLayout.LayoutParams {
     // The size goes through F0_2.b, while leftMargin below is passed as 8 directly; the top margin
-    // is half of C0_2.g() when C0_2.q() is true, otherwise a quarter.
+    // is half of ScreenUtils.getScreenHeight() when ScreenUtils.isPortrait() is true, otherwise a quarter.
     val w = F0_2.b(200f) // cast px
     val h = F0_2.b(222f)
-    val top = if (C0_2.q()) C0_2.g() / 2 else C0_2.g() / 4
+    val top = if (ScreenUtils.isPortrait()) ScreenUtils.getScreenHeight() / 2 else ScreenUtils.getScreenHeight() / 4
     return FrameLayout.LayoutParams(w, h).apply {
       gravity = Gravity.TOP or Gravity.END
       topMargin = top

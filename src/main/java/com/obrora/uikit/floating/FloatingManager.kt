@@ -10,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.annotation.LayoutRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.ViewCompat
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.M0_2
 import com.obrora.uikit.R
 import java.lang.ref.WeakReference
@@ -69,7 +69,7 @@ object FloatingManager : FloatingController {
             ViewGroup.LayoutParams.WRAP_CONTENT
         ).apply {
             gravity = Gravity.END or Gravity.TOP
-            topMargin = C0_2.g() / 3
+            topMargin = ScreenUtils.getScreenHeight() / 3
             leftMargin = 8
         }
     }

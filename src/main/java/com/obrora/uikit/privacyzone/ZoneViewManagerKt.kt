@@ -9,7 +9,7 @@ import android.util.Log
 import kotlin.math.max
 import kotlin.math.min
 
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.v_2
 import com.blankj.utilcode.util.y_2
 import com.blankj.utilcode.util.z_2
@@ -42,7 +42,7 @@ private var pointUnselectedSet = false
 private var directionSelectSet = false
 
 private var directionUnselectSet = false
-val density = C0_2.e().toFloat()
+val density = ScreenUtils.getScreenDensity().toFloat()
 var hitCorner = -1
 var hitEdge = -1
 

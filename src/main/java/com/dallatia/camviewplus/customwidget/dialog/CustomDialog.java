@@ -36,7 +36,7 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.customwidget.PasswordView;
@@ -337,9 +337,9 @@ public class CustomDialog extends Dialog {
                 super(activity);
                 setContentView(AppResources.layout.dialog_editext);
                 setGravity(Gravity.CENTER);
-                // The width is 80% of the value from C0_2.i(). For example, 1080 gives (int) 864.0
+                // The width is 80% of the value from ScreenUtils.getScreenWidth(). For example, 1080 gives (int) 864.0
                 // = 864.
-                setWidth((int) (C0_2.i() * 0.8));
+                setWidth((int) (ScreenUtils.getScreenWidth() * 0.8));
                 mEditText = findViewById(AppResources.id.et_pwd);
                 mConfirmBtn = findViewById(AppResources.id.btn_pos);
                 mConfirmBtn.setSelected(true);
@@ -741,8 +741,8 @@ public class CustomDialog extends Dialog {
         protected void onCreateContent(CustomDialog dialog, ViewGroup parent) {
             // Either setDialogWrapper or setLayout must be called before the content is created,
             // because addView does not accept a null view.
-            if (fixedLandHeight && C0_2.p()) {
-                parent.addView(wrapper, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, C0_2.g() * 4 / 5));
+            if (fixedLandHeight && ScreenUtils.isLandscape()) {
+                parent.addView(wrapper, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ScreenUtils.getScreenHeight() * 4 / 5));
             } else {
                 parent.addView(wrapper);
             }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.AppResources;
 
 /**
@@ -31,8 +31,8 @@ public class ForceUpgradeDialog {
 
             setContentView(AppResources.layout.dialog_force_upgrade);
             setGravity(Gravity.CENTER);
-            // Width is 80% of C0_2.i(), truncated to an int. A value of 1080 gives 864.
-            setWidth((int) (C0_2.i() * 0.8));
+            // Width is 80% of ScreenUtils.getScreenWidth(), truncated to an int. A value of 1080 gives 864.
+            setWidth((int) (ScreenUtils.getScreenWidth() * 0.8));
 
             confirmBtn = findViewById(AppResources.id.btn_pos);
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.AppResources;
 
 import java.util.List;
@@ -42,8 +42,8 @@ public class HddFormatTypeDialog {
 
             setContentView(AppResources.layout.dialog_hdd_format_type);
             setGravity(Gravity.CENTER);
-            // Width is 80% of C0_2.i(), truncated. A value of 1080 gives 864.
-            setWidth((int) (C0_2.i() * 0.8));
+            // Width is 80% of ScreenUtils.getScreenWidth(), truncated. A value of 1080 gives 864.
+            setWidth((int) (ScreenUtils.getScreenWidth() * 0.8));
 
             mRecyclerView = findViewById(AppResources.id.format_type_recycler);
             cancelBtn = findViewById(AppResources.id.btn_neg);

@@ -6,7 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Gravity
 import android.view.View
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.z_2
 import com.permissionx.guolindev.dialog.RationaleDialog
@@ -49,16 +49,16 @@ class PermissionDialog(
 
         with(binding) {
             // This must run after setContentView, which gives root its layout params. The width is
-            // half of C0_2.i(), except when C_2.B() is false and C0_2.q() is true, where it is
-            // C0_2.i() minus z_2.w(32f).
+            // half of ScreenUtils.getScreenWidth(), except when C_2.B() is false and ScreenUtils.isPortrait() is true, where it is
+            // ScreenUtils.getScreenWidth() minus z_2.w(32f).
             root.run {
                 if (C_2.B()) {
-                    layoutParams.width = C0_2.i() / 2
+                    layoutParams.width = ScreenUtils.getScreenWidth() / 2
                 } else {
-                    if (C0_2.q()) {
-                        layoutParams.width = C0_2.i() - z_2.w(32f)
+                    if (ScreenUtils.isPortrait()) {
+                        layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32f)
                     } else {
-                        layoutParams.width = C0_2.i() / 2
+                        layoutParams.width = ScreenUtils.getScreenWidth() / 2
                     }
                 }
             }

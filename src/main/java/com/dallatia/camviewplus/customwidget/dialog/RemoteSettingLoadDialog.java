@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.AppResources;
 
 /**
@@ -32,9 +32,9 @@ public class RemoteSettingLoadDialog extends Dialog {
         mLoadingMsg = findViewById(AppResources.id.view_msg);
         Window window = getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // Size is 40% of C0_2.i() wide and 40% of C0_2.g() high. A value of 1080 gives 432.
-        params.width = (int) (C0_2.i() * 0.4);
-        params.height = (int) (C0_2.g() * 0.4);
+        // Size is 40% of ScreenUtils.getScreenWidth() wide and 40% of ScreenUtils.getScreenHeight() high. A value of 1080 gives 432.
+        params.width = (int) (ScreenUtils.getScreenWidth() * 0.4);
+        params.height = (int) (ScreenUtils.getScreenHeight() * 0.4);
         getWindow().setAttributes(params);
         // The transparent window background leaves only the layout's own drawing visible.
         getWindow().setBackgroundDrawableResource(android.R.color.transparent);

@@ -8,7 +8,7 @@ import android.view.View;
 
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.C_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.wheelview.ArrayWheelAdapter;
@@ -71,14 +71,14 @@ public class TimePickerDialog {
 
         //设置对话框的宽度
         int dialogWidth;
-        // Both C_2.B() and the fallback give half of C0_2.i(). The full value is used only when
-        // C_2.B() is false and C0_2.q() is true.
+        // Both C_2.B() and the fallback give half of ScreenUtils.getScreenWidth(). The full value is used only when
+        // C_2.B() is false and ScreenUtils.isPortrait() is true.
         if (C_2.B()) {
-            dialogWidth = C0_2.i() / 2;
-        } else if (C0_2.q()) {
-            dialogWidth = C0_2.i();
+            dialogWidth = ScreenUtils.getScreenWidth() / 2;
+        } else if (ScreenUtils.isPortrait()) {
+            dialogWidth = ScreenUtils.getScreenWidth();
         } else {
-            dialogWidth = C0_2.i() / 2;
+            dialogWidth = ScreenUtils.getScreenWidth() / 2;
         }
         mBinding.getRoot().getLayoutParams().width = dialogWidth;
 

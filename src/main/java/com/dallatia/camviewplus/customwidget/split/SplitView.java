@@ -13,7 +13,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.LayoutSplitBinding;
 
@@ -46,7 +46,7 @@ public class SplitView extends FrameLayout {
         layoutSplitBinding.setViewmodel(mSplitViewModel);
         setupSplit();
         // Sets the initial orientation flag. setLand can change it later.
-        if (C0_2.p()) {
+        if (ScreenUtils.isLandscape()) {
             mSplitViewModel.viewStatus.isLand.set(true);
         } else {
             mSplitViewModel.viewStatus.isLand.set(false);
@@ -99,8 +99,8 @@ public class SplitView extends FrameLayout {
      */
     public void fadeInAnim() {
         ObjectAnimator xAnim1, yAnim1, xAnim4, yAnim4, xAnim9, yAnim9, xAnim16, yAnim16, xAnim6, yAnim6, xAnim8, yAnim8;
-        if (C0_2.q()) {
-            int screenWidth = C0_2.i();
+        if (ScreenUtils.isPortrait()) {
+            int screenWidth = ScreenUtils.getScreenWidth();
             // Buttons start one button width below the container. For example, a bottom of 600
             // gives 744. Before layout the bottom is 0, which gives 144.
             int transY = splitLayout.getBottom() + splitBtnWith;
@@ -122,7 +122,7 @@ public class SplitView extends FrameLayout {
         } else {
             // The usable height leaves out the status bar. For example, 1080 - 60 = 1020 puts the
             // column slots at 0, 255, 510 and 765, all starting from 510.
-            int screenHeight = C0_2.g() - StatusBarUtil.getStatusBarHeight(mContext);
+            int screenHeight = ScreenUtils.getScreenHeight() - StatusBarUtil.getStatusBarHeight(mContext);
             // The start x is 560 - 144 = 416.
             int transX = splitLandLayoutWith - splitBtnWith;
             int transY = screenHeight / 2;
@@ -152,9 +152,9 @@ public class SplitView extends FrameLayout {
      */
     public void fadeOutAnim() {
         ObjectAnimator xAnim1, yAnim1, xAnim4, yAnim4, xAnim9, yAnim9, xAnim16, yAnim16, xAnim6, yAnim6, xAnim8, yAnim8;
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             int layoutWidth = split1Btn.getWidth();
-            int screenWidth = C0_2.i();
+            int screenWidth = ScreenUtils.getScreenWidth();
             int transY = splitLayout.getBottom() + splitBtnWith;
             // A one-value animator starts from the button's current x. Every button is centred
             // using split1Btn's width, for example (1080 - 144) / 2 = 468.
@@ -171,7 +171,7 @@ public class SplitView extends FrameLayout {
             xAnim16 = ObjectAnimator.ofFloat(split16Btn, "x", (screenWidth - layoutWidth) / 2);
             yAnim16 = ObjectAnimator.ofFloat(split16Btn, "y", split16BtnMarginToBottom, transY);
         } else {
-            int screenHeight = C0_2.g() - StatusBarUtil.getStatusBarHeight(mContext);
+            int screenHeight = ScreenUtils.getScreenHeight() - StatusBarUtil.getStatusBarHeight(mContext);
             // The end x is the landscape container's measured width, so the buttons finish at its
             // right edge.
             int transX = splitLandLayout.getMeasuredWidth();

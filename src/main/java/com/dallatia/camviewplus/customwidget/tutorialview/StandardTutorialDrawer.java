@@ -16,7 +16,7 @@ import android.text.StaticLayout;
 import android.text.TextPaint;
 import android.view.View;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.z_2;
 
 import java.util.List;
@@ -178,11 +178,11 @@ public class StandardTutorialDrawer implements TutorialDrawer {
                 int textHeight = layout.getHeight();
 
                 // Keeps the text box on screen. If the left edge would be negative it is pinned to
-                // 0. If the right edge would pass C0_2.i() it is shifted left by the overflow,
+                // 0. If the right edge would pass ScreenUtils.getScreenWidth() it is shifted left by the overflow,
                 // e.g. width 120, point.x 1050 and limit 1080 give 990 - 30 = 960.
                 if (point.x - this.textWidth / 2 >= 0) {
-                    if ((point.x + this.textWidth / 2) > C0_2.i()) {
-                        stopX_text = stopX_text - ((point.x + this.textWidth / 2) - C0_2.i());
+                    if ((point.x + this.textWidth / 2) > ScreenUtils.getScreenWidth()) {
+                        stopX_text = stopX_text - ((point.x + this.textWidth / 2) - ScreenUtils.getScreenWidth());
                     }
                 } else {
                     stopX_text = 0;
@@ -227,13 +227,13 @@ public class StandardTutorialDrawer implements TutorialDrawer {
                         true);
 
                 if (point.x - this.textWidth / 2 >= 0) {
-                    if ((point.x + this.textWidth / 2) > C0_2.i()) {
+                    if ((point.x + this.textWidth / 2) > ScreenUtils.getScreenWidth()) {
                         // Text shorter than half the box is placed flush against the right limit.
                         // Longer text uses the same overflow shift as the UP case.
                         if (this.textWidth / 2 - textLength > 0) {
-                            stopX_text = C0_2.i() - textLength;
+                            stopX_text = ScreenUtils.getScreenWidth() - textLength;
                         } else {
-                            stopX_text = stopX_text - ((point.x + this.textWidth / 2) - C0_2.i());
+                            stopX_text = stopX_text - ((point.x + this.textWidth / 2) - ScreenUtils.getScreenWidth());
                         }
                     } else {
                         // Short text is centred on the line by half its measured length, e.g.

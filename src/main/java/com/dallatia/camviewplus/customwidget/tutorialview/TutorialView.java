@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.z_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
@@ -311,7 +311,7 @@ public class TutorialView extends RelativeLayout {
             mWindowParam.alpha = 1f;
 
             tutorialView = new TutorialView(activity);
-            C0_2.x(activity);
+            ScreenUtils.setPortrait(activity);
 
         }
 

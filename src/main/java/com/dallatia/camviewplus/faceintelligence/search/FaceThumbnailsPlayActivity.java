@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingUtil;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
@@ -242,7 +242,7 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
     public int getLayoutResId() {
         // This is the same check that setUpContentView and setUpViewModel use to choose between
         // the two bindings, so all three must agree.
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             return AppResources.layout.activity_facethumbnailsplay;
         } else {
             return AppResources.layout.activity_facethumbnailsplay_land;
@@ -267,7 +267,7 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
     }
 
     private void setUpToolBar() {
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mViewBinding.toolbarLayoutBinding.ivTitleMenu.setVisibility(View.VISIBLE);
             mViewBinding.toolbarLayoutBinding.ivTitleMenu.setImageResource(AppResources.drawable.ic_back);
             mViewBinding.toolbarLayoutBinding.ivTitleMenu.setOnClickListener(this);
@@ -281,7 +281,7 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
     }
 
     private void setUpContentView() {
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mViewBinding = DataBindingUtil.setContentView(this, AppResources.layout.activity_facethumbnailsplay);
             // Only one of mViewBinding and mLandViewBinding is set here. Code must use the binding
             // that matches this same check.
@@ -299,7 +299,7 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
     }
 
     private void setUpViewModel() {
-        if (C0_2.q()) {
+        if (ScreenUtils.isPortrait()) {
             mViewBinding.setViewModel(mViewModel);
             mViewModel.setTargetView(snapIv);
         } else {
@@ -355,7 +355,7 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
             pagePositon = pagePositon + mViewModel.mPagerAdapter.getDataCount() - n + searchPosition;
         }
         viewPager.setCurrentItem(pagePositon);
-        if (C0_2.q()){
+        if (ScreenUtils.isPortrait()){
             viewPager.setPageTransformer(true, new ViewPagerTransformer());
         }else {
             viewPager.setPageTransformer(true, new VerticalPagerTransformer());
@@ -388,7 +388,7 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
     public void setTouchUp(float x, float y){
         // A release less than 20 px sideways from the press counts as a tap. Swipes are ignored
         // here.
-        if (Math.abs(x - mRawX) < 20 && C0_2.p()){
+        if (Math.abs(x - mRawX) < 20 && ScreenUtils.isLandscape()){
             Rect rect = new Rect();
             videoViewer.getHitRect(rect);
             if (rect.contains((int) x, (int) y)){

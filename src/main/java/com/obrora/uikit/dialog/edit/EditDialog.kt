@@ -14,7 +14,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.z_2
 import com.module.utils.utf8Length
@@ -114,7 +114,7 @@ class EditDialog(private val context: Context, private val gravity: Int = Gravit
     }
 
     fun setLandBackground(land: Boolean): EditDialog {
-        binding.contentLayout.background = if (C0_2.p() && land) {
+        binding.contentLayout.background = if (ScreenUtils.isLandscape() && land) {
             AppCompatResources.getDrawable(context, R.drawable.menu_dialog_land_bg)
         } else {
             AppCompatResources.getDrawable(context, R.drawable.menu_dialog_bg)
@@ -243,7 +243,7 @@ class EditDialog(private val context: Context, private val gravity: Int = Gravit
 
     fun build(): EditDialog {
         binding = EditDialogBinding.bind(View.inflate(context, R.layout.edit_dialog, null))
-        binding.contentLayout.background = if (C0_2.q())
+        binding.contentLayout.background = if (ScreenUtils.isPortrait())
             AppCompatResources.getDrawable(context, R.drawable.menu_dialog_bg) //竖屏
         else
             AppCompatResources.getDrawable(context, R.drawable.menu_dialog_land_bg) //横屏
@@ -254,11 +254,11 @@ class EditDialog(private val context: Context, private val gravity: Int = Gravit
 
         //适配横屏，屏幕适配
         val min = z_2.w(30f)
-        if (C_2.B() || C0_2.p()) {
+        if (C_2.B() || ScreenUtils.isLandscape()) {
             // Half the width in one case, otherwise full width minus the 30f margin.
-            binding.root.layoutParams.width = C0_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            binding.root.layoutParams.width = C0_2.i() - min
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - min
         }
         // layoutParams exist only after setContentView(), because inflating with a null parent
         // leaves them unset.

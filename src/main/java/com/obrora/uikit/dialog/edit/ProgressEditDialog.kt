@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -277,11 +277,11 @@ class ProgressEditDialog(private val context: Context, private val gravity: Int 
 
         // set dialog width
         if (C_2.B()) {
-            binding.root.layoutParams.width = C0_2.i() / 2
-        } else if (C0_2.q()) {
-            binding.root.layoutParams.width = C0_2.i() - z_2.w(30f)
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
+        } else if (ScreenUtils.isPortrait()) {
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)
         } else {
-            binding.root.layoutParams.width = C0_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         }
         // set dialog margin
         val lp = binding.root.layoutParams as ViewGroup.MarginLayoutParams

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -51,12 +51,12 @@ class FormatProgressDialog(
 
         //设置宽度
         if (C_2.B()) {
-            binding.root.layoutParams.width = C0_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            if (C0_2.q()) {
-                binding.root.layoutParams.width = C0_2.i() - z_2.w(30f)
+            if (ScreenUtils.isPortrait()) {
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)
             } else {
-                binding.root.layoutParams.width = C0_2.i() / 2
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
         }
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams

@@ -18,7 +18,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.z_2
@@ -85,7 +85,7 @@ class MenuDialog(
      */
     fun build(): MenuDialog {
         binding = MenuDialogBinding.bind(View.inflate(context, R.layout.menu_dialog, null))
-        binding.container.background = if (C0_2.p() && landscape) {
+        binding.container.background = if (ScreenUtils.isLandscape() && landscape) {
             AppCompatResources.getDrawable(context, R.drawable.menu_dialog_land_bg)
         } else {
             AppCompatResources.getDrawable(context, R.drawable.menu_dialog_bg)
@@ -118,15 +118,15 @@ class MenuDialog(
             adapter = this@MenuDialog.adapter
         }
 
-        // The width is C0_2.i() / 2 unless C_2.B() is false and C0_2.q() is true, where it is
-        // C0_2.i() less z_2.w(32f).
+        // The width is ScreenUtils.getScreenWidth() / 2 unless C_2.B() is false and ScreenUtils.isPortrait() is true, where it is
+        // ScreenUtils.getScreenWidth() less z_2.w(32f).
         if (C_2.B()) {
-            binding.root.layoutParams.width = C0_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            if (C0_2.q()) {
-                binding.root.layoutParams.width = C0_2.i() - z_2.w(32f)
+            if (ScreenUtils.isPortrait()) {
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32f)
             } else {
-                binding.root.layoutParams.width = C0_2.i() / 2
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
         }
 
@@ -169,16 +169,16 @@ class MenuDialog(
     @SuppressLint("NotifyDataSetChanged")
     fun refresh() {
         // Does nothing while hidden. notifyDataSetChanged rebinds the rows, so label colors follow
-        // C0_2.p() again.
+        // ScreenUtils.isLandscape() again.
         if (isShowing()) {
-            binding.container.background = if (C0_2.p() && landscape) {
+            binding.container.background = if (ScreenUtils.isLandscape() && landscape) {
                 AppCompatResources.getDrawable(context, R.drawable.menu_dialog_land_bg)
             } else {
                 AppCompatResources.getDrawable(context, R.drawable.menu_dialog_bg)
             }
             // This replaces the constructor gravity, and the margins from build are not
             // recomputed.
-            val finalGravity = if (C0_2.q()) Gravity.BOTTOM else Gravity.CENTER
+            val finalGravity = if (ScreenUtils.isPortrait()) Gravity.BOTTOM else Gravity.CENTER
             dialog.window?.setGravity(finalGravity)
             adapter.notifyDataSetChanged()
         }
@@ -331,7 +331,7 @@ class MenuDialog(
             if (item.select) {
                 labelColor = ContextCompat.getColor(context, R.color.dialog_btn_color)
             } else {
-                labelColor = if (C0_2.p() && landscape) {
+                labelColor = if (ScreenUtils.isLandscape() && landscape) {
                     ContextCompat.getColor(context, R.color.white)
                 } else {
                     ThemeResolver.getThemeColor(context, R.attr.app_skin_text_color_primary)

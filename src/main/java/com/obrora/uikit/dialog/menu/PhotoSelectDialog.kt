@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -34,7 +34,7 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
     fun build(): PhotoSelectDialog {
         binding = PhotoSelectDialogBinding.bind(View.inflate(context, R.layout.photo_select_dialog, null))
         // refresh() repeats this drawable choice, so both places must change together.
-        binding.content.background = if (C0_2.q()) AppCompatResources.getDrawable(context,R.drawable.menu_dialog_bg) else AppCompatResources.getDrawable(context,R.drawable.menu_dialog_land_bg)
+        binding.content.background = if (ScreenUtils.isPortrait()) AppCompatResources.getDrawable(context,R.drawable.menu_dialog_bg) else AppCompatResources.getDrawable(context,R.drawable.menu_dialog_land_bg)
         dialog = Dialog(context, R.style.CustomDialogStyle)
         // This must come before the width and margin code below. A view inflated with a null
         // parent has no layoutParams until setContentView attaches it.
@@ -57,12 +57,12 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
 
         // 根据设备和屏幕方向设置宽度
         if (C_2.B()) {
-            binding.root.layoutParams.width = C0_2.i() / 2
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
-            if (C0_2.q()) {
-                binding.root.layoutParams.width = C0_2.i() - z_2.w(32F)
+            if (ScreenUtils.isPortrait()) {
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32F)
             } else {
-                binding.root.layoutParams.width = C0_2.i() / 2
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
         }
         val params = binding.root.layoutParams as ViewGroup.MarginLayoutParams
@@ -95,8 +95,8 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
         // Does nothing while hidden. The local gravity shadows the constructor value, so after a
         // refresh the dialog sits at BOTTOM or CENTER whatever was passed in.
         if (isShowing()) {
-            binding.content.background = if (C0_2.q()) AppCompatResources.getDrawable(context,R.drawable.menu_dialog_bg) else AppCompatResources.getDrawable(context,R.drawable.menu_dialog_land_bg)
-            val gravity = if (C0_2.q()) Gravity.BOTTOM else Gravity.CENTER
+            binding.content.background = if (ScreenUtils.isPortrait()) AppCompatResources.getDrawable(context,R.drawable.menu_dialog_bg) else AppCompatResources.getDrawable(context,R.drawable.menu_dialog_land_bg)
+            val gravity = if (ScreenUtils.isPortrait()) Gravity.BOTTOM else Gravity.CENTER
             dialog.window?.setGravity(gravity)
             adapter.notifyDataSetChanged()
         }

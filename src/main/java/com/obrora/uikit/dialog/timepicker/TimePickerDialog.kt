@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.Gravity
 import android.view.View
 import androidx.annotation.StringRes
-import com.blankj.utilcode.util.C0_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.C_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.TimePickerDialogBinding
@@ -52,10 +52,10 @@ class TimePickerDialog {
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
 
-        // Width is half of C0_2.i(), except when C_2.B() is false and C0_2.q() is true, where it
-        // takes the full C0_2.i().
+        // Width is half of ScreenUtils.getScreenWidth(), except when C_2.B() is false and ScreenUtils.isPortrait() is true, where it
+        // takes the full ScreenUtils.getScreenWidth().
         mBinding.root.layoutParams.width =
-            if (C_2.B()) C0_2.i() / 2 else if (C0_2.q()) C0_2.i() else C0_2.i() / 2
+            if (C_2.B()) ScreenUtils.getScreenWidth() / 2 else if (ScreenUtils.isPortrait()) ScreenUtils.getScreenWidth() else ScreenUtils.getScreenWidth() / 2
     }
 
 

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.C0_2;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.F0_2;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -44,7 +44,7 @@ public class AlarmSettingMultiAdapter extends RemoteSettingMultiAdapter {
             // The layout manager and divider are set only on the first bind of this view. Recycled
             // holders keep them, and the decoration check stops dividers stacking on rebinds.
             if (rvChannel.getLayoutManager() == null) {
-                int w = C0_2.i();
+                int w = ScreenUtils.getScreenWidth();
                 int dp46 = F0_2.b(46.0F);
                 // Integer division, e.g. 1080 / 138 = 7 columns; Math.max keeps the grid at least
                 // one column wide when w is smaller than dp46.
