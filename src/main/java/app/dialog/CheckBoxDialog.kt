@@ -13,7 +13,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.CheckboxDialogBinding
@@ -84,7 +84,7 @@ class CheckBoxDialog(private val context: Context, private val gravity: Int = Gr
         dialog.setContentView(binding.root)
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
-        if (C_2.B()) {
+        if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {

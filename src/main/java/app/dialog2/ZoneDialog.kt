@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -123,7 +123,7 @@ class ZoneDialog(
             }
         }
         // 设置宽度
-        val currentSW = C_2.B()
+        val currentSW = DeviceUtils.isTablet()
         // Every branch but one uses half of ScreenUtils.getScreenWidth(). For example, 1080 gives 540, while the
         // ScreenUtils.isPortrait() branch gives 1080 minus z_2.w(32f).
         if (currentSW) {

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -100,7 +100,7 @@ class MessageDialog (
             }
         }
 
-        if (C_2.B()) {
+        if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -233,7 +233,7 @@ class MessageDialog2(
         }
         // The first and last branches give the same width. For example, if ScreenUtils.getScreenWidth() returns 1080,
         // the width is 540 there; the middle branch gives 1080 minus z_2.w(32f).
-        if (C_2.B()) {
+        if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else if (ScreenUtils.isPortrait()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32f)

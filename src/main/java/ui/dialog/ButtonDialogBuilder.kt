@@ -9,7 +9,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ButtonDialogBinding
@@ -63,7 +63,7 @@ class ButtonDialogBuilder(
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
 
         // The first and last branches give the same width; only the ScreenUtils.isPortrait() case differs.
-        if (C_2.B()) {
+        if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else if (ScreenUtils.isPortrait()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)

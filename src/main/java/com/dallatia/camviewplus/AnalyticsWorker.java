@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.C_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.p0_2;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.module.config.ConfigStore;
@@ -47,9 +47,9 @@ public class AnalyticsWorker extends Worker {
             bundle.putString("device_brand", brand);
             bundle.putString("device_model", model);
 
-            bundle.putString("sdk_version_name", C_2.m());
+            bundle.putString("sdk_version_name", DeviceUtils.getSDKVersionName());
             // This is sent as a string, while the screen values go as ints.
-            bundle.putString("sdk_level", String.valueOf(C_2.l()));
+            bundle.putString("sdk_level", String.valueOf(DeviceUtils.getSDKVersionCode()));
 
             // Pixel sizes follow the current orientation, so width and height swap between
             // portrait and landscape.

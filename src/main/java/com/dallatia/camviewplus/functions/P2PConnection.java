@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.functions;
 
-import com.blankj.utilcode.util.C_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.RegexUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -196,7 +196,7 @@ public class P2PConnection {
             loginParam.put("oem type", ProductConfigs.currentConfig.getOemType());
             loginParam.put("protocol", "auto");
             loginParam.put("enable_http_api_version_check", true);
-            loginParam.put("remote_terminal_info", "android," + C_2.j());
+            loginParam.put("remote_terminal_info", "android," + DeviceUtils.getModel());
             // The phone uid is concatenated with md5(user name + port); for user "admin" on port
             // 9000, that is md5("admin9000").
             loginParam.put("register_uid", DallaTiaApplication.getInstance().getPhoneUid()+EncryptUtils.md5(model.getUserName() + model.getPort()));

@@ -34,7 +34,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.C_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -411,7 +411,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
 
                 JSONObject initJo = new JSONObject();
                 try {
-                    if (C_2.B()) {
+                    if (DeviceUtils.isTablet()) {
                         initJo.put("Device", "AndroidPad");
                     } else {
                         initJo.put("Device", "Android");

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.utils;
 
-import com.blankj.utilcode.util.C_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.M0_2;
 
@@ -24,7 +24,7 @@ public class StringCodecUtil {
   }
 
   private static String createUniqueKey (final String additives, int length) {
-    String uniqueId = C_2.o();
+    String uniqueId = DeviceUtils.getUniqueDeviceId();
     UUID uuid = new UUID(630439463, additives.hashCode());
     String key = mixUniqueKey(uniqueId.replace("-", ""), H0_2.m(uuid.toString().replaceAll("-", "")));
     if (length <= 48) {

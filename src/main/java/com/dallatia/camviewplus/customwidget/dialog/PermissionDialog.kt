@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.z_2
 import com.permissionx.guolindev.dialog.RationaleDialog
 import com.dallatia.camviewplus.AppResources
@@ -49,10 +49,10 @@ class PermissionDialog(
 
         with(binding) {
             // This must run after setContentView, which gives root its layout params. The width is
-            // half of ScreenUtils.getScreenWidth(), except when C_2.B() is false and ScreenUtils.isPortrait() is true, where it is
+            // half of ScreenUtils.getScreenWidth(), except when DeviceUtils.isTablet() is false and ScreenUtils.isPortrait() is true, where it is
             // ScreenUtils.getScreenWidth() minus z_2.w(32f).
             root.run {
-                if (C_2.B()) {
+                if (DeviceUtils.isTablet()) {
                     layoutParams.width = ScreenUtils.getScreenWidth() / 2
                 } else {
                     if (ScreenUtils.isPortrait()) {

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.C_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.wheelview.ArrayWheelAdapter;
 import com.dallatia.camviewplus.customwidget.wheelview.OnItemSelectedListener;
@@ -71,9 +71,9 @@ public class TimePickerDialog {
 
         //设置对话框的宽度
         int dialogWidth;
-        // Both C_2.B() and the fallback give half of ScreenUtils.getScreenWidth(). The full value is used only when
-        // C_2.B() is false and ScreenUtils.isPortrait() is true.
-        if (C_2.B()) {
+        // Both DeviceUtils.isTablet() and the fallback give half of ScreenUtils.getScreenWidth(). The full value is used only when
+        // DeviceUtils.isTablet() is false and ScreenUtils.isPortrait() is true.
+        if (DeviceUtils.isTablet()) {
             dialogWidth = ScreenUtils.getScreenWidth() / 2;
         } else if (ScreenUtils.isPortrait()) {
             dialogWidth = ScreenUtils.getScreenWidth();

@@ -30,7 +30,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.C_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -343,7 +343,7 @@ public class SetUpGoogleHomeActivity extends BaseWebActivity {
             if(isFirst){
                 JSONObject data = new JSONObject();
                 try {
-                    if (C_2.B())
+                    if (DeviceUtils.isTablet())
                         data.put("Device","AndroidPad");
                     else
                         data.put("Device","Android");

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.dallatia.camviewplus.usermanager.register.util.setStatusbarColor
 import com.obrora.uikit.dialog.loading.LoadingDialog
 
@@ -41,9 +41,9 @@ open class BaseUserManagerActivity : AppCompatActivity() {
     @SuppressLint("SourceLockedOrientationActivity")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Portrait is forced only when C_2.B() is false, the subclass keeps canUseLand() false,
+        // Portrait is forced only when DeviceUtils.isTablet() is false, the subclass keeps canUseLand() false,
         // and the device is not on API 26 (O). Otherwise the declared orientation stays.
-        if (!C_2.B()&&!canUseLand()&&Build.VERSION.SDK_INT!=Build.VERSION_CODES.O)
+        if (!DeviceUtils.isTablet()&&!canUseLand()&&Build.VERSION.SDK_INT!=Build.VERSION_CODES.O)
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // loadingDialog is lateinit, so subclasses must not touch it before super.onCreate has
         // returned.

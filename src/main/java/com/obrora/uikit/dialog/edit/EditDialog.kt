@@ -15,7 +15,7 @@ import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.z_2
 import com.module.utils.utf8Length
 import com.obrora.uikit.R
@@ -254,7 +254,7 @@ class EditDialog(private val context: Context, private val gravity: Int = Gravit
 
         //适配横屏，屏幕适配
         val min = z_2.w(30f)
-        if (C_2.B() || ScreenUtils.isLandscape()) {
+        if (DeviceUtils.isTablet() || ScreenUtils.isLandscape()) {
             // Half the width in one case, otherwise full width minus the 30f margin.
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {

@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ProgressDialogBinding
@@ -276,7 +276,7 @@ class ProgressEditDialog(private val context: Context, private val gravity: Int 
         binding.editText.inputType = InputType.TYPE_CLASS_NUMBER
 
         // set dialog width
-        if (C_2.B()) {
+        if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else if (ScreenUtils.isPortrait()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)

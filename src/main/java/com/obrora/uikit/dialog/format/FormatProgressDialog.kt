@@ -6,7 +6,7 @@ import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.FormatProgressDialogBinding
@@ -50,7 +50,7 @@ class FormatProgressDialog(
         }
 
         //设置宽度
-        if (C_2.B()) {
+        if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {

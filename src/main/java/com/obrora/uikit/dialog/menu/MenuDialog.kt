@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.k_2
 import com.blankj.utilcode.util.z_2
 import com.module.utils.ThemeResolver
@@ -118,9 +118,9 @@ class MenuDialog(
             adapter = this@MenuDialog.adapter
         }
 
-        // The width is ScreenUtils.getScreenWidth() / 2 unless C_2.B() is false and ScreenUtils.isPortrait() is true, where it is
+        // The width is ScreenUtils.getScreenWidth() / 2 unless DeviceUtils.isTablet() is false and ScreenUtils.isPortrait() is true, where it is
         // ScreenUtils.getScreenWidth() less z_2.w(32f).
-        if (C_2.B()) {
+        if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {

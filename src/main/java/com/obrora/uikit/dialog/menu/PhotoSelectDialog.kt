@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.PhotoSelectDialogBinding
@@ -56,7 +56,7 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
         binding.recyclerView.adapter = adapter
 
         // 根据设备和屏幕方向设置宽度
-        if (C_2.B()) {
+        if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.TimePickerDialogBinding
 import com.dallatia.camviewplus.customwidget.wheelview.ArrayWheelAdapter as ArrayWheelAdapter2
@@ -52,10 +52,10 @@ class TimePickerDialog {
         dialog.window?.setGravity(gravity)
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
 
-        // Width is half of ScreenUtils.getScreenWidth(), except when C_2.B() is false and ScreenUtils.isPortrait() is true, where it
+        // Width is half of ScreenUtils.getScreenWidth(), except when DeviceUtils.isTablet() is false and ScreenUtils.isPortrait() is true, where it
         // takes the full ScreenUtils.getScreenWidth().
         mBinding.root.layoutParams.width =
-            if (C_2.B()) ScreenUtils.getScreenWidth() / 2 else if (ScreenUtils.isPortrait()) ScreenUtils.getScreenWidth() else ScreenUtils.getScreenWidth() / 2
+            if (DeviceUtils.isTablet()) ScreenUtils.getScreenWidth() / 2 else if (ScreenUtils.isPortrait()) ScreenUtils.getScreenWidth() else ScreenUtils.getScreenWidth() / 2
     }
 
 

@@ -7,7 +7,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.blankj.utilcode.util.C_2
+import com.blankj.utilcode.util.DeviceUtils
 import com.dallatia.camviewplus.AppResources
 import com.dallatia.camviewplus.databinding.TermsConditionFragmentBinding
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
@@ -32,7 +32,7 @@ class TermsConditionsFragment : BaseViewBindingFragment<TermsConditionFragmentBi
         val termsConditionsListAdapter = PersonCenterListAdapter(
                 AppResources.layout.person_center_list,
                 termsArray.toList(),
-                !C_2.B()
+                !DeviceUtils.isTablet()
         )
 
         termsConditionsListAdapter.setOnItemClickListener { _, _, position ->
