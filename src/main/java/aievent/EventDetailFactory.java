@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -106,7 +106,7 @@ public final class EventDetailFactory {
         if (TextUtils.isEmpty(base64)) {
             return null;
         }
-        byte[] bytes = E_2.a(base64);
+        byte[] bytes = EncodeUtils.base64Decode(base64);
         return bytes == null ? null : BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
     }
 }

@@ -1,6 +1,6 @@
 package crypto
 
-import com.blankj.utilcode.util.E_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.dallatia.camviewplus.utils.encrypt.CryptoUtils
 import org.bouncycastle.crypto.params.X25519PrivateKeyParameters
 import java.security.SecureRandom
@@ -15,6 +15,6 @@ object ConfigEncryptor {
 
     fun encrypt(key: String?, secrets: List<String>, seq: Int): AesData {
         val oneTime = X25519PrivateKeyParameters(SecureRandom())
-        return AesData(secrets.map { E_2.e(CryptoUtils.seal(oneTime, key, it)) }, E_2.e(oneTime.generatePublicKey().encoded), seq)
+        return AesData(secrets.map { EncodeUtils.base64Encode2String(CryptoUtils.seal(oneTime, key, it)) }, EncodeUtils.base64Encode2String(oneTime.generatePublicKey().encoded), seq)
     }
 }

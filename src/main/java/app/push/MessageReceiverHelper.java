@@ -18,7 +18,7 @@ import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
 import androidx.media3.common.util.l_2;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.t0;
@@ -783,7 +783,7 @@ public class MessageReceiverHelper {
 
     /**
      * bundle must be non-null. Returns null when there is no "msg". Otherwise the text is decoded
-     * by E_2.a, turned into a String with the platform default charset, and parsed as
+     * by EncodeUtils.base64Decode, turned into a String with the platform default charset, and parsed as
      * TutkMessageBean JSON.
      */
     public static TutkMessageBean getTutkMessageBean(Bundle bundle) {
@@ -791,7 +791,7 @@ public class MessageReceiverHelper {
             return null;
         }
         String str = bundle.getString("msg");
-        byte[] decodeData = E_2.a(str);
+        byte[] decodeData = EncodeUtils.base64Decode(str);
         return GsonUtil.fromJson(new String(decodeData), TutkMessageBean.class);
     }
 

@@ -1,6 +1,6 @@
 package app.net.payload
 
-import com.blankj.utilcode.util.E_2
+import com.blankj.utilcode.util.EncodeUtils
 import com.dallatia.camviewplus.utils.encrypt.CryptoUtils
 import com.google.gson.annotations.SerializedName
 import encryption.TransKey
@@ -23,7 +23,7 @@ data class KeyListData(
      * app's one-time public key (its first 32 bytes).
      */
     fun encryptData(secret: String): TransKey {
-        val sealed = E_2.a(CryptoUtils.encryptPassword(key, secret, seq))
-        return TransKey(E_2.e(sealed.copyOfRange(32, sealed.size)), E_2.e(sealed.copyOf(32)), seq)
+        val sealed = EncodeUtils.base64Decode(CryptoUtils.encryptPassword(key, secret, seq))
+        return TransKey(EncodeUtils.base64Encode2String(sealed.copyOfRange(32, sealed.size)), EncodeUtils.base64Encode2String(sealed.copyOf(32)), seq)
     }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableInt;
 
 import api.DeviceImportApi;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException;
 import com.dallatia.camviewplus.model.data.ImportDeviceEvent;
@@ -181,7 +181,7 @@ public class ImportDeviceModel extends BaseObservable {
             @Override
             public void subscribe(ObservableEmitter<String> emitter) throws Exception {
                 String plainText = new GsonBuilder().excludeFieldsWithoutExposeAnnotation().create().toJson(deviceImportBeans);
-                String data = E_2.e(plainText.getBytes());
+                String data = EncodeUtils.base64Encode2String(plainText.getBytes());
 
                 emitter.onNext(data);
             }

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.utils;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.a_2;
@@ -252,11 +252,11 @@ public class ForcedUpgradeUtils {
         return PageDataApi.getPageData(M0_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", request, TransKeyRequestBean.class, TransKeyResponseBean.class)
                 .flatMap(response -> {
                     if ("success".equals(response.getResult())) {
-                        byte[] cipherSalt = E_2.a(response.getData().getKeyLists().get(0).getKey());
+                        byte[] cipherSalt = EncodeUtils.base64Decode(response.getData().getKeyLists().get(0).getKey());
                         // The salt, the iteration count from the key reply and a length argument
                         // of 32 go into pbkdf2. The result is encoded before it is sent as the
                         // cipher.
-                        String cipher = z_2.t(E_2.d(CryptoUtils.pbkdf2(device.getPassword(), cipherSalt, response.getData().getKeyLists().get(0).getIter(), 32)));
+                        String cipher = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(device.getPassword(), cipherSalt, response.getData().getKeyLists().get(0).getIter(), 32)));
                         IpcUpgradeRequestBean.BaseSecondaryAuthentication baseSecondaryAuthentication = new IpcUpgradeRequestBean.BaseSecondaryAuthentication();
                         baseSecondaryAuthentication.setCipher(cipher);
                         baseSecondaryAuthentication.setSeq(response.getData().getKeyLists().get(0).getSeq() != null ? response.getData().getKeyLists().get(0).getSeq() : 0);
@@ -297,8 +297,8 @@ public class ForcedUpgradeUtils {
         return PageDataApi.getPageData(M0_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", request, TransKeyRequestBean.class, TransKeyResponseBean.class)
                 .flatMap(response -> {
                     if ("success".equals(response.getResult())) {
-                        byte[] cipherSalt = E_2.a(response.getData().getKeyLists().get(0).getKey());
-                        String cipher = z_2.t(E_2.d(CryptoUtils.pbkdf2(device.getPassword(), cipherSalt, response.getData().getKeyLists().get(0).getIter(), 32)));
+                        byte[] cipherSalt = EncodeUtils.base64Decode(response.getData().getKeyLists().get(0).getKey());
+                        String cipher = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(device.getPassword(), cipherSalt, response.getData().getKeyLists().get(0).getIter(), 32)));
                         IpcUpgradeRequestBean ipcUpgradeRequestBean = new IpcUpgradeRequestBean();
                         IpcUpgradeRequestBean.BaseSecondaryAuthentication baseSecondaryAuthentication = new IpcUpgradeRequestBean.BaseSecondaryAuthentication();
                         baseSecondaryAuthentication.setCipher(cipher);

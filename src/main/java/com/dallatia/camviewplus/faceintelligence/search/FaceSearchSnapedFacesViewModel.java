@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
@@ -404,7 +404,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 result.setData(tempFaceDataList);
                 // Image1 carries the base64 picture, the same field initPathData fills before
                 // upload.
-                byte[] decode = E_2.a(tempFaceDataList.getImage1());
+                byte[] decode = EncodeUtils.base64Decode(tempFaceDataList.getImage1());
                 Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
                 result.obserBitmap.set(bitmap);
                 pictureDataList.add(result);

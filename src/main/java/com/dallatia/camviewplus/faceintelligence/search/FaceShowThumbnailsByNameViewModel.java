@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
@@ -163,7 +163,7 @@ public class FaceShowThumbnailsByNameViewModel {
                     if (faceInfoBean != null) {
                         FaceThumbnailsItemViewModel<FaceInfoBean> itemViewModel = getItemViewModelByFaceId(faceInfoBean.getId());
                         if (itemViewModel != null) {
-                            byte[] decodeData = E_2.a(faceInfoBean.getImage1());
+                            byte[] decodeData = EncodeUtils.base64Decode(faceInfoBean.getImage1());
                             // BitmapFactory returns null for bytes it cannot decode, so the item
                             // may end up with a null bitmap.
                             Bitmap bitmap = BitmapFactory.decodeByteArray(decodeData, 0, decodeData.length);
@@ -191,7 +191,7 @@ public class FaceShowThumbnailsByNameViewModel {
                     if (faceInfoBean != null) {
                         FaceThumbnailsItemViewModel<FaceInfoBean> itemViewModel = getItemViewModelByFaceId(faceInfoBean.getId());
                         if (itemViewModel != null) {
-                            byte[] decodeData = E_2.a(faceInfoBean.getImage1());
+                            byte[] decodeData = EncodeUtils.base64Decode(faceInfoBean.getImage1());
                             Bitmap bitmap = BitmapFactory.decodeByteArray(decodeData, 0, decodeData.length);
                             itemViewModel.setData(faceInfoBean);
                             itemViewModel.obserBitmap.set(bitmap);

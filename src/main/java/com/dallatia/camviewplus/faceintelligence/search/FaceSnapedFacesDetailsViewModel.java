@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.L_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
@@ -244,7 +244,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(background)) {
             background = snapedFacesResultManager.getObjectImage(currPosition);
         }
-        Drawable drawable = com.blankj.utilcode.util.z_2.k(E_2.a(background));
+        Drawable drawable = com.blankj.utilcode.util.z_2.k(EncodeUtils.base64Decode(background));
         if (drawable == null) {
             drawable = com.blankj.utilcode.util.z_2.c(L_2.Q(AppResources.drawable.ic_placeholder));
         }

@@ -12,7 +12,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
@@ -792,7 +792,7 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
         if (TextUtils.isEmpty(background)) {
             background = snapedFacesResultManager.getObjectImage(position);
         }
-        byte[] backgroundBytes = E_2.a(background);
+        byte[] backgroundBytes = EncodeUtils.base64Decode(background);
         // BitmapFactory returns null for bytes it cannot decode, which clears the page's image.
         Bitmap bitmap = BitmapFactory.decodeByteArray(backgroundBytes, 0, backgroundBytes.length);
         vm.obserBitmap.set(bitmap);

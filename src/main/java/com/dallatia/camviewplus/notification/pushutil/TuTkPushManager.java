@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.notification.pushutil;
 
 import api.TuTkPushService;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.i_2;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -132,7 +132,7 @@ public class TuTkPushManager {
         String result = gson.toJson(requestList);
 
         Logger.log(TAG, "======================result " + result);
-        byte[] encrypt = E_2.c(result);
+        byte[] encrypt = EncodeUtils.base64Encode(result);
         String encoded = new String(encrypt);
         Call<ResponseBody> call = tuTkApi.syncTuTkPush(i_2.n(), AppUtil.getUniqueID(), encoded);
         call.enqueue(new Callback<ResponseBody>() {

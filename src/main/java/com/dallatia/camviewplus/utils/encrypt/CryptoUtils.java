@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.utils.encrypt;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 
 import org.bouncycastle.crypto.InvalidCipherTextException;
 import org.bouncycastle.crypto.agreement.X25519Agreement;
@@ -59,7 +59,7 @@ public final class CryptoUtils {
         byte[] all = new byte[ephemeralPublic.length + sealed.length];
         System.arraycopy(ephemeralPublic, 0, all, 0, ephemeralPublic.length);
         System.arraycopy(sealed, 0, all, ephemeralPublic.length, sealed.length);
-        return E_2.e(all);
+        return EncodeUtils.base64Encode2String(all);
     }
 
     /** The secret sealed with this one-time key to the device's public key: nonce (12) + ciphertext and tag. */
@@ -67,7 +67,7 @@ public final class CryptoUtils {
         X25519Agreement agreement = new X25519Agreement();
         agreement.init(ephemeral);
         byte[] shared = new byte[agreement.getAgreementSize()];
-        agreement.calculateAgreement(new X25519PublicKeyParameters(E_2.a(publicKey), 0), shared, 0);
+        agreement.calculateAgreement(new X25519PublicKeyParameters(EncodeUtils.base64Decode(publicKey), 0), shared, 0);
 
         SHA256Digest digest = new SHA256Digest();
         digest.update(shared, 0, shared.length);

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FacePlaybackInfo;
 import com.dallatia.camviewplus.faceintelligence.manager.AbstractGetSnapedFacesResultManager;
@@ -74,7 +74,7 @@ public class GetSnapedObjsItemDataGenerator {
                     snapedImageToDecode = resultManager.getFaceImage(i);
                 }
 
-                byte[] decode = E_2.a(snapedImageToDecode);
+                byte[] decode = EncodeUtils.base64Decode(snapedImageToDecode);
                 // decodeByteArray returns null for bytes it cannot parse, which leaves the item
                 // without a bitmap.
                 Bitmap bit = BitmapFactory.decodeByteArray(decode, 0, decode.length);
@@ -102,7 +102,7 @@ public class GetSnapedObjsItemDataGenerator {
             if (TextUtils.isEmpty(snapedImageToDecode))
                 snapedImageToDecode = resultManager.getObjectImage(i);
 
-            byte[] decode = E_2.a(snapedImageToDecode);
+            byte[] decode = EncodeUtils.base64Decode(snapedImageToDecode);
             Bitmap bit = BitmapFactory.decodeByteArray(decode, 0, decode.length);
             FaceThumbnailsPagerViewModel itemViewModel = new FaceThumbnailsPagerViewModel();
             itemViewModel.viewStatus.observeShowPlay.set(!addFace);

@@ -312,7 +312,7 @@ public class DeviceCloudViewModel {
                             }
                         }, throwable -> ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED));
             } else {
-                byte[] buf = com.blankj.utilcode.util.E_2.c(token);
+                byte[] buf = com.blankj.utilcode.util.EncodeUtils.base64Encode(token);
                 param.setAccessToken(z_2.t(buf));
                 CloudApi.setDropboxToken(context, device.getApiLoginInfo(), param)
                         .subscribe(response -> {

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
 import com.dallatia.camviewplus.R;
@@ -158,9 +158,9 @@ public class HddFormatViewModel {
                         try {
                             // Derives a 32-byte (256 / 8) value from the password, using the first
                             // key entry's key and iteration count.
-                            byte[] pbkdf2 = CryptoUtils.pbkdf2(password, E_2.a(
+                            byte[] pbkdf2 = CryptoUtils.pbkdf2(password, EncodeUtils.base64Decode(
                                     httpResponse1.getData().getKeyLists().get(0).getKey()), httpResponse1.getData().getKeyLists().get(0).getIter(), 256 / 8);
-                            encodePsw = z_2.t(E_2.d(pbkdf2));
+                            encodePsw = z_2.t(EncodeUtils.base64Encode(pbkdf2));
                         } catch (Exception e) {
                             e.printStackTrace();
                             progressDialog.dismiss();

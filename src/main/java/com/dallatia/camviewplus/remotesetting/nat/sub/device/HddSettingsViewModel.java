@@ -9,7 +9,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
@@ -264,11 +264,11 @@ public class HddSettingsViewModel {
                             // iteration count of the first key list entry only.
                             byte[] key = CryptoUtils.pbkdf2(
                                     secondaryAuthentication,
-                                    E_2.a(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey()),
+                                    EncodeUtils.base64Decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey()),
                                     transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(),
                                     32);
 
-                            cipher = z_2.t(E_2.d(key));
+                            cipher = z_2.t(EncodeUtils.base64Encode(key));
 
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -10,7 +10,7 @@ import android.util.Base64;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
@@ -407,11 +407,11 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                             if ("success".equals(baseResponseBean.getResult())) {
                                 String encryptedPassword = null;
                                 try {
-                                    byte[] randomNumber = E_2.a(baseResponseBean.getData().getKeyLists().get(0).getKey());
+                                    byte[] randomNumber = EncodeUtils.base64Decode(baseResponseBean.getData().getKeyLists().get(0).getKey());
                                     // The plain password from primaryData, the fetched key bytes
                                     // and the device's iteration count go into PBKDF2 with 32 as
                                     // the length argument.
-                                    encryptedPassword = z_2.t(E_2.d(CryptoUtils.pbkdf2(primaryData.getParams().getPost1().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
+                                    encryptedPassword = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost1().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -428,7 +428,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                                 String encryptedPassword2 = null;
                                                 try {
                                                     byte[] randomNumber = Base64.decode(baseResponseBean1.getData().getKeyLists().get(0).getKey(), 0);
-                                                    encryptedPassword2 = z_2.t(E_2.d(CryptoUtils.pbkdf2(primaryData.getParams().getPost2().getPassword(), randomNumber, baseResponseBean1.getData().getKeyLists().get(0).getIter(), 32)));
+                                                    encryptedPassword2 = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost2().getPassword(), randomNumber, baseResponseBean1.getData().getKeyLists().get(0).getIter(), 32)));
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -452,8 +452,8 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                             if ("success".equals(baseResponseBean.getResult())) {
                                 String encryptedPassword = null;
                                 try {
-                                    byte[] randomNumber = E_2.a(baseResponseBean.getData().getKeyLists().get(0).getKey());
-                                    encryptedPassword = z_2.t(E_2.d(CryptoUtils.pbkdf2(primaryData.getParams().getPost1().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
+                                    byte[] randomNumber = EncodeUtils.base64Decode(baseResponseBean.getData().getKeyLists().get(0).getKey());
+                                    encryptedPassword = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost1().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -474,7 +474,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                 String encryptedPassword = null;
                                 try {
                                     byte[] randomNumber = Base64.decode(baseResponseBean.getData().getKeyLists().get(0).getKey(), 0);
-                                    encryptedPassword = z_2.t(E_2.d(CryptoUtils.pbkdf2(primaryData.getParams().getPost2().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
+                                    encryptedPassword = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost2().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

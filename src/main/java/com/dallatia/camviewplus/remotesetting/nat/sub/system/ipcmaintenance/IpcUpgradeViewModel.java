@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
@@ -152,8 +152,8 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                 try {
                     // The salt, iteration count and sequence all come from the first key entry.
                     // PBKDF2 produces a 32-byte key from the password.
-                    byte[] salt = E_2.a(response.getData().getKeyLists().get(0).getKey());
-                    finalCipher = z_2.t(E_2.d(CryptoUtils.pbkdf2(psd, salt, response.getData().getKeyLists().get(0).getIter(), 32)));
+                    byte[] salt = EncodeUtils.base64Decode(response.getData().getKeyLists().get(0).getKey());
+                    finalCipher = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(psd, salt, response.getData().getKeyLists().get(0).getIter(), 32)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showShort(AppResources.string.FTP_UPGRADE_FAILURE);

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
@@ -542,8 +542,8 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 try {
                     // The first key entry's key and iteration count feed pbkdf2 with a length
                     // argument of 32.
-                    encrypt = z_2.t(E_2.d(CryptoUtils.pbkdf2(password,
-                            E_2.a(transKeyApiResponse.getData().getKeyLists().get(0).getKey()),
+                    encrypt = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(password,
+                            EncodeUtils.base64Decode(transKeyApiResponse.getData().getKeyLists().get(0).getKey()),
                             transKeyApiResponse.getData().getKeyLists().get(0).getIter(), 32)));
                 } catch (Exception e) {
                     e.printStackTrace();

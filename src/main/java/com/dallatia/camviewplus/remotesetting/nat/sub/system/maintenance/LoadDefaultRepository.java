@@ -11,7 +11,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.z_2;
 import com.dallatia.camviewplus.R;
@@ -185,9 +185,9 @@ public class LoadDefaultRepository {
                                 // Only the first key entry is used. The seq set below comes from
                                 // the same entry, so the cipher and seq always belong to the same
                                 // salt and iteration count.
-                                byte[] keyBytes = E_2.a(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey());
+                                byte[] keyBytes = EncodeUtils.base64Decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey());
                                 byte[] encodePswBytes = CryptoUtils.pbkdf2(password, keyBytes, transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32);
-                                cipher = z_2.t(E_2.d(encodePswBytes));
+                                cipher = z_2.t(EncodeUtils.base64Encode(encodePswBytes));
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 throw e;

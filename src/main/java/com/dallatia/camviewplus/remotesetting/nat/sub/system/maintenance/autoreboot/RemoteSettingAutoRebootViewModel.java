@@ -12,7 +12,7 @@ import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
 import ApiModels.EmptyData;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -375,11 +375,11 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                             }
                             try {
                                 // derive the reboot cipher from the password with the device's transfer key
-                                byte[] key = E_2.a(keyList.getKey());
+                                byte[] key = EncodeUtils.base64Decode(keyList.getKey());
                                 // 256 / 8 requests a 32-byte derived key. Any exception here is
                                 // reported as an error, and no reboot request is sent.
                                 String digestCypher = z_2
-                                        .t(E_2.d(CryptoUtils.pbkdf2(password,
+                                        .t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(password,
                                                 key,
                                                 keyList.getIter(),
                                                 256 / 8)));

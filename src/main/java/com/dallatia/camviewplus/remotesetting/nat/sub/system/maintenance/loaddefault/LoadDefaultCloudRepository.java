@@ -12,7 +12,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.E_2;
+import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
@@ -207,11 +207,11 @@ public class LoadDefaultCloudRepository {
                     // The reset request body is only built when the key request returned success.
                     if ("success".equals(transKeyResponseBeanApiResponse.getResult())){
                         try {
-                            byte[] salt = E_2.a(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey());
+                            byte[] salt = EncodeUtils.base64Decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey());
                             // 32 is the derived key length in bytes, so the hash is 32 bytes
                             // before it is encoded.
                             byte[] pwHash = CryptoUtils.pbkdf2(password, salt, transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32);
-                            encryptPassword = z_2.t(E_2.d(pwHash));
+                            encryptPassword = z_2.t(EncodeUtils.base64Encode(pwHash));
                         } catch (Exception e) {
                             e.printStackTrace();
                             throw e;
