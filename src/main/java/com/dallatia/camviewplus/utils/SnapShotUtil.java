@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.a_2;
 import com.bumptech.glide.Glide;
 import com.dallatia.camviewplus.file.SnapShotDisPlayActivity;
@@ -214,7 +214,7 @@ public class SnapShotUtil implements View.OnClickListener {
 
     private void startSnapShotAnimator() {
         final int step = 20;
-        float originX = F0_2.b(20.0F);
+        float originX = SizeUtils.dp2px(20.0F);
         // This is the top edge that makes a 309-high thumbnail end on finalPosition, so 1000 gives
         // 691.
         float destY = finalPosition - SNAPSHOT_ANIMATOR_HEIGHT;

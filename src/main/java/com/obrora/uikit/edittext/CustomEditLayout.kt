@@ -25,7 +25,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.F0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.y_2
 import com.blankj.utilcode.util.z_2
 import com.module.utils.ThemeResolver
@@ -159,7 +159,7 @@ class CustomEditLayout(context: Context, attributeSet: AttributeSet?) : LinearLa
         val title = ta.getString(R.styleable.inputTextView_textTitle)
         if (!TextUtils.isEmpty(title)) {
             // getDimension yields pixels, hence COMPLEX_UNIT_PX rather than sp.
-            _textTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.inputTextView_textTitleSize, F0_2.i(15f).toFloat()))
+            _textTitle.setTextSize(TypedValue.COMPLEX_UNIT_PX, ta.getDimension(R.styleable.inputTextView_textTitleSize, SizeUtils.sp2px(15f).toFloat()))
             _textTitle.visibility = VISIBLE
             _textTitle.text = title
         }

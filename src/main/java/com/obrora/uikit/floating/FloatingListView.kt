@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.F0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.obrora.uikit.databinding.FloatingAlarmListBinding
 
 /**
@@ -56,10 +56,10 @@ class FloatingListView @JvmOverloads constructor(context: Context): FloatingLayo
   }
 
   fun getFloatingLayoutParams(): FrameLayout.LayoutParams {
-    // The size goes through F0_2.b, while leftMargin below is passed as 8 directly; the top margin
+    // The size goes through SizeUtils.dp2px, while leftMargin below is passed as 8 directly; the top margin
     // is half of ScreenUtils.getScreenHeight() when ScreenUtils.isPortrait() is true, otherwise a quarter.
-    val w = F0_2.b(200f) // cast px
-    val h = F0_2.b(222f)
+    val w = SizeUtils.dp2px(200f) // cast px
+    val h = SizeUtils.dp2px(222f)
     val top = if (ScreenUtils.isPortrait()) ScreenUtils.getScreenHeight() / 2 else ScreenUtils.getScreenHeight() / 4
     return FrameLayout.LayoutParams(w, h).apply {
       gravity = Gravity.TOP or Gravity.END

@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.MotionEvent
 import android.view.SurfaceHolder
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.F0_2
+import com.blankj.utilcode.util.SizeUtils
 import com.obrora.uikit.R
 import logging.Logger
 import java.text.DateFormat
@@ -267,13 +267,13 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
 
         val ta = context.obtainStyledAttributes(set, R.styleable.VideoTimeLine)
 
-        mVideoAreaWidth = ta.getDimension(R.styleable.VideoTimeLine_videoAreaWidth, F0_2.i(10.0F).toFloat())
+        mVideoAreaWidth = ta.getDimension(R.styleable.VideoTimeLine_videoAreaWidth, SizeUtils.sp2px(10.0F).toFloat())
         mVideoLineColor = ta.getColor(R.styleable.VideoTimeLine_videoLineColor, Color.BLACK)
         mTickValueColor = ta.getColor(R.styleable.VideoTimeLine_tickValueColor, Color.BLACK)
-        mTickValueSize = ta.getDimension(R.styleable.VideoTimeLine_tickValueSize, F0_2.i(18.0F).toFloat())
-        mCursorValueWidth = ta.getDimension(R.styleable.VideoTimeLine_cursorValueWidth, F0_2.i(80.0F).toFloat())
+        mTickValueSize = ta.getDimension(R.styleable.VideoTimeLine_tickValueSize, SizeUtils.sp2px(18.0F).toFloat())
+        mCursorValueWidth = ta.getDimension(R.styleable.VideoTimeLine_cursorValueWidth, SizeUtils.sp2px(80.0F).toFloat())
         mCursorBackgroundColor = ta.getColor(R.styleable.VideoTimeLine_cursorBackgroundColor, Color.BLUE)
-        mCursorValueSize = ta.getDimension(R.styleable.VideoTimeLine_cursorValueSize, F0_2.i(12.0F).toFloat())
+        mCursorValueSize = ta.getDimension(R.styleable.VideoTimeLine_cursorValueSize, SizeUtils.sp2px(12.0F).toFloat())
         mCursorInWidthRatio = ta.getFloat(R.styleable.VideoTimeLine_cursorInWidthRatio, 0.7F)
         mColorScaleBackground = ta.getColor(R.styleable.VideoTimeLine_colorScaleBackground, Color.WHITE)
         isDrawCursorContent = ta.getBoolean(R.styleable.VideoTimeLine_drawCursorContent, true)
@@ -282,8 +282,8 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
         mFoldGapColor = ta.getColor(R.styleable.VideoTimeLine_foldGapColor, Color.WHITE)
         mVideoThumbInWidthRatio = ta.getFloat(R.styleable.VideoTimeLine_videoThumbInWidthRatio, 0.3F)
         mAlarmIconInWidthRatio = ta.getFloat(R.styleable.VideoTimeLine_alarmIconInWidthRatio, 0.72F)
-        mVideoThumbRound = ta.getFloat(R.styleable.VideoTimeLine_videoThumbRound, F0_2.b(4.0F).toFloat())
-        mCursorRightMargin = ta.getInt(R.styleable.VideoTimeLine_videoThumbRound, F0_2.b(2.0F))
+        mVideoThumbRound = ta.getFloat(R.styleable.VideoTimeLine_videoThumbRound, SizeUtils.dp2px(4.0F).toFloat())
+        mCursorRightMargin = ta.getInt(R.styleable.VideoTimeLine_videoThumbRound, SizeUtils.dp2px(2.0F))
         // draw bitmap
         isDrawTypeIcon = ta.getBoolean(R.styleable.VideoTimeLine_drawTypeIcon, true)
 
@@ -295,7 +295,7 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
 
     fun init() {
         // This replaces the 20F field default.
-        mTickValueBoundOffsetH = F0_2.b(10.0F).toFloat()
+        mTickValueBoundOffsetH = SizeUtils.dp2px(10.0F).toFloat()
 
         mTickPaint = Paint()
         mTickPaint.let {

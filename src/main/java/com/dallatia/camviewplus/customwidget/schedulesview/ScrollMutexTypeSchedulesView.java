@@ -20,7 +20,7 @@ import androidx.annotation.ColorRes;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dallatia.camviewplus.R;
 
 import java.util.ArrayList;
@@ -680,8 +680,8 @@ public class ScrollMutexTypeSchedulesView extends View {
                 //保证缩放比例后，同比缩放
                 float fontScale = getFontScale(getContext());
 
-                // Narrower than the column title limit by F0_2.b(4f).
-                int maxWidth = (getWidth() / getColumnCount()) - F0_2.b(4f);
+                // Narrower than the column title limit by SizeUtils.dp2px(4f).
+                int maxWidth = (getWidth() / getColumnCount()) - SizeUtils.dp2px(4f);
                 Rect rect = new Rect();
                 Rect last = new Rect();
                 float i1 = textSize + 1;

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Q0_2;
 
 /**
@@ -71,21 +71,21 @@ public class HighLight {
         private int viewRectRelativeOffset;                              //相对偏移量
         private int[] viewRectXyOffset = new int[2];                     //从x，y偏移
 
-        public int pointRadius = F0_2.b(2);          //按钮半径
+        public int pointRadius = SizeUtils.dp2px(2);          //按钮半径
         public PointOffset pointOffset = new PointOffset();
         public PointAlign pointAlign = PointAlign.BOTTOM;
         public int offsetLineAngle;
-        public int lineSize = F0_2.b(20);
+        public int lineSize = SizeUtils.dp2px(20);
 
         @StringRes
         public int textRes;
         /**
-         * Stored unconverted; F0_2.i is applied at draw time, unlike the sizes passed through
-         * F0_2.b in their setters.
+         * Stored unconverted; SizeUtils.sp2px is applied at draw time, unlike the sizes passed through
+         * SizeUtils.dp2px in their setters.
          */
         private int textSize = 12;
         public PointOffset textOffset = new PointOffset();      //文本偏移量
-        public int textWidth = F0_2.b(80);                      //文本框宽度
+        public int textWidth = SizeUtils.dp2px(80);                      //文本框宽度
         public Layout.Alignment textAlign = Layout.Alignment.ALIGN_NORMAL;    //对齐方式 默认左上
 
         public HighLightStyle highLightStyle = HighLightStyle.NORMAL;
@@ -168,7 +168,7 @@ public class HighLight {
         }
 
         public HighLightBuilder setLineSize(int lineSize) {
-            this.lineSize = F0_2.b(lineSize);
+            this.lineSize = SizeUtils.dp2px(lineSize);
             return this;
         }
 
@@ -190,15 +190,15 @@ public class HighLight {
         public HighLightBuilder setPointOffset(int x, int y) {
             // When mirrored only x is negated; y is kept.
             if (Q0_2.b()) {
-                this.pointOffset = new PointOffset(-F0_2.b(x), F0_2.b(y));
+                this.pointOffset = new PointOffset(-SizeUtils.dp2px(x), SizeUtils.dp2px(y));
             } else {
-                this.pointOffset = new PointOffset(F0_2.b(x), F0_2.b(y));
+                this.pointOffset = new PointOffset(SizeUtils.dp2px(x), SizeUtils.dp2px(y));
             }
             return this;
         }
 
         public HighLightBuilder setPointRadius(int pointRadius) {
-            this.pointRadius = F0_2.b(pointRadius);
+            this.pointRadius = SizeUtils.dp2px(pointRadius);
             return this;
         }
 
@@ -208,7 +208,7 @@ public class HighLight {
         }
 
         public HighLightBuilder setRoundValue(int roundValue) {
-            // Not passed through F0_2.b, unlike the other size setters.
+            // Not passed through SizeUtils.dp2px, unlike the other size setters.
             this.roundValue = roundValue;
             return this;
         }
@@ -220,9 +220,9 @@ public class HighLight {
 
         public HighLightBuilder setTextOffset(int x, int y) {
             if (Q0_2.b()) {
-                this.textOffset = new PointOffset(-F0_2.b(x), F0_2.b(y));
+                this.textOffset = new PointOffset(-SizeUtils.dp2px(x), SizeUtils.dp2px(y));
             } else {
-                this.textOffset = new PointOffset(F0_2.b(x), F0_2.b(y));
+                this.textOffset = new PointOffset(SizeUtils.dp2px(x), SizeUtils.dp2px(y));
             }
             return this;
         }
@@ -238,7 +238,7 @@ public class HighLight {
         }
 
         public HighLightBuilder setTextWidth(int textWidth) {
-            this.textWidth = F0_2.b(textWidth);
+            this.textWidth = SizeUtils.dp2px(textWidth);
             return this;
         }
 

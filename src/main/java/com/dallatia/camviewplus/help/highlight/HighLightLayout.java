@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.util.List;
 
@@ -45,11 +45,11 @@ public class HighLightLayout extends FrameLayout {
         // Alpha 0x33, about 20% opaque, is used for the outline around each hole.
         regionsStrokePaint.setColor(Color.BLACK & 0x33000000);
         regionsStrokePaint.setStyle(Paint.Style.STROKE);
-        regionsStrokePaint.setStrokeWidth(F0_2.b(2));
+        regionsStrokePaint.setStrokeWidth(SizeUtils.dp2px(2));
 
         guidePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         guidePaint.setStyle(Paint.Style.STROKE);
-        guidePaint.setStrokeWidth(F0_2.b(1));
+        guidePaint.setStrokeWidth(SizeUtils.dp2px(1));
         guidePaint.setColor(Color.WHITE);
         guideTextPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         guideTextPaint.setColor(Color.WHITE);
@@ -76,11 +76,11 @@ public class HighLightLayout extends FrameLayout {
 
     private void drawGuideCenter(Canvas canvas, HighLight highLight) {
         RectF viewRectF = highLight.region.rectF;
-        guideTextPaint.setTextSize(F0_2.i(highLight.textSize));
+        guideTextPaint.setTextSize(SizeUtils.sp2px(highLight.textSize));
         String text = getContext().getString(highLight.textRes);
-        // Text width is capped to the region width minus F0_2.b(4) on each side. The layout is
+        // Text width is capped to the region width minus SizeUtils.dp2px(4) on each side. The layout is
         // then centered in the region.
-        int textWidth = (int) Math.min(getTextWidth(text), viewRectF.width() - F0_2.b(4) * 2);
+        int textWidth = (int) Math.min(getTextWidth(text), viewRectF.width() - SizeUtils.dp2px(4) * 2);
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), guideTextPaint, textWidth);
         builder.setAlignment(highLight.textAlign);
         StaticLayout staticLayout = builder.build();
@@ -168,7 +168,7 @@ public class HighLightLayout extends FrameLayout {
         lineEndPoint.x = borderPoint.x + (float) (highLight.lineSize * Math.cos(Math.toRadians(offsetAngle + highLight.lineAngle)));
         lineEndPoint.y = borderPoint.y + (float) (highLight.lineSize * Math.sin(Math.toRadians(offsetAngle + highLight.lineAngle)));
         canvas.drawLine(borderPoint.x, borderPoint.y, lineEndPoint.x, lineEndPoint.y, guidePaint);
-        guideTextPaint.setTextSize(F0_2.i(highLight.textSize));
+        guideTextPaint.setTextSize(SizeUtils.sp2px(highLight.textSize));
         String text = getContext().getString(highLight.textRes);
         // Wrap width is the measured text width but never more than highLight.textWidth, so short
         // text stays on one line.
@@ -301,7 +301,7 @@ public class HighLightLayout extends FrameLayout {
         float arrowSize = radius * 2;
         canvas.drawLine(pointEndX, pointEndY, pointEndX - arrowSize, pointEndY + arrowSize, guidePaint);
         canvas.drawLine(pointEndX, pointEndY, pointEndX + arrowSize, pointEndY + arrowSize, guidePaint);
-        guideTextPaint.setTextSize(F0_2.i(highLight.textSize));
+        guideTextPaint.setTextSize(SizeUtils.sp2px(highLight.textSize));
         String text = getContext().getString(highLight.textRes);
         int textWidth = (int) Math.min(getTextWidth(text), highLight.textWidth);
         StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), guideTextPaint, textWidth);

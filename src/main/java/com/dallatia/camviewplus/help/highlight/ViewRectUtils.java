@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.graphics.RectF;
 import android.view.View;
 
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Q0_2;
 
 public class ViewRectUtils {
@@ -34,14 +34,14 @@ public class ViewRectUtils {
         float left;
         float top;
         if (Q0_2.b()) {
-            left = rect.right - F0_2.b(w) - F0_2.b(marginDpX);
-            top = rect.top + F0_2.b(marginDpY);
+            left = rect.right - SizeUtils.dp2px(w) - SizeUtils.dp2px(marginDpX);
+            top = rect.top + SizeUtils.dp2px(marginDpY);
         }else {
-            left = rect.left + F0_2.b(marginDpX);
-            top = rect.top + F0_2.b(marginDpY);
+            left = rect.left + SizeUtils.dp2px(marginDpX);
+            top = rect.top + SizeUtils.dp2px(marginDpY);
         }
-        float right = left + F0_2.b(w);
-        float bottom = top + F0_2.b(h);
+        float right = left + SizeUtils.dp2px(w);
+        float bottom = top + SizeUtils.dp2px(h);
         return new RectF(left, top, right, bottom);
     }
 
@@ -63,10 +63,10 @@ public class ViewRectUtils {
         // Size comes from getWidth/getHeight, not the visible rect, so a partly clipped view keeps
         // its full size. For an odd width the integer center shifts it: left 100, width 51 gives
         // center 125, so 99.5..150.5.
-        rectF.left = viewCenterX - (viewWidth / 2.0f) + F0_2.b(offSetDpVale.left);
-        rectF.right = viewCenterX + (viewWidth / 2.0f) + F0_2.b(offSetDpVale.right);
-        rectF.top = viewCenterY - (viewHeight / 2.0f) + F0_2.b(offSetDpVale.top);
-        rectF.bottom = viewCenterY + (viewHeight / 2.0f) + F0_2.b(offSetDpVale.bottom);
+        rectF.left = viewCenterX - (viewWidth / 2.0f) + SizeUtils.dp2px(offSetDpVale.left);
+        rectF.right = viewCenterX + (viewWidth / 2.0f) + SizeUtils.dp2px(offSetDpVale.right);
+        rectF.top = viewCenterY - (viewHeight / 2.0f) + SizeUtils.dp2px(offSetDpVale.top);
+        rectF.bottom = viewCenterY + (viewHeight / 2.0f) + SizeUtils.dp2px(offSetDpVale.bottom);
         return rectF;
     }
 }

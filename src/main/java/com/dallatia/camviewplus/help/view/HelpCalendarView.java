@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dallatia.camviewplus.R;
 
 import java.text.DateFormatSymbols;
@@ -47,7 +47,7 @@ public class HelpCalendarView extends View {
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.BLACK);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(F0_2.b(12.0f));
+        textPaint.setTextSize(SizeUtils.dp2px(12.0f));
         markPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         markPaint.setStyle(Paint.Style.FILL);
         markPaint.setColor(ContextCompat.getColor(getContext(), R.color.timebar_time_color_normal));
@@ -72,7 +72,7 @@ public class HelpCalendarView extends View {
         for (int i = 0; i < 7; i++) {
             canvas.drawText(weekDays[Calendar.SUNDAY + i], cellWidth * (i + 0.5f), cellHeight * 0.5f + textOffset, textPaint);
         }
-        float markRadius = F0_2.b(2.0f);
+        float markRadius = SizeUtils.dp2px(2.0f);
         for (int day = 1; day <= days; day++) {
             int cell = firstColumn + day - 1;
             float x = cellWidth * (cell % 7 + 0.5f);

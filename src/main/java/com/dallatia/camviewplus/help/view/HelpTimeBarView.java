@@ -11,7 +11,7 @@ import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dallatia.camviewplus.R;
 
 public class HelpTimeBarView extends View {
@@ -29,9 +29,9 @@ public class HelpTimeBarView extends View {
             R.color.timebar_time_color_alarm,
             R.color.timebar_time_color_pir};
 
-    private int rateH = F0_2.b(4.0f);
+    private int rateH = SizeUtils.dp2px(4.0f);
 
-    private int wRateH = F0_2.b(10.0f);
+    private int wRateH = SizeUtils.dp2px(10.0f);
 
     private Paint linePaint;
     private Paint textPaint;
@@ -59,11 +59,11 @@ public class HelpTimeBarView extends View {
         // 创建画笔
         // 时间轴
         linePaint.setColor(Color.BLACK);
-        linePaint.setStrokeWidth(F0_2.b(1.0f));
+        linePaint.setStrokeWidth(SizeUtils.dp2px(1.0f));
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setColor(Color.BLACK);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setTextSize(F0_2.b(12.0f));
+        textPaint.setTextSize(SizeUtils.dp2px(12.0f));
         typePaint = new Paint();
         typePaint.setStyle(Paint.Style.FILL);
 
@@ -97,9 +97,9 @@ public class HelpTimeBarView extends View {
                 h = top - wRateH;
                 Paint.FontMetrics fm = textPaint.getFontMetrics();
                 float textHeight = fm.bottom - fm.top;
-                // Centers the label vertically on a point F0_2.b(16) above the long tick's top
+                // Centers the label vertically on a point SizeUtils.dp2px(16) above the long tick's top
                 // end.
-                float textBaseY = h - F0_2.b(16.0f) + textHeight / 2 - fm.bottom;
+                float textBaseY = h - SizeUtils.dp2px(16.0f) + textHeight / 2 - fm.bottom;
                 canvas.drawText(texts[(i / 5) - 1], w, textBaseY, textPaint);
             } else {
                 h = top - rateH;

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseSectionQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.SectionEntity;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adds a bottom offset of F0_2.b(1.0F) after rows and headers and F0_2.b(8.0F) after the last row
+ * Adds a bottom offset of SizeUtils.dp2px(1.0F) after rows and headers and SizeUtils.dp2px(8.0F) after the last row
  * of each section, using ranges computed from the header flags.
  */
 public class SettingSubContentsItemDecoration extends RecyclerView.ItemDecoration {
@@ -186,7 +186,7 @@ public class SettingSubContentsItemDecoration extends RecyclerView.ItemDecoratio
 
 
             if (entity == null || entity.isHeader) {
-                outRect.set(0, 0, 0, F0_2.b(1.0F));
+                outRect.set(0, 0, 0, SizeUtils.dp2px(1.0F));
             } else {
 
 
@@ -201,9 +201,9 @@ public class SettingSubContentsItemDecoration extends RecyclerView.ItemDecoratio
                     int lastItemPos = findSectionLastItemPos(position).startPos + findSectionLastItemPos(position).getCount() - 2;
 
                     if (position > lastItemPos) {
-                        outRect.set(0, 0, 0, F0_2.b(8.0F));
+                        outRect.set(0, 0, 0, SizeUtils.dp2px(8.0F));
                     } else {
-                        outRect.set(0, 0, 0, F0_2.b(1.0F));
+                        outRect.set(0, 0, 0, SizeUtils.dp2px(1.0F));
                     }
                 }
             }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.Q0_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseFragment;
@@ -60,10 +60,10 @@ public class ScheduleGuideFragment extends BaseFragment {
                 layoutParams.setMargins(0, 0, 0, 0);
             } else {
                 if (Q0_2.b()) {
-                    layoutParams.setMargins(0, 0, F0_2.b(10.0F), 0);
+                    layoutParams.setMargins(0, 0, SizeUtils.dp2px(10.0F), 0);
 
                 } else {
-                    layoutParams.setMargins(F0_2.b(10.0F), 0, 0, 0);
+                    layoutParams.setMargins(SizeUtils.dp2px(10.0F), 0, 0, 0);
                 }
             }
             ImageView imageView = new ImageView(getContext());

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -45,7 +45,7 @@ public class AlarmSettingMultiAdapter extends RemoteSettingMultiAdapter {
             // holders keep them, and the decoration check stops dividers stacking on rebinds.
             if (rvChannel.getLayoutManager() == null) {
                 int w = ScreenUtils.getScreenWidth();
-                int dp46 = F0_2.b(46.0F);
+                int dp46 = SizeUtils.dp2px(46.0F);
                 // Integer division, e.g. 1080 / 138 = 7 columns; Math.max keeps the grid at least
                 // one column wide when w is smaller than dp46.
                 int spanCount = w / dp46;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.F0_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -279,7 +279,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
             // bound, because reused holders keep them. Math.max keeps the span count at least 1,
             // since GridLayoutManager rejects smaller values.
             if (recyclerView.getLayoutManager() == null) {
-                int size = ScreenUtils.getScreenWidth() / F0_2.b(46.0F);
+                int size = ScreenUtils.getScreenWidth() / SizeUtils.dp2px(46.0F);
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, Math.max(size, 1)));
                 if (recyclerView.getItemDecorationCount() <= 0) {
                     recyclerView.addItemDecoration(new GridDividerDecoration(10, size));
@@ -357,7 +357,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
         } else if (item.getItemType() == R.id.remote_setting_single_channel) {
             RecyclerView recyclerView = holder.getView(R.id.rv_rec_channel);
             if (recyclerView.getLayoutManager() == null) {
-                int size = ScreenUtils.getScreenWidth() / F0_2.b(46.0F);
+                int size = ScreenUtils.getScreenWidth() / SizeUtils.dp2px(46.0F);
                 recyclerView.setLayoutManager(new GridLayoutManager(mContext, Math.max(size, 1)));
                 if (recyclerView.getItemDecorationCount() <= 0) {
                     recyclerView.addItemDecoration(new GridDividerDecoration(10, size));
