@@ -5,7 +5,7 @@ import android.media.audiofx.AcousticEchoCanceler;
 import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 
-import com.blankj.utilcode.util.G_2;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.blankj.utilcode.util.H_2;
 
 import java.io.File;
@@ -30,7 +30,7 @@ public class AecUtil {
         if (!fileDir.exists()) {
             try {
                 InputStream in = context.getAssets().open(filename);
-                G_2.P(data, in);
+                FileIOUtils.writeFileFromIS(data, in);
             } catch (IOException e) {
                 e.printStackTrace();
             }
