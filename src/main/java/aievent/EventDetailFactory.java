@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -66,10 +66,10 @@ public final class EventDetailFactory {
             return items;
         }
         ApiSnapedFaceInfoBean bean = result.getData().getSnapedFaceInfo().get(0);
-        items.add(new EventDetailItem(H0_2.d(R.string.IDS_TIME), formatTime(bean.getStartTime())));
-        items.add(new EventDetailItem(H0_2.d(R.string.IDS_CHANNEL), channelName(device, bean.getChn())));
+        items.add(new EventDetailItem(StringUtils.getString(R.string.IDS_TIME), formatTime(bean.getStartTime())));
+        items.add(new EventDetailItem(StringUtils.getString(R.string.IDS_CHANNEL), channelName(device, bean.getChn())));
         if (bean.getSimilarity() != null) {
-            items.add(new EventDetailItem(H0_2.d(R.string.FACE_GROUP_EDIT_SIMILARITY), Math.round(bean.getSimilarity()) + "%"));
+            items.add(new EventDetailItem(StringUtils.getString(R.string.FACE_GROUP_EDIT_SIMILARITY), Math.round(bean.getSimilarity()) + "%"));
         }
         return items;
     }

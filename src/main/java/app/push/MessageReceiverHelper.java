@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat;
 import androidx.media3.common.util.l_2;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.t0;
 import com.dallatia.camviewplus.R;
@@ -1026,10 +1026,10 @@ public class MessageReceiverHelper {
             // name.
             if (alarmInfoModel.getAlarmType() == RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E.getValue()) {
                 crashChannelId = context.getPackageName() + ".Doorbell";
-                crashChannelName = H0_2.d(R.string.IDS_DOORBELL);
+                crashChannelName = StringUtils.getString(R.string.IDS_DOORBELL);
             } else {
                 crashChannelId = context.getPackageName() + ".Push";
-                crashChannelName = H0_2.d(R.string.IDS_PUSH);
+                crashChannelName = StringUtils.getString(R.string.IDS_PUSH);
             }
             NotificationChannel mChannel = mNotificationManager.getNotificationChannel(crashChannelId);
             if (mChannel == null) {

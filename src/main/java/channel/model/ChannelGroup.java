@@ -2,7 +2,7 @@ package channel.model;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
@@ -15,9 +15,9 @@ public class ChannelGroup extends AbstractExpandableItem<ChannelEntity> implemen
 
     public ChannelGroup(int headType, int upgradeBtnName) {
         this.headType = headType;
-        // headName starts as an empty string and receives H0_2.d(upgradeBtnName) here; bound views
+        // headName starts as an empty string and receives StringUtils.getString(upgradeBtnName) here; bound views
         // follow the ObservableField.
-        this.headName.set(H0_2.d(upgradeBtnName));
+        this.headName.set(StringUtils.getString(upgradeBtnName));
     }
 
     public int getHeadType() {

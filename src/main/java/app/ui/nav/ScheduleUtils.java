@@ -2,7 +2,7 @@ package app.ui.nav;
 
 import androidx.annotation.ColorRes;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.AppResources;
 
 import java.util.ArrayList;
@@ -81,168 +81,168 @@ public class ScheduleUtils {
     public static String getScheduleSubTypeStr(String subType) {
         switch (subType) {
             case "Normal":
-                subType = H0_2.d(AppResources.string.IDS_REC_NORMAL);
+                subType = StringUtils.getString(AppResources.string.IDS_REC_NORMAL);
                 break;
             case "Motion":
-                subType = H0_2.d(AppResources.string.IDS_REC_MOTION);
+                subType = StringUtils.getString(AppResources.string.IDS_REC_MOTION);
                 break;
             case "Pir":
             // Both spellings are accepted and give the same label.
             case "PIR":
-                subType = H0_2.d(AppResources.string.IDS_REC_PIR);
+                subType = StringUtils.getString(AppResources.string.IDS_REC_PIR);
                 break;
             case "IO":
             case "Io":
             // "IO", "Io" and "I/O" all map to one label.
             case "I/O":
-                subType = H0_2.d(AppResources.string.IDS_IO);
+                subType = StringUtils.getString(AppResources.string.IDS_IO);
                 break;
 
             case "Exception":
-                subType = H0_2.d(AppResources.string.LIVE_RECORD_EXCEPTION);
+                subType = StringUtils.getString(AppResources.string.LIVE_RECORD_EXCEPTION);
                 break;
             case "Smart":
             case "IntelligentAnalysis":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_INTELLIGENT);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_INTELLIGENT);
                 break;
 
             case "RegionEntrance":
             case "region_entrance":
-                subType = H0_2.d(AppResources.string.IDS_REGIONENTRANCE);
+                subType = StringUtils.getString(AppResources.string.IDS_REGIONENTRANCE);
                 break;
             case "RegionExiting":
             case "region_exiting":
-                subType = H0_2.d(AppResources.string.IDS_REGIONEXITING);
+                subType = StringUtils.getString(AppResources.string.IDS_REGIONEXITING);
                 break;
 
             case "FD":
             case "fd":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_FD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_FD);
                 break;
             case "SD":
             case "sd":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_SD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_SD);
                 break;
             case "LPD":
             case "lpd":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_LPD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_LPD);
                 break;
             case "LCD":
             case "lcd":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_LCD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_LCD);
                 break;
             case "VT":
             case "vt":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_VT);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_VT);
                 break;
             case "CC":
             case "cc":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_CC);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_CC);
                 break;
             case "CD":
             case "cd":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_CD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_CD);
                 break;
             case "SOD":
             case "sod":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_SOD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_SOD);
                 break;
             case "RSD":
             case "rsd":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_RSD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_RSD);
                 break;
             case "PID":
             case "pid":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_PID);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_PID);
                 break;
             case "QD":
             case "qd":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_QD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_QD);
                 break;
             case "AD":
             case "ad":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_AD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_AD);
                 break;
             case "PDANDVD":
             // "PDANDVD" and "PVD" share one label, but only "pvd" is accepted in lower case.
             case "PVD":
             case "pvd":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_PDANDVD);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_PDANDVD);
                 break;
             case "pld_lcd":
-                subType = H0_2.d(AppResources.string.IDS_PLD_LCD);
+                subType = StringUtils.getString(AppResources.string.IDS_PLD_LCD);
                 break;
             case "intrusion":
             case "Intrusion":
-                subType = H0_2.d(AppResources.string.IDS_INTRUSION);
+                subType = StringUtils.getString(AppResources.string.IDS_INTRUSION);
                 break;
             case "tms":
-                subType = H0_2.d(AppResources.string.IDS_MEASUREMENT);
+                subType = StringUtils.getString(AppResources.string.IDS_MEASUREMENT);
                 break;
             case "hm":
-                subType = H0_2.d(AppResources.string.IDS_AI_HM);
+                subType = StringUtils.getString(AppResources.string.IDS_AI_HM);
                 break;
             case "tfdt":
-                subType = H0_2.d(AppResources.string.IDS_FIRE_DETECTION);
+                subType = StringUtils.getString(AppResources.string.IDS_FIRE_DETECTION);
                 break;
 
             case "CloudVdUpload":
-                subType = H0_2.d(AppResources.string.IDS_CLOUD_VIDEO);
+                subType = StringUtils.getString(AppResources.string.IDS_CLOUD_VIDEO);
                 break;
             case "CloudPicUpload":
-                subType = H0_2.d(AppResources.string.IDS_CLOUD_PICTURE);
+                subType = StringUtils.getString(AppResources.string.IDS_CLOUD_PICTURE);
                 break;
             case "CloudUpload":
-                subType = H0_2.d(AppResources.string.IDS_CLOUD_UPLOAD);
+                subType = StringUtils.getString(AppResources.string.IDS_CLOUD_UPLOAD);
                 break;
             case "FtpVdUpload":
-                subType = H0_2.d(AppResources.string.IDS_FTP_VIDEO_UPLOAD);
+                subType = StringUtils.getString(AppResources.string.IDS_FTP_VIDEO_UPLOAD);
                 break;
             case "FtpPicUpload":
-                subType = H0_2.d(AppResources.string.IDS_FTP_PICTURE_UPLOAD);
+                subType = StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD);
                 break;
             case "FtpUpload":
-                subType = H0_2.d(AppResources.string.IDS_FTP_UPLOAD);
+                subType = StringUtils.getString(AppResources.string.IDS_FTP_UPLOAD);
                 break;
             case "Record":
-                subType = H0_2.d(AppResources.string.IDS_SETTINGS_REC_RECORD);
+                subType = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_RECORD);
                 break;
 
             case "AlarmOut":
-                subType = H0_2.d(AppResources.string.IDS_ALARM_OUT);
+                subType = StringUtils.getString(AppResources.string.IDS_ALARM_OUT);
                 break;
             case "Buzzer":
-                subType = H0_2.d(AppResources.string.IDS_BUZZER);
+                subType = StringUtils.getString(AppResources.string.IDS_BUZZER);
                 break;
             case "EnforcerLight":
-                subType = H0_2.d(AppResources.string.IDS_WARN_LIGHT);
+                subType = StringUtils.getString(AppResources.string.IDS_WARN_LIGHT);
                 break;
             case "Deterrence":
-                subType = H0_2.d(AppResources.string.IDS_DETERRENCE);
+                subType = StringUtils.getString(AppResources.string.IDS_DETERRENCE);
                 break;
             case "MobilePush":
-                subType = H0_2.d(AppResources.string.IDS_MOBILE_PUSH);
+                subType = StringUtils.getString(AppResources.string.IDS_MOBILE_PUSH);
                 break;
             case "Push":
-                subType = H0_2.d(AppResources.string.IDS_PUSH);
+                subType = StringUtils.getString(AppResources.string.IDS_PUSH);
                 break;
             case "Motion_and_Person":
-                subType = H0_2.d(AppResources.string.IDS_SCHEDULE_TYPE_MOTION_PERSON);
+                subType = StringUtils.getString(AppResources.string.IDS_SCHEDULE_TYPE_MOTION_PERSON);
                 break;
             case "FloodLight":
-                subType = H0_2.d(AppResources.string.IDS_FLOOD_LIGHT);
+                subType = StringUtils.getString(AppResources.string.IDS_FLOOD_LIGHT);
                 break;
             case "Siren":
-                subType = H0_2.d(AppResources.string.IDS_SIREN);
+                subType = StringUtils.getString(AppResources.string.IDS_SIREN);
                 break;
             case "VoicePrompts":
-                subType = H0_2.d(AppResources.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS);
+                subType = StringUtils.getString(AppResources.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS);
                 break;
             case "Thermal":
-                subType = H0_2.d(AppResources.string.PLAYBACK_TOOLBAR_THERMAL);
+                subType = StringUtils.getString(AppResources.string.PLAYBACK_TOOLBAR_THERMAL);
                 break;
             case "SendEmail":
-                subType = H0_2.d(AppResources.string.IDS_SEND_EMAIL);
+                subType = StringUtils.getString(AppResources.string.IDS_SEND_EMAIL);
                 break;
             // Leaves subType as passed in.
             default:

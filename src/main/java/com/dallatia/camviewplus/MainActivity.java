@@ -52,7 +52,7 @@ import androidx.lifecycle.Observer;
 
 import com.baidu.android.pushservice.PushManager;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.K0_2;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.ToastUtils;
@@ -683,7 +683,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
             for (int i = 0; i < deviceArray.length(); i++) {
                 DeviceRepostiory repostiory = DeviceRepostiory.INSTANCE;
                 if (repostiory.getList().size() >= ProductConfigs.currentConfig.getMaxDeviceCountLimit()) {
-                    ToastUtils.showShort(H0_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT,
+                    ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT,
                             ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                     return;
                 }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ZipUtils;
 import com.dallatia.camviewplus.AppResources;
@@ -268,7 +268,7 @@ public class FeedbackModel  extends LifecycleViewModel {
                 try {
                     // Request code 2. The dialog is already dismissed, and a failure to start is
                     // only logged.
-                    activity.startActivityForResult(Intent.createChooser(email, H0_2.d(AppResources.string.IDS_SEND_EMAIL)), 2);
+                    activity.startActivityForResult(Intent.createChooser(email, StringUtils.getString(AppResources.string.IDS_SEND_EMAIL)), 2);
                 } catch (Exception e) {
                     AppLog.e(TAG, "send feedback error with: " + e);
                 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 
 /**
@@ -30,7 +30,7 @@ public class LifecycleViewModel extends ViewModel implements DefaultLifecycleObs
     }
 
     public void dismissProgressDialog(@StringRes int msg) {
-        setViewEvent(new ViewEvent(ViewEvent.DISMISS_PROGRESS_DIALOG_WITH_MSG, H0_2.d(msg)));
+        setViewEvent(new ViewEvent(ViewEvent.DISMISS_PROGRESS_DIALOG_WITH_MSG, StringUtils.getString(msg)));
     }
 
     /**

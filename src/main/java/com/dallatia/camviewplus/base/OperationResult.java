@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.base;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.utils.ErrorCodeUtils;
 
@@ -74,7 +74,7 @@ public class OperationResult<T> {
         OperationResult<T> result = new OperationResult<>(Operation.SAVE, true, false);
         // A fixed save-failed text, unlike the overload below, which maps msg through
         // ErrorCodeUtils.
-        result.setMessage(H0_2.d(AppResources.string.IDS_SAVE_FAILED));
+        result.setMessage(StringUtils.getString(AppResources.string.IDS_SAVE_FAILED));
         return result;
     }
 

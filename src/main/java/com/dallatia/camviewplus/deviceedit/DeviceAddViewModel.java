@@ -10,7 +10,7 @@ import android.text.Editable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.MainActivity;
@@ -59,7 +59,7 @@ public class DeviceAddViewModel {
      * A configured default port of 0 shows as empty text rather than "0"; see getDefaultPortStr.
      */
     public final ObservableField<String> portText = new ObservableField<>(getDefaultPortStr(ProductConfigs.currentConfig.getDefaultPort()));
-    public final ObservableField<String> portLabel = new ObservableField<>(H0_2.d(R.string.IDS_PORT));
+    public final ObservableField<String> portLabel = new ObservableField<>(StringUtils.getString(R.string.IDS_PORT));
 
     private int position;
     private int port = ProductConfigs.currentConfig.getDefaultPort();
@@ -109,9 +109,9 @@ public class DeviceAddViewModel {
             }
             portText.set(getDefaultPortStr(port));
             if ("media".equals(rsDevice.getModel().getProtocol())) {
-                portLabel.set(H0_2.d(R.string.IDS_CLIENT_PORT));
+                portLabel.set(StringUtils.getString(R.string.IDS_CLIENT_PORT));
             } else {
-                portLabel.set(H0_2.d(R.string.IDS_PORT));
+                portLabel.set(StringUtils.getString(R.string.IDS_PORT));
             }
             // A disconnected device or a non-admin account opens read-only.
             if (!rsDevice.isConnected.get() || !rsDevice.isAdmin()) {
@@ -371,7 +371,7 @@ public class DeviceAddViewModel {
         } else {
             // The device-count limit is enforced only when adding.
             if (deviceRepository.getList().size() >= ProductConfigs.currentConfig.getMaxDeviceCountLimit()) {
-                ToastUtils.showShort(H0_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
+                ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                 return;
             }
             sendEvent("show progressDialog");

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
@@ -195,9 +195,9 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
                         checkResult(true);
                     } else {
                         if ("pwd_weak_rule".equals(saveResult.getErrorCode())) {
-                            ToastUtils.showShort(H0_2.d(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
+                            ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
                         } else if ("pwd_repeated".equals(saveResult.getErrorCode())) {
-                            ToastUtils.showShort(H0_2.d(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
+                            ToastUtils.showShort(StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
                         } else {
                             ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
                         }
@@ -218,9 +218,9 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
                         checkResult(true);
                     } else {
                         if ("pwd_weak_rule".equals(saveResult.getErrorCode())) {
-                            ToastUtils.showShort(H0_2.d(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
+                            ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP));
                         } else if ("pwd_repeated".equals(saveResult.getErrorCode())) {
-                            ToastUtils.showShort(H0_2.d(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
+                            ToastUtils.showShort(StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_REPEATED));
                         } else {
                             ToastUtils.showShort(R.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
                         }
@@ -315,7 +315,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
 
             queryUserApi();
         } else {
-            ruleText = H0_2.d(R.string.IDS_SETTINGS_PASSWORD_WEAK_RULE);
+            ruleText = StringUtils.getString(R.string.IDS_SETTINGS_PASSWORD_WEAK_RULE);
         }
     }
 
@@ -356,7 +356,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
         }
 
         if (ProductConfigs.isHomeSafeViewApp() && (newPassword.length() < 6 || newPassword.length() > 16 || !firstLogin.get() && (originalPassword.length() < 6 || originalPassword.length() > 16))) {
-            ToastUtils.showShort(String.format(H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE), 6, 16));
+            ToastUtils.showShort(String.format(StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE), 6, 16));
             return;
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
@@ -250,13 +250,13 @@ public class RecordPlayVideoViewViewModel implements PlaylocalCallback {
                 text = "x2";
                 break;
             case "pause":
-                text = H0_2.d(R.string.HELP_FILE_SECOND_FOUR);
+                text = StringUtils.getString(R.string.HELP_FILE_SECOND_FOUR);
                 break;
             case "2 times slower":
                 text = "1/2";
                 break;
             case "single frame":
-                text = H0_2.d(R.string.HELP_FILE_SECOND_ONE);
+                text = StringUtils.getString(R.string.HELP_FILE_SECOND_ONE);
                 break;
             case "8 times faster":
                 text = "x8";

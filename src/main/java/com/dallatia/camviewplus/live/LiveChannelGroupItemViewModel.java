@@ -8,7 +8,7 @@ import androidx.databinding.BaseObservable;
 
 import app.callbacks.MainNavigationCallback;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.LiveGroupChannelRecyclerAdapter;
@@ -74,7 +74,7 @@ public class LiveChannelGroupItemViewModel extends BaseObservable {
      * dialog opens. Returns true on every path, so the event always counts as handled.
      */
     public boolean editGroupName(View view) {
-        if(H0_2.d(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(group.getModel().getGroupName())){
+        if(StringUtils.getString(R.string.LIVE_FAVORITE_DEFAULT_GROUP).equals(group.getModel().getGroupName())){
             return true;
         }
         CustomDialog.EditTextDialogBuilder builder = new CustomDialog.EditTextDialogBuilder(context);

@@ -51,7 +51,6 @@ import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.H0_2;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
@@ -751,7 +750,7 @@ private float mRawX = -1;
             // logged in string is shown.
             mLiveViewModel.accountStatusText.set(emailHide(username));
         } else {
-            mLiveViewModel.accountStatusText.set(H0_2.d(AppResources.string.account_not_Logged_In));
+            mLiveViewModel.accountStatusText.set(StringUtils.getString(AppResources.string.account_not_Logged_In));
         }
     }
 
@@ -3055,7 +3054,7 @@ private float mRawX = -1;
         }
         int relayLimitTime = 10;
         // The limit value 10 is formatted into the tip string.
-        String tips = String.format(com.blankj.utilcode.util.H0_2.d(AppResources.string.video_player_relay_mode_time_out_tip), relayLimitTime);
+        String tips = String.format(StringUtils.getString(AppResources.string.video_player_relay_mode_time_out_tip), relayLimitTime);
         new CustomDialog.MessageDialogBuilder(requireContext(), 1).setCancelable(false)
                 .setTitle(AppResources.string.AUTHORITY_NOTICE_TITLE)
                 .setMessage(tips)

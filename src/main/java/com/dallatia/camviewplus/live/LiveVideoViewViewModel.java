@@ -16,7 +16,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.H_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
@@ -286,7 +286,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
                 if (rsChannel.getmDevice().isConnected.get()) {
                     updateChannelPlayStatus();
                 } else if (statusShown.get()) {
-                    showCurrentStatus(H0_2.d(R.string.LIVE_PLAY_CHANNEL_OFFLINE));
+                    showCurrentStatus(StringUtils.getString(R.string.LIVE_PLAY_CHANNEL_OFFLINE));
                 }
             }
             if (sender == rsChannel.getmDevice().mConnectionType) {
@@ -1557,24 +1557,24 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
             if (statusShown.get()) {
                 if (rsChannel.isSupportLongPowerSupply()) {
                     if (rsChannel.getChannelStatus() == 0) {
-                        showCurrentStatus(H0_2.d(R.string.LIVE_PLAY_CHANNEL_OFFLINE));
+                        showCurrentStatus(StringUtils.getString(R.string.LIVE_PLAY_CHANNEL_OFFLINE));
                     } else {
-                        showCurrentStatus(H0_2.d(R.string.LIVE_PLAY_CHANNEL_NO_PAIR));
+                        showCurrentStatus(StringUtils.getString(R.string.LIVE_PLAY_CHANNEL_NO_PAIR));
                     }
                 } else {
-                    showCurrentStatus(H0_2.d(R.string.LIVE_PLAY_CHANNEL_NO_PAIR));
+                    showCurrentStatus(StringUtils.getString(R.string.LIVE_PLAY_CHANNEL_NO_PAIR));
                 }
             }
         } else {
             if (statusShown.get()) {
-                showCurrentStatus(H0_2.d(R.string.LIVE_PLAY_CHANNEL_OFFLINE));
+                showCurrentStatus(StringUtils.getString(R.string.LIVE_PLAY_CHANNEL_OFFLINE));
             }
 
             if (rsChannel.getmDevice().isNewApi() && rsChannel.getChannelApiInfo() != null) {
                 if (rsChannel.getChannelApiInfo().getConnectStatus().equals("UnAuther")) {
-                    showCurrentStatus(H0_2.d(R.string.IDS_NO_CAMERA));
+                    showCurrentStatus(StringUtils.getString(R.string.IDS_NO_CAMERA));
                 } else if (rsChannel.getChannelApiInfo().getConnectStatus().equals("FailConnectNetwork")) {
-                    showCurrentStatus(H0_2.d(R.string.LIVE_PLAY_CHANNEL_OFFLINE));
+                    showCurrentStatus(StringUtils.getString(R.string.LIVE_PLAY_CHANNEL_OFFLINE));
                 }
             }
         }

@@ -15,7 +15,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
@@ -103,7 +103,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
     public final ObservableBoolean isSupportVideoProportion = new ObservableBoolean(ProductConfigs.currentConfig.isSupportSetVideoProportion());
     public final ObservableBoolean menuPending = new ObservableBoolean(false);
     public final ObservableBoolean showDevListObservable = new ObservableBoolean(false);
-    public final ObservableField<String> accountStatusText = new ObservableField<>(H0_2.d(R.string.account_not_Logged_In));
+    public final ObservableField<String> accountStatusText = new ObservableField<>(StringUtils.getString(R.string.account_not_Logged_In));
     /**
      * The user's sound choice, kept across view changes. Each newly selected or newly filled view
      * gets it through setNeedOpenSound or checkAndCtrlSound.

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.biometric.BiometricPrompt;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.local.biometric.BiometricCallbacks;
@@ -26,7 +26,7 @@ public class FingerPasswdActivity extends BaseActivity {
     private void initView() {
         Executor executor = ContextCompat.getMainExecutor(this);
         BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
-                .setTitle(H0_2.d(R.string.LOCALSETTING_PASSWORD_TITLE_TOUCH) + " " + H0_2.d(R.string.app_name))
+                .setTitle(StringUtils.getString(R.string.LOCALSETTING_PASSWORD_TITLE_TOUCH) + " " + StringUtils.getString(R.string.app_name))
                 .setSubtitle(getString(R.string.LOCALSETTING_PASSWORD_BIOMETRICS))
                 .setNegativeButtonText(getString(R.string.FILE_ALERTOR_CANCEL))
                 .setConfirmationRequired(false)

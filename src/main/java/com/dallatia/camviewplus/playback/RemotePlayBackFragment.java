@@ -40,7 +40,7 @@ import inject.ViewModelBinding;
 import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.K0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.k_2;
@@ -2295,7 +2295,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         if (isShowRelayLimitDialog) {
             return;
         }
-        String tip = String.format(H0_2.d(R.string.video_player_relay_mode_time_out_tip),
+        String tip = String.format(StringUtils.getString(R.string.video_player_relay_mode_time_out_tip),
                 10);
 
         CustomDialog.MessageDialogBuilder splitDialogBuilder = new CustomDialog.MessageDialogBuilder(requireContext(),

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.K0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -180,19 +180,19 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
         for (int i = 0; i < supportRecordTypes.length(); i++) {
             int recordType = supportRecordTypes.getInt(i);
             if (recordType == 1) { //常规
-                recordTypes.put(H0_2.d(AppResources.string.IDS_REC_NORMAL), recordType);
+                recordTypes.put(StringUtils.getString(AppResources.string.IDS_REC_NORMAL), recordType);
             } else if (recordType == 2) { //事件
-                recordTypes.put(H0_2.d(AppResources.string.IDS_REC_ALARM), recordType);
+                recordTypes.put(StringUtils.getString(AppResources.string.IDS_REC_ALARM), recordType);
             } else if (recordType == 4) { //动作
-                recordTypes.put(H0_2.d(AppResources.string.IDS_REC_MOTION), recordType);
+                recordTypes.put(StringUtils.getString(AppResources.string.IDS_REC_MOTION), recordType);
             } else if (recordType == 0x200000) {// READ_REC_PERSON
-                recordTypes.put(H0_2.d(AppResources.string.PLAYBACK_TOOLBAR_RECORD_PERSON), recordType);
+                recordTypes.put(StringUtils.getString(AppResources.string.PLAYBACK_TOOLBAR_RECORD_PERSON), recordType);
             }
         }
         recordTypeItem = new ChannelSwitchLevel0Data();
-        recordTypeItem.title.set(H0_2.d(AppResources.string.USB_BACKUP_RECORD_TYPE));
+        recordTypeItem.title.set(StringUtils.getString(AppResources.string.USB_BACKUP_RECORD_TYPE));
         // Normal is preselected by label when the device listed it, otherwise the first listed type.
-        recordTypeItem.selectedValue.set(pickDefault(recordTypes, H0_2.d(AppResources.string.IDS_REC_NORMAL)));
+        recordTypeItem.selectedValue.set(pickDefault(recordTypes, StringUtils.getString(AppResources.string.IDS_REC_NORMAL)));
         // HashMap iteration has no defined order, so the sub-items need not follow the order the
         // device sent.
         for (Map.Entry<String, Integer> recordType : recordTypes.entrySet()) {
@@ -212,8 +212,8 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
     private void initTimeData() {
         startTimeItem = new ChannelSwitchLevel0Data();
         endTimeItem = new ChannelSwitchLevel0Data();
-        startTimeItem.title.set(H0_2.d(AppResources.string.USB_BACKUP_START_TIME));
-        endTimeItem.title.set(H0_2.d(AppResources.string.USB_BACKUP_END_TIME));
+        startTimeItem.title.set(StringUtils.getString(AppResources.string.USB_BACKUP_START_TIME));
+        endTimeItem.title.set(StringUtils.getString(AppResources.string.USB_BACKUP_END_TIME));
         long curTime = K0_2.L();
         // The end default is a second K0_2.L() reading plus 1 * 60 * 1000 = 60 000 ms, so the
         // initial range spans one minute.
@@ -246,7 +246,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
     private void initChannelData() {
         List<RSChannel> channelList = device.getChannelList();
         channelItem = new ChannelSwitchLevel0Data();
-        channelItem.title.set(H0_2.d(AppResources.string.USB_BACKUP_CHANNEL));
+        channelItem.title.set(StringUtils.getString(AppResources.string.USB_BACKUP_CHANNEL));
         for (int i = 0; i < channelList.size(); i++) {
             RSChannel item = channelList.get(i);
             CheckableItem checkableItem = new CheckableItem();
@@ -291,7 +291,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             }
         }
         formatItem = new ChannelSwitchLevel0Data();
-        formatItem.title.set(H0_2.d(AppResources.string.USB_BACKUP_FORMAT));
+        formatItem.title.set(StringUtils.getString(AppResources.string.USB_BACKUP_FORMAT));
         // RF is preselected when listed, otherwise the first listed format.
         formatItem.selectedValue.set(pickDefault(fileFormats, FORMAT_RF));
         for (Map.Entry<String, Integer> format : fileFormats.entrySet()) {
@@ -313,14 +313,14 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             int streamType = supportStreamTypes.getInt(i);
             // Only 0 (main) and 1 (sub) are offered.
             if (streamType == 0) {
-                streamTypes.put(H0_2.d(AppResources.string.LIVE_STREAM_MAIN), streamType);
+                streamTypes.put(StringUtils.getString(AppResources.string.LIVE_STREAM_MAIN), streamType);
             } else if (streamType == 1) {
-                streamTypes.put(H0_2.d(AppResources.string.LIVE_STREAM_SUB), streamType);
+                streamTypes.put(StringUtils.getString(AppResources.string.LIVE_STREAM_SUB), streamType);
             }
         }
         streamTypeItem = new ChannelSwitchLevel0Data();
-        streamTypeItem.title.set(H0_2.d(AppResources.string.USB_BACKUP_STREAM_TYPE));
-        streamTypeItem.selectedValue.set(pickDefault(streamTypes, H0_2.d(AppResources.string.LIVE_STREAM_MAIN)));
+        streamTypeItem.title.set(StringUtils.getString(AppResources.string.USB_BACKUP_STREAM_TYPE));
+        streamTypeItem.selectedValue.set(pickDefault(streamTypes, StringUtils.getString(AppResources.string.LIVE_STREAM_MAIN)));
         for (Map.Entry<String, Integer> type : streamTypes.entrySet()) {
             CheckableItem checkableItem = new CheckableItem();
             checkableItem.label.set(type.getKey());
@@ -471,7 +471,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
                 ChannelSwitchLevel0Data itemViewModel = (ChannelSwitchLevel0Data) o;
                 if (com.blankj.utilcode.util.x_2.r(itemViewModel.getSubItems())) {
                     // Any title other than the start time label selects REQUEST_END_TIME.
-                    int requestCode = itemViewModel.title.get().equals(H0_2.d(AppResources.string.USB_BACKUP_START_TIME)) == true ? REQUEST_START_TIME : REQUEST_END_TIME;
+                    int requestCode = itemViewModel.title.get().equals(StringUtils.getString(AppResources.string.USB_BACKUP_START_TIME)) == true ? REQUEST_START_TIME : REQUEST_END_TIME;
                     showDateTimeDialog(context.getString(AppResources.string.FACE_FACES_SEARCH_STARTTIME), itemViewModel.selectedValue.get(), requestCode);
                 } else {
                     boolean isExpand = itemViewModel.isExpanded();

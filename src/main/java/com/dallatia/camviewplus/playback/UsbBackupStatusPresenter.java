@@ -7,7 +7,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.ActionEvent;
@@ -39,7 +39,7 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
         // replace this text if a status is already set.
         if (device.backupTotalSize.get() == 0) {
             org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-            statusText.set(H0_2.d(AppResources.string.USB_BACKUP_STATUS_NO_DATA));
+            statusText.set(StringUtils.getString(AppResources.string.USB_BACKUP_STATUS_NO_DATA));
             busy.set(false);
         }
         backupStatusChange();
@@ -63,7 +63,7 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
     private void backupStatusChange() {
         if (device.backupStatus.get() == 0) {
             //备份完成
-            statusText.set(H0_2.d(AppResources.string.USB_BACKUP_STATUS_DONE));
+            statusText.set(StringUtils.getString(AppResources.string.USB_BACKUP_STATUS_DONE));
             // Done and cancelled both reset backupStatus to -1, so a later presenter, whose
             // constructor calls this method, does not report the same outcome again.
             busy.set(false);
@@ -76,7 +76,7 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
         } else if (device.backupStatus.get() == 2) {
             //取消
             org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-            statusText.set(H0_2.d(AppResources.string.USB_BACKUP_STATUS_CANCEL));
+            statusText.set(StringUtils.getString(AppResources.string.USB_BACKUP_STATUS_CANCEL));
             busy.set(false);
             //重置
             device.backupStatus.set(-1);
@@ -90,7 +90,7 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
                 if (device.backupTotalSize.get() == 0) {
                     //无记录
                     org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                    statusText.set(H0_2.d(AppResources.string.USB_BACKUP_STATUS_NO_DATA));
+                    statusText.set(StringUtils.getString(AppResources.string.USB_BACKUP_STATUS_NO_DATA));
                     busy.set(false);
                 }
             }
@@ -144,7 +144,7 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
                         if ("failed".equals(dataObj.optString("result"))) {
                             org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                             busy.set(false);
-                            statusText.set(H0_2.d(AppResources.string.USB_BACKUP_START_BACKUP_FAILURE));
+                            statusText.set(StringUtils.getString(AppResources.string.USB_BACKUP_START_BACKUP_FAILURE));
                         }
                     }
                 }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.functions.ChannelUpgradeManager;
@@ -74,15 +74,15 @@ public class FtpUpgradeViewModel implements AsyncJsonCallback {
         if (device.isNewApi()) {
             FtpApi.checkUpgrade(context, device.getApiLoginInfo()).subscribe(checkUpgradeBeanApiResponse -> {
                 if (checkUpgradeBeanApiResponse.getData() != null && checkUpgradeBeanApiResponse.getData().isHasNewFirmware()) {
-                    statusText.set(H0_2.d(AppResources.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
+                    statusText.set(StringUtils.getString(AppResources.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
                     hasNewVersion.set(true);
                 } else {
-                    statusText.set(H0_2.d(AppResources.string.FTP_IS_UPDATED));
+                    statusText.set(StringUtils.getString(AppResources.string.FTP_IS_UPDATED));
                 }
             });
         } else {
             if (device.isHasDeviceNewVersion.get()) {
-                statusText.set(H0_2.d(AppResources.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
+                statusText.set(StringUtils.getString(AppResources.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
                 hasNewVersion.set(true);
             }
         }
@@ -110,12 +110,12 @@ public class FtpUpgradeViewModel implements AsyncJsonCallback {
             // and the DeviceRepostiory upgrade list in step. Any other state changes nothing here
             // but still counts as a finished check.
             if (state == 0) {
-                statusText.set(H0_2.d(AppResources.string.FTP_IS_UPDATED));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_IS_UPDATED));
                 getDevice(FtpUpgradeViewModel.this).isHasDeviceNewVersion.set(false);
                 //移除ftp升级的设备
                 DeviceRepostiory.INSTANCE.removeUpgradeDevice(getDevice(FtpUpgradeViewModel.this));
             } else if (state == 1) {
-                statusText.set(H0_2.d(AppResources.string.FTP_NEW_VERSION_AVAILABLE));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_NEW_VERSION_AVAILABLE));
                 hasNewVersion.set(true);
                 getDevice(FtpUpgradeViewModel.this).isHasDeviceNewVersion.set(true);
                 DeviceRepostiory.INSTANCE.addUpgradeDevice(getDevice(FtpUpgradeViewModel.this));
@@ -130,7 +130,7 @@ public class FtpUpgradeViewModel implements AsyncJsonCallback {
             // On failure (2), progressText keeps the last percent, and the device flag and upgrade
             // list stay unchanged.
             if (ftpStatus == 0) {//升级完成
-                statusText.set(H0_2.d(AppResources.string.FTP_UPGRADE_SUCCESS));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADE_SUCCESS));
                 progressText.set("100%");
                 //更新完成以后设置ftp升级状态
                 getDevice(FtpUpgradeViewModel.this).isHasDeviceNewVersion.set(false);
@@ -140,10 +140,10 @@ public class FtpUpgradeViewModel implements AsyncJsonCallback {
 
             } else if (ftpStatus == 1) {//升级中
                 progressText.set(percent + "%");
-                statusText.set(H0_2.d(AppResources.string.FTP_UPGRADING));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADING));
 
             } else if (ftpStatus == 2) {//升级失败
-                statusText.set(H0_2.d(AppResources.string.FTP_UPGRADE_FAILURE));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADE_FAILURE));
             }
         }
     };
@@ -187,11 +187,11 @@ public class FtpUpgradeViewModel implements AsyncJsonCallback {
         FtpApi.ftpProgress(context, device.getApiLoginInfo()).subscribe(ftpProgressBeanApiResponse -> {
             if (ftpProgressBeanApiResponse.getData() != null) {
                 if (UPGRADE_RES_OK.equals(ftpProgressBeanApiResponse.getData().getUpgradeState())) {
-                    statusText.set(H0_2.d(AppResources.string.FTP_UPGRADE_SUCCESS));
+                    statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADE_SUCCESS));
                     device.isHasDeviceNewVersion.set(false);
                 } else {
                     progressText.set(ftpProgressBeanApiResponse.getData().getUpgradePercent() + "%");
-                    statusText.set(H0_2.d(AppResources.string.FTP_UPGRADING));
+                    statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADING));
                     upgradeProgress();
                 }
             }
@@ -314,7 +314,7 @@ public class FtpUpgradeViewModel implements AsyncJsonCallback {
     public void upgradeDevice() {
         hasNewVersion.set(false);
         progressText.set("0%");
-        statusText.set(H0_2.d(AppResources.string.FTP_UPGRADING));
+        statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADING));
 
         if (device.isNewApi()) {
             FtpApi.ftpUpgrade(context, device.getApiLoginInfo()).subscribe(ipcUpdateCodeBeanApiResponse -> {

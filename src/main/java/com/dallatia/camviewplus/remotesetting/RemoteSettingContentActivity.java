@@ -35,7 +35,7 @@ import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.DeviceUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.k_2;
@@ -402,7 +402,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                 try {
                     // If the status string is not parsed or fails to parse, MsgDevAllStatusReq is
                     // sent as an empty object.
-                    if (!H0_2.g(devAllStatusJson)) {
+                    if (!StringUtils.isEmpty(devAllStatusJson)) {
                         statusJo = new JSONObject(devAllStatusJson);
                     }
                 } catch (JSONException e) {

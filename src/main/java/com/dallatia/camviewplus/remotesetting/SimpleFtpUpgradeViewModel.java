@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.remotesetting;
 
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.functions.ChannelUpgradeManager;
 import com.dallatia.camviewplus.functions.FtpUpgrade;
@@ -32,7 +32,7 @@ public class SimpleFtpUpgradeViewModel {
         this.device = device;
         deviceName.set(device.getModel().getDevName());
         if (device.isHasDeviceNewVersion.get()) {
-            statusText.set(H0_2.d(AppResources.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
+            statusText.set(StringUtils.getString(AppResources.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
         }
     }
 
@@ -62,12 +62,12 @@ public class SimpleFtpUpgradeViewModel {
         public void ftpProgressCallback(int ftpStatus, int percent) {
 
             if (ftpStatus == 0) {
-                statusText.set(H0_2.d(AppResources.string.FTP_UPGRADE_SUCCESS));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADE_SUCCESS));
             } else if (ftpStatus == 1) {
                 progressText.set(percent + "%");
-                statusText.set(H0_2.d(AppResources.string.FTP_UPGRADING));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADING));
             } else if (ftpStatus == 2) {
-                statusText.set(H0_2.d(AppResources.string.FTP_UPGRADE_FAILURE));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADE_FAILURE));
             }
         }
     };

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.bus.RxBus;
@@ -58,7 +58,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
         this.device = device;
         deviceName.set(device.getModel().getDevName());
         if (device.isHasUsbNewVersion()) {
-            statusText.set(H0_2.d(AppResources.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
+            statusText.set(StringUtils.getString(AppResources.string.REMOTESETTING_DEVICE_FTP_FIND_NEW_VERSION));
         }
         // Registers an RxBus subscription, which unregisterRxBus must dispose.
         initRxBus();
@@ -86,12 +86,12 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
         public void ftpProgressCallback(int ftpStatus, int percent) {
 
             if (ftpStatus == 0) {
-                statusText.set(H0_2.d(AppResources.string.FTP_UPGRADE_SUCCESS));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADE_SUCCESS));
             } else if (ftpStatus == 1) {
                 progressText.set(percent + "%");
-                statusText.set(H0_2.d(AppResources.string.FTP_UPGRADING));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADING));
             } else if (ftpStatus == 2) {
-                statusText.set(H0_2.d(AppResources.string.FTP_UPGRADE_FAILURE));
+                statusText.set(StringUtils.getString(AppResources.string.FTP_UPGRADE_FAILURE));
             }
         }
     };
@@ -174,7 +174,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
                                 if (jsonData.getInt("HasNewVersionNVR") == 1) {
                                     hasNewVersion.set(true);
                                     device.setHasUsbNewVersion(true);
-                                    statusText.set(H0_2.d(AppResources.string.FTP_NEW_VERSION_AVAILABLE));
+                                    statusText.set(StringUtils.getString(AppResources.string.FTP_NEW_VERSION_AVAILABLE));
                                 } else {
                                     device.setHasUsbNewVersion(false);
                                 }
@@ -191,7 +191,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
                                         RSChannel bean = device.getChannelList().get(i);
                                         if (list.contains(bean.getModel().getChannelNO())) {
                                             bean.isUSBUpgradeChannel.set(true);
-                                            bean.upgradeStatusObservable.set(H0_2.d(AppResources.string.FTP_NEW_VERSION_AVAILABLE));
+                                            bean.upgradeStatusObservable.set(StringUtils.getString(AppResources.string.FTP_NEW_VERSION_AVAILABLE));
                                         }
                                     }
                                 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -138,7 +138,7 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
         for(String str:values){
             ChannelSwitchLevel0Data level0ItemViewModel = new ChannelSwitchLevel0Data();
             level0ItemViewModel.title.set(str);
-            if(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_REGION).equals(str)){
+            if(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_REGION).equals(str)){
                 regionItem=level0ItemViewModel;
                 // A code with no matching label leaves the value unset and no sub-item checked.
                 String region=AppUtil.getKeyByValue(regionCodes,regionCertification);
@@ -165,21 +165,21 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
                         }
                     }
                 });
-            }else if(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_MODE).equals(str)){
+            }else if(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_MODE).equals(str)){
                 modeItem=level0ItemViewModel;
                 String mode=AppUtil.getKeyByValue(modeCodes,signalChannelMode);
                 addModeData(level0ItemViewModel,mode);
                 if(!TextUtils.isEmpty(mode)){
                     level0ItemViewModel.value.set(mode);
                 }
-                canEditSignalChannel=H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_MANUAL).equals(mode);
+                canEditSignalChannel=StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_MANUAL).equals(mode);
                 // Any mode other than manual locks and collapses the signal channel group. Like
                 // the region callback, it is registered after the initial value is set.
                 level0ItemViewModel.value.addOnPropertyChangedCallback(new Observable.OnPropertyChangedCallback() {
                     @Override
                     public void onPropertyChanged(Observable observable, int i) {
                         String s =level0ItemViewModel.value.get();
-                        if(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_MANUAL).equals(s)){
+                        if(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_MANUAL).equals(s)){
                             canEditSignalChannel=true;
                         }else{
                             canEditSignalChannel=false;
@@ -188,7 +188,7 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
                         }
                     }
                 });
-            }else if(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_SIGNAL_CAHNNEL).equals(str)){
+            }else if(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_SIGNAL_CAHNNEL).equals(str)){
                 // The value must be set before addSignalChannelData runs, so the matching sub-item
                 // gets checked.
                 if(signalChannel!=-1){
@@ -215,7 +215,7 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
                 CheckableItem subItem=new CheckableItem();
                 subItem.label.set(s);
                 // the "other" entry is sent as channel 14
-                if(s.equals(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_OTHER))){
+                if(s.equals(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_OTHER))){
                     subItem.setTypeValue(14);
                 }else{
                     subItem.setTypeValue(Integer.valueOf(s));
@@ -269,9 +269,9 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
         List<String> modes = x_2.w(context.getResources().getStringArray(R.array.wireless_channel_switch_mode_values));
         // Labels other than auto and manual are dropped.
         for(String s:modes){
-            if (s.equals(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_AUTO))){
+            if (s.equals(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_AUTO))){
                 modeCodes.put(s,DEFAULT_VALUE);
-            }else if(s.equals(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_MANUAL))){
+            }else if(s.equals(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_MANUAL))){
                 modeCodes.put(s,MODE_MANUAL_VALUE);
             }
         }
@@ -327,7 +327,7 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
 
         int region=codeOrCurrent(regionCodes,regionItem.value.get(),regionCertification);
         int mode=codeOrCurrent(modeCodes,modeItem.value.get(),signalChannelMode);
-        int channelNo= signalChannelItem.value.get().equals(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_OTHER))?14: Integer.valueOf(signalChannelItem.value.get());
+        int channelNo= signalChannelItem.value.get().equals(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_OTHER))?14: Integer.valueOf(signalChannelItem.value.get());
         flag=region!=regionCertification || mode!=signalChannelMode || channelNo!= signalChannel;
         return flag;
     }
@@ -418,7 +418,7 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
 
         int region=codeOrCurrent(regionCodes,regionItem.value.get(),regionCertification);
         int mode=codeOrCurrent(modeCodes,modeItem.value.get(),signalChannelMode);
-        int channelNo= signalChannelItem.value.get().equals(H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_OTHER))?14: Integer.valueOf(signalChannelItem.value.get());
+        int channelNo= signalChannelItem.value.get().equals(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_OTHER))?14: Integer.valueOf(signalChannelItem.value.get());
 
         regionCertification=region;
         signalChannelMode=mode;

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.MainActivity;
@@ -144,7 +144,7 @@ public class OnlineDeviceActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     if(DeviceRepostiory.INSTANCE.getList().size()>= ProductConfigs.currentConfig.getMaxDeviceCountLimit()){
-                        ToastUtils.showShort(H0_2.e(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
+                        ToastUtils.showShort(StringUtils.getString(R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                     } else {
                         Intent intent = new Intent(OnlineDeviceActivity.this, DeviceAddActivity.class);
                         startActivity(intent);

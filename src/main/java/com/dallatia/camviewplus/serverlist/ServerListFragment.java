@@ -34,7 +34,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import crypto.CipherException;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -1214,7 +1214,7 @@ public class ServerListFragment extends BaseFragment {
                         // list. With a limit of 4 and 4 devices saved, a toast shows and the menu
                         // closes.
                         if (DeviceRepostiory.INSTANCE.getList().size() >= ProductConfigs.currentConfig.getMaxDeviceCountLimit()) {
-                            ToastUtils.showShort(H0_2.e(
+                            ToastUtils.showShort(StringUtils.getString(
                                     R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                             if (popu != null) {
                                 popu.dismiss();
@@ -1236,7 +1236,7 @@ public class ServerListFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         if (DeviceRepostiory.INSTANCE.getList().size() >= ProductConfigs.currentConfig.getMaxDeviceCountLimit()) {
-                            ToastUtils.showShort(H0_2.e(
+                            ToastUtils.showShort(StringUtils.getString(
                                     R.string.SERVERLIST_MAX_DEVICE_NUMBER_LIMIT, ProductConfigs.currentConfig.getMaxDeviceCountLimit()));
                             if (popu != null) {
                                 popu.dismiss();

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.utils;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.AppResources;
 
 /**
@@ -14,18 +14,18 @@ public final class ErrorCodeUtils {
 
     public static String getErrorCodeString(String errorCode) {
         if ("no_permission".equals(errorCode)) {
-            return H0_2.d(AppResources.string.IDS_NOPERMISSION);
+            return StringUtils.getString(AppResources.string.IDS_NOPERMISSION);
         } else if ("data_saving_busy".equals(errorCode)) {
-            return H0_2.d(AppResources.string.LIVE_SAVE_BUSY);
+            return StringUtils.getString(AppResources.string.LIVE_SAVE_BUSY);
         } else if ("err_device_in_eco_mode".equals(errorCode)) {
-            return H0_2.d(AppResources.string.IDS_ECO_MODE_TIP);
+            return StringUtils.getString(AppResources.string.IDS_ECO_MODE_TIP);
         } else if ("device_in_baby_mode".equals(errorCode)) {
-            return H0_2.d(AppResources.string.remote_setting_device_in_selvaza);
+            return StringUtils.getString(AppResources.string.remote_setting_device_in_selvaza);
         } else if ("operation_failed".equals(errorCode)) {
-            return H0_2.d(AppResources.string.err_operation_failed);
+            return StringUtils.getString(AppResources.string.err_operation_failed);
         } else if ("netcard_ip_conflict".equals(errorCode)) {
-            return H0_2.d(AppResources.string.IDS_NETCARD_IP_CONFLICT);
+            return StringUtils.getString(AppResources.string.IDS_NETCARD_IP_CONFLICT);
         }
-        return H0_2.d(AppResources.string.IDS_SAVE_FAILED);
+        return StringUtils.getString(AppResources.string.IDS_SAVE_FAILED);
     }
 }

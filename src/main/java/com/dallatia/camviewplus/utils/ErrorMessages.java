@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.annotation.StringRes;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
@@ -38,37 +38,37 @@ public class ErrorMessages {
                     didHandleError = true;
                     break;
                 case "net_port_conflict_voice":
-                    showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), H0_2.d(AppResources.string.IDS_NET_PORT_CONFLICT_VOICE), AppResources.string.IDS_OK, null);
+                    showErrorDialog(context, StringUtils.getString(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), StringUtils.getString(AppResources.string.IDS_NET_PORT_CONFLICT_VOICE), AppResources.string.IDS_OK, null);
                     didHandleError = true;
                     break;
                 case "voice_port_conflict_net":
-                    showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), H0_2.d(AppResources.string.IDS_VOICE_PORT_CONFLICT_NET), AppResources.string.IDS_OK, null);
+                    showErrorDialog(context, StringUtils.getString(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), StringUtils.getString(AppResources.string.IDS_VOICE_PORT_CONFLICT_NET), AppResources.string.IDS_OK, null);
                     didHandleError = true;
                     break;
                 case "pppoe_netcard_limit":
-                    showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), H0_2.d(AppResources.string.IDS_PPPOE_NETCARD_LIMIT), AppResources.string.IDS_OK, null);
+                    showErrorDialog(context, StringUtils.getString(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), StringUtils.getString(AppResources.string.IDS_PPPOE_NETCARD_LIMIT), AppResources.string.IDS_OK, null);
                     didHandleError = true;
                     break;
                 case "netcard_mode_limit":
-                    showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), H0_2.d(AppResources.string.IDS_NETCARD_MODE_LIMIT), AppResources.string.IDS_OK, null);
+                    showErrorDialog(context, StringUtils.getString(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), StringUtils.getString(AppResources.string.IDS_NETCARD_MODE_LIMIT), AppResources.string.IDS_OK, null);
                     didHandleError = true;
                     break;
                 case "default_route_limit":
-                    showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), H0_2.d(AppResources.string.IDS_DEFAULT_ROUTE_LIMIT), AppResources.string.IDS_OK, null);
+                    showErrorDialog(context, StringUtils.getString(AppResources.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE), StringUtils.getString(AppResources.string.IDS_DEFAULT_ROUTE_LIMIT), AppResources.string.IDS_OK, null);
                     didHandleError = true;
                     break;
                 case "target_detection_chn_limit":
                     // The limit is read from getData(), so this case expects the response to carry
                     // data.
                     int maxTargetDetectionNum = errorData.getData().getMaxTargetDetectionNum();
-                    String targetDetectionChnLimit = H0_2.e(AppResources.string.IDS_TARGET_DETECTION_CHN_LIMIT_ERROR, maxTargetDetectionNum);
+                    String targetDetectionChnLimit = StringUtils.getString(AppResources.string.IDS_TARGET_DETECTION_CHN_LIMIT_ERROR, maxTargetDetectionNum);
                     showErrorDialog(context, M0_2.a().getString(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), targetDetectionChnLimit);
                     didHandleError = true;
                     break;
                 case "pid_lcd_pd_fd_chn_limit":
                     StringBuilder maxTooltips = new StringBuilder();
                     int maxLimitNum = errorData.getData().getMaxLimitNum();
-                    String limitTips1 = H0_2.e(AppResources.string.IDS_AI_CHN_LIMIT_ERROR, maxLimitNum);
+                    String limitTips1 = StringUtils.getString(AppResources.string.IDS_AI_CHN_LIMIT_ERROR, maxLimitNum);
                     String limtInfo1 = "";
                     if (errorData.getData().getFdChannel() != null && errorData.getData().getFdChannel().size() > 0) {
                         for (int i = 0; i < errorData.getData().getFdChannel().size(); i++) {
@@ -162,7 +162,7 @@ public class ErrorMessages {
                         maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     // The dialog shows the limit tip followed by the collected channel lists.
-                    showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), limitTips1 + maxTooltips.toString());
+                    showErrorDialog(context, StringUtils.getString(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), limitTips1 + maxTooltips.toString());
                     didHandleError = true;
                     break;
                 case "netcard_ip_conflict":
@@ -194,7 +194,7 @@ public class ErrorMessages {
                         // "1( A )\n2( B )".
                         chErrorMutualContent.deleteCharAt(chErrorMutualContent.length() - 1);
                         String content = chErrorMutualContent.toString();
-                        showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), content);
+                        showErrorDialog(context, StringUtils.getString(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), content);
                     } else {
                         // 智能通道与通道冲突,显示出互斥的通道
                         if (ProductConfigs.isCtViewerApp()) {
@@ -209,10 +209,10 @@ public class ErrorMessages {
                                 msgMutual.append(chErrorTranslate);
                             }
 
-                            chErrorMutualContent.append(H0_2.e(AppResources.string.IDS_INTELLIGENT_MUTUALLY_EXCLUSIVE_PROMPT_CTVIEWER, msgMutual.toString()));
+                            chErrorMutualContent.append(StringUtils.getString(AppResources.string.IDS_INTELLIGENT_MUTUALLY_EXCLUSIVE_PROMPT_CTVIEWER, msgMutual.toString()));
                             // This overload takes the button resource before the content, unlike
                             // the overloads that take a callback.
-                            showErrorDialog(context, H0_2.d(AppResources.string.IDS_CHANNEL_PARAMETERS_FAILED), AppResources.string.IDS_OK, chErrorMutualContent.toString());
+                            showErrorDialog(context, StringUtils.getString(AppResources.string.IDS_CHANNEL_PARAMETERS_FAILED), AppResources.string.IDS_OK, chErrorMutualContent.toString());
                         } else {
                             StringBuilder chErrorMutualContent = new StringBuilder();
                             chErrorMutualContent.append(errorData.getChErrorCode().get(0).getChannel());
@@ -227,7 +227,7 @@ public class ErrorMessages {
                             }
                             chErrorMutualContent.append(")");
                             // 显示提示
-                            showErrorDialog(context, H0_2.d(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), chErrorMutualContent.toString());
+                            showErrorDialog(context, StringUtils.getString(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), chErrorMutualContent.toString());
                         }
                     }
                     didHandleError = true;
@@ -244,13 +244,13 @@ public class ErrorMessages {
                     Integer maxCloudVideoUpload = errorData.getData().getMaxCloudVideoUpload();
                     String postFix = "!";
                     // The dialog title is the save-failed text with "!" appended.
-                    String saveFailedNum = H0_2.d(AppResources.string.IDS_SAVE_FAILED) + postFix;
+                    String saveFailedNum = StringUtils.getString(AppResources.string.IDS_SAVE_FAILED) + postFix;
                     StringBuilder cloudVideoUploadStr = new StringBuilder();
-                    cloudVideoUploadStr.append(H0_2.e(AppResources.string.IDS_MAX_CLOUD_VIDEO_TIPS1, maxCloudVideoUpload));
+                    cloudVideoUploadStr.append(StringUtils.getString(AppResources.string.IDS_MAX_CLOUD_VIDEO_TIPS1, maxCloudVideoUpload));
                     List<String> chCloudVideoUsedList = errorData.getData().getChCloudVideoUsed();
                     if (chCloudVideoUsedList != null && chCloudVideoUsedList.size() > 0) {
                         StringBuilder chNumStr = new StringBuilder();
-                        chNumStr.append(H0_2.d(AppResources.string.IDS_MAX_CLOUD_VIDEO_TIPS2));
+                        chNumStr.append(StringUtils.getString(AppResources.string.IDS_MAX_CLOUD_VIDEO_TIPS2));
                         // Commas go only between items, so ["1","3","5"] gives "1,3,5". A newline
                         // then separates the list from the closing tip.
                         for (int i = 0; i < chCloudVideoUsedList.size(); i++) {
@@ -262,7 +262,7 @@ public class ErrorMessages {
                         chNumStr.append("\n");
                         cloudVideoUploadStr.append(chNumStr);
                     }
-                    String maxVideoTips3 = H0_2.d(AppResources.string.IDS_MAX_CLOUD_VIDEO_TIPS3);
+                    String maxVideoTips3 = StringUtils.getString(AppResources.string.IDS_MAX_CLOUD_VIDEO_TIPS3);
                     cloudVideoUploadStr.append(maxVideoTips3);
                     showErrorDialog(context, saveFailedNum, cloudVideoUploadStr.toString(), AppResources.string.IDS_OK, null);
                     didHandleError = true;
@@ -283,16 +283,16 @@ public class ErrorMessages {
             // This is an exact, case-sensitive match, as is the baby-mode check below.
             if ("Please close WDR/DWDR!".equals(reason)) {
                 didHandleError = true;
-                String title = H0_2.d(AppResources.string.ALERT_TITLE_NOTICE);
-                String message = H0_2.d(AppResources.string.IDS_WDR_CLOSE);
+                String title = StringUtils.getString(AppResources.string.ALERT_TITLE_NOTICE);
+                String message = StringUtils.getString(AppResources.string.IDS_WDR_CLOSE);
                 showErrorDialog(context, title, message, AppResources.string.ALERT_TITLE_CONFIRM, null);
             } else if (reason.contains("StartTime and EndTime can't same")) {
                 didHandleError = true;
                 ToastUtils.showShort(AppResources.string.IDS_START_TIME_CANNOT_SAME_END_TIME);
             } else if ("Device in baby mode".equals(reason)) {
                 didHandleError = true;
-                String title = H0_2.d(AppResources.string.ALERT_TITLE_NOTICE);
-                String message = H0_2.d(AppResources.string.IDS_DEVICE_IN_BABY_MODE);
+                String title = StringUtils.getString(AppResources.string.ALERT_TITLE_NOTICE);
+                String message = StringUtils.getString(AppResources.string.IDS_DEVICE_IN_BABY_MODE);
                 showErrorDialog(context, title, message, AppResources.string.ALERT_TITLE_CONFIRM, null);
             }
         }
@@ -309,51 +309,51 @@ public class ErrorMessages {
      */
     private static String translateChError(String chError) {
         if ("FD".equals(chError)) {
-            return H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_FD);
+            return StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_FD);
         }
         if ("PD&VD".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_AI_PVD);
+            return StringUtils.getString(AppResources.string.IDS_AI_PVD);
         }
         if ("CC".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_AI_CC);
+            return StringUtils.getString(AppResources.string.IDS_AI_CC);
         }
         if ("SOD".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_AI_SOD);
+            return StringUtils.getString(AppResources.string.IDS_AI_SOD);
         }
         if ("PID".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_AI_PID);
+            return StringUtils.getString(AppResources.string.IDS_AI_PID);
         }
         if ("LCD".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_AI_LCD);
+            return StringUtils.getString(AppResources.string.IDS_AI_LCD);
         }
         if ("QD".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_AI_QD);
+            return StringUtils.getString(AppResources.string.IDS_AI_QD);
         }
         if ("CD".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_AI_CD);
+            return StringUtils.getString(AppResources.string.IDS_AI_CD);
         }
         if ("LPD".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_AI_LPD);
+            return StringUtils.getString(AppResources.string.IDS_AI_LPD);
         }
 
         if ("Intrusion".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_INTRUSION);
+            return StringUtils.getString(AppResources.string.IDS_INTRUSION);
         }
 
         if ("Region Entrance".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_REGIONENTRANCE);
+            return StringUtils.getString(AppResources.string.IDS_REGIONENTRANCE);
         }
 
         if ("Region Exiting".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_REGIONEXITING);
+            return StringUtils.getString(AppResources.string.IDS_REGIONEXITING);
         }
 
         if ("Exposure Compensation".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION);
+            return StringUtils.getString(AppResources.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION);
         }
 
         if ("HM".equals(chError)) {
-            return H0_2.d(AppResources.string.IDS_AI_HM);
+            return StringUtils.getString(AppResources.string.IDS_AI_HM);
         }
         return chError;
     }
@@ -365,17 +365,17 @@ public class ErrorMessages {
     private static String translateChPartError(String chErrorMutual) {
         String chPartError;
         if ("no_permission".equals(chErrorMutual)) {
-            chPartError = H0_2.d(AppResources.string.IDS_NOPERMISSION);
+            chPartError = StringUtils.getString(AppResources.string.IDS_NOPERMISSION);
         } else if ("device_in_baby_mode".equals(chErrorMutual)) {
-            chPartError = H0_2.d(AppResources.string.remote_setting_device_in_selvaza);
+            chPartError = StringUtils.getString(AppResources.string.remote_setting_device_in_selvaza);
         } else if ("data_saving_busy".equals(chErrorMutual)) {
-            chPartError = H0_2.d(AppResources.string.LIVE_SAVE_BUSY);
+            chPartError = StringUtils.getString(AppResources.string.LIVE_SAVE_BUSY);
         } else if ("err_device_in_eco_mode".equals(chErrorMutual)) {
-            chPartError = H0_2.d(AppResources.string.IDS_ECO_MODE_TIP);
+            chPartError = StringUtils.getString(AppResources.string.IDS_ECO_MODE_TIP);
         } else if ("operation_failed".equals(chErrorMutual)) {
-            chPartError = H0_2.d(AppResources.string.err_operation_failed);
+            chPartError = StringUtils.getString(AppResources.string.err_operation_failed);
         } else {
-            chPartError = H0_2.d(AppResources.string.IDS_SAVE_FAILED);
+            chPartError = StringUtils.getString(AppResources.string.IDS_SAVE_FAILED);
         }
 
         return chPartError;

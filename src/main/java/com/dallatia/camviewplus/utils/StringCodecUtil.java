@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.utils;
 
 import com.blankj.utilcode.util.DeviceUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.M0_2;
 
 import java.io.IOException;
@@ -26,7 +26,7 @@ public class StringCodecUtil {
   private static String createUniqueKey (final String additives, int length) {
     String uniqueId = DeviceUtils.getUniqueDeviceId();
     UUID uuid = new UUID(630439463, additives.hashCode());
-    String key = mixUniqueKey(uniqueId.replace("-", ""), H0_2.m(uuid.toString().replaceAll("-", "")));
+    String key = mixUniqueKey(uniqueId.replace("-", ""), StringUtils.reverse(uuid.toString().replaceAll("-", "")));
     if (length <= 48) {
       return key.substring(6, 6 + length);
     } else if (length <= 64) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.H0_2
+import com.blankj.utilcode.util.StringUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.calendar.calendarview.OnItemClickListener
 import com.obrora.uikit.calendar.calendarview.YearAdapter
@@ -111,7 +111,7 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
         }
         mAdapter = YearAdapter(R.layout.item_circle, mDataList)
         mYear.text = "${mDataList[0].getYearText()}-${mDataList[mDataList.size - 1].getYearText()}"
-        mThisYear.text = H0_2.d(R.string.uikit_this_year)
+        mThisYear.text = StringUtils.getString(R.string.uikit_this_year)
 
         mThisYear.setOnClickListener {
             // Reads the clock again on each tap instead of using thisYear.

@@ -17,7 +17,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.statusbar.StatusBarUtil;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
@@ -77,9 +77,9 @@ public class IpSpeakerEditActivity extends DialogBaseActivity {
         save.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // When H0_2.h accepts the typed text, only a notice is shown and no request is
+                // When StringUtils.isSpace accepts the typed text, only a notice is shown and no request is
                 // made.
-                if (H0_2.h(editText.getText().toString())) {
+                if (StringUtils.isSpace(editText.getText().toString())) {
                     ToastUtils.showShort(R.string.LIVE_FAVORITE_EDITGROUP_NOTICE_NULL);
                 } else {
                     IpSpeakerEditActivity.this.set(editText.getText().toString());

@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.local.FingerPrintDialog;
 
@@ -52,7 +52,7 @@ public class BiometricPromptApi23 implements BiometricAuthenticator {
         // every call.
         if(dialog==null)
             dialog=new FingerPrintDialog(activity);
-        dialog.messageText.setText(H0_2.d(R.string.LOCALSETTING_PASSWORD_TITLE_TOUCH)+" "+H0_2.d(R.string.app_name));
+        dialog.messageText.setText(StringUtils.getString(R.string.LOCALSETTING_PASSWORD_TITLE_TOUCH)+" "+StringUtils.getString(R.string.app_name));
         dialog.messageText1.setText(R.string.LOCALSETTING_PASSWORD_BIOMETRICS);
         dialog.cancelBtn.setOnClickListener(view -> onUsePassword());
         dialog.show();

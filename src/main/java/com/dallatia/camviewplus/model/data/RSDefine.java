@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.model.data;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.StringCodecUtil;
 
@@ -115,9 +115,9 @@ public class RSDefine {
                 case ConnectClose:
                     return StringCodecUtil.getStringByResId(R.string.SERVERLIST_CONNECT_FAILED);
                 case FirstLogin:
-                    return H0_2.d(R.string.SERVERLIST_CONNECT_FIRST_LOGIN);
+                    return StringUtils.getString(R.string.SERVERLIST_CONNECT_FIRST_LOGIN);
                 case HttpApiVersionError:
-                    return H0_2.d(R.string.SERVERLIST_CONNECT_API_VERSION_ERROR);
+                    return StringUtils.getString(R.string.SERVERLIST_CONNECT_API_VERSION_ERROR);
                 // An empty string here means "no text for this state", not an error.
                 default:
                     return "";

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.H0_2
+import com.blankj.utilcode.util.StringUtils
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.TestChimeGuidePageViewBinding
 
@@ -23,7 +23,7 @@ class TestChimeGuidePageView @JvmOverloads constructor(context: Context, attrs: 
 
     fun setGuideData(data: GuideData) {
         mBinding.picImage.setImageResource(data.picId)
-        Logger.e("TestChimeGuidePageView", "descId: ${data.descId} --> ${H0_2.d(data.descId)}")
+        Logger.e("TestChimeGuidePageView", "descId: ${data.descId} --> ${StringUtils.getString(data.descId)}")
         // setText with an unknown string id throws, so descId must be a real string resource.
         mBinding.picDescText.setText(data.descId)
     }

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
@@ -13,7 +13,7 @@ public class ChannelItemFactory {
     public static RecordChannelItem buildIpChannelItem(int position, String itemName, List<String> rangeChannelItems, List<String> dataChannelItems) {
         // Matches both "IP" and "WIFI" prefixes, so wifi channels are grouped under the IP camera
         // item.
-        return getChannelItem(position, itemName + "->" + H0_2.d(AppResources.string.IDS_IP_CAMERA),
+        return getChannelItem(position, itemName + "->" + StringUtils.getString(AppResources.string.IDS_IP_CAMERA),
                 rangeChannelItems, dataChannelItems, new ChannelMatchStrategy() {
                     @Override
                     public boolean isMatch(String rangeChannel) {
@@ -35,7 +35,7 @@ public class ChannelItemFactory {
     }
 
     public static RecordChannelItem buildAnalogChannelItem(int position, String itemName, List<String> rangeChannelItems, List<String> dataChannelItems) {
-        return getChannelItem(position, itemName + "->" + H0_2.d(AppResources.string.IDS_ANALOG_CHANNELS),
+        return getChannelItem(position, itemName + "->" + StringUtils.getString(AppResources.string.IDS_ANALOG_CHANNELS),
                 rangeChannelItems, dataChannelItems, new ChannelMatchStrategy() {
                     @Override
                     public boolean isMatch(String rangeChannel) {
@@ -64,7 +64,7 @@ public class ChannelItemFactory {
 
         boolean allSelected = true;
         //All tab
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allLabelValue = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(AppResources.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allLabelValue = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(AppResources.string.IDS_ALL));
         // Label 0 is the All tab, so label k pairs with allChannelKeys[k-1].
         labelValues.add(allLabelValue);
 

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub;
 
 import android.app.Activity;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -35,7 +35,7 @@ public class RemoteSettingDialogs {
         String msg = "";
         // With no mutual ability, the generic encode-switch tip is shown instead.
         if (x_2.r(mutualAbility)) {
-            msg = H0_2.d(AppResources.string.REMOTESETTING_SWITCH_ENCODE_TYPE_TIP);
+            msg = StringUtils.getString(AppResources.string.REMOTESETTING_SWITCH_ENCODE_TYPE_TIP);
         } else {
             StringBuilder mutualAbilityStr = new StringBuilder();
             // Only the first bean is used. The message is its channel, a newline, then the tip
@@ -55,7 +55,7 @@ public class RemoteSettingDialogs {
                     }
                 }
             }
-            msg = bean.getChannel() + "\n" + H0_2.e(AppResources.string.REMOTESETTING_SWITCH_ENCODE_TYPE_MUTUAL_TIP, encodeType, mutualAbilityStr.toString());
+            msg = bean.getChannel() + "\n" + StringUtils.getString(AppResources.string.REMOTESETTING_SWITCH_ENCODE_TYPE_MUTUAL_TIP, encodeType, mutualAbilityStr.toString());
         }
 
 
@@ -93,7 +93,7 @@ public class RemoteSettingDialogs {
                 }
             }
         }
-        String format = H0_2.e(AppResources.string.remote_setting_smart_mutual_exclusion, AiPageTypes.matchLocalString(detection), mutualAbilityStr.toString());
+        String format = StringUtils.getString(AppResources.string.remote_setting_smart_mutual_exclusion, AiPageTypes.matchLocalString(detection), mutualAbilityStr.toString());
 
         ((CustomDialog.MessageDialogBuilder) messageDialogBuilder.setTitle(AppResources.string.IDS_WARNING))
                 .setMessage(format)

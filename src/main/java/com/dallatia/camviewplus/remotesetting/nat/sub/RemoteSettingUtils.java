@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
@@ -35,7 +35,7 @@ public class RemoteSettingUtils {
                     // Unlike getAiResource, this uses the push-notification resource for
                     // pedestrians, while getLocal2Str compares only against the IDS_PEDESTRIAN
                     // text.
-                    value = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_HUMANTYPE);
+                    value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HUMANTYPE);
                 }
                 break;
             }
@@ -43,354 +43,354 @@ public class RemoteSettingUtils {
                 if (ProductConfigs.isGolmarViewApp() && "es".equals(O_2.m().getLanguage())) {
                     value = "Vehículo";
                 }else {
-                    value = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_VEHICLETYPE);
+                    value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_VEHICLETYPE);
                 }
                 break;
             }
             case "mobile_stream_info":
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_ENCODE_MOBILE_STREAM);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_ENCODE_MOBILE_STREAM);
                 break;
             case "Substream":
             case "sub_stream_info":
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_ENCODE_SUB_STREAM);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_ENCODE_SUB_STREAM);
                 break;
             case "Mainstream":
             case "main_stream_info":
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_ENCODE_MAIN_STREAM);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_ENCODE_MAIN_STREAM);
                 break;
             case "MicIn":
-                value = H0_2.d(AppResources.string.IDS_MIC_BY_CAMERA);
+                value = StringUtils.getString(AppResources.string.IDS_MIC_BY_CAMERA);
                 break;
             case "LineIn":
-                value = H0_2.d(AppResources.string.IDS_LINE_IN);
+                value = StringUtils.getString(AppResources.string.IDS_LINE_IN);
                 break;
             case "DualStream":
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_ENCODE_DUAL_STREAM);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_ENCODE_DUAL_STREAM);
                 break;
             case "MainProfile":
-                value = H0_2.d(AppResources.string.IDS_MAINPROFILE);
+                value = StringUtils.getString(AppResources.string.IDS_MAINPROFILE);
                 break;
             case "HighProfile":
-                value = H0_2.d(AppResources.string.IDS_HIGHPROFILE);
+                value = StringUtils.getString(AppResources.string.IDS_HIGHPROFILE);
                 break;
             case "Baseline":
-                value = H0_2.d(AppResources.string.IDS_BASELINE);
+                value = StringUtils.getString(AppResources.string.IDS_BASELINE);
                 break;
             case "Warninglight":
-                value = H0_2.d(AppResources.string.IDS_WARNING_LIGHT);
+                value = StringUtils.getString(AppResources.string.IDS_WARNING_LIGHT);
                 break;
             case "Pedestrian & Vehicle":
                 if (ProductConfigs.isGolmarViewApp() && "es".equals(O_2.m().getLanguage())) {
                     value = "Persona/Vehículo";
                 }else {
-                    value = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);
+                    value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);
                 }
                 break;
             case "Jan": {
-                value = H0_2.d(AppResources.string.IDS_JAN);
+                value = StringUtils.getString(AppResources.string.IDS_JAN);
                 break;
             }
             case "Feb": {
-                value = H0_2.d(AppResources.string.IDS_FEB);
+                value = StringUtils.getString(AppResources.string.IDS_FEB);
                 break;
             }
             case "Mar": {
-                value = H0_2.d(AppResources.string.IDS_MAR);
+                value = StringUtils.getString(AppResources.string.IDS_MAR);
                 break;
             }
             case "Apr": {
-                value = H0_2.d(AppResources.string.IDS_APR);
+                value = StringUtils.getString(AppResources.string.IDS_APR);
                 break;
             }
             case "May": {
-                value = H0_2.d(AppResources.string.IDS_MAY);
+                value = StringUtils.getString(AppResources.string.IDS_MAY);
                 break;
             }
             case "Jun": {
-                value = H0_2.d(AppResources.string.IDS_JUN);
+                value = StringUtils.getString(AppResources.string.IDS_JUN);
                 break;
             }
             case "Jul": {
-                value = H0_2.d(AppResources.string.IDS_JUL);
+                value = StringUtils.getString(AppResources.string.IDS_JUL);
                 break;
             }
             case "Aug": {
-                value = H0_2.d(AppResources.string.IDS_AUG);
+                value = StringUtils.getString(AppResources.string.IDS_AUG);
                 break;
             }
             case "Sep": {
-                value = H0_2.d(AppResources.string.IDS_SEP);
+                value = StringUtils.getString(AppResources.string.IDS_SEP);
                 break;
             }
             case "Oct": {
-                value = H0_2.d(AppResources.string.IDS_OCT);
+                value = StringUtils.getString(AppResources.string.IDS_OCT);
                 break;
             }
             case "Nov": {
-                value = H0_2.d(AppResources.string.IDS_NOV);
+                value = StringUtils.getString(AppResources.string.IDS_NOV);
                 break;
             }
             case "Dec": {
-                value = H0_2.d(AppResources.string.IDS_DEC);
+                value = StringUtils.getString(AppResources.string.IDS_DEC);
                 break;
             }
             case "Sun": {
-                value = H0_2.d(AppResources.string.IDS_SUNDAY);
+                value = StringUtils.getString(AppResources.string.IDS_SUNDAY);
                 break;
             }
             case "Mon": {
-                value = H0_2.d(AppResources.string.IDS_MONDAY);
+                value = StringUtils.getString(AppResources.string.IDS_MONDAY);
                 break;
             }
             case "Tue": {
-                value = H0_2.d(AppResources.string.IDS_TUESDAY);
+                value = StringUtils.getString(AppResources.string.IDS_TUESDAY);
                 break;
             }
             case "Wed": {
-                value = H0_2.d(AppResources.string.IDS_WEDNESDAY);
+                value = StringUtils.getString(AppResources.string.IDS_WEDNESDAY);
                 break;
             }
             case "Thu": {
-                value = H0_2.d(AppResources.string.IDS_THURSDAY);
+                value = StringUtils.getString(AppResources.string.IDS_THURSDAY);
                 break;
             }
             case "Fri": {
-                value = H0_2.d(AppResources.string.IDS_FRIDAY);
+                value = StringUtils.getString(AppResources.string.IDS_FRIDAY);
                 break;
             }
             case "Sat": {
-                value = H0_2.d(AppResources.string.IDS_SATURDAY);
+                value = StringUtils.getString(AppResources.string.IDS_SATURDAY);
                 break;
             }
 
             case "Top": {
-                value = H0_2.d(AppResources.string.IDS_TOP);
+                value = StringUtils.getString(AppResources.string.IDS_TOP);
                 break;
             }
             case "Bottom": {
-                value = H0_2.d(AppResources.string.IDS_BOTTOM);
+                value = StringUtils.getString(AppResources.string.IDS_BOTTOM);
                 break;
             }
 
             case "High": {
-                value = H0_2.d(AppResources.string.IDS_HIGH);
+                value = StringUtils.getString(AppResources.string.IDS_HIGH);
                 break;
             }
             case "Low": {
-                value = H0_2.d(AppResources.string.IDS_LOW);
+                value = StringUtils.getString(AppResources.string.IDS_LOW);
                 break;
             }
             case "Other": {
-                value = H0_2.d(AppResources.string.IDS_OTHER);
+                value = StringUtils.getString(AppResources.string.IDS_OTHER);
                 break;
             }
             case "Area": {
-                value = H0_2.d(AppResources.string.REMOTE_SETTING_POLYGON);
+                value = StringUtils.getString(AppResources.string.REMOTE_SETTING_POLYGON);
                 break;
             }
             case "Date": {
-                value = H0_2.d(AppResources.string.IDS_DATE);
+                value = StringUtils.getString(AppResources.string.IDS_DATE);
                 break;
             }
             case "Week": {
-                value = H0_2.d(AppResources.string.IDS_WEEK);
+                value = StringUtils.getString(AppResources.string.IDS_WEEK);
                 break;
             }
             case "Clear": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_CLEAR);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_CLEAR);
                 break;
             }
             case "Disable": {
-                value = H0_2.d(AppResources.string.IDS_DISABLE);
+                value = StringUtils.getString(AppResources.string.IDS_DISABLE);
                 break;
             }
             case "Auto": {
-                value = H0_2.d(AppResources.string.IDS_AUTO);
+                value = StringUtils.getString(AppResources.string.IDS_AUTO);
                 break;
             }
             case "1st": {
-                value = H0_2.d(AppResources.string.IDS_THE_FIRST);
+                value = StringUtils.getString(AppResources.string.IDS_THE_FIRST);
                 break;
             }
             case "2nd": {
-                value = H0_2.d(AppResources.string.IDS_THE_SECOND);
+                value = StringUtils.getString(AppResources.string.IDS_THE_SECOND);
                 break;
             }
             case "3rd": {
-                value = H0_2.d(AppResources.string.IDS_THE_THIRD);
+                value = StringUtils.getString(AppResources.string.IDS_THE_THIRD);
                 break;
             }
             case "4th": {
-                value = H0_2.d(AppResources.string.IDS_THE_FOURTH);
+                value = StringUtils.getString(AppResources.string.IDS_THE_FOURTH);
                 break;
             }
             case "Last": {
-                value = H0_2.d(AppResources.string.IDS_THE_LAST);
+                value = StringUtils.getString(AppResources.string.IDS_THE_LAST);
                 break;
             }
             case "Normal": {
-                value = H0_2.d(AppResources.string.IDS_REC_NORMAL);
+                value = StringUtils.getString(AppResources.string.IDS_REC_NORMAL);
                 break;
             }
             case "Motion": {
-                value = H0_2.d(AppResources.string.IDS_MOTION);
+                value = StringUtils.getString(AppResources.string.IDS_MOTION);
                 break;
             }
             case "UserDefined": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_USERDEFINED);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_USERDEFINED);
                 break;
             }
             case "Predefined": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_PREDEFINED);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_PREDEFINED);
                 break;
             }
             case "Highest": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_HIGHEST);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_HIGHEST);
                 break;
             }
             case "Higher": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_HIGHER);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_HIGHER);
                 break;
             }
             case "Medium": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_MEDIUM);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_MEDIUM);
                 break;
             }
             case "Lower": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_LOWER);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_LOWER);
                 break;
             }
             case "Lowest": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_LOWEST);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY_LOWEST);
                 break;
             }
             case "ReadAndWriteDisk": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_DISK_TYPE_READ_WRITE);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_DISK_TYPE_READ_WRITE);
                 break;
             }
             case "ReadOnlyDisk": {
-                value = H0_2.d(AppResources.string.IDS_HDDS_RONLR);
+                value = StringUtils.getString(AppResources.string.IDS_HDDS_RONLR);
                 break;
             }
             case "RedundantDisk": {
-                value = H0_2.d(AppResources.string.IDS_HDDS_BACKUP);
+                value = StringUtils.getString(AppResources.string.IDS_HDDS_BACKUP);
                 break;
             }
             case "RaidHdd": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_DISK_STATUS_RAIDHDD);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_DISK_STATUS_RAIDHDD);
                 break;
             }
             case "Occupied": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_DISK_STATUS_OCCUPIED);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_DISK_STATUS_OCCUPIED);
                 break;
             }
             case "Overwrite": {
-                value = H0_2.d(AppResources.string.IDS_OVER_WRITE);
+                value = StringUtils.getString(AppResources.string.IDS_OVER_WRITE);
                 break;
             }
             case "Unformat": {
-                value = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT);
+                value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT);
                 break;
             }
             case "Rebuilding": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_DISK_STATUS_REBUILDING);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_DISK_STATUS_REBUILDING);
                 break;
             }
             case "Degrade": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_DISK_STATUS_DEGRADE);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_DISK_STATUS_DEGRADE);
                 break;
             }
             case "ReadOnly": {
-                value = H0_2.d(AppResources.string.IDS_HDDS_RONLR);
+                value = StringUtils.getString(AppResources.string.IDS_HDDS_RONLR);
                 break;
             }
             case "Backup": {
-                value = H0_2.d(AppResources.string.IDS_HDDS_BACKUP);
+                value = StringUtils.getString(AppResources.string.IDS_HDDS_BACKUP);
                 break;
             }
             case "HddError": {
-                value = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_HDD_FERROR);
+                value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HDD_FERROR);
                 break;
             }
             case "Broken": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_DISK_STATUS_BROKEN);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_DISK_STATUS_BROKEN);
                 break;
             }
             case "NoHdd": {
-                value = H0_2.d(AppResources.string.IDS_NO_HDD);
+                value = StringUtils.getString(AppResources.string.IDS_NO_HDD);
                 break;
             }
             case "Full": {
-                value = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_HDD_FULL);
+                value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HDD_FULL);
                 break;
             }
             case "Oversized": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_DISK_STATUS_OVERSIZED);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_DISK_STATUS_OVERSIZED);
                 break;
             }
 
             case "Middle": {
-                value = H0_2.d(AppResources.string.IDS_MIDDLE);
+                value = StringUtils.getString(AppResources.string.IDS_MIDDLE);
                 break;
             }
             case "Center-25": {
-                value = H0_2.d(AppResources.string.IDS_CENTER_TWENTYFIVE);
+                value = StringUtils.getString(AppResources.string.IDS_CENTER_TWENTYFIVE);
                 break;
             }
             case "Center-50": {
-                value = H0_2.d(AppResources.string.IDS_CENTER_FIFTY);
+                value = StringUtils.getString(AppResources.string.IDS_CENTER_FIFTY);
                 break;
             }
             case "Center-75": {
-                value = H0_2.d(AppResources.string.IDS_CENTER_SEVENTYFIVE);
+                value = StringUtils.getString(AppResources.string.IDS_CENTER_SEVENTYFIVE);
                 break;
             }
             case "Smooth": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_REC_SMOOTH);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_SMOOTH);
                 break;
             }
             case "Multiangle": {
-                value = H0_2.d(AppResources.string.ai_setting_multi_angle);
+                value = StringUtils.getString(AppResources.string.ai_setting_multi_angle);
                 break;
             }
             case "Strobe": {
-                value = H0_2.d(AppResources.string.IDS_STROBE);
+                value = StringUtils.getString(AppResources.string.IDS_STROBE);
                 break;
             }
             case "Middle Area": {
-                value = H0_2.d(AppResources.string.IDS_MIDDLE);
+                value = StringUtils.getString(AppResources.string.IDS_MIDDLE);
                 break;
             }
             case "Full Screen": {
-                value = H0_2.d(AppResources.string.IDS_FULL_SCREEN);
+                value = StringUtils.getString(AppResources.string.IDS_FULL_SCREEN);
                 break;
             }
             case "Outlook": {
-                value = H0_2.d(AppResources.string.IDS_OUTLOOK);
+                value = StringUtils.getString(AppResources.string.IDS_OUTLOOK);
                 break;
             }
             case "Customizations": {
-                value = H0_2.d(AppResources.string.IDS_CUSTOM);
+                value = StringUtils.getString(AppResources.string.IDS_CUSTOM);
                 break;
             }
             case "EveryDay": {
-                value = H0_2.d(AppResources.string.IDS_DATE);
+                value = StringUtils.getString(AppResources.string.IDS_DATE);
                 break;
             }
             case "EveryWeek": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_SYS_REBOOT_PERIOD_WEEK);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_REBOOT_PERIOD_WEEK);
                 break;
             }
             case "EveryMonth": {
-                value = H0_2.d(AppResources.string.IDS_SETTINGS_SYS_REBOOT_PERIOD_MONTH);
+                value = StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_REBOOT_PERIOD_MONTH);
                 break;
             }
             case "Connecting": {
-                value = H0_2.d(AppResources.string.SERVERLIST_CONNECTING);
+                value = StringUtils.getString(AppResources.string.SERVERLIST_CONNECTING);
                 break;
             }
             case "Offline": {
-                value = H0_2.d(AppResources.string.LIVE_PLAY_CHANNEL_OFFLINE);
+                value = StringUtils.getString(AppResources.string.LIVE_PLAY_CHANNEL_OFFLINE);
                 break;
             }
         }
@@ -407,174 +407,174 @@ public class RemoteSettingUtils {
         // resources here than in getResource, so use the method that matches the page.
         switch (value) {
             case "Block List":
-                value = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_BLOCK_LIST);
+                value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_BLOCK_LIST);
                 break;
             case "Allow List":
-                value = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_ALLOW_LIST);
+                value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_ALLOW_LIST);
                 break;
             case "Normal":
-                value = H0_2.d(AppResources.string.IDS_REC_NORMAL);
+                value = StringUtils.getString(AppResources.string.IDS_REC_NORMAL);
                 break;
             case "Motion":
-                value = H0_2.d(AppResources.string.IDS_MOTION);
+                value = StringUtils.getString(AppResources.string.IDS_MOTION);
                 break;
             case "FullScreen":
-                value = H0_2.d(AppResources.string.IDS_FULL_SCREEN);
+                value = StringUtils.getString(AppResources.string.IDS_FULL_SCREEN);
                 break;
             case "MultiiView":
-                value = H0_2.d(AppResources.string.IDS_MULTIIVIEW);
+                value = StringUtils.getString(AppResources.string.IDS_MULTIIVIEW);
                 break;
             case "Middle":
-                value = H0_2.d(AppResources.string.IDS_MIDDLE);
+                value = StringUtils.getString(AppResources.string.IDS_MIDDLE);
                 break;
             case "High":
-                value = H0_2.d(AppResources.string.IDS_HIGH);
+                value = StringUtils.getString(AppResources.string.IDS_HIGH);
                 break;
             case "Low":
-                value = H0_2.d(AppResources.string.IDS_LOW);
+                value = StringUtils.getString(AppResources.string.IDS_LOW);
                 break;
             case "city_street":
-                value = H0_2.d(AppResources.string.ai_setting_select_mode_city_street);
+                value = StringUtils.getString(AppResources.string.ai_setting_select_mode_city_street);
                 break;
             case "entrance_exit":
-                value = H0_2.d(AppResources.string.REMOTE_SETTING_RENTRANCE_EXIT);
+                value = StringUtils.getString(AppResources.string.REMOTE_SETTING_RENTRANCE_EXIT);
                 break;
             case "alarm_input":
-                value = H0_2.d(AppResources.string.ai_setting_select_mode_alarm_input);
+                value = StringUtils.getString(AppResources.string.ai_setting_select_mode_alarm_input);
                 break;
             case "entry":
-                value = H0_2.d(AppResources.string.REMOTE_SETTING_ENTRY);
+                value = StringUtils.getString(AppResources.string.REMOTE_SETTING_ENTRY);
                 break;
             case "exit":
-                value = H0_2.d(AppResources.string.REMOTE_SETTING_EXIT);
+                value = StringUtils.getString(AppResources.string.REMOTE_SETTING_EXIT);
                 break;
             case "FrontalView":
-                value = H0_2.d(AppResources.string.IDS_FRONTALVIEW);
+                value = StringUtils.getString(AppResources.string.IDS_FRONTALVIEW);
                 break;
             case "Group":
-                value = H0_2.d(AppResources.string.FACE_FACES_ADD_GROUP);
+                value = StringUtils.getString(AppResources.string.FACE_FACES_ADD_GROUP);
                 break;
             case "timing":
-                value = H0_2.d(AppResources.string.REMOTE_SETTING_TIMING);
+                value = StringUtils.getString(AppResources.string.REMOTE_SETTING_TIMING);
                 break;
             case "Lost":
-                value = H0_2.d(AppResources.string.IDS_LOST);
+                value = StringUtils.getString(AppResources.string.IDS_LOST);
                 break;
             case "Legacy":
-                value = H0_2.d(AppResources.string.IDS_LEGACY);
+                value = StringUtils.getString(AppResources.string.IDS_LEGACY);
                 break;
             case "Lost & Legacy":
-                value = H0_2.d(AppResources.string.IDS_LOST_LEGACY);
+                value = StringUtils.getString(AppResources.string.IDS_LOST_LEGACY);
                 break;
             case "Gunshot":
-                value = H0_2.d(AppResources.string.IDS_GUNSHOT);
+                value = StringUtils.getString(AppResources.string.IDS_GUNSHOT);
                 break;
             case "Dog Barking":
-                value = H0_2.d(AppResources.string.IDS_DOG_BARKING);
+                value = StringUtils.getString(AppResources.string.IDS_DOG_BARKING);
                 break;
             case "Baby Crying Sound":
-                value = H0_2.d(AppResources.string.IDS_BABY_CRYING_SOUND);
+                value = StringUtils.getString(AppResources.string.IDS_BABY_CRYING_SOUND);
                 break;
             case "Vehicle":
-                value = H0_2.d(AppResources.string.IDS_VEHICLE);
+                value = StringUtils.getString(AppResources.string.IDS_VEHICLE);
                 break;
             case "Pedestrian":
-                value = H0_2.d(AppResources.string.IDS_PEDESTRIAN);
+                value = StringUtils.getString(AppResources.string.IDS_PEDESTRIAN);
                 break;
             case "Animal":
-                value = H0_2.d(AppResources.string.REMOTE_SETTING_ANIMAL);
+                value = StringUtils.getString(AppResources.string.REMOTE_SETTING_ANIMAL);
                 break;
             case "NO Mask":
-                value = H0_2.d(AppResources.string.IDS_NO_MASK);
+                value = StringUtils.getString(AppResources.string.IDS_NO_MASK);
                 break;
             case "Wear Mask":
-                value = H0_2.d(AppResources.string.IDS_WEAR_MASK);
+                value = StringUtils.getString(AppResources.string.IDS_WEAR_MASK);
                 break;
             case "vehicle_priority_mode":
-                value = H0_2.d(AppResources.string.ai_setting_detection_vehicle_priority_mode);
+                value = StringUtils.getString(AppResources.string.ai_setting_detection_vehicle_priority_mode);
                 break;
             case "license_plate_or_vehicle_mode":
-                value = H0_2.d(AppResources.string.ai_setting_detection_license_plate_vehicle_mode);
+                value = StringUtils.getString(AppResources.string.ai_setting_detection_license_plate_vehicle_mode);
                 break;
             case "US_Plate":
-                value = H0_2.d(AppResources.string.IDS_US_PLATE);
+                value = StringUtils.getString(AppResources.string.IDS_US_PLATE);
                 break;
             case "EU_Plate":
-                value = H0_2.d(AppResources.string.IDS_EU_PLATE);
+                value = StringUtils.getString(AppResources.string.IDS_EU_PLATE);
                 break;
             case "Motor Vehicle":
-                value = H0_2.d(AppResources.string.IDS_MOTOR_VEHICLE);
+                value = StringUtils.getString(AppResources.string.IDS_MOTOR_VEHICLE);
                 break;
             case "Non-motorized Vehicle":
-                value = H0_2.d(AppResources.string.IDS_NON_MOTORIZED_VEHICLE);
+                value = StringUtils.getString(AppResources.string.IDS_NON_MOTORIZED_VEHICLE);
                 break;
             case "Rect":
-                value = H0_2.d(AppResources.string.IDS_RECT);
+                value = StringUtils.getString(AppResources.string.IDS_RECT);
                 break;
             case "Line":
-                value = H0_2.d(AppResources.string.IDS_LINE);
+                value = StringUtils.getString(AppResources.string.IDS_LINE);
                 break;
             case "RealTimeMode":
-                value = H0_2.d(AppResources.string.IDS_REALTIEMMODEL);
+                value = StringUtils.getString(AppResources.string.IDS_REALTIEMMODEL);
                 break;
             case "Default":
-                value = H0_2.d(AppResources.string.IDS_DEFAULT);
+                value = StringUtils.getString(AppResources.string.IDS_DEFAULT);
                 break;
             case "Customize":
-                value = H0_2.d(AppResources.string.IDS_CUSTOMIZE);
+                value = StringUtils.getString(AppResources.string.IDS_CUSTOMIZE);
                 break;
             case "Top Left":
-                value = H0_2.d(AppResources.string.IDS_TEMPERATURE_POS_TOPLEFT);
+                value = StringUtils.getString(AppResources.string.IDS_TEMPERATURE_POS_TOPLEFT);
                 break;
             case "Near Target":
-                value = H0_2.d(AppResources.string.IDS_TEMPERATURE_POS_NEARTARGE);
+                value = StringUtils.getString(AppResources.string.IDS_TEMPERATURE_POS_NEARTARGE);
                 break;
             case "Degree Celsius":
-                value = H0_2.d(AppResources.string.IDS_TEMPERATURE_UNIT_CELSIUS);
+                value = StringUtils.getString(AppResources.string.IDS_TEMPERATURE_UNIT_CELSIUS);
                 break;
             case "Degree Fahrenheit":
-                value = H0_2.d(AppResources.string.IDS_TEMPERATURE_UNIT_FAHRENHEIT);
+                value = StringUtils.getString(AppResources.string.IDS_TEMPERATURE_UNIT_FAHRENHEIT);
                 break;
             case "Degree Kelvin":
-                value = H0_2.d(AppResources.string.IDS_TEMPERATURE_UNIT_KELVIN);
+                value = StringUtils.getString(AppResources.string.IDS_TEMPERATURE_UNIT_KELVIN);
                 break;    case "High Gain":
-                value = H0_2.d(AppResources.string.IDS_TEMPERATURE_GEAR_HIGH);
+                value = StringUtils.getString(AppResources.string.IDS_TEMPERATURE_GEAR_HIGH);
                 break;
             case "Meter":
                 // The unit abbreviation is appended outside the resource, so "Meter" becomes the
                 // localized word followed by "(m)" and "Feet" gets "(ft)". The shown text
                 // therefore never equals the bare resource text.
-                value = H0_2.d(AppResources.string.IDS_DISTANCE_METER) + "(m)";
+                value = StringUtils.getString(AppResources.string.IDS_DISTANCE_METER) + "(m)";
                 break;
             case "Feet":
-                value = H0_2.d(AppResources.string.IDS_DISTANCE_FEET) + "(ft)";
+                value = StringUtils.getString(AppResources.string.IDS_DISTANCE_FEET) + "(ft)";
                 break;
             case "Close": {
-                value = H0_2.d(AppResources.string.IDS_CLOSE);
+                value = StringUtils.getString(AppResources.string.IDS_CLOSE);
                 break;
             }
             case "Unlimited": {
-                value = H0_2.d(AppResources.string.IDS_UNLIMITED);
+                value = StringUtils.getString(AppResources.string.IDS_UNLIMITED);
                 break;
             }
             case "StaticMode": {
-                value = H0_2.d(AppResources.string.IDS_STATIC_MODE);
+                value = StringUtils.getString(AppResources.string.IDS_STATIC_MODE);
                 break;
             }
             case "MotionMode": {
-                value = H0_2.d(AppResources.string.ai_setting_motion_mode);
+                value = StringUtils.getString(AppResources.string.ai_setting_motion_mode);
                 break;
             }
             case "OptimalMode": {
-                value = H0_2.d(AppResources.string.IDS_OPTIMALMODE);
+                value = StringUtils.getString(AppResources.string.IDS_OPTIMALMODE);
                 break;
             }
             case "HybridMode": {
-                value = H0_2.d(AppResources.string.ai_setting_hybrid_mode);
+                value = StringUtils.getString(AppResources.string.ai_setting_hybrid_mode);
                 break;
             }
             case "IntervalMode" : {
-                value = H0_2.d(AppResources.string.IDS_INTERVALMODE);
+                value = StringUtils.getString(AppResources.string.IDS_INTERVALMODE);
                 break;
             }
         }
@@ -592,31 +592,31 @@ public class RemoteSettingUtils {
         // The text is compared with the current localized text, so this only reverses values
         // produced in the same language. If two keys render to the same text, the earlier branch
         // wins. Text that matches nothing is returned as is, and null throws NullPointerException.
-        if (value.equals(H0_2.d(AppResources.string.IDS_PEDESTRIAN))) {
+        if (value.equals(StringUtils.getString(AppResources.string.IDS_PEDESTRIAN))) {
             value = "Pedestrian";
-        } else if (value.equals(H0_2.d(AppResources.string.IDS_VEHICLE))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.IDS_VEHICLE))) {
             value = "Vehicle";
-        } else if (value.equals(H0_2.d(AppResources.string.IDS_MOTOR_VEHICLE))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.IDS_MOTOR_VEHICLE))) {
             value = "Motor Vehicle";
-        } else if (value.equals(H0_2.d(AppResources.string.IDS_NON_MOTORIZED_VEHICLE))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.IDS_NON_MOTORIZED_VEHICLE))) {
             value = "Non-motorized Vehicle";
-        } else if (value.equals(H0_2.d(AppResources.string.REMOTE_SETTING_ANIMAL))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.REMOTE_SETTING_ANIMAL))) {
             value = "Animal";
-        } else if (value.equals(H0_2.d(AppResources.string.IDS_BABY_CRYING_SOUND))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.IDS_BABY_CRYING_SOUND))) {
             value = "Baby Crying Sound";
-        } else if (value.equals(H0_2.d(AppResources.string.IDS_DOG_BARKING))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.IDS_DOG_BARKING))) {
             value = "Dog Barking";
-        } else if (value.equals(H0_2.d(AppResources.string.IDS_GUNSHOT))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.IDS_GUNSHOT))) {
             value = "Gunshot";
-        } else if (value.equals(H0_2.d(AppResources.string.IDS_LEGACY))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.IDS_LEGACY))) {
             value = "Legacy";
-        } else if (value.equals(H0_2.d(AppResources.string.IDS_LOST))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.IDS_LOST))) {
             value = "Lost";
-        } else if (value.equals(H0_2.d(AppResources.string.IDS_LOST_LEGACY))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.IDS_LOST_LEGACY))) {
             value = "Lost & Legacy";
-        } else if (value.equals(H0_2.d(AppResources.string.REMOTESETTING_EVENT_FIRE))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.REMOTESETTING_EVENT_FIRE))) {
             value = "fire";
-        } else if (value.equals(H0_2.d(AppResources.string.REMOTESETTING_EVENT_SMOKE))) {
+        } else if (value.equals(StringUtils.getString(AppResources.string.REMOTESETTING_EVENT_SMOKE))) {
             value = "smoke";
         }
         return value;
@@ -631,52 +631,52 @@ public class RemoteSettingUtils {
         // Unknown values pass through, and null throws NullPointerException.
         switch (value) {
             case "fire":
-                value = H0_2.d(AppResources.string.REMOTESETTING_EVENT_FIRE);
+                value = StringUtils.getString(AppResources.string.REMOTESETTING_EVENT_FIRE);
                 break;
             case "smoke":
-                value = H0_2.d(AppResources.string.REMOTESETTING_EVENT_SMOKE);
+                value = StringUtils.getString(AppResources.string.REMOTESETTING_EVENT_SMOKE);
                 break;
             case "entry":
-                value = H0_2.d(AppResources.string.REMOTE_SETTING_ENTRY);
+                value = StringUtils.getString(AppResources.string.REMOTE_SETTING_ENTRY);
                 break;
             case "exit":
-                value = H0_2.d(AppResources.string.REMOTE_SETTING_EXIT);
+                value = StringUtils.getString(AppResources.string.REMOTE_SETTING_EXIT);
                 break;
             case "line_crossing":
-                value = H0_2.d(AppResources.string.IDS_AI_LCD);
+                value = StringUtils.getString(AppResources.string.IDS_AI_LCD);
                 break;
             case "Gunshot":
-                value = H0_2.d(AppResources.string.IDS_GUNSHOT);
+                value = StringUtils.getString(AppResources.string.IDS_GUNSHOT);
                 break;
             case "Dog Barking":
-                value = H0_2.d(AppResources.string.IDS_DOG_BARKING);
+                value = StringUtils.getString(AppResources.string.IDS_DOG_BARKING);
                 break;
             case "Baby Crying Sound":
-                value = H0_2.d(AppResources.string.IDS_BABY_CRYING_SOUND);
+                value = StringUtils.getString(AppResources.string.IDS_BABY_CRYING_SOUND);
                 break;
             case "Vehicle":
-                value = H0_2.d(AppResources.string.IDS_VEHICLE);
+                value = StringUtils.getString(AppResources.string.IDS_VEHICLE);
                 break;
             case "Pedestrian":
-                value = H0_2.d(AppResources.string.IDS_PEDESTRIAN);
+                value = StringUtils.getString(AppResources.string.IDS_PEDESTRIAN);
                 break;
             case "Animal":
-                value = H0_2.d(AppResources.string.REMOTE_SETTING_ANIMAL);
+                value = StringUtils.getString(AppResources.string.REMOTE_SETTING_ANIMAL);
                 break;
             case "Legacy":
-                value = H0_2.d(AppResources.string.IDS_LEGACY);
+                value = StringUtils.getString(AppResources.string.IDS_LEGACY);
                 break;
             case "Lost & Legacy":
-                value = H0_2.d(AppResources.string.IDS_LOST_LEGACY);
+                value = StringUtils.getString(AppResources.string.IDS_LOST_LEGACY);
                 break;
             case "Lost":
-                value = H0_2.d(AppResources.string.IDS_LOST);
+                value = StringUtils.getString(AppResources.string.IDS_LOST);
                 break;
             case "Motor Vehicle":
-                value = H0_2.d(AppResources.string.IDS_MOTOR_VEHICLE);
+                value = StringUtils.getString(AppResources.string.IDS_MOTOR_VEHICLE);
                 break;
             case "Non-motorized Vehicle":
-                value = H0_2.d(AppResources.string.IDS_NON_MOTORIZED_VEHICLE);
+                value = StringUtils.getString(AppResources.string.IDS_NON_MOTORIZED_VEHICLE);
                 break;
         }
         return value;
@@ -690,10 +690,10 @@ public class RemoteSettingUtils {
         // is returned unchanged, and null throws NullPointerException.
         switch (value) {
             case "normal":
-                value = H0_2.d(AppResources.string.IDS_NORMAL_DETECT);
+                value = StringUtils.getString(AppResources.string.IDS_NORMAL_DETECT);
                 break;
             case "counting":
-                value = H0_2.d(AppResources.string.IDS_COUNTING_DETECT);
+                value = StringUtils.getString(AppResources.string.IDS_COUNTING_DETECT);
                 break;
         }
         return value;

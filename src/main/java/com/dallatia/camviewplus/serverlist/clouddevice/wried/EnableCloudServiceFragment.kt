@@ -15,7 +15,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.statusbar.StatusBarUtil
-import com.blankj.utilcode.util.H0_2
+import com.blankj.utilcode.util.StringUtils
 import com.module.config.product.ProductConfigDelegate
 import com.module.utils.ThemeResolver
 import com.dallatia.camviewplus.R
@@ -47,17 +47,17 @@ class EnableCloudServiceFragment : BaseViewBindingFragment<FragmentEnableCloudSe
                 requireActivity().finish()
             }
         }
-        binding.titleBar.tvTitle.text = H0_2
-            .d(R.string.add_device_enable_cloud_service)
+        binding.titleBar.tvTitle.text = StringUtils
+            .getString(R.string.add_device_enable_cloud_service)
         // The host must be AddDeviceActivity, or this cast throws when the cancel text is tapped.
         binding.titleBar.tvEnd.setOnClickListener {
             (activity as AddDeviceActivity).showCancelAddDialog()
         }
         binding.titleBar.tvEnd.visibility = View.VISIBLE
 
-        val readAndAgreeString = H0_2.d(R.string.add_device_read_and_agree)
+        val readAndAgreeString = StringUtils.getString(R.string.add_device_read_and_agree)
         val termsOfServiceString =
-            H0_2.d(R.string.add_device_cloud_service_terms_of_service)
+            StringUtils.getString(R.string.add_device_cloud_service_terms_of_service)
         // The single space separates the two parts, so every terms span starts at
         // readAndAgreeString.length + 1; with a 10-character prefix the terms span runs from index
         // 11 to the end.

@@ -8,7 +8,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -79,7 +79,7 @@ public class AiSettingViewModel extends BaseSettingViewModel {
         // The page keys must be known to SettingItemRegistry. Unknown keys are dropped with a
         // warning in generateSubSettingPages.
         DevicePageResponseBean.Sub sub = new DevicePageResponseBean.Sub();
-        String title = H0_2.d(R.string.IDS_EVENT_SEARCH);
+        String title = StringUtils.getString(R.string.IDS_EVENT_SEARCH);
         sub.setTitle(title);
         sub.setPages(pagesList);
 

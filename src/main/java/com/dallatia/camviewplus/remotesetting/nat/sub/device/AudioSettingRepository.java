@@ -10,7 +10,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
@@ -167,7 +167,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
         List<String> channelNames = RemoteSettingUtils.channelKeyListLocale(channelKeys);
         // The channel picker appears only when there is more than one channel to choose from.
         if (channelNames.size() > 1) {
-            SpinnerItem channelNum = new SpinnerItem(AudioItemType.CH.ordinal(), H0_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem channelNum = new SpinnerItem(AudioItemType.CH.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL));
             channelNum.setItems(channelNames);
             channelNum.getCheckedPosition().setValue(curChannelIndex);
             items.add(channelNum);
@@ -182,13 +182,13 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
             boolean enabled=true;
             if (curChannelInfo.audioEnable!=null){
                 enabled=curChannelInfo.audioEnable;
-                BaseSettingItem<Boolean> audioEnable = new SwitchItem(AudioItemType.AUDIO_ENABLE.ordinal(), H0_2.d(R.string.IDS_AUDIO_ENABLE));
+                BaseSettingItem<Boolean> audioEnable = new SwitchItem(AudioItemType.AUDIO_ENABLE.ordinal(), StringUtils.getString(R.string.IDS_AUDIO_ENABLE));
                 audioEnable.getLabelValue().setValue(curChannelInfo.audioEnable);
                 items.add(audioEnable);
             }
 
             if (curChannelItem.items.audioIn!=null&&curChannelItem.items.audioIn.items!=null&&curChannelInfo.audioIn!=null){
-                SpinnerItem audioInput = new SpinnerItem(AudioItemType.AUDIO_IN.ordinal(), H0_2.d(R.string.IDS_AUDIO_INPUT_TYPE));
+                SpinnerItem audioInput = new SpinnerItem(AudioItemType.AUDIO_IN.ordinal(), StringUtils.getString(R.string.IDS_AUDIO_INPUT_TYPE));
                 List<String> audioInItemsKeyList = curChannelItem.items.audioIn.items;
                 List<String> audioInItemsResList = new ArrayList<>();
                 for (int i = 0; i < audioInItemsKeyList.size(); i++) {
@@ -201,7 +201,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
             }
 
             if (curChannelItem.items.outVolume!=null){
-                SpinnerItem audioOutVolume = new SpinnerItem(AudioItemType.OUT_VOLUME.ordinal(), H0_2.d(R.string.IDS_OUTPUT_VOLUME));
+                SpinnerItem audioOutVolume = new SpinnerItem(AudioItemType.OUT_VOLUME.ordinal(), StringUtils.getString(R.string.IDS_OUTPUT_VOLUME));
                 List<String> outValue = new ArrayList<>();
                 // Values run from min to max inclusive. For example, min 0 and max 100 give the
                 // 101 entries "0" to "100". indexOf returns -1 when the stored value is outside
@@ -223,7 +223,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
             }
 
             if (curChannelItem.items.inVolume!=null){
-                SpinnerItem audioInVolume = new SpinnerItem(AudioItemType.IN_VOLUME.ordinal(), H0_2.d(R.string.IDS_INPUT_VOLUME));
+                SpinnerItem audioInVolume = new SpinnerItem(AudioItemType.IN_VOLUME.ordinal(), StringUtils.getString(R.string.IDS_INPUT_VOLUME));
                 List<String> inValue = new ArrayList<>();
                 for (int i = curChannelItem.items.inVolume.min; i <= curChannelItem.items.inVolume.max; i++)
                     inValue.add(String.valueOf(i));
@@ -238,7 +238,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
             }
 
             if (curChannelInfo.audioType!=null&&curChannelItem.items.audioType!=null){
-                SpinnerItem audioCodeType = new SpinnerItem(AudioItemType.AUDIO_TYPE.ordinal(), H0_2.d( R.string.IDS_AUDIO_CODE_TYPE));
+                SpinnerItem audioCodeType = new SpinnerItem(AudioItemType.AUDIO_TYPE.ordinal(), StringUtils.getString( R.string.IDS_AUDIO_CODE_TYPE));
                 List<String> baseAudioTypes = curChannelItem.items.audioType.items;
                 List<String> hideItems=curChannelItem.items.audioType.hideItems;
                 if (hideItems!=null)
@@ -251,7 +251,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
                 // A casting channel locks the codec type and shows an error tip, whatever its
                 // mode.
                 if (curChannelInfo.casting != null && curChannelInfo.casting) {
-                    audioCodeType.setTipText(H0_2.d(R.string.remote_setting_channel_is_casting));
+                    audioCodeType.setTipText(StringUtils.getString(R.string.remote_setting_channel_is_casting));
                     audioCodeType.getIsErrorMessage().setValue(true);
                     audioCodeType.getDisable().setValue(true);
                 } else {
@@ -266,10 +266,10 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
             }
 
             if (curChannelInfo.sampleRate!=null&&curChannelItem.items.sampleRate!=null){
-                SpinnerItem sampleRate = new SpinnerItem(AudioItemType.AUDIO_SAMPLE_RATE.ordinal(), H0_2.d(R.string.IDS_SAMPLE_RATE));
+                SpinnerItem sampleRate = new SpinnerItem(AudioItemType.AUDIO_SAMPLE_RATE.ordinal(), StringUtils.getString(R.string.IDS_SAMPLE_RATE));
                 List<String> baseAudioTypes = curChannelItem.items.sampleRate.items;
                 if (curChannelInfo.casting != null && curChannelInfo.casting) {
-                    sampleRate.setTipText(H0_2.d(R.string.remote_setting_channel_is_casting));
+                    sampleRate.setTipText(StringUtils.getString(R.string.remote_setting_channel_is_casting));
                     sampleRate.getIsErrorMessage().setValue(true);
                     sampleRate.getDisable().setValue(true);
                 } else {
@@ -283,7 +283,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
 
             // Copy is offered only when more than one channel can take part in the copy.
             if (getCopyEnableChannel()!=null&&getCopyEnableChannel().size()> 1)
-                items.add(new SkipItem(AudioItemType.COPY.ordinal(), H0_2.d( R.string.IDS_COPY)));
+                items.add(new SkipItem(AudioItemType.COPY.ordinal(), StringUtils.getString( R.string.IDS_COPY)));
         }
         return items;
     }

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -89,7 +89,7 @@ public class DiskGroupSettingModel {
         if (items == null || items.isEmpty()) {
             return recordChannelItem;
         } else {
-            recordChannelItem = ChannelItemFactory.getChannelItem(ItemType.CHANNEL, H0_2.d(AppResources.string.IDS_RECORD_CHANNEL),
+            recordChannelItem = ChannelItemFactory.getChannelItem(ItemType.CHANNEL, StringUtils.getString(AppResources.string.IDS_RECORD_CHANNEL),
                     items, diskGroupResponse.getDiskGroupInfo().get(groupIndex).getGroupArray().get(groupArrayIndex).getChannel(), new ChannelItemFactory.ChannelMatchStrategy() {
                         @Override
                         public boolean isMatch(String channel) {
@@ -172,7 +172,7 @@ public class DiskGroupSettingModel {
                 typeList.add(diskGroupInfo.getDiskGroupType());
             }
 
-            SpinnerItem groupTypeItem = new SpinnerItem(ItemType.GROUP_TYPE, H0_2.d(AppResources.string.IDS_DISK_GROUP_TYPE));
+            SpinnerItem groupTypeItem = new SpinnerItem(ItemType.GROUP_TYPE, StringUtils.getString(AppResources.string.IDS_DISK_GROUP_TYPE));
             groupTypeItem.setItems(typeList);
             groupTypeItem.getCheckedPosition().setValue(groupIndex);
             items.add(groupTypeItem);
@@ -182,13 +182,13 @@ public class DiskGroupSettingModel {
                 for (DiskGroupRangeBean.GroupArray group : diskGroupRange.getDiskGroupInfo().get(groupIndex).getGroupArray()) {
                     groupList.add(group.getGroupNum());
                 }
-                SpinnerItem groupItem = new SpinnerItem(ItemType.GROUP, H0_2.d(AppResources.string.IDS_DISK_GROUP));
+                SpinnerItem groupItem = new SpinnerItem(ItemType.GROUP, StringUtils.getString(AppResources.string.IDS_DISK_GROUP));
                 groupItem.setItems(groupList);
                 groupItem.getCheckedPosition().setValue(groupArrayIndex);
                 items.add(groupItem);
 
                 if (diskGroupRange.getOverWriteEnable() != null) {
-                    BaseSettingItem<Boolean> item = new SwitchItem(ItemType.OVERWRITE_ENABLE, H0_2.d(AppResources.string.IDS_OVERWRITE_ENABLE));
+                    BaseSettingItem<Boolean> item = new SwitchItem(ItemType.OVERWRITE_ENABLE, StringUtils.getString(AppResources.string.IDS_OVERWRITE_ENABLE));
                     item.getLabelValue().setValue(diskGroupResponse.getOverWriteEnable());
                     items.add(item);
                 }
@@ -214,17 +214,17 @@ public class DiskGroupSettingModel {
                         for (Integer overWriteCapacity : overWriteOptions) {
                             // A value of 0 is labelled as the auto option instead of a day count.
                             if (overWriteCapacity == 0) {
-                                overWriteList.add(H0_2.d(AppResources.string.IDS_AUTO));
+                                overWriteList.add(StringUtils.getString(AppResources.string.IDS_AUTO));
                                 continue;
                             }
-                            overWriteList.add(overWriteCapacity + H0_2.d(AppResources.string.IDS_DAYS));
+                            overWriteList.add(overWriteCapacity + StringUtils.getString(AppResources.string.IDS_DAYS));
                         }
-                        SpinnerItem overWriteGroupItem = new SpinnerItem(ItemType.OVERWRITE_DAY_OPTION, H0_2.d(AppResources.string.IDS_DISK_GROUP));
+                        SpinnerItem overWriteGroupItem = new SpinnerItem(ItemType.OVERWRITE_DAY_OPTION, StringUtils.getString(AppResources.string.IDS_DISK_GROUP));
                         overWriteGroupItem.setItems(overWriteList);
                         overWriteGroupItem.getCheckedPosition().setValue(overWriteOptions.indexOf(diskGroupResponse.getDiskGroupInfo().get(groupIndex).getGroupArray().get(groupArrayIndex).getOverWrite()));
                         items.add(overWriteGroupItem);
 
-                        RemoteSettingEditTipsItem overWriteTimeItem = new RemoteSettingEditTipsItem(ItemType.OVERWRITE_DAY_INPUT, H0_2.d(AppResources.string.IDS_OVERWRITE_DAY));
+                        RemoteSettingEditTipsItem overWriteTimeItem = new RemoteSettingEditTipsItem(ItemType.OVERWRITE_DAY_INPUT, StringUtils.getString(AppResources.string.IDS_OVERWRITE_DAY));
                         overWriteTimeItem.getLabelValue().setValue(String.valueOf(diskGroupResponse.getDiskGroupInfo().get(groupIndex).getGroupArray().get(groupArrayIndex).getOverWrite()));
 
                         overWriteTimeItem.setMin(diskGroupRange.getDiskGroupInfo().get(groupIndex).getGroupArray().get(groupArrayIndex).getOverWriteInput().getMin());

@@ -272,7 +272,7 @@ public class HddFormatViewModel {
         }
 
         // The typed password must equal the device's stored password before any request is made.
-        if (com.blankj.utilcode.util.H0_2.g(password) || !psw.equals(password)) {
+        if (com.blankj.utilcode.util.StringUtils.isEmpty(password) || !psw.equals(password)) {
             ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
             return;
         }

@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
 import com.dallatia.camviewplus.AppResources;
@@ -227,25 +227,25 @@ public class HddSettingsViewModel {
         // states not listed are returned unchanged.
         switch (state) {
             case "Unformatted":
-                state = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT);
+                state = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT);
                 break;
             case "Full":
-                state = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_HDD_FULL);
+                state = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HDD_FULL);
                 break;
             case "Null":
-                state = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_HDD_NULL);
+                state = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HDD_NULL);
                 break;
             case "ReadOnly":
-                state = H0_2.d(AppResources.string.NOTIFICATIONS_PUSH_HDD_READONLY);
+                state = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HDD_READONLY);
                 break;
             case "Formatting":
-                state = H0_2.d(AppResources.string.IDS_FORMATTING);
+                state = StringUtils.getString(AppResources.string.IDS_FORMATTING);
                 break;
             case "Overwrite":
-                state = H0_2.d(AppResources.string.IDS_OVER_WRITE);
+                state = StringUtils.getString(AppResources.string.IDS_OVER_WRITE);
                 break;
             case "ErrSizeGt_16TB":
-                state = H0_2.d(AppResources.string.IDS_WARNING);
+                state = StringUtils.getString(AppResources.string.IDS_WARNING);
                 break;
         }
 
@@ -362,7 +362,7 @@ public class HddSettingsViewModel {
 
         // Formatting goes ahead only when the entered password matches the stored one, which is
         // decrypted locally; if there is no stored password, passwd stays "".
-        if (!H0_2.g(password) && passwd.equals(password)) {
+        if (!StringUtils.isEmpty(password) && passwd.equals(password)) {
             DiskFormatRequestBean requestBean = new DiskFormatRequestBean();
             // Only one disk is formatted per request; position must be a raw diskInfo index.
             Integer[] ids = {diskResponse.getDiskInfo().get(position).getId()};

@@ -11,7 +11,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -69,7 +69,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
         }
 
         channelItem = ChannelItemFactory.buildAnalogChannelItem(DisarmingItem.ANALOG_CHANNELS.ordinal(),
-                H0_2.d(R.string.IDS_CHANNEL),
+                StringUtils.getString(R.string.IDS_CHANNEL),
                 items,
                 savedData.getDisarmingChannel());
 
@@ -93,7 +93,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
             return null;
         }
         channelItem = ChannelItemFactory.buildIpChannelItem(DisarmingItem.IP_CHANNEL.ordinal(),
-                H0_2.d(R.string.IDS_CHANNEL),
+                StringUtils.getString(R.string.IDS_CHANNEL),
                 items,
                 savedData.getDisarmingChannel());
 
@@ -113,7 +113,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
             return null;
         }
         channelItem = ChannelItemFactory.getChannelItem(DisarmingItem.EXTERN_ALARM_CHANNEL.ordinal(),
-                H0_2.d(R.string.IDS_AUDIO_AND_LIGHT_ALARM),
+                StringUtils.getString(R.string.IDS_AUDIO_AND_LIGHT_ALARM),
                 items,
                 savedData.getExternAlarmChannel(),
                 channelKey -> channelKey == null ? false : channelKey.startsWith("CH"));
@@ -134,7 +134,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
             return null;
         }
         channelItem = ChannelItemFactory.getChannelItem(DisarmingItem.BUILD_IN_CHANNEL.ordinal(),
-                H0_2.d(R.string.IDS_ALARM_IO),
+                StringUtils.getString(R.string.IDS_ALARM_IO),
                 items,
                 savedData.getBuildInChannel(),
                 channelKey -> channelKey == null ? false : channelKey.startsWith("CH"));
@@ -156,7 +156,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
         }
 
         channelItem = ChannelItemFactory.getChannelItem(DisarmingItem.PRIVACY_CHANNEL.ordinal(),
-                H0_2.d(R.string.IDS_PRIVACY_MODE),
+                StringUtils.getString(R.string.IDS_PRIVACY_MODE),
                 items,
                 savedData.getPrivacyChannel(),
                 channelKey -> channelKey == null ? false : channelKey.startsWith("CH"));
@@ -329,7 +329,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
         // The action entry is shown only when at least one action flag is present.
         if (actionData != null && !actionData.isEmpty()) {
             BaseSettingItem<List<SelectionAdapter.SelectionItem>> itemExternalAlarmAudioLight = new SelectionItem(DisarmingItem.ACTION.ordinal(),
-                    H0_2.d(R.string.IDS_DISARMING_ACTION));
+                    StringUtils.getString(R.string.IDS_DISARMING_ACTION));
             itemExternalAlarmAudioLight.getLabelValue().setValue(actionData);
             list.add(itemExternalAlarmAudioLight);
         }
@@ -346,20 +346,20 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
             list.add(analogChannelItem);
             list.add(ipChannelItem);
         } else if (analogChannelItem != null) {
-            String label = H0_2.d(R.string.IDS_CHANNEL);
+            String label = StringUtils.getString(R.string.IDS_CHANNEL);
             if (ProductConfigs.isGolmarViewApp()) {
                 label = context.getResources().getString(R.string.IDS_ANALOG_CHANNELS);
             }
             analogChannelItem.setLabelText(label);
             list.add(analogChannelItem);
         } else if (ipChannelItem != null) {
-            ipChannelItem.setLabelText(H0_2.d(R.string.IDS_CHANNEL));
+            ipChannelItem.setLabelText(StringUtils.getString(R.string.IDS_CHANNEL));
             list.add(ipChannelItem);
         }
 
         if (itemBuildIn != null) {
             // This label replaces the one the item was built with in genBuildInChannelItem.
-            itemBuildIn.setLabelText(H0_2.d(R.string.IDS_AUDIO_AND_LIGHT_ALARM));
+            itemBuildIn.setLabelText(StringUtils.getString(R.string.IDS_AUDIO_AND_LIGHT_ALARM));
             // The same-channel groups come from the range model and are attached only when the
             // check on them passes. Otherwise the item keeps its ungrouped channel list.
             List<List<String>> sameChannels = NatSameChannelUtils.getSameChannels(model.getBuildInChannelSame());
@@ -371,7 +371,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
 
         if (itemExternAlarm != null) {
             // This label replaces the one the item was built with in genExternAlarmChannelItem.
-            itemExternAlarm.setLabelText(H0_2.d(R.string.IDS_ALARM_IO));
+            itemExternAlarm.setLabelText(StringUtils.getString(R.string.IDS_ALARM_IO));
             List<List<String>> sameChannels = NatSameChannelUtils.getSameChannels(model.getExternAlarmChannelSame());
             if (x_2.t(sameChannels)) {
                 itemExternAlarm.setChannelsGroup(sameChannels);
@@ -380,7 +380,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
         }
 
         if (itemPrivacyMode != null) {
-            itemPrivacyMode.setLabelText(H0_2.d(R.string.IDS_PRIVACY_MODE));
+            itemPrivacyMode.setLabelText(StringUtils.getString(R.string.IDS_PRIVACY_MODE));
             List<List<String>> sameChannels = NatSameChannelUtils.getSameChannels(model.getPrivacyChannelSame());
             if (x_2.t(sameChannels)) {
                 itemPrivacyMode.setChannelsGroup(sameChannels);
@@ -399,14 +399,14 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
                 }
             }
             if (showSchedule) {
-                list.add(new SkipItem(DisarmingItem.SCHEDULE.ordinal(), H0_2.d(R.string.IDS_SCHEDULE)));
+                list.add(new SkipItem(DisarmingItem.SCHEDULE.ordinal(), StringUtils.getString(R.string.IDS_SCHEDULE)));
             }
         }
 
         // Cloud devices get an extra schedule entry with its own id, SCHEDULE_LIST. It can appear
         // together with SCHEDULE.
         if (device.isCloudDevice()) {
-            list.add(new SkipItem(DisarmingItem.SCHEDULE_LIST.ordinal(), H0_2.d(R.string.IDS_SCHEDULE)));
+            list.add(new SkipItem(DisarmingItem.SCHEDULE_LIST.ordinal(), StringUtils.getString(R.string.IDS_SCHEDULE)));
         }
         return list;
     }
@@ -543,7 +543,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
 
     public void copyChannelScheduleParams(String srcChannelKey, List<String> checkedChannelKey) {
         // Nothing is copied when there is no source key, no destination, or no loaded data.
-        if (H0_2.g(srcChannelKey) || checkedChannelKey.size() <= 0 || savedData == null) {
+        if (StringUtils.isEmpty(srcChannelKey) || checkedChannelKey.size() <= 0 || savedData == null) {
             return;
         }
         DisarmingData.ChannelInfoItem srcChannelInfoItem = savedData.getChannelInfo().get(srcChannelKey);

@@ -10,7 +10,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -66,27 +66,27 @@ public class IPCDisarmingRepository extends BaseSettingViewModel2<IPCDisarmingRa
         // never shown empty.
         List<SelectionAdapter.SelectionItem> actionItems = genActionData();
         if (actionItems != null && !actionItems.isEmpty()) {
-            SelectionItem selectionItem = new SelectionItem(ItemKey.ACTION.ordinal(), H0_2.d(AppResources.string.IDS_DISARMING_ACTION));
+            SelectionItem selectionItem = new SelectionItem(ItemKey.ACTION.ordinal(), StringUtils.getString(AppResources.string.IDS_DISARMING_ACTION));
             selectionItem.getLabelValue().setValue(actionItems);
             datas.add(selectionItem);
         }
 
         RecordChannelItem privacyChannelItem = genPrivacyModeChannelItem();
         if (privacyChannelItem != null) {
-            privacyChannelItem.setLabelText(H0_2.d(AppResources.string.IDS_PRIVACY_MODE));
+            privacyChannelItem.setLabelText(StringUtils.getString(AppResources.string.IDS_PRIVACY_MODE));
             datas.add(privacyChannelItem);
         }
 
         RecordChannelItem alarmIoChannelItem = genAlarmIoChannelItem();
         if (alarmIoChannelItem != null) {
-            alarmIoChannelItem.setLabelText(H0_2.d(AppResources.string.IDS_ALARM_OUT));
+            alarmIoChannelItem.setLabelText(StringUtils.getString(AppResources.string.IDS_ALARM_OUT));
             datas.add(alarmIoChannelItem);
         }
 
         // Only cloud devices get the schedule entry. setItemData has no case for SCHEDULE_LIST, so
         // it falls through to the default branch.
         if (device.isCloudDevice()) {
-            SkipItem scheduleItem = new SkipItem(ItemKey.SCHEDULE_LIST.ordinal(), H0_2.d(AppResources.string.IDS_SCHEDULE));
+            SkipItem scheduleItem = new SkipItem(ItemKey.SCHEDULE_LIST.ordinal(), StringUtils.getString(AppResources.string.IDS_SCHEDULE));
             datas.add(scheduleItem);
         }
 
@@ -303,7 +303,7 @@ public class IPCDisarmingRepository extends BaseSettingViewModel2<IPCDisarmingRa
         }
         RecordChannelItem channelItem = ChannelItemFactory.getChannelItem(
                 ItemKey.PRIVACY_CHANNEL.ordinal(),
-                H0_2.d(AppResources.string.IDS_PRIVACY_MODE),
+                StringUtils.getString(AppResources.string.IDS_PRIVACY_MODE),
                 privacyChannelItems,
                 savedData.getPrivacyChannel(),
                 new ChannelItemFactory.ChannelMatchStrategy() {
@@ -335,7 +335,7 @@ public class IPCDisarmingRepository extends BaseSettingViewModel2<IPCDisarmingRa
         }
         RecordChannelItem channelItem = ChannelItemFactory.getChannelItem(
                 ItemKey.ALARM_IO_CHANNEL.ordinal(),
-                H0_2.d(AppResources.string.IDS_ALARM_OUT),
+                StringUtils.getString(AppResources.string.IDS_ALARM_OUT),
                 alarmIoChannelItems,
                 savedData.getAlarmioChannel(),
                 new ChannelItemFactory.ChannelMatchStrategy() {

@@ -15,7 +15,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.LiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -168,7 +168,7 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
      */
     private void showIsAdDialog(SwitchSettingItem bean, SwitchCompat switchCompat) {
         DialogBuilder builder = new CustomDialog.MessageDialogBuilder(this);
-        ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.AUTHORITY_NOTICE_TITLE)).setMessage(H0_2.d(R.string.remote_setting_disable_face_detection)).setCancelable(false)
+        ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.AUTHORITY_NOTICE_TITLE)).setMessage(StringUtils.getString(R.string.remote_setting_disable_face_detection)).setCancelable(false)
                 .addAction(0, R.string.IDS_CONFIRM, 0, (di, positon) -> {
                     di.dismiss();
                     saveData(false, bean);
@@ -196,7 +196,7 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
                         .append(",");
             }
         }
-        ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.AUTHORITY_NOTICE_TITLE)).setMessage(H0_2.e(R.string.IDS_LIGHT_WARNING_WDR_CONFLICT, mViewModel.getTitleName(bean.getAbility()), mutualAbilityStr.toString())).setCancelable(false)
+        ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.AUTHORITY_NOTICE_TITLE)).setMessage(StringUtils.getString(R.string.IDS_LIGHT_WARNING_WDR_CONFLICT, mViewModel.getTitleName(bean.getAbility()), mutualAbilityStr.toString())).setCancelable(false)
                 .addAction(0, R.string.IDS_CONFIRM, 0, (di, positon) -> {
                     di.dismiss();
                     saveData(isChecked, bean);
@@ -223,7 +223,7 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
                         .append(",");
             }
         }
-        ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.AUTHORITY_NOTICE_TITLE)).setMessage(H0_2.e(R.string.IDS_LIGHT_WARNING_WDR_CONFLICT, mViewModel.getTitleName(bean.getAbility()) + " " + mCurrentChannel, mutualAbilityStr.toString())).setCancelable(false)
+        ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.AUTHORITY_NOTICE_TITLE)).setMessage(StringUtils.getString(R.string.IDS_LIGHT_WARNING_WDR_CONFLICT, mViewModel.getTitleName(bean.getAbility()) + " " + mCurrentChannel, mutualAbilityStr.toString())).setCancelable(false)
                 .addAction(0, R.string.IDS_CONFIRM, 0, (di, positon) -> {
                     di.dismiss();
                     saveData(isChecked, bean);

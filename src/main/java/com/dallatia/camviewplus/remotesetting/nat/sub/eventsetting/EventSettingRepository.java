@@ -8,7 +8,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
@@ -265,94 +265,94 @@ public class EventSettingRepository {
         String name = ability;
         switch (ability) {
             case "ObjectDetection":
-                name = H0_2.d(R.string.IDS_AI_SOD);
+                name = StringUtils.getString(R.string.IDS_AI_SOD);
                 break;
             case "LineCrossing":
-                name = H0_2.d(R.string.IDS_AI_LCD);
+                name = StringUtils.getString(R.string.IDS_AI_LCD);
                 break;
             case "LicensePlate":
-                name = H0_2.d(R.string.IDS_AI_LPD);
+                name = StringUtils.getString(R.string.IDS_AI_LPD);
                 break;
             case "SoundDetection":
-                name = H0_2.d(R.string.IDS_SOUND_DETECTION);
+                name = StringUtils.getString(R.string.IDS_SOUND_DETECTION);
                 break;
             case "Statistics Analysis":
-                name = H0_2.d(R.string.IDS_STATISTICS_ANALYSIS);
+                name = StringUtils.getString(R.string.IDS_STATISTICS_ANALYSIS);
                 break;
             case "Intrusion":
-                name = H0_2.d(R.string.IDS_INTRUSION);
+                name = StringUtils.getString(R.string.IDS_INTRUSION);
                 break;
             case "WanderDetection":
-                name = H0_2.d(R.string.IDS_LOITERING_DETECTION);
+                name = StringUtils.getString(R.string.IDS_LOITERING_DETECTION);
                 break;
             case "FaceDetection":
-                name = H0_2.d(R.string.NOTIFICATIONS_PUSH_FD);
+                name = StringUtils.getString(R.string.NOTIFICATIONS_PUSH_FD);
                 break;
             case "HumanDetection":
-                name = H0_2.d(R.string.IDS_PEDESTRIAN_DETECTION);
+                name = StringUtils.getString(R.string.IDS_PEDESTRIAN_DETECTION);
                 break;
             case "EnterRegion":
-                name = H0_2.d(R.string.IDS_REGIONENTRANCE);
+                name = StringUtils.getString(R.string.IDS_REGIONENTRANCE);
                 break;
             case "ExitRegion":
-                name = H0_2.d(R.string.IDS_REGIONEXITING);
+                name = StringUtils.getString(R.string.IDS_REGIONEXITING);
                 break;
             case "PIR":
-                name = H0_2.d(R.string.REMOTESETTING_DEVICE_PIR);
+                name = StringUtils.getString(R.string.REMOTESETTING_DEVICE_PIR);
                 break;
             case "HumanVehicle":
-                name = H0_2.d(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);
+                name = StringUtils.getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);
                 break;
             case "Behavior Analysis":
-                name = H0_2.d(R.string.IDS_BEHAVIOR_ANALYSIS);
+                name = StringUtils.getString(R.string.IDS_BEHAVIOR_ANALYSIS);
                 break;
             case "Thermal":
-                name = H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_THERMAL);
+                name = StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_THERMAL);
                 break;
             case "Vehicle Intelligence":
-                name = H0_2.d(R.string.IDS_VEHICLE_INTELLIGENCE);
+                name = StringUtils.getString(R.string.IDS_VEHICLE_INTELLIGENCE);
                 break;
             case "ParcelDetection":
-                name = H0_2.d(R.string.IDS_PACKAGE_DETECTION);
+                name = StringUtils.getString(R.string.IDS_PACKAGE_DETECTION);
                 break;
             case "RareSound":
-                name = H0_2.d(R.string.ai_setting_rare_sound);
+                name = StringUtils.getString(R.string.ai_setting_rare_sound);
                 break;
             case "QueueLength":
-                name = H0_2.d(R.string.ai_setting_queue_length);
+                name = StringUtils.getString(R.string.ai_setting_queue_length);
                 break;
             case "CrossCounting":
-                name = H0_2.d(R.string.NOTIFICATIONS_PUSH_CC);
+                name = StringUtils.getString(R.string.NOTIFICATIONS_PUSH_CC);
                 break;
             case "HeatMap":
-                name = H0_2.d(R.string.IDS_AI_HM);
+                name = StringUtils.getString(R.string.IDS_AI_HM);
                 break;
             case "Target Detection":
-                name = H0_2.d(R.string.IDS_SETTINGS_CH_MOTION_TARGET_DETECTION);
+                name = StringUtils.getString(R.string.IDS_SETTINGS_CH_MOTION_TARGET_DETECTION);
                 break;
             case "TemperatureMeasurement":
-                name = H0_2.d(R.string.IDS_MEASUREMENT);
+                name = StringUtils.getString(R.string.IDS_MEASUREMENT);
                 break;
             case "CrowdDensity":
-                name = H0_2.d(R.string.ai_setting_crowd_density);
+                name = StringUtils.getString(R.string.ai_setting_crowd_density);
                 break;
             case "VideoTampering":
-                name = H0_2.d(R.string.NOTIFICATIONS_PUSH_VT);
+                name = StringUtils.getString(R.string.NOTIFICATIONS_PUSH_VT);
                 break;
             case "Normal Event":
-                name = H0_2.d(R.string.PLAYBACK_TOOLBAR_NORMAL_EVENT);
+                name = StringUtils.getString(R.string.PLAYBACK_TOOLBAR_NORMAL_EVENT);
                 break;
             case "FireDetection":
-                name = H0_2.d(R.string.IDS_FIRE_DETECTION);
+                name = StringUtils.getString(R.string.IDS_FIRE_DETECTION);
                 break;
             case "FlameDetection":
-                name = H0_2.d(R.string.REMOTESETTING_EVENT_FLAME);
+                name = StringUtils.getString(R.string.REMOTESETTING_EVENT_FLAME);
                 break;
             case "MotionDetection":
-                name = H0_2.d(R.string.NOTIFICATIONS_PUSH_MOTION);
+                name = StringUtils.getString(R.string.NOTIFICATIONS_PUSH_MOTION);
                 break;
             case "MultiTypeRecognition":
-                name = H0_2.d(R.string.IDS_MULTI_TARGET_RECONGNITION);
+                name = StringUtils.getString(R.string.IDS_MULTI_TARGET_RECONGNITION);
                 break;
             default:
                 break;

@@ -5,7 +5,7 @@ import ApiModels.EmptyData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.LifecycleViewModel;
@@ -56,14 +56,14 @@ public class EventSettingViewSubModel extends LifecycleViewModel {
         // other title is returned unchanged. A null title throws NullPointerException.
         switch (title) {
             case "Settings":
-                title = H0_2.d(R.string.IDS_SETTINGS);
+                title = StringUtils.getString(R.string.IDS_SETTINGS);
                 break;
             case "Alarm Linkage":
-                title = H0_2.d(R.string.IDS_ALARM_LINKAGE);
+                title = StringUtils.getString(R.string.IDS_ALARM_LINKAGE);
                 break;
             case "Schedule":
             case "Plan":
-                title = H0_2.d(R.string.IDS_SCHEDULE);
+                title = StringUtils.getString(R.string.IDS_SCHEDULE);
                 break;
         }
         return title;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -238,275 +238,275 @@ public class TargetTypeFilterActivity extends BaseRemoteSettingActivity<Activity
         // with capitals and spaces, e.g. "Traffic Light".
         switch (string) {
             case "pedestrian_and_vehicle":
-                name = H0_2.d(R.string.IDS_PEDESTRIAN_AND_VEHICLE);
+                name = StringUtils.getString(R.string.IDS_PEDESTRIAN_AND_VEHICLE);
                 break;
             case "animals":
-                name = H0_2.d(R.string.IDS_ANIMALS);
+                name = StringUtils.getString(R.string.IDS_ANIMALS);
                 break;
             case "public_facilities":
-                name = H0_2.d(R.string.IDS_PUBLIC_FACILITIES);
+                name = StringUtils.getString(R.string.IDS_PUBLIC_FACILITIES);
                 break;
             case "vehicles_transportation":
-                name = H0_2.d(R.string.IDS_VEHICLES_TRANSPORTATION);
+                name = StringUtils.getString(R.string.IDS_VEHICLES_TRANSPORTATION);
                 break;
 
             case "sports_equipment":
-                name = H0_2.d(R.string.IDS_SPORTS_EQUIPMENT);
+                name = StringUtils.getString(R.string.IDS_SPORTS_EQUIPMENT);
                 break;
             case "kitchen_utensils":
-                name = H0_2.d(R.string.IDS_KITCHEN_UTENSILS);
+                name = StringUtils.getString(R.string.IDS_KITCHEN_UTENSILS);
                 break;
             case "others":
-                name = H0_2.d(R.string.IDS_OTHERS);
+                name = StringUtils.getString(R.string.IDS_OTHERS);
                 break;
 
             case "Person":
-                name = H0_2.d(R.string.IDS_PEDESTRIAN);
+                name = StringUtils.getString(R.string.IDS_PEDESTRIAN);
                 break;
             case "Bicycle":
-                name = H0_2.d(R.string.IDS_BICYCLE);
+                name = StringUtils.getString(R.string.IDS_BICYCLE);
                 break;
             case "Car":
-                name = H0_2.d(R.string.IDS_CAR);
+                name = StringUtils.getString(R.string.IDS_CAR);
                 break;
             case "Motorcycle":
-                name = H0_2.d(R.string.IDS_MOTORCYCLE);
+                name = StringUtils.getString(R.string.IDS_MOTORCYCLE);
                 break;
             case "Airplane":
-                name = H0_2.d(R.string.IDS_AIRPLANE);
+                name = StringUtils.getString(R.string.IDS_AIRPLANE);
                 break;
             case "Bus":
-                name = H0_2.d(R.string.IDS_BUS);
+                name = StringUtils.getString(R.string.IDS_BUS);
                 break;
             case "Train":
-                name = H0_2.d(R.string.IDS_TRAIN);
+                name = StringUtils.getString(R.string.IDS_TRAIN);
                 break;
             case "Truck":
-                name = H0_2.d(R.string.IDS_TRUCK);
+                name = StringUtils.getString(R.string.IDS_TRUCK);
                 break;
             case "Boat":
-                name = H0_2.d(R.string.IDS_BOAT);
+                name = StringUtils.getString(R.string.IDS_BOAT);
                 break;
 
             case "Traffic Light":
-                name = H0_2.d(R.string.IDS_TRAFFIC_LIGHT);
+                name = StringUtils.getString(R.string.IDS_TRAFFIC_LIGHT);
                 break;
             case "Fire Hydrant":
-                name = H0_2.d(R.string.IDS_FIRE_HYDRANT);
+                name = StringUtils.getString(R.string.IDS_FIRE_HYDRANT);
                 break;
             case "Stop Sign":
-                name = H0_2.d(R.string.IDS_STOP_SIGN);
+                name = StringUtils.getString(R.string.IDS_STOP_SIGN);
                 break;
             case "Parking Meter":
-                name = H0_2.d(R.string.IDS_PARKING_METER);
+                name = StringUtils.getString(R.string.IDS_PARKING_METER);
                 break;
             case "Bench":
-                name = H0_2.d(R.string.IDS_BENCH);
+                name = StringUtils.getString(R.string.IDS_BENCH);
                 break;
 
             case "Bird":
-                name = H0_2.d(R.string.IDS_BIRD);
+                name = StringUtils.getString(R.string.IDS_BIRD);
                 break;
             case "Cat":
-                name = H0_2.d(R.string.IDS_CAT);
+                name = StringUtils.getString(R.string.IDS_CAT);
                 break;
             case "Dog":
-                name = H0_2.d(R.string.IDS_DOG);
+                name = StringUtils.getString(R.string.IDS_DOG);
                 break;
             case "Horse":
-                name = H0_2.d(R.string.IDS_HORSE);
+                name = StringUtils.getString(R.string.IDS_HORSE);
                 break;
             case "Sheep":
-                name = H0_2.d(R.string.IDS_SHEEP);
+                name = StringUtils.getString(R.string.IDS_SHEEP);
                 break;
             case "Cow":
-                name = H0_2.d(R.string.IDS_COW);
+                name = StringUtils.getString(R.string.IDS_COW);
                 break;
             case "Elephant":
-                name = H0_2.d(R.string.IDS_ELEPHANT);
+                name = StringUtils.getString(R.string.IDS_ELEPHANT);
                 break;
             case "Bear":
-                name = H0_2.d(R.string.IDS_BEAR);
+                name = StringUtils.getString(R.string.IDS_BEAR);
                 break;
             case "Zebra":
-                name = H0_2.d(R.string.IDS_ZEBRA);
+                name = StringUtils.getString(R.string.IDS_ZEBRA);
                 break;
             case "Giraffe":
-                name = H0_2.d(R.string.IDS_GIRAFFE);
+                name = StringUtils.getString(R.string.IDS_GIRAFFE);
                 break;
 
             case "Backpack":
-                name = H0_2.d(R.string.IDS_BACKPACK);
+                name = StringUtils.getString(R.string.IDS_BACKPACK);
                 break;
             case "Umbrella":
-                name = H0_2.d(R.string.IDS_UMBRELLA);
+                name = StringUtils.getString(R.string.IDS_UMBRELLA);
                 break;
             case "Handbag":
-                name = H0_2.d(R.string.IDS_HANDBAG);
+                name = StringUtils.getString(R.string.IDS_HANDBAG);
                 break;
             case "Tie":
-                name = H0_2.d(R.string.IDS_TIE);
+                name = StringUtils.getString(R.string.IDS_TIE);
                 break;
             case "Suitcase":
-                name = H0_2.d(R.string.IDS_SUITCASE);
+                name = StringUtils.getString(R.string.IDS_SUITCASE);
                 break;
             case "Frisbee":
-                name = H0_2.d(R.string.IDS_FRISBEE);
+                name = StringUtils.getString(R.string.IDS_FRISBEE);
                 break;
             case "Skis":
-                name = H0_2.d(R.string.IDS_SKIS);
+                name = StringUtils.getString(R.string.IDS_SKIS);
                 break;
             case "Snowboard":
-                name = H0_2.d(R.string.IDS_SNOWBOARD);
+                name = StringUtils.getString(R.string.IDS_SNOWBOARD);
                 break;
             case "Sports Ball":
-                name = H0_2.d(R.string.IDS_SPORTS_BALL);
+                name = StringUtils.getString(R.string.IDS_SPORTS_BALL);
                 break;
             case "Kite":
-                name = H0_2.d(R.string.IDS_KITE);
+                name = StringUtils.getString(R.string.IDS_KITE);
                 break;
             case "Baseball Bat":
-                name = H0_2.d(R.string.IDS_BASEBALL_BAT);
+                name = StringUtils.getString(R.string.IDS_BASEBALL_BAT);
                 break;
             case "Baseball Glove":
-                name = H0_2.d(R.string.IDS_BASEBALL_GLOVE);
+                name = StringUtils.getString(R.string.IDS_BASEBALL_GLOVE);
                 break;
             case "Skateboard":
-                name = H0_2.d(R.string.IDS_SKATEBOARD);
+                name = StringUtils.getString(R.string.IDS_SKATEBOARD);
                 break;
             case "Surfboard":
-                name = H0_2.d(R.string.IDS_SURFBOARD);
+                name = StringUtils.getString(R.string.IDS_SURFBOARD);
                 break;
             case "Tennis Racket":
-                name = H0_2.d(R.string.IDS_TENNIS_RACKET);
+                name = StringUtils.getString(R.string.IDS_TENNIS_RACKET);
                 break;
 
             case "Bottle":
-                name = H0_2.d(R.string.IDS_BOTTLE);
+                name = StringUtils.getString(R.string.IDS_BOTTLE);
                 break;
             case "Wine Glass":
-                name = H0_2.d(R.string.IDS_WINE_GLASS);
+                name = StringUtils.getString(R.string.IDS_WINE_GLASS);
                 break;
             case "Cup":
-                name = H0_2.d(R.string.IDS_CUP);
+                name = StringUtils.getString(R.string.IDS_CUP);
                 break;
             case "Fork":
-                name = H0_2.d(R.string.IDS_FORK);
+                name = StringUtils.getString(R.string.IDS_FORK);
                 break;
             case "Knife":
-                name = H0_2.d(R.string.IDS_KNIFE);
+                name = StringUtils.getString(R.string.IDS_KNIFE);
                 break;
             case "Spoon":
-                name = H0_2.d(R.string.IDS_SPOON);
+                name = StringUtils.getString(R.string.IDS_SPOON);
                 break;
             case "Bowl":
-                name = H0_2.d(R.string.IDS_BOWL);
+                name = StringUtils.getString(R.string.IDS_BOWL);
                 break;
 
             case "Banana":
-                name = H0_2.d(R.string.IDS_BANANA);
+                name = StringUtils.getString(R.string.IDS_BANANA);
                 break;
             case "Apple":
-                name = H0_2.d(R.string.IDS_APPLE);
+                name = StringUtils.getString(R.string.IDS_APPLE);
                 break;
             case "Sandwich":
-                name = H0_2.d(R.string.IDS_SANDWICH);
+                name = StringUtils.getString(R.string.IDS_SANDWICH);
                 break;
             case "Orange":
-                name = H0_2.d(R.string.IDS_ORANGE);
+                name = StringUtils.getString(R.string.IDS_ORANGE);
                 break;
             case "Broccoli":
-                name = H0_2.d(R.string.IDS_BROCCOLI);
+                name = StringUtils.getString(R.string.IDS_BROCCOLI);
                 break;
             case "Carrot":
-                name = H0_2.d(R.string.IDS_CARROT);
+                name = StringUtils.getString(R.string.IDS_CARROT);
                 break;
             case "Hot Dog":
-                name = H0_2.d(R.string.IDS_HOT_DOG);
+                name = StringUtils.getString(R.string.IDS_HOT_DOG);
                 break;
             case "Pizza":
-                name = H0_2.d(R.string.IDS_PIZZA);
+                name = StringUtils.getString(R.string.IDS_PIZZA);
                 break;
             case "Donut":
-                name = H0_2.d(R.string.IDS_DONUT);
+                name = StringUtils.getString(R.string.IDS_DONUT);
                 break;
             case "Cake":
-                name = H0_2.d(R.string.IDS_CAKE);
+                name = StringUtils.getString(R.string.IDS_CAKE);
                 break;
 
             case "Chair":
-                name = H0_2.d(R.string.IDS_CHAIR);
+                name = StringUtils.getString(R.string.IDS_CHAIR);
                 break;
             case "Couch":
-                name = H0_2.d(R.string.IDS_COUCH);
+                name = StringUtils.getString(R.string.IDS_COUCH);
                 break;
             case "Potted Plant":
-                name = H0_2.d(R.string.IDS_POTTED_PLANT);
+                name = StringUtils.getString(R.string.IDS_POTTED_PLANT);
                 break;
             case "Bed":
-                name = H0_2.d(R.string.IDS_BED);
+                name = StringUtils.getString(R.string.IDS_BED);
                 break;
             case "Dining Table":
-                name = H0_2.d(R.string.IDS_DINING_TABLE);
+                name = StringUtils.getString(R.string.IDS_DINING_TABLE);
                 break;
             case "Toilet":
-                name = H0_2.d(R.string.IDS_TOILET);
+                name = StringUtils.getString(R.string.IDS_TOILET);
                 break;
 
             case "TV":
-                name = H0_2.d(R.string.IDS_TV);
+                name = StringUtils.getString(R.string.IDS_TV);
                 break;
             case "Laptop":
-                name = H0_2.d(R.string.IDS_LAPTOP);
+                name = StringUtils.getString(R.string.IDS_LAPTOP);
                 break;
             case "Mouse":
-                name = H0_2.d(R.string.IDS_MOUSE);
+                name = StringUtils.getString(R.string.IDS_MOUSE);
                 break;
             case "Remote":
-                name = H0_2.d(R.string.IDS_REMOTE);
+                name = StringUtils.getString(R.string.IDS_REMOTE);
                 break;
             case "Keyboard":
-                name = H0_2.d(R.string.IDS_KEYBOARD);
+                name = StringUtils.getString(R.string.IDS_KEYBOARD);
                 break;
             case "Cell Phone":
-                name = H0_2.d(R.string.IDS_CELL_PHONE);
+                name = StringUtils.getString(R.string.IDS_CELL_PHONE);
                 break;
             case "Microwave":
-                name = H0_2.d(R.string.IDS_MICROWAVE);
+                name = StringUtils.getString(R.string.IDS_MICROWAVE);
                 break;
             case "Oven":
-                name = H0_2.d(R.string.IDS_OVEN);
+                name = StringUtils.getString(R.string.IDS_OVEN);
                 break;
             case "Toaster":
-                name = H0_2.d(R.string.IDS_TOASTER);
+                name = StringUtils.getString(R.string.IDS_TOASTER);
                 break;
             case "Sink":
-                name = H0_2.d(R.string.IDS_SINK);
+                name = StringUtils.getString(R.string.IDS_SINK);
                 break;
             case "Refrigerator":
-                name = H0_2.d(R.string.IDS_REFRIGERATOR);
+                name = StringUtils.getString(R.string.IDS_REFRIGERATOR);
                 break;
 
             case "Book":
-                name = H0_2.d(R.string.IDS_BOOK);
+                name = StringUtils.getString(R.string.IDS_BOOK);
                 break;
             case "Clock":
-                name = H0_2.d(R.string.IDS_CLOCK);
+                name = StringUtils.getString(R.string.IDS_CLOCK);
                 break;
             case "Vase":
-                name = H0_2.d(R.string.IDS_VASE);
+                name = StringUtils.getString(R.string.IDS_VASE);
                 break;
             case "Scissors":
-                name = H0_2.d(R.string.IDS_SCISSORS);
+                name = StringUtils.getString(R.string.IDS_SCISSORS);
                 break;
             case "Teddy Bear":
-                name = H0_2.d(R.string.IDS_TEDDY_BEAR);
+                name = StringUtils.getString(R.string.IDS_TEDDY_BEAR);
                 break;
             case "Hair Drier":
-                name = H0_2.d(R.string.IDS_HAIR_DRIER);
+                name = StringUtils.getString(R.string.IDS_HAIR_DRIER);
                 break;
             case "Toothbrush":
-                name = H0_2.d(R.string.IDS_TOOTHBRUSH);
+                name = StringUtils.getString(R.string.IDS_TOOTHBRUSH);
                 break;
         }
         return name;

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import callback.Consumer2;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
@@ -210,35 +210,35 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
     private void genDayLightOrNightItem(List<BaseSettingItem<?>> settingItems) {
         String tempValue;
         if (curChannelInfo.getIrCutMode() != null && curChannelRangeInfo.getItems().getIrCutMode() != null && curChannelRangeInfo.getItems().getIrCutMode().getItems() != null) {
-            SpinnerItem spinnerIrCutMode = new SpinnerItem(ItemKey.IR_CUT_MODE, H0_2.d(IDS_CHANNNEL_IR_CUT));
+            SpinnerItem spinnerIrCutMode = new SpinnerItem(ItemKey.IR_CUT_MODE, StringUtils.getString(IDS_CHANNNEL_IR_CUT));
             List<String> temp = curChannelRangeInfo.getItems().getIrCutMode().getItems();
             List<String> irCutMode = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "VideoMode":
-                        tempValue = H0_2.d(IDS_CHANNNEL_IMAGE);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_IMAGE);
                         irCutMode.add(tempValue);
                         break;
                     case "TimeSchedule":
-                        tempValue = H0_2.d(IDS_SCHEDULE);
+                        tempValue = StringUtils.getString(IDS_SCHEDULE);
                         irCutMode.add(tempValue);
                         break;
 
                     case "ImageMode":
-                        tempValue = H0_2.d(IDS_CHANNNEL_IMAGE);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_IMAGE);
                         irCutMode.add(tempValue);
                         break;
 
                     case "AutoMode":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         irCutMode.add(tempValue);
                         break;
                     case "BlackWhiteMode":
-                        tempValue = H0_2.d(IDS_CHANNNEL_BLACK_WHITE);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_BLACK_WHITE);
                         irCutMode.add(tempValue);
                         break;
                     case "ColorMode":
-                        tempValue = H0_2.d(IDS_CHANNNEL_COLOR);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_COLOR);
                         irCutMode.add(tempValue);
                         break;
                     default:
@@ -264,9 +264,9 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             if (curChannelInfo.getIrCutMode() != null && "TimeSchedule".equals(curChannelInfo.getIrCutMode())) {
 
                 if (curChannelRangeInfo.getItems().getIrcutSchedCloud() != null) {
-                    settingItems.add(new SkipItem(ItemKey.IRCUT_SCHEDULE_CLOUD, H0_2.d(IDS_SCHEDULE)));
+                    settingItems.add(new SkipItem(ItemKey.IRCUT_SCHEDULE_CLOUD, StringUtils.getString(IDS_SCHEDULE)));
                 } else {
-                    settingItems.add(new SkipItem(ItemKey.SCHEDULE_LIST_CLOUD, H0_2.d(IDS_SCHEDULE)));
+                    settingItems.add(new SkipItem(ItemKey.SCHEDULE_LIST_CLOUD, StringUtils.getString(IDS_SCHEDULE)));
                 }
             }
         }
@@ -274,14 +274,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         // The stored time is split at the colon into hour and minute fields, so a value without a
         // colon cannot be shown. setItemData stores whatever String the time item sends back.
         if (curChannelInfo.getIrCutMode() != null && "TimeSchedule".equals(curChannelInfo.getIrCutMode()) && curChannelRangeInfo.getItems().getStartTime() != null && curChannelInfo.getStartTime() != null) {
-            EditTimeItem editTimeItem = new EditTimeItem(ItemKey.START_TIME, H0_2.d(IDS_START_TIME));
+            EditTimeItem editTimeItem = new EditTimeItem(ItemKey.START_TIME, StringUtils.getString(IDS_START_TIME));
             String[] temp = curChannelInfo.getStartTime().split(":");
             editTimeItem.getEditHourValue().setValue(temp[0]);
             editTimeItem.getEditMinuteValue().setValue(temp[1]);
             settingItems.add(editTimeItem);
         }
         if (curChannelInfo.getIrCutMode() != null && "TimeSchedule".equals(curChannelInfo.getIrCutMode()) && curChannelRangeInfo.getItems().getEndTime() != null && curChannelInfo.getEndTime() != null) {
-            EditTimeItem editTimeItem = new EditTimeItem(ItemKey.END_TIME, H0_2.d(IDS_END_TIME));
+            EditTimeItem editTimeItem = new EditTimeItem(ItemKey.END_TIME, StringUtils.getString(IDS_END_TIME));
             String[] temp = curChannelInfo.getEndTime().split(":");
             editTimeItem.getEditHourValue().setValue(temp[0]);
             editTimeItem.getEditMinuteValue().setValue(temp[1]);
@@ -290,7 +290,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 灵敏度
         if (curChannelRangeInfo.getItems().getImageSensitivity() != null && curChannelInfo.getImageSensitivity() != null) {
-            SpinnerItem spinnerImageSensitivity = new SpinnerItem(ItemKey.SENSITIVITY, H0_2.d(IDS_SENSITIVITY));
+            SpinnerItem spinnerImageSensitivity = new SpinnerItem(ItemKey.SENSITIVITY, StringUtils.getString(IDS_SENSITIVITY));
             // Sensitivity range values are integers. They become strings for the spinner, and the
             // current value is matched by its string form, so 3 selects the entry "3". setItemData
             // maps the position back to the integer in the range list.
@@ -305,7 +305,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (curChannelRangeInfo.getItems().getIrCutDelay() != null && curChannelInfo.getIrCutDelay() != null) {
             // Slider bounds come from the range and the start value from the channel; setItemData
             // stores the slider's integer directly.
-            SeekBarItem seekBarIrCutDelay = new SeekBarItem(ItemKey.IR_CUT_DELAY, H0_2.d(IDS_CHANNNEL_IR_CUT_DELAY));
+            SeekBarItem seekBarIrCutDelay = new SeekBarItem(ItemKey.IR_CUT_DELAY, StringUtils.getString(IDS_CHANNNEL_IR_CUT_DELAY));
             seekBarIrCutDelay.setSeekParams(curChannelRangeInfo.getItems().getIrCutDelay().getMin(),
                     curChannelRangeInfo.getItems().getIrCutDelay().getMax(), curChannelInfo.getIrCutDelay());
             settingItems.add(seekBarIrCutDelay);
@@ -313,27 +313,27 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         //IR灯
         if (curChannelInfo.getIrLed() != null && curChannelRangeInfo.getItems().getIrLed() != null && curChannelRangeInfo.getItems().getIrLed().getItems() != null) {
-            SpinnerItem spinnerIrLed = new SpinnerItem(ItemKey.IR_LED, H0_2.d(IDS_CHANNNEL_IR_CUT_LED));
+            SpinnerItem spinnerIrLed = new SpinnerItem(ItemKey.IR_LED, StringUtils.getString(IDS_CHANNNEL_IR_CUT_LED));
             List<String> temp = curChannelRangeInfo.getItems().getIrLed().getItems();
             List<String> irLed = new ArrayList<>();
             for (String i : temp) {
                 switch (i) {
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         irLed.add(tempValue);
                         break;
 
                     case "On":
-                        tempValue = H0_2.d(IDS_ON);
+                        tempValue = StringUtils.getString(IDS_ON);
                         irLed.add(tempValue);
                         break;
 
                     case "Off":
-                        tempValue = H0_2.d(IDS_OFF);
+                        tempValue = StringUtils.getString(IDS_OFF);
                         irLed.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         irLed.add(tempValue);
                         break;
                     default:
@@ -349,7 +349,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         //近光灯功率
         if (curChannelRangeInfo.getItems().getLowBeamLight() != null && curChannelInfo.getLowBeamLight() != null) {
-            SeekBarItem seekBarLowBeam = new SeekBarItem(ItemKey.LOW_BEAM_LIGHT, H0_2.d(IDS_CHANNNEL_LOW_BEAM));
+            SeekBarItem seekBarLowBeam = new SeekBarItem(ItemKey.LOW_BEAM_LIGHT, StringUtils.getString(IDS_CHANNNEL_LOW_BEAM));
             seekBarLowBeam.setSeekParams(curChannelRangeInfo.getItems().getLowBeamLight().getMin(),
                     curChannelRangeInfo.getItems().getLowBeamLight().getMax(), curChannelInfo.getLowBeamLight());
             settingItems.add(seekBarLowBeam);
@@ -357,34 +357,34 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         //远光灯功率
         if (curChannelRangeInfo.getItems().getHighBeamLight() != null && curChannelInfo.getHighBeamLight() != null) {
-            SeekBarItem seekBarHighBeamLight = new SeekBarItem(ItemKey.HIGH_BEAM_LIGHT, H0_2.d(IDS_CHANNNEL_HIGHT_BEAM));
+            SeekBarItem seekBarHighBeamLight = new SeekBarItem(ItemKey.HIGH_BEAM_LIGHT, StringUtils.getString(IDS_CHANNNEL_HIGHT_BEAM));
             seekBarHighBeamLight.setSeekParams(curChannelRangeInfo.getItems().getHighBeamLight().getMin(),
                     curChannelRangeInfo.getItems().getHighBeamLight().getMax(), curChannelInfo.getHighBeamLight());
             settingItems.add(seekBarHighBeamLight);
         }
 
         if (curChannelRangeInfo.getItems().getAntiOverexpoure() != null && curChannelInfo.getAntiOverexpoure() != null) {
-            SwitchItem switchAntiOverexpoure = new SwitchItem(ItemKey.ANTI_OVEREXPOSURE, H0_2.d(IDS_CHANNNEL_ANTI_OVEREXPOSURE));
+            SwitchItem switchAntiOverexpoure = new SwitchItem(ItemKey.ANTI_OVEREXPOSURE, StringUtils.getString(IDS_CHANNNEL_ANTI_OVEREXPOSURE));
             switchAntiOverexpoure.getLabelValue().setValue(curChannelInfo.getAntiOverexpoure());
             settingItems.add(switchAntiOverexpoure);
         }
 
         if (curChannelRangeInfo.getItems().getNightLightMode() != null && curChannelInfo.getNightLightMode() != null) {
-            SpinnerItem spinnerNightLightMode = new SpinnerItem(ItemKey.NIGHT_LIGHT_MODE, H0_2.d(IDS_CHANNNEL_NIGHT_LIGHT_MODE));
+            SpinnerItem spinnerNightLightMode = new SpinnerItem(ItemKey.NIGHT_LIGHT_MODE, StringUtils.getString(IDS_CHANNNEL_NIGHT_LIGHT_MODE));
             List<String> list = curChannelRangeInfo.getItems().getNightLightMode().getItems();
             List<String> list2 = new ArrayList<>();
             for (String s : list) {
                 switch (s) {
                     case "off":
-                        tempValue = H0_2.d(IDS_OFF);
+                        tempValue = StringUtils.getString(IDS_OFF);
                         list2.add(tempValue);
                         break;
                     case "auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         list2.add(tempValue);
                         break;
                     case "schedule":
-                        tempValue = H0_2.d(IDS_SCHEDULE);
+                        tempValue = StringUtils.getString(IDS_SCHEDULE);
                         list2.add(tempValue);
                         break;
                     default:
@@ -402,13 +402,13 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (curChannelInfo.getNightLightScheduleList() != null && curChannelRangeInfo.getItems().getNightLightScheduleList() != null) {
 
             if (curChannelInfo.getNightLightScheduleList() != null && "schedule".equals(curChannelInfo.getNightLightMode())) {
-                settingItems.add(new SkipItem(ItemKey.NIGHT_LIGHT_SCHEDULE, H0_2.d(IDS_SCHEDULE)));
+                settingItems.add(new SkipItem(ItemKey.NIGHT_LIGHT_SCHEDULE, StringUtils.getString(IDS_SCHEDULE)));
             }
         }
 
         if (device.getmDeviceType().getValue() == RSDefine.RSDeviceType.NVR.getValue()) {
             if (curChannelInfo.getNightLightScheduleList() != null && curChannelRangeInfo.getItems().getNorIpcImgSchedCloud() != null && "schedule".equals(curChannelInfo.getNightLightMode())) {
-                settingItems.add(new SkipItem(ItemKey.NIGHT_LIGHT_SCHEDULE_NVR, H0_2.d(IDS_SCHEDULE)));
+                settingItems.add(new SkipItem(ItemKey.NIGHT_LIGHT_SCHEDULE_NVR, StringUtils.getString(IDS_SCHEDULE)));
             }
         }
 
@@ -417,7 +417,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             // through setItemData does not rebuild the list, so the slider follows the new mode on
             // the next rebuild.
             if ("schedule".equals(curChannelInfo.getNightLightMode()) || "auto".equals(curChannelInfo.getNightLightMode())) {
-                SeekBarItem seekBarNightLightValue = new SeekBarItem(ItemKey.NIGHT_LIGHT_VALUE, H0_2.d(IDS_CHANNNEL_LIGHT_BRIGHTNESS));
+                SeekBarItem seekBarNightLightValue = new SeekBarItem(ItemKey.NIGHT_LIGHT_VALUE, StringUtils.getString(IDS_CHANNNEL_LIGHT_BRIGHTNESS));
                 seekBarNightLightValue.setSeekParams(curChannelRangeInfo.getItems().getNightLightValue().getMin(), curChannelRangeInfo.getItems().getNightLightValue().getMax(), curChannelInfo.getNightLightValue());
                 settingItems.add(seekBarNightLightValue);
             }
@@ -432,21 +432,21 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // The divider has key -1, which setItemData never matches. Everything after it forms the
         // advanced group.
-        settingItems.add(new DividerItem(-1, H0_2.d(FACE_DATA_POLICY_ADVANCE)));
+        settingItems.add(new DividerItem(-1, StringUtils.getString(FACE_DATA_POLICY_ADVANCE)));
 
         if (curChannelInfo.getCorridorMode() != null && curChannelRangeInfo.getItems().getCorridorMode() != null
                 && curChannelRangeInfo.getItems().getCorridorMode().getItems() != null) {
-            SpinnerItem spinnerCorridorMode = new SpinnerItem(ItemKey.CORRIDOR_MODE, H0_2.d(IDS_CHANNNEL_CORRIDOR_MODE));
+            SpinnerItem spinnerCorridorMode = new SpinnerItem(ItemKey.CORRIDOR_MODE, StringUtils.getString(IDS_CHANNNEL_CORRIDOR_MODE));
             List<String> temp = curChannelRangeInfo.getItems().getCorridorMode().getItems();
             List<String> corridorMode = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "Open":
-                        tempValue = H0_2.d(IDS_ENABLE);
+                        tempValue = StringUtils.getString(IDS_ENABLE);
                         corridorMode.add(tempValue);
                         break;
                     case "Close":
-                        tempValue = H0_2.d(IDS_DISABLE);
+                        tempValue = StringUtils.getString(IDS_DISABLE);
                         corridorMode.add(tempValue);
                         break;
                     default:
@@ -459,26 +459,26 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelInfo.getVerticalMirroring() != null && curChannelRangeInfo.getItems().getVerticalMirroring() != null) {
-            SwitchItem switchVerticalMirror = new SwitchItem(ItemKey.VERTICAL_MIRRORING, H0_2.d(IDS_CHANNNEL_VERTICAL_MIRRORING));
+            SwitchItem switchVerticalMirror = new SwitchItem(ItemKey.VERTICAL_MIRRORING, StringUtils.getString(IDS_CHANNNEL_VERTICAL_MIRRORING));
             switchVerticalMirror.getLabelValue().setValue(curChannelInfo.getVerticalMirroring());
             settingItems.add(switchVerticalMirror);
         }
 
         if (curChannelInfo.getHorizontalMirroring() != null && curChannelRangeInfo.getItems().getHorizontalMirroring() != null) {
-            SwitchItem switchHorizontalMirroring = new SwitchItem(ItemKey.HORIZONTAL_MIRRORING, H0_2.d(IDS_CHANNNEL_HORIZONTAL_MIRRORING));
+            SwitchItem switchHorizontalMirroring = new SwitchItem(ItemKey.HORIZONTAL_MIRRORING, StringUtils.getString(IDS_CHANNNEL_HORIZONTAL_MIRRORING));
             switchHorizontalMirroring.getLabelValue().setValue(curChannelInfo.getHorizontalMirroring());
             settingItems.add(switchHorizontalMirroring);
         }
 
         if (curChannelInfo.getCorridorModeSwitch() != null && curChannelRangeInfo.getItems().getCorridorModeSwitch() != null) {
-            SwitchItem switchCorridorModeSwitch = new SwitchItem(ItemKey.CORRIDOR_MODE_SWITCH, H0_2.d(IDS_CHANNNEL_CORRIDOR_MODE));
+            SwitchItem switchCorridorModeSwitch = new SwitchItem(ItemKey.CORRIDOR_MODE_SWITCH, StringUtils.getString(IDS_CHANNNEL_CORRIDOR_MODE));
             switchCorridorModeSwitch.getLabelValue().setValue(curChannelInfo.getCorridorModeSwitch());
             settingItems.add(switchCorridorModeSwitch);
         }
 
         if (curChannelInfo.getAngleRotation() != null && curChannelRangeInfo.getItems().getAngleRotation() != null
                 && curChannelRangeInfo.getItems().getAngleRotation().getItems() != null) {
-            SpinnerItem spinnerAngleRotation = new SpinnerItem(ItemKey.ANGLE_ROTATION, H0_2.d(IDS_CHANNNEL_ANGLE_TRAD));
+            SpinnerItem spinnerAngleRotation = new SpinnerItem(ItemKey.ANGLE_ROTATION, StringUtils.getString(IDS_CHANNNEL_ANGLE_TRAD));
             List<String> angleRotationItems = curChannelRangeInfo.getItems().getAngleRotation().getItems();
             spinnerAngleRotation.setItems(angleRotationItems);
             spinnerAngleRotation.getCheckedPosition().setValue(angleRotationItems.indexOf(curChannelInfo.getAngleRotation()));
@@ -487,25 +487,25 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         if (curChannelInfo.getMirrorMode() != null && curChannelRangeInfo.getItems().getMirrorMode() != null
                 && curChannelRangeInfo.getItems().getMirrorMode().getItems() != null) {
-            SpinnerItem spinnerMirrorMode = new SpinnerItem(ItemKey.MIRROR_MODE, H0_2.d(IDS_CHANNNEL_MIRROR));
+            SpinnerItem spinnerMirrorMode = new SpinnerItem(ItemKey.MIRROR_MODE, StringUtils.getString(IDS_CHANNNEL_MIRROR));
             List<String> temp = curChannelRangeInfo.getItems().getMirrorMode().getItems();
             List<String> mirrorMode = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "Close":
-                        tempValue = H0_2.d(IDS_DISABLE);
+                        tempValue = StringUtils.getString(IDS_DISABLE);
                         mirrorMode.add(tempValue);
                         break;
                     case "VerticalMirroring":
-                        tempValue = H0_2.d(IDS_CHANNNEL_MIRROR_VERTICAL);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_MIRROR_VERTICAL);
                         mirrorMode.add(tempValue);
                         break;
                     case "HorizontalMirroring":
-                        tempValue = H0_2.d(IDS_CHANNNEL_MIRROR_HORIZONTAL);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_MIRROR_HORIZONTAL);
                         mirrorMode.add(tempValue);
                         break;
                     case "All":
-                        tempValue = H0_2.d(IDS_ALL);
+                        tempValue = StringUtils.getString(IDS_ALL);
                         mirrorMode.add(tempValue);
                         break;
                     default:
@@ -521,19 +521,19 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             // This generic key is shared by the noise, enhancement, fusion and trim seek bars.
             // setItemData tells them apart only by this label text, so the text passed here must
             // match the one it compares against.
-            SeekBarItem seekBar2dNoise = new SeekBarItem(R.id.remote_setting_seekbar_item, H0_2.d(IDS_2D_NOISE_REDUCTION));
+            SeekBarItem seekBar2dNoise = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(IDS_2D_NOISE_REDUCTION));
             seekBar2dNoise.setSeekParams(curChannelRangeInfo.getItems().getDeNoising2DLevel().getMin(), curChannelRangeInfo.getItems().getDeNoising2DLevel().getMax(), curChannelInfo.getDeNoising2DLevel());
             settingItems.add(seekBar2dNoise);
         }
 
         if (curChannelRangeInfo.getItems().getDeNoising3DLevel() != null && curChannelInfo.getDeNoising3DLevel() != null) {
-            SeekBarItem seekBar3dNoise = new SeekBarItem(R.id.remote_setting_seekbar_item, H0_2.d(IDS_3D_NOISE_REDUCTION));
+            SeekBarItem seekBar3dNoise = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(IDS_3D_NOISE_REDUCTION));
             seekBar3dNoise.setSeekParams(curChannelRangeInfo.getItems().getDeNoising3DLevel().getMin(), curChannelRangeInfo.getItems().getDeNoising3DLevel().getMax(), curChannelInfo.getDeNoising3DLevel());
             settingItems.add(seekBar3dNoise);
         }
 
         if (curChannelRangeInfo.getItems().getEnhancementLevel() != null && curChannelInfo.getEnhancementLevel() != null) {
-            SeekBarItem seekBarEnhancement = new SeekBarItem(R.id.remote_setting_seekbar_item, H0_2.d(IDS_DETAIL_ENHANCEMENT));
+            SeekBarItem seekBarEnhancement = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(IDS_DETAIL_ENHANCEMENT));
             seekBarEnhancement.setSeekParams(curChannelRangeInfo.getItems().getEnhancementLevel().getMin(), curChannelRangeInfo.getItems().getEnhancementLevel().getMax(), curChannelInfo.getEnhancementLevel());
             settingItems.add(seekBarEnhancement);
         }
@@ -541,7 +541,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (curChannelInfo.getEnhanceRegional() != null && curChannelRangeInfo.getItems().getEnhanceRegional() != null && curChannelRangeInfo.getItems().getEnhanceRegional().getItems() != null) {
             // Shares the generic spinner key with the palette and fusion spinners; the label text
             // is what setItemData uses to route the change to enhanceRegional.
-            SpinnerItem spinnerDrEnhancement = new SpinnerItem(R.id.remote_setting_spinner_item, H0_2.d(IDS_ENHANCE_REGIONAL_IMAGE));
+            SpinnerItem spinnerDrEnhancement = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(IDS_ENHANCE_REGIONAL_IMAGE));
             List<String> drItems = curChannelRangeInfo.getItems().getEnhanceRegional().getItems();
             List<String> items = new ArrayList<>();
             for (String s : drItems) {
@@ -553,7 +553,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelInfo.getPalette() != null && curChannelRangeInfo.getItems().getPalette() != null && curChannelRangeInfo.getItems().getPalette().getItems() != null) {
-            SpinnerItem spinnerPlatte = new SpinnerItem(R.id.remote_setting_spinner_item, H0_2.d(IDS_PALETTE));
+            SpinnerItem spinnerPlatte = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(IDS_PALETTE));
             List<String> list = curChannelRangeInfo.getItems().getPalette().getItems();
             spinnerPlatte.setItems(list);
             spinnerPlatte.getCheckedPosition().setValue(list.indexOf(curChannelInfo.getPalette()));
@@ -561,7 +561,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelInfo.getFusion() != null && curChannelRangeInfo.getItems().getFusion() != null && curChannelRangeInfo.getItems().getFusion().getItems() != null) {
-            SpinnerItem spinnerFusion = new SpinnerItem(R.id.remote_setting_spinner_item, H0_2.d(IDS_FUSION));
+            SpinnerItem spinnerFusion = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(IDS_FUSION));
             List<String> list = curChannelRangeInfo.getItems().getFusion().getItems();
             spinnerFusion.setItems(list);
             spinnerFusion.getCheckedPosition().setValue(list.indexOf(curChannelInfo.getFusion()));
@@ -572,11 +572,11 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         // It appears only while enhanceRegional is Customizations, and a change of that value
         // rebuilds the list.
         if (curChannelInfo.getEnhanceRegional() != null && curChannelInfo.getEnhanceRegional().equals("Customizations")) {
-            settingItems.add(new SkipItem(ItemKey.AREA_SETTING, H0_2.d(IDS_AREA_SETTING)));
+            settingItems.add(new SkipItem(ItemKey.AREA_SETTING, StringUtils.getString(IDS_AREA_SETTING)));
         }
 
         if (curChannelRangeInfo.getItems().getImagefusionLevel() != null && curChannelInfo.getImagefusionLevel() != null) {
-            SeekBarItem seekBarFusionLevel = new SeekBarItem(R.id.remote_setting_seekbar_item, H0_2.d(IDS_IMAGE_FUSION_RATIO));
+            SeekBarItem seekBarFusionLevel = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(IDS_IMAGE_FUSION_RATIO));
             seekBarFusionLevel.setSeekParams(curChannelRangeInfo.getItems().getImagefusionLevel().getMin(), curChannelRangeInfo.getItems().getImagefusionLevel().getMax(), curChannelInfo.getImagefusionLevel());
             // The fusion-dependent seek bars are added only when fusion is Details Overlay. A
             // fusion change in setItemData rebuilds the list, so they appear or disappear
@@ -589,7 +589,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getEdgefusionLevel() != null && curChannelInfo.getEdgefusionLevel() != null) {
-            SeekBarItem seekBarFusionLevel = new SeekBarItem(R.id.remote_setting_seekbar_item, H0_2.d(IDS_EDGE_FUSION_RATIO));
+            SeekBarItem seekBarFusionLevel = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(IDS_EDGE_FUSION_RATIO));
             seekBarFusionLevel.setSeekParams(curChannelRangeInfo.getItems().getEdgefusionLevel().getMin(), curChannelRangeInfo.getItems().getEdgefusionLevel().getMax(), curChannelInfo.getEdgefusionLevel());
             if ("Details Overlay".equals(curChannelInfo.getFusion())) {
                 settingItems.add(seekBarFusionLevel);
@@ -599,7 +599,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getFusionDistance() != null && curChannelInfo.getFusionDistance() != null) {
-            SeekBarItem seekBarFusionDistance = new SeekBarItem(R.id.remote_setting_seekbar_item, H0_2.d(IDS_FUSION_DISTANCE));
+            SeekBarItem seekBarFusionDistance = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(IDS_FUSION_DISTANCE));
             seekBarFusionDistance.setSeekParams(curChannelRangeInfo.getItems().getFusionDistance().getMin(), curChannelRangeInfo.getItems().getFusionDistance().getMax(), curChannelInfo.getFusionDistance());
             if ("Details Overlay".equals(curChannelInfo.getFusion())) {
                 settingItems.add(seekBarFusionDistance);
@@ -609,7 +609,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getHorizontalTrim() != null && curChannelInfo.getHorizontalTrim() != null) {
-            SeekBarItem seekBarHorizontalTrim = new SeekBarItem(R.id.remote_setting_seekbar_item, H0_2.d(IDS_HORIZONTAL_TRIM));
+            SeekBarItem seekBarHorizontalTrim = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(IDS_HORIZONTAL_TRIM));
             seekBarHorizontalTrim.setSeekParams(curChannelRangeInfo.getItems().getHorizontalTrim().getMin(), curChannelRangeInfo.getItems().getHorizontalTrim().getMax(), curChannelInfo.getHorizontalTrim());
             if ("Details Overlay".equals(curChannelInfo.getFusion())) {
                 settingItems.add(seekBarHorizontalTrim);
@@ -619,7 +619,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getVerticaTrim() != null && curChannelInfo.getVerticaTrim() != null) {
-            SeekBarItem seekBarVerticaTrim = new SeekBarItem(R.id.remote_setting_seekbar_item, H0_2.d(IDS_VERTICAL_TRIM));
+            SeekBarItem seekBarVerticaTrim = new SeekBarItem(R.id.remote_setting_seekbar_item, StringUtils.getString(IDS_VERTICAL_TRIM));
             seekBarVerticaTrim.setSeekParams(curChannelRangeInfo.getItems().getVerticaTrim().getMin(), curChannelRangeInfo.getItems().getVerticaTrim().getMax(), curChannelInfo.getVerticaTrim());
             if ("Details Overlay".equals(curChannelInfo.getFusion())) {
                 settingItems.add(seekBarVerticaTrim);
@@ -631,13 +631,13 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         // These buttons act at once through sendInfraredCorrCmd. They change no channel field and
         // take no part in saving.
         if (curChannelRangeInfo.getItems().getSupportBackgroundcorr() != null && curChannelInfo.getSupportBackgroundcorr()) {
-            ButtonSettingItem buttonBackgroundCorr = new ButtonSettingItem(R.id.remote_setting_button_item, H0_2.d(IDS_BACKGROUND_CORRECTION));
+            ButtonSettingItem buttonBackgroundCorr = new ButtonSettingItem(R.id.remote_setting_button_item, StringUtils.getString(IDS_BACKGROUND_CORRECTION));
             buttonBackgroundCorr.setButtonClick(() -> sendInfraredCorrCmd(InfraredCorrCmd.BACKGROUND_CORR));
             settingItems.add(buttonBackgroundCorr);
         }
 
         if (curChannelRangeInfo.getItems().getSupportShuttercorr() != null && curChannelInfo.getSupportShuttercorr()) {
-            ButtonSettingItem buttonShuttercorr = new ButtonSettingItem(R.id.remote_setting_button_item, H0_2.d(IDS_SHUTTER_CORRECTION));
+            ButtonSettingItem buttonShuttercorr = new ButtonSettingItem(R.id.remote_setting_button_item, StringUtils.getString(IDS_SHUTTER_CORRECTION));
             buttonShuttercorr.setButtonClick(() -> sendInfraredCorrCmd(InfraredCorrCmd.SHUTTER_CORR));
             settingItems.add(buttonShuttercorr);
         }
@@ -647,17 +647,17 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         // genSettingItems.
         if (curChannelInfo.getCameraParamMode() != null && curChannelRangeInfo.getItems().getCameraParamMode() != null
                 && curChannelRangeInfo.getItems().getCameraParamMode().getItems() != null) {
-            SpinnerItem spinnerCameraMode = new SpinnerItem(ItemKey.CAMERA_PARAM_MODE, H0_2.d(IDS_CHANNNEL_CAMERA_MODE));
+            SpinnerItem spinnerCameraMode = new SpinnerItem(ItemKey.CAMERA_PARAM_MODE, StringUtils.getString(IDS_CHANNNEL_CAMERA_MODE));
             List<String> temp = curChannelRangeInfo.getItems().getCameraParamMode().getItems();
             List<String> cameraMode = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "Daylight":
-                        tempValue = H0_2.d(IDS_CHANNNEL_DAYLIGHT);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_DAYLIGHT);
                         cameraMode.add(tempValue);
                         break;
                     case "Night":
-                        tempValue = H0_2.d(IDS_CHANNNEL_NIGHT);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_NIGHT);
                         cameraMode.add(tempValue);
                         break;
                     default:
@@ -675,7 +675,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             // The BacklightCompensation token is shown as the fixed text BLC, Close gets the
             // disable label, and other tokens are shown raw. The daylight and night variants use
             // different keys so setItemData writes into the right sub-object.
-            SpinnerItem spinnerBackLight = new SpinnerItem(ItemKey.BACKLIGHT_DAYLIGHT, H0_2.d(IDS_CHANNNEL_EXPOSURE_COMPENSATION));
+            SpinnerItem spinnerBackLight = new SpinnerItem(ItemKey.BACKLIGHT_DAYLIGHT, StringUtils.getString(IDS_CHANNNEL_EXPOSURE_COMPENSATION));
             List<String> temp = curChannelRangeInfo.getItems().getBackLight().getItems();
             List<String> items = new ArrayList<>();
             for (String i : temp) {
@@ -685,7 +685,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                         items.add(tempValue);
                         break;
                     case ItemKey.CLOSE_VALUE:
-                        tempValue = H0_2.d(IDS_DISABLE);
+                        tempValue = StringUtils.getString(IDS_DISABLE);
                         items.add(tempValue);
                         break;
                     default:
@@ -698,7 +698,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
         if (curChannelRangeInfo.getItems().getBackLight() != null && curChannelRangeInfo.getItems().getBackLight().getItems() != null
                 && curChannelInfo.getNight() != null && curChannelInfo.getNight().getBackLight() != null && !daylightMode) {
-            SpinnerItem spinnerBackLight = new SpinnerItem(ItemKey.BACKLIGHT_NIGHT, H0_2.d(IDS_CHANNNEL_EXPOSURE_COMPENSATION));
+            SpinnerItem spinnerBackLight = new SpinnerItem(ItemKey.BACKLIGHT_NIGHT, StringUtils.getString(IDS_CHANNNEL_EXPOSURE_COMPENSATION));
             List<String> temp = curChannelRangeInfo.getItems().getBackLight().getItems();
             List<String> items = new ArrayList<>();
             for (String i : temp) {
@@ -708,7 +708,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                         items.add(tempValue);
                         break;
                     case ItemKey.CLOSE_VALUE:
-                        tempValue = H0_2.d(IDS_DISABLE);
+                        tempValue = StringUtils.getString(IDS_DISABLE);
                         items.add(tempValue);
                         break;
                     default:
@@ -727,42 +727,42 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             // adds BLC level and light area, WDR adds the WDR coefficient, DWDR adds the DWDR
             // coefficient, and HLC adds the HLC strength. Changing the backlight through
             // setItemData does not rebuild the list.
-            SeekBarItem seekBarBblcLevel = new SeekBarItem(ItemKey.BLC_LEVEL_DAYLIGHT, H0_2.d(IDS_BLC_LEVEL));
+            SeekBarItem seekBarBblcLevel = new SeekBarItem(ItemKey.BLC_LEVEL_DAYLIGHT, StringUtils.getString(IDS_BLC_LEVEL));
             seekBarBblcLevel.setSeekParams(curChannelRangeInfo.getItems().getBlcLevel().getMin(), curChannelRangeInfo.getItems().getBlcLevel().getMax(), curChannelInfo.getDaylight().getBlcLevel());
             settingItems.add(seekBarBblcLevel);
         }
         if (curChannelRangeInfo.getItems().getBlcLevel() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getBlcLevel() != null &&
                 ItemKey.BLC_TYPE.equals(curChannelInfo.getNight().getBackLight()) && !daylightMode) {
-            SeekBarItem seekBarBblcLevel = new SeekBarItem(ItemKey.BLC_LEVEL_NIGHT, H0_2.d(IDS_BLC_LEVEL));
+            SeekBarItem seekBarBblcLevel = new SeekBarItem(ItemKey.BLC_LEVEL_NIGHT, StringUtils.getString(IDS_BLC_LEVEL));
             seekBarBblcLevel.setSeekParams(curChannelRangeInfo.getItems().getBlcLevel().getMin(), curChannelRangeInfo.getItems().getBlcLevel().getMax(), curChannelInfo.getNight().getBlcLevel());
             settingItems.add(seekBarBblcLevel);
         }
 
         if (curChannelRangeInfo.getItems().getBackLightArea() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getBackLightArea() != null &&
                 ItemKey.BLC_TYPE.equals(curChannelInfo.getDaylight().getBackLight()) && daylightMode) {
-            SpinnerItem spinnerLightArea = new SpinnerItem(ItemKey.LIGHT_AREA_DAYLIGHT, H0_2.d(IDS_LIGHT_AREA));
+            SpinnerItem spinnerLightArea = new SpinnerItem(ItemKey.LIGHT_AREA_DAYLIGHT, StringUtils.getString(IDS_LIGHT_AREA));
             List<String> list = curChannelRangeInfo.getItems().getBackLightArea().getItems();
             List<String> items = new ArrayList<>();
             for (String s : list) {
                 switch (s) {
                     case "Top":
-                        tempValue = H0_2.d(IDS_TOP);
+                        tempValue = StringUtils.getString(IDS_TOP);
                         items.add(tempValue);
                         break;
                     case "Down":
-                        tempValue = H0_2.d(IDS_DOWN);
+                        tempValue = StringUtils.getString(IDS_DOWN);
                         items.add(tempValue);
                         break;
                     case "Left":
-                        tempValue = H0_2.d(IDS_LEFT);
+                        tempValue = StringUtils.getString(IDS_LEFT);
                         items.add(tempValue);
                         break;
                     case "Right":
-                        tempValue = H0_2.d(IDS_RIGHT);
+                        tempValue = StringUtils.getString(IDS_RIGHT);
                         items.add(tempValue);
                         break;
                     case "Center":
-                        tempValue = H0_2.d(IDS_CENTER);
+                        tempValue = StringUtils.getString(IDS_CENTER);
                         items.add(tempValue);
                         break;
                     default:
@@ -775,29 +775,29 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
         if (curChannelRangeInfo.getItems().getBackLightArea() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getBackLightArea() != null &&
                 ItemKey.BLC_TYPE.equals(curChannelInfo.getNight().getBackLight()) && !daylightMode) {
-            SpinnerItem spinnerLightArea = new SpinnerItem(ItemKey.LIGHT_AREA_NIGHT, H0_2.d(IDS_LIGHT_AREA));
+            SpinnerItem spinnerLightArea = new SpinnerItem(ItemKey.LIGHT_AREA_NIGHT, StringUtils.getString(IDS_LIGHT_AREA));
             List<String> list = curChannelRangeInfo.getItems().getBackLightArea().getItems();
             List<String> items = new ArrayList<>();
             for (String s : list) {
                 switch (s) {
                     case "Top":
-                        tempValue = H0_2.d(IDS_TOP);
+                        tempValue = StringUtils.getString(IDS_TOP);
                         items.add(tempValue);
                         break;
                     case "Down":
-                        tempValue = H0_2.d(IDS_DOWN);
+                        tempValue = StringUtils.getString(IDS_DOWN);
                         items.add(tempValue);
                         break;
                     case "Left":
-                        tempValue = H0_2.d(IDS_LEFT);
+                        tempValue = StringUtils.getString(IDS_LEFT);
                         items.add(tempValue);
                         break;
                     case "Right":
-                        tempValue = H0_2.d(IDS_RIGHT);
+                        tempValue = StringUtils.getString(IDS_RIGHT);
                         items.add(tempValue);
                         break;
                     case "Center":
-                        tempValue = H0_2.d(IDS_CENTER);
+                        tempValue = StringUtils.getString(IDS_CENTER);
                         items.add(tempValue);
                         break;
                     default:
@@ -811,42 +811,42 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         if (curChannelRangeInfo.getItems().getWdrCoefficeient() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getWdrCoefficeient() != null &&
                 ItemKey.WDR_TYPE.equals(curChannelInfo.getDaylight().getBackLight()) && daylightMode) {
-            SeekBarItem seekBarWdrSwitch = new SeekBarItem(ItemKey.WDR_DAYLIGHT, H0_2.d(IDS_WDR_COEFFICEIENT));
+            SeekBarItem seekBarWdrSwitch = new SeekBarItem(ItemKey.WDR_DAYLIGHT, StringUtils.getString(IDS_WDR_COEFFICEIENT));
             seekBarWdrSwitch.setSeekParams(curChannelRangeInfo.getItems().getWdrCoefficeient().getMin(), curChannelRangeInfo.getItems().getWdrCoefficeient().getMax(), curChannelInfo.getDaylight().getWdrCoefficeient());
             settingItems.add(seekBarWdrSwitch);
         }
 
         if (curChannelRangeInfo.getItems().getDwdrCoefficeient() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDwdrCoefficeient() != null &&
                 ItemKey.DWDR_TYPE.equals(curChannelInfo.getDaylight().getBackLight()) && daylightMode) {
-            SeekBarItem seekBarWdrSwitch = new SeekBarItem(ItemKey.DWDR_DAYLIGHT, H0_2.d(IDS_DWDR_COEFFICEIENT));
+            SeekBarItem seekBarWdrSwitch = new SeekBarItem(ItemKey.DWDR_DAYLIGHT, StringUtils.getString(IDS_DWDR_COEFFICEIENT));
             seekBarWdrSwitch.setSeekParams(curChannelRangeInfo.getItems().getDwdrCoefficeient().getMin(), curChannelRangeInfo.getItems().getDwdrCoefficeient().getMax(), curChannelInfo.getDaylight().getDwdrCoefficeient());
             settingItems.add(seekBarWdrSwitch);
         }
 
         if (curChannelRangeInfo.getItems().getWdrCoefficeient() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getWdrCoefficeient() != null &&
                 ItemKey.WDR_TYPE.equals(curChannelInfo.getNight().getBackLight()) && !daylightMode) {
-            SeekBarItem seekBarWdrSwitch = new SeekBarItem(ItemKey.WDR_NIGHT, H0_2.d(IDS_WDR_COEFFICEIENT));
+            SeekBarItem seekBarWdrSwitch = new SeekBarItem(ItemKey.WDR_NIGHT, StringUtils.getString(IDS_WDR_COEFFICEIENT));
             seekBarWdrSwitch.setSeekParams(curChannelRangeInfo.getItems().getWdrCoefficeient().getMin(), curChannelRangeInfo.getItems().getWdrCoefficeient().getMax(), curChannelInfo.getNight().getWdrCoefficeient());
             settingItems.add(seekBarWdrSwitch);
         }
 
         if (curChannelRangeInfo.getItems().getDwdrCoefficeient() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDwdrCoefficeient() != null &&
                 ItemKey.DWDR_TYPE.equals(curChannelInfo.getNight().getBackLight()) && !daylightMode) {
-            SeekBarItem seekBarWdrSwitch = new SeekBarItem(ItemKey.DWDR_NIGHT, H0_2.d(IDS_DWDR_COEFFICEIENT));
+            SeekBarItem seekBarWdrSwitch = new SeekBarItem(ItemKey.DWDR_NIGHT, StringUtils.getString(IDS_DWDR_COEFFICEIENT));
             seekBarWdrSwitch.setSeekParams(curChannelRangeInfo.getItems().getDwdrCoefficeient().getMin(), curChannelRangeInfo.getItems().getDwdrCoefficeient().getMax(), curChannelInfo.getNight().getDwdrCoefficeient());
             settingItems.add(seekBarWdrSwitch);
         }
 
         if (curChannelRangeInfo.getItems().getHlcStrength() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getHlcStrength() != null &&
                 ItemKey.HLC_TYPE.equals(curChannelInfo.getDaylight().getBackLight()) && daylightMode) {
-            SeekBarItem seekBarHlcStrength = new SeekBarItem(ItemKey.HLC_DAYLIGHT, H0_2.d(IDS_HLC_STRENGTH));
+            SeekBarItem seekBarHlcStrength = new SeekBarItem(ItemKey.HLC_DAYLIGHT, StringUtils.getString(IDS_HLC_STRENGTH));
             seekBarHlcStrength.setSeekParams(curChannelRangeInfo.getItems().getHlcStrength().getMin(), curChannelRangeInfo.getItems().getHlcStrength().getMax(), curChannelInfo.getDaylight().getHlcStrength());
             settingItems.add(seekBarHlcStrength);
         }
 
         if (curChannelRangeInfo.getItems().getHlcStrength() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getHlcStrength() != null &&
                 ItemKey.HLC_TYPE.equals(curChannelInfo.getNight().getBackLight()) && !daylightMode) {
-            SeekBarItem seekBarHlcStrength = new SeekBarItem(ItemKey.HLC_NIGHT, H0_2.d(IDS_HLC_STRENGTH));
+            SeekBarItem seekBarHlcStrength = new SeekBarItem(ItemKey.HLC_NIGHT, StringUtils.getString(IDS_HLC_STRENGTH));
             seekBarHlcStrength.setSeekParams(curChannelRangeInfo.getItems().getHlcStrength().getMin(), curChannelRangeInfo.getItems().getHlcStrength().getMax(), curChannelInfo.getNight().getHlcStrength());
             settingItems.add(seekBarHlcStrength);
         }
@@ -856,37 +856,37 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             // A device may report an integer gain range, shown as a slider, or a string gain
             // range, shown as a spinner. Each is built independently, so both appear if both are
             // reported.
-            SeekBarItem seekBarGain = new SeekBarItem(ItemKey.GAIN_DAYLIGHT, H0_2.d(IDS_AGC));
+            SeekBarItem seekBarGain = new SeekBarItem(ItemKey.GAIN_DAYLIGHT, StringUtils.getString(IDS_AGC));
             seekBarGain.setSeekParams(curChannelRangeInfo.getItems().getGainIntType().getMin(), curChannelRangeInfo.getItems().getGainIntType().getMax(), curChannelInfo.getDaylight().getGainIntType());
             settingItems.add(seekBarGain);
         }
 
         if (curChannelRangeInfo.getItems().getGainIntType() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getGainIntType() != null && !daylightMode) {
-            SeekBarItem seekBarGain = new SeekBarItem(ItemKey.GAIN_NIGHT, H0_2.d(IDS_AGC));
+            SeekBarItem seekBarGain = new SeekBarItem(ItemKey.GAIN_NIGHT, StringUtils.getString(IDS_AGC));
             seekBarGain.setSeekParams(curChannelRangeInfo.getItems().getGainIntType().getMin(), curChannelRangeInfo.getItems().getGainIntType().getMax(), curChannelInfo.getNight().getGainIntType());
             settingItems.add(seekBarGain);
         }
 
         if (curChannelRangeInfo.getItems().getGainStringType() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getGainStringType() != null && daylightMode) {
-            SpinnerItem spinnerGainCustom = new SpinnerItem(ItemKey.GAIN_STRING_DAYLIGHT, H0_2.d(IDS_AGC));
+            SpinnerItem spinnerGainCustom = new SpinnerItem(ItemKey.GAIN_STRING_DAYLIGHT, StringUtils.getString(IDS_AGC));
             List<String> temp = curChannelRangeInfo.getItems().getGainStringType().getItems();
             List<String> gainCustomItems = new ArrayList<>();
             for (String i : temp) {
                 switch (i) {
                     case "High":
-                        tempValue = H0_2.d(IDS_HIGH);
+                        tempValue = StringUtils.getString(IDS_HIGH);
                         gainCustomItems.add(tempValue);
                         break;
                     case "Middle":
-                        tempValue = H0_2.d(IDS_MIDDLE);
+                        tempValue = StringUtils.getString(IDS_MIDDLE);
                         gainCustomItems.add(tempValue);
                         break;
                     case "Low":
-                        tempValue = H0_2.d(IDS_LOW);
+                        tempValue = StringUtils.getString(IDS_LOW);
                         gainCustomItems.add(tempValue);
                         break;
                     case "Off":
-                        tempValue = H0_2.d(IDS_OFF);
+                        tempValue = StringUtils.getString(IDS_OFF);
                         gainCustomItems.add(tempValue);
                         break;
                     default:
@@ -899,25 +899,25 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getGainStringType() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getGainStringType() != null && !daylightMode) {
-            SpinnerItem spinnerGainCustom = new SpinnerItem(ItemKey.GAIN_STRING_NIGHT, H0_2.d(IDS_AGC));
+            SpinnerItem spinnerGainCustom = new SpinnerItem(ItemKey.GAIN_STRING_NIGHT, StringUtils.getString(IDS_AGC));
             List<String> temp = curChannelRangeInfo.getItems().getGainStringType().getItems();
             List<String> gainCustomItems = new ArrayList<>();
             for (String i : temp) {
                 switch (i) {
                     case "High":
-                        tempValue = H0_2.d(IDS_HIGH);
+                        tempValue = StringUtils.getString(IDS_HIGH);
                         gainCustomItems.add(tempValue);
                         break;
                     case "Middle":
-                        tempValue = H0_2.d(IDS_MIDDLE);
+                        tempValue = StringUtils.getString(IDS_MIDDLE);
                         gainCustomItems.add(tempValue);
                         break;
                     case "Low":
-                        tempValue = H0_2.d(IDS_LOW);
+                        tempValue = StringUtils.getString(IDS_LOW);
                         gainCustomItems.add(tempValue);
                         break;
                     case "Off":
-                        tempValue = H0_2.d(IDS_OFF);
+                        tempValue = StringUtils.getString(IDS_OFF);
                         gainCustomItems.add(tempValue);
                         break;
                     default:
@@ -931,53 +931,53 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 白平衡
         if (curChannelRangeInfo.getItems().getWhiteBalance() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getWhiteBalance() != null && daylightMode) {
-            SpinnerItem spinnerWhiteBalance = new SpinnerItem(ItemKey.WHITE_BALANCE_DAYLIGHT, H0_2.d(IDS_CHANNNEL_WHITE_BLANCE));
+            SpinnerItem spinnerWhiteBalance = new SpinnerItem(ItemKey.WHITE_BALANCE_DAYLIGHT, StringUtils.getString(IDS_CHANNNEL_WHITE_BLANCE));
             List<String> list = curChannelRangeInfo.getItems().getWhiteBalance().getItems();
             List<String> items = new ArrayList<>();
             for (String s : list) {
                 switch (s) {
                     case "AutoTracking":
-                        tempValue = H0_2.d(IDS_AUTO_TRACKING);
+                        tempValue = StringUtils.getString(IDS_AUTO_TRACKING);
                         items.add(tempValue);
                         break;
                     case "Indoor":
-                        tempValue = H0_2.d(IDS_CHANNNEL_INDOOR);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_INDOOR);
                         items.add(tempValue);
                         break;
                     case "Outdoor":
-                        tempValue = H0_2.d(IDS_OUTDOOR);
+                        tempValue = StringUtils.getString(IDS_OUTDOOR);
                         items.add(tempValue);
                         break;
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         items.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         items.add(tempValue);
                         break;
                     case "FluorescentLamp1":
-                        tempValue = H0_2.d(IDS_FIXED_SODIUMLAMP1);
+                        tempValue = StringUtils.getString(IDS_FIXED_SODIUMLAMP1);
                         items.add(tempValue);
                         break;
                     case "FluorescentLamp2":
-                        tempValue = H0_2.d(IDS_FIXED_SODIUMLAMP2);
+                        tempValue = StringUtils.getString(IDS_FIXED_SODIUMLAMP2);
                         items.add(tempValue);
                         break;
                     case "IncandescentLamp":
-                        tempValue = H0_2.d(IDS_INCANDESCENTLAMP);
+                        tempValue = StringUtils.getString(IDS_INCANDESCENTLAMP);
                         items.add(tempValue);
                         break;
                     case "FixedSodiumLamp":
-                        tempValue = H0_2.d(IDS_FIXED_SODIUMLAMP);
+                        tempValue = StringUtils.getString(IDS_FIXED_SODIUMLAMP);
                         items.add(tempValue);
                         break;
                     case "Sunlight":
-                        tempValue = H0_2.d(IDS_SUNLIGHT);
+                        tempValue = StringUtils.getString(IDS_SUNLIGHT);
                         items.add(tempValue);
                         break;
                     case "OnePush":
-                        tempValue = H0_2.d(IDS_ONE_PUSH);
+                        tempValue = StringUtils.getString(IDS_ONE_PUSH);
                         items.add(tempValue);
                         break;
                     default:
@@ -990,53 +990,53 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getWhiteBalance() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getWhiteBalance() != null && !daylightMode) {
-            SpinnerItem spinnerWhiteBalance = new SpinnerItem(ItemKey.WHITE_BALANCE_NIGHT, H0_2.d(IDS_CHANNNEL_WHITE_BLANCE));
+            SpinnerItem spinnerWhiteBalance = new SpinnerItem(ItemKey.WHITE_BALANCE_NIGHT, StringUtils.getString(IDS_CHANNNEL_WHITE_BLANCE));
             List<String> list = curChannelRangeInfo.getItems().getWhiteBalance().getItems();
             List<String> items = new ArrayList<>();
             for (String s : list) {
                 switch (s) {
                     case "AutoTracking":
-                        tempValue = H0_2.d(IDS_AUTO_TRACKING);
+                        tempValue = StringUtils.getString(IDS_AUTO_TRACKING);
                         items.add(tempValue);
                         break;
                     case "Indoor":
-                        tempValue = H0_2.d(IDS_CHANNNEL_INDOOR);
+                        tempValue = StringUtils.getString(IDS_CHANNNEL_INDOOR);
                         items.add(tempValue);
                         break;
                     case "Outdoor":
-                        tempValue = H0_2.d(IDS_OUTDOOR);
+                        tempValue = StringUtils.getString(IDS_OUTDOOR);
                         items.add(tempValue);
                         break;
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         items.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         items.add(tempValue);
                         break;
                     case "FluorescentLamp1":
-                        tempValue = H0_2.d(IDS_FIXED_SODIUMLAMP1);
+                        tempValue = StringUtils.getString(IDS_FIXED_SODIUMLAMP1);
                         items.add(tempValue);
                         break;
                     case "FluorescentLamp2":
-                        tempValue = H0_2.d(IDS_FIXED_SODIUMLAMP2);
+                        tempValue = StringUtils.getString(IDS_FIXED_SODIUMLAMP2);
                         items.add(tempValue);
                         break;
                     case "IncandescentLamp":
-                        tempValue = H0_2.d(IDS_INCANDESCENTLAMP);
+                        tempValue = StringUtils.getString(IDS_INCANDESCENTLAMP);
                         items.add(tempValue);
                         break;
                     case "FixedSodiumLamp":
-                        tempValue = H0_2.d(IDS_FIXED_SODIUMLAMP);
+                        tempValue = StringUtils.getString(IDS_FIXED_SODIUMLAMP);
                         items.add(tempValue);
                         break;
                     case "Sunlight":
-                        tempValue = H0_2.d(IDS_SUNLIGHT);
+                        tempValue = StringUtils.getString(IDS_SUNLIGHT);
                         items.add(tempValue);
                         break;
                     case "OnePush":
-                        tempValue = H0_2.d(IDS_ONE_PUSH);
+                        tempValue = StringUtils.getString(IDS_ONE_PUSH);
                         items.add(tempValue);
                         break;
                     default:
@@ -1053,17 +1053,17 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             // Red, green and blue tuning appear only when the white balance of the active
             // sub-object is Manual.
             if (curChannelRangeInfo.getItems().getRedTuning() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getRedTuning() != null) {
-                SeekBarItem seekBarRedTuning = new SeekBarItem(ItemKey.RED_TUNING_DAYLIGHT, H0_2.d(IDS_CHANNNEL_RED_TUNING));
+                SeekBarItem seekBarRedTuning = new SeekBarItem(ItemKey.RED_TUNING_DAYLIGHT, StringUtils.getString(IDS_CHANNNEL_RED_TUNING));
                 seekBarRedTuning.setSeekParams(curChannelRangeInfo.getItems().getRedTuning().getMin(), curChannelRangeInfo.getItems().getRedTuning().getMax(), curChannelInfo.getDaylight().getRedTuning());
                 settingItems.add(seekBarRedTuning);
             }
             if (curChannelRangeInfo.getItems().getGreenTuning() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getGreenTuning() != null) {
-                SeekBarItem seekBarGreenTuning = new SeekBarItem(ItemKey.GREEN_TUNING_DAYLIGHT, H0_2.d(IDS_CHANNNEL_GREEN_TUNING));
+                SeekBarItem seekBarGreenTuning = new SeekBarItem(ItemKey.GREEN_TUNING_DAYLIGHT, StringUtils.getString(IDS_CHANNNEL_GREEN_TUNING));
                 seekBarGreenTuning.setSeekParams(curChannelRangeInfo.getItems().getGreenTuning().getMin(), curChannelRangeInfo.getItems().getGreenTuning().getMax(), curChannelInfo.getDaylight().getGreenTuning());
                 settingItems.add(seekBarGreenTuning);
             }
             if (curChannelRangeInfo.getItems().getBlueTuning() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getBlueTuning() != null) {
-                SeekBarItem seekBarBlueTuning = new SeekBarItem(ItemKey.BLUE_TUNING_DAYLIGHT, H0_2.d(IDS_CHANNNEL_BLUE_TUNING));
+                SeekBarItem seekBarBlueTuning = new SeekBarItem(ItemKey.BLUE_TUNING_DAYLIGHT, StringUtils.getString(IDS_CHANNNEL_BLUE_TUNING));
                 seekBarBlueTuning.setSeekParams(curChannelRangeInfo.getItems().getBlueTuning().getMin(), curChannelRangeInfo.getItems().getBlueTuning().getMax(), curChannelInfo.getDaylight().getBlueTuning());
                 settingItems.add(seekBarBlueTuning);
             }
@@ -1071,17 +1071,17 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         if (curChannelRangeInfo.getItems().getWhiteBalance() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getWhiteBalance() != null && !daylightMode && "Manual".equals(curChannelInfo.getNight().getWhiteBalance())) {
             if (curChannelRangeInfo.getItems().getRedTuning() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getRedTuning() != null) {
-                SeekBarItem seekBarRedTuning = new SeekBarItem(ItemKey.RED_TUNING_NIGHT, H0_2.d(IDS_CHANNNEL_RED_TUNING));
+                SeekBarItem seekBarRedTuning = new SeekBarItem(ItemKey.RED_TUNING_NIGHT, StringUtils.getString(IDS_CHANNNEL_RED_TUNING));
                 seekBarRedTuning.setSeekParams(curChannelRangeInfo.getItems().getRedTuning().getMin(), curChannelRangeInfo.getItems().getRedTuning().getMax(), curChannelInfo.getNight().getRedTuning());
                 settingItems.add(seekBarRedTuning);
             }
             if (curChannelRangeInfo.getItems().getGreenTuning() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getGreenTuning() != null) {
-                SeekBarItem seekBarGreenTuning = new SeekBarItem(ItemKey.GREEN_TUNING_NIGHT, H0_2.d(IDS_CHANNNEL_GREEN_TUNING));
+                SeekBarItem seekBarGreenTuning = new SeekBarItem(ItemKey.GREEN_TUNING_NIGHT, StringUtils.getString(IDS_CHANNNEL_GREEN_TUNING));
                 seekBarGreenTuning.setSeekParams(curChannelRangeInfo.getItems().getGreenTuning().getMin(), curChannelRangeInfo.getItems().getGreenTuning().getMax(), curChannelInfo.getNight().getGreenTuning());
                 settingItems.add(seekBarGreenTuning);
             }
             if (curChannelRangeInfo.getItems().getBlueTuning() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getBlueTuning() != null) {
-                SeekBarItem seekBarBlueTuning = new SeekBarItem(ItemKey.BLUE_TUNING_NIGHT, H0_2.d(IDS_CHANNNEL_BLUE_TUNING));
+                SeekBarItem seekBarBlueTuning = new SeekBarItem(ItemKey.BLUE_TUNING_NIGHT, StringUtils.getString(IDS_CHANNNEL_BLUE_TUNING));
                 seekBarBlueTuning.setSeekParams(curChannelRangeInfo.getItems().getBlueTuning().getMin(), curChannelRangeInfo.getItems().getBlueTuning().getMax(), curChannelInfo.getNight().getBlueTuning());
                 settingItems.add(seekBarBlueTuning);
             }
@@ -1089,25 +1089,25 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 曝光模式
         if (curChannelRangeInfo.getItems().getExposureMode() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getExposureMode() != null && daylightMode) {
-            SpinnerItem spinnerExposureMode = new SpinnerItem(ItemKey.EXPOSURE_MODE_DAYLIGHT, H0_2.d(IDS_CHANNNEL_SHUTTER));
+            SpinnerItem spinnerExposureMode = new SpinnerItem(ItemKey.EXPOSURE_MODE_DAYLIGHT, StringUtils.getString(IDS_CHANNNEL_SHUTTER));
             List<String> temp021 = curChannelRangeInfo.getItems().getExposureMode().getItems();
             List<String> daylightExposureModeList = new ArrayList<>();
             for (String item : temp021) {
                 switch (item) {
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         daylightExposureModeList.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         daylightExposureModeList.add(tempValue);
                         break;
                     case "ShutterFirst":
-                        tempValue =  H0_2.d(IDS_SHUTTER_FRIST);
+                        tempValue =  StringUtils.getString(IDS_SHUTTER_FRIST);
                         daylightExposureModeList.add(tempValue);
                         break;
                     case "IrisFirst":
-                        tempValue =  H0_2.d(IDS_IRIS_FIRST);
+                        tempValue =  StringUtils.getString(IDS_IRIS_FIRST);
                         daylightExposureModeList.add(tempValue);
                         break;
                     default:
@@ -1119,25 +1119,25 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             settingItems.add(spinnerExposureMode);
         }
         if (curChannelRangeInfo.getItems().getExposureMode() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getExposureMode() != null && !daylightMode) {
-            SpinnerItem spinnerExposureMode = new SpinnerItem(ItemKey.EXPOSURE_MODE_NIGHT, H0_2.d(IDS_CHANNNEL_SHUTTER));
+            SpinnerItem spinnerExposureMode = new SpinnerItem(ItemKey.EXPOSURE_MODE_NIGHT, StringUtils.getString(IDS_CHANNNEL_SHUTTER));
             List<String> temp021 = curChannelRangeInfo.getItems().getExposureMode().getItems();
             List<String> nightExposureModeItems = new ArrayList<>();
             for (String item : temp021) {
                 switch (item) {
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         nightExposureModeItems.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         nightExposureModeItems.add(tempValue);
                         break;
                     case "ShutterFirst":
-                        tempValue = H0_2.d(IDS_SHUTTER_FRIST);
+                        tempValue = StringUtils.getString(IDS_SHUTTER_FRIST);
                         nightExposureModeItems.add(tempValue);
                         break;
                     case "IrisFirst":
-                        tempValue = H0_2.d(IDS_IRIS_FIRST);
+                        tempValue = StringUtils.getString(IDS_IRIS_FIRST);
                         nightExposureModeItems.add(tempValue);
                         break;
                     default:
@@ -1153,14 +1153,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (curChannelRangeInfo.getItems().getShutterLimit() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getShutterLimit() != null && daylightMode) {
             // Shutter limit, iris and shutter min/max lists are used as labels unchanged. The
             // displayed text and the stored device value are therefore the same string.
-            SpinnerItem spinnerExposureLimit = new SpinnerItem(ItemKey.SHUTTER_LIMIT_DAYLIGHT, H0_2.d(IDS_CHANNNEL_TIME_EXPOSURE));
+            SpinnerItem spinnerExposureLimit = new SpinnerItem(ItemKey.SHUTTER_LIMIT_DAYLIGHT, StringUtils.getString(IDS_CHANNNEL_TIME_EXPOSURE));
             List<String> exposureLimitItems = curChannelRangeInfo.getItems().getShutterLimit().getItems();
             spinnerExposureLimit.setItems(exposureLimitItems);
             spinnerExposureLimit.getCheckedPosition().setValue(exposureLimitItems.indexOf(curChannelInfo.getDaylight().getShutterLimit()));
             settingItems.add(spinnerExposureLimit);
         }
         if (curChannelRangeInfo.getItems().getShutterLimit() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getShutterLimit() != null && !daylightMode) {
-            SpinnerItem spinnerExposureLimit = new SpinnerItem(ItemKey.SHUTTER_LIMIT_NIGHT, H0_2.d(IDS_CHANNNEL_TIME_EXPOSURE));
+            SpinnerItem spinnerExposureLimit = new SpinnerItem(ItemKey.SHUTTER_LIMIT_NIGHT, StringUtils.getString(IDS_CHANNNEL_TIME_EXPOSURE));
             List<String> exposureLimitItems = curChannelRangeInfo.getItems().getShutterLimit().getItems();
             spinnerExposureLimit.setItems(exposureLimitItems);
             spinnerExposureLimit.getCheckedPosition().setValue(exposureLimitItems.indexOf(curChannelInfo.getNight().getShutterLimit()));
@@ -1169,14 +1169,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         //光圈
         if (curChannelRangeInfo.getItems().getIris() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getIris() != null && daylightMode) {
-            SpinnerItem spinnerIris = new SpinnerItem(ItemKey.IRIS_DAYLIGHT, H0_2.d(IDS_IRIS));
+            SpinnerItem spinnerIris = new SpinnerItem(ItemKey.IRIS_DAYLIGHT, StringUtils.getString(IDS_IRIS));
             List<String> irisItems = curChannelRangeInfo.getItems().getIris().getItems();
             spinnerIris.setItems(irisItems);
             spinnerIris.getCheckedPosition().setValue(irisItems.indexOf(curChannelInfo.getDaylight().getIris()));
             settingItems.add(spinnerIris);
         }
         if (curChannelRangeInfo.getItems().getIris() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getIris() != null && !daylightMode) {
-            SpinnerItem spinnerIris = new SpinnerItem(ItemKey.IRIS_NIGHT, H0_2.d(IDS_IRIS));
+            SpinnerItem spinnerIris = new SpinnerItem(ItemKey.IRIS_NIGHT, StringUtils.getString(IDS_IRIS));
             List<String> irisItems = curChannelRangeInfo.getItems().getIris().getItems();
             spinnerIris.setItems(irisItems);
             spinnerIris.getCheckedPosition().setValue(irisItems.indexOf(curChannelInfo.getNight().getIris()));
@@ -1187,22 +1187,22 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (curChannelRangeInfo.getItems().getIrisMax() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getIrisMax() != null && daylightMode) {
             // These are the integers checkIrisValue compares. A save is refused while the minimum
             // is not below the maximum.
-            SeekBarItem seekBarIrisMax = new SeekBarItem(ItemKey.IRIS_MAX_DAYLIGHT, H0_2.d(IDS_IRIS_MAX));
+            SeekBarItem seekBarIrisMax = new SeekBarItem(ItemKey.IRIS_MAX_DAYLIGHT, StringUtils.getString(IDS_IRIS_MAX));
             seekBarIrisMax.setSeekParams(curChannelRangeInfo.getItems().getIrisMax().getMin(), curChannelRangeInfo.getItems().getIrisMax().getMax(), curChannelInfo.getDaylight().getIrisMax());
             settingItems.add(seekBarIrisMax);
         }
         if (curChannelRangeInfo.getItems().getIrisMax() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getIrisMax() != null && !daylightMode) {
-            SeekBarItem seekBarIrisMax = new SeekBarItem(ItemKey.IRIS_MAX_NIGHT, H0_2.d(IDS_IRIS_MAX));
+            SeekBarItem seekBarIrisMax = new SeekBarItem(ItemKey.IRIS_MAX_NIGHT, StringUtils.getString(IDS_IRIS_MAX));
             seekBarIrisMax.setSeekParams(curChannelRangeInfo.getItems().getIrisMax().getMin(), curChannelRangeInfo.getItems().getIrisMax().getMax(), curChannelInfo.getNight().getIrisMax());
             settingItems.add(seekBarIrisMax);
         }
         if (curChannelRangeInfo.getItems().getIrisMin() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getIrisMin() != null && daylightMode) {
-            SeekBarItem seekBarIrisMin = new SeekBarItem(ItemKey.IRIS_MIN_DAYLIGHT, H0_2.d(IDS_IRIS_MIN));
+            SeekBarItem seekBarIrisMin = new SeekBarItem(ItemKey.IRIS_MIN_DAYLIGHT, StringUtils.getString(IDS_IRIS_MIN));
             seekBarIrisMin.setSeekParams(curChannelRangeInfo.getItems().getIrisMin().getMin(), curChannelRangeInfo.getItems().getIrisMin().getMax(), curChannelInfo.getDaylight().getIrisMin());
             settingItems.add(seekBarIrisMin);
         }
         if (curChannelRangeInfo.getItems().getIrisMin() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getIrisMin() != null && !daylightMode) {
-            SeekBarItem seekBarIrisMin = new SeekBarItem(ItemKey.IRIS_MIN_NIGHT, H0_2.d(IDS_IRIS_MIN));
+            SeekBarItem seekBarIrisMin = new SeekBarItem(ItemKey.IRIS_MIN_NIGHT, StringUtils.getString(IDS_IRIS_MIN));
             seekBarIrisMin.setSeekParams(curChannelRangeInfo.getItems().getIrisMin().getMin(), curChannelRangeInfo.getItems().getIrisMin().getMax(), curChannelInfo.getNight().getIrisMin());
             settingItems.add(seekBarIrisMin);
         }
@@ -1211,28 +1211,28 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (curChannelRangeInfo.getItems().getShutterMax() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getShutterMax() != null && daylightMode) {
             // These fraction strings are what checkShutterValue divides and compares before any
             // save.
-            SpinnerItem spinnerShutterMax = new SpinnerItem(ItemKey.SHUTTER_MAX_DAYLIGHT, H0_2.d(IDS_SHUTTER_MAX));
+            SpinnerItem spinnerShutterMax = new SpinnerItem(ItemKey.SHUTTER_MAX_DAYLIGHT, StringUtils.getString(IDS_SHUTTER_MAX));
             List<String> shutterMaxItems = curChannelRangeInfo.getItems().getShutterMax().getItems();
             spinnerShutterMax.setItems(shutterMaxItems);
             spinnerShutterMax.getCheckedPosition().setValue(shutterMaxItems.indexOf(curChannelInfo.getDaylight().getShutterMax()));
             settingItems.add(spinnerShutterMax);
         }
         if (curChannelRangeInfo.getItems().getShutterMax() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getShutterMax() != null && !daylightMode) {
-            SpinnerItem spinnerShutterMax = new SpinnerItem(ItemKey.SHUTTER_MAX_NIGHT, H0_2.d(IDS_SHUTTER_MAX));
+            SpinnerItem spinnerShutterMax = new SpinnerItem(ItemKey.SHUTTER_MAX_NIGHT, StringUtils.getString(IDS_SHUTTER_MAX));
             List<String> shutterMaxItems = curChannelRangeInfo.getItems().getShutterMax().getItems();
             spinnerShutterMax.setItems(shutterMaxItems);
             spinnerShutterMax.getCheckedPosition().setValue(shutterMaxItems.indexOf(curChannelInfo.getNight().getShutterMax()));
             settingItems.add(spinnerShutterMax);
         }
         if (curChannelRangeInfo.getItems().getShutterMin() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getShutterMin() != null && daylightMode) {
-            SpinnerItem spinnerShutterMin = new SpinnerItem(ItemKey.SHUTTER_MIN_DAYLIGHT, H0_2.d(IDS_SHUTTER_MIN));
+            SpinnerItem spinnerShutterMin = new SpinnerItem(ItemKey.SHUTTER_MIN_DAYLIGHT, StringUtils.getString(IDS_SHUTTER_MIN));
             List<String> shutterMinItems = curChannelRangeInfo.getItems().getShutterMin().getItems();
             spinnerShutterMin.setItems(shutterMinItems);
             spinnerShutterMin.getCheckedPosition().setValue(shutterMinItems.indexOf(curChannelInfo.getDaylight().getShutterMin()));
             settingItems.add(spinnerShutterMin);
         }
         if (curChannelRangeInfo.getItems().getShutterMin() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getShutterMin() != null && !daylightMode) {
-            SpinnerItem spinnerShutterMin = new SpinnerItem(ItemKey.SHUTTER_MIN_NIGHT, H0_2.d(IDS_SHUTTER_MIN));
+            SpinnerItem spinnerShutterMin = new SpinnerItem(ItemKey.SHUTTER_MIN_NIGHT, StringUtils.getString(IDS_SHUTTER_MIN));
             List<String> shutterMinItems = curChannelRangeInfo.getItems().getShutterMin().getItems();
             spinnerShutterMin.setItems(shutterMinItems);
             spinnerShutterMin.getCheckedPosition().setValue(shutterMinItems.indexOf(curChannelInfo.getNight().getShutterMin()));
@@ -1241,21 +1241,21 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 透雾
         if (curChannelRangeInfo.getItems().getDefogMode() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDefogMode() != null && daylightMode) {
-            SpinnerItem spinnerDefogDaylight = new SpinnerItem(ItemKey.DEFOG_DAYLIGHT, H0_2.d(IDS_CHANNNEL_DEFOG));
+            SpinnerItem spinnerDefogDaylight = new SpinnerItem(ItemKey.DEFOG_DAYLIGHT, StringUtils.getString(IDS_CHANNNEL_DEFOG));
             List<String> temp = curChannelRangeInfo.getItems().getDefogMode().getItems();
             List<String> items = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         items.add(tempValue);
                         break;
                     case "Disable":
-                        tempValue = H0_2.d(IDS_DISABLE);
+                        tempValue = StringUtils.getString(IDS_DISABLE);
                         items.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         items.add(tempValue);
                         break;
                     default:
@@ -1267,21 +1267,21 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             settingItems.add(spinnerDefogDaylight);
         }
         if (curChannelRangeInfo.getItems().getDefogMode() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDefogMode() != null && !daylightMode) {
-            SpinnerItem spinnerDefogNight = new SpinnerItem(ItemKey.DEFOG_NIGHT, H0_2.d(IDS_CHANNNEL_DEFOG));
+            SpinnerItem spinnerDefogNight = new SpinnerItem(ItemKey.DEFOG_NIGHT, StringUtils.getString(IDS_CHANNNEL_DEFOG));
             List<String> temp = curChannelRangeInfo.getItems().getDefogMode().getItems();
             List<String> items = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         items.add(tempValue);
                         break;
                     case "Disable":
-                        tempValue = H0_2.d(IDS_DISABLE);
+                        tempValue = StringUtils.getString(IDS_DISABLE);
                         items.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         items.add(tempValue);
                         break;
                     default:
@@ -1295,30 +1295,30 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (curChannelRangeInfo.getItems().getDefoggingLevel() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDefoggingLevel() != null && daylightMode
                 && "Manual".equals(curChannelInfo.getDaylight().getDefogMode())) {
             // Defogging level appears only when the defog mode of the active sub-object is Manual.
-            SeekBarItem seekBarDefoggingLevel = new SeekBarItem(ItemKey.DEFOG_LEVEL_DAYLIGHT, H0_2.d(IDS_DEFOGGING_LEVEL));
+            SeekBarItem seekBarDefoggingLevel = new SeekBarItem(ItemKey.DEFOG_LEVEL_DAYLIGHT, StringUtils.getString(IDS_DEFOGGING_LEVEL));
             seekBarDefoggingLevel.setSeekParams(curChannelRangeInfo.getItems().getDefoggingLevel().getMin(), curChannelRangeInfo.getItems().getDefoggingLevel().getMax(), curChannelInfo.getDaylight().getDefoggingLevel());
             settingItems.add(seekBarDefoggingLevel);
         }
         if (curChannelRangeInfo.getItems().getDefoggingLevel() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDefoggingLevel() != null && !daylightMode
                 && "Manual".equals(curChannelInfo.getNight().getDefogMode())) {
-            SeekBarItem seekBarDefoggingLevel = new SeekBarItem(ItemKey.DEFOG_LEVEL_NIGHT, H0_2.d(IDS_DEFOGGING_LEVEL));
+            SeekBarItem seekBarDefoggingLevel = new SeekBarItem(ItemKey.DEFOG_LEVEL_NIGHT, StringUtils.getString(IDS_DEFOGGING_LEVEL));
             seekBarDefoggingLevel.setSeekParams(curChannelRangeInfo.getItems().getDefoggingLevel().getMin(), curChannelRangeInfo.getItems().getDefoggingLevel().getMax(), curChannelInfo.getNight().getDefoggingLevel());
             settingItems.add(seekBarDefoggingLevel);
         }
 
         // 图像矫正
         if (curChannelRangeInfo.getItems().getDistortCorrect() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDistortCorrect() != null && daylightMode) {
-            SpinnerItem spinnerDistortCorrect = new SpinnerItem(ItemKey.DISTORT_CORRECT_DAYLIGHT, H0_2.d(IDS_DISTORT_CORRECT));
+            SpinnerItem spinnerDistortCorrect = new SpinnerItem(ItemKey.DISTORT_CORRECT_DAYLIGHT, StringUtils.getString(IDS_DISTORT_CORRECT));
             List<String> temp = curChannelRangeInfo.getItems().getDistortCorrect().getItems();
             List<String> items = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "Open":
-                        tempValue = H0_2.d(IDS_ENABLE);
+                        tempValue = StringUtils.getString(IDS_ENABLE);
                         items.add(tempValue);
                         break;
                     case "Close":
-                        tempValue = H0_2.d(IDS_DISABLE);
+                        tempValue = StringUtils.getString(IDS_DISABLE);
                         items.add(tempValue);
                         break;
                     default:
@@ -1331,17 +1331,17 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getDistortCorrect() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDistortCorrect() != null && !daylightMode) {
-            SpinnerItem spinnerDistortCorrect = new SpinnerItem(ItemKey.DISTORT_CORRECT_NIGHT, H0_2.d(IDS_DISTORT_CORRECT));
+            SpinnerItem spinnerDistortCorrect = new SpinnerItem(ItemKey.DISTORT_CORRECT_NIGHT, StringUtils.getString(IDS_DISTORT_CORRECT));
             List<String> temp = curChannelRangeInfo.getItems().getDistortCorrect().getItems();
             List<String> items = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "Open":
-                        tempValue = H0_2.d(IDS_ENABLE);
+                        tempValue = StringUtils.getString(IDS_ENABLE);
                         items.add(tempValue);
                         break;
                     case "Close":
-                        tempValue = H0_2.d(IDS_DISABLE);
+                        tempValue = StringUtils.getString(IDS_DISABLE);
                         items.add(tempValue);
                         break;
                     default:
@@ -1354,17 +1354,17 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getDistortCorrectMode() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDistortCorrectMode() != null && daylightMode) {
-            SpinnerItem spinnerDistortCorrectMode = new SpinnerItem(ItemKey.DISTORT_MODE_DAYLIGHT, H0_2.d(IDS_DISTORT_CORRECT_MODE));
+            SpinnerItem spinnerDistortCorrectMode = new SpinnerItem(ItemKey.DISTORT_MODE_DAYLIGHT, StringUtils.getString(IDS_DISTORT_CORRECT_MODE));
             List<String> temp = curChannelRangeInfo.getItems().getDistortCorrectMode().getItems();
             List<String> items = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         items.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         items.add(tempValue);
                         break;
                     default:
@@ -1377,17 +1377,17 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getDistortCorrectMode() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDistortCorrectMode() != null && !daylightMode) {
-            SpinnerItem spinnerDistortCorrectMode = new SpinnerItem(ItemKey.DISTORT_MODE_NIGHT, H0_2.d(IDS_DISTORT_CORRECT_MODE));
+            SpinnerItem spinnerDistortCorrectMode = new SpinnerItem(ItemKey.DISTORT_MODE_NIGHT, StringUtils.getString(IDS_DISTORT_CORRECT_MODE));
             List<String> temp = curChannelRangeInfo.getItems().getDistortCorrectMode().getItems();
             List<String> items = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         items.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         items.add(tempValue);
                         break;
                     default:
@@ -1401,33 +1401,33 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         //数字降噪
         if (curChannelRangeInfo.getItems().getDeNoising() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDeNoising() != null && daylightMode) {
-            SpinnerItem spinnerdeNoising = new SpinnerItem(ItemKey.NOISE_REDUCTION_DAYLIGHT, H0_2.d(IDS_CHANNNEL_NOISE_REDUCTION));
+            SpinnerItem spinnerdeNoising = new SpinnerItem(ItemKey.NOISE_REDUCTION_DAYLIGHT, StringUtils.getString(IDS_CHANNNEL_NOISE_REDUCTION));
             List<String> temp = curChannelRangeInfo.getItems().getDeNoising().getItems();
             List<String> deNoisingItems = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "CommonMode":
-                        tempValue = H0_2.d(IDS_COMMON_MODE);
+                        tempValue = StringUtils.getString(IDS_COMMON_MODE);
                         deNoisingItems.add(tempValue);
                         break;
                     case "ExpertMode":
-                        tempValue = H0_2.d(IDS_EXPERT);
+                        tempValue = StringUtils.getString(IDS_EXPERT);
                         deNoisingItems.add(tempValue);
                         break;
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         deNoisingItems.add(tempValue);
                         break;
                     case "Close":
-                        tempValue = H0_2.d(IDS_CLOSE);
+                        tempValue = StringUtils.getString(IDS_CLOSE);
                         deNoisingItems.add(tempValue);
                         break;
                     case "Disable":
-                        tempValue = H0_2.d(IDS_OFF);
+                        tempValue = StringUtils.getString(IDS_OFF);
                         deNoisingItems.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         deNoisingItems.add(tempValue);
                         break;
                     default:
@@ -1439,33 +1439,33 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             settingItems.add(spinnerdeNoising);
         }
         if (curChannelRangeInfo.getItems().getDeNoising() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDeNoising() != null && !daylightMode) {
-            SpinnerItem spinnerdeNoising = new SpinnerItem(ItemKey.NOISE_REDUCTION_NIGHT, H0_2.d(IDS_CHANNNEL_NOISE_REDUCTION));
+            SpinnerItem spinnerdeNoising = new SpinnerItem(ItemKey.NOISE_REDUCTION_NIGHT, StringUtils.getString(IDS_CHANNNEL_NOISE_REDUCTION));
             List<String> temp = curChannelRangeInfo.getItems().getDeNoising().getItems();
             List<String> deNoisingItems = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "CommonMode":
-                        tempValue = H0_2.d(IDS_COMMON_MODE);
+                        tempValue = StringUtils.getString(IDS_COMMON_MODE);
                         deNoisingItems.add(tempValue);
                         break;
                     case "ExpertMode":
-                        tempValue = H0_2.d(IDS_EXPERT);
+                        tempValue = StringUtils.getString(IDS_EXPERT);
                         deNoisingItems.add(tempValue);
                         break;
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         deNoisingItems.add(tempValue);
                         break;
                     case "Close":
-                        tempValue = H0_2.d(IDS_CLOSE);
+                        tempValue = StringUtils.getString(IDS_CLOSE);
                         deNoisingItems.add(tempValue);
                         break;
                     case "Disable":
-                        tempValue = H0_2.d(IDS_DISABLE);
+                        tempValue = StringUtils.getString(IDS_DISABLE);
                         deNoisingItems.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         deNoisingItems.add(tempValue);
                         break;
                     default:
@@ -1480,32 +1480,32 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (curChannelRangeInfo.getItems().getDeNoisingLevel() != null && curChannelInfo.getDaylight() != null && curChannelInfo.getDaylight().getDeNoisingLevel() != null &&
                 "Manual".equals(curChannelInfo.getDaylight().getDeNoising()) && daylightMode) {
             // De-noising level appears only when de-noising of the active sub-object is Manual.
-            SeekBarItem seekBarDeNoisingLevel = new SeekBarItem(ItemKey.NOISE_LEVEL_DAYLIGHT, H0_2.d(IDS_SETTINGS_SYS_USER_LEVEL));
+            SeekBarItem seekBarDeNoisingLevel = new SeekBarItem(ItemKey.NOISE_LEVEL_DAYLIGHT, StringUtils.getString(IDS_SETTINGS_SYS_USER_LEVEL));
             seekBarDeNoisingLevel.setSeekParams(curChannelRangeInfo.getItems().getDeNoisingLevel().getMin(), curChannelRangeInfo.getItems().getDeNoisingLevel().getMax(), curChannelInfo.getDaylight().getDeNoisingLevel());
             settingItems.add(seekBarDeNoisingLevel);
         }
         if (curChannelRangeInfo.getItems().getDeNoisingLevel() != null && curChannelInfo.getNight() != null && curChannelInfo.getNight().getDeNoisingLevel() != null &&
                 "Manual".equals(curChannelInfo.getNight().getDeNoising()) && !daylightMode) {
-            SeekBarItem seekBarDeNoisingLevel = new SeekBarItem(ItemKey.NOISE_LEVEL_NIGHT, H0_2.d(IDS_SETTINGS_SYS_USER_LEVEL));
+            SeekBarItem seekBarDeNoisingLevel = new SeekBarItem(ItemKey.NOISE_LEVEL_NIGHT, StringUtils.getString(IDS_SETTINGS_SYS_USER_LEVEL));
             seekBarDeNoisingLevel.setSeekParams(curChannelRangeInfo.getItems().getDeNoisingLevel().getMin(), curChannelRangeInfo.getItems().getDeNoisingLevel().getMax(), curChannelInfo.getNight().getDeNoisingLevel());
             settingItems.add(seekBarDeNoisingLevel);
         }
 
         if (curChannelRangeInfo.getItems().getFieldangleEnable() != null && curChannelInfo.getFieldangleEnable() != null) {
-            SwitchItem switchFieldangleEnable = new SwitchItem(ItemKey.FIELD_ANGLE_ENABLE, H0_2.d(IDS_CHANNNEL_FIELD_ANGLE_ENABLE));
+            SwitchItem switchFieldangleEnable = new SwitchItem(ItemKey.FIELD_ANGLE_ENABLE, StringUtils.getString(IDS_CHANNNEL_FIELD_ANGLE_ENABLE));
             switchFieldangleEnable.getLabelValue().setValue(curChannelInfo.getFieldangleEnable());
             settingItems.add(switchFieldangleEnable);
         }
         if (curChannelRangeInfo.getItems().getFieldangleLevel() != null && curChannelInfo.getFieldangleLevel() != null && curChannelInfo.getFieldangleEnable() != null && curChannelInfo.getFieldangleEnable()) {
             // Field-angle level appears only while field angle is enabled. Toggling the switch
             // rebuilds the list, so the slider comes and goes immediately.
-            SeekBarItem seekBarFieldangleLevel = new SeekBarItem(ItemKey.FIELD_ANGLE_LEVEL, H0_2.d(IDS_CHANNNEL_FIELD_ANGLE_LEVEL));
+            SeekBarItem seekBarFieldangleLevel = new SeekBarItem(ItemKey.FIELD_ANGLE_LEVEL, StringUtils.getString(IDS_CHANNNEL_FIELD_ANGLE_LEVEL));
             seekBarFieldangleLevel.setSeekParams(curChannelRangeInfo.getItems().getFieldangleLevel().getMin(), curChannelRangeInfo.getItems().getFieldangleLevel().getMax(), curChannelInfo.getFieldangleLevel());
             settingItems.add(seekBarFieldangleLevel);
         }
 
         if (curChannelRangeInfo.getItems().getMaxZoomRatio() != null && curChannelInfo.getMaxZoomRatio() != null) {
-            SpinnerItem spinnerMaxZoomRatio = new SpinnerItem(ItemKey.MAX_ZOOM_RATIO, H0_2.d(IDS_MAX_ZOOM_RATIO));
+            SpinnerItem spinnerMaxZoomRatio = new SpinnerItem(ItemKey.MAX_ZOOM_RATIO, StringUtils.getString(IDS_MAX_ZOOM_RATIO));
             // Zoom ratios are integers shown as strings. setItemData stores the chosen ratio back
             // as a string.
             for (int item : curChannelRangeInfo.getItems().getMaxZoomRatio().getItems()) {
@@ -1516,7 +1516,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (curChannelRangeInfo.getItems().getDigitalImageStabilization() != null && curChannelInfo.getDigitalImageStabilization() != null) {
-            SwitchItem switchDigitalImageStabilization = new SwitchItem(ItemKey.DIGITAL_IMAGE_STABILIZATION, H0_2.d(IDS_DIGITAL_IMAGE_STABILIZATION));
+            SwitchItem switchDigitalImageStabilization = new SwitchItem(ItemKey.DIGITAL_IMAGE_STABILIZATION, StringUtils.getString(IDS_DIGITAL_IMAGE_STABILIZATION));
             switchDigitalImageStabilization.getLabelValue().setValue(curChannelInfo.getDigitalImageStabilization());
             settingItems.add(switchDigitalImageStabilization);
 
@@ -1524,7 +1524,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             // stabilization is on. Toggling rebuilds the list.
             if (curChannelInfo.getDigitalImageStabilization()) {
                 if (curChannelRangeInfo.getItems().getDisLevel() != null && curChannelInfo.getDisLevel() != null) {
-                    SeekBarItem seekBarDisLevel = new SeekBarItem(ItemKey.DIS_LEVEL, H0_2.d(IDS_DIGITAL_IMAGE_STABILIZATION_LEVEL));
+                    SeekBarItem seekBarDisLevel = new SeekBarItem(ItemKey.DIS_LEVEL, StringUtils.getString(IDS_DIGITAL_IMAGE_STABILIZATION_LEVEL));
                     seekBarDisLevel.setSeekParams(curChannelRangeInfo.getItems().getDisLevel().getMin(), curChannelRangeInfo.getItems().getDisLevel().getMax(), curChannelInfo.getDisLevel());
                     settingItems.add(seekBarDisLevel);
                 }
@@ -1543,7 +1543,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 红外灯
         if (curChannelRangeInfo.getItems().getIrCutMode() != null && dayNightMode.getIrCutMode() != null) {
-            SpinnerItem spinnerIrCutMode = new SpinnerItem(ItemKey.DAYNIGHT_IR_CUT_MODE, H0_2.d(IDS_CHANNNEL_IR_CUT));
+            SpinnerItem spinnerIrCutMode = new SpinnerItem(ItemKey.DAYNIGHT_IR_CUT_MODE, StringUtils.getString(IDS_CHANNNEL_IR_CUT));
             List<String> irModeList = curChannelRangeInfo.getItems().getIrCutMode().getItems();
             DisableBean disableBean = curChannelRangeInfo.getItems().getIrCutMode().getDisable();
             // When the range lists disabled entries, the spinner also gets a toggle list of the
@@ -1570,14 +1570,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         // has no classic schedule and the range describes a cloud schedule. Both use
         // IRCUT_SCHEDULE, and the schedule getters decide which list applies.
         if (dayNightMode.getIrCutSchedule() != null) {
-            settingItems.add(new SkipItem(ItemKey.IRCUT_SCHEDULE, H0_2.d(IDS_SCHEDULE)));
+            settingItems.add(new SkipItem(ItemKey.IRCUT_SCHEDULE, StringUtils.getString(IDS_SCHEDULE)));
         } else if (dayNightMode.getIrCutScheduleCloud() != null && curChannelRangeInfo.getItems().getIrcutSchedCloud() != null) {
-            settingItems.add(new SkipItem(ItemKey.IRCUT_SCHEDULE, H0_2.d(IDS_SCHEDULE)));
+            settingItems.add(new SkipItem(ItemKey.IRCUT_SCHEDULE, StringUtils.getString(IDS_SCHEDULE)));
         }
 
         // 灵敏度
         if (dayNightMode.getImageSensitivity() != null && curChannelRangeInfo.getItems().getImageSensitivity() != null && curChannelRangeInfo.getItems().getImageSensitivity().getItems() != null) {
-            SpinnerItem spinnerImageSensitivity = new SpinnerItem(ItemKey.DAYNIGHT_SENSITIVITY, H0_2.d(IDS_SENSITIVITY));
+            SpinnerItem spinnerImageSensitivity = new SpinnerItem(ItemKey.DAYNIGHT_SENSITIVITY, StringUtils.getString(IDS_SENSITIVITY));
             List<String> items = new ArrayList<>();
             for (int item : curChannelRangeInfo.getItems().getImageSensitivity().getItems()) {
                 items.add(String.valueOf(item));
@@ -1589,14 +1589,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 红外截止时延
         if (curChannelRangeInfo.getItems().getIrCutDelay() != null && dayNightMode.getIrCutDelay() != null) {
-            SeekBarItem seekBarIrCutDelay = new SeekBarItem(ItemKey.DAYNIGHT_IR_CUT_DELAY, H0_2.d(IDS_CHANNNEL_IR_CUT_DELAY));
+            SeekBarItem seekBarIrCutDelay = new SeekBarItem(ItemKey.DAYNIGHT_IR_CUT_DELAY, StringUtils.getString(IDS_CHANNNEL_IR_CUT_DELAY));
             seekBarIrCutDelay.setSeekParams(curChannelRangeInfo.getItems().getIrCutDelay().getMin(), curChannelRangeInfo.getItems().getIrCutDelay().getMax(), dayNightMode.getIrCutDelay());
             settingItems.add(seekBarIrCutDelay);
         }
 
         // IR灯
         if (curChannelRangeInfo.getItems().getIrLed() != null && dayNightMode.getIrLed() != null) {
-            SpinnerItem spinnerIrLed = new SpinnerItem(ItemKey.DAYNIGHT_IR_LED, H0_2.d(IDS_CHANNNEL_IR_CUT_LED));
+            SpinnerItem spinnerIrLed = new SpinnerItem(ItemKey.DAYNIGHT_IR_LED, StringUtils.getString(IDS_CHANNNEL_IR_CUT_LED));
             List<String> irLedList = curChannelRangeInfo.getItems().getIrLed().getItems();
             DisableBean disableBean = curChannelRangeInfo.getItems().getIrLed().getDisable();
             if (disableBean != null && disableBean.getItems() != null && !disableBean.getItems().isEmpty()) {
@@ -1617,7 +1617,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 近光灯功率
         if (curChannelRangeInfo.getItems().getLowBeamLight() != null && dayNightMode.getLowBeamLight() != null) {
-            SeekBarItem seekBarLowBeam = new SeekBarItem(ItemKey.DAYNIGHT_LOW_BEAM, H0_2.d(IDS_CHANNNEL_LOW_BEAM));
+            SeekBarItem seekBarLowBeam = new SeekBarItem(ItemKey.DAYNIGHT_LOW_BEAM, StringUtils.getString(IDS_CHANNNEL_LOW_BEAM));
             seekBarLowBeam.setSeekParams(
                     curChannelRangeInfo.getItems().getLowBeamLight().getMin(),
                     curChannelRangeInfo.getItems().getLowBeamLight().getMax(),
@@ -1628,7 +1628,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 远光灯功率
         if (curChannelRangeInfo.getItems().getHighBeamLight() != null && dayNightMode.getHighBeamLight() != null) {
-            SeekBarItem seekBarHighBeamLight = new SeekBarItem(ItemKey.DAYNIGHT_HIGH_BEAM, H0_2.d(IDS_CHANNNEL_HIGHT_BEAM));
+            SeekBarItem seekBarHighBeamLight = new SeekBarItem(ItemKey.DAYNIGHT_HIGH_BEAM, StringUtils.getString(IDS_CHANNNEL_HIGHT_BEAM));
             seekBarHighBeamLight.setSeekParams(
                     curChannelRangeInfo.getItems().getHighBeamLight().getMin(),
                     curChannelRangeInfo.getItems().getHighBeamLight().getMax(),
@@ -1648,25 +1648,25 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 补光灯
         if (curChannelRangeInfo.getItems().getWhiteLight() != null && curChannelRangeInfo.getItems().getWhiteLight().getItems() != null && fullColorMode.getWhiteLight() != null) {
-            SpinnerItem spinnerWhiteLight = new SpinnerItem(ItemKey.WHITE_LIGHT, H0_2.d(IDS_CHANNNEL_WHITE_LIGHT));
+            SpinnerItem spinnerWhiteLight = new SpinnerItem(ItemKey.WHITE_LIGHT, StringUtils.getString(IDS_CHANNNEL_WHITE_LIGHT));
             List<String> temp = curChannelRangeInfo.getItems().getWhiteLight().getItems();
             List<String> items = new ArrayList<>();
             for (String s : temp) {
                 switch (s) {
                     case "OFF":
-                        tempValue = H0_2.d(IDS_OFF);
+                        tempValue = StringUtils.getString(IDS_OFF);
                         items.add(tempValue);
                         break;
                     case "Auto":
-                        tempValue = H0_2.d(IDS_AUTO_MODE);
+                        tempValue = StringUtils.getString(IDS_AUTO_MODE);
                         items.add(tempValue);
                         break;
                     case "Schedule":
-                        tempValue = H0_2.d(IDS_SCHEDULE);
+                        tempValue = StringUtils.getString(IDS_SCHEDULE);
                         items.add(tempValue);
                         break;
                     case "Manual":
-                        tempValue = H0_2.d(IDS_MANUAL);
+                        tempValue = StringUtils.getString(IDS_MANUAL);
                         items.add(tempValue);
                         break;
                     default:
@@ -1682,14 +1682,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (fullColorMode.getWhiteLightSchedule() != null) {
             // Same priority as the IR-cut schedule: the classic list wins, and the cloud list
             // needs a matching range. Both share WHITE_LIGHT_SCHEDULE.
-            settingItems.add(new SkipItem(ItemKey.WHITE_LIGHT_SCHEDULE, H0_2.d(IDS_SCHEDULE)));
+            settingItems.add(new SkipItem(ItemKey.WHITE_LIGHT_SCHEDULE, StringUtils.getString(IDS_SCHEDULE)));
         } else if (fullColorMode.getWhiteLightScheduleCloud() != null && curChannelRangeInfo.getItems().getWhitelingSchedCloud() != null) {
-            settingItems.add(new SkipItem(ItemKey.WHITE_LIGHT_SCHEDULE, H0_2.d(IDS_SCHEDULE)));
+            settingItems.add(new SkipItem(ItemKey.WHITE_LIGHT_SCHEDULE, StringUtils.getString(IDS_SCHEDULE)));
         }
 
         // 灵敏度
         if (fullColorMode.getImageSensitivity() != null && curChannelRangeInfo.getItems().getImageSensitivity() != null) {
-            SpinnerItem spinnerSensitivity = new SpinnerItem(ItemKey.FULLCOLOR_SENSITIVITY, H0_2.d(IDS_SENSITIVITY));
+            SpinnerItem spinnerSensitivity = new SpinnerItem(ItemKey.FULLCOLOR_SENSITIVITY, StringUtils.getString(IDS_SENSITIVITY));
             // Uses the shared sensitivity range. The current value is matched by its string form,
             // and setItemData maps the position back to the integer.
             for (Integer item : curChannelRangeInfo.getItems().getImageSensitivity().getItems()) {
@@ -1701,14 +1701,14 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         //近光灯功率
         if (curChannelRangeInfo.getItems().getLowBeamLight() != null && fullColorMode.getLowBeamLight() != null) {
-            SeekBarItem seekBarLowBeam = new SeekBarItem(ItemKey.FULLCOLOR_LOW_BEAM, H0_2.d(IDS_CHANNNEL_LOW_BEAM));
+            SeekBarItem seekBarLowBeam = new SeekBarItem(ItemKey.FULLCOLOR_LOW_BEAM, StringUtils.getString(IDS_CHANNNEL_LOW_BEAM));
             seekBarLowBeam.setSeekParams(curChannelRangeInfo.getItems().getLowBeamLight().getMin(),
                     curChannelRangeInfo.getItems().getLowBeamLight().getMax(), fullColorMode.getLowBeamLight());
             settingItems.add(seekBarLowBeam);
         }
         //远光灯功率
         if (curChannelRangeInfo.getItems().getHighBeamLight() != null && fullColorMode.getHighBeamLight() != null) {
-            SeekBarItem seekBarHighBeamLight = new SeekBarItem(ItemKey.FULLCOLOR_HIGH_BEAM, H0_2.d(IDS_CHANNNEL_HIGHT_BEAM));
+            SeekBarItem seekBarHighBeamLight = new SeekBarItem(ItemKey.FULLCOLOR_HIGH_BEAM, StringUtils.getString(IDS_CHANNNEL_HIGHT_BEAM));
             seekBarHighBeamLight.setSeekParams(curChannelRangeInfo.getItems().getHighBeamLight().getMin(),
                     curChannelRangeInfo.getItems().getHighBeamLight().getMax(), fullColorMode.getHighBeamLight());
             settingItems.add(seekBarHighBeamLight);
@@ -1716,7 +1716,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
 
         // 灯距
         if (curChannelRangeInfo.getItems().getLightDistance() != null && fullColorMode.getLightDistance() != null) {
-            SeekBarItem seekBarLightDistance = new SeekBarItem(ItemKey.LIGHT_DISTANCE, H0_2.d(IDS_DISTANCE));
+            SeekBarItem seekBarLightDistance = new SeekBarItem(ItemKey.LIGHT_DISTANCE, StringUtils.getString(IDS_DISTANCE));
             seekBarLightDistance.setSeekParams(curChannelRangeInfo.getItems().getLightDistance().getMin(), curChannelRangeInfo.getItems().getLightDistance().getMax(), fullColorMode.getLightDistance());
             settingItems.add(seekBarLightDistance);
         }
@@ -1731,13 +1731,13 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         if (smartIllumination == null) return;
         // 灯距
         if (curChannelRangeInfo.getItems().getLightDistance() != null && smartIllumination.getLightDistance() != null) {
-            SeekBarItem seekBarLightDistance = new SeekBarItem(ItemKey.SMART_LIGHT_DISTANCE, H0_2.d(IDS_LIGHT_DISTANCE));
+            SeekBarItem seekBarLightDistance = new SeekBarItem(ItemKey.SMART_LIGHT_DISTANCE, StringUtils.getString(IDS_LIGHT_DISTANCE));
             seekBarLightDistance.setSeekParams(curChannelRangeInfo.getItems().getLightDistance().getMin(), curChannelRangeInfo.getItems().getLightDistance().getMax(), smartIllumination.getLightDistance());
             settingItems.add(seekBarLightDistance);
         }
         // 近光灯白光
         if (curChannelRangeInfo.getItems().getLowBeamWhiteLight() != null && smartIllumination.getLowBeamWhiteLight() != null) {
-            SeekBarItem seekBarLowBeam = new SeekBarItem(ItemKey.SMART_LOW_BEAM, H0_2.d(IDS_CHANNNEL_LOW_BEAM));
+            SeekBarItem seekBarLowBeam = new SeekBarItem(ItemKey.SMART_LOW_BEAM, StringUtils.getString(IDS_CHANNNEL_LOW_BEAM));
             seekBarLowBeam.setSeekParams(
                     curChannelRangeInfo.getItems().getLowBeamWhiteLight().getMin(),
                     curChannelRangeInfo.getItems().getLowBeamWhiteLight().getMax(),
@@ -1747,7 +1747,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
         // 远光灯白光
         if (curChannelRangeInfo.getItems().getHighBeamWhiteLight() != null && smartIllumination.getHighBeamWhiteLight() != null) {
-            SeekBarItem seekBarHighBeamLight = new SeekBarItem(ItemKey.SMART_HIGH_BEAM, H0_2.d(IDS_CHANNNEL_HIGHT_BEAM));
+            SeekBarItem seekBarHighBeamLight = new SeekBarItem(ItemKey.SMART_HIGH_BEAM, StringUtils.getString(IDS_CHANNNEL_HIGHT_BEAM));
             seekBarHighBeamLight.setSeekParams(
                     curChannelRangeInfo.getItems().getHighBeamWhiteLight().getMin(),
                     curChannelRangeInfo.getItems().getHighBeamWhiteLight().getMax(),
@@ -1765,29 +1765,29 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
     private String getIrModeStr(String s) {
         switch (s) {
             case "DayNightMode":
-                return H0_2.d(IDS_CHANNNEL_DAY_NIGHT);
+                return StringUtils.getString(IDS_CHANNNEL_DAY_NIGHT);
             case "Auto":
-                return H0_2.d(IDS_AUTO_MODE);
+                return StringUtils.getString(IDS_AUTO_MODE);
             case "Day":
-                return H0_2.d(IDS_CHANNNEL_DAY);
+                return StringUtils.getString(IDS_CHANNNEL_DAY);
             case "Off":
-                return H0_2.d(IDS_DISABLE);
+                return StringUtils.getString(IDS_DISABLE);
             case "Night":
-                return H0_2.d(IDS_CHANNNEL_NIGHT);
+                return StringUtils.getString(IDS_CHANNNEL_NIGHT);
             case "Image":
-                return H0_2.d(IDS_CHANNNEL_IMAGE);
+                return StringUtils.getString(IDS_CHANNNEL_IMAGE);
             case "Schedule":
-                return H0_2.d(IDS_SCHEDULE);
+                return StringUtils.getString(IDS_SCHEDULE);
             case "OFF":
-                return H0_2.d(IDS_OFF);
+                return StringUtils.getString(IDS_OFF);
             case "Manual":
-                return H0_2.d(IDS_MANUAL);
+                return StringUtils.getString(IDS_MANUAL);
             case "SmartIllumination":
-                return H0_2.d(IDS_CHANNNEL_SMART_ILLUMINATION);
+                return StringUtils.getString(IDS_CHANNNEL_SMART_ILLUMINATION);
             case "SmartIR":
-                return H0_2.d(IDS_CHANNNEL_SMARTIR);
+                return StringUtils.getString(IDS_CHANNNEL_SMARTIR);
             case "FullColorMode":
-                return H0_2.d(IDS_CHANNNEL_FULL_COLOR);
+                return StringUtils.getString(IDS_CHANNNEL_FULL_COLOR);
             default:
                 return s;
         }
@@ -1847,7 +1847,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         this.channelKeys.clear();
         this.channelKeys.addAll(filerChannels);
         if (filerChannels.size() > 1) {
-            SpinnerItem spinnerChannel = new SpinnerItem(ItemKey.CHANNEL, H0_2.d(IDS_CHANNEL));
+            SpinnerItem spinnerChannel = new SpinnerItem(ItemKey.CHANNEL, StringUtils.getString(IDS_CHANNEL));
             spinnerChannel.setItems(filerChannels);
             // curChPosition must be below filerChannels.size(). The same index picks the edited,
             // backup and range entries just below, so all three always describe the same channel.
@@ -1856,7 +1856,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         } else {
             // With a single channel the read-only text item still uses the CHANNEL key, and
             // curChPosition has to be 0 for the lookups below.
-            baseMultiItems.add(new TextItem(ItemKey.CHANNEL, H0_2.d(IDS_CHANNEL), new MutableLiveData<>(filerChannels.get(0))));
+            baseMultiItems.add(new TextItem(ItemKey.CHANNEL, StringUtils.getString(IDS_CHANNEL), new MutableLiveData<>(filerChannels.get(0))));
         }
 
         // 更新当前通道信息
@@ -1885,7 +1885,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             // The sub-mode items are generated right after this spinner and only when it exists,
             // so they appear beneath it. Changing the image setting through setItemData only
             // stores the token; the sub-mode items change on the next rebuild.
-            SpinnerItem spinnerImageSetting = new SpinnerItem(ItemKey.IMAGE_SETTING, H0_2.d(IDS_CHANNNEL_IMAGE_SETTING));
+            SpinnerItem spinnerImageSetting = new SpinnerItem(ItemKey.IMAGE_SETTING, StringUtils.getString(IDS_CHANNNEL_IMAGE_SETTING));
             List<String> temp = curChannelRangeInfo.getItems().getImageSetting().getItems();
             DisableBean disableBean = curChannelRangeInfo.getItems().getImageSetting().getDisable();
             if (disableBean != null && disableBean.getItems() != null && !disableBean.getItems().isEmpty()) {
@@ -1920,9 +1920,9 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             // Classic schedule first; the cloud entry needs both the channel list and a range for
             // it.
             if (curChannelInfo.getImageSettingSchedule() != null) {
-                baseMultiItems.add(new SkipItem(ItemKey.IMAGE_SETTING_SCHEDULE, H0_2.d(IDS_SCHEDULE)));
+                baseMultiItems.add(new SkipItem(ItemKey.IMAGE_SETTING_SCHEDULE, StringUtils.getString(IDS_SCHEDULE)));
             } else if (curChannelInfo.getImageSettingScheduleCloud() != null && curChannelRangeInfo.getItems().getImageSettingSchedCloud() != null) {
-                baseMultiItems.add(new SkipItem(ItemKey.IMAGE_SETTING_SCHEDULE, H0_2.d(IDS_SCHEDULE)));
+                baseMultiItems.add(new SkipItem(ItemKey.IMAGE_SETTING_SCHEDULE, StringUtils.getString(IDS_SCHEDULE)));
             }
         }
         // Runs whether or not the image setting block was generated.
@@ -1941,12 +1941,12 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         // The iris, shutter and time checks return without sending and leave liveData untouched.
         // No doing or failed state is posted for them.
         if (checkIrisValue()) {
-            ToastUtils.showShort(H0_2.d(IDS_CHANNNEL_IRIS_ERROR));
+            ToastUtils.showShort(StringUtils.getString(IDS_CHANNNEL_IRIS_ERROR));
             return;
         }
 
         if (checkShutterValue()) {
-            ToastUtils.showShort(H0_2.d(IDS_CHANNNEL_SHUTTER_ERROR));
+            ToastUtils.showShort(StringUtils.getString(IDS_CHANNNEL_SHUTTER_ERROR));
             return;
         }
         if (checkStartAndEndTime()){
@@ -2003,7 +2003,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         }
 
         if (checkShutterValue()) {
-            ToastUtils.showShort(H0_2.d(IDS_CHANNNEL_SHUTTER_ERROR));
+            ToastUtils.showShort(StringUtils.getString(IDS_CHANNNEL_SHUTTER_ERROR));
             return;
         }
 
@@ -2478,15 +2478,15 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         } else if (key == R.id.remote_setting_spinner_item) {
             SpinnerItem spinnerItem = (SpinnerItem) data;
             String labelText = spinnerItem.getLabelText();
-            if (H0_2.d(IDS_FUSION).equals(labelText)) {
+            if (StringUtils.getString(IDS_FUSION).equals(labelText)) {
                 // Fusion and palette labels are the raw range strings, so the displayed text is
                 // the stored value. A fusion change rebuilds the list because the fusion level,
                 // distance and trim sliders exist only for Details Overlay.
                 curChannelInfo.setFusion(spinnerItem.getItems().get((Integer) spinnerItem.getCheckedPosition().getValue()));
                 liveData.setValue(OperationResult.newIdleSucceed(genSettingItems()));
-            } else if (H0_2.d(IDS_PALETTE).equals(labelText)) {
+            } else if (StringUtils.getString(IDS_PALETTE).equals(labelText)) {
                 curChannelInfo.setPalette(spinnerItem.getItems().get((Integer) spinnerItem.getCheckedPosition().getValue()));
-            } else if (H0_2.d(IDS_ENHANCE_REGIONAL_IMAGE).equals(labelText)) {
+            } else if (StringUtils.getString(IDS_ENHANCE_REGIONAL_IMAGE).equals(labelText)) {
                 // Enhanced-region labels are translated, so the position is mapped back through
                 // the range list instead of reading the label. Rebuilding adds or drops the
                 // area-setting link, which exists only for Customizations.
@@ -2496,22 +2496,22 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         } else if (key == R.id.remote_setting_seekbar_item) {
             SeekBarItem seekBarItem = (SeekBarItem) data;
             String labelText = seekBarItem.getLabelText();
-            if (H0_2.d(IDS_2D_NOISE_REDUCTION).equals(labelText)) {
+            if (StringUtils.getString(IDS_2D_NOISE_REDUCTION).equals(labelText)) {
                 // The new level comes from the item's progress value, not from data.
                 curChannelInfo.setDeNoising2DLevel(seekBarItem.getProgress().getValue());
-            } else if (H0_2.d(IDS_3D_NOISE_REDUCTION).equals(labelText)) {
+            } else if (StringUtils.getString(IDS_3D_NOISE_REDUCTION).equals(labelText)) {
                 curChannelInfo.setDeNoising3DLevel(seekBarItem.getProgress().getValue());
-            } else if (H0_2.d(IDS_DETAIL_ENHANCEMENT).equals(labelText)) {
+            } else if (StringUtils.getString(IDS_DETAIL_ENHANCEMENT).equals(labelText)) {
                 curChannelInfo.setEnhancementLevel(seekBarItem.getProgress().getValue());
-            } else if (H0_2.d(IDS_IMAGE_FUSION_RATIO).equals(labelText)) {
+            } else if (StringUtils.getString(IDS_IMAGE_FUSION_RATIO).equals(labelText)) {
                 curChannelInfo.setImagefusionLevel(seekBarItem.getProgress().getValue());
-            } else if (H0_2.d(IDS_EDGE_FUSION_RATIO).equals(labelText)) {
+            } else if (StringUtils.getString(IDS_EDGE_FUSION_RATIO).equals(labelText)) {
                 curChannelInfo.setEdgefusionLevel(seekBarItem.getProgress().getValue());
-            } else if (H0_2.d(IDS_FUSION_DISTANCE).equals(labelText)) {
+            } else if (StringUtils.getString(IDS_FUSION_DISTANCE).equals(labelText)) {
                 curChannelInfo.setFusionDistance(seekBarItem.getProgress().getValue());
-            } else if (H0_2.d(IDS_HORIZONTAL_TRIM).equals(labelText)) {
+            } else if (StringUtils.getString(IDS_HORIZONTAL_TRIM).equals(labelText)) {
                 curChannelInfo.setHorizontalTrim(seekBarItem.getProgress().getValue());
-            } else if (H0_2.d(IDS_VERTICAL_TRIM).equals(labelText)) {
+            } else if (StringUtils.getString(IDS_VERTICAL_TRIM).equals(labelText)) {
                 curChannelInfo.setVerticaTrim(seekBarItem.getProgress().getValue());
             }
         } else if (key == ItemKey.ANTI_OVEREXPOSURE) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 
 import app.statusbar.StatusBarUtil;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
@@ -248,7 +248,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
                 ArrayList<String> select = new ArrayList(repostiory.getCurChannelInfo().getAlarmOut());
                 intent.putStringArrayListExtra("range", range);
                 intent.putStringArrayListExtra("select", select);
-                intent.putExtra("title", H0_2.d(R.string.IDS_TRIGGER_ALARMOUT));
+                intent.putExtra("title", StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
                 startActivityForResult(intent, REQ_CODE_ALARM_OUT);
                 break;
             }

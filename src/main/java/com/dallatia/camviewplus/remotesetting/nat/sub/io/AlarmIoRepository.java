@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
@@ -207,14 +207,14 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
 
         // 报警输入：多通道
         if (channelKeyListLocale.size() > 1) {
-            SpinnerItem spinnerItem = new SpinnerItem(AlarmIoItemKey.ALARM_IN, H0_2.d(AppResources.string.IDS_ALARM_IN));
+            SpinnerItem spinnerItem = new SpinnerItem(AlarmIoItemKey.ALARM_IN, StringUtils.getString(AppResources.string.IDS_ALARM_IN));
             spinnerItem.setItems(channelKeyListLocale);
             spinnerItem.getCheckedPosition().setValue(curIndex);
             data.add(spinnerItem);
         } else { // 报警输入：单通道
             // With a single channel there is nothing to choose, so a read-only text row replaces
             // the spinner.
-            TextItem textItem = new TextItem(AlarmIoItemKey.ALARM_IN, H0_2.d(AppResources.string.IDS_ALARM_IN), new MutableLiveData<>(channelKeyListLocale.get(0)));
+            TextItem textItem = new TextItem(AlarmIoItemKey.ALARM_IN, StringUtils.getString(AppResources.string.IDS_ALARM_IN), new MutableLiveData<>(channelKeyListLocale.get(0)));
             data.add(textItem);
         }
 
@@ -232,7 +232,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
             // value from the range list and show a spinner. setItemData follows the same split.
             if (device.isCloudDevice()) {
                 if (channelDetail.getBuzzer() != null) {
-                    buzzerItem = new SwitchItem(AlarmIoItemKey.BUZZER, H0_2.d(AppResources.string.IDS_BUZZER));
+                    buzzerItem = new SwitchItem(AlarmIoItemKey.BUZZER, StringUtils.getString(AppResources.string.IDS_BUZZER));
                     ((SwitchItem) buzzerItem).getLabelValue().setValue((Boolean) channelDetail.getBuzzer());
                     data.add(buzzerItem);
                 }
@@ -251,69 +251,69 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
         // Each switch row below appears only when the device reported that field. A null field
         // means no row.
         if (channelDetail.isSendEmail() != null) {
-            SwitchItem sendEmailItem = new SwitchItem(AlarmIoItemKey.SEND_EMAIL, H0_2.d(AppResources.string.IDS_SEND_EMAIL));
+            SwitchItem sendEmailItem = new SwitchItem(AlarmIoItemKey.SEND_EMAIL, StringUtils.getString(AppResources.string.IDS_SEND_EMAIL));
             sendEmailItem.getLabelValue().setValue(channelDetail.isSendEmail());
             data.add(sendEmailItem);
         }
         if (channelDetail.isShowMessage() != null) {
-            SwitchItem showMessageItem = new SwitchItem(AlarmIoItemKey.SHOW_MESSAGE, H0_2.d(AppResources.string.IDS_SHOW_MESSAGE));
+            SwitchItem showMessageItem = new SwitchItem(AlarmIoItemKey.SHOW_MESSAGE, StringUtils.getString(AppResources.string.IDS_SHOW_MESSAGE));
             showMessageItem.getLabelValue().setValue(channelDetail.isShowMessage());
             data.add(showMessageItem);
         }
         if (channelDetail.isFullScreen() != null) {
-            SwitchItem fullScreenItem = new SwitchItem(AlarmIoItemKey.FULL_SCREEN, H0_2.d(AppResources.string.IDS_FULL_SCREEN));
+            SwitchItem fullScreenItem = new SwitchItem(AlarmIoItemKey.FULL_SCREEN, StringUtils.getString(AppResources.string.IDS_FULL_SCREEN));
             fullScreenItem.getLabelValue().setValue(channelDetail.isFullScreen());
             data.add(fullScreenItem);
         }
         if (channelDetail.getHttpListening() != null) {
             // Same field, but one product build uses a different label.
-            String httpListeningStr = H0_2.d(AppResources.string.IDS_EVENT_PUSH_PLATFORM);
+            String httpListeningStr = StringUtils.getString(AppResources.string.IDS_EVENT_PUSH_PLATFORM);
             if (ProductConfigs.isTheRedMobileApp()) {
-                httpListeningStr = H0_2.d(AppResources.string.IDS_SETTINGS_ALARM_EVENT_PUSH);
+                httpListeningStr = StringUtils.getString(AppResources.string.IDS_SETTINGS_ALARM_EVENT_PUSH);
             }
             SwitchItem httpListeningItem = new SwitchItem(AlarmIoItemKey.HTTP_LISTENING, httpListeningStr);
             httpListeningItem.getLabelValue().setValue(channelDetail.getHttpListening());
             data.add(httpListeningItem);
         }
         if (channelDetail.isFtpPictureUpload() != null) {
-            SwitchItem ftpPictureItem = new SwitchItem(AlarmIoItemKey.FTP_PICTURE_UPLOAD, H0_2.d(AppResources.string.IDS_FTP_PICTURE_UPLOAD));
+            SwitchItem ftpPictureItem = new SwitchItem(AlarmIoItemKey.FTP_PICTURE_UPLOAD, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD));
             ftpPictureItem.getLabelValue().setValue(channelDetail.isFtpPictureUpload());
             data.add(ftpPictureItem);
         }
         if (channelDetail.isFtpVideoUpload() != null) {
-            SwitchItem ftpVideoUploadItem = new SwitchItem(AlarmIoItemKey.FTP_VIDEO_UPLOAD, H0_2.d(AppResources.string.IDS_FTP_VIDEO_UPLOAD));
+            SwitchItem ftpVideoUploadItem = new SwitchItem(AlarmIoItemKey.FTP_VIDEO_UPLOAD, StringUtils.getString(AppResources.string.IDS_FTP_VIDEO_UPLOAD));
             ftpVideoUploadItem.getLabelValue().setValue(channelDetail.isFtpVideoUpload());
             data.add(ftpVideoUploadItem);
         }
         if (channelDetail.isPictureToCloud() != null) {
-            SwitchItem cloudPictureItem = new SwitchItem(AlarmIoItemKey.PICTURE_TO_CLOUD, H0_2.d(AppResources.string.IDS_CLOUD_PICTURE));
+            SwitchItem cloudPictureItem = new SwitchItem(AlarmIoItemKey.PICTURE_TO_CLOUD, StringUtils.getString(AppResources.string.IDS_CLOUD_PICTURE));
             cloudPictureItem.getLabelValue().setValue(channelDetail.isPictureToCloud());
             data.add(cloudPictureItem);
         }
         if (channelDetail.isVideoToCloud() != null) {
-            SwitchItem cloudVideoItem = new SwitchItem(AlarmIoItemKey.VIDEO_TO_CLOUD, H0_2.d(AppResources.string.IDS_CLOUD_VIDEO));
+            SwitchItem cloudVideoItem = new SwitchItem(AlarmIoItemKey.VIDEO_TO_CLOUD, StringUtils.getString(AppResources.string.IDS_CLOUD_VIDEO));
             cloudVideoItem.getLabelValue().setValue(channelDetail.isVideoToCloud());
             data.add(cloudVideoItem);
         }
         if (channelDetail.isRecordEnable() != null) {
-            SwitchItem enableRecordItem = new SwitchItem(AlarmIoItemKey.RECORD_ENABLE, H0_2.d(AppResources.string.IDS_ENABLE_RECORD));
+            SwitchItem enableRecordItem = new SwitchItem(AlarmIoItemKey.RECORD_ENABLE, StringUtils.getString(AppResources.string.IDS_ENABLE_RECORD));
             enableRecordItem.getLabelValue().setValue(channelDetail.isRecordEnable());
             data.add(enableRecordItem);
         }
         if (channelDetail.getLightLinkage() != null) {
-            SwitchItem lightingItem = new SwitchItem(AlarmIoItemKey.LIGHT_LINKAGE, H0_2.d(AppResources.string.IDS_FLOOD_LIGHT));
+            SwitchItem lightingItem = new SwitchItem(AlarmIoItemKey.LIGHT_LINKAGE, StringUtils.getString(AppResources.string.IDS_FLOOD_LIGHT));
             lightingItem.getLabelValue().setValue(channelDetail.getLightLinkage());
             data.add(lightingItem);
         }
         // 警示灯联动
         if (channelDetail.getEnforcerLightLinkage() != null) {
-            SwitchItem enforcerLightingItem = new SwitchItem(AlarmIoItemKey.ENFORCER_LIGHT_LINKAGE, H0_2.d(AppResources.string.IDS_WARN_LIGHT));
+            SwitchItem enforcerLightingItem = new SwitchItem(AlarmIoItemKey.ENFORCER_LIGHT_LINKAGE, StringUtils.getString(AppResources.string.IDS_WARN_LIGHT));
             enforcerLightingItem.getLabelValue().setValue(channelDetail.getEnforcerLightLinkage());
             data.add(enforcerLightingItem);
         }
         // 声音警报联动
         if (channelDetail.getSirenLinkage() != null) {
-            SwitchItem sirenLinkageItem = new SwitchItem(AlarmIoItemKey.SIREN_LINKAGE, H0_2.d(AppResources.string.IDS_SIREN));
+            SwitchItem sirenLinkageItem = new SwitchItem(AlarmIoItemKey.SIREN_LINKAGE, StringUtils.getString(AppResources.string.IDS_SIREN));
             sirenLinkageItem.getLabelValue().setValue(channelDetail.getSirenLinkage());
             data.add(sirenLinkageItem);
         }
@@ -325,11 +325,11 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
             // same keys and selection. Other device types get a single IP-only row. The pair is
             // kept in fields so setItemData can merge them.
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                ftpPictureAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.FTP_PICTURE_UPLOAD_CHANNEL_ANALOG, H0_2.d(AppResources.string.IDS_FTP_PICTURE_UPLOAD),
+                ftpPictureAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.FTP_PICTURE_UPLOAD_CHANNEL_ANALOG, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getFtpPictureUploadChannel());
 
-                ftpPictureIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.FTP_PICTURE_UPLOAD_CHANNEL_IP, H0_2.d(AppResources.string.IDS_FTP_PICTURE_UPLOAD),
+                ftpPictureIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.FTP_PICTURE_UPLOAD_CHANNEL_IP, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getFtpPictureUploadChannel());
 
@@ -341,14 +341,14 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
                     data.add(ftpPictureAnalogItem);
                     data.add(ftpPictureIpItem);
                 } else if (isAnalogEmpty) {
-                    ftpPictureAnalogItem.setLabelText(H0_2.d(AppResources.string.IDS_FTP_PICTURE_UPLOAD));
+                    ftpPictureAnalogItem.setLabelText(StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD));
                     data.add(ftpPictureAnalogItem);
                 } else if (isIpEmpty) {
-                    ftpPictureIpItem.setLabelText(H0_2.d(AppResources.string.IDS_FTP_PICTURE_UPLOAD));
+                    ftpPictureIpItem.setLabelText(StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD));
                     data.add(ftpPictureIpItem);
                 }
             } else {
-                RecordChannelItem ftpPictureChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.FTP_PICTURE_UPLOAD_CHANNEL, H0_2.d(AppResources.string.IDS_FTP_PICTURE_UPLOAD),
+                RecordChannelItem ftpPictureChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.FTP_PICTURE_UPLOAD_CHANNEL, StringUtils.getString(AppResources.string.IDS_FTP_PICTURE_UPLOAD),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getFtpPictureUploadChannel());
                 if (ftpPictureChannelItem != null) {
@@ -362,11 +362,11 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
                 channelDetail.getFtpVideoUploadChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
 
-                ftpVideoAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.FTP_VIDEO_UPLOAD_CHANNEL_ANALOG, H0_2.d(AppResources.string.IDS_FTP_VIDEO_UPLOAD),
+                ftpVideoAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.FTP_VIDEO_UPLOAD_CHANNEL_ANALOG, StringUtils.getString(AppResources.string.IDS_FTP_VIDEO_UPLOAD),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getFtpVideoUploadChannel());
 
-                ftpVideoIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.FTP_VIDEO_UPLOAD_CHANNEL_IP, H0_2.d(AppResources.string.IDS_FTP_VIDEO_UPLOAD),
+                ftpVideoIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.FTP_VIDEO_UPLOAD_CHANNEL_IP, StringUtils.getString(AppResources.string.IDS_FTP_VIDEO_UPLOAD),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getFtpVideoUploadChannel());
 
@@ -377,14 +377,14 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
                     data.add(ftpVideoAnalogItem);
                     data.add(ftpVideoIpItem);
                 } else if (isAnalogEmpty) {
-                    ftpVideoAnalogItem.setLabelText(H0_2.d(AppResources.string.IDS_FTP_VIDEO_UPLOAD));
+                    ftpVideoAnalogItem.setLabelText(StringUtils.getString(AppResources.string.IDS_FTP_VIDEO_UPLOAD));
                     data.add(ftpVideoAnalogItem);
                 } else if (isIpEmpty) {
-                    ftpVideoIpItem.setLabelText(H0_2.d(AppResources.string.IDS_FTP_VIDEO_UPLOAD));
+                    ftpVideoIpItem.setLabelText(StringUtils.getString(AppResources.string.IDS_FTP_VIDEO_UPLOAD));
                     data.add(ftpVideoIpItem);
                 }
             } else {
-                RecordChannelItem ftpVideoChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.FTP_VIDEO_UPLOAD_CHANNEL, H0_2.d(AppResources.string.IDS_FTP_VIDEO_UPLOAD),
+                RecordChannelItem ftpVideoChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.FTP_VIDEO_UPLOAD_CHANNEL, StringUtils.getString(AppResources.string.IDS_FTP_VIDEO_UPLOAD),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getFtpVideoUploadChannel());
                 if (ftpVideoChannelItem != null) {
@@ -398,11 +398,11 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
                 channelDetail.getPicCloudChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
 
-                picCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.PIC_CLOUD_CHANNEL_ANALOG, H0_2.d(AppResources.string.IDS_CLOUD_PICTURE),
+                picCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.PIC_CLOUD_CHANNEL_ANALOG, StringUtils.getString(AppResources.string.IDS_CLOUD_PICTURE),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getPicCloudChannel());
 
-                picCloudIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.PIC_CLOUD_CHANNEL_IP, H0_2.d(AppResources.string.IDS_CLOUD_PICTURE),
+                picCloudIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.PIC_CLOUD_CHANNEL_IP, StringUtils.getString(AppResources.string.IDS_CLOUD_PICTURE),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getPicCloudChannel());
                 boolean isAnalogEmpty = picCloudAnalogItem != null;
@@ -412,14 +412,14 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
                     data.add(picCloudAnalogItem);
                     data.add(picCloudIpItem);
                 } else if (isAnalogEmpty) {
-                    picCloudAnalogItem.setLabelText(H0_2.d(AppResources.string.IDS_CLOUD_PICTURE));
+                    picCloudAnalogItem.setLabelText(StringUtils.getString(AppResources.string.IDS_CLOUD_PICTURE));
                     data.add(picCloudAnalogItem);
                 } else if (isIpEmpty) {
-                    picCloudIpItem.setLabelText(H0_2.d(AppResources.string.IDS_CLOUD_PICTURE));
+                    picCloudIpItem.setLabelText(StringUtils.getString(AppResources.string.IDS_CLOUD_PICTURE));
                     data.add(picCloudIpItem);
                 }
             } else {
-                RecordChannelItem picCloudChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.PIC_CLOUD_CHANNEL, H0_2.d(AppResources.string.IDS_CLOUD_PICTURE),
+                RecordChannelItem picCloudChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.PIC_CLOUD_CHANNEL, StringUtils.getString(AppResources.string.IDS_CLOUD_PICTURE),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getPicCloudChannel());
                 if (picCloudChannelItem != null) {
@@ -432,11 +432,11 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
         if (model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getVideoCloudChannel() != null &&
                 channelDetail.getVideoCloudChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                videoCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.VIDEO_CLOUD_CHANNEL_ANALOG, H0_2.d(AppResources.string.IDS_CLOUD_VIDEO),
+                videoCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.VIDEO_CLOUD_CHANNEL_ANALOG, StringUtils.getString(AppResources.string.IDS_CLOUD_VIDEO),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getVideoCloudChannel());
 
-                videoCloudIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.VIDEO_CLOUD_CHANNEL_IP, H0_2.d(AppResources.string.IDS_CLOUD_VIDEO),
+                videoCloudIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.VIDEO_CLOUD_CHANNEL_IP, StringUtils.getString(AppResources.string.IDS_CLOUD_VIDEO),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getVideoCloudChannel());
                 boolean isAnalogEmpty = videoCloudAnalogItem != null;
@@ -446,14 +446,14 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
                     data.add(videoCloudAnalogItem);
                     data.add(videoCloudIpItem);
                 } else if (isAnalogEmpty) {
-                    videoCloudAnalogItem.setLabelText(H0_2.d(AppResources.string.IDS_CLOUD_VIDEO));
+                    videoCloudAnalogItem.setLabelText(StringUtils.getString(AppResources.string.IDS_CLOUD_VIDEO));
                     data.add(videoCloudAnalogItem);
                 } else if (isIpEmpty) {
-                    videoCloudIpItem.setLabelText(H0_2.d(AppResources.string.IDS_CLOUD_VIDEO));
+                    videoCloudIpItem.setLabelText(StringUtils.getString(AppResources.string.IDS_CLOUD_VIDEO));
                     data.add(videoCloudIpItem);
                 }
             } else {
-                RecordChannelItem videoCloudChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.VIDEO_CLOUD_CHANNEL, H0_2.d(AppResources.string.IDS_CLOUD_VIDEO),
+                RecordChannelItem videoCloudChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.VIDEO_CLOUD_CHANNEL, StringUtils.getString(AppResources.string.IDS_CLOUD_VIDEO),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getVideoCloudChannel());
                 if (videoCloudChannelItem != null) {
@@ -465,11 +465,11 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
         // 录像通道
         if (model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                recordChannelAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.RECORD_CHANNEL_ANALOG, H0_2.d(AppResources.string.IDS_RECORD_CHANNEL),
+                recordChannelAnalogItem = ChannelItemFactory.buildAnalogChannelItem(AlarmIoItemKey.RECORD_CHANNEL_ANALOG, StringUtils.getString(AppResources.string.IDS_RECORD_CHANNEL),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getChannel());
 
-                recordChannelIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.RECORD_CHANNEL_IP, H0_2.d(AppResources.string.IDS_RECORD_CHANNEL),
+                recordChannelIpItem = ChannelItemFactory.buildIpChannelItem(AlarmIoItemKey.RECORD_CHANNEL_IP, StringUtils.getString(AppResources.string.IDS_RECORD_CHANNEL),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getChannel());
 
@@ -480,15 +480,15 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
                     data.add(recordChannelAnalogItem);
                     data.add(recordChannelIpItem);
                 } else if (isAnalogEmpty) {
-                    recordChannelAnalogItem.setLabelText(H0_2.d(AppResources.string.IDS_RECORD_CHANNEL));
+                    recordChannelAnalogItem.setLabelText(StringUtils.getString(AppResources.string.IDS_RECORD_CHANNEL));
                     data.add(recordChannelAnalogItem);
                 } else if (isIpEmpty) {
-                    recordChannelIpItem.setLabelText(H0_2.d(AppResources.string.IDS_RECORD_CHANNEL));
+                    recordChannelIpItem.setLabelText(StringUtils.getString(AppResources.string.IDS_RECORD_CHANNEL));
                     data.add(recordChannelIpItem);
                 }
 
             } else {
-                RecordChannelItem recordChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.RECORD_CHANNEL, H0_2.d(AppResources.string.IDS_RECORD_CHANNEL),
+                RecordChannelItem recordChannelItem = ChannelItemFactory.buildChannelItemOnlyIPC(AlarmIoItemKey.RECORD_CHANNEL, StringUtils.getString(AppResources.string.IDS_RECORD_CHANNEL),
                         model.getChannelInfo().getChannelDetailMap().get(channelKeyList.get(curIndex)).getItems().getChannel().getChannelKeysItems().getChannelKeys(),
                         channelDetail.getChannel());
                 if (recordChannelItem != null) {
@@ -500,23 +500,23 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
         // Copy is offered only when the channel has a copy group. getCopyEnableChannel and copy
         // both use that group.
         if (channelDetail.getCopyCh() != null) {
-            SkipItem skipItem = new SkipItem(AlarmIoItemKey.COPY, H0_2.d(AppResources.string.IDS_COPY));
+            SkipItem skipItem = new SkipItem(AlarmIoItemKey.COPY, StringUtils.getString(AppResources.string.IDS_COPY));
             data.add(skipItem);
         }
 
         if (!x_2.r(this.channelRange.getItems().getAlarmOut().getItems().getItems())) {
-            SkipItem skipItem = new SkipItem(AlarmIoItemKey.TRIGGER_ALARM_OUT, H0_2.d(AppResources.string.IDS_TRIGGER_ALARMOUT));
+            SkipItem skipItem = new SkipItem(AlarmIoItemKey.TRIGGER_ALARM_OUT, StringUtils.getString(AppResources.string.IDS_TRIGGER_ALARMOUT));
             data.add(skipItem);
         }
 
         // Voice prompts need index, time and selection to all pass the check.
         if (!x_2.r(channelDetail.getVoicePromptsIndex()) && !x_2.r(channelDetail.getVoicePromptsTime()) && !x_2.r(channelDetail.getVoicePromptsSelect())) {
-            SkipItem skipItem = new SkipItem(AlarmIoItemKey.VOICE_PROMPTS, H0_2.d(AppResources.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS));
+            SkipItem skipItem = new SkipItem(AlarmIoItemKey.VOICE_PROMPTS, StringUtils.getString(AppResources.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS));
             data.add(skipItem);
         }
 
         if (!x_2.r(channelDetail.getScheduleList())) {
-            SkipItem skipItem = new SkipItem(AlarmIoItemKey.SCHEDULE, H0_2.d(AppResources.string.IDS_SCHEDULE));
+            SkipItem skipItem = new SkipItem(AlarmIoItemKey.SCHEDULE, StringUtils.getString(AppResources.string.IDS_SCHEDULE));
             data.add(skipItem);
         }
 
@@ -750,20 +750,20 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
     private SpinnerItem genAlarmTypeItem() {
         if (TextUtils.isEmpty(channelDetail.getAlarmType()) || x_2.r(channelRange.getItems().getAlarmType().getItems()))
             return null;
-        SpinnerItem spinnerItem = new SpinnerItem(AlarmIoItemKey.ALARM_TYPE, H0_2.d(AppResources.string.IDS_ALARM_TYPE));
+        SpinnerItem spinnerItem = new SpinnerItem(AlarmIoItemKey.ALARM_TYPE, StringUtils.getString(AppResources.string.IDS_ALARM_TYPE));
         List<String> rangeList = channelRange.getItems().getAlarmType().getItems();
         List<String> showStrs = new ArrayList<>();
         for (String item : rangeList) {
             if ("NormallyOpen".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_NORMAL_OPEN));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_NORMAL_OPEN));
             } else if ("NormallyClose".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_NORMAL_CLOSE));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_NORMAL_CLOSE));
             } else if ("Off".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_OFF));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_OFF));
             } else if ("Normally-Open".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_NORMAL_OPEN));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_NORMAL_OPEN));
             } else if ("Normally-Close".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_NORMAL_CLOSE));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_NORMAL_CLOSE));
             } else {
                 showStrs.add(item);
             }
@@ -782,20 +782,20 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
         // not count here.
         if (!"NormallyOpen".equals(channelDetail.getAlarmType())) // 仅当 Alarm Type 为“常开”时可设置
             return null;
-        SpinnerItem spinnerItem = new SpinnerItem(AlarmIoItemKey.ALARMOUT_TYPE, H0_2.d(AppResources.string.IDS_ALARMOUT_TYPE));
+        SpinnerItem spinnerItem = new SpinnerItem(AlarmIoItemKey.ALARMOUT_TYPE, StringUtils.getString(AppResources.string.IDS_ALARMOUT_TYPE));
         List<String> rangeList = channelRange.getItems().getAlarmoutType().getItems();
         List<String> showStrs = new ArrayList<>();
         for (String item : rangeList) {
             if ("NormallyOpen".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_NORMAL_OPEN));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_NORMAL_OPEN));
             } else if ("NormallyClose".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_NORMAL_CLOSE));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_NORMAL_CLOSE));
             } else if ("Off".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_OFF));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_OFF));
             } else if ("Normally-Open".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_NORMAL_OPEN));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_NORMAL_OPEN));
             } else if ("Normally-Close".equals(item)) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_NORMAL_CLOSE));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_NORMAL_CLOSE));
             } else {
                 showStrs.add(item);
             }
@@ -819,19 +819,19 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
             return null;
 
         List<String> originData = channelRange.getItems().getBuzzer().getItems();
-        SpinnerItem buzzerItem = new SpinnerItem(AlarmIoItemKey.BUZZER, H0_2.d(AppResources.string.IDS_BUZZER));
+        SpinnerItem buzzerItem = new SpinnerItem(AlarmIoItemKey.BUZZER, StringUtils.getString(AppResources.string.IDS_BUZZER));
 
         List<String> showStrs = new ArrayList<>();
 
         for (String originDatum : originData) {
             int buzzVal = Integer.parseInt(originDatum);
             if (buzzVal == 0) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_DISABLE));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_DISABLE));
             } else {
                 if (buzzVal < 60) {
-                    showStrs.add(originDatum + H0_2.d(AppResources.string.IDS_SECOND));
+                    showStrs.add(originDatum + StringUtils.getString(AppResources.string.IDS_SECOND));
                 } else {
-                    showStrs.add(buzzVal / 60 + H0_2.d(AppResources.string.IDS_MINUTE));
+                    showStrs.add(buzzVal / 60 + StringUtils.getString(AppResources.string.IDS_MINUTE));
                 }
             }
         }
@@ -853,7 +853,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
         if (TextUtils.isEmpty(channelDetail.getLatchTime()) || x_2.r(channelRange.getItems().getLatchTime().getItems()))
             return null;
 
-        SpinnerItem latchTimeItem = new SpinnerItem(AlarmIoItemKey.LATCH_TIME, H0_2.d(AppResources.string.IDS_LATCH_TIME));
+        SpinnerItem latchTimeItem = new SpinnerItem(AlarmIoItemKey.LATCH_TIME, StringUtils.getString(AppResources.string.IDS_LATCH_TIME));
 
         List<String> originData = channelRange.getItems().getLatchTime().getItems();
         List<String> showStrs = new ArrayList<>();
@@ -862,12 +862,12 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
             try {
                 int latchTimeVal = Integer.parseInt(originDatum);
                 if (latchTimeVal == 0) {
-                    showStrs.add(H0_2.d(AppResources.string.IDS_DISABLE));
+                    showStrs.add(StringUtils.getString(AppResources.string.IDS_DISABLE));
                 } else {
                     if (latchTimeVal < 60) {
-                        showStrs.add(originDatum + H0_2.d(AppResources.string.IDS_SECOND));
+                        showStrs.add(originDatum + StringUtils.getString(AppResources.string.IDS_SECOND));
                     } else {
-                        showStrs.add(latchTimeVal / 60 + H0_2.d(AppResources.string.IDS_MINUTE));
+                        showStrs.add(latchTimeVal / 60 + StringUtils.getString(AppResources.string.IDS_MINUTE));
                     }
                 }
             } catch (NumberFormatException e) {
@@ -891,7 +891,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
         if (TextUtils.isEmpty(channelDetail.getPostRecording()) || x_2.r(channelRange.getItems().getPostRecording().getItems()))
             return null;
 
-        SpinnerItem postRecordItem = new SpinnerItem(AlarmIoItemKey.POST_RECORDING, H0_2.d(AppResources.string.IDS_POST_RECORD));
+        SpinnerItem postRecordItem = new SpinnerItem(AlarmIoItemKey.POST_RECORDING, StringUtils.getString(AppResources.string.IDS_POST_RECORD));
 
         List<String> originData = channelRange.getItems().getPostRecording().getItems();
         List<String> showStrs = new ArrayList<>();
@@ -899,12 +899,12 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
         for (String originDatum : originData) {
             int latchTimeVal = Integer.parseInt(originDatum);
             if (latchTimeVal == 0) {
-                showStrs.add(H0_2.d(AppResources.string.IDS_DISABLE));
+                showStrs.add(StringUtils.getString(AppResources.string.IDS_DISABLE));
             } else {
                 if (latchTimeVal < 60) {
-                    showStrs.add(originDatum + H0_2.d(AppResources.string.IDS_SECOND));
+                    showStrs.add(originDatum + StringUtils.getString(AppResources.string.IDS_SECOND));
                 } else {
-                    showStrs.add(latchTimeVal / 60 + H0_2.d(AppResources.string.IDS_MINUTE));
+                    showStrs.add(latchTimeVal / 60 + StringUtils.getString(AppResources.string.IDS_MINUTE));
                 }
             }
 

@@ -9,7 +9,7 @@ import android.text.Spanned;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
@@ -103,12 +103,12 @@ public class LiveSettingRepository {
         }
 
         if (channelKeyList.size() > 1) {
-            SpinnerItem channelItem = new SpinnerItem(SettingItem.CH.ordinal(), H0_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem channelItem = new SpinnerItem(SettingItem.CH.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL));
             channelItem.setItems(channelKeyList);
             channelItem.getCheckedPosition().setValue(channelIndex);
             settingItems.add(channelItem);
         } else {
-            settingItems.add(new TextItem(SettingItem.CH.ordinal(), H0_2.d(R.string.IDS_CHANNEL), new MutableLiveData<>(channelKeyList.get(0))));
+            settingItems.add(new TextItem(SettingItem.CH.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL), new MutableLiveData<>(channelKeyList.get(0))));
         }
 
         // channelIndex indexes the filtered list here, as it does in getCurChannel and
@@ -118,7 +118,7 @@ public class LiveSettingRepository {
 
         String inputValue = channelInfo.getName().getText();
         inputValue = inputValue == null ? "" : inputValue;
-        RemoteSettingEditTipsItem nameItem = new RemoteSettingEditTipsItem(SettingItem.NAME.ordinal(), H0_2.d(R.string.IDS_CHANNEL_NAME));
+        RemoteSettingEditTipsItem nameItem = new RemoteSettingEditTipsItem(SettingItem.NAME.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL_NAME));
         nameItem.getLabelValue().setValue(inputValue.trim());
         nameItem.setInputMinLength(channelInfoRange.getItems().getName().getItems().getText().getMinLen());
         nameItem.setInputMaxLength(channelInfoRange.getItems().getName().getItems().getText().getMaxLen());
@@ -146,7 +146,7 @@ public class LiveSettingRepository {
             List<String> cameraTypeItems = channelInfoRange.getItems().getCameraType().getItems();
             boolean isEnableCameraType = !x_2.r(cameraTypeItems);
             if (isEnableCameraType) {
-                SpinnerItem cameraTypeItem = new SpinnerItem(SettingItem.CAMERA_TYPE.ordinal(), H0_2.d(R.string.IDS_SETTINGS_LIVE_CAMERA_TYPE));
+                SpinnerItem cameraTypeItem = new SpinnerItem(SettingItem.CAMERA_TYPE.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_LIVE_CAMERA_TYPE));
                 cameraTypeItem.setItems(cameraTypeItems);
                 // indexOf gives -1 when the device's current value is not in the range list.
                 cameraTypeItem.getCheckedPosition().setValue(cameraTypeItems.indexOf(channelInfo.getCameraType()));
@@ -157,7 +157,7 @@ public class LiveSettingRepository {
         //date and time format
         if (channelInfoRange.getItems().getDatetime() != null && channelInfoRange.getItems().getDatetime().getItems() != null) {
             if (channelInfoRange.getItems().getDatetime().getItems().getDateFormat() != null) {
-                SpinnerItem dateFormatItem = new SpinnerItem(SettingItem.DATE_FORMAT.ordinal(), H0_2.d(R.string.IDS_DATE_FORMAT));
+                SpinnerItem dateFormatItem = new SpinnerItem(SettingItem.DATE_FORMAT.ordinal(), StringUtils.getString(R.string.IDS_DATE_FORMAT));
                 List<String> items = channelInfoRange.getItems().getDatetime().getItems().getDateFormat().getItems();
 
                 // Only the displayed labels are localized. The replacements are one-to-one per
@@ -207,13 +207,13 @@ public class LiveSettingRepository {
             }
 
             if (channelInfoRange.getItems().getDatetime().getItems().getTimeFormat() != null) {
-                SpinnerItem timeFormatItem = new SpinnerItem(SettingItem.TIME_FORMAT.ordinal(), H0_2.d(R.string.IDS_TIME_FORMAT));
+                SpinnerItem timeFormatItem = new SpinnerItem(SettingItem.TIME_FORMAT.ordinal(), StringUtils.getString(R.string.IDS_TIME_FORMAT));
                 List<Integer> items = channelInfoRange.getItems().getDatetime().getItems().getTimeFormat().getItems();
                 // Each hour count gets the localized hour label, e.g. 12 becomes "12" followed by
                 // that label. The position is looked up in the Integer list.
                 List<String> itemsStr = new ArrayList<>();
                 for (Integer item : items) {
-                    itemsStr.add(item + H0_2.d(R.string.IDS_HOUR));
+                    itemsStr.add(item + StringUtils.getString(R.string.IDS_HOUR));
                 }
                 timeFormatItem.setItems(itemsStr);
                 timeFormatItem.getCheckedPosition().setValue(items.indexOf(channelInfo.getDatetime().getTimeFormat()));
@@ -223,7 +223,7 @@ public class LiveSettingRepository {
 
         if (channelInfo.getRefreshRate() != null) {
             //flicker
-            SpinnerItem flickerItem = new SpinnerItem(SettingItem.REFRESH_RATE.ordinal(), H0_2.d(R.string.IDS_FLICKER_CONTROL));
+            SpinnerItem flickerItem = new SpinnerItem(SettingItem.REFRESH_RATE.ordinal(), StringUtils.getString(R.string.IDS_FLICKER_CONTROL));
             List<String> items = channelInfoRange.getItems().getRefreshRate().getItems();
             flickerItem.setItems(items);
             flickerItem.getCheckedPosition().setValue(items.indexOf(channelInfo.getRefreshRate()));
@@ -231,7 +231,7 @@ public class LiveSettingRepository {
         }
         if (channelInfo.getFlickerless() != null) {
             // flickerless
-            SwitchItem flickerlessItem = new SwitchItem(SettingItem.FLICKERLESS.ordinal(), H0_2.d(R.string.IDS_FLICKERLESS));
+            SwitchItem flickerlessItem = new SwitchItem(SettingItem.FLICKERLESS.ordinal(), StringUtils.getString(R.string.IDS_FLICKERLESS));
             flickerlessItem.getLabelValue().setValue(channelInfo.getFlickerless());
             settingItems.add(flickerlessItem);
         }
@@ -239,7 +239,7 @@ public class LiveSettingRepository {
         LiveSettingBean.ChannelInfo.Name channelName = channelInfo.getName();
         if (channelName != null && channelName.isShow() != null) {
             // show channel name
-            SwitchItem showChannelNameItem = new SwitchItem(SettingItem.SHOW_CH_NAME.ordinal(), H0_2.d(R.string.IDS_SHOW_NAME));
+            SwitchItem showChannelNameItem = new SwitchItem(SettingItem.SHOW_CH_NAME.ordinal(), StringUtils.getString(R.string.IDS_SHOW_NAME));
             showChannelNameItem.getLabelValue().setValue(channelInfo.getName().isShow());
             settingItems.add(showChannelNameItem);
         }
@@ -247,35 +247,35 @@ public class LiveSettingRepository {
         LiveSettingBean.ChannelInfo.Datetime datetime = channelInfo.getDatetime();
         if (datetime != null && datetime.isShow() != null) {
             // show time
-            SwitchItem showTimeItem = new SwitchItem(SettingItem.SHOW_TIME.ordinal(), H0_2.d(R.string.IDS_SHOW_TIME));
+            SwitchItem showTimeItem = new SwitchItem(SettingItem.SHOW_TIME.ordinal(), StringUtils.getString(R.string.IDS_SHOW_TIME));
             showTimeItem.getLabelValue().setValue(channelInfo.getDatetime().isShow());
             settingItems.add(showTimeItem);
         }
 
         if (channelInfoRange.getItems().getPrivacyProtection() != null) {
             // privacy mode item
-            SwitchItem privacyModeItem = new SwitchItem(SettingItem.PRIVACY_PROTECTION.ordinal(), H0_2.d(R.string.IDS_PRIVACY_MODE));
+            SwitchItem privacyModeItem = new SwitchItem(SettingItem.PRIVACY_PROTECTION.ordinal(), StringUtils.getString(R.string.IDS_PRIVACY_MODE));
             privacyModeItem.getLabelValue().setValue(channelInfo.isPrivacyProtection());
             settingItems.add(privacyModeItem);
         }
 
         Boolean osdInvert = channelInfo.getOsdInvert();
         if (osdInvert != null && channelInfoRange.getItems().getOsdInvert() != null) {
-            SwitchItem osdInvertItem = new SwitchItem(SettingItem.OSD_INVERT.ordinal(), H0_2.d(R.string.IDS_OSD_INVERT));
+            SwitchItem osdInvertItem = new SwitchItem(SettingItem.OSD_INVERT.ordinal(), StringUtils.getString(R.string.IDS_OSD_INVERT));
             osdInvertItem.getLabelValue().setValue(osdInvert);
             settingItems.add(osdInvertItem);
         }
 
         if (channelInfo.getCovert() != null) {
             // show covert
-            SwitchItem showCovertItem = new SwitchItem(SettingItem.SHOW_COVERT.ordinal(), H0_2.d(R.string.IDS_COVERT));
+            SwitchItem showCovertItem = new SwitchItem(SettingItem.SHOW_COVERT.ordinal(), StringUtils.getString(R.string.IDS_COVERT));
             showCovertItem.getLabelValue().setValue(channelInfo.getCovert());
             settingItems.add(showCovertItem);
         }
 
         if (channelInfo.getCopyChFlag() != null) {
             // copy
-            SkipItem copyToOthersItem = new SkipItem(SettingItem.COPY.ordinal(), H0_2.d(R.string.IDS_COPY));
+            SkipItem copyToOthersItem = new SkipItem(SettingItem.COPY.ordinal(), StringUtils.getString(R.string.IDS_COPY));
             settingItems.add(copyToOthersItem);
         }
 

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
@@ -149,12 +149,12 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
         // With several channels the user picks one from a spinner. With a single channel it is
         // shown as fixed text.
         if (channelList.size() > 1) {
-            SpinnerItem spinnerChannel = new SpinnerItem(ItemKey.CHANNEL, H0_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem spinnerChannel = new SpinnerItem(ItemKey.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
             spinnerChannel.setItems(channelList);
             spinnerChannel.getCheckedPosition().setValue(currentChannelIndex);
             result.add(spinnerChannel);
         } else {
-            TextItem textItem = new TextItem(ItemKey.CHANNEL, H0_2.d(R.string.IDS_CHANNEL), new MutableLiveData<>(channelList.get(0)));
+            TextItem textItem = new TextItem(ItemKey.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL), new MutableLiveData<>(channelList.get(0)));
             result.add(textItem);
         }
 
@@ -186,72 +186,72 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
         }
 
         if (curChannelRange.getItems().getSendEmail() != null) {
-            BaseSettingItem<Boolean> sendEmailItem = new SwitchItem(ItemKey.SEND_EMAIL, H0_2.d(R.string.IDS_SEND_EMAIL));
+            BaseSettingItem<Boolean> sendEmailItem = new SwitchItem(ItemKey.SEND_EMAIL, StringUtils.getString(R.string.IDS_SEND_EMAIL));
             sendEmailItem.getLabelValue().setValue(curChannelInfo.isSendEmail());
             result.add(sendEmailItem);
         }
 
         if (curChannelRange.getItems().getShowMessage() != null) {
-            BaseSettingItem<Boolean> showMessageItem = new SwitchItem(ItemKey.SHOW_MESSAGE, H0_2.d(R.string.IDS_SHOW_MESSAGE));
+            BaseSettingItem<Boolean> showMessageItem = new SwitchItem(ItemKey.SHOW_MESSAGE, StringUtils.getString(R.string.IDS_SHOW_MESSAGE));
             showMessageItem.getLabelValue().setValue(curChannelInfo.isShowMessage());
             result.add(showMessageItem);
         }
 
         if (curChannelRange.getItems().getFullScreen() != null) {
-            BaseSettingItem<Boolean> fullScreenItem = new SwitchItem(ItemKey.FULL_SCREEN, H0_2.d(R.string.IDS_FULL_SCREEN));
+            BaseSettingItem<Boolean> fullScreenItem = new SwitchItem(ItemKey.FULL_SCREEN, StringUtils.getString(R.string.IDS_FULL_SCREEN));
             fullScreenItem.getLabelValue().setValue(curChannelInfo.isFullScreen());
             result.add(fullScreenItem);
         }
         if (curChannelRange.getItems().getHttpListening() != null) {
-            BaseSettingItem<Boolean> switchItem = new SwitchItem(ItemKey.HTTP_LISTENING, H0_2.d(R.string.IDS_EVENT_PUSH_PLATFORM));
+            BaseSettingItem<Boolean> switchItem = new SwitchItem(ItemKey.HTTP_LISTENING, StringUtils.getString(R.string.IDS_EVENT_PUSH_PLATFORM));
             switchItem.getLabelValue().setValue(curChannelInfo.getHttpListening());
             result.add(switchItem);
         }
 
         if (curChannelRange.getItems().getFtpPictureUpload() != null) {
-            BaseSettingItem<Boolean> ftpPictureUploadItem = new SwitchItem(ItemKey.FTP_PICTURE_UPLOAD, H0_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+            BaseSettingItem<Boolean> ftpPictureUploadItem = new SwitchItem(ItemKey.FTP_PICTURE_UPLOAD, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
             ftpPictureUploadItem.getLabelValue().setValue(curChannelInfo.isFtpPictureUpload());
             result.add(ftpPictureUploadItem);
         }
 
         if (curChannelRange.getItems().getFtpVideoUpload() != null) {
-            BaseSettingItem<Boolean> ftpVideoUploadItem = new SwitchItem(ItemKey.FTP_VIDEO_UPLOAD, H0_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+            BaseSettingItem<Boolean> ftpVideoUploadItem = new SwitchItem(ItemKey.FTP_VIDEO_UPLOAD, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
             ftpVideoUploadItem.getLabelValue().setValue(curChannelInfo.isFtpVideoUpload());
             result.add(ftpVideoUploadItem);
         }
 
         if (curChannelRange.getItems().getPictureToCloud() != null) {
-            BaseSettingItem<Boolean> pictrureToCloudItem = new SwitchItem(ItemKey.PICTURE_TO_CLOUD, H0_2.d(R.string.IDS_CLOUD_PICTURE));
+            BaseSettingItem<Boolean> pictrureToCloudItem = new SwitchItem(ItemKey.PICTURE_TO_CLOUD, StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
             pictrureToCloudItem.getLabelValue().setValue(curChannelInfo.isPictureToCloud());
             result.add(pictrureToCloudItem);
         }
 
         if (curChannelRange.getItems().getVideoToCloud() != null) {
-            BaseSettingItem<Boolean> videoToCloudItem = new SwitchItem(ItemKey.VIDEO_TO_CLOUD, H0_2.d(R.string.IDS_CLOUD_VIDEO));
+            BaseSettingItem<Boolean> videoToCloudItem = new SwitchItem(ItemKey.VIDEO_TO_CLOUD, StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
             videoToCloudItem.getLabelValue().setValue(curChannelInfo.isVideoToCloud());
             result.add(videoToCloudItem);
         }
 
         if (curChannelRange.getItems().getRecordEnable() != null) {
-            BaseSettingItem<Boolean> recordToChannelItem = new SwitchItem(ItemKey.RECORD_ENABLE, H0_2.d(R.string.IDS_ENABLE_RECORD));
+            BaseSettingItem<Boolean> recordToChannelItem = new SwitchItem(ItemKey.RECORD_ENABLE, StringUtils.getString(R.string.IDS_ENABLE_RECORD));
             recordToChannelItem.getLabelValue().setValue(curChannelInfo.isRecordEnable());
             result.add(recordToChannelItem);
         }
 
         if (curChannelRange.getItems().getLightLinkage() != null) {
-            BaseSettingItem<Boolean> floodLightItem = new SwitchItem(ItemKey.LIGHT_LINKAGE, H0_2.d(R.string.IDS_FLOOD_LIGHT));
+            BaseSettingItem<Boolean> floodLightItem = new SwitchItem(ItemKey.LIGHT_LINKAGE, StringUtils.getString(R.string.IDS_FLOOD_LIGHT));
             floodLightItem.getLabelValue().setValue(curChannelInfo.isLightLinkage());
             result.add(floodLightItem);
         }
 
         if (curChannelRange.getItems().getEnforcerLightLinkage() != null) {
-            BaseSettingItem<Boolean> siteARLightItem = new SwitchItem(ItemKey.ENFORCER_LIGHT_LINKAGE, H0_2.d(R.string.IDS_WARN_LIGHT));
+            BaseSettingItem<Boolean> siteARLightItem = new SwitchItem(ItemKey.ENFORCER_LIGHT_LINKAGE, StringUtils.getString(R.string.IDS_WARN_LIGHT));
             siteARLightItem.getLabelValue().setValue(curChannelInfo.getEnforcerLightLinkage());
             result.add(siteARLightItem);
         }
 
         if (curChannelRange.getItems().getSirenLinkage() != null) {
-            BaseSettingItem<Boolean> sirenItem = new SwitchItem(ItemKey.SIREN_LINKAGE, H0_2.d(R.string.IDS_SIREN));
+            BaseSettingItem<Boolean> sirenItem = new SwitchItem(ItemKey.SIREN_LINKAGE, StringUtils.getString(R.string.IDS_SIREN));
             sirenItem.getLabelValue().setValue(curChannelInfo.getSirenLinkage());
             result.add(sirenItem);
         }
@@ -262,22 +262,22 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
             // DVR and MDVR devices get separate analog and IP rows. Other device types get a
             // single row.
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                ftpPictureAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.FTP_PICTURE_UPLOAD_CHANNEL_ANALOG, H0_2.d(R.string.IDS_FTP_PICTURE_UPLOAD), curChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpPictureUploadChannel());
-                ftpPictureIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.FTP_PICTURE_UPLOAD_CHANNEL_IP, H0_2.d(R.string.IDS_FTP_PICTURE_UPLOAD), curChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpPictureUploadChannel());
+                ftpPictureAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.FTP_PICTURE_UPLOAD_CHANNEL_ANALOG, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD), curChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpPictureUploadChannel());
+                ftpPictureIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.FTP_PICTURE_UPLOAD_CHANNEL_IP, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD), curChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpPictureUploadChannel());
                 // When both halves exist, both rows are added, analog first.
                 if (ftpPictureAnalogItem != null && ftpPictureIpItem != null) {
                     result.add(ftpPictureAnalogItem);
                     result.add(ftpPictureIpItem);
                 } else if (ftpPictureAnalogItem != null) {
-                    ftpPictureAnalogItem.setLabelText(H0_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+                    ftpPictureAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
                     result.add(ftpPictureAnalogItem);
                 } else if (ftpPictureIpItem != null) {
-                    ftpPictureIpItem.setLabelText(H0_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+                    ftpPictureIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
                     result.add(ftpPictureIpItem);
                 }
 
             } else {
-                RecordChannelItem ftpPictureChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.FTP_PICTURE_UPLOAD_CHANNEL, H0_2.d(R.string.IDS_FTP_PICTURE_UPLOAD), curChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpPictureUploadChannel());
+                RecordChannelItem ftpPictureChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.FTP_PICTURE_UPLOAD_CHANNEL, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD), curChannelRange.getItems().getFtpPictureUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpPictureUploadChannel());
                 if (ftpPictureChannel != null) {
                     result.add(ftpPictureChannel);
                 }
@@ -287,20 +287,20 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
 
         if (curChannelRange.getItems().getFtpVideoUploadChannel() != null && curChannelInfo.getFtpVideoUploadChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                ftpVideoAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.FTP_VIDEO_UPLOAD_CHANNEL_ANALOG, H0_2.d(R.string.IDS_FTP_VIDEO_UPLOAD), curChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpVideoUploadChannel());
-                ftpVideoIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.FTP_VIDEO_UPLOAD_CHANNEL_IP, H0_2.d(R.string.IDS_FTP_VIDEO_UPLOAD), curChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpVideoUploadChannel());
+                ftpVideoAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.FTP_VIDEO_UPLOAD_CHANNEL_ANALOG, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD), curChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpVideoUploadChannel());
+                ftpVideoIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.FTP_VIDEO_UPLOAD_CHANNEL_IP, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD), curChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpVideoUploadChannel());
                 if (ftpVideoAnalogItem != null && ftpVideoIpItem != null) {
                     result.add(ftpVideoAnalogItem);
                     result.add(ftpVideoIpItem);
                 } else if (ftpVideoAnalogItem != null) {
-                    ftpVideoAnalogItem.setLabelText(H0_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+                    ftpVideoAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
                     result.add(ftpVideoAnalogItem);
                 } else if (ftpVideoIpItem != null) {
-                    ftpVideoIpItem.setLabelText(H0_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+                    ftpVideoIpItem.setLabelText(StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
                     result.add(ftpVideoIpItem);
                 }
             } else {
-                RecordChannelItem ftpVideoChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.FTP_VIDEO_UPLOAD_CHANNEL, H0_2.d(R.string.IDS_FTP_VIDEO_UPLOAD), curChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpVideoUploadChannel());
+                RecordChannelItem ftpVideoChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.FTP_VIDEO_UPLOAD_CHANNEL, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD), curChannelRange.getItems().getFtpVideoUploadChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getFtpVideoUploadChannel());
                 if (ftpVideoChannel != null) {
                     result.add(ftpVideoChannel);
                 }
@@ -309,20 +309,20 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
 
         if (curChannelRange.getItems().getPicCloudChannel() != null && curChannelInfo.getPicCloudChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                picCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.PIC_CLOUD_CHANNEL_ANALOG, H0_2.d(R.string.IDS_CLOUD_PICTURE), curChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getPicCloudChannel());
-                picCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.PIC_CLOUD_CHANNEL_IP, H0_2.d(R.string.IDS_CLOUD_PICTURE), curChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getPicCloudChannel());
+                picCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.PIC_CLOUD_CHANNEL_ANALOG, StringUtils.getString(R.string.IDS_CLOUD_PICTURE), curChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getPicCloudChannel());
+                picCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.PIC_CLOUD_CHANNEL_IP, StringUtils.getString(R.string.IDS_CLOUD_PICTURE), curChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getPicCloudChannel());
                 if (picCloudAnalogItem != null && picCloudIpItem != null) {
                     result.add(picCloudAnalogItem);
                     result.add(picCloudIpItem);
                 } else if (picCloudAnalogItem != null) {
-                    picCloudAnalogItem.setLabelText(H0_2.d(R.string.IDS_CLOUD_PICTURE));
+                    picCloudAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
                     result.add(picCloudAnalogItem);
                 } else if (picCloudIpItem != null) {
-                    picCloudIpItem.setLabelText(H0_2.d(R.string.IDS_CLOUD_PICTURE));
+                    picCloudIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
                     result.add(picCloudIpItem);
                 }
             } else {
-                RecordChannelItem picCloudChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.PIC_CLOUD_CHANNEL, H0_2.d(R.string.IDS_CLOUD_PICTURE), curChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getPicCloudChannel());
+                RecordChannelItem picCloudChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.PIC_CLOUD_CHANNEL, StringUtils.getString(R.string.IDS_CLOUD_PICTURE), curChannelRange.getItems().getPicCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getPicCloudChannel());
                 if (picCloudChannel != null) {
                     result.add(picCloudChannel);
                 }
@@ -331,20 +331,20 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
 
         if (curChannelRange.getItems().getVideoCloudChannel() != null && curChannelInfo.getVideoCloudChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                videoCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.VIDEO_CLOUD_CHANNEL_ANALOG, H0_2.d(R.string.IDS_CLOUD_VIDEO), curChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getVideoCloudChannel());
-                videoCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.VIDEO_CLOUD_CHANNEL_IP, H0_2.d(R.string.IDS_CLOUD_VIDEO), curChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getVideoCloudChannel());
+                videoCloudAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.VIDEO_CLOUD_CHANNEL_ANALOG, StringUtils.getString(R.string.IDS_CLOUD_VIDEO), curChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getVideoCloudChannel());
+                videoCloudIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.VIDEO_CLOUD_CHANNEL_IP, StringUtils.getString(R.string.IDS_CLOUD_VIDEO), curChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getVideoCloudChannel());
                 if (videoCloudAnalogItem != null && videoCloudIpItem != null) {
                     result.add(videoCloudAnalogItem);
                     result.add(videoCloudIpItem);
                 } else if (videoCloudAnalogItem != null) {
-                    videoCloudAnalogItem.setLabelText(H0_2.d(R.string.IDS_CLOUD_VIDEO));
+                    videoCloudAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
                     result.add(videoCloudAnalogItem);
                 } else if (videoCloudIpItem != null) {
-                    videoCloudIpItem.setLabelText(H0_2.d(R.string.IDS_CLOUD_VIDEO));
+                    videoCloudIpItem.setLabelText(StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
                     result.add(videoCloudIpItem);
                 }
             } else {
-                RecordChannelItem videoCloudChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.VIDEO_CLOUD_CHANNEL, H0_2.d(R.string.IDS_CLOUD_VIDEO), curChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getVideoCloudChannel());
+                RecordChannelItem videoCloudChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.VIDEO_CLOUD_CHANNEL, StringUtils.getString(R.string.IDS_CLOUD_VIDEO), curChannelRange.getItems().getVideoCloudChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getVideoCloudChannel());
                 if (videoCloudChannel != null) {
                     result.add(videoCloudChannel);
                 }
@@ -355,20 +355,20 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
         // record-channel selection.
         if (curChannelRange.getItems().getRecordChannel() != null) {
             if (device.getmDeviceType() == RSDefine.RSDeviceType.DVR || device.getmDeviceType() == RSDefine.RSDeviceType.MDVR) {
-                recordAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.RECORD_CHANNEL_ANALOG, H0_2.d(R.string.IDS_RECORD_CHANNEL), curChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getRecordChannel());
-                recordIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.RECORD_CHANNEL_IP, H0_2.d(R.string.IDS_RECORD_CHANNEL), curChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getRecordChannel());
+                recordAnalogItem = ChannelItemFactory.buildAnalogChannelItem(ItemKey.RECORD_CHANNEL_ANALOG, StringUtils.getString(R.string.IDS_RECORD_CHANNEL), curChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getRecordChannel());
+                recordIpItem = ChannelItemFactory.buildIpChannelItem(ItemKey.RECORD_CHANNEL_IP, StringUtils.getString(R.string.IDS_RECORD_CHANNEL), curChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getRecordChannel());
                 if (recordAnalogItem != null && recordIpItem != null) {
                     result.add(recordAnalogItem);
                     result.add(recordIpItem);
                 } else if (recordAnalogItem != null) {
-                    recordAnalogItem.setLabelText(H0_2.d(R.string.IDS_RECORD_CHANNEL));
+                    recordAnalogItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
                     result.add(recordAnalogItem);
                 } else if (recordIpItem != null) {
-                    recordIpItem.setLabelText(H0_2.d(R.string.IDS_RECORD_CHANNEL));
+                    recordIpItem.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
                     result.add(recordIpItem);
                 }
             } else {
-                RecordChannelItem recordChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.RECORD_CHANNEL, H0_2.d(R.string.IDS_RECORD_CHANNEL), curChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getRecordChannel());
+                RecordChannelItem recordChannel = ChannelItemFactory.buildChannelItemOnlyIPC(ItemKey.RECORD_CHANNEL, StringUtils.getString(R.string.IDS_RECORD_CHANNEL), curChannelRange.getItems().getRecordChannel().getChannelKeysItems().getChannelKeys(), curChannelInfo.getRecordChannel());
                 if (recordChannel != null) {
                     result.add(recordChannel);
                 }
@@ -378,29 +378,29 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
         // The copy entry appears only when the channel has a copyCh value; copy and
         // getCopyEnableChannel both depend on it.
         if (curChannelInfo.getCopyCh() != null) {
-            result.add(new SkipItem(ItemKey.COPY, H0_2.d(R.string.IDS_COPY)));
+            result.add(new SkipItem(ItemKey.COPY, StringUtils.getString(R.string.IDS_COPY)));
         }
 
         // The alarm-out entry is shown only when the range lists at least one output.
         if (NullCheckUtils.isNotNull(curChannelRange.getItems().getAlarmOut())) {
             List<String> alarmOutList = curChannelRange.getItems().getAlarmOut().getItems().getItems();
             if (!x_2.r(alarmOutList)) {
-                result.add(new SkipItem(ItemKey.ALARM_OUT, H0_2.d(R.string.IDS_TRIGGER_ALARMOUT)));
+                result.add(new SkipItem(ItemKey.ALARM_OUT, StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT)));
             }
         }
 
         if (!x_2.r(curChannelInfo.getRegionSetting())) {
-            result.add(new SkipItem(ItemKey.REGION_SETTING, H0_2.d(R.string.IDS_AREA_SETTING)));
+            result.add(new SkipItem(ItemKey.REGION_SETTING, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
 
         // The voice prompt entry is shown only when the index, time and selection data are all
         // present.
         if (!x_2.r(curChannelInfo.getVoicePromptsIndex()) && !x_2.r(curChannelInfo.getVoicePromptsTime()) && !x_2.r(curChannelInfo.getVoicePromptsSelect())) {
-            result.add(new SkipItem(ItemKey.VOICE_PROMPTS, H0_2.d(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS)));
+            result.add(new SkipItem(ItemKey.VOICE_PROMPTS, StringUtils.getString(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS)));
         }
 
         if (!x_2.r(curChannelInfo.getScheduleList())) {
-            result.add(new SkipItem(ItemKey.SCHEDULE, H0_2.d(R.string.IDS_SCHEDULE)));
+            result.add(new SkipItem(ItemKey.SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE)));
 
         }
 
@@ -416,20 +416,20 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
 
         List<String> rawList = curChannelRange.getItems().getBuzzer().getItems();
 
-        SpinnerItem buzzItem = new SpinnerItem(ItemKey.BUZZER, H0_2.d(R.string.IDS_BUZZER));
+        SpinnerItem buzzItem = new SpinnerItem(ItemKey.BUZZER, StringUtils.getString(R.string.IDS_BUZZER));
         List<String> formatList = new ArrayList<>();
         for (String item : rawList) {
             // Every option must be a whole number; a non-numeric option throws
             // NumberFormatException out of genSettingItems.
             int temp = Integer.parseInt(item);
             if (temp == 0) {
-                formatList.add(H0_2.d(R.string.IDS_DISABLE));
+                formatList.add(StringUtils.getString(R.string.IDS_DISABLE));
             } else if (temp < 60) {
-                formatList.add(item + H0_2.d(R.string.IDS_SECOND));
+                formatList.add(item + StringUtils.getString(R.string.IDS_SECOND));
             } else {
                 // Values of 60 and above are shown in whole minutes, truncated. For example, "90"
                 // shows as 1 minute and "300" as 5 minutes.
-                formatList.add((temp / 60) + H0_2.d(R.string.IDS_MINUTE));
+                formatList.add((temp / 60) + StringUtils.getString(R.string.IDS_MINUTE));
             }
         }
         // The checked position is -1 when the current value is not one of the offered options.
@@ -447,7 +447,7 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
         if (TextUtils.isEmpty(curChannelInfo.getLatchTime()) || x_2.r(curChannelRange.getItems().getLatchTime().getItems())) {
             return null;
         }
-        SpinnerItem latchTime = new SpinnerItem(ItemKey.LATCH_TIME, H0_2.d(R.string.IDS_LATCH_TIME));
+        SpinnerItem latchTime = new SpinnerItem(ItemKey.LATCH_TIME, StringUtils.getString(R.string.IDS_LATCH_TIME));
         List<String> rawList = curChannelRange.getItems().getLatchTime().getItems();
         List<String> formatList = new ArrayList<>();
         for (String item : rawList) {
@@ -458,11 +458,11 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
 
                 int temp = Integer.parseInt(item);
                 if (temp == 0) {
-                    formatList.add(H0_2.d(R.string.IDS_DISABLE));
+                    formatList.add(StringUtils.getString(R.string.IDS_DISABLE));
                 } else if (temp < 60) {
-                    formatList.add(item + H0_2.d(R.string.IDS_SECOND));
+                    formatList.add(item + StringUtils.getString(R.string.IDS_SECOND));
                 } else {
-                    formatList.add((temp / 60) + H0_2.d(R.string.IDS_MINUTE));
+                    formatList.add((temp / 60) + StringUtils.getString(R.string.IDS_MINUTE));
                 }
             } catch (NumberFormatException e) {
                 formatList.add(item);
@@ -482,7 +482,7 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
         if (TextUtils.isEmpty(curChannelInfo.getPostRecording()) || x_2.r(curChannelRange.getItems().getPostRecording().getItems())) {
             return null;
         }
-        SpinnerItem postRecording = new SpinnerItem(ItemKey.POST_RECORDING, H0_2.d(R.string.IDS_POST_RECORD));
+        SpinnerItem postRecording = new SpinnerItem(ItemKey.POST_RECORDING, StringUtils.getString(R.string.IDS_POST_RECORD));
         List<String> rawList = curChannelRange.getItems().getPostRecording().getItems();
         List<String> formatList = new ArrayList<>();
         for (String item : rawList) {
@@ -490,11 +490,11 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
             // NumberFormatException out of genSettingItems.
             int temp = Integer.parseInt(item);
             if (temp == 0) {
-                formatList.add(H0_2.d(R.string.IDS_DISABLE));
+                formatList.add(StringUtils.getString(R.string.IDS_DISABLE));
             } else if (temp < 60) {
-                formatList.add(item + H0_2.d(R.string.IDS_SECOND));
+                formatList.add(item + StringUtils.getString(R.string.IDS_SECOND));
             } else {
-                formatList.add((temp / 60) + H0_2.d(R.string.IDS_MINUTE));
+                formatList.add((temp / 60) + StringUtils.getString(R.string.IDS_MINUTE));
             }
         }
 

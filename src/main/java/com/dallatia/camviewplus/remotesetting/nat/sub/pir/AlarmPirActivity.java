@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 
 import app.statusbar.StatusBarUtil;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
@@ -257,7 +257,7 @@ public class AlarmPirActivity extends BaseRemoteSettingActivity<AlarmPirSettingA
             ArrayList<String> alarmOutSelectList = new ArrayList<>(repository.getCurChannelInfo().getAlarmOut());
             intent.putStringArrayListExtra("range", alarmOutRangeList);
             intent.putStringArrayListExtra("select", alarmOutSelectList);
-            intent.putExtra("title", H0_2.d(R.string.IDS_TRIGGER_ALARMOUT));
+            intent.putExtra("title", StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
             startActivityForResult(intent, REQ_CODE_ALARM_OUT);
         } else if (id == 18) {
             Intent intent = new Intent(this, CommonScheduleActivity.class);

@@ -11,7 +11,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
@@ -93,19 +93,19 @@ public class ChannelPirRepository {
         // With one channel there is nothing to pick, so the channel name is shown as text rather
         // than as a spinner.
         if (channelItems.size() > 1) {
-            SpinnerItem spinnerItem = new SpinnerItem(SettingItemKey.CHANNEL, H0_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem spinnerItem = new SpinnerItem(SettingItemKey.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
             spinnerItem.setItems(channelItems);
             spinnerItem.getCheckedPosition().setValue(curChannelIndex);
             settingItems.add(spinnerItem);
         } else {
-            settingItems.add(new TextItem(SettingItemKey.CHANNEL, H0_2.d(R.string.IDS_CHANNEL), new MutableLiveData<>(channelItems.get(0))));
+            settingItems.add(new TextItem(SettingItemKey.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL), new MutableLiveData<>(channelItems.get(0))));
         }
 
-        settingItems.add(new SwitchItem(SettingItemKey.ENABLE, H0_2.d(R.string.IDS_ENABLE), new MutableLiveData<>(currentChannelInfo.isEnable())));
+        settingItems.add(new SwitchItem(SettingItemKey.ENABLE, StringUtils.getString(R.string.IDS_ENABLE), new MutableLiveData<>(currentChannelInfo.isEnable())));
 
         if (currentChannelRange.getItems().getSensitivity() != null && !x_2.r(currentChannelRange.getItems().getSensitivity().getItems())) {
             List<Integer> sensitivityList = currentChannelRange.getItems().getSensitivity().getItems();
-            SpinnerItem spinnerItem = new SpinnerItem(SettingItemKey.SENSITIVITY, H0_2.d(R.string.IDS_SENSITIVITY));
+            SpinnerItem spinnerItem = new SpinnerItem(SettingItemKey.SENSITIVITY, StringUtils.getString(R.string.IDS_SENSITIVITY));
             List<String> levelList = new ArrayList<>();
             for (int i = 0; i < sensitivityList.size(); i++) {
                 levelList.add(String.valueOf(sensitivityList.get(i)));
@@ -116,16 +116,16 @@ public class ChannelPirRepository {
             settingItems.add(spinnerItem);
         }
         if (currentChannelInfo.isLightLinkage() != null) {
-            settingItems.add(new SwitchItem(SettingItemKey.FLOOD_LIGHT, H0_2.d(R.string.IDS_FLOOD_LIGHT), new MutableLiveData<>(currentChannelInfo.isLightLinkage())));
+            settingItems.add(new SwitchItem(SettingItemKey.FLOOD_LIGHT, StringUtils.getString(R.string.IDS_FLOOD_LIGHT), new MutableLiveData<>(currentChannelInfo.isLightLinkage())));
         }
         if(!x_2.r(currentChannelInfo.getRegionSetting())){
-            settingItems.add(new SkipItem(SettingItemKey.REGION_SETTING, H0_2.d(R.string.IDS_AREA_SETTING)));
+            settingItems.add(new SkipItem(SettingItemKey.REGION_SETTING, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
         if(!x_2.r(currentChannelInfo.getDetectArea())){
-            settingItems.add(new SkipItem(SettingItemKey.DETECT_AREA, H0_2.d(R.string.IDS_AREA_SETTING)));
+            settingItems.add(new SkipItem(SettingItemKey.DETECT_AREA, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
         if (currentChannelInfo.getCopyChFlag() != null) {
-            settingItems.add(new SkipItem(SettingItemKey.COPY, H0_2.d(R.string.IDS_COPY)));
+            settingItems.add(new SkipItem(SettingItemKey.COPY, StringUtils.getString(R.string.IDS_COPY)));
         }
         return settingItems;
     }

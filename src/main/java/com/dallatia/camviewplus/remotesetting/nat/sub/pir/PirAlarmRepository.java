@@ -11,7 +11,7 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
@@ -112,7 +112,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
 
         List<String> buzzerList = channelRange.getItems().getBuzzer().getItems();
 
-        SpinnerItem buzzerItem = new SpinnerItem(ItemKey.BUZZER, H0_2.d(R.string.IDS_BUZZER)); // buzzer
+        SpinnerItem buzzerItem = new SpinnerItem(ItemKey.BUZZER, StringUtils.getString(R.string.IDS_BUZZER)); // buzzer
 
         List<String> items = new ArrayList<>();
         for (String s : buzzerList) {
@@ -121,11 +121,11 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
             // label. Integer division turns 90 into "1" plus the minute label.
             int buzzerSeconds = Integer.parseInt(s);
             if (buzzerSeconds == 0) {
-                items.add(H0_2.d(R.string.IDS_DISABLE));
+                items.add(StringUtils.getString(R.string.IDS_DISABLE));
             } else if (buzzerSeconds < 60) {
-                items.add(s + H0_2.d(R.string.IDS_SECOND));
+                items.add(s + StringUtils.getString(R.string.IDS_SECOND));
             } else {
-                items.add(buzzerSeconds / 60 + H0_2.d(R.string.IDS_MINUTE));
+                items.add(buzzerSeconds / 60 + StringUtils.getString(R.string.IDS_MINUTE));
             }
         }
 
@@ -146,7 +146,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
             return null;
         }
 
-        SpinnerItem latchTimeItem = new SpinnerItem(ItemKey.LATCH_TIME, H0_2.d(R.string.IDS_LATCH_TIME));
+        SpinnerItem latchTimeItem = new SpinnerItem(ItemKey.LATCH_TIME, StringUtils.getString(R.string.IDS_LATCH_TIME));
 
         List<String> latchTimeList = channelRange.getItems().getLatchTime().getItems();
 
@@ -154,11 +154,11 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         for (String s : latchTimeList) {
             int latchtime = Integer.parseInt(s);
             if (latchtime == 0) {
-                items.add(H0_2.d(R.string.IDS_DISABLE));
+                items.add(StringUtils.getString(R.string.IDS_DISABLE));
             } else if (latchtime < 60) {
-                items.add(s + H0_2.d(R.string.IDS_SECOND));
+                items.add(s + StringUtils.getString(R.string.IDS_SECOND));
             } else {
-                items.add(latchtime / 60 + H0_2.d(R.string.IDS_MINUTE));
+                items.add(latchtime / 60 + StringUtils.getString(R.string.IDS_MINUTE));
             }
         }
         latchTimeItem.setItems(items);
@@ -174,7 +174,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
             return null;
         }
 
-        SpinnerItem postRecordingItem = new SpinnerItem(ItemKey.POST_RECORDING, H0_2.d(R.string.IDS_POST_RECORD)); // Post Recording
+        SpinnerItem postRecordingItem = new SpinnerItem(ItemKey.POST_RECORDING, StringUtils.getString(R.string.IDS_POST_RECORD)); // Post Recording
 
         List<String> postRecordingList = channelRange.getItems().getPostRecording().getItems();
 
@@ -182,11 +182,11 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         for (String s : postRecordingList) {
             int latchtime = Integer.parseInt(s);
             if (latchtime == 0) {
-                items.add(H0_2.d(R.string.IDS_DISABLE));
+                items.add(StringUtils.getString(R.string.IDS_DISABLE));
             } else if (latchtime < 60) {
-                items.add(s + H0_2.d(R.string.IDS_SECOND));
+                items.add(s + StringUtils.getString(R.string.IDS_SECOND));
             } else {
-                items.add(latchtime / 60 + H0_2.d(R.string.IDS_MINUTE));
+                items.add(latchtime / 60 + StringUtils.getString(R.string.IDS_MINUTE));
             }
         }
         postRecordingItem.setItems(items);
@@ -203,11 +203,11 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         }
 
         List<String> channelNames = channelRange.getItems().getRecordChannel().getItems().getItems();
-        RecordChannelItem recordChannelItem = new RecordChannelItem(ItemKey.RECORD_CHANNEL, H0_2.d(R.string.IDS_RECORD_CHANNEL)); // record channel config
+        RecordChannelItem recordChannelItem = new RecordChannelItem(ItemKey.RECORD_CHANNEL, StringUtils.getString(R.string.IDS_RECORD_CHANNEL)); // record channel config
 
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> recordChannelItems = new ArrayList<>();
         // The "All" bean always sits at position 0, so channel beans start at position 1.
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allRecordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allRecordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
         recordChannelItems.add(allRecordChannelItem);
 
         boolean isAllChannelChecked = true;
@@ -240,10 +240,10 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
 
         List<String> channelNames = channelRange.getItems().getRecordChannel().getItems().getItems();
         RecordChannelItem recordChannelItem = new RecordChannelItem(ItemKey.ANALOG_RECORD_CHANNEL,
-                H0_2.d(R.string.IDS_RECORD_CHANNEL) + "->" + H0_2.d(R.string.IDS_ANALOG_CHANNELS)); // record channel config
+                StringUtils.getString(R.string.IDS_RECORD_CHANNEL) + "->" + StringUtils.getString(R.string.IDS_ANALOG_CHANNELS)); // record channel config
 
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> recordChannelItems = new ArrayList<>();
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allRecordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allRecordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
         recordChannelItems.add(allRecordChannelItem);
 
         boolean isAllChannelChecked = true;
@@ -284,10 +284,10 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
 
         List<String> channelNames = channelRange.getItems().getRecordChannel().getItems().getItems();
         RecordChannelItem recordChannelItem = new RecordChannelItem(ItemKey.IP_RECORD_CHANNEL,
-                H0_2.d(R.string.IDS_RECORD_CHANNEL) + "->" + H0_2.d(R.string.IDS_IP_CAMERA)); // record channel config
+                StringUtils.getString(R.string.IDS_RECORD_CHANNEL) + "->" + StringUtils.getString(R.string.IDS_IP_CAMERA)); // record channel config
 
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> recordChannelItems = new ArrayList<>();
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allRecordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allRecordChannelItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
         recordChannelItems.add(allRecordChannelItem);
 
         boolean isAllChannelChecked = true;
@@ -343,12 +343,12 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         List<String> channelList = RemoteSettingUtils.channelKeyListLocale(channelNames);
         // Channel
         if (channelList.size() > 1) {
-            SpinnerItem channelItem = new SpinnerItem(ItemKey.CHANNEL, H0_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem channelItem = new SpinnerItem(ItemKey.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
             channelItem.setItems(channelList);
             channelItem.getCheckedPosition().setValue(selectedIndex);
             settingItems.add(channelItem);
         } else {
-            TextItem channelItem = new TextItem(ItemKey.CHANNEL, H0_2.d(R.string.IDS_CHANNEL),
+            TextItem channelItem = new TextItem(ItemKey.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL),
                     new MutableLiveData<>(channelList.get(0)));
             settingItems.add(channelItem);
         }
@@ -373,21 +373,21 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
 
         // Send Email
         if (channelConfig.isSendEmail() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.SEND_EMAIL, H0_2.d(R.string.IDS_SEND_EMAIL));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.SEND_EMAIL, StringUtils.getString(R.string.IDS_SEND_EMAIL));
             item.getLabelValue().setValue(channelConfig.isSendEmail());
             settingItems.add(item);
         }
 
         // Show Message
         if (channelConfig.isShowMessage() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.SHOW_MESSAGE, H0_2.d(R.string.IDS_SHOW_MESSAGE));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.SHOW_MESSAGE, StringUtils.getString(R.string.IDS_SHOW_MESSAGE));
             item.getLabelValue().setValue(channelConfig.isShowMessage());
             settingItems.add(item);
         }
 
         // Full Screen
         if (channelConfig.isFullScreen() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.FULL_SCREEN, H0_2.d(R.string.IDS_FULL_SCREEN));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.FULL_SCREEN, StringUtils.getString(R.string.IDS_FULL_SCREEN));
             item.getLabelValue().setValue(channelConfig.isFullScreen());
             settingItems.add(item);
         }
@@ -395,42 +395,42 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         // Event push platform
         if (channelConfig.isHttpListening() != null) {
             BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.HTTP_LISTENING,
-                    H0_2.d(R.string.IDS_EVENT_PUSH_PLATFORM));
+                    StringUtils.getString(R.string.IDS_EVENT_PUSH_PLATFORM));
             item.getLabelValue().setValue(channelConfig.isHttpListening());
             settingItems.add(item);
         }
 
         // FTP Picture Upload
         if (channelConfig.isFtpPictureUpload() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.FTP_PICTURE_UPLOAD, H0_2.d(R.string.IDS_FTP_PICTURE_UPLOAD));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.FTP_PICTURE_UPLOAD, StringUtils.getString(R.string.IDS_FTP_PICTURE_UPLOAD));
             item.getLabelValue().setValue(channelConfig.isFtpPictureUpload());
             settingItems.add(item);
         }
 
         // FTP Video Upload
         if (channelConfig.isFtpVideoUpload() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.FTP_VIDEO_UPLOAD, H0_2.d(R.string.IDS_FTP_VIDEO_UPLOAD));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.FTP_VIDEO_UPLOAD, StringUtils.getString(R.string.IDS_FTP_VIDEO_UPLOAD));
             item.getLabelValue().setValue(channelConfig.isFtpVideoUpload());
             settingItems.add(item);
         }
 
         // Cloud Picture
         if (channelConfig.isPictureToCloud() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.PICTURE_TO_CLOUD, H0_2.d(R.string.IDS_CLOUD_PICTURE));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.PICTURE_TO_CLOUD, StringUtils.getString(R.string.IDS_CLOUD_PICTURE));
             item.getLabelValue().setValue(channelConfig.isPictureToCloud());
             settingItems.add(item);
         }
 
         // Cloud Video
         if (channelConfig.isVideoToCloud() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.VIDEO_TO_CLOUD, H0_2.d(R.string.IDS_CLOUD_VIDEO));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.VIDEO_TO_CLOUD, StringUtils.getString(R.string.IDS_CLOUD_VIDEO));
             item.getLabelValue().setValue(channelConfig.isVideoToCloud());
             settingItems.add(item);
         }
 
         // Enable Record
         if (channelConfig.isRecordEnable() != null) {
-            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.RECORD_ENABLE, H0_2.d(R.string.IDS_ENABLE_RECORD));
+            BaseSettingItem<Boolean> item = new SwitchItem(ItemKey.RECORD_ENABLE, StringUtils.getString(R.string.IDS_ENABLE_RECORD));
             item.getLabelValue().setValue(channelConfig.isRecordEnable());
             settingItems.add(item);
         }
@@ -450,10 +450,10 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                     settingItems.add(ipChannelConfig);
                 } else if (hasAnalogChannels) {
                     // With only one group present, its label loses the "->" group suffix.
-                    analogChannelConfig.setLabelText(H0_2.d(R.string.IDS_RECORD_CHANNEL));
+                    analogChannelConfig.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
                     settingItems.add(analogChannelConfig);
                 } else if (hasIpChannels) {
-                    ipChannelConfig.setLabelText(H0_2.d(R.string.IDS_RECORD_CHANNEL));
+                    ipChannelConfig.setLabelText(StringUtils.getString(R.string.IDS_RECORD_CHANNEL));
                     settingItems.add(ipChannelConfig);
                 }
 
@@ -464,7 +464,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
 
         // Copy to
         if (channelConfig.getCopyCh() != null) {
-            SkipItem item = new SkipItem(ItemKey.COPY, H0_2.d(R.string.IDS_COPY));
+            SkipItem item = new SkipItem(ItemKey.COPY, StringUtils.getString(R.string.IDS_COPY));
             settingItems.add(item);
         }
 
@@ -472,7 +472,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         if (NullCheckUtils.isNotNull(channelRange.getItems().getAlarmOut())) {
             if (!x_2.r(channelRange.getItems().getAlarmOut().getItems().getItems())) {
                 SkipItem item = new SkipItem(ItemKey.TRIGGER_ALARMOUT,
-                        H0_2.d(R.string.IDS_TRIGGER_ALARMOUT));
+                        StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
                 settingItems.add(item);
             }
         }
@@ -482,14 +482,14 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                 && !x_2.r(channelConfig.getVoicePromptsTime())
                 && !x_2.r(channelConfig.getVoicePromptsSelect())) {
             SkipItem item = new SkipItem(ItemKey.VOICE_PROMPTS,
-                    H0_2.d(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS));
+                    StringUtils.getString(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS));
             settingItems.add(item);
         }
 
         // schedule item
         if (!x_2.r(channelConfig.getScheduleList())) {
             SkipItem item = new SkipItem(ItemKey.SCHEDULE,
-                    H0_2.d(R.string.IDS_SCHEDULE));
+                    StringUtils.getString(R.string.IDS_SCHEDULE));
             settingItems.add(item);
         }
 

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.schedtime;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeCheckBean;
 import com.dallatia.network.dallatia.bean.schedtime.SchedTimeData;
@@ -184,34 +184,34 @@ public class ScheduleTimeUtils {
         // The size test assumes weekday names are not repeated. Names are matched against WeekDay
         // display names, not localized text.
         if (data.weekday.size() == 7) {
-            return H0_2.d(AppResources.string.IDS_SETTINGS_SCHEDULE_EVERY_DAY);
+            return StringUtils.getString(AppResources.string.IDS_SETTINGS_SCHEDULE_EVERY_DAY);
         } else if (data.weekday.size() == 5 && !data.weekday.contains(WeekDay.SUNDAY.getDisplayName()) && !data.weekday.contains(WeekDay.SATURDAY.getDisplayName())) {
-            return H0_2.d(AppResources.string.IDS_SETTINGS_SCHEDULE_EVERY_WEEKDAY);
+            return StringUtils.getString(AppResources.string.IDS_SETTINGS_SCHEDULE_EVERY_WEEKDAY);
         } else {
             // Lists the days from Sunday to Saturday, each followed by a space. An empty list
             // yields "".
             StringBuilder result = new StringBuilder();
 
             if (data.weekday.contains(WeekDay.SUNDAY.getDisplayName())) {
-                result.append(H0_2.d(AppResources.string.IDS_SUNDAY)).append(" ");
+                result.append(StringUtils.getString(AppResources.string.IDS_SUNDAY)).append(" ");
             }
             if (data.weekday.contains(WeekDay.MONDAY.getDisplayName())) {
-                result.append(H0_2.d(AppResources.string.IDS_MONDAY)).append(" ");
+                result.append(StringUtils.getString(AppResources.string.IDS_MONDAY)).append(" ");
             }
             if (data.weekday.contains(WeekDay.TUESDAY.getDisplayName())) {
-                result.append(H0_2.d(AppResources.string.IDS_TUESDAY)).append(" ");
+                result.append(StringUtils.getString(AppResources.string.IDS_TUESDAY)).append(" ");
             }
             if (data.weekday.contains(WeekDay.WEDNESDAY.getDisplayName())) {
-                result.append(H0_2.d(AppResources.string.IDS_WEDNESDAY)).append(" ");
+                result.append(StringUtils.getString(AppResources.string.IDS_WEDNESDAY)).append(" ");
             }
             if (data.weekday.contains(WeekDay.THURSDAY.getDisplayName())) {
-                result.append(H0_2.d(AppResources.string.IDS_THURSDAY)).append(" ");
+                result.append(StringUtils.getString(AppResources.string.IDS_THURSDAY)).append(" ");
             }
             if (data.weekday.contains(WeekDay.FRIDAY.getDisplayName())) {
-                result.append(H0_2.d(AppResources.string.IDS_FRIDAY)).append(" ");
+                result.append(StringUtils.getString(AppResources.string.IDS_FRIDAY)).append(" ");
             }
             if (data.weekday.contains(WeekDay.SATURDAY.getDisplayName())) {
-                result.append(H0_2.d(AppResources.string.IDS_SATURDAY)).append(" ");
+                result.append(StringUtils.getString(AppResources.string.IDS_SATURDAY)).append(" ");
             }
             return result.toString();
         }

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -286,7 +286,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
      */
     public void copyChannelScheduleParams( String originChannel, List<String> selectedChannelList ) {
         // Returns without doing anything when the selection is empty.
-        if (H0_2.g(originChannel) || !(selectedChannelList.size() > 0)) {
+        if (StringUtils.isEmpty(originChannel) || !(selectedChannelList.size() > 0)) {
             return;
         }
 

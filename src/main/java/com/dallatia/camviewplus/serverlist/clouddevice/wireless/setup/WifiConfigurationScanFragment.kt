@@ -21,7 +21,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.activityViewModels
 import applog.Logger
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.H0_2
+import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.x_2
 import com.google.gson.reflect.TypeToken
@@ -242,8 +242,8 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
     }
 
     private fun setTipsContent() {
-        val highlightKeyword1SubString = H0_2.d(R.string.add_device_wifi_setup_tips1)
-        val highlightKeyword2SubString = H0_2.d(R.string.add_device_wifi_setup_tips2)
+        val highlightKeyword1SubString = StringUtils.getString(R.string.add_device_wifi_setup_tips1)
+        val highlightKeyword2SubString = StringUtils.getString(R.string.add_device_wifi_setup_tips2)
         if (addDeviceViewModel.isWifiTypeSupport5G) {
             binding.tvTips.text = highlightKeyword1SubString
         } else {
@@ -324,7 +324,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
         MessageDialog(ActivityUtils.getTopActivity(), Gravity.CENTER)
             .build()
             .setMessageWithGravity(
-                H0_2.d(R.string.add_device_wifi_notice_android), Gravity.START
+                StringUtils.getString(R.string.add_device_wifi_notice_android), Gravity.START
             )
             .setPositiveButton(R.string.dialog_continue_text) {
                 goToWifiConfigurationSetup()
@@ -390,7 +390,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             .onExplainRequestReason { scope, deniedList ->
                 val dialog = PermissionDialog(
                     requireContext(),
-                    H0_2.d(R.string.add_device_request_permission_explain),
+                    StringUtils.getString(R.string.add_device_request_permission_explain),
                     deniedList
                 )
                 scope.showRequestReasonDialog(dialog)
@@ -399,7 +399,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             .onForwardToSettings { scope, deniedList ->
                 val dialog = PermissionDialog(
                     requireContext(),
-                    H0_2.d(R.string.permission_manually_setting),
+                    StringUtils.getString(R.string.permission_manually_setting),
                     deniedList,
                     R.string.permission_dialog_setting
                 )

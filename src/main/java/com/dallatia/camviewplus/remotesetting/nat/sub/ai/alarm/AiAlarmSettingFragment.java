@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -379,7 +379,7 @@ public class AiAlarmSettingFragment extends BaseRemoteSettingFragment<FragmentAi
             intent.putStringArrayListExtra("select", selectList);
             // The selection screen returns its choice under "select", which onActivityResult reads
             // for REQ_CODE_ALARM_OUT.
-            intent.putExtra("title", H0_2.d(R.string.IDS_TRIGGER_ALARMOUT));
+            intent.putExtra("title", StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
             startActivityForResult(intent, REQ_CODE_ALARM_OUT);
         }else if (type == R.string.IDS_COPY) {
             Intent intent = new Intent(getActivity(), ParameterCopyActivity.class);

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -101,17 +101,17 @@ public class EventSearchViewModel extends LifecycleViewModel {
 
         // Each group list starts with an "All" entry at index 0. The field lists hold only the
         // channels, and getSelectChannels reads those.
-        BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> analogChannelItem = new RecordChannelItem(ItemType.ANALOG_CHANNEL, H0_2.d(R.string.IDS_CHANNEL) + "->" + H0_2.d(R.string.IDS_ANALOG_CHANNELS));
+        BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> analogChannelItem = new RecordChannelItem(ItemType.ANALOG_CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL) + "->" + StringUtils.getString(R.string.IDS_ANALOG_CHANNELS));
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> analogItems = new ArrayList<>();
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allAnalogItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allAnalogItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
         analogItems.add(allAnalogItem);
-        BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> ipChannelItem = new RecordChannelItem(ItemType.IP_CAMERA_CHANNEL, H0_2.d(R.string.IDS_CHANNEL) + "->" + H0_2.d(R.string.IDS_IP_CAMERA));
+        BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> ipChannelItem = new RecordChannelItem(ItemType.IP_CAMERA_CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL) + "->" + StringUtils.getString(R.string.IDS_IP_CAMERA));
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> ipItems = new ArrayList<>();
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allIPItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allIPItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
         ipItems.add(allIPItem);
-        BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> NVRChannelItem = new RecordChannelItem(ItemType.CHANNEL, H0_2.d(R.string.IDS_CHANNEL));
+        BaseSettingItem<List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem>> NVRChannelItem = new RecordChannelItem(ItemType.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> nvrItems = new ArrayList<>();
-        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allNVRItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(H0_2.d(R.string.IDS_ALL));
+        com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem allNVRItem = new com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem(StringUtils.getString(R.string.IDS_ALL));
         nvrItems.add(allNVRItem);
 
         RSDefine.RSDeviceType deviceType = device.getmDeviceType();
@@ -204,28 +204,28 @@ public class EventSearchViewModel extends LifecycleViewModel {
             BaseSettingItem<List<CheckSettingItem>> detectGroup = new MultipleChoiceCheckboxItem(R.id.remote_setting_multiple_choice_checkbox, StringCodecUtil.getStringByResId(R.string.IDS_DETECTION_TYPE));
             List<CheckSettingItem> detectItems = new ArrayList<>();
 
-            CheckSettingItem pidPedItem = new CheckSettingItem(DetectType.PID_PEDESTRIAN, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_PID), H0_2.d(R.string.IDS_PEDESTRIAN)));
+            CheckSettingItem pidPedItem = new CheckSettingItem(DetectType.PID_PEDESTRIAN, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_PID), StringUtils.getString(R.string.IDS_PEDESTRIAN)));
             pidPedItem.getLabelValue().setValue(true);
             detectItems.add(pidPedItem);
             settingCheckItems.add(pidPedItem);
-            CheckSettingItem pidMotorItem = new CheckSettingItem(DetectType.PID_MOTOR_VEHICLE, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_PID), H0_2.d(R.string.IDS_MOTOR_VEHICLE)));
+            CheckSettingItem pidMotorItem = new CheckSettingItem(DetectType.PID_MOTOR_VEHICLE, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_PID), StringUtils.getString(R.string.IDS_MOTOR_VEHICLE)));
             pidMotorItem.getLabelValue().setValue(true);
             detectItems.add(pidMotorItem);
             settingCheckItems.add(pidMotorItem);
-            CheckSettingItem pidNonVehicleItem = new CheckSettingItem(DetectType.PID_NON_MOTORIZED_VEHICLE, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_PID), H0_2.d(R.string.IDS_NON_MOTORIZED_VEHICLE)));
+            CheckSettingItem pidNonVehicleItem = new CheckSettingItem(DetectType.PID_NON_MOTORIZED_VEHICLE, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_PID), StringUtils.getString(R.string.IDS_NON_MOTORIZED_VEHICLE)));
             pidNonVehicleItem.getLabelValue().setValue(true);
             detectItems.add(pidNonVehicleItem);
             settingCheckItems.add(pidNonVehicleItem);
 
-            CheckSettingItem lcdPedItem = new CheckSettingItem(DetectType.LCD_PEDESTRIAN, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_LCD), H0_2.d(R.string.IDS_PEDESTRIAN)));
+            CheckSettingItem lcdPedItem = new CheckSettingItem(DetectType.LCD_PEDESTRIAN, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_LCD), StringUtils.getString(R.string.IDS_PEDESTRIAN)));
             lcdPedItem.getLabelValue().setValue(true);
             detectItems.add(lcdPedItem);
             settingCheckItems.add(lcdPedItem);
-            CheckSettingItem lcdMotorItem = new CheckSettingItem(DetectType.LCD_MOTOR_VEHICLE, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_LCD), H0_2.d(R.string.IDS_MOTOR_VEHICLE)));
+            CheckSettingItem lcdMotorItem = new CheckSettingItem(DetectType.LCD_MOTOR_VEHICLE, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_LCD), StringUtils.getString(R.string.IDS_MOTOR_VEHICLE)));
             lcdMotorItem.getLabelValue().setValue(true);
             detectItems.add(lcdMotorItem);
             settingCheckItems.add(lcdMotorItem);
-            CheckSettingItem lcdNonVehicleItem = new CheckSettingItem(DetectType.LCD_NON_MOTORIZED_VEHICLE, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_LCD), H0_2.d(R.string.IDS_NON_MOTORIZED_VEHICLE)));
+            CheckSettingItem lcdNonVehicleItem = new CheckSettingItem(DetectType.LCD_NON_MOTORIZED_VEHICLE, String.format("%s %s", StringCodecUtil.getStringByResId(R.string.FACE_FACES_SEARCH_ALGORITHM_LCD), StringUtils.getString(R.string.IDS_NON_MOTORIZED_VEHICLE)));
             lcdNonVehicleItem.getLabelValue().setValue(true);
             detectItems.add(lcdNonVehicleItem);
             settingCheckItems.add(lcdNonVehicleItem);

@@ -5,7 +5,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -79,7 +79,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
      */
     public void copyChannelScheduleParams(String currentChannel, List<String> channels) {
         // A target channel also present in channels is harmless, since it receives its own weeks.
-        if (H0_2.g(currentChannel)) return;
+        if (StringUtils.isEmpty(currentChannel)) return;
         // An empty target list does nothing.
         if (channels.size() <= 0) return;
         Logger.debug(TAG, "copyChannelScheduleParams: selected channel: 选择的通道:%s", currentChannel);

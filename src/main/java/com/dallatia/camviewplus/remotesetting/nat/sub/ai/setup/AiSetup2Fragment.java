@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -287,7 +287,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
         if (view.getId() == AppResources.id.tv_text) {
             if (data instanceof TimeTextItem) {
                 TimeTextItem timeTextItem = (TimeTextItem) data;
-                if (timeTextItem.getLabelText().equals(H0_2.d(AppResources.string.IDS_START_TIME))) {
+                if (timeTextItem.getLabelText().equals(StringUtils.getString(AppResources.string.IDS_START_TIME))) {
                     // The disable LiveData must already hold a value here, since unboxing a null
                     // Boolean would throw.
                     if (!timeTextItem.getDisable().getValue()) {
@@ -300,7 +300,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
                         popOutShadow(popupWindow);
                         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                     }
-                } else if (timeTextItem.getLabelText().equals(H0_2.d(AppResources.string.IDS_END_TIME))) {
+                } else if (timeTextItem.getLabelText().equals(StringUtils.getString(AppResources.string.IDS_END_TIME))) {
                     if (!timeTextItem.getDisable().getValue()) {
                         PopupWindow popupWindow = new DatePickerPopupWindow(getActivity(), mViewModel.endCalendar.get(Calendar.YEAR), mViewModel.endCalendar.get(Calendar.MONTH),
                                 mViewModel.endCalendar.get(Calendar.DAY_OF_MONTH), mViewModel.endCalendar.get(Calendar.HOUR_OF_DAY), mViewModel.endCalendar.get(Calendar.MINUTE), mViewModel.endCalendar.get(Calendar.SECOND), 0, 24, 4);
@@ -311,7 +311,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
 
             } else if (data instanceof SwitchTimeItem) {
                 SwitchTimeItem switchTimeItem = (SwitchTimeItem) data;
-                if (switchTimeItem.getLabelText().equals(H0_2.d(AppResources.string.IDS_AUTO_RESET))) {
+                if (switchTimeItem.getLabelText().equals(StringUtils.getString(AppResources.string.IDS_AUTO_RESET))) {
                     if (! switchTimeItem.getDisable().getValue()) {
                         PopupWindow popupWindow = new DatePickerPopupWindow(getActivity(), mViewModel.autoResetCalendar.get(Calendar.YEAR),
                                 mViewModel.autoResetCalendar.get(Calendar.MONTH),

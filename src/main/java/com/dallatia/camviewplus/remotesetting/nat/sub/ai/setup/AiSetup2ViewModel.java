@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.f0_2;
@@ -571,7 +571,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             String timeStr = startCalendar.get(Calendar.MONTH) + "/" + startCalendar.get(Calendar.DATE) + "/" + year + " " + currentChannel.getStartTime();
             startCalendar.setTime(TimeUtils.string2Date(timeStr, "MM/dd/yyyy HH:mm:ss"));
             startTime.set(currentChannel.getStartTime());
-            BaseSettingItem<String> startTimeItem = new TimeTextItem(R.id.remote_setting_time_text_item, H0_2.d(R.string.IDS_START_TIME), startTime);
+            BaseSettingItem<String> startTimeItem = new TimeTextItem(R.id.remote_setting_time_text_item, StringUtils.getString(R.string.IDS_START_TIME), startTime);
             startTimeItem.getDisable().setValue(isDisable);
             data.add(startTimeItem);
         }
@@ -582,7 +582,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             String timeStr = endCalendar.get(Calendar.MONTH) + "/" + endCalendar.get(Calendar.DATE) + "/" + year + " " + currentChannel.getEndTime();
             endCalendar.setTime(TimeUtils.string2Date(timeStr, "MM/dd/yyyy HH:mm:ss"));
             endTime.set(currentChannel.getEndTime());
-            BaseSettingItem<String> endTimeItem = new TimeTextItem(R.id.remote_setting_time_text_item, H0_2.d(R.string.IDS_END_TIME), endTime);
+            BaseSettingItem<String> endTimeItem = new TimeTextItem(R.id.remote_setting_time_text_item, StringUtils.getString(R.string.IDS_END_TIME), endTime);
             endTimeItem.getDisable().setValue(isDisable);
             data.add(endTimeItem);
         }
@@ -837,7 +837,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             String timeStr = autoResetCalendar.get(Calendar.MONTH) + "/" + autoResetCalendar.get(Calendar.DATE) + "/" + year + " " + currentChannel.getAutoResetTime();
             autoResetCalendar.setTime(TimeUtils.string2Date(timeStr, "MM/dd/yyyy HH:mm:ss"));
             autoResetTime.set(currentChannel.getAutoResetTime());
-            SwitchTimeItem itemAutoResetItem = new SwitchTimeItem(R.id.remote_setting_switch_time_item, H0_2.d(R.string.IDS_AUTO_RESET), autoResetTime);
+            SwitchTimeItem itemAutoResetItem = new SwitchTimeItem(R.id.remote_setting_switch_time_item, StringUtils.getString(R.string.IDS_AUTO_RESET), autoResetTime);
             itemAutoResetItem.getChecked().setValue(currentChannel.getAutoResetSwitch());
             itemAutoResetItem.getDisable().setValue(isDisable);
             data.add(itemAutoResetItem);

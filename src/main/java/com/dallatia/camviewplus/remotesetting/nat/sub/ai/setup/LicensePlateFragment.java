@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -157,7 +157,7 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
                 TimeTextItem textItem = (TimeTextItem) item;
                 // The start and end rows are told apart by their label text, so a row whose label
                 // matches neither gets no picker.
-                if (textItem.getLabelText().equals(H0_2.d(R.string.IDS_START_TIME))) {
+                if (textItem.getLabelText().equals(StringUtils.getString(R.string.IDS_START_TIME))) {
                     if (!textItem.getDisable().getValue()) {
                         PopupWindow popupWindow = new DatePickerPopupWindow(getActivity(), mViewModel.startCalendar.get(Calendar.YEAR),
                                 mViewModel.startCalendar.get(Calendar.MONTH), mViewModel.startCalendar.get(Calendar.DAY_OF_MONTH),
@@ -167,7 +167,7 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
                         popOutShadow(popupWindow);
                         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
                     }
-                } else if (textItem.getLabelText().equals(H0_2.d(R.string.IDS_END_TIME))) {
+                } else if (textItem.getLabelText().equals(StringUtils.getString(R.string.IDS_END_TIME))) {
                     if (!textItem.getDisable().getValue()) {
                         PopupWindow popupWindow = new DatePickerPopupWindow(
                                 getActivity(), mViewModel.endCalendar.get(Calendar.YEAR),
@@ -340,7 +340,7 @@ public class LicensePlateFragment extends BaseRemoteSettingFragment<FragmentLice
                 msg.append(mViewModel.getExposureMutexChannels().get(i)).append(",");
             }
         }
-        msg.append(H0_2.d(R.string.IDS_CHANNNEL_EXPOSURE_MUTEX_TIP));
+        msg.append(StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_MUTEX_TIP));
 
         DialogBuilder<CustomDialog.MessageDialogBuilder> builder = new CustomDialog.MessageDialogBuilder(mLicensePlateActivity, 1);
         builder.setTitle(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE)

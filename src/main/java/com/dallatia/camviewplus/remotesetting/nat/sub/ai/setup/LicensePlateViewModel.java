@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.K0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.f0_2;
@@ -322,7 +322,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
             startCalendar.setTime(date);
             startTime.set(currentChannelData.getStartTime());
 
-            BaseSettingItem<String> startTimeItem = new TimeTextItem(R.id.remote_setting_time_text_item, H0_2.d(R.string.IDS_START_TIME), startTime);
+            BaseSettingItem<String> startTimeItem = new TimeTextItem(R.id.remote_setting_time_text_item, StringUtils.getString(R.string.IDS_START_TIME), startTime);
             startTimeItem.getDisable().setValue(switchXValue);
             itemEntities.add(startTimeItem);
         }
@@ -336,7 +336,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
             Date date = K0_2.V0(stringDate, "MM/dd/yyyy HH:mm:ss");
             endCalendar.setTime(date);
             endTime.set(currentChannelData.getEndTime());
-            BaseSettingItem<String> endTimeItem = new TimeTextItem(R.id.remote_setting_time_text_item, H0_2.d(R.string.IDS_END_TIME), endTime);
+            BaseSettingItem<String> endTimeItem = new TimeTextItem(R.id.remote_setting_time_text_item, StringUtils.getString(R.string.IDS_END_TIME), endTime);
             endTimeItem.getDisable().setValue(switchXValue);
             itemEntities.add(endTimeItem);
         }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -395,7 +395,7 @@ public class SoundDetectionFragment extends BaseRemoteSettingFragment<FragmentSo
             ArrayList<String> alarmOutSelectData = new ArrayList<>(mViewModel.getCurrentChannelData().getAlarmOut());
             intent.putStringArrayListExtra("range", alarmOutRange);
             intent.putStringArrayListExtra("select", alarmOutSelectData);
-            intent.putExtra("title", H0_2.d(R.string.IDS_TRIGGER_ALARMOUT));
+            intent.putExtra("title", StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
             startActivityForResult(intent, REQ_CODE_ALARM_OUT);
         }
     }

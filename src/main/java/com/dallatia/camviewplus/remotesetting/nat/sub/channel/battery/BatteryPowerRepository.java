@@ -9,7 +9,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
@@ -116,12 +116,12 @@ public class BatteryPowerRepository {
         // Several channels get a selectable spinner. A single channel is shown as a read-only text
         // row, and index 0 is then the only valid selection.
         if (filter82XChannels.size() > 1) {
-            SpinnerItem chnItem = new SpinnerItem(ItemKey.CH.ordinal(), H0_2.d(AppResources.string.IDS_CHANNEL));
+            SpinnerItem chnItem = new SpinnerItem(ItemKey.CH.ordinal(), StringUtils.getString(AppResources.string.IDS_CHANNEL));
             chnItem.setItems(filter82XChannels);
             chnItem.getCheckedPosition().setValue(checkedChannelIndex);
             itemArrayList.add(chnItem);
         } else {
-            itemArrayList.add(new TextItem(ItemKey.CH.ordinal(), H0_2.d(AppResources.string.IDS_CHANNEL), new MutableLiveData<>(filter82XChannels.get(0))));
+            itemArrayList.add(new TextItem(ItemKey.CH.ordinal(), StringUtils.getString(AppResources.string.IDS_CHANNEL), new MutableLiveData<>(filter82XChannels.get(0))));
         }
         // The filtered names are used as keys into both the data map and the range map. A name
         // missing from either map gives null, and then only the channel row is shown.
@@ -136,13 +136,13 @@ public class BatteryPowerRepository {
         boolean disableSwitch = false;
         if (channelBean.getItems().getPowerMode() != null && channelInfo.getPowerMode() != null) {
             disableSwitch = channelInfo.getPowerMode();
-            BaseSettingItem<Boolean> booleanItem = new SwitchItem(ItemKey.POWER_MODE.ordinal(), H0_2.d(AppResources.string.remote_setting_optimal_surveillance));
+            BaseSettingItem<Boolean> booleanItem = new SwitchItem(ItemKey.POWER_MODE.ordinal(), StringUtils.getString(AppResources.string.remote_setting_optimal_surveillance));
             booleanItem.getLabelValue().setValue(channelInfo.getPowerMode());
             itemArrayList.add(booleanItem);
         }
 
         if (channelBean.getItems().getSleepDelay() != null && channelInfo.getSleepDelay() != null) {
-            SpinnerItem sleepDelayItem = new SpinnerItem(ItemKey.SLEEP_DELAY.ordinal(), H0_2.d(AppResources.string.remote_setting_sleep_delay));
+            SpinnerItem sleepDelayItem = new SpinnerItem(ItemKey.SLEEP_DELAY.ordinal(), StringUtils.getString(AppResources.string.remote_setting_sleep_delay));
             List<String> items = channelBean.getItems().getSleepDelay().getItems();
             sleepDelayItem.setItems(items);
             // indexOf yields -1 when the current value is not among the range items.
@@ -151,7 +151,7 @@ public class BatteryPowerRepository {
             itemArrayList.add(sleepDelayItem);
         }
         if (channelBean.getItems().getWakeUpInterval() != null && channelInfo.getWakeUpInterval() != null) {
-            SpinnerItem wakeUpIntervalItem = new SpinnerItem(ItemKey.WAKE_UP_INTERVAL.ordinal(), H0_2.d(AppResources.string.remote_setting_wake_up_interval));
+            SpinnerItem wakeUpIntervalItem = new SpinnerItem(ItemKey.WAKE_UP_INTERVAL.ordinal(), StringUtils.getString(AppResources.string.remote_setting_wake_up_interval));
             // The integer range is shown as strings in the same order, so a spinner position maps
             // straight back. For example, [10, 30] is shown as ["10","30"], and position 1 is
             // stored as 30.

@@ -11,7 +11,7 @@ import android.text.InputType;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
@@ -205,12 +205,12 @@ public class CameraMeshRepository {
         }
         // With one channel there is nothing to pick, so a read-only text row replaces the spinner.
         if (localeChannelFiltered.size() > 1) {
-            SpinnerItem ch = new SpinnerItem(ItemKey.CH.ordinal(), H0_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem ch = new SpinnerItem(ItemKey.CH.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL));
             ch.setItems(localeChannelFiltered);
             ch.getCheckedPosition().setValue(selectedChannelIndex);
             items.add(ch);
         } else {
-            items.add(new TextItem(ItemKey.CH.ordinal(), H0_2.d(R.string.IDS_CHANNEL), new MutableLiveData<>(localeChannelFiltered.get(0))));
+            items.add(new TextItem(ItemKey.CH.ordinal(), StringUtils.getString(R.string.IDS_CHANNEL), new MutableLiveData<>(localeChannelFiltered.get(0))));
 
         }
 
@@ -223,7 +223,7 @@ public class CameraMeshRepository {
 
             // 配置联机模式
             if (channelRange.getItems().getConnectedMode() != null && channelInfo.getConnectedMode() != null) {
-                SpinnerItem connectedMode = new SpinnerItem(ItemKey.CONNECTED_MODE.ordinal(), H0_2.d(R.string.BASESTATION_SIGNAL_CHANNEL_MODE));
+                SpinnerItem connectedMode = new SpinnerItem(ItemKey.CONNECTED_MODE.ordinal(), StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_MODE));
                 List<String> connectedModeList = channelRange.getItems().getConnectedMode().getItems();
                 connectedMode.setItems(connectedModeList);
                 connectedMode.getIsErrorMessage().setValue(false);
@@ -235,7 +235,7 @@ public class CameraMeshRepository {
                 meshMode = MESH_MODE.equals(channelInfo.getConnectedMode());
                 apMode = AP_MODE.equals(channelInfo.getConnectedMode());
                 if (apMode) {
-                    connectedMode.setTipText(H0_2.d(R.string.remote_setting_mode_tips));
+                    connectedMode.setTipText(StringUtils.getString(R.string.remote_setting_mode_tips));
                 }
                 items.add(connectedMode);
             }
@@ -244,22 +244,22 @@ public class CameraMeshRepository {
             // rebuilds the list, which adds or removes them.
             if (meshMode) {
                 if (channelRange.getItems().getWifiSsid() != null && channelInfo.getWifiSsid() != null) {
-                    BaseSettingItem<String> wifi = new EditTextItem(ItemKey.WIFI_SSID.ordinal(), H0_2.d(R.string.BASESTATION_WIFI_SSID));
+                    BaseSettingItem<String> wifi = new EditTextItem(ItemKey.WIFI_SSID.ordinal(), StringUtils.getString(R.string.BASESTATION_WIFI_SSID));
                     wifi.getLabelValue().setValue(channelInfo.getWifiSsid());
                     wifi.setInputType(InputType.TYPE_CLASS_TEXT);
                     items.add(wifi);
                 }
 
                 if (channelRange.getItems().getPassword() != null && channelInfo.getPassword() != null) {
-                    BaseSettingItem<String> password = new EditTextItem(ItemKey.PASSWORD.ordinal(), H0_2.d(R.string.BASESTATION_WIFI_PASSWORD));
+                    BaseSettingItem<String> password = new EditTextItem(ItemKey.PASSWORD.ordinal(), StringUtils.getString(R.string.BASESTATION_WIFI_PASSWORD));
                     password.getLabelValue().setValue(channelInfo.getPassword());
                     password.setInputType(InputType.TYPE_CLASS_TEXT);
                     items.add(password);
                 }
 
-                items.add(new TextItem(ItemKey.CONNECT_STATUS.ordinal(), H0_2.d(R.string.SERVERLIST_CONNECTION_STATUS), new MutableLiveData<>(channelInfo.getConnectedState())));
+                items.add(new TextItem(ItemKey.CONNECT_STATUS.ordinal(), StringUtils.getString(R.string.SERVERLIST_CONNECTION_STATUS), new MutableLiveData<>(channelInfo.getConnectedState())));
 
-                ButtonSettingItem scanWifi = new ButtonSettingItem(R.id.remote_setting_button_item, H0_2.d(R.string.IDS_SCAN));
+                ButtonSettingItem scanWifi = new ButtonSettingItem(R.id.remote_setting_button_item, StringUtils.getString(R.string.IDS_SCAN));
                 scanWifi.setButtonClick(this::scanWifi);
                 items.add(scanWifi);
             }

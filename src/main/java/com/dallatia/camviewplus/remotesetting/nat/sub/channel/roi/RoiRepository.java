@@ -9,7 +9,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Q_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -97,7 +97,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
         if (getCurrentRegionInfo() == null || channelItemsInfo.getItems().isEmpty()) {
             return null;
         }
-        spinnerItem = new SpinnerItem(SettingItemKeys.NON_ROI_FPS, H0_2.d(R.string.IDS_ROI_LEVEL));
+        spinnerItem = new SpinnerItem(SettingItemKeys.NON_ROI_FPS, StringUtils.getString(R.string.IDS_ROI_LEVEL));
         List<String> items = null;
         String currentNonRoiFpsSaved = "";
 
@@ -215,7 +215,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
         if (channelInfo == null || channelItemsInfo.getItems().isEmpty()) {
             return null;
         }
-        spinnerItem = new SpinnerItem(SettingItemKeys.REGION_ID, H0_2.d(R.string.IDS_REGION_ID));
+        spinnerItem = new SpinnerItem(SettingItemKeys.REGION_ID, StringUtils.getString(R.string.IDS_REGION_ID));
 
         if (channelItemsInfo.getItems().get(mCurrentStreamKey) == null) {
             return null;
@@ -253,7 +253,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
             return null;
         }
 
-        spinnerItem = new SpinnerItem(SettingItemKeys.REGION_LEVEL, H0_2.d(R.string.IDS_ROI_LEVEL));
+        spinnerItem = new SpinnerItem(SettingItemKeys.REGION_LEVEL, StringUtils.getString(R.string.IDS_ROI_LEVEL));
 
         if (channelItemsInfo.getItems().get(mCurrentStreamKey) == null) {
             return null;
@@ -298,7 +298,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
 
         spinnerItem =
                 new SpinnerItem(
-                        SettingItemKeys.STREAM_TYPE, H0_2.d(R.string.IDS_SETTINGS_REC_STREAM_TYPE));
+                        SettingItemKeys.STREAM_TYPE, StringUtils.getString(R.string.IDS_SETTINGS_REC_STREAM_TYPE));
 
         Set<String> streamTypeKeys = channelItemsInfo.getItems().keySet();
         List<String> streamTypeKeyList = new ArrayList(streamTypeKeys);
@@ -345,7 +345,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
         // A spinner is shown only when there is a choice; a single channel is shown as read-only
         // text.
         if (availableChannels.size() > 1) {
-            SpinnerItem spinnerItem = new SpinnerItem(SettingItemKeys.CHANNEL, H0_2.d(R.string.IDS_CHANNEL));
+            SpinnerItem spinnerItem = new SpinnerItem(SettingItemKeys.CHANNEL, StringUtils.getString(R.string.IDS_CHANNEL));
             spinnerItem.setItems(availableChannels);
             spinnerItem.getCheckedPosition().setValue(mChannelIndex);
             items.add(spinnerItem);
@@ -353,7 +353,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
             items.add(
                     new TextItem(
                             SettingItemKeys.CHANNEL,
-                            H0_2.d(R.string.IDS_CHANNEL),
+                            StringUtils.getString(R.string.IDS_CHANNEL),
                             new MutableLiveData<>(mCurrentChannel)));
         }
 
@@ -381,7 +381,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
         if (getCurrentRegionInfo() != null) {
             BaseSettingItem<Boolean> enableRegionSwitchItem =
                     new SwitchItem(
-                            SettingItemKeys.ENABLE_REGION, H0_2.d(R.string.IDS_ENABLE_REGION));
+                            SettingItemKeys.ENABLE_REGION, StringUtils.getString(R.string.IDS_ENABLE_REGION));
             enableRegionSwitchItem.getLabelValue().setValue(getCurrentRegionInfo().getRoiSwitch());
             items.add(enableRegionSwitchItem);
         }
@@ -413,7 +413,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
                         .getItems()
                         .getRect()
                         != null) {
-                    SkipItem areaSettingItem = new SkipItem(SettingItemKeys.AREA_SETTING, H0_2.d(R.string.IDS_AREA_SETTING));
+                    SkipItem areaSettingItem = new SkipItem(SettingItemKeys.AREA_SETTING, StringUtils.getString(R.string.IDS_AREA_SETTING));
                     items.add(areaSettingItem);
                 }
             }

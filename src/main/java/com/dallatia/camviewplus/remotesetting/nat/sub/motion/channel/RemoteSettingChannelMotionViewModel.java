@@ -11,7 +11,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.f0_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -105,7 +105,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
             case "Pedestrian":
             case "Pedestrain & Vehicle":
             case "Vehicle":
-                type = H0_2.d(R.string.IDS_MOTION);
+                type = StringUtils.getString(R.string.IDS_MOTION);
                 break;
             default:
                 break;
@@ -155,26 +155,26 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         itemList.add(channelSpinnerItem);
         //添加多电源开关
         if (channelParams.getMulSwitch() != null && currentChannelData.getMulSwitch() != null) {
-            SpinnerItem multiSwitchItem = new SpinnerItem(R.id.remote_setting_spinner_item, H0_2.d(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_SWITCH));
+            SpinnerItem multiSwitchItem = new SpinnerItem(R.id.remote_setting_spinner_item, StringUtils.getString(R.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_SWITCH));
             List<String> tempMulSwitchList = new ArrayList<>();
             for (String item : channelParams.getMulSwitch().getItems()) {
                 if ("Disable".equals(item)) {
-                    tempMulSwitchList.add(H0_2.d(R.string.IDS_DISABLE));
+                    tempMulSwitchList.add(StringUtils.getString(R.string.IDS_DISABLE));
                 }
                 if ("Enable".equals(item)) {
-                    tempMulSwitchList.add(H0_2.d(R.string.IDS_ENABLE));
+                    tempMulSwitchList.add(StringUtils.getString(R.string.IDS_ENABLE));
                 }
                 if ("Motion".equals(item)) {
-                    tempMulSwitchList.add(H0_2.d(R.string.IDS_MOTION));
+                    tempMulSwitchList.add(StringUtils.getString(R.string.IDS_MOTION));
                 }
                 if ("PIR_and_Motion".equals(item)) {
-                    tempMulSwitchList.add(H0_2.d(R.string.IDS_PIR_MOTION));
+                    tempMulSwitchList.add(StringUtils.getString(R.string.IDS_PIR_MOTION));
                 }
                 if ("PIR_and_Person".equals(item)) {
-                    tempMulSwitchList.add(H0_2.d(R.string.IDS_PIR_PERSON));
+                    tempMulSwitchList.add(StringUtils.getString(R.string.IDS_PIR_PERSON));
                 }
                 if ("Person".equals(item)) {
-                    tempMulSwitchList.add(H0_2.d(R.string.IDS_PEDESTRIAN));
+                    tempMulSwitchList.add(StringUtils.getString(R.string.IDS_PEDESTRIAN));
                 }
             }
             multiSwitchItem.setItems(tempMulSwitchList);
@@ -625,7 +625,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
 
     public void copyChannelMotionParams(String selectedChannel, List<String> targetChannel) {
         // Nothing is copied when there is no target channel.
-        if (H0_2.g(selectedChannel) || targetChannel.size() <= 0) {
+        if (StringUtils.isEmpty(selectedChannel) || targetChannel.size() <= 0) {
             return;
         }
         Logger.infoFormat(TAG, "copyChannelMotionParams: selected channel: 选择的通道:%s", selectedChannel);

@@ -13,7 +13,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -300,7 +300,7 @@ public class RemoteSettingEmailFragment extends BaseRemoteSettingFragment<Fragme
         // with an ACTION_VIEW intent so the user can complete sign-in outside the app.
         new CustomDialog.MessageDialogBuilder(requireActivity())
                 .setTitle(getViewModel().getmEmailActivateResponse().getUserCode())
-                .setMessage(H0_2.d(R.string.IDS_ACTIVATE_EMAIL_MESSAGE))
+                .setMessage(StringUtils.getString(R.string.IDS_ACTIVATE_EMAIL_MESSAGE))
                 .setCancelable(false)
                 .addAction(0, R.string.IDS_SIGN_IN, 0, new CustomDialogAction.ActionListener() {
                     @Override
@@ -324,8 +324,8 @@ public class RemoteSettingEmailFragment extends BaseRemoteSettingFragment<Fragme
 
     private void showDeactivateEmailDialog() {
         new CustomDialog.MessageDialogBuilder(requireActivity())
-                .setTitle(H0_2.d(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE))
-                .setMessage(H0_2.d(R.string.IDS_DEACTIVATE_EMAIL_MESSAGE))
+                .setTitle(StringUtils.getString(R.string.IDS_SETTINGS_AI_SETUP_NOTICE_TITLE))
+                .setMessage(StringUtils.getString(R.string.IDS_DEACTIVATE_EMAIL_MESSAGE))
                 .setCancelable(false)
                 .addAction(0, R.string.IDS_CONFIRM, 0, new CustomDialogAction.ActionListener() {
                     @Override

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.JsonElement;
@@ -195,7 +195,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                     emailEnableIndex.set(multiItemEntities.size());
                     break;
                 case "email_type":
-                    String emailType = EMAIL_TYPE_OUTLOOK.equals(emailParameter.getEmailType())? "e.g. @live.com, @live.cn, @hotmail.com, @outlook.com, etc": H0_2.d(R.string.IDS_EMAIL_TYPE_OTHER_TIP);
+                    String emailType = EMAIL_TYPE_OUTLOOK.equals(emailParameter.getEmailType())? "e.g. @live.com, @live.cn, @hotmail.com, @outlook.com, etc": StringUtils.getString(R.string.IDS_EMAIL_TYPE_OTHER_TIP);
                     EmailRange.ItemData emailTypeData = GsonUtils.fromJson(GsonUtils.toJson(emailRange.getData().get(emailKey)), EmailRange.ItemData.class);
                     String jsonItems = emailTypeData.getItems().toString();
                     Object objectEmailType = parseJsonObjectOrArray(jsonItems);
@@ -546,7 +546,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
     }
 
     public void saveEmailParameter() {
-        if (primaryData.isEmailEnable()&&H0_2.g(primaryData.getRecvemail().getRecvEmail1())&&H0_2.g(primaryData.getRecvemail().getRecvEmail2())&&H0_2.g(primaryData.getRecvemail().getRecvEmail3())){
+        if (primaryData.isEmailEnable()&&StringUtils.isEmpty(primaryData.getRecvemail().getRecvEmail1())&&StringUtils.isEmpty(primaryData.getRecvemail().getRecvEmail2())&&StringUtils.isEmpty(primaryData.getRecvemail().getRecvEmail3())){
             ToastUtils.showShort(R.string.IDS_RECEIVER_EMPTY);
             return;
         }
@@ -578,7 +578,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
      * data set.
      */
     public void testEmailParameter(String mode) {
-        if (H0_2.g(primaryData.getRecvemail().getRecvEmail1()) && H0_2.g(primaryData.getRecvemail().getRecvEmail2()) && H0_2.g(primaryData.getRecvemail().getRecvEmail3())) {
+        if (StringUtils.isEmpty(primaryData.getRecvemail().getRecvEmail1()) && StringUtils.isEmpty(primaryData.getRecvemail().getRecvEmail2()) && StringUtils.isEmpty(primaryData.getRecvemail().getRecvEmail3())) {
             ToastUtils.showShort(R.string.IDS_RECEIVER_EMPTY);
             return;
         }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ApiModels.ApiResponse;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -264,11 +264,11 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
                 }
             }
 
-            SingleChannelItem analogChannels = new SingleChannelItem(ItemId.ITEM_ANALOG_CHANNEL, hasAnalog ? H0_2.d(R.string.IDS_ANALOG_CHANNELS) : H0_2.d(R.string.IDS_CHANNEL));
+            SingleChannelItem analogChannels = new SingleChannelItem(ItemId.ITEM_ANALOG_CHANNEL, hasAnalog ? StringUtils.getString(R.string.IDS_ANALOG_CHANNELS) : StringUtils.getString(R.string.IDS_CHANNEL));
             // Entries are numbered from 1 within each group in list order, independent of the
             // channel string itself. Only the first selected entry of each group becomes that
             // group's old position.
-            SingleChannelItem cameraChannels = new SingleChannelItem(ItemId.ITEM_IP_CAMERA, H0_2.d(R.string.IDS_IP_CAMERA));
+            SingleChannelItem cameraChannels = new SingleChannelItem(ItemId.ITEM_IP_CAMERA, StringUtils.getString(R.string.IDS_IP_CAMERA));
             List<RecordChannelItem> analogChannelItems = new ArrayList<>();
             List<RecordChannelItem> cameraChannelItems = new ArrayList<>();
 

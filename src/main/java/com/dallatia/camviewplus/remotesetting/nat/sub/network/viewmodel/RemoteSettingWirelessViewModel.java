@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -293,9 +293,9 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
         if (!primaryData.getWifi().equals(secondaryData.getWifi())) {
             return true;
         }
-        // A password edit counts as a change only when it passes the H0_2.g check, is not the
+        // A password edit counts as a change only when it passes the StringUtils.isEmpty check, is not the
         // sixteen-asterisk value, and differs from the last successfully saved password.
-        return !H0_2.g(password) && !"****************".equals(password) && !password.equals(savedPassword);
+        return !StringUtils.isEmpty(password) && !"****************".equals(password) && !password.equals(savedPassword);
     }
 
     public MutableLiveData<List<MultiItemEntity>> getItemList() {

@@ -7,7 +7,7 @@ import android.util.ArrayMap;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
@@ -187,7 +187,7 @@ public class RemoteSettingStreamRepository {
 
         // The channel picker appears only when the current channel's range has items.
         if (channelList.size() > 0 && channelItem.getItems() != null) {
-            SpinnerItem item = new SpinnerItem(ItemKey.ITEM_CHANNEL, H0_2.d(AppResources.string.IDS_CHANNEL));
+            SpinnerItem item = new SpinnerItem(ItemKey.ITEM_CHANNEL, StringUtils.getString(AppResources.string.IDS_CHANNEL));
             item.setItems(channelList);
             item.getCheckedPosition().setValue(channelIndex);
             itemList.add(item);
@@ -216,7 +216,7 @@ public class RemoteSettingStreamRepository {
         // The copy row needs range support and a copy channel list on the current channel.
         if (rangeData.getSupportCopy() != null && rangeData.getSupportCopy()) {
             if (responseChannel.getCopyCh() != null) {
-                SkipItem item = new SkipItem(ItemKey.ITEM_COPY, H0_2.d(AppResources.string.IDS_COPY));
+                SkipItem item = new SkipItem(ItemKey.ITEM_COPY, StringUtils.getString(AppResources.string.IDS_COPY));
                 copy.add(item);
             }
         }
@@ -229,7 +229,7 @@ public class RemoteSettingStreamRepository {
         List<BaseSettingItem> items = new ArrayList<>();
         // E+ rows appear only while E+ is switched on.
         if (responseChannel.getEtr() != null && responseChannel.getEtr()) {
-            items.add(new TextItem(ItemKey.ITEM_STREAM_TYPE, H0_2.d(AppResources.string.LIVE_STREAM_STREAM_TYPE), new MutableLiveData<>(responseChannel.getEtrStreamType())));
+            items.add(new TextItem(ItemKey.ITEM_STREAM_TYPE, StringUtils.getString(AppResources.string.LIVE_STREAM_STREAM_TYPE), new MutableLiveData<>(responseChannel.getEtrStreamType())));
 
             // E+ resolution must be built first, because it sets etrRangeIndex, which picks the E+
             // fps and E+ bitrate range lists.
@@ -272,7 +272,7 @@ public class RemoteSettingStreamRepository {
             }
             //增加E+音频
             if (responseChannel.getEtrAudio() != null) {
-                SwitchItem etrAudio = new SwitchItem(ItemKey.ITEM_ETR_AUDIO, H0_2.d(AppResources.string.IDS_AUDIO));
+                SwitchItem etrAudio = new SwitchItem(ItemKey.ITEM_ETR_AUDIO, StringUtils.getString(AppResources.string.IDS_AUDIO));
                 etrAudio.getLabelValue().setValue(responseChannel.getEtrAudio());
                 etrAudio.getDisable().setValue(isParamDisable(ETR_AUDIO));
                 items.add(etrAudio);
@@ -288,7 +288,7 @@ public class RemoteSettingStreamRepository {
         Boolean channelDefault = responseChannel.getEnableStream();
         if (channelDefault != null) {
             BaseSettingItem<Boolean> streamSwitchItem = new SwitchItem(ItemKey.ITEM_ENABLE_STREAM,
-                    H0_2.d(AppResources.string.IDS_ENABLE));
+                    StringUtils.getString(AppResources.string.IDS_ENABLE));
             streamSwitchItem.getLabelValue().setValue(responseChannel.getEnableStream());
             streamDisabled = !responseChannel.getEnableStream();
             base.add(streamSwitchItem);
@@ -362,12 +362,12 @@ public class RemoteSettingStreamRepository {
 
         //增加音频
         if (responseChannel.getAudio() != null) {
-            SwitchItem audio = new SwitchItem(ItemKey.ITEM_AUDIO, H0_2.d(AppResources.string.IDS_AUDIO));
+            SwitchItem audio = new SwitchItem(ItemKey.ITEM_AUDIO, StringUtils.getString(AppResources.string.IDS_AUDIO));
             audio.getLabelValue().setValue(responseChannel.getAudio());
             // The switch is greyed with the stream. Casting also locks it and adds a tip.
             audio.getDisable().setValue(streamDisabled);
             if (responseChannel.getCasting() != null && responseChannel.getCasting()) {
-                audio.setTipText(H0_2.d(AppResources.string.remote_setting_channel_is_casting));
+                audio.setTipText(StringUtils.getString(AppResources.string.remote_setting_channel_is_casting));
                 audio.getDisable().setValue(true);
             }
             base.add(audio);
@@ -375,7 +375,7 @@ public class RemoteSettingStreamRepository {
 
         //增加E+开关
         if (responseChannel.getEtr() != null) {
-            SwitchItem etr = new SwitchItem(ItemKey.ITEM_ETR, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_ETR));
+            SwitchItem etr = new SwitchItem(ItemKey.ITEM_ETR, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_ETR));
             etr.getLabelValue().setValue(responseChannel.getEtr());
             base.add(etr);
         }
@@ -389,7 +389,7 @@ public class RemoteSettingStreamRepository {
             return null;
         }
         List<String> bitrateControl = channelItem.getItems().getBitrateControl().getItems();
-        SpinnerItem bitrateControlSpinnerItem = new SpinnerItem(ItemKey.ITEM_BITRATE_CONTROL, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_BITRATE_CONTROL));
+        SpinnerItem bitrateControlSpinnerItem = new SpinnerItem(ItemKey.ITEM_BITRATE_CONTROL, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_BITRATE_CONTROL));
         bitrateControlSpinnerItem.setItems(bitrateControl);
         bitrateControlSpinnerItem.getDisable().setValue(streamDisabled);
         bitrateControlSpinnerItem.getCheckedPosition().setValue(bitrateControl.indexOf(responseChannel.getBitrateControl()));
@@ -402,7 +402,7 @@ public class RemoteSettingStreamRepository {
                 || x_2.r(channelItem.getItems().getBitrateMode().getItems())) {
             return null;
         }
-        SpinnerItem bitrateModel = new SpinnerItem(ItemKey.ITEM_BITRATE_MODE, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_BITRATE_MODE));
+        SpinnerItem bitrateModel = new SpinnerItem(ItemKey.ITEM_BITRATE_MODE, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_BITRATE_MODE));
         List<String> items = channelItem.getItems().getBitrateMode().getItems();
         //如果是葡萄牙语，比特率模式显示为葡萄牙语
         List<String> modes = new ArrayList<>();
@@ -443,7 +443,7 @@ public class RemoteSettingStreamRepository {
         }
         List<Integer> bitrateList = channelItem.getItems().getStreaminfo().getItems().get(0)
                 .getBitrate().getRanges().get(bitrateRangeIndex);
-        SpinnerItem streamBitrate = new SpinnerItem(ItemKey.ITEM_BITRATE, H0_2.d(AppResources.string.LIVE_STREAM_BIT_RATE));
+        SpinnerItem streamBitrate = new SpinnerItem(ItemKey.ITEM_BITRATE, StringUtils.getString(AppResources.string.LIVE_STREAM_BIT_RATE));
         streamBitrate.setUnitText("Kbps");
         List<String> beans = new ArrayList<>();
         for (int i = 0; i < bitrateList.size(); i++) {
@@ -478,7 +478,7 @@ public class RemoteSettingStreamRepository {
         // fps and bitrate use ranges.get(2). An unknown resolution falls back to range 0, while
         // the checked position below stays -1.
         bitrateRangeIndex = Math.max(resolutionList.indexOf(responseChannel.getResolution()), 0);
-        SpinnerItem resolutionSpinnerItem = new SpinnerItem(ItemKey.ITEM_RESOLUTION, H0_2.d(AppResources.string.LIVE_STREAM_RESOLUTION));
+        SpinnerItem resolutionSpinnerItem = new SpinnerItem(ItemKey.ITEM_RESOLUTION, StringUtils.getString(AppResources.string.LIVE_STREAM_RESOLUTION));
         resolutionSpinnerItem.setItems(resolutionList);
         // A true device flag disables the row; otherwise the stream state decides.
         if (channelItem.getItems().getStreaminfo().getItems().get(0).getResolutionDisable() != null) {
@@ -502,7 +502,7 @@ public class RemoteSettingStreamRepository {
             return null;
         }
         List<String> resolutionModes = channelItem.getItems().getResolutionMode().getItems();
-        SpinnerItem resolutionModeItem = new SpinnerItem(ItemKey.ITEM_RESOLUTION_MODE, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_RESOLUTION_MODE));
+        SpinnerItem resolutionModeItem = new SpinnerItem(ItemKey.ITEM_RESOLUTION_MODE, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_RESOLUTION_MODE));
         resolutionModeItem.setItems(resolutionModes);
         resolutionModeItem.getDisable().setValue(streamDisabled);
         resolutionModeItem.getCheckedPosition().setValue(resolutionModes.indexOf(responseChannel.getResolutionMode()));
@@ -520,7 +520,7 @@ public class RemoteSettingStreamRepository {
         List<Integer> fpsItem = channelItem.getItems().getStreaminfo().getItems().get(0)
                 .getFps().getRanges().get(bitrateRangeIndex);
 
-        SpinnerItem fpsSpinnerItem = new SpinnerItem(ItemKey.ITEM_FPS, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_FPS));
+        SpinnerItem fpsSpinnerItem = new SpinnerItem(ItemKey.ITEM_FPS, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_FPS));
         List<String> beans = new ArrayList<>();
         for (int i = 0; i < fpsItem.size(); i++) {
             beans.add(String.valueOf(fpsItem.get(i)));
@@ -558,7 +558,7 @@ public class RemoteSettingStreamRepository {
         // It selects the level list in getVideoCodeLevel.
         encodeLevelIndex = videoTypes.indexOf(responseChannel.getVideoEncodeType());
 
-        SpinnerItem videoTypeItem = new SpinnerItem(ItemKey.ITEM_VIDEO_CODE_TYPE, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_CODE_TYPE));
+        SpinnerItem videoTypeItem = new SpinnerItem(ItemKey.ITEM_VIDEO_CODE_TYPE, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_CODE_TYPE));
         videoTypeItem.setItems(videoTypes);
 
         // The restart rules compare against the saved snapshot, so they run only when this channel
@@ -576,7 +576,7 @@ public class RemoteSettingStreamRepository {
         // needRestartTip is a field. It keeps its value across rebuilds, including a value set
         // when a bitrate was picked, until saveData clears it.
         if (needRestartTip) {
-            videoTypeItem.setTipText(H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_RESTART_TIP));
+            videoTypeItem.setTipText(StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_RESTART_TIP));
         }
 
         videoTypeItem.getDisable().setValue(streamDisabled);
@@ -584,7 +584,7 @@ public class RemoteSettingStreamRepository {
         // Casting takes precedence over the restart tip: its message is set afterwards and the row
         // is locked.
         if (responseChannel.getCasting() != null && responseChannel.getCasting()) {
-            videoTypeItem.setTipText(H0_2.d(AppResources.string.remote_setting_channel_is_casting));
+            videoTypeItem.setTipText(StringUtils.getString(AppResources.string.remote_setting_channel_is_casting));
             videoTypeItem.getIsErrorMessage().setValue(true);
             videoTypeItem.getDisable().setValue(true);
         }
@@ -697,7 +697,7 @@ public class RemoteSettingStreamRepository {
             streamType.add(RemoteSettingUtils.getResource(videoCodeType.get(i)));
         }
 
-        SpinnerItem videoCodeTypeItem = new SpinnerItem(ItemKey.ITEM_VIDEO_ENCODE_LEVEL, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_ENCODE_LEVEL));
+        SpinnerItem videoCodeTypeItem = new SpinnerItem(ItemKey.ITEM_VIDEO_ENCODE_LEVEL, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_ENCODE_LEVEL));
 
 
         videoCodeTypeItem.setItems(streamType);
@@ -715,7 +715,7 @@ public class RemoteSettingStreamRepository {
         }
         List<String> videoQuality = channelItem.getItems().getVideoQuality().getItems();
 
-        SpinnerItem videoQualityItem = new SpinnerItem(ItemKey.ITEM_VIDEO_QUALITY, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY));
+        SpinnerItem videoQualityItem = new SpinnerItem(ItemKey.ITEM_VIDEO_QUALITY, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY));
         //西班牙语时使用本地化的画质选项
         if (ProductConfigs.isGolmarViewApp()) {
             if ("es".equals(O_2.m().getLanguage())) {
@@ -749,7 +749,7 @@ public class RemoteSettingStreamRepository {
     private List<BaseSettingItem> getEtrResponse() {
         List<BaseSettingItem> etrList = new ArrayList<>();
         if (responseChannel.getEtr() != null && responseChannel.getEtr()) {
-            etrList.add(new TextItem(ItemKey.ITEM_STREAM_TYPE, H0_2.d(AppResources.string.LIVE_STREAM_STREAM_TYPE), new MutableLiveData<>(responseChannel.getStreamType())));
+            etrList.add(new TextItem(ItemKey.ITEM_STREAM_TYPE, StringUtils.getString(AppResources.string.LIVE_STREAM_STREAM_TYPE), new MutableLiveData<>(responseChannel.getStreamType())));
         }
         return etrList;
     }
@@ -768,7 +768,7 @@ public class RemoteSettingStreamRepository {
         etrRangeIndex = resolutionList.indexOf(responseChannel.getEtrResolution());
         etrRangeIndex = etrRangeIndex == -1 ? 0 : etrRangeIndex;
 
-        SpinnerItem etrResolutionSpinnerItem = new SpinnerItem(ItemKey.ITEM_ETR_RESOLUTION, H0_2.d(AppResources.string.LIVE_STREAM_RESOLUTION));
+        SpinnerItem etrResolutionSpinnerItem = new SpinnerItem(ItemKey.ITEM_ETR_RESOLUTION, StringUtils.getString(AppResources.string.LIVE_STREAM_RESOLUTION));
         etrResolutionSpinnerItem.setItems(resolutionList);
         etrResolutionSpinnerItem.getDisable().setValue(streamDisabled || isParamDisable(ETR_RESOLUTION));
 
@@ -785,7 +785,7 @@ public class RemoteSettingStreamRepository {
         }
         List<Integer> etrFpsList = channelItem.getItems().getStreaminfo().getItems().get(0)
                 .getEtrFps().getRanges().get(etrRangeIndex);
-        SpinnerItem etrFpsSpinnerItem = new SpinnerItem(ItemKey.ITEM_ETR_FPS, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_FPS));
+        SpinnerItem etrFpsSpinnerItem = new SpinnerItem(ItemKey.ITEM_ETR_FPS, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_FPS));
         List<String> fpsList = new ArrayList<>();
         for (int i = 0; i < etrFpsList.size(); i++) {
             fpsList.add(String.valueOf(etrFpsList.get(i)));
@@ -818,7 +818,7 @@ public class RemoteSettingStreamRepository {
             return null;
         }
         List<String> streamTypes = channelItem.getItems().getEtrStreamType().getItems();
-        SpinnerItem etrStreamTypeItem = new SpinnerItem(ItemKey.ITEM_ETR_STREAM_TYPE, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
+        SpinnerItem etrStreamTypeItem = new SpinnerItem(ItemKey.ITEM_ETR_STREAM_TYPE, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
         etrStreamTypeItem.setItems(streamTypes);
         etrStreamTypeItem.getDisable().setValue(streamDisabled);
         etrStreamTypeItem.getCheckedPosition().setValue(streamTypes.indexOf(responseChannel.getEtrStreamType()));
@@ -832,7 +832,7 @@ public class RemoteSettingStreamRepository {
             return null;
         }
         List<String> videoTypes = channelItem.getItems().getEtrVideoEncodeType().getItems();
-        SpinnerItem etrVideoTypeItem = new SpinnerItem(ItemKey.ITEM_ETR_VIDEO_ENCODE_TYPE, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_CODE_TYPE));
+        SpinnerItem etrVideoTypeItem = new SpinnerItem(ItemKey.ITEM_ETR_VIDEO_ENCODE_TYPE, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_CODE_TYPE));
         etrVideoTypeItem.setItems(videoTypes);
         etrVideoTypeItem.getDisable().setValue(streamDisabled || isParamDisable(ETR_VIDEO_ENCODE_TYPE));
 
@@ -847,7 +847,7 @@ public class RemoteSettingStreamRepository {
             return null;
         }
         List<String> bitrateControl = channelItem.getItems().getEtrBitrateControl().getItems();
-        SpinnerItem bitrateControlSpinnerItem = new SpinnerItem(ItemKey.ITEM_ETR_BITRATE_CONTROL, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_BITRATE_CONTROL));
+        SpinnerItem bitrateControlSpinnerItem = new SpinnerItem(ItemKey.ITEM_ETR_BITRATE_CONTROL, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_BITRATE_CONTROL));
         bitrateControlSpinnerItem.setItems(bitrateControl);
         bitrateControlSpinnerItem.getDisable().setValue(streamDisabled || isParamDisable(ETR_BITRATE_CONTROL));
 
@@ -863,7 +863,7 @@ public class RemoteSettingStreamRepository {
         }
         List<String> videoQuality = channelItem.getItems().getEtrVideoQuality().getItems();
 
-        SpinnerItem etrVideoQualityItem = new SpinnerItem(ItemKey.ITEM_ETR_VIDEO_QUALITY, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY));
+        SpinnerItem etrVideoQualityItem = new SpinnerItem(ItemKey.ITEM_ETR_VIDEO_QUALITY, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY));
         etrVideoQualityItem.setItems(videoQuality);
         etrVideoQualityItem.getDisable().setValue(streamDisabled || isParamDisable(ETR_VIDEO_QUALITY));
         etrVideoQualityItem.getCheckedPosition().setValue(videoQuality.indexOf(responseChannel.getEtrVideoQuality()));
@@ -877,7 +877,7 @@ public class RemoteSettingStreamRepository {
             return null;
         }
         List<String> etrBitrateMode = channelItem.getItems().getEtrBitrateMode().getItems();
-        SpinnerItem etrBitrateModeItem = new SpinnerItem(ItemKey.ITEM_ETR_BITRATE_MODE, H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_BITRATE_MODE));
+        SpinnerItem etrBitrateModeItem = new SpinnerItem(ItemKey.ITEM_ETR_BITRATE_MODE, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_BITRATE_MODE));
         etrBitrateModeItem.setItems(etrBitrateMode);
         etrBitrateModeItem.getDisable().setValue(streamDisabled);
 
@@ -895,7 +895,7 @@ public class RemoteSettingStreamRepository {
         List<Integer> etrBitrateList = channelItem.getItems().getStreaminfo().getItems().get(0)
                 .getEtrBitrate().getRanges().get(etrRangeIndex);
 
-        SpinnerItem etrBitrate = new SpinnerItem(ItemKey.ITEM_ETR_BITRATE, H0_2.d(AppResources.string.LIVE_STREAM_BIT_RATE));
+        SpinnerItem etrBitrate = new SpinnerItem(ItemKey.ITEM_ETR_BITRATE, StringUtils.getString(AppResources.string.LIVE_STREAM_BIT_RATE));
         etrBitrate.setUnitText("Kbps");
 
         List<String> etrBitrateStringList = new ArrayList<>();
@@ -931,7 +931,7 @@ public class RemoteSettingStreamRepository {
         int min = channelItem.getItems().getStreaminfo().getItems().get(0).getCustomBitrate().getRanges().get(bitrateRangeIndex).getMin();
         int max = channelItem.getItems().getStreaminfo().getItems().get(0).getCustomBitrate().getRanges().get(bitrateRangeIndex).getMax();
 
-        RemoteSettingEditTipsItem editTipsItem = new RemoteSettingEditTipsItem(ItemKey.ITEM_CUSTOM_BITRATE, H0_2.d(AppResources.string.LIVE_STREAM_BIT_RATE));
+        RemoteSettingEditTipsItem editTipsItem = new RemoteSettingEditTipsItem(ItemKey.ITEM_CUSTOM_BITRATE, StringUtils.getString(AppResources.string.LIVE_STREAM_BIT_RATE));
         editTipsItem.getLabelValue().setValue(String.valueOf(responseChannel.getCustomBitrate()));
         editTipsItem.setMin(min);
         editTipsItem.setMax(max);
@@ -952,7 +952,7 @@ public class RemoteSettingStreamRepository {
         int min = channelItem.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(bitrateRangeIndex).getMin();
         int max = channelItem.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(bitrateRangeIndex).getMax();
 
-        RemoteSettingEditTipsItem editTipsItem = new RemoteSettingEditTipsItem(ItemKey.ITEM_ETR_CUSTOM_BITRATE, H0_2.d(AppResources.string.LIVE_STREAM_BIT_RATE));
+        RemoteSettingEditTipsItem editTipsItem = new RemoteSettingEditTipsItem(ItemKey.ITEM_ETR_CUSTOM_BITRATE, StringUtils.getString(AppResources.string.LIVE_STREAM_BIT_RATE));
         editTipsItem.getLabelValue().setValue(String.valueOf(responseChannel.getEtrCustomBitrate()));
         editTipsItem.setMin(min);
         editTipsItem.setMax(max);
@@ -965,7 +965,7 @@ public class RemoteSettingStreamRepository {
     private RemoteSettingEditTipsItem getFrameInterval() {
         if (responseChannel.getFps() == null) return null;
         RemoteSettingEditTipsItem item = new RemoteSettingEditTipsItem(ItemKey.ITEM_FRAME_INTERVAL,
-                H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
+                StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
         // The bounds run from 1 to four times the current fps, so 30 fps gives 1 to 120.
         int fpsMax = responseChannel.getFps() * 4;
         item.getLabelValue().setValue(String.valueOf(responseChannel.getFrameInterval()));
@@ -984,7 +984,7 @@ public class RemoteSettingStreamRepository {
         if (responseChannel.getEtrFrameInterval() == null || channelItem.getItems().getEtrFrameInterval().getItems().get(responseChannel.getEtrVideoEncodeType()) == null)
             return null;
         RemoteSettingEditTipsItem item = new RemoteSettingEditTipsItem(ItemKey.ITEM_ETR_FRAME_INTERVAL,
-                H0_2.d(AppResources.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
+                StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_I_FRAME_INTERVAL));
         //有同步参数列表时按主码流帧率校验显示值，否则按E+帧率校验
         if (rangeData.getEtrSyncItems() != null) {
             int fpsMax = responseChannel.getFps() * 4;
@@ -1351,7 +1351,7 @@ public class RemoteSettingStreamRepository {
             case ItemKey.ITEM_CUSTOM_BITRATE:
                 int bitrateMin = channelItem.getItems().getStreaminfo().getItems().get(0).getCustomBitrate().getRanges().get(bitrateRangeIndex).getMin();
                 int bitrateMax = channelItem.getItems().getStreaminfo().getItems().get(0).getCustomBitrate().getRanges().get(bitrateRangeIndex).getMax();
-                if (H0_2.g((CharSequence) data)) {
+                if (StringUtils.isEmpty((CharSequence) data)) {
                     return;
                 }
                 int editCustomBitrate;
@@ -1372,7 +1372,7 @@ public class RemoteSettingStreamRepository {
             case ItemKey.ITEM_ETR_CUSTOM_BITRATE:
                 int etrBitrateMin = channelItem.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(bitrateRangeIndex).getMin();
                 int etrBitrateMax = channelItem.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(bitrateRangeIndex).getMax();
-                if (H0_2.g((CharSequence) data)) {
+                if (StringUtils.isEmpty((CharSequence) data)) {
                     return;
                 }
                 int editCustomEtrBitrate;

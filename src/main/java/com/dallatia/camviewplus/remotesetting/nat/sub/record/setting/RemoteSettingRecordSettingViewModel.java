@@ -9,7 +9,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppResources;
@@ -203,7 +203,7 @@ public class RemoteSettingRecordSettingViewModel extends BaseRemoteSettingViewMo
      */
     public void copyChannelRecordSettingParams(String selectedChannel, List<String> selectedChannelList) {
         // Does nothing when no targets are given.
-        if (!H0_2.g(selectedChannel) && selectedChannelList.size() > 0) {
+        if (!StringUtils.isEmpty(selectedChannel) && selectedChannelList.size() > 0) {
             Logger.d(TAG, "copyChannelRecordParams: selected channel: 选择的通道:%s", selectedChannel);
             RecordSettingResponseBean.ChannelBean channel = primaryData.getChannelInfo().get(selectedChannel);
             if (channel == null) {

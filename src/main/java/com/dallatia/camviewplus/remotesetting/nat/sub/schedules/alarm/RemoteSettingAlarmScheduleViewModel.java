@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -289,7 +289,7 @@ public class RemoteSettingAlarmScheduleViewModel extends BaseRemoteSettingViewMo
      * primaryData are skipped.
      */
     public void copyChannelScheduleParams(String sourceChannel, List<String> toChannels) {
-        if (H0_2.g(sourceChannel)) return;
+        if (StringUtils.isEmpty(sourceChannel)) return;
         if (toChannels.size() <= 0) return;
         Logger.d(LOG_TAG, "copyChannelScheduleParams: selected channel: 选择的通道:%s", sourceChannel);
         AlarmScheduleResponseBean.ChannelBean bean = primaryData.getChannelInfo().get(sourceChannel);

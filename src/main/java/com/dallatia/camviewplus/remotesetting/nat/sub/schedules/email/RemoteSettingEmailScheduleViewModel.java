@@ -10,7 +10,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -131,7 +131,7 @@ public class RemoteSettingEmailScheduleViewModel extends BaseRemoteSettingViewMo
      */
     public void copyChannelScheduleParams(String srcChannel, List<String> selectedChannels) {
 
-        if (H0_2.g(srcChannel)) {
+        if (StringUtils.isEmpty(srcChannel)) {
             return;
         }
 

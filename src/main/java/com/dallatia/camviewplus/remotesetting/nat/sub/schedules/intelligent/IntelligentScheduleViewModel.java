@@ -8,7 +8,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -213,7 +213,7 @@ public class IntelligentScheduleViewModel extends BaseRemoteSettingViewModel<Int
      * primaryData are skipped.
      */
     public void copyChannelScheduleParams(String channel, List<String> copyChannelList) {
-        if (H0_2.g(channel) || copyChannelList.size() <= 0) {
+        if (StringUtils.isEmpty(channel) || copyChannelList.size() <= 0) {
             return;
         }
 

@@ -8,7 +8,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -215,7 +215,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
     }
 
     public void copyChannelScheduleParams(String currentChannel, final List<String> selectedChannels) {
-        if (H0_2.g(currentChannel)) return;
+        if (StringUtils.isEmpty(currentChannel)) return;
         // An empty selection copies nothing.
         if (selectedChannels.size() <= 0) return;
 

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -252,7 +252,7 @@ public class HolidayEditFragment extends BaseLifecycleFragment<HolidayEditFragme
         if (id == R.id.tv_text) {
             if (item instanceof TimeTextItem) {
                 BaseSettingItem temp = (TimeTextItem) item;
-                if (temp.getLabelText().equals(H0_2.d(R.string.IDS_HOLIDAY_STARTDATE))) {
+                if (temp.getLabelText().equals(StringUtils.getString(R.string.IDS_HOLIDAY_STARTDATE))) {
                     DatePickerPopupWindow datePickerPopupWindow = new DatePickerPopupWindow(getActivity()
                             , mViewModel.startCalendar.get(Calendar.YEAR), mViewModel.startCalendar.get(Calendar.MONTH),
                             mViewModel.startCalendar.get(Calendar.DATE), 0, 0
@@ -262,7 +262,7 @@ public class HolidayEditFragment extends BaseLifecycleFragment<HolidayEditFragme
                     // The flag is set right after the picker opens; the chosen date comes back
                     // later in receiveMsgForEventBus.
                     isSelectEndDate = false;
-                } else if (temp.getLabelText().equals(H0_2.d(R.string.IDS_HOLIDAY_ENDDATE))) {
+                } else if (temp.getLabelText().equals(StringUtils.getString(R.string.IDS_HOLIDAY_ENDDATE))) {
                     DatePickerPopupWindow datePickerPopupWindow = new DatePickerPopupWindow(getActivity()
                             , mViewModel.endCalendar.get(Calendar.YEAR), mViewModel.endCalendar.get(Calendar.MONTH),
                             mViewModel.endCalendar.get(Calendar.DATE), 0, 0

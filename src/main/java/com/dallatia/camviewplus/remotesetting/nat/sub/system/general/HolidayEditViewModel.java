@@ -9,7 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.K0_2;
 import com.blankj.utilcode.util.M0_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -225,18 +225,18 @@ public class HolidayEditViewModel extends BaseUserViewModel {
 
         // With no holiday loaded, an empty list is still published.
         if (null != holidayInfo) {
-            BaseSettingItem<Boolean> switchItem = new SwitchItem(ItemId.SWITCH, H0_2.d(R.string.IDS_ENABLE));
+            BaseSettingItem<Boolean> switchItem = new SwitchItem(ItemId.SWITCH, StringUtils.getString(R.string.IDS_ENABLE));
             switchItem.getLabelValue().setValue(holidayInfo.getHolidaySwitch());
             items.add(switchItem);
 
-            RemoteSettingEditTipsItem remoteSettingEditTipsItem = new RemoteSettingEditTipsItem(ItemId.NAME, H0_2.d(R.string.IDS_HOLIDAY_NAME));
+            RemoteSettingEditTipsItem remoteSettingEditTipsItem = new RemoteSettingEditTipsItem(ItemId.NAME, StringUtils.getString(R.string.IDS_HOLIDAY_NAME));
             remoteSettingEditTipsItem.getLabelValue().setValue(holidayInfo.getHolidayName());
             remoteSettingEditTipsItem.setInputMinLength(holidayRangeItems.getHolidayName().getMinLen());
             remoteSettingEditTipsItem.setInputMaxLength(holidayRangeItems.getHolidayName().getMaxLen());
             remoteSettingEditTipsItem.setRegexType(22);
             items.add(remoteSettingEditTipsItem);
 
-            SpinnerItem modeItem = new SpinnerItem(ItemId.MODE, H0_2.d(R.string.IDS_TYPE));
+            SpinnerItem modeItem = new SpinnerItem(ItemId.MODE, StringUtils.getString(R.string.IDS_TYPE));
             modeItem.setItems(holidayRangeItems.getHolidayMode().getItems());
             // indexOf gives -1 when the stored value is not in the range list.
             modeItem.getCheckedPosition().setValue(holidayRangeItems.getHolidayMode().getItems().indexOf(holidayInfo.getHolidayMode()));
@@ -245,7 +245,7 @@ public class HolidayEditViewModel extends BaseUserViewModel {
             // Mode item 0 of the range list shows the week, weekday and month pattern rows, and
             // item 1 shows fixed start and end dates. Any other mode shows neither.
             if (holidayInfo.getHolidayMode().equals(holidayRangeItems.getHolidayMode().getItems().get(0))) {
-                TextThreeSpinnerItem startDateItem = new TextThreeSpinnerItem(ItemId.START_DATE, H0_2.d(R.string.IDS_HOLIDAY_STARTDATE), new ObservableField<>());
+                TextThreeSpinnerItem startDateItem = new TextThreeSpinnerItem(ItemId.START_DATE, StringUtils.getString(R.string.IDS_HOLIDAY_STARTDATE), new ObservableField<>());
                 List<String> startWeek = holidayRangeItems.getStartWeek().getItems();
                 List<String> startWeekday = holidayRangeItems.getStartWeekday().getItems();
                 List<String> startMonth = holidayRangeItems.getStartMonth().getItems();
@@ -262,7 +262,7 @@ public class HolidayEditViewModel extends BaseUserViewModel {
                 startDateItem.setLabelId(R.id.remote_setting_end_time_text_three_spinner_item);
                 items.add(startDateItem);
 
-                TextThreeSpinnerItem endDateItem = new TextThreeSpinnerItem(ItemId.END_DATE, H0_2.d(R.string.IDS_HOLIDAY_ENDDATE), new ObservableField<>());
+                TextThreeSpinnerItem endDateItem = new TextThreeSpinnerItem(ItemId.END_DATE, StringUtils.getString(R.string.IDS_HOLIDAY_ENDDATE), new ObservableField<>());
                 List<String> endWeek = holidayRangeItems.getEndWeek().getItems();
                 List<String> endWeekday = holidayRangeItems.getEndWeekday().getItems();
                 List<String> endMonth = holidayRangeItems.getEndMonth().getItems();
@@ -279,12 +279,12 @@ public class HolidayEditViewModel extends BaseUserViewModel {
             }
 
             if (holidayInfo.getHolidayMode().equals(holidayRangeItems.getHolidayMode().getItems().get(1))) {
-                TimeTextItem startDateItem = new TimeTextItem(ItemId.START_DATE, H0_2.d(R.string.IDS_HOLIDAY_STARTDATE), new ObservableField<>(holidayInfo.getStartDate()));
+                TimeTextItem startDateItem = new TimeTextItem(ItemId.START_DATE, StringUtils.getString(R.string.IDS_HOLIDAY_STARTDATE), new ObservableField<>(holidayInfo.getStartDate()));
                 // Keeps the public calendars in step with the stored date text.
                 startCalendar.setTime(K0_2.W0(holidayInfo.getStartDate(), dateFormat));
                 items.add(startDateItem);
 
-                TimeTextItem endDateItem = new TimeTextItem(ItemId.END_DATE, H0_2.d(R.string.IDS_HOLIDAY_ENDDATE), new ObservableField<>(holidayInfo.getEndDate()));
+                TimeTextItem endDateItem = new TimeTextItem(ItemId.END_DATE, StringUtils.getString(R.string.IDS_HOLIDAY_ENDDATE), new ObservableField<>(holidayInfo.getEndDate()));
                 endCalendar.setTime(K0_2.W0(holidayInfo.getEndDate(), dateFormat));
                 items.add(endDateItem);
             }

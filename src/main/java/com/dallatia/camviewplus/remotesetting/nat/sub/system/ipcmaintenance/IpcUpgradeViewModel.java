@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -114,20 +114,20 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                 // when it is reopened.
                 if (ftpParam.getChannelInfo().get(key).getUpgradeResult() != null
                         && ftpParam.getChannelInfo().get(key).getUpgradeResult().equals(UPGRADING)) {
-                    item.getUpgradeStatus().setValue(H0_2.d(AppResources.string.IDS_UPGRADING));
+                    item.getUpgradeStatus().setValue(StringUtils.getString(AppResources.string.IDS_UPGRADING));
                     startUpgrading.setValue(true);
                 } else if (ftpParam.getChannelInfo().get(key).isFtpIpcNewVersion() != null && ftpParam.getChannelInfo().get(key).getUpgradeResult() != null && !TextUtils.isEmpty(ftpParam.getChannelInfo().get(key).getUpgradeResult())) {
                     if (ftpParam.getChannelInfo().get(key).isFtpIpcNewVersion()) {
-                        item.getUpgradeStatus().setValue(H0_2.d(AppResources.string.IDS_THE_NEW_VERSION));
+                        item.getUpgradeStatus().setValue(StringUtils.getString(AppResources.string.IDS_THE_NEW_VERSION));
                         // Version can be upgraded
                         item.getIsUpgradeEnable().setValue(true);
                     } else {
                         // A low-battery result is shown instead of "latest version", but the row
                         // still cannot be upgraded.
                         if (ftpParam.getChannelInfo().get(key).getUpgradeResult() != null && "ipc_battery_power_low".equals(ftpParam.getChannelInfo().get(key).getUpgradeResult())) {
-                            item.getUpgradeStatus().setValue(H0_2.d(AppResources.string.IDS_BATTERY_POWER_LOW));
+                            item.getUpgradeStatus().setValue(StringUtils.getString(AppResources.string.IDS_BATTERY_POWER_LOW));
                         } else {
-                            item.getUpgradeStatus().setValue(H0_2.d(AppResources.string.IDS_THE_LATEST_VERSION));
+                            item.getUpgradeStatus().setValue(StringUtils.getString(AppResources.string.IDS_THE_LATEST_VERSION));
                         }
                         // Version can not be upgraded
                         item.getIsUpgradeEnable().setValue(false);
@@ -195,7 +195,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
             e.printStackTrace();
         }
 
-        if (!H0_2.g(psd) && encryptedPsd.equals(psd)) {
+        if (!StringUtils.isEmpty(psd) && encryptedPsd.equals(psd)) {
             // Request the transfer key for secondary authentication
             IpcUpgradeRequestBean ipcUpgradeRequestBean = new IpcUpgradeRequestBean();
             // The list is passed by reference, so later changes to upgradeChannelList affect this

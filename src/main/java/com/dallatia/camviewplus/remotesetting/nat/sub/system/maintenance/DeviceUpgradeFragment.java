@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -307,8 +307,8 @@ public class DeviceUpgradeFragment extends BaseRemoteSettingFragment<FragmentDev
      */
     private void showUpgradeEnvironmentVarDifferentDialog() {
         DialogBuilder builder = new CustomDialog.MessageDialogBuilder(requireActivity(), 1);
-        ((CustomDialog.MessageDialogBuilder)((CustomDialog.MessageDialogBuilder)((CustomDialog.MessageDialogBuilder)builder.setTitle(H0_2.d(R.string.ALERT_TITLE_NOTICE)))
-                .setMessage(H0_2.d(R.string.IDS_UPGRADE_ERROR_MESSAGE))).setCancelable(false))
+        ((CustomDialog.MessageDialogBuilder)((CustomDialog.MessageDialogBuilder)((CustomDialog.MessageDialogBuilder)builder.setTitle(StringUtils.getString(R.string.ALERT_TITLE_NOTICE)))
+                .setMessage(StringUtils.getString(R.string.IDS_UPGRADE_ERROR_MESSAGE))).setCancelable(false))
                 .addAction(0, R.string.ALERT_TITLE_CONFIRM, 0,
                         new CustomDialogAction.ActionListener() {
                             @Override

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -141,7 +141,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         List<MultiItemEntity> deviceUpgradeParamEntities = new ArrayList<>();
         // 自动更新
         if (upgradeRange.getCheckForUpdates() != null && primaryData.getCheckForUpdates() != null) {
-            BaseSettingItem<Boolean> checkForUpdates = new SwitchItem(UpgradeItemIds.CHECK_FOR_UPDATES, H0_2.d(R.string.IDS_AUTOMATIC_DETECTION));
+            BaseSettingItem<Boolean> checkForUpdates = new SwitchItem(UpgradeItemIds.CHECK_FOR_UPDATES, StringUtils.getString(R.string.IDS_AUTOMATIC_DETECTION));
             checkForUpdates.getLabelValue().setValue(primaryData.getCheckForUpdates());
             deviceUpgradeParamEntities.add(checkForUpdates);
         }
@@ -149,20 +149,20 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         if (primaryData.getSupportEdit() != null) {
             if (primaryData.getSupportEdit()) {
                 if (upgradeRange.getUsername() != null && primaryData.getUsername() != null) {
-                    BaseSettingItem<String> username = new EditTextItem(UpgradeItemIds.USERNAME, H0_2.d(R.string.IDS_USERNAME));
+                    BaseSettingItem<String> username = new EditTextItem(UpgradeItemIds.USERNAME, StringUtils.getString(R.string.IDS_USERNAME));
                     username.setInputLength(upgradeRange.getUsername().getMaxLen());
                     username.getLabelValue().setValue(primaryData.getUsername());
                     deviceUpgradeParamEntities.add(username);
                 }
                 // 密码
                 if (upgradeRange.getUserPwd() != null) {
-                    BaseSettingItem<String> password = new EditTextItem(UpgradeItemIds.PASSWORD, H0_2.d(R.string.IDS_PASSWORD));
+                    BaseSettingItem<String> password = new EditTextItem(UpgradeItemIds.PASSWORD, StringUtils.getString(R.string.IDS_PASSWORD));
                     password.setInputLength(upgradeRange.getUserPwd().getMaxLen());
                     deviceUpgradeParamEntities.add(password);
                 }
                 // 路径
                 if (upgradeRange.getFtpPath() != null && primaryData.getFtpPath() != null) {
-                    BaseSettingItem<String> serverAddress = new EditTextItem(UpgradeItemIds.SERVER_ADDRESS, H0_2.d(R.string.IDS_SERVER_ADDRESS));
+                    BaseSettingItem<String> serverAddress = new EditTextItem(UpgradeItemIds.SERVER_ADDRESS, StringUtils.getString(R.string.IDS_SERVER_ADDRESS));
                     serverAddress.setInputLength(upgradeRange.getFtpPath().getMaxLen());
                     serverAddress.getLabelValue().setValue(primaryData.getFtpPath());
                     deviceUpgradeParamEntities.add(serverAddress);
@@ -171,20 +171,20 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         } else if (upgradeRange.getSupportEdit() != null) {
             if (upgradeRange.getSupportEdit().booleanValue()) {
                 if (upgradeRange.getUsername() != null && primaryData.getUsername() != null) {
-                    BaseSettingItem<String> username = new EditTextItem(UpgradeItemIds.USERNAME, H0_2.d(R.string.IDS_USERNAME));
+                    BaseSettingItem<String> username = new EditTextItem(UpgradeItemIds.USERNAME, StringUtils.getString(R.string.IDS_USERNAME));
                     username.setInputLength(upgradeRange.getUsername().getMaxLen());
                     username.getLabelValue().setValue(primaryData.getUsername());
                     deviceUpgradeParamEntities.add(username);
                 }
                 // 密码
                 if (upgradeRange.getUserPwd() != null) {
-                    BaseSettingItem<String> password = new EditTextItem(UpgradeItemIds.PASSWORD, H0_2.d(R.string.IDS_PASSWORD));
+                    BaseSettingItem<String> password = new EditTextItem(UpgradeItemIds.PASSWORD, StringUtils.getString(R.string.IDS_PASSWORD));
                     password.setInputLength(upgradeRange.getUserPwd().getMaxLen());
                     deviceUpgradeParamEntities.add(password);
                 }
                 // 路径
                 if (upgradeRange.getFtpPath() != null && primaryData.getFtpPath() != null) {
-                    BaseSettingItem<String> serverAddress = new EditTextItem(UpgradeItemIds.SERVER_ADDRESS, H0_2.d(R.string.IDS_SERVER_ADDRESS));
+                    BaseSettingItem<String> serverAddress = new EditTextItem(UpgradeItemIds.SERVER_ADDRESS, StringUtils.getString(R.string.IDS_SERVER_ADDRESS));
                     serverAddress.setInputLength(upgradeRange.getFtpPath().getMaxLen());
                     serverAddress.getLabelValue().setValue(primaryData.getFtpPath());
                     deviceUpgradeParamEntities.add(serverAddress);
@@ -193,7 +193,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         } else {
             // 用户名
             if (upgradeRange.getUsername() != null && primaryData.getUsername() != null) {
-                BaseSettingItem<String> username = new EditTextItem(UpgradeItemIds.USERNAME, H0_2.d(R.string.IDS_USERNAME));
+                BaseSettingItem<String> username = new EditTextItem(UpgradeItemIds.USERNAME, StringUtils.getString(R.string.IDS_USERNAME));
                 username.setInputLength(upgradeRange.getUsername().getMaxLen());
                 username.getLabelValue().setValue(primaryData.getUsername());
                 deviceUpgradeParamEntities.add(username);
@@ -202,7 +202,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
             if (upgradeRange.getUserPwd() != null) {
                 // When neither object carries supportEdit, the password uses the tip item. The
                 // default-password mode is turned on only when userPwdEmpty is explicitly false.
-                UserPasswordNotNullTipItem password = new UserPasswordNotNullTipItem(UpgradeItemIds.PASSWORD, H0_2.d(R.string.IDS_PASSWORD));
+                UserPasswordNotNullTipItem password = new UserPasswordNotNullTipItem(UpgradeItemIds.PASSWORD, StringUtils.getString(R.string.IDS_PASSWORD));
                 password.setInputLength(upgradeRange.getUserPwd().getMaxLen());
                 if (primaryData.getUserPwdEmpty() != null && !primaryData.getUserPwdEmpty()) {
                     password.setUseDefaultPassword(true);
@@ -211,7 +211,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
             }
             // 路径
             if (upgradeRange.getFtpPath() != null && primaryData.getFtpPath() != null) {
-                BaseSettingItem<String> serverAddress = new EditTextItem(UpgradeItemIds.SERVER_ADDRESS, H0_2.d(R.string.IDS_SERVER_ADDRESS));
+                BaseSettingItem<String> serverAddress = new EditTextItem(UpgradeItemIds.SERVER_ADDRESS, StringUtils.getString(R.string.IDS_SERVER_ADDRESS));
                 serverAddress.setInputLength(upgradeRange.getFtpPath().getMaxLen());
                 serverAddress.getLabelValue().setValue(primaryData.getFtpPath());
                 deviceUpgradeParamEntities.add(serverAddress);
@@ -223,7 +223,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         if (upgradeRange.getFtpButtons() != null && upgradeRange.getFtpButtons().getItems() != null) {
             // 检测
             if (upgradeRange.getFtpButtons().getItems().contains("Check")) {
-                ButtonSettingItem detect = new ButtonSettingItem(UpgradeItemIds.DETECT, H0_2.d(R.string.IDS_DETECT));
+                ButtonSettingItem detect = new ButtonSettingItem(UpgradeItemIds.DETECT, StringUtils.getString(R.string.IDS_DETECT));
                 detect.setButtonClick(() -> {
                     checkNewVersion();
                 });
@@ -231,7 +231,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
             }
             // 升级
             if (upgradeRange.getFtpButtons().getItems().contains("Upgrade")) {
-                ButtonSettingItem upgrade = new ButtonSettingItem(UpgradeItemIds.UPGRADE, H0_2.d(R.string.TITLE_UPGRADE));
+                ButtonSettingItem upgrade = new ButtonSettingItem(UpgradeItemIds.UPGRADE, StringUtils.getString(R.string.TITLE_UPGRADE));
                 // After a version check (refresh true), the check result enables the upgrade
                 // button. On a normal load, primaryData.isUpgradeButton decides. If the deciding
                 // value is missing, the button stays disabled and gets no click handler.
@@ -513,7 +513,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
         } catch (CipherException e) {
             e.printStackTrace();
         }
-        if (H0_2.g(pwd) || !password.equals(pwd)) {
+        if (StringUtils.isEmpty(pwd) || !password.equals(pwd)) {
             ToastUtils.showShort(R.string.IDS_PASSWORD_ERROR);
             return;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.z_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -81,52 +81,52 @@ public class LoadDefaultRepository {
     private List<ExpandableOptionItem> generateSelections(@NonNull SysLoadDefaultRange range) {
         List<ExpandableOptionItem> selections = new ArrayList<>();
         if (range.getAi() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.AI, H0_2.d(R.string.NOTIFICATION_TYPE_AI)));
+            selections.add(new ExpandableOptionItem(ItemKeys.AI, StringUtils.getString(R.string.NOTIFICATION_TYPE_AI)));
         }
         if (range.getAlarm() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.ALARM, H0_2.d(R.string.IDS_SETTINGS_CONTENT_ALARM)));
+            selections.add(new ExpandableOptionItem(ItemKeys.ALARM, StringUtils.getString(R.string.IDS_SETTINGS_CONTENT_ALARM)));
         }
         if (range.getAttendance() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.ATTENDANCE, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_ATTENDANCE)));
+            selections.add(new ExpandableOptionItem(ItemKeys.ATTENDANCE, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_ATTENDANCE)));
         }
         if (range.getChannel() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.CHANNEL, H0_2.d(R.string.IDS_SETTINGS_CONTENT_CHANNEL)));
+            selections.add(new ExpandableOptionItem(ItemKeys.CHANNEL, StringUtils.getString(R.string.IDS_SETTINGS_CONTENT_CHANNEL)));
         }
         if (range.getDevice() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.DEVICE, H0_2.d(R.string.IDS_SETTINGS_CONTENT_DEVICE)));
+            selections.add(new ExpandableOptionItem(ItemKeys.DEVICE, StringUtils.getString(R.string.IDS_SETTINGS_CONTENT_DEVICE)));
         }
         if (range.getEvent() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.EVENT, H0_2.d(R.string.NOTIFICATION_TYPE_EVENT)));
+            selections.add(new ExpandableOptionItem(ItemKeys.EVENT, StringUtils.getString(R.string.NOTIFICATION_TYPE_EVENT)));
         }
         if (range.getThermal() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.THERMAL, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_THERMAL)));
+            selections.add(new ExpandableOptionItem(ItemKeys.THERMAL, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_THERMAL)));
         }
         if (range.getIntelligent() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.INTELLIGENT, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_INTELLIGENT)));
+            selections.add(new ExpandableOptionItem(ItemKeys.INTELLIGENT, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_INTELLIGENT)));
         }
         if (range.getNetwork() != null) {
-            ExpandableOptionItem item = new ExpandableOptionItem(ItemKeys.NETWORK, H0_2.d(R.string.IDS_SETTINGS_CONTENT_NETWORK));
+            ExpandableOptionItem item = new ExpandableOptionItem(ItemKeys.NETWORK, StringUtils.getString(R.string.IDS_SETTINGS_CONTENT_NETWORK));
             // The network row gets its radio child only when the range also has
             // exceptNetworkParam. Without it, selecting network sends no except-network flag.
             if (range.getExceptNetworkParam() != null) {
-                item.addSubItem(new OptionChildItem(ItemKeys.EXCEPT_NETWORK_PARAM, R.id.radio_except, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_NET_PARAM), H0_2.d(R.string.IDS_ALL)));
+                item.addSubItem(new OptionChildItem(ItemKeys.EXCEPT_NETWORK_PARAM, R.id.radio_except, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_NET_PARAM), StringUtils.getString(R.string.IDS_ALL)));
             }
             selections.add(item);
         }
         if (range.getRecord() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.RECORD, H0_2.d(R.string.IDS_SETTINGS_CONTENT_RECORD)));
+            selections.add(new ExpandableOptionItem(ItemKeys.RECORD, StringUtils.getString(R.string.IDS_SETTINGS_CONTENT_RECORD)));
         }
         if (range.getStorage() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.STORAGE, H0_2.d(R.string.IDS_SETTINGS_CONTENT_STORAGE)));
+            selections.add(new ExpandableOptionItem(ItemKeys.STORAGE, StringUtils.getString(R.string.IDS_SETTINGS_CONTENT_STORAGE)));
         }
         if (range.getSystem() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.SYSTEM, H0_2.d(R.string.IDS_SETTINGS_CONTENT_SYSTEM)));
+            selections.add(new ExpandableOptionItem(ItemKeys.SYSTEM, StringUtils.getString(R.string.IDS_SETTINGS_CONTENT_SYSTEM)));
         }
         if (range.getSystemMaintain() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.SYSTEM_MAINTAIN, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_SYSTEM_MAINTAIN)));
+            selections.add(new ExpandableOptionItem(ItemKeys.SYSTEM_MAINTAIN, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_DEFAUL_SYSTEM_MAINTAIN)));
         }
         if (range.getPtz() != null) {
-            selections.add(new ExpandableOptionItem(ItemKeys.PTZ, H0_2.d(R.string.HELP_LIVE_THIRD_TWO)));
+            selections.add(new ExpandableOptionItem(ItemKeys.PTZ, StringUtils.getString(R.string.HELP_LIVE_THIRD_TWO)));
         }
 
         return selections;

@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 import ApiModels.ApiRequest;
 import ApiModels.EmptyData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
@@ -44,8 +44,8 @@ public class AccountRuleLoader {
             // PasswordUtils.SPECIAL_CHARS. If there is a reason but no data, ruleMessage is left
             // unchanged.
             if (!"success".equals(response.getResult()) && response.getReason() == null) {
-                String specialChars = H0_2.d(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + PasswordUtils.SPECIAL_CHARS;
-                ruleMessage = H0_2.d(AppResources.string.IDS_SETTINGS_PASSWORD_WEAK_RULE)
+                String specialChars = StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + PasswordUtils.SPECIAL_CHARS;
+                ruleMessage = StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_WEAK_RULE)
                         + "\n" + specialChars;
             } else if (response.getData() != null) {
                 accountRule = (AccountRuleBean) response.getData();
@@ -62,23 +62,23 @@ public class AccountRuleLoader {
                 // The length line is added only when both bounds are above 1. For example, bounds
                 // 8 and 16 produce the length text followed by a newline.
                 if (inLen > 1 && axLen > 1) {
-                    psdLen = H0_2.e(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE,
+                    psdLen = StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE,
                             accountRule.getPassword().getInLength(), accountRule.getPassword().getAxLength())
                             + "\n";
                 }
                 String notSameStr = "";
                 if (notSameUsername) {
-                    notSameStr = H0_2.d(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_CANNOT_SAME_AS_USERNAME) + "\n";
+                    notSameStr = StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_CANNOT_SAME_AS_USERNAME) + "\n";
                 }
                 // Lines are joined in this order: length, username, combination count, special
                 // characters. Without both special and combination count, only the length sentence
                 // is used, built from the raw bounds.
                 if (special != null && combinations != null) {
-                    String com = H0_2.e(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION, combinations) + "\n";
-                    String s = H0_2.d(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + special;
+                    String com = StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION, combinations) + "\n";
+                    String s = StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + special;
                     ruleMessage = psdLen + notSameStr + com + s;
                 } else {
-                    ruleMessage = H0_2.e(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE,
+                    ruleMessage = StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE,
                             accountRule.getPassword().getInLength(), accountRule.getPassword().getAxLength());
                 }
             }

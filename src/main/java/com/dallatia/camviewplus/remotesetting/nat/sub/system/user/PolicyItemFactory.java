@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.system.user;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.PolicyChannelItem;
@@ -38,91 +38,91 @@ public class PolicyItemFactory {
         if (permissionInfo.getLogSearch() != null && permissionItems != null && permissionItems.getLogSearch() != null) {
             // The id must be a valid ordinal, because the final sort maps it back through
             // PolicyItemType.fromInt.
-            CheckSettingItem item = createCheckItem(PolicyItemType.LOG_SEARCH.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_LOG_SEARCH));
+            CheckSettingItem item = createCheckItem(PolicyItemType.LOG_SEARCH.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_LOG_SEARCH));
             item.getLabelValue().setValue(permissionInfo.getLogSearch());
             items.add(item);
         }
 
         // 参数配置
         if (permissionInfo.getParameter() != null && permissionItems != null && permissionItems.getParameter() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.PARAMETER.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PARAMETER));
+            CheckSettingItem item = createCheckItem(PolicyItemType.PARAMETER.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PARAMETER));
             item.getLabelValue().setValue(permissionInfo.getParameter());
             items.add(item);
         }
 
         // 系统重启
         if (permissionInfo.getAutoReboot() != null && permissionItems != null && permissionItems.getAutoReboot() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.AUTO_REBOOT.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_AUTO_REBOOT));
+            CheckSettingItem item = createCheckItem(PolicyItemType.AUTO_REBOOT.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_AUTO_REBOOT));
             item.getLabelValue().setValue(permissionInfo.getAutoReboot());
             items.add(item);
         }
 
         // 手动录像
         if (permissionInfo.getManualRecord() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.MANUAL_RECORD.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_MANUAL_RECORD));
+            CheckSettingItem item = createCheckItem(PolicyItemType.MANUAL_RECORD.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_MANUAL_RECORD));
             item.getLabelValue().setValue(permissionInfo.getManualRecord());
             items.add(item);
         }
 
         // 硬盘管理
         if (permissionInfo.getDisk() != null && permissionItems != null && permissionItems.getDisk() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.DISK_MANAGEMENT.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_DISK_MANAGEMENT));
+            CheckSettingItem item = createCheckItem(PolicyItemType.DISK_MANAGEMENT.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_DISK_MANAGEMENT));
             item.getLabelValue().setValue(permissionInfo.getDisk());
             items.add(item);
         }
 
         // 远程登录
         if (permissionInfo.getRemoteLogin() != null && permissionItems != null && permissionItems.getRemoteLogin() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.REMOTE_LOGIN.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_REMOTE_LOGIN));
+            CheckSettingItem item = createCheckItem(PolicyItemType.REMOTE_LOGIN.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_REMOTE_LOGIN));
             item.getLabelValue().setValue(permissionInfo.getRemoteLogin());
             items.add(item);
         }
 
         // SEQ控制
         if (permissionInfo.getSeqControl() != null && permissionItems != null && permissionItems.getSeqControl() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.SEQ_CONTROL.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_SEQ_CONTROL));
+            CheckSettingItem item = createCheckItem(PolicyItemType.SEQ_CONTROL.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_SEQ_CONTROL));
             item.getLabelValue().setValue(permissionInfo.getSeqControl());
             items.add(item);
         }
 
         // 手动抓拍
         if (permissionInfo.getManualCapture() != null && permissionItems != null && permissionItems.getAnualCapture() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.MANUAL_CAPTURE.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_MANUAL_CAPTURE));
+            CheckSettingItem item = createCheckItem(PolicyItemType.MANUAL_CAPTURE.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_MANUAL_CAPTURE));
             item.getLabelValue().setValue(permissionInfo.getManualCapture());
             items.add(item);
         }
 
         // 音频管理
         if (permissionInfo.getAudio() != null && permissionItems != null && permissionItems.getAudio() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.AUDIO.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_AUDIO));
+            CheckSettingItem item = createCheckItem(PolicyItemType.AUDIO.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_AUDIO));
             item.getLabelValue().setValue(permissionInfo.getAudio());
             items.add(item);
         }
 
         // RTSP
         if (permissionInfo.getRtspRight() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.RTSP.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_RTSP));
+            CheckSettingItem item = createCheckItem(PolicyItemType.RTSP.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_RTSP));
             item.getLabelValue().setValue(permissionInfo.getRtspRight());
             items.add(item);
         }
 
         // 人脸搜索
         if (permissionInfo.getFaceSearch() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.FACE_SEARCH.ordinal(), H0_2.d(R.string.IDS_FACE_DATABASE_MANAGEMENT));
+            CheckSettingItem item = createCheckItem(PolicyItemType.FACE_SEARCH.ordinal(), StringUtils.getString(R.string.IDS_FACE_DATABASE_MANAGEMENT));
             item.getLabelValue().setValue(permissionInfo.getFaceSearch());
             items.add(item);
         }
 
         // 车牌搜索
         if (permissionInfo.getLicensePlate() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.LICENSE_PLATE.ordinal(), H0_2.d(R.string.IDS_LICENSE_PLATE_MANAGEMENT));
+            CheckSettingItem item = createCheckItem(PolicyItemType.LICENSE_PLATE.ordinal(), StringUtils.getString(R.string.IDS_LICENSE_PLATE_MANAGEMENT));
             item.getLabelValue().setValue(permissionInfo.getLicensePlate());
             items.add(item);
         }
 
         // 修改密码
         if (permissionInfo.getChangePassword() != null) {
-            CheckSettingItem item = createCheckItem(PolicyItemType.CHANGE_PASSWORD.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_CHANGE));
+            CheckSettingItem item = createCheckItem(PolicyItemType.CHANGE_PASSWORD.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PASSWORD_CHANGE));
             item.getLabelValue().setValue(permissionInfo.getChangePassword());
             items.add(item);
         }
@@ -133,7 +133,7 @@ public class PolicyItemFactory {
         if (permissionItems != null) {
             // 备份权限
             if (permissionInfo.getBackupEnable() != null && permissionItems.getBackupEnable() != null && permissionItems.getBackupChannel() == null) {
-                CheckSettingItem item = createCheckItem(PolicyItemType.BACK_UP.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_BACKUP));
+                CheckSettingItem item = createCheckItem(PolicyItemType.BACK_UP.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_BACKUP));
                 if (permissionInfo.getBackupEnable() != null) {
                     item.getLabelValue().setValue(permissionInfo.getBackupEnable());
                     items.add(item);
@@ -142,7 +142,7 @@ public class PolicyItemFactory {
 
             // 实时预览权限
             if (permissionInfo.getLiveEnable() != null && permissionItems.getLiveEnable() != null && permissionItems.getLiveChannel() == null) {
-                CheckSettingItem item = createCheckItem(PolicyItemType.LIVE.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_LIVE));
+                CheckSettingItem item = createCheckItem(PolicyItemType.LIVE.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_LIVE));
                 if (permissionInfo.getLiveEnable() != null) {
                     item.getLabelValue().setValue(permissionInfo.getLiveEnable());
                     items.add(item);
@@ -151,7 +151,7 @@ public class PolicyItemFactory {
 
             // 回放权限
             if (permissionInfo.getPlaybackEnable() != null && permissionItems.getPlaybackEnable() != null && permissionItems.getPlaybackChannel() == null) {
-                CheckSettingItem item = createCheckItem(PolicyItemType.PLAY_BACK.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PLAYBACK));
+                CheckSettingItem item = createCheckItem(PolicyItemType.PLAY_BACK.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PLAYBACK));
                 if (permissionInfo.getPlaybackEnable() != null) {
                     item.getLabelValue().setValue(permissionInfo.getPlaybackEnable());
                     items.add(item);
@@ -160,7 +160,7 @@ public class PolicyItemFactory {
 
             // PTZ 控制权限
             if (permissionInfo.getPtzEnable() != null && permissionItems.getPtzEnable() != null && permissionItems.getPtzChannel() == null) {
-                CheckSettingItem item = createCheckItem(PolicyItemType.PTZ.ordinal(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PTZ_CONTROL));
+                CheckSettingItem item = createCheckItem(PolicyItemType.PTZ.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PTZ_CONTROL));
                 if (permissionInfo.getPtzEnable() != null) {
                     item.getLabelValue().setValue(permissionInfo.getPtzEnable());
                     items.add(item);
@@ -188,28 +188,28 @@ public class PolicyItemFactory {
         if (permissionInfo.getBackupEnable() != null && permissionItems.getBackupChannel() != null && permissionItems.getBackupChannel().getItems() != null) {
             // The range is the device's channel list and the selection is the user's current
             // channels. The row's switch follows the matching enable flag.
-            PolicyChannelItem item = getPolicyChannelItem(permissionItems.getBackupChannel().getItems().getItems(), PolicyItemType.BACK_UP_CHANNEL.ordinal(), permissionInfo.getBackupChannel(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_BACKUP));
+            PolicyChannelItem item = getPolicyChannelItem(permissionItems.getBackupChannel().getItems().getItems(), PolicyItemType.BACK_UP_CHANNEL.ordinal(), permissionInfo.getBackupChannel(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_BACKUP));
             item.getSelected().setValue(permissionInfo.getBackupEnable());
             items.add(item);
         }
 
         // 实时预览通道权限
         if (permissionInfo.getLiveEnable() != null && permissionItems.getLiveChannel() != null && permissionItems.getLiveChannel().getItems() != null) {
-            PolicyChannelItem item1 = getPolicyChannelItem(permissionItems.getLiveChannel().getItems().getItems(), PolicyItemType.LIVE_CHANNEL.ordinal(), permissionInfo.getLiveChannel(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_LIVE));
+            PolicyChannelItem item1 = getPolicyChannelItem(permissionItems.getLiveChannel().getItems().getItems(), PolicyItemType.LIVE_CHANNEL.ordinal(), permissionInfo.getLiveChannel(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_LIVE));
             item1.getSelected().setValue(permissionInfo.getLiveEnable());
             items.add(item1);
         }
 
         // 回放通道权限
         if (permissionInfo.getPlaybackEnable() != null && permissionItems.getPlaybackChannel() != null && permissionItems.getPlaybackChannel().getItems() != null) {
-            PolicyChannelItem item = getPolicyChannelItem(permissionItems.getPlaybackChannel().getItems().getItems(), PolicyItemType.PLAY_BACK_CHANNEL.ordinal(), permissionInfo.getPlaybackChannel(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PLAYBACK));
+            PolicyChannelItem item = getPolicyChannelItem(permissionItems.getPlaybackChannel().getItems().getItems(), PolicyItemType.PLAY_BACK_CHANNEL.ordinal(), permissionInfo.getPlaybackChannel(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PLAYBACK));
             item.getSelected().setValue(permissionInfo.getPlaybackEnable());
             items.add(item);
         }
 
         // PTZ通道权限
         if (permissionInfo.getPtzEnable() != null && permissionItems.getPtzChannel() != null && permissionItems.getPtzChannel().getItems() != null) {
-            PolicyChannelItem item = getPolicyChannelItem(permissionItems.getPtzChannel().getItems().getItems(), PolicyItemType.PTZ_CONTROL_CHANNEL.ordinal(), permissionInfo.getPtzChannel(), H0_2.d(R.string.IDS_SETTINGS_SYS_USER_PTZ_CONTROL));
+            PolicyChannelItem item = getPolicyChannelItem(permissionItems.getPtzChannel().getItems().getItems(), PolicyItemType.PTZ_CONTROL_CHANNEL.ordinal(), permissionInfo.getPtzChannel(), StringUtils.getString(R.string.IDS_SETTINGS_SYS_USER_PTZ_CONTROL));
             item.getSelected().setValue(permissionInfo.getPtzEnable());
             items.add(item);
         }

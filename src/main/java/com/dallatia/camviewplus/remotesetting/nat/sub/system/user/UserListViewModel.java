@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppResources;
@@ -94,7 +94,7 @@ public class UserListViewModel extends BaseUserViewModel {
             if (NullCheckUtils.isNotNull(item)) {
                 UserItem userItem = new UserItem(i);
                 userItem.getUserName().setValue(item.getUsername());
-                userItem.getUserStatus().setValue(H0_2.d(
+                userItem.getUserStatus().setValue(StringUtils.getString(
                         item.isUserEnable() ? AppResources.string.IDS_ENABLE : AppResources.string.IDS_DISABLE));
                 userItem.getUserLevel().setValue(userRoles[i]);
                 // Only the "ADMIN" entry gets its policy view hidden.

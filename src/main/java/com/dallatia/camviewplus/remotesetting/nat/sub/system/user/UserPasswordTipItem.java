@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.EditTextItem;
 
@@ -40,7 +40,7 @@ public class UserPasswordTipItem extends EditTextItem {
                 break;
             case 8:
                 if (TextUtils.isEmpty(value)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_NO_PASSWORD));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_NO_PASSWORD));
                 } else {
                     errorText.setValue("");
                 }

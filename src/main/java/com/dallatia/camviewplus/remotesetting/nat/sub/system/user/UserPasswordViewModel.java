@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -83,11 +83,11 @@ public class UserPasswordViewModel extends BaseUserViewModel {
             if (!psw.isEmpty()) {
                 passwordRule = psw;
             } else {
-                passwordRule = H0_2.d(AppResources.string.IDS_SETTINGS_PASSWORD_TOO_WEAK);
+                passwordRule = StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_TOO_WEAK);
             }
             setViewEvent(new ViewEvent<>(EVENT_UPDATE_UI));
         }, throwable -> {
-            passwordRule = H0_2.d(AppResources.string.IDS_SETTINGS_PASSWORD_TOO_WEAK);
+            passwordRule = StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_TOO_WEAK);
             setViewEvent(new ViewEvent<>(EVENT_UPDATE_UI));
         });
 
@@ -108,26 +108,26 @@ public class UserPasswordViewModel extends BaseUserViewModel {
                     // For this product config the weak-rule message also appends the
                     // combination-rule text built with the value 2.
                     if (ProductConfigs.isVantechProApp()) {//vantech
-                        String errPasswordRule = H0_2.d(AppResources.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP) +
+                        String errPasswordRule = StringUtils.getString(AppResources.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP) +
                                 ", " +
-                                H0_2.e(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION, 2);
+                                StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION, 2);
                         setViewEvent(new ViewEvent<>(EVENT_PWD_WEAK_RULE, errPasswordRule));
                     } else {
-                        String errPasswordRule = H0_2.d(AppResources.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP);
+                        String errPasswordRule = StringUtils.getString(AppResources.string.SERVERLIST_MODIFY_DEVICE_PSW_NOTRULE_TIP);
                         setViewEvent(new ViewEvent<>(EVENT_PWD_WEAK_RULE, errPasswordRule));
                     }
 
                 } else if ("pwd_repeated".equals(r.getErrorCode())) {
-                    String errPasswordRule = H0_2.d(AppResources.string.IDS_SETTINGS_PASSWORD_REPEATED);
+                    String errPasswordRule = StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_REPEATED);
                     setViewEvent(new ViewEvent<>(EVENT_PWD_ERR, errPasswordRule));
                 } else if ("username_repeat".equals(r.getErrorCode())) {
-                    String errUsername = H0_2.d(AppResources.string.IDS_SETTINGS_USER_NAME_EXIST);
+                    String errUsername = StringUtils.getString(AppResources.string.IDS_SETTINGS_USER_NAME_EXIST);
                     setViewEvent(new ViewEvent<>(EVENT_USERNAME_REPEATED, errUsername));
                 } else if ("param_error".equals(r.getErrorCode())) {
-                    String errUsername = H0_2.d(AppResources.string.IDS_SETTINGS_USER_NAME_ILLEGAL);
+                    String errUsername = StringUtils.getString(AppResources.string.IDS_SETTINGS_USER_NAME_ILLEGAL);
                     setViewEvent(new ViewEvent<>(EVENT_PARAM_ERROR, errUsername));
                 } else if ("username_invalid".equals(r.getErrorCode())) {
-                    String errUsername = H0_2.d(AppResources.string.IDS_SETTINGS_USER_NAME_INVALID);
+                    String errUsername = StringUtils.getString(AppResources.string.IDS_SETTINGS_USER_NAME_INVALID);
                     setViewEvent(new ViewEvent<>(EVENT_USERNAME_INVALID, errUsername));
                 } else {
                     setViewEvent(new ViewEvent<>("saveFailed"));
@@ -148,7 +148,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
      */
     private boolean checkOriginPassword() {
         if (originPassword == null || originPassword.length() == 0) {
-            String errOriginPassword = H0_2.d(AppResources.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
+            String errOriginPassword = StringUtils.getString(AppResources.string.SERVERLIST_MODIFY_DEVICE_ORIGINAL_PSW__NO_NULL_TIP);
             setViewEvent(new ViewEvent<>(EVENT_PASSWORD_NULL, errOriginPassword));
             return false;
         }
@@ -169,7 +169,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
 
     public boolean checkUsername() {
         if (userName == null || userName.length() == 0) {
-            String errUsername = H0_2.d(AppResources.string.IDS_NO_USERNAME);
+            String errUsername = StringUtils.getString(AppResources.string.IDS_NO_USERNAME);
             setViewEvent(new ViewEvent<>(EVENT_USERNAME_NULL, errUsername));
             return false;
         }
@@ -187,12 +187,12 @@ public class UserPasswordViewModel extends BaseUserViewModel {
 
 
         if (newPassword.length() == 0) {
-            String error = H0_2.d(AppResources.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
+            String error = StringUtils.getString(AppResources.string.SERVERLIST_MODIFY_DEVICE_NEW_PSW_NULL_TIP);
             setViewEvent(new ViewEvent<>(EVENT_PASSWORD_NULL, error));
             return false;
         }
         if (userName.equals(newPassword)) {
-            String error = H0_2.d(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_USERNAME_PASSWORD_SAME_TIP);
+            String error = StringUtils.getString(AppResources.string.SERVERLIST_MODIFY_DEVICE_VERIFY_USERNAME_PASSWORD_SAME_TIP);
             setViewEvent(new ViewEvent<>(EVENT_USERNAME_PASSWORD_SAME, error));
             return false;
         }
@@ -200,7 +200,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
         // Bounds are inclusive. With min 8 and max 16, "abc" fails and an 8-character password
         // passes. length() counts UTF-16 units of the text left after removeChinese.
         if (newPassword.length() < minLen || newPassword.length() > maxLen) {
-            String error = H0_2.e(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE, minLen, maxLen);
+            String error = StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE, minLen, maxLen);
             setViewEvent(new ViewEvent<>(EVENT_PASSWORD_LENGTH_ERR, error));
             return false;
         }
@@ -224,7 +224,7 @@ public class UserPasswordViewModel extends BaseUserViewModel {
 
         // 添加用户启用
         List<MultiItemEntity> multiItemEntityList = new ArrayList<>();
-        SwitchItem userEnable = new SwitchItem(ItemId.ITEM_ID_ENABLE, H0_2.d(AppResources.string.IDS_ENABLE));
+        SwitchItem userEnable = new SwitchItem(ItemId.ITEM_ID_ENABLE, StringUtils.getString(AppResources.string.IDS_ENABLE));
         userEnable.getLabelValue().setValue(enable);
         // The switch is built and kept even for the ADMIN key, where it is left out of the list,
         // so getUserEnableItem is still non-null.
@@ -235,20 +235,20 @@ public class UserPasswordViewModel extends BaseUserViewModel {
 		}
 
         //add username
-        RemoteSettingEditTipsItem userName = new RemoteSettingEditTipsItem(ItemId.ITEM_ID_USERNAME, H0_2.d(AppResources.string.IDS_USERNAME));
+        RemoteSettingEditTipsItem userName = new RemoteSettingEditTipsItem(ItemId.ITEM_ID_USERNAME, StringUtils.getString(AppResources.string.IDS_USERNAME));
         int usernameMaxLen = userRepository.getUsernameMaxLen();
         int usernameMinLen = userRepository.getUsernameMinLen();
         usernameTipsText = "";
         // The length line appears only when min >= 0 and max > 0, e.g. min 0 and max 32 gives one
         // line. Each tip line ends in "\n" except the last optional one.
         if (usernameMinLen >= 0 && usernameMaxLen > 0) {
-            usernameTipsText += H0_2.e(AppResources.string.IDS_SETTINGS_SYS_USER_THE_LENGTH_MUST_BE, usernameMinLen, usernameMaxLen) + "\n";
+            usernameTipsText += StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_USER_THE_LENGTH_MUST_BE, usernameMinLen, usernameMaxLen) + "\n";
         }
         if (userRepository.getUsernameCharacterCombinations() != null) {
-            usernameTipsText += H0_2.d(AppResources.string.IDS_SETTINGS_SYS_USER_USERNAME_CHARACTER_COMBINATIONS) + "\n";
+            usernameTipsText += StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_USER_USERNAME_CHARACTER_COMBINATIONS) + "\n";
         }
         if (userRepository.getUsernameSpecial() != null) {
-            usernameTipsText += H0_2.d(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + userRepository.getUsernameSpecial();
+            usernameTipsText += StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + userRepository.getUsernameSpecial();
         }
         userName.getDisable().setValue(!usernameEnable);
         // The input length is capped at the username maximum, matching the length tip.
@@ -260,21 +260,21 @@ public class UserPasswordViewModel extends BaseUserViewModel {
         }
         userNameEditItem = userName;
         multiItemEntityList.add(userName);
-        UserPasswordNotNullTipItem newPasswordSetting = new UserPasswordNotNullTipItem(2, H0_2.d(AppResources.string.IDS_PASSWORD));
+        UserPasswordNotNullTipItem newPasswordSetting = new UserPasswordNotNullTipItem(2, StringUtils.getString(AppResources.string.IDS_PASSWORD));
         int passwordMaxLen = userRepository.getPasswordMaxLen();
         int passwordMinLen = userRepository.getPasswordMinLen();
         passwordTipsText = "";
         if (passwordMinLen >= 0 && passwordMaxLen > 0) {
-            passwordTipsText += H0_2.e(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE, passwordMinLen, passwordMaxLen) + "\n";
+            passwordTipsText += StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_LENGTH_MUST_BE, passwordMinLen, passwordMaxLen) + "\n";
         }
         if (userRepository.getNotSameUsername()) {
-            passwordTipsText += H0_2.d(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_CANNOT_SAME_AS_USERNAME) + "\n";
+            passwordTipsText += StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_USER_PASSWORD_CANNOT_SAME_AS_USERNAME) + "\n";
         }
         if (userRepository.getPasswordSpecial() != null) {
-            passwordTipsText += H0_2.d(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + userRepository.getPasswordSpecial() + "\n";
+            passwordTipsText += StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_SPECIAL_CHAR) + " " + userRepository.getPasswordSpecial() + "\n";
         }
         if (userRepository.getPasswordCombinationsNum() != null) {
-            passwordTipsText += H0_2.e(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION, userRepository.getPasswordCombinationsNum());
+            passwordTipsText += StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_RULE_COMBINATION, userRepository.getPasswordCombinationsNum());
         }
         newPasswordSetting.getDisable().setValue(!enable);
         newPasswordSetting.setInputLength(passwordMaxLen);
@@ -294,13 +294,13 @@ public class UserPasswordViewModel extends BaseUserViewModel {
         // 添加同步IPC设备密码
         if (userRepository.getUserInfo() != null &&
                 userRepository.getUserInfo().getIpcDevPasswordSync() != null) {
-            BaseSettingItem<Boolean> isSync = new CheckboxSettingItem(ItemId.ITEM_ID_IPC_PASSWORD_SYNC, H0_2.d(AppResources.string.IDS_CHANGE_PASSWORD_TIPS));
+            BaseSettingItem<Boolean> isSync = new CheckboxSettingItem(ItemId.ITEM_ID_IPC_PASSWORD_SYNC, StringUtils.getString(AppResources.string.IDS_CHANGE_PASSWORD_TIPS));
             isSync.getLabelValue().setValue(userRepository.getUserInfo().getIpcDevPasswordSync());
             multiItemEntityList.add(isSync);
         }
 
         // 添加确认密码
-        UserPasswordNotNullTipItem confirmPasswordSetting = new UserPasswordNotNullTipItem(2, H0_2.d(AppResources.string.SERVERLIST_CONFIRM_PASSWORD));
+        UserPasswordNotNullTipItem confirmPasswordSetting = new UserPasswordNotNullTipItem(2, StringUtils.getString(AppResources.string.SERVERLIST_CONFIRM_PASSWORD));
         confirmPasswordSetting.getDisable().setValue(!enable);
         confirmPasswordSetting.setInputLength(passwordMaxLen);
 
@@ -319,13 +319,13 @@ public class UserPasswordViewModel extends BaseUserViewModel {
             maxLoginNumFromRange = false;
             maxLoginNumItem = new SpinnerItem(
                     ItemId.ITEM_ID_MAX_LOGIN,
-                    H0_2.d(AppResources.string.IDS_MAX_LOGIN_NUMBER));
+                    StringUtils.getString(AppResources.string.IDS_MAX_LOGIN_NUMBER));
             List<Integer> maxList = userRepository.getMaxLoginNumList();
             List<String> valuesString = new ArrayList<>();
             for (int i = 0; i < maxList.size(); i++){
                 // A 0 entry is displayed as the unlimited text instead of the number.
                 if (maxList.get(i) == 0){
-                    valuesString.add(H0_2.d(AppResources.string.IDS_UNLIMITED));
+                    valuesString.add(StringUtils.getString(AppResources.string.IDS_UNLIMITED));
                 } else {
                     valuesString.add(maxList.get(i).toString());
                 }
@@ -345,12 +345,12 @@ public class UserPasswordViewModel extends BaseUserViewModel {
             maxLoginNumFromRange = true;
             maxLoginNumItem = new SpinnerItem(
                     ItemId.ITEM_ID_MAX_LOGIN,
-                    H0_2.d(AppResources.string.IDS_MAX_LOGIN_NUMBER));
+                    StringUtils.getString(AppResources.string.IDS_MAX_LOGIN_NUMBER));
             List<Integer> maxListRage = userRepository.getMaxLoginNumListRange();
             List<String> valuesStringRage = new ArrayList<>();
             for (int i = 0; i < maxListRage.size(); i++){
                 if (maxListRage.get(i) == 0){
-                    valuesStringRage.add(H0_2.d(AppResources.string.IDS_UNLIMITED));
+                    valuesStringRage.add(StringUtils.getString(AppResources.string.IDS_UNLIMITED));
                 } else {
                     valuesStringRage.add(maxListRage.get(i).toString());
                 }

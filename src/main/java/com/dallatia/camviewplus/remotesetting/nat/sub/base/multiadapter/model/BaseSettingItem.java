@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 
@@ -67,7 +67,7 @@ public abstract class BaseSettingItem<T> implements MultiItemEntity {
 
     public BaseSettingItem(int id, @StringRes int labelTextId) {
         itemId = id;
-        labelText = H0_2.d(labelTextId);
+        labelText = StringUtils.getString(labelTextId);
     }
 
     /**

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.r0_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.NetworkAddressValidator;
@@ -102,68 +102,68 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 break;
             case 1: // IPv4 address
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_IP_ADDRESS_CANNOT_BE_EMPTY));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_IP_ADDRESS_CANNOT_BE_EMPTY));
                 } else if (!r0_2.o(IPV4_REGEX, labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_IP_FORMAT_ERROR));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_IP_FORMAT_ERROR));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 2: // subnet mask
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_SUBNET_MASK_CANNOT_BE_EMPTY));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_SUBNET_MASK_CANNOT_BE_EMPTY));
                 } else if (!r0_2.o(IPV4_REGEX, labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_SUBNET_MASK_NOT_VALID));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_SUBNET_MASK_NOT_VALID));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 3: // gateway
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_GATEWAY_CANNOT_BE_EMPTY));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_GATEWAY_CANNOT_BE_EMPTY));
                 } else if (!r0_2.o(IPV4_REGEX, labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_GATEWAY_NOT_VALID));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_GATEWAY_NOT_VALID));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 4: // IPv6 address
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_IP_ADDRESS_CANNOT_BE_EMPTY));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_IP_ADDRESS_CANNOT_BE_EMPTY));
                 } else if (!NetworkAddressValidator.isIpv6Address(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_IP_ADDRESS_NOT_VALID));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_IP_ADDRESS_NOT_VALID));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 5: // IPv6 gateway
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_GATEWAY_CANNOT_BE_EMPTY));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_GATEWAY_CANNOT_BE_EMPTY));
                 } else if (!NetworkAddressValidator.isIpv6Gateway(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_GATEWAY_NOT_VALID));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_GATEWAY_NOT_VALID));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 6: // IPv4 DNS server
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_SERVER_CANNOT_BE_EMPTY));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_SERVER_CANNOT_BE_EMPTY));
                 } else if (!r0_2.o(IPV4_REGEX, labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_ILLEGAL));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_ILLEGAL));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 7: // user name must not be empty
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_NO_USERNAME));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_NO_USERNAME));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 8: // password must not be empty
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_NO_PASSWORD));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_NO_PASSWORD));
                 } else {
                     errorText.setValue("");
                 }
@@ -197,14 +197,14 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 break;
             case 10: // e-mail address
                 if (!r0_2.h(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_ERR_RECEIVEREMAILFORMAT));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_ERR_RECEIVEREMAILFORMAT));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 11: // SMTP server must not be empty
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SMTP_EMPTY));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SMTP_EMPTY));
                 } else {
                     errorText.setValue("");
                 }
@@ -214,7 +214,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 // "1~100"; with min 0 it passes.
                 int intValue = 0;
                 // String.valueOf turns a null value into the text "null" before the check.
-                if (!H0_2.g(String.valueOf(labelValue))) {
+                if (!StringUtils.isEmpty(String.valueOf(labelValue))) {
                     try {
                         intValue = Integer.parseInt(labelValue);
                     } catch (NumberFormatException e) {
@@ -229,16 +229,16 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 break;
             case 13: // IPv6 DNS server
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_SERVER_CANNOT_BE_EMPTY));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_SERVER_CANNOT_BE_EMPTY));
                 } else if (!NetworkAddressValidator.isIpv6Dns(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_ILLEGAL));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_ILLEGAL));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 14: // decimal in [doubleMin, doubleMax]
                 double currValue;
-                if (!H0_2.g(String.valueOf(labelValue))) {
+                if (!StringUtils.isEmpty(String.valueOf(labelValue))) {
                     try {
                         currValue = Double.parseDouble(labelValue);
                     } catch (NumberFormatException e) {
@@ -259,7 +259,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 break;
             case 15: // SSID must not be empty
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_NO_SSID));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_NO_SSID));
                 } else {
                     errorText.setValue("");
                 }
@@ -273,7 +273,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 break;
             case 17: // integer in [min, max], unparsable is an error
                 int currValue1;
-                if (!H0_2.g(String.valueOf(labelValue))) {
+                if (!StringUtils.isEmpty(String.valueOf(labelValue))) {
                     try {
                         // Unlike type 12, text that does not parse is an error here rather than 0.
                         currValue1 = Integer.parseInt(labelValue);
@@ -293,14 +293,14 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 break;
             case 18: // sender must not be empty
                 if (TextUtils.isEmpty(labelValue)) {
-                    errorText.setValue(H0_2.d(AppResources.string.IDS_SENDER_NO_EMPTY));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_SENDER_NO_EMPTY));
                 } else {
                     errorText.setValue("");
                 }
                 break;
             case 19: // bitrate in Kbps
                 int intValue1 = 0;
-                if (!H0_2.g(String.valueOf(labelValue))) {
+                if (!StringUtils.isEmpty(String.valueOf(labelValue))) {
                     try {
                         intValue1 = Integer.parseInt(labelValue);
                     } catch (NumberFormatException e) {
@@ -327,7 +327,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 if (containsInvalidChars(labelValue)) {
                     // The set that is checked and the set passed with the tip both come from
                     // INVALID_CHARS.
-                    errorText.setValue(H0_2.e(AppResources.string.IDS_CHARACTERS_NOT_ALLOWED_TIP, INVALID_CHARS));
+                    errorText.setValue(StringUtils.getString(AppResources.string.IDS_CHARACTERS_NOT_ALLOWED_TIP, INVALID_CHARS));
                 } else {
                     errorText.setValue("");
                 }
@@ -349,7 +349,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
             case 23: // activation tip
                 // tipsText is a plain String, so views read it only when they next bind. In this
                 // class the green flag is only ever set to true.
-                tipsText = H0_2.d(AppResources.string.IDS_ACTIVATE);
+                tipsText = StringUtils.getString(AppResources.string.IDS_ACTIVATE);
                 tipsTextIsGreen.setValue(true);
                 break;
             default:

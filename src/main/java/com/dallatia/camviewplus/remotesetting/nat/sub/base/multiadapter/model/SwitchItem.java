@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.dallatia.camviewplus.R;
 
 /**
@@ -30,7 +30,7 @@ public class SwitchItem extends BaseSettingItem<Boolean> {
     }
 
     public SwitchItem(int id, @StringRes int labelTextId) {
-        super(id, H0_2.d(labelTextId));
+        super(id, StringUtils.getString(labelTextId));
         tipText = new MutableLiveData<>();
         showTipText = new MutableLiveData<>(false);
     }
@@ -42,7 +42,7 @@ public class SwitchItem extends BaseSettingItem<Boolean> {
     }
 
     public SwitchItem(int id, @StringRes int labelTextId, MutableLiveData<Boolean> labelValue) {
-        super(id, H0_2.d(labelTextId), labelValue);
+        super(id, StringUtils.getString(labelTextId), labelValue);
         tipText = new MutableLiveData<>();
         showTipText = new MutableLiveData<>(false);
     }

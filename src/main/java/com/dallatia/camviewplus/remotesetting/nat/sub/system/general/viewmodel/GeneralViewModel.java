@@ -6,7 +6,7 @@ import android.text.InputType;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -155,7 +155,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
     List<MultiItemEntity> items = new ArrayList<>();
 
     if (rangeBean.getDeviceName() != null) {
-      RemoteSettingEditTipsItem deviceNameItem = new RemoteSettingEditTipsItem(ItemId.deviceName, H0_2.d(R.string.IDS_DEVICENAME));
+      RemoteSettingEditTipsItem deviceNameItem = new RemoteSettingEditTipsItem(ItemId.deviceName, StringUtils.getString(R.string.IDS_DEVICENAME));
       deviceNameItem.setInputMinLength(rangeBean.getDeviceName().getMinLen());
       deviceNameItem.setInputMaxLength(rangeBean.getDeviceName().getMaxLen());
       deviceNameItem.setRegexType(22);
@@ -168,19 +168,19 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
         generalData.getMenuTimeouts() != null) {
 
       menuTimeoutLabels.clear();
-      SpinnerItem menuTimeoutItem = new SpinnerItem(ItemId.menuTimeout, H0_2.d(R.string.IDS_SETTINGS_SYS_GENERAL_MENU_TIMEOUT));
+      SpinnerItem menuTimeoutItem = new SpinnerItem(ItemId.menuTimeout, StringUtils.getString(R.string.IDS_SETTINGS_SYS_GENERAL_MENU_TIMEOUT));
       List<Integer> menuTimeoutList = rangeBean.getMenuTimeouts().getMenuTimeoutsItems();
 
       // Labels: 0 becomes Off, under 60 is shown in seconds, and anything else is whole minutes by
       // integer division. For example, 30 gives "30 …", 90 gives "1 …" and 300 gives "5 …".
       for (Integer time : menuTimeoutList) {
         if (time == 0) {
-          menuTimeoutLabels.add(H0_2.d(R.string.IDS_OFF));
+          menuTimeoutLabels.add(StringUtils.getString(R.string.IDS_OFF));
         } else if (time < 60) {
-          menuTimeoutLabels.add(String.format("%d %s", time, H0_2.d(R.string.IDS_SECOND)));
+          menuTimeoutLabels.add(String.format("%d %s", time, StringUtils.getString(R.string.IDS_SECOND)));
         } else {
           int minute = time / 60;
-          menuTimeoutLabels.add(String.format("%d %s", minute, H0_2.d(R.string.IDS_MINUTE)));
+          menuTimeoutLabels.add(String.format("%d %s", minute, StringUtils.getString(R.string.IDS_MINUTE)));
         }
       }
 
@@ -201,7 +201,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
     }
 
     if (rangeBean.getPreviewSessionTimeout() != null && generalData.getPreviewSessionTimeout() != null) {
-      SwitchItem previewSessionTimeoutItem = new SwitchItem(ItemId.previewSessionTimeout, H0_2.d(R.string.IDS_SETTINGS_SYS_GENERAL_PREVIEW_PLAYBACK_SESSION_TIMEOUT));
+      SwitchItem previewSessionTimeoutItem = new SwitchItem(ItemId.previewSessionTimeout, StringUtils.getString(R.string.IDS_SETTINGS_SYS_GENERAL_PREVIEW_PLAYBACK_SESSION_TIMEOUT));
       previewSessionTimeoutItem.getLabelValue().setValue(generalData.getPreviewSessionTimeout());
       previewSessionTimeoutItem.getIsNeedIncreased().setValue(true);
       items.add(previewSessionTimeoutItem);
@@ -297,7 +297,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
         break;
 
       case ItemId.sessionTimeout:
-        if (H0_2.g(String.valueOf(newValue))) {
+        if (StringUtils.isEmpty(String.valueOf(newValue))) {
           primaryData.setSessionTimeout(0);
         } else {
           // An unparsable value is stored as 0.

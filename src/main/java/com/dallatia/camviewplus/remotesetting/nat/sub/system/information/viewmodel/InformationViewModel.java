@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -51,90 +51,90 @@ public class InformationViewModel extends BaseRemoteSettingViewModel<Information
         // 设备ID
         if (systemInfo.getDeviceId() != null && !TextUtils.isEmpty(systemInfo.getDeviceId())) {
             items.add(new TextItem(InfoItemType.DEVICE_ID,
-                    H0_2.d(R.string.IDS_DEVICEID),
+                    StringUtils.getString(R.string.IDS_DEVICEID),
                     new MutableLiveData<>(systemInfo.getDeviceId())));
         }
 
         // 设备名
         if (systemInfo.getDeviceName() != null && !TextUtils.isEmpty(systemInfo.getDeviceName())) {
             items.add(new TextItem(InfoItemType.DEVICE_NAME,
-                    H0_2.d(R.string.IDS_DEVICENAME),
+                    StringUtils.getString(R.string.IDS_DEVICENAME),
                     new MutableLiveData<>(systemInfo.getDeviceName())));
         }
         // 设备型号
         if (systemInfo.getDeviceType() != null && !TextUtils.isEmpty(systemInfo.getDeviceType())) {
             items.add(new TextItem(InfoItemType.DEVICE_TYPE,
-                    H0_2.d(R.string.IDS_DEVICETYPE),
+                    StringUtils.getString(R.string.IDS_DEVICETYPE),
                     new MutableLiveData<>(systemInfo.getDeviceType())));
         }
         // 硬件版本
         if (systemInfo.getHardwareVersion() != null && !TextUtils.isEmpty(systemInfo.getHardwareVersion())) {
             items.add(new TextItem(InfoItemType.HARDWARE_VERSION,
-                    H0_2.d(R.string.IDS_HARDWARE_VERSION),
+                    StringUtils.getString(R.string.IDS_HARDWARE_VERSION),
                     new MutableLiveData<>(systemInfo.getHardwareVersion())));
         }
         // 软件版本
         if (systemInfo.getSoftwareVersion() != null && !TextUtils.isEmpty(systemInfo.getSoftwareVersion())) {
             items.add(new TextItem(InfoItemType.SOFTWARE_VERSION,
-                    H0_2.d(R.string.IDS_SOFTWARE_VERSION),
+                    StringUtils.getString(R.string.IDS_SOFTWARE_VERSION),
                     new MutableLiveData<>(systemInfo.getSoftwareVersion())));
         }
         // WiFi版本
         if (systemInfo.getWifiVersion() != null && !TextUtils.isEmpty(systemInfo.getWifiVersion())) {
             items.add(new TextItem(InfoItemType.WIFI_VERSION,
-                    H0_2.d(R.string.IDS_WIFI_VERSION),
+                    StringUtils.getString(R.string.IDS_WIFI_VERSION),
                     new MutableLiveData<>(systemInfo.getWifiVersion())));
         }
         // 编译时间
         if (systemInfo.getBuildTime() != null && !TextUtils.isEmpty(systemInfo.getBuildTime())) {
             items.add(new TextItem(InfoItemType.BUILD_TIME,
-                    H0_2.d(R.string.IDS_SETTINGS_SYS_INFO_BUILD_TIME),
+                    StringUtils.getString(R.string.IDS_SETTINGS_SYS_INFO_BUILD_TIME),
                     new MutableLiveData<>(systemInfo.getBuildTime())));
         }
         // Web版本
         if (systemInfo.getIeClientVersion() != null && !TextUtils.isEmpty(systemInfo.getIeClientVersion())) {
             items.add(new TextItem(InfoItemType.WEB_VERSION,
-                    H0_2.d(R.string.IDS_WEB_VERSION),
+                    StringUtils.getString(R.string.IDS_WEB_VERSION),
                     new MutableLiveData<>(systemInfo.getIeClientVersion())));
         }
 
         // MCU版本
         if (systemInfo.getMcuSoftwareVersion() != null && !TextUtils.isEmpty(systemInfo.getMcuSoftwareVersion())) {
             items.add(new TextItem(InfoItemType.MCU_VERSION,
-                    H0_2.d(R.string.IDS_MCU_VERSION),
+                    StringUtils.getString(R.string.IDS_MCU_VERSION),
                     new MutableLiveData<>(systemInfo.getMcuSoftwareVersion())));
         }
 
         // 视频制式
         if (systemInfo.getVideoFormat() != null && !TextUtils.isEmpty(systemInfo.getVideoFormat())) {
             items.add(new TextItem(InfoItemType.VIDEO_FORMAT,
-                    H0_2.d(R.string.IDS_VIDEO_FORMAT),
+                    StringUtils.getString(R.string.IDS_VIDEO_FORMAT),
                     new MutableLiveData<>(systemInfo.getVideoFormat())));
         }
         // 硬盘总容量
         if (systemInfo.getHddVolume() != null && !TextUtils.isEmpty(systemInfo.getHddVolume())) {
             items.add(new TextItem(InfoItemType.HDD_CAPACITY,
-                    H0_2.d(R.string.IDS_HDD_CAPACITY),
+                    StringUtils.getString(R.string.IDS_HDD_CAPACITY),
                     new MutableLiveData<>(systemInfo.getHddVolume())));
         }
         // IP地址
         if (systemInfo.getIpAddress() != null && !TextUtils.isEmpty(systemInfo.getIpAddress())) {
             items.add(new TextItem(InfoItemType.IP_ADDRESS,
-                    H0_2.d(R.string.IDS_IP_ADDRESS),
+                    StringUtils.getString(R.string.IDS_IP_ADDRESS),
                     new MutableLiveData<>(systemInfo.getIpAddress())));
         }
 
         // IPV6地址
         if (systemInfo.getIpv6Address() != null && !TextUtils.isEmpty(systemInfo.getIpv6Address())) {
             items.add(new TextItem(InfoItemType.IPV6_ADDRESS,
-                    H0_2.d(R.string.IDS_IPV6_ADDRESS),
+                    StringUtils.getString(R.string.IDS_IPV6_ADDRESS),
                     new MutableLiveData<>(systemInfo.getIpv6Address())));
         }
 
         // Http端口
         if (systemInfo.getHttpPort() != null && !TextUtils.isEmpty(systemInfo.getHttpPort())) {
             items.add(new TextItem(InfoItemType.HTTP_PORT_ITEM,
-                    H0_2.d(R.string.IDS_HTTP),
+                    StringUtils.getString(R.string.IDS_HTTP),
                     new MutableLiveData<>(systemInfo.getHttpPort())));
         }
 
@@ -145,22 +145,22 @@ public class InformationViewModel extends BaseRemoteSettingViewModel<Information
             // IDS_HTTP_PORT.
             items.add((rsDevice.getmDeviceType() == RSDefine.RSDeviceType.IPC)
                     ? new TextItem(InfoItemType.HTTP_PORT,
-                    H0_2.d(R.string.IDS_HTTP_PORT),
+                    StringUtils.getString(R.string.IDS_HTTP_PORT),
                     new MutableLiveData<>(systemInfo.getWeb()))
                     : new TextItem(InfoItemType.HTTP_PORT,
-                    H0_2.d(R.string.IDS_HTTP_OTHER_PORT),
+                    StringUtils.getString(R.string.IDS_HTTP_OTHER_PORT),
                     new MutableLiveData<>(systemInfo.getWeb())));
         }
         // 客户端端口/采集端口
         if (systemInfo.getClient() != null && !TextUtils.isEmpty(systemInfo.getClient())) {
             items.add(new TextItem(InfoItemType.CLIENT_PORT,
-                    H0_2.d(R.string.IDS_CLIENT_PORT),
+                    StringUtils.getString(R.string.IDS_CLIENT_PORT),
                     new MutableLiveData<>(systemInfo.getClient())));
         }
         // MAC
         if (systemInfo.getMacAddress() != null && !TextUtils.isEmpty(systemInfo.getMacAddress())) {
             items.add(new TextItem(InfoItemType.MAC_ADDRESS,
-                    H0_2.d(R.string.IDS_MAC),
+                    StringUtils.getString(R.string.IDS_MAC),
                     new MutableLiveData<>(systemInfo.getMacAddress())));
         }
 
@@ -168,7 +168,7 @@ public class InformationViewModel extends BaseRemoteSettingViewModel<Information
         if (systemInfo.getWirelessMac() != null &&
                 !TextUtils.isEmpty(systemInfo.getWirelessMac())) {
             items.add(new TextItem(InfoItemType.WIRELESS_MAC,
-                    H0_2.d(R.string.IDS_WIRELESS_MAC),
+                    StringUtils.getString(R.string.IDS_WIRELESS_MAC),
                     new MutableLiveData<>(systemInfo.getWirelessMac())));
         }
 
@@ -178,17 +178,17 @@ public class InformationViewModel extends BaseRemoteSettingViewModel<Information
             // any other non-empty value, such as "connected" or "Disconnected", maps to the closed
             // label.
             String state = "Connected".equals(systemInfo.getNetworkState())
-                    ? H0_2.d(R.string.SERVERLIST_CONNECTED)
-                    : H0_2.d(R.string.SERVERLIST_CONNECT_CLOSE);
+                    ? StringUtils.getString(R.string.SERVERLIST_CONNECTED)
+                    : StringUtils.getString(R.string.SERVERLIST_CONNECT_CLOSE);
             items.add(new TextItem(InfoItemType.NETWORK_STATE,
-                    H0_2.d(R.string.IDS_SETTINGS_SYS_INFO_NETWORK_STATE),
+                    StringUtils.getString(R.string.IDS_SETTINGS_SYS_INFO_NETWORK_STATE),
                     new MutableLiveData<>(state)));
         }
 
         // 公网服务状态
         if (systemInfo.getPublicCloudState() != null && !TextUtils.isEmpty(systemInfo.getPublicCloudState())) {
             items.add(new TextItem(InfoItemType.PUBLIC_CLOUD_STATE,
-                    H0_2.d(R.string.IDS_SETTINGS_SYS_INFO_PUBLIC_CLOUD_STATE),
+                    StringUtils.getString(R.string.IDS_SETTINGS_SYS_INFO_PUBLIC_CLOUD_STATE),
                     new MutableLiveData<>(systemInfo.getPublicCloudState())));
         }
 
@@ -197,13 +197,13 @@ public class InformationViewModel extends BaseRemoteSettingViewModel<Information
             // A null check is enough here because the count is not a string. String.valueOf turns,
             // for example, 16 into "16".
             items.add(new TextItem(InfoItemType.CHANNEL_NUM,
-                    H0_2.d(R.string.IDS_SETTINGS_SYS_INFO_CHANNEL_NUM),
+                    StringUtils.getString(R.string.IDS_SETTINGS_SYS_INFO_CHANNEL_NUM),
                     new MutableLiveData<>(String.valueOf(systemInfo.getChannelNum()))));
         }
 
         if (systemInfo.getSerialNum() != null && !TextUtils.isEmpty(systemInfo.getSerialNum())) {
             items.add(new TextItem(InfoItemType.SERIAL_NUM,
-                    H0_2.d(R.string.IDS_SETTINGS_SYS_INFO_SERIAL_NUM),
+                    StringUtils.getString(R.string.IDS_SETTINGS_SYS_INFO_SERIAL_NUM),
                     new MutableLiveData<>(systemInfo.getSerialNum())));
         }
 
@@ -215,14 +215,14 @@ public class InformationViewModel extends BaseRemoteSettingViewModel<Information
 
         if (appearP2P_QRCode) {
             items.add(new TextItem(InfoItemType.P2P_ID,
-                    H0_2.d(R.string.IDS_P2P_ID),
+                    StringUtils.getString(R.string.IDS_P2P_ID),
                     new MutableLiveData<>(systemInfo.getP2pId())));
         }
 
         // Wireless
         if (systemInfo.getWifiIp() != null && !TextUtils.isEmpty(systemInfo.getWifiIp())) {
             items.add(new TextItem(InfoItemType.WIRELESS_IP,
-                    H0_2.d(R.string.IDS_WIRELESS),
+                    StringUtils.getString(R.string.IDS_WIRELESS),
                     new MutableLiveData<>(systemInfo.getWifiIp())));
         }
 

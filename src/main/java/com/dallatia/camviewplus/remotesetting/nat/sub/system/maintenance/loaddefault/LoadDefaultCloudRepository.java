@@ -13,7 +13,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.H0_2;
+import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.blankj.utilcode.util.z_2;
@@ -73,16 +73,16 @@ public class LoadDefaultCloudRepository {
         if (range.getFactoryType() != null && x_2.t(range.getFactoryType().getItems())){
             for (String type : range.getFactoryType().getItems()) {
                 if (RESTORE_TO_INACTIVE.equals(type)){
-                    ButtonTextSettingItem itemActive = new ButtonTextSettingItem(RESTORE_INACTIVE_TYPE_ID, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE));
-                    itemActive.getTipText().setValue(H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE_DETAIL));
+                    ButtonTextSettingItem itemActive = new ButtonTextSettingItem(RESTORE_INACTIVE_TYPE_ID, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE));
+                    itemActive.getTipText().setValue(StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE_DETAIL));
                     itemEntities.add(itemActive);
                 }else if (RESTORE_DEFAULTS.equals(type)){
-                    ButtonTextSettingItem itemDefaults = new ButtonTextSettingItem(RESTORE_DEFAULTS_TYPE_ID, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS));
-                    itemDefaults.getTipText().setValue(H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS_DETAIL));
+                    ButtonTextSettingItem itemDefaults = new ButtonTextSettingItem(RESTORE_DEFAULTS_TYPE_ID, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS));
+                    itemDefaults.getTipText().setValue(StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS_DETAIL));
                     itemEntities.add(itemDefaults);
                 }else if (FACTORY_DEFAULTS.equals(type)){
-                    ButtonTextSettingItem itemFactory = new ButtonTextSettingItem(FACTORY_DEFAULTS_TYPE_ID, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS));
-                    itemFactory.getTipText().setValue(H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS_DETAIL));
+                    ButtonTextSettingItem itemFactory = new ButtonTextSettingItem(FACTORY_DEFAULTS_TYPE_ID, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS));
+                    itemFactory.getTipText().setValue(StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS_DETAIL));
                     itemEntities.add(itemFactory);
                 }
             }
@@ -98,23 +98,23 @@ public class LoadDefaultCloudRepository {
                 // above it.
                 itemEntities.add(new DividerNoTextItem(-1));
                 BaseSettingItem<List<CheckSettingItem>> baseSettingItem = new CheckTextItem(RESET_MODE_LIST_ID,
-                        H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_MODE_DETAIL));
+                        StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_MODE_DETAIL));
                 List<CheckSettingItem> items = new ArrayList<>();
                 for (String s : modeRange.getItems().getItems()) {
                     if (RESTORE_TO_INACTIVE.equals(s)){
-                        CheckSettingItem item = new CheckSettingItem(RESET_MODE_RESTORE_INACTIVE_ID, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE));
+                        CheckSettingItem item = new CheckSettingItem(RESET_MODE_RESTORE_INACTIVE_ID, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE));
                         // A mode is ticked when the device's current list contains it; the order
                         // of that list has no effect.
                         boolean isChecked = modeGet.contains(RESTORE_TO_INACTIVE);
                         item.getLabelValue().setValue(isChecked);
                         items.add(item);
                     }else if (RESTORE_DEFAULTS.equals(s)){
-                        CheckSettingItem item = new CheckSettingItem(RESET_MODE_RESTORE_DEFAULTS_ID, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS));
+                        CheckSettingItem item = new CheckSettingItem(RESET_MODE_RESTORE_DEFAULTS_ID, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_DEFAULTS));
                         boolean isChecked = modeGet.contains(RESTORE_DEFAULTS);
                         item.getLabelValue().setValue(isChecked);
                         items.add(item);
                     }else if (FACTORY_DEFAULTS.equals(s)){
-                        CheckSettingItem item = new CheckSettingItem(RESET_MODE_FACTORY_DEFAULTS_ID, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS));
+                        CheckSettingItem item = new CheckSettingItem(RESET_MODE_FACTORY_DEFAULTS_ID, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_FACTORY_DEFAULTS));
                         boolean isChecked = modeGet.contains(FACTORY_DEFAULTS);
                         item.getLabelValue().setValue(isChecked);
                         items.add(item);
@@ -129,7 +129,7 @@ public class LoadDefaultCloudRepository {
         // the range says.
         if (get.getFormatHddSwitch() != null){
             itemEntities.add(new DividerNoTextItem(-1));
-            BaseSettingItem<Boolean> formatItem = new SwitchItem(FORMAT_HDD_TYPE_ID, H0_2.d(R.string.IDS_SETTINGS_SYS_LOAD_FORMAT_HDD));
+            BaseSettingItem<Boolean> formatItem = new SwitchItem(FORMAT_HDD_TYPE_ID, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_FORMAT_HDD));
             formatItem.getLabelValue().setValue(get.getFormatHddSwitch());
             itemEntities.add(formatItem);
         }
