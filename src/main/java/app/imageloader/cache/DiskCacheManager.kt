@@ -1,7 +1,7 @@
 package app.imageloader.cache
 
 import android.content.Context
-import com.blankj.utilcode.util.H_2
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.load.Key
 import java.io.File
 
@@ -17,7 +17,7 @@ object DiskCacheManager {
     }
 
     private fun copyFile(srcFile: File, dstFile: File): Boolean {
-        H_2.D0(srcFile, dstFile)
+        FileUtils.move(srcFile, dstFile)
         return true
     }
 
@@ -29,7 +29,7 @@ object DiskCacheManager {
     fun deleteCachedFile(context: Context, cacheKey: Key) {
         // 检查文件是否存在
         val file = getCachedFile(context, cacheKey)
-        if (!H_2.g0(file)) {
+        if (!FileUtils.isFileExists(file)) {
             return
         }
         // 删除缓存文件
@@ -42,6 +42,6 @@ object DiskCacheManager {
         diskCache?.put(cacheKey) { dstFile -> copyFile(srcFile, dstFile) }
 
         val file = getCachedFile(context, cacheKey)
-        return H_2.g0(file)
+        return FileUtils.isFileExists(file)
     }
 }

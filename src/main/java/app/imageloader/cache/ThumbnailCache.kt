@@ -1,7 +1,7 @@
 package app.imageloader.cache
 
 import android.content.Context
-import com.blankj.utilcode.util.H_2
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.load.Key
 import com.module.utils.Base64Util
 import java.io.File
@@ -42,6 +42,6 @@ object ThumbnailCache {
         val thumbnailCache = getCache(context)
         thumbnailCache?.put(cacheKey) { dstFile -> copyThumbnail(thumbnail, dstFile) }
         val file = getCache(context)?.getCachedFile(cacheKey)
-        return H_2.g0(file)
+        return FileUtils.isFileExists(file)
     }
 }

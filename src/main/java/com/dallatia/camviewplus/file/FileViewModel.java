@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import logging.AppLog;
 
-import com.blankj.utilcode.util.H_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h0_2;
 import com.dallatia.camviewplus.AppResources;
@@ -320,7 +320,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
         }
 
         List<String> selected = new ArrayList<>();
-        H_2.r(AppUtil.shareDir);
+        FileUtils.deleteAllInDir(AppUtil.shareDir);
         // 复制文件到分享文件夹
         boolean isVideoShare = false;
         for (int i = 0; i < fileItems.get().size(); i++) {
@@ -332,7 +332,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
                 // Copies use the same device_channel_stamp.type name as the gallery save, placed
                 // under shareDir.
                 String des = AppUtil.shareDir + itemData.getDeviceName() + "_" + itemData.getChannelName() + "_" + itemData.stamp.get() + "." + itemData.fileType.get();
-                H_2.c(itemData.filePath.get(), des);
+                FileUtils.copy(itemData.filePath.get(), des);
                 selected.add(des);
             }
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.lifecycle.MutableLiveData;
 import androidx.viewpager.widget.ViewPager;
 
-import com.blankj.utilcode.util.H_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.h0_2;
 import com.dallatia.camviewplus.AppResources;
@@ -277,10 +277,10 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
         }
         FileItemData item = fileList.get(viewPager.getCurrentItem());
 
-        // The share uses the path built under AppUtil.shareDir, after H_2.c receives the original
+        // The share uses the path built under AppUtil.shareDir, after FileUtils.copy receives the original
         // path and this name.
         final String fileName = AppUtil.shareDir + item.getDeviceName() + "_" + item.getChannelName() + "_" + item.stamp.get() + "." + item.fileType.get();
-        H_2.c(item.filePath.get(), fileName);
+        FileUtils.copy(item.filePath.get(), fileName);
 
         Intent sharingIntent = new Intent();
         if (item.isVideoFile()) {

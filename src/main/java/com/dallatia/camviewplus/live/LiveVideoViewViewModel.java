@@ -17,7 +17,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.H_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.opengl.GLSurfaceViewPool;
@@ -596,7 +596,7 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
 
     private boolean hasImageCover() {
         String filePath = AppUtil.getMediaWirelessFilePath(rsChannel, "IMAGE");
-        return H_2.h0(filePath);
+        return FileUtils.isFileExists(filePath);
     }
 
     private void showRecordImageView() {

@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.statusbar.StatusBarUtil;
 
-import com.blankj.utilcode.util.H_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.L_2;
 import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.AppResources;
@@ -131,7 +131,7 @@ public class ShowDeviceQRActivity extends AppCompatActivity {
                 // Fixed file name: each share replaces the previous image.
                 File file = new File(AppUtil.qrCodeDir + "share.jpeg");
                 if (file.exists()) {
-                    H_2.o(file);
+                    FileUtils.delete(file);
                 }
                 L_2.u0(bitmap, file, Bitmap.CompressFormat.JPEG);
                 if (file.exists() && file.isFile()) {

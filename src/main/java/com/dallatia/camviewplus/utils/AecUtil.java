@@ -6,7 +6,7 @@ import android.media.audiofx.AutomaticGainControl;
 import android.media.audiofx.NoiseSuppressor;
 
 import com.blankj.utilcode.util.FileIOUtils;
-import com.blankj.utilcode.util.H_2;
+import com.blankj.utilcode.util.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,8 +52,8 @@ public class AecUtil {
 
         int savedAecModelVersion = PrefsHelper.getInt(context, "aec_model_version", 0);
         if (savedAecModelVersion != AEC_MODEL_VERSION) {
-            H_2.p(model1Path);
-            H_2.p(model2Path);
+            FileUtils.delete(model1Path);
+            FileUtils.delete(model2Path);
             PrefsHelper.setInt(context, "aec_model_version", AEC_MODEL_VERSION);
         }
         copyFile2Data(context, MODEL1_FILE_NAME, model1Path);

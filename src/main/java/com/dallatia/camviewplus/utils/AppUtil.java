@@ -17,7 +17,6 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.H_2;
 import com.blankj.utilcode.util.h0_2;
 import com.module.utils.FileUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -147,14 +146,14 @@ public class AppUtil {
     }
 
     public static void deleteFileDir() {
-        H_2.r(imageDir);
-        H_2.r(wirelessDir);
-        H_2.r(videoDir);
-        H_2.r(coverDir);
-        H_2.r(logDir);
-        H_2.r(tempDir);
-        H_2.r(faceDir);
-        H_2.r(logTempDir);
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(imageDir);
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(wirelessDir);
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(videoDir);
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(coverDir);
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(logDir);
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(tempDir);
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(faceDir);
+        com.blankj.utilcode.util.FileUtils.deleteAllInDir(logTempDir);
     }
 
     /**
@@ -508,17 +507,17 @@ public class AppUtil {
      * deleteFileDir does not remove qrCodeDir, shareDir or crashDir.
      */
     public static void initFileDir() {
-        H_2.l(imageDir);
-        H_2.l(wirelessDir);
-        H_2.l(videoDir);
-        H_2.l(coverDir);
-        H_2.l(logDir);
-        H_2.l(tempDir);
-        H_2.l(faceDir);
-        H_2.l(qrCodeDir);
-        H_2.l(shareDir);
-        H_2.l(logTempDir);
-        H_2.l(crashDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(imageDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(wirelessDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(videoDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(coverDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(logDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(tempDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(faceDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(qrCodeDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(shareDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(logTempDir);
+        com.blankj.utilcode.util.FileUtils.createOrExistsDir(crashDir);
     }
 
     public static void initRSLogEx(){

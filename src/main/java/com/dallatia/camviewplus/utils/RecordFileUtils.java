@@ -1,6 +1,5 @@
 package com.dallatia.camviewplus.utils;
 
-import com.blankj.utilcode.util.H_2;
 import com.blankj.utilcode.util.RegexUtils;
 import com.module.utils.FileUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -44,9 +43,9 @@ public class RecordFileUtils {
         Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer2<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
-                H_2.p(fileItem.filePath.get());
+                com.blankj.utilcode.util.FileUtils.delete(fileItem.filePath.get());
                 if (fileItem.isVideoFile()) {
-                    H_2.p(fileItem.coverPath.get());
+                    com.blankj.utilcode.util.FileUtils.delete(fileItem.coverPath.get());
                 }
             }
         });
@@ -61,9 +60,9 @@ public class RecordFileUtils {
             @Override
             public void accept(Integer integer) throws Exception {
                 for (FileItemData item : fileItemList) {
-                    H_2.p(item.filePath.get());
+                    com.blankj.utilcode.util.FileUtils.delete(item.filePath.get());
                     if (item.isVideoFile()) {
-                        H_2.p(item.coverPath.get());
+                        com.blankj.utilcode.util.FileUtils.delete(item.coverPath.get());
                     }
                 }
             }

@@ -10,7 +10,7 @@ import AppLog.Logger;
 import android.content.Context;
 import android.util.Log;
 
-import com.blankj.utilcode.util.H_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.K0_2;
 import com.blankj.utilcode.util.h0_2;
 import com.dallatia.camviewplus.db.room.DbRepository;
@@ -137,7 +137,7 @@ public class OldDataTransfer {
                 // the whole path becomes the type.
                 String imgType = oldImageFilePath.substring(oldImageFilePath.lastIndexOf(".") + 1);
                 String newImgFilePath = AppUtil.imageDir + getNewImageName(oldImageModel, imgType, oldDeviceModels);
-                H_2.F0(oldImageFilePath, newImgFilePath);
+                FileUtils.move(oldImageFilePath, newImgFilePath);
             } catch (Exception e) {
                 Log.e(TAG, "trans image error");
             }
@@ -156,8 +156,8 @@ public class OldDataTransfer {
                 // The cover reuses the video name pattern with the image's extension, stored under
                 // coverDir.
                 String newImgFilePath = AppUtil.coverDir + getNewVideoName(oldVideoModel, imgType, oldDeviceModels);
-                H_2.F0(oldVideoFilePath, newVideoFilePath);
-                H_2.F0(oldImageFilePath, newImgFilePath);
+                FileUtils.move(oldVideoFilePath, newVideoFilePath);
+                FileUtils.move(oldImageFilePath, newImgFilePath);
             } catch (Exception e) {
                 Log.e(TAG, "trans video error");
             }

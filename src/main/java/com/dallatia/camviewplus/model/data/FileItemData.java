@@ -5,7 +5,6 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableLong;
 
-import com.blankj.utilcode.util.H_2;
 import com.blankj.utilcode.util.TimeUtils;
 import com.module.utils.FileUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -103,7 +102,7 @@ public class FileItemData extends BaseObservable {
             } else {
                 cover = AppUtil.coverDir + filename + ".jpg";
             }
-            if (H_2.h0(cover)) {
+            if (com.blankj.utilcode.util.FileUtils.isFileExists(cover)) {
                 coverPath.set(cover);
             } else {
                 coverPath.set(AppUtil.coverDir + filename + ".png");

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.datetime.TimeBean;
 
-import com.blankj.utilcode.util.H_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
@@ -159,7 +159,7 @@ public class DownloadRecordViewModel {
     }
 
     public void deleteFile(String fileName) {
-        H_2.p(fileName);
+        FileUtils.delete(fileName);
     }
 
     /**

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.H_2;
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.ThumbnailsListAdapter;
@@ -196,7 +196,7 @@ public class ThumbnailActivity extends DialogBaseActivity {
         if (event.getEventType() == 7) {
             PlaybackInfo2 playbackInfo = (PlaybackInfo2) event.getData();
             EventBus.getDefault().removeStickyEvent(event);
-            H_2.v(Constants.THUMBNAIL_PATH);
+            FileUtils.deleteFilesInDir(Constants.THUMBNAIL_PATH);
             //添加Repository
             if (playbackInfo.getmChannel().getmDevice().isNewApi()) {
                 viewModel.setRepository(new ApiThumbnailRepository(this, playbackInfo));
