@@ -23,7 +23,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.databinding.Observable;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.I0_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.MainActivity;
@@ -638,7 +638,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
     }
 
     private void loginDeviceForP2P(){
-        Logger.j(TAG, "loginDeviceForP2P is main :" + I0_2.r0());
+        Logger.j(TAG, "loginDeviceForP2P is main :" + ThreadUtils.isMainThread());
         boolean isSupportApiNetWork = mOnlineDeviceDetail.isSupportApiNetWork();
         DeviceModel deviceModel;
         // On the API path the P2P login uses the fixed "admin" user and the web port. Otherwise it
