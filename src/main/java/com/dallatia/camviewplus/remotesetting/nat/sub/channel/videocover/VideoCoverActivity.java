@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.J_2;
+import com.blankj.utilcode.util.FragmentUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.databinding.ActivityVideoCoverBinding;
@@ -43,7 +43,7 @@ public class VideoCoverActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putLong("DevicePrimaryKey", devicePrimaryKey);
         fragment.setArguments(bundle);
-        J_2.a(getSupportFragmentManager(), fragment, R.id.frame_layout);
+        FragmentUtils.add(getSupportFragmentManager(), fragment, R.id.frame_layout);
     }
 
     @Override
