@@ -53,7 +53,7 @@ import androidx.lifecycle.Observer;
 import com.baidu.android.pushservice.PushManager;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.O_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t_2;
@@ -829,7 +829,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
             PlaybackEvent<ArrayList> updateLocalTab = new PlaybackEvent<>(17);
             updateLocalTab.setData(playChannels);
             updateLocalTab.setAlarmType(infoModel.getAlarmType());
-            updateLocalTab.setStartTime(K0_2.Q0(playTime));
+            updateLocalTab.setStartTime(TimeUtils.millis2String(playTime));
             EventBus.getDefault().postSticky(updateLocalTab);
             Intent intent = new Intent(this, RemotePlayActivity.class);
             startActivity(intent);

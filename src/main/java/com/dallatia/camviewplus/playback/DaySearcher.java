@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.playback;
 
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dallatia.camviewplus.customwidget.timebar.VideoHourOfDayInfo;
 import com.dallatia.camviewplus.functions.playback.DaySearchManager;
 import com.dallatia.camviewplus.functions.playback.PlaybackInfo;
@@ -92,8 +92,8 @@ public class DaySearcher {
                             // Each time must read "begin - end". Without " - " the index lookup
                             // throws, and no list is delivered.
                             String[] beginEndTimeArray = time.split(" - ");
-                            long beginSeconds = K0_2.X0(beginEndTimeArray[0]);
-                            long endSceonds = K0_2.X0(beginEndTimeArray[1]);
+                            long beginSeconds = TimeUtils.string2Millis(beginEndTimeArray[0]);
+                            long endSceonds = TimeUtils.string2Millis(beginEndTimeArray[1]);
                             VideoHourOfDayInfo dayInfo = new VideoHourOfDayInfo(recordInfo.getIndex(), recordInfo.getType(), recordInfo.getNewRecordType(), recordInfo.getRecordTypeArr(),beginSeconds, endSceonds);
                             dayInfos.add(dayInfo);
                         }

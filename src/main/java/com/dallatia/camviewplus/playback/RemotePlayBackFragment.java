@@ -41,7 +41,7 @@ import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.x_2;
@@ -274,7 +274,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     if (TextUtils.isEmpty(date_str)) {
                         return;
                     }
-                    Date date = K0_2.U0(date_str);
+                    Date date = TimeUtils.string2Date(date_str);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     mCalendarView.setSelectDate(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
@@ -1174,8 +1174,8 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     recType = -1;
                     String endT = dateTimeParts.formatString();
                     String startT = dateTimeParts.getYear() + "-" + dateTimeParts.getMonth() + "-" + dateTimeParts.getDay() + " 00:00:00";
-                    long stopTimeLong = K0_2.X0(endT);
-                    long startTimeLong = K0_2.X0(startT);
+                    long stopTimeLong = TimeUtils.string2Millis(endT);
+                    long startTimeLong = TimeUtils.string2Millis(startT);
                     mRemotePlayBackViewModel.playByChannelsAndTime(curChannels, startTimeLong, stopTimeLong, recType);
                 }
             }
@@ -3057,7 +3057,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     if (TextUtils.isEmpty(date_str)) {
                         return;
                     }
-                    Date date = K0_2.U0(date_str);
+                    Date date = TimeUtils.string2Date(date_str);
                     Calendar calendar = Calendar.getInstance();
                     calendar.setTime(date);
                     mRemotePlayBackViewModel.calendarDateOfMonth.set(String.format("%d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1));
@@ -3086,9 +3086,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 Calendar calendar = Calendar.getInstance();
                 Date time2 = null;
                 if (mRemotePlayBackViewModel.getCurrentPlayTime() == null) {
-                    time2 = K0_2.V0(mRemotePlayBackViewModel.calendarDate.get(), "yyyy-MM-dd HH:mm:ss");
+                    time2 = TimeUtils.string2Date(mRemotePlayBackViewModel.calendarDate.get(), "yyyy-MM-dd HH:mm:ss");
                 } else {
-                    time2 = K0_2.V0(mRemotePlayBackViewModel.getCurrentPlayTime(), "yyyy-MM-dd HH:mm:ss");
+                    time2 = TimeUtils.string2Date(mRemotePlayBackViewModel.getCurrentPlayTime(), "yyyy-MM-dd HH:mm:ss");
                 }
                 calendar.setTime(time2);
                 PopupWindow window = new DatePickerPopupWindow(getActivity(), calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH),

@@ -9,7 +9,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppResources;
@@ -214,12 +214,12 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
         endTimeItem = new ChannelSwitchLevel0Data();
         startTimeItem.title.set(StringUtils.getString(AppResources.string.USB_BACKUP_START_TIME));
         endTimeItem.title.set(StringUtils.getString(AppResources.string.USB_BACKUP_END_TIME));
-        long curTime = K0_2.L();
-        // The end default is a second K0_2.L() reading plus 1 * 60 * 1000 = 60 000 ms, so the
+        long curTime = TimeUtils.getNowMills();
+        // The end default is a second TimeUtils.getNowMills() reading plus 1 * 60 * 1000 = 60 000 ms, so the
         // initial range spans one minute.
-        long endTime = K0_2.L() + 1 * 60 * 1000;
-        startTimeText = K0_2.S0(curTime, dateTimeFormat);
-        endTimeText = K0_2.S0(endTime, dateTimeFormat);
+        long endTime = TimeUtils.getNowMills() + 1 * 60 * 1000;
+        startTimeText = TimeUtils.millis2String(curTime, dateTimeFormat);
+        endTimeText = TimeUtils.millis2String(endTime, dateTimeFormat);
         startTimeItem.selectedValue.set(startTimeText);
         endTimeItem.selectedValue.set(endTimeText);
         rootItems.add(startTimeItem);
@@ -420,7 +420,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
      */
     private JSONArray getStartTimeJsonArray() {
         JSONArray startTimeArray = new JSONArray();
-        Date date = K0_2.U0(startTimeItem.selectedValue.get());
+        Date date = TimeUtils.string2Date(startTimeItem.selectedValue.get());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int year = calendar.get(Calendar.YEAR);
@@ -443,7 +443,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
      */
     private JSONArray getEndTimeJsonArray() {
         JSONArray endTimeArray = new JSONArray();
-        Date date = K0_2.U0(endTimeItem.selectedValue.get());
+        Date date = TimeUtils.string2Date(endTimeItem.selectedValue.get());
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         int year = calendar.get(Calendar.YEAR);
@@ -517,10 +517,10 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             String tempString = DateFormatUtil.millis2String(timestamp, dateTimeFormat);
             String dateString = DateFormatUtil.millis2String(timestamp, dateFormat);
             if (requestCode == REQUEST_START_TIME) {
-                // K0_2.Y gets the picked day's 23:59:59 and the picked time, with a 60 000 ms
+                // TimeUtils.getTimeSpan gets the picked day's 23:59:59 and the picked time, with a 60 000 ms
                 // unit; a result below 1 moves the start back 60 000 ms, which leaves room for an
                 // end one minute later on the same date.
-                long diff = K0_2.Y(dateString + " 23:59:59", tempString, 60 * 1000);
+                long diff = TimeUtils.getTimeSpan(dateString + " 23:59:59", tempString, 60 * 1000);
                 if (diff < 1) {
                     //超过天的时间,时间自动减1分钟
                     timestamp -= 60000;
@@ -533,7 +533,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             } else if (requestCode == REQUEST_END_TIME) {
                 // Mirror of the start case against the picked day's 00:00:00: a result below 1
                 // moves the end forward 60 000 ms.
-                long diff = K0_2.Y(tempString, dateString + " 00:00:00", 60 * 1000);
+                long diff = TimeUtils.getTimeSpan(tempString, dateString + " 00:00:00", 60 * 1000);
                 if (diff < 1) {
                     //超过天的时间,时间自动加1分钟
                     timestamp += 60000;
@@ -544,8 +544,8 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             }
             // Both differences take the end value first and the start second; diffDay compares
             // dates only with a one-day unit, diffTime compares full times with a one-second unit.
-            long diffDay = K0_2.Z(endTimeItem.selectedValue.get(), startTimeItem.selectedValue.get(), dateFormat, 1000 * 60 * 60 * 24);
-            long diffTime = K0_2.Y(endTimeItem.selectedValue.get(), startTimeItem.selectedValue.get(), 1000);
+            long diffDay = TimeUtils.getTimeSpan(endTimeItem.selectedValue.get(), startTimeItem.selectedValue.get(), dateFormat, 1000 * 60 * 60 * 24);
+            long diffTime = TimeUtils.getTimeSpan(endTimeItem.selectedValue.get(), startTimeItem.selectedValue.get(), 1000);
             // Same date: when the times are equal or diffTime is negative, the other bound is set
             // one minute from the pick, which may already have been shifted above. With end
             // 09:30:00, picking start 10:00:00 sets end to 10:01:00.

@@ -26,12 +26,12 @@ public class AlarmUtils {
         }
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        String date = com.blankj.utilcode.util.K0_2.S0(alarmTime, sdf);
-        String date1 = com.blankj.utilcode.util.K0_2.S0(playStartTime, sdf);
-        // If the strings K0_2.S0 produces for the two times under the yyyy-MM-dd pattern differ,
-        // the start becomes K0_2.X0 of the alarm's string followed by " 00:00:00".
+        String date = com.blankj.utilcode.util.TimeUtils.millis2String(alarmTime, sdf);
+        String date1 = com.blankj.utilcode.util.TimeUtils.millis2String(playStartTime, sdf);
+        // If the strings TimeUtils.millis2String produces for the two times under the yyyy-MM-dd pattern differ,
+        // the start becomes TimeUtils.string2Millis of the alarm's string followed by " 00:00:00".
         if (!date.equals(date1)) {
-            long time = com.blankj.utilcode.util.K0_2.X0(date + " 00:00:00");
+            long time = com.blankj.utilcode.util.TimeUtils.string2Millis(date + " 00:00:00");
             playStartTime = time;
         }
         return playStartTime;

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.utils;
 
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -13,7 +13,7 @@ public class DateFormatUtil {
     private static final String DATE_TIME_FORMAT = "yyyy-MM-dd HH:mm:ss";
 
     public static String getNowDay() {
-        return K0_2.N(new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH));
+        return TimeUtils.getNowString(new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH));
     }
 
     public static String getNowDayStart() {
@@ -31,39 +31,39 @@ public class DateFormatUtil {
     }
 
     public static String getAlarmDate(long time) {
-        return K0_2.Q(time, new SimpleDateFormat(DATE_TIME_FORMAT, Locale.ENGLISH), 0, 1000);
+        return TimeUtils.getString(time, new SimpleDateFormat(DATE_TIME_FORMAT, Locale.ENGLISH), 0, 1000);
     }
 
     public static String getAlarmDateStart(long time) {
-        return K0_2.Q(time, new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH), 0, 24 * 3600 * 1000) + " 00:00:00";
+        return TimeUtils.getString(time, new SimpleDateFormat(DATE_FORMAT, Locale.ENGLISH), 0, 24 * 3600 * 1000) + " 00:00:00";
     }
 
     public static String getAlarmFormatDate(long time) {
-        return K0_2.R0(time, DATE_FORMAT);
+        return TimeUtils.millis2String(time, DATE_FORMAT);
     }
 
     public static String getNowMonth() {
-        return K0_2.N(new SimpleDateFormat("MM", Locale.ENGLISH));
+        return TimeUtils.getNowString(new SimpleDateFormat("MM", Locale.ENGLISH));
     }
 
     public static String getNowYearMonth() {
-        return K0_2.N(new SimpleDateFormat("yyyy-MM", Locale.ENGLISH));
+        return TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM", Locale.ENGLISH));
     }
 
     public static String millis2String(final long millis) {
-        return K0_2.R0(millis, DATE_TIME_FORMAT);
+        return TimeUtils.millis2String(millis, DATE_TIME_FORMAT);
     }
 
     public static long  string2Millis(final String time) {
-        return K0_2.Y0(time, DATE_TIME_FORMAT);
+        return TimeUtils.string2Millis(time, DATE_TIME_FORMAT);
     }
 
     public static String millis2String(final long millis, final DateFormat format) {
-        return K0_2.S0(millis, format);
+        return TimeUtils.millis2String(millis, format);
     }
 
 
     public static long string2Millis(final String time, final DateFormat format) {
-        return K0_2.Z0(time, format);
+        return TimeUtils.string2Millis(time, format);
     }
 }

@@ -11,7 +11,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.h0_2;
 import com.dallatia.camviewplus.db.room.DbRepository;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
@@ -202,17 +202,17 @@ public class OldDataTransfer {
                 long alarmTime;
                 try {
 
-                    // Plain numbers are taken directly. Anything else goes through K0_2.X0.
+                    // Plain numbers are taken directly. Anything else goes through TimeUtils.string2Millis.
                     alarmTime = Long.parseLong(oldAlarmInfo.getPlayTime());
                 } catch (NumberFormatException e) {
-                    alarmTime = K0_2.X0(oldAlarmInfo.getPlayTime());
+                    alarmTime = TimeUtils.string2Millis(oldAlarmInfo.getPlayTime());
                 }
                 alarmInfoModel.setAlarmTime(alarmTime);
                 long nowTime;
                 try {
                     nowTime = Long.parseLong(oldAlarmInfo.getNowTime());
                 } catch (NumberFormatException e) {
-                    nowTime = K0_2.X0(oldAlarmInfo.getNowTime());
+                    nowTime = TimeUtils.string2Millis(oldAlarmInfo.getNowTime());
                 }
                 alarmInfoModel.setNowTime(nowTime);
                 // Only an IsSelect of 1 marks the alarm as selected.

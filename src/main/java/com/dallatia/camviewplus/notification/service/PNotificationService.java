@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.IBinder;
 
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.RSAlarmInfo;
@@ -109,7 +109,7 @@ public class PNotificationService extends Service {
                 bundle.putSerializable("RSAlarmInfo", rsAlarmInfo);
 
                 Logger.d(TAG,"playMode：%s, Channel Name：%s, AlarmType：%d, AlarmTime：%s ", bundle.getString("playModel")
-                        , rsAlarmInfo.getAlarmInfoModel().getChannelName(), rsAlarmInfo.getAlarmInfoModel().getAlarmType(), K0_2.Q0(rsAlarmInfo.getAlarmInfoModel().getAlarmTime()));
+                        , rsAlarmInfo.getAlarmInfoModel().getChannelName(), rsAlarmInfo.getAlarmInfoModel().getAlarmType(), TimeUtils.millis2String(rsAlarmInfo.getAlarmInfoModel().getAlarmTime()));
 
                 Intent it = new Intent(getApplicationContext(), MainActivity.class);
                 // NEW_TASK is required to start an activity from a Service context. CLEAR_TOP

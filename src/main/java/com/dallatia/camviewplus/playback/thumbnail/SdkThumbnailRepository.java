@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.playback.thumbnail;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.functions.PlaybackThumbnailFunctions;
@@ -75,7 +75,7 @@ public class SdkThumbnailRepository implements ThumbnailRepository, ThumbnailsCa
         functions = new PlaybackThumbnailFunctions();
         // The current playback time is parsed once per search. It is used to pick and highlight
         // the slot that is playing.
-        startTimestamp = K0_2.Y0(playbackInfo.getmCurrentTime(), "yyyy-MM-dd HH:mm:ss");
+        startTimestamp = TimeUtils.string2Millis(playbackInfo.getmCurrentTime(), "yyyy-MM-dd HH:mm:ss");
         RSDefine.RSErrorCode resultCode = functions.startPlayBackThumbnails(playbackInfo, this, true);
         // Any code other than rs_success is posted as an IDLE failure carrying the enum name.
         if (resultCode != RSDefine.RSErrorCode.rs_success) {

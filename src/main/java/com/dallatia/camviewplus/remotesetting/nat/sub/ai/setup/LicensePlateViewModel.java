@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.f0_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -318,7 +318,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
 
             String stringDate = "" + month + "/" + day + "/" + year + " " + currentChannelData.getStartTime();
 
-            Date date = K0_2.V0(stringDate, "MM/dd/yyyy HH:mm:ss");
+            Date date = TimeUtils.string2Date(stringDate, "MM/dd/yyyy HH:mm:ss");
             startCalendar.setTime(date);
             startTime.set(currentChannelData.getStartTime());
 
@@ -333,7 +333,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
             int day = endCalendar.get(Calendar.DATE);
 
             String stringDate = "" + month + "/" + day + "/" + year + " " + currentChannelData.getEndTime();
-            Date date = K0_2.V0(stringDate, "MM/dd/yyyy HH:mm:ss");
+            Date date = TimeUtils.string2Date(stringDate, "MM/dd/yyyy HH:mm:ss");
             endCalendar.setTime(date);
             endTime.set(currentChannelData.getEndTime());
             BaseSettingItem<String> endTimeItem = new TimeTextItem(R.id.remote_setting_time_text_item, StringUtils.getString(R.string.IDS_END_TIME), endTime);
@@ -634,7 +634,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
                 stringTime = hour0 + ":" + minute0 + ":" + second0;
                 startCalendar.clear();
                 startTime.set(stringTime);
-                date = K0_2.V0(stringDate + " " + stringTime, "MM/dd/yyyy HH:mm:ss");
+                date = TimeUtils.string2Date(stringDate + " " + stringTime, "MM/dd/yyyy HH:mm:ss");
                 startCalendar.setTime(date);
                 currentChannelData.setStartTime(stringTime);
                 break;
@@ -650,7 +650,7 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
                 stringTime = hour1 + ":" + minute1 + ":" + second1;
                 endCalendar.clear();
                 endTime.set(stringTime);
-                date = K0_2.V0(stringDate + " " + stringTime, "MM/dd/yyyy HH:mm:ss");
+                date = TimeUtils.string2Date(stringDate + " " + stringTime, "MM/dd/yyyy HH:mm:ss");
                 endCalendar.setTime(date);
                 currentChannelData.setEndTime(stringTime);
                 break;

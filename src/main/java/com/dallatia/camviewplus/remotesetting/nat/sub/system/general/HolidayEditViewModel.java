@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.K0_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -281,11 +281,11 @@ public class HolidayEditViewModel extends BaseUserViewModel {
             if (holidayInfo.getHolidayMode().equals(holidayRangeItems.getHolidayMode().getItems().get(1))) {
                 TimeTextItem startDateItem = new TimeTextItem(ItemId.START_DATE, StringUtils.getString(R.string.IDS_HOLIDAY_STARTDATE), new ObservableField<>(holidayInfo.getStartDate()));
                 // Keeps the public calendars in step with the stored date text.
-                startCalendar.setTime(K0_2.W0(holidayInfo.getStartDate(), dateFormat));
+                startCalendar.setTime(TimeUtils.string2Date(holidayInfo.getStartDate(), dateFormat));
                 items.add(startDateItem);
 
                 TimeTextItem endDateItem = new TimeTextItem(ItemId.END_DATE, StringUtils.getString(R.string.IDS_HOLIDAY_ENDDATE), new ObservableField<>(holidayInfo.getEndDate()));
-                endCalendar.setTime(K0_2.W0(holidayInfo.getEndDate(), dateFormat));
+                endCalendar.setTime(TimeUtils.string2Date(holidayInfo.getEndDate(), dateFormat));
                 items.add(endDateItem);
             }
         }
@@ -368,10 +368,10 @@ public class HolidayEditViewModel extends BaseUserViewModel {
     public void updateDate(int id, String time) {
         if (id == ItemId.START_DATE) {
             holidayInfo.setStartDate(time);
-            startCalendar.setTime(K0_2.W0(time, dateFormat));
+            startCalendar.setTime(TimeUtils.string2Date(time, dateFormat));
         } else if (id == ItemId.END_DATE) {
             holidayInfo.setEndDate(time);
-            endCalendar.setTime(K0_2.W0(time, dateFormat));
+            endCalendar.setTime(TimeUtils.string2Date(time, dateFormat));
         }
     }
     public void updateSpinnerItem(int id, int pos) {
