@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.utils;
 
-import com.blankj.utilcode.util.K_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.gson.JsonSyntaxException;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -93,7 +93,7 @@ public class HddUtils {
         int type = 429;
         int status = 900;
         String result = RSRemoteSetting.getParameter(rsDevice, type, status, infoVal);
-        return K_2.h(result, MessageBean.class);
+        return GsonUtils.fromJson(result, MessageBean.class);
 
     }
 

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.utils;
 
-import com.blankj.utilcode.util.K_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.camviewplus.AppResources;
@@ -33,7 +33,7 @@ public class StreamTypeUtil {
         if (!"err".equals(info)) {
             Type type = new TypeToken<List<StreamSetModel>>() {
             }.getType();
-            List<StreamSetModel> streamSetModels = (List<StreamSetModel>) K_2.i(info, type);
+            List<StreamSetModel> streamSetModels = (List<StreamSetModel>) GsonUtils.fromJson(info, type);
             return streamSetModels;
         }
         return null;

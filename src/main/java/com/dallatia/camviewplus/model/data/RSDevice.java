@@ -20,7 +20,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import callback.Consumer2;
 
-import com.blankj.utilcode.util.K_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.f0_2;
 import com.blankj.utilcode.util.p0_2;
@@ -2425,7 +2425,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                         if (speakerAlarmList != null) {
                             Logger.v("speaker_alarm", "processHttpAlarmInfo: speakerAlarm " + speakerAlarmList);
                             Type listType = TypeToken.getParameterized(List.class, SpeakerAlarm.class).getType();
-                            List<SpeakerAlarm> speakerAlarms = K_2.i(speakerAlarmList.toString(), listType);
+                            List<SpeakerAlarm> speakerAlarms = GsonUtils.fromJson(speakerAlarmList.toString(), listType);
                             speakerAlarmListLive.setValue(speakerAlarms);
                         }
                     }
