@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.utils.AppUtil;
@@ -133,7 +133,7 @@ public class ShowDeviceQRActivity extends AppCompatActivity {
                 if (file.exists()) {
                     FileUtils.delete(file);
                 }
-                L_2.u0(bitmap, file, Bitmap.CompressFormat.JPEG);
+                ImageUtils.save(bitmap, file, Bitmap.CompressFormat.JPEG);
                 if (file.exists() && file.isFile()) {
                     Uri uri = MediaFileUtils.getShareFileUri(ShowDeviceQRActivity.this, file);
                     Intent share_intent = new Intent();

@@ -13,7 +13,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.L_2;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.adapter.multiAdapter.ItemModel;
@@ -246,7 +246,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
         }
         Drawable drawable = com.blankj.utilcode.util.z_2.k(EncodeUtils.base64Decode(background));
         if (drawable == null) {
-            drawable = com.blankj.utilcode.util.z_2.c(L_2.Q(AppResources.drawable.ic_placeholder));
+            drawable = com.blankj.utilcode.util.z_2.c(ImageUtils.getBitmap(AppResources.drawable.ic_placeholder));
         }
         obseBitmapDrawable.set(drawable);
     }

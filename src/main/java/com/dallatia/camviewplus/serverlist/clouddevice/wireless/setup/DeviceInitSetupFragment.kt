@@ -22,7 +22,7 @@ import androidx.annotation.RequiresPermission
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import com.blankj.utilcode.util.ActivityUtils
-import com.blankj.utilcode.util.L_2
+import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.i_2
@@ -447,7 +447,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                     + ":" + addDeviceViewModel.productCode + "("
                     + addDeviceViewModel.p2pId + ")")
         val bmp = addText(qrCodeBitmap, productText)
-        val result = L_2.J0(bmp, i_2.l(), Bitmap.CompressFormat.JPEG, true)
+        val result = ImageUtils.save2Album(bmp, i_2.l(), Bitmap.CompressFormat.JPEG, true)
         // A null result is reported as a failed save.
         if (null == result) {
             ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_device_qr_code_failed))
