@@ -8,7 +8,7 @@ import android.content.Context
 import android.os.Build
 import android.provider.Settings
 
-import com.blankj.utilcode.util.M0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.reflect.TypeToken
 import com.module.config.ConfigStore
@@ -106,7 +106,7 @@ fun getPhoneName(): String {
     // name.
     if (Build.VERSION.SDK_INT <= 31) {
         blueName = Settings.Secure.getString(
-            M0_2.a().contentResolver,
+            Utils.getApp().contentResolver,
             "bluetooth_name"
         ) ?: ""
     }

@@ -20,7 +20,7 @@ import androidx.media3.common.util.l_2;
 
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.t0;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -149,35 +149,35 @@ public class MessageReceiverHelper {
                     if (hddSubType != 4) {
                         if (hddSubType != 5) {
                             if (hddSubType != 6) {
-                                builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE));
+                                builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE));
                             } else {
-                                builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-                                builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_READONLY));
+                                builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+                                builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_READONLY));
                                 builder.append(")");
                             }
                         } else {
-                            builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-                            builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_BAD));
+                            builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+                            builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_BAD));
                             builder.append(")");
                         }
                     } else {
-                        builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-                        builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
+                        builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+                        builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_FULL));
                         builder.append(")");
                     }
                 } else {
-                    builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-                    builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR));
+                    builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+                    builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_FERROR));
                     builder.append(")");
                 }
             } else {
-                builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-                builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT));
+                builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+                builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT));
                 builder.append(")");
             }
         } else {
-            builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
-            builder.append(M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HDD_NULL));
+            builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SETTING_STORAGE) + "(");
+            builder.append(Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HDD_NULL));
             builder.append(")");
         }
         return builder.toString();
@@ -802,52 +802,52 @@ public class MessageReceiverHelper {
      */
     public static void initData() {
         alarmTypeTitles.clear();
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IO_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_IO));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_MOTION_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_MOTION));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_VIDEOLOSS_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_DEVSTATUS_REPORT_E, M0_2.a().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_DEV_STATUS));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HDDSTATUS_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_INTELLECT_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_ALARM_TYPE_PIR_E, M0_2.a().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_LOWBATTERY_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FACE_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_FACE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_HUMANVEHICLE_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_SOUND_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_SD));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PERSON_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMANDETECT_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_SD_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_SD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PD_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_PD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_AD_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_AD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_CD_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_CD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_LPD_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_LPD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_QD_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_QD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_RSD_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_RSD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PEAAREA_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_PID_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PEALINE_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_LCD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_OD_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_VT_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_OSC_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_SOD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PCC_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_CC_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_FD_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_FD_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FIRE_DETECTION_ALARM_E, M0_2.a().getString(R.string.IDS_FlAME_DETECTION));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_TEMP_MEAS_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_INTRUSION_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_ITS_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REGION_ENTRANCE_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_REN_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REGION_EXITING_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_RET_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_LPR_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_PLATE_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_VEHICLE_ALARM_E, M0_2.a().getString(R.string.MSG_PUSH_VEHICLE_VV_TITLE));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FANS_ABNORMAL_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_FANS_ABNORMAL));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REPORT_POWER_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_POWER_ABNORMAL));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMAN_DETECTION_ALARM_E, M0_2.a().getString(R.string.IDS_PEDESTRIAN_DETECTION));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_WANDER_DETECTION_ALARM_E, M0_2.a().getString(R.string.IDS_LOITERING_DETECTION));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PARCEL_DELIVERED_ALARM_E, M0_2.a().getString(R.string.IDS_PACKAGE_DELIVERED));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PARCEL_KAKEN_AWAY_ALARM_E, M0_2.a().getString(R.string.IDS_PACKAGE_TAKEN_AWAY));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E, M0_2.a().getString(R.string.IDS_DOORBELL));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_F, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_P, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_M, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_L, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_HD_ALARM_E, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_PD_AND_VD));
-        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_MULTI_TYPE, M0_2.a().getString(R.string.IDS_MULTI_TARGET_RECONGNITION));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IO_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_IO));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_MOTION_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_MOTION));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_VIDEOLOSS_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_VIDEO_LOSS));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_DEVSTATUS_REPORT_E, Utils.getApp().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_DEV_STATUS));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HDDSTATUS_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_HDD));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_INTELLECT_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_INTELLECT));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_ALARM_TYPE_PIR_E, Utils.getApp().getString(R.string.NOTIFICATIONS_SERVICE_ALARM_NAME_PIR));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_LOWBATTERY_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_LOWPOWER));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FACE_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_FACE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMANVEHICLE_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_HUMANVEHICLE_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_SOUND_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_SD));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PERSON_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMANDETECT_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_PERSON));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_SD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_SD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_PD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_AD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_AD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_CD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_CD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_LPD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_LPD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_QD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_QD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_RSD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_RSD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PEAAREA_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_PID_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PEALINE_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_LCD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_OD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_VT_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_OSC_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_SOD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_PCC_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_CC_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_FD_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_FD_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FIRE_DETECTION_ALARM_E, Utils.getApp().getString(R.string.IDS_FlAME_DETECTION));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_TEMP_MEAS_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_TEMPERATURE_MEASURE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_INTRUSION_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_ITS_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REGION_ENTRANCE_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_REN_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REGION_EXITING_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_RET_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_LPR_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_PLATE_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_VEHICLE_ALARM_E, Utils.getApp().getString(R.string.MSG_PUSH_VEHICLE_VV_TITLE));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_FANS_ABNORMAL_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_FANS_ABNORMAL));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_REPORT_POWER_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_POWER_ABNORMAL));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_HUMAN_DETECTION_ALARM_E, Utils.getApp().getString(R.string.IDS_PEDESTRIAN_DETECTION));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_WANDER_DETECTION_ALARM_E, Utils.getApp().getString(R.string.IDS_LOITERING_DETECTION));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PARCEL_DELIVERED_ALARM_E, Utils.getApp().getString(R.string.IDS_PACKAGE_DELIVERED));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_PARCEL_KAKEN_AWAY_ALARM_E, Utils.getApp().getString(R.string.IDS_PACKAGE_TAKEN_AWAY));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E, Utils.getApp().getString(R.string.IDS_DOORBELL));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_F, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_F));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_P, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_P));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_M, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_M));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_THERMAL_ALARM_L, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_THERMAL_L));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_IPC_HD_ALARM_E, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_PD_AND_VD));
+        alarmTypeTitles.put(RSDefine.RSAlarmType.INTF_MULTI_TYPE, Utils.getApp().getString(R.string.IDS_MULTI_TARGET_RECONGNITION));
         alarmTypeKeys.clear();
         alarmTypeKeys.put(RSDefine.RSAlarmType.INTF_IO_ALARM_E, "IOAlarm");
         alarmTypeKeys.put(RSDefine.RSAlarmType.INTF_MOTION_ALARM_E, "Motion");

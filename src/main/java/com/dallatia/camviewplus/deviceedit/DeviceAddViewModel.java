@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
@@ -199,7 +199,7 @@ public class DeviceAddViewModel {
         int pwdLength = password.length();
         if (ProductConfigs.isZipVisionApp()) {
             if (pwdLength < MIN_PASSWORD_LENGTH || pwdLength > MAX_PASSWORD_LENGTH) {
-                ToastUtils.showShort(M0_2.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
                 return false;
             }
         }

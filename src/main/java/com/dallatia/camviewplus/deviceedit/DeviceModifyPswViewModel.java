@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
@@ -343,7 +343,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
                 || newPassword.length() > MAX_PASSWORD_LENGTH
                 || !firstLogin.get() && (originalPassword.length() < MIN_PASSWORD_LENGTH
                 || originalPassword.length() > MAX_PASSWORD_LENGTH))) {
-            ToastUtils.showShort(M0_2.a().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
+            ToastUtils.showShort(Utils.getApp().getString(R.string.SERVERLIST_DEVICE_PWD_LIMIT_3_16));
             return;
         }
 

@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 import android.view.Surface;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.playback.SyncPlayListener;
@@ -108,7 +108,7 @@ public class RSPlayback implements PlaybackControl, JniCallback {
             // The preference says whether hardware decode is on, and the native key asks whether
             // it is off, so the value is inverted. With the default of false, hardware decode is
             // disabled.
-            playbackInfo.put("disable hardware decode", !PrefsHelper.getBoolean(M0_2.a(), "configHardwareDecode", false));
+            playbackInfo.put("disable hardware decode", !PrefsHelper.getBoolean(Utils.getApp(), "configHardwareDecode", false));
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.functions;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.utils.PrefsHelper;
 import com.secur.sdkwrapper.functions.JniHandler;
@@ -166,7 +166,7 @@ public class SyncPlaybackManager {
             json.put("size", s.length);
             // This is the inverse of the "configHardwareDecode" preference. Since that preference
             // defaults to false, the flag defaults to true.
-            json.put("disable hardware decode", !PrefsHelper.getBoolean(M0_2.a(), "configHardwareDecode", false));
+            json.put("disable hardware decode", !PrefsHelper.getBoolean(Utils.getApp(), "configHardwareDecode", false));
         } catch (JSONException e) {
             e.printStackTrace();
         }

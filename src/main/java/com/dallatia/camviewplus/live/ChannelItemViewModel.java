@@ -10,7 +10,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.y_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -159,15 +159,15 @@ public class ChannelItemViewModel implements MultiItemEntity {
         if (!channel.isOnline.get() && !channel.privacyProtection.get()) {
             channelIconRes.set(R.drawable.ic_channel_offline);
             channelTextColor.set(y_2.a(R.color.item_offline_text_color));
-            channelBackground.set(M0_2.a().getResources().getDrawable(R.drawable.shape_white, M0_2.a().getTheme()));
+            channelBackground.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white, Utils.getApp().getTheme()));
         } else if (channel.isPreviewPlaying.get()) {
             channelIconRes.set(R.drawable.ic_channel_playing);
             channelTextColor.set(y_2.a(com.obrora.uikit.R.color.white));
-            channelBackground.set(M0_2.a().getResources().getDrawable(R.drawable.shape_channel_sel_bg, M0_2.a().getTheme()));
+            channelBackground.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_channel_sel_bg, Utils.getApp().getTheme()));
         } else {
             channelIconRes.set(R.drawable.ic_channel_online);
             channelTextColor.set(y_2.a(R.color.item_text_color));
-            channelBackground.set(M0_2.a().getResources().getDrawable(R.drawable.shape_white, M0_2.a().getTheme()));
+            channelBackground.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white, Utils.getApp().getTheme()));
         }
         // Voice prompts need an online channel, product support and channel ability.
         if (channel.isOnline.get()) {

@@ -9,7 +9,7 @@ import androidx.databinding.ObservableBoolean;
 
 import ApiModels.ApiResponse;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -100,7 +100,7 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
      * enable set. When enable is off, the tip string is shown. Any other result does nothing.
      */
     public void manualPushTest1() {
-        ManualPushApi.getManualPushAlarmConfig(M0_2.a(), rsDevice.getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ManualPushData>>() {
+        ManualPushApi.getManualPushAlarmConfig(Utils.getApp(), rsDevice.getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ManualPushData>>() {
             @Override
             public void accept(ApiResponse<ManualPushData> manualPushDataBaseResponseBean) throws Exception {
                 String result = manualPushDataBaseResponseBean.getResult();
@@ -128,7 +128,7 @@ public class DeviceItem extends AbstractExpandableItem<ChannelItemViewModel> imp
      * Same checks as manualPushTest1, but forwards to manualPushTest2.
      */
     public void manualPushTest2() {
-        ManualPushApi.getManualPushAlarmConfig(M0_2.a(), rsDevice.getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ManualPushData>>() {
+        ManualPushApi.getManualPushAlarmConfig(Utils.getApp(), rsDevice.getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ManualPushData>>() {
             @Override
             public void accept(ApiResponse<ManualPushData> manualPushDataBaseResponseBean) throws Exception {
                 String result = manualPushDataBaseResponseBean.getResult();

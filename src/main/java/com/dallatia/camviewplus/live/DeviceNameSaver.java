@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.live;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -42,7 +42,7 @@ class DeviceNameSaver implements Consumer2<ApiResponse<SystemGenInfoBean>> {
         }
         systemGenInfoBeanBaseResponseBean.getData().setDevice_name(deviceName);
         request.setData(systemGenInfoBeanBaseResponseBean.getData());
-        RemoteSettingApi.setSystemGenInfo(M0_2.a(), request, rsDevice.getApiLoginInfo())
+        RemoteSettingApi.setSystemGenInfo(Utils.getApp(), request, rsDevice.getApiLoginInfo())
                         .subscribe(new SystemGenInfoCallback(this), throwable -> {
                             LiveViewModel.dismissLoadingFrom(liveViewModel);
                             ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);

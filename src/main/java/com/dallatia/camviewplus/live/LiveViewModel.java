@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.StreamTypeViewModel;
@@ -280,7 +280,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             // The read carries no body. DeviceNameSaver later reuses this same request object for
             // the write, filled with the fetched data.
             apiRequest.setData(null);
-            RemoteSettingApi.getSystemGenInfo(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo()).subscribe(new DeviceNameSaver(this, devName, apiRequest, rsDevice), throwable -> {
+            RemoteSettingApi.getSystemGenInfo(Utils.getApp(), apiRequest, rsDevice.getApiLoginInfo()).subscribe(new DeviceNameSaver(this, devName, apiRequest, rsDevice), throwable -> {
                 dismissLoadingDialog();
                 ToastUtils.showShort(R.string.SERVERLIST_IMPORT_CONTENT_CONNECT_ERROR);
             });

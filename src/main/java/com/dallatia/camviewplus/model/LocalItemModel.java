@@ -7,7 +7,7 @@ import android.widget.CompoundButton;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.local.EventMessage;
@@ -45,20 +45,20 @@ public class LocalItemModel implements MultiItemEntity {
             isTouched = false;
             // The title text picks the preference key. A title matching no branch changes nothing,
             // not even isOpenSwitch.
-            if (M0_2.a().getString(R.string.LOCALSETTING_LOCKED_SCREEN)
+            if (Utils.getApp().getString(R.string.LOCALSETTING_LOCKED_SCREEN)
                     .equals(title.get())) {
                 isOpenSwitch.set(isChecked);
                 PrefsHelper.setBoolean(button.getContext(), "configLockScreen", isChecked);
                 EventBus.getDefault().post(new EventMessage(256, Boolean.valueOf(isChecked)));
-            } else if (M0_2.a().getString(R.string.ids_clean_cache)
+            } else if (Utils.getApp().getString(R.string.ids_clean_cache)
                     .equals(title.get())) {
                 isOpenSwitch.set(isChecked);
                 PrefsHelper.setBoolean(button.getContext(), "configClearCache", isChecked);
-            } else if (M0_2.a().getString(R.string.PLAYBACK_SYNC_PLAY)
+            } else if (Utils.getApp().getString(R.string.PLAYBACK_SYNC_PLAY)
                     .equals(title.get())) {
                 isOpenSwitch.set(isChecked);
                 PrefsHelper.setBoolean(button.getContext(), "configSyncPlay", isChecked);
-            } else if (M0_2.a().getString(R.string.LOCALSETTING_HARDWARE_DECODE)
+            } else if (Utils.getApp().getString(R.string.LOCALSETTING_HARDWARE_DECODE)
                     .equals(title.get())) {
                 isOpenSwitch.set(isChecked);
                 PrefsHelper.setBoolean(button.getContext(), "configHardwareDecode", isChecked);

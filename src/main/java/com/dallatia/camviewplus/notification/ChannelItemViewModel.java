@@ -8,7 +8,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.BaseItemListener;
@@ -94,26 +94,26 @@ public class ChannelItemViewModel implements MultiItemEntity {
      */
     public void setChannelStatus(){
         if (channel == null){
-            drawable.set(ContextCompat.getDrawable(M0_2.a(), R.drawable.ic_channel_offline));
-            textColor.set(ContextCompat.getColor(M0_2.a(),R.color.item_offline_text_color));
+            drawable.set(ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_channel_offline));
+            textColor.set(ContextCompat.getColor(Utils.getApp(),R.color.item_offline_text_color));
         }else if(channel.getmDevice()==null){
-            drawable.set(ContextCompat.getDrawable(M0_2.a(), R.drawable.ic_channel_offline));
-            textColor.set(ContextCompat.getColor(M0_2.a(),R.color.item_offline_text_color));
+            drawable.set(ContextCompat.getDrawable(Utils.getApp(), R.drawable.ic_channel_offline));
+            textColor.set(ContextCompat.getColor(Utils.getApp(),R.color.item_offline_text_color));
         } else if(channel.getmDevice().isConnected.get()){
             if (channel.isOnline.get()) {
                 if (selected.get()) {
-                    textColor.set(M0_2.a().getResources().getColor(com.obrora.uikit.R.color.white));
+                    textColor.set(Utils.getApp().getResources().getColor(com.obrora.uikit.R.color.white));
                 } else {
-                    textColor.set(M0_2.a().getResources().getColor(R.color.item_text_color));
+                    textColor.set(Utils.getApp().getResources().getColor(R.color.item_text_color));
                 }
-                drawable.set(M0_2.a().getResources().getDrawable(R.drawable.ic_channel_online));
+                drawable.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_online));
             } else {
-                drawable.set(M0_2.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-                textColor.set(M0_2.a().getResources().getColor(R.color.item_offline_text_color));
+                drawable.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+                textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
             }
         }else {
-            drawable.set(M0_2.a().getResources().getDrawable(R.drawable.ic_channel_offline));
-            textColor.set(M0_2.a().getResources().getColor(R.color.item_offline_text_color));
+            drawable.set(Utils.getApp().getResources().getDrawable(R.drawable.ic_channel_offline));
+            textColor.set(Utils.getApp().getResources().getColor(R.color.item_offline_text_color));
         }
     }
 

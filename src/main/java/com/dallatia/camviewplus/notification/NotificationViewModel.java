@@ -9,7 +9,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
@@ -364,13 +364,13 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, A
      */
     private void initTabItemViewModels() {
         NotificationState event = new NotificationState();
-        event.label.set(M0_2.a().getString(R.string.NOTIFICATION_TYPE_EVENT));
+        event.label.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_EVENT));
         event.selected.set(true);
         event.setType(1);
         tabList.add(event);
         tabsByType.put(1, event);
         NotificationState ai = new NotificationState();
-        ai.label.set(M0_2.a().getString(R.string.NOTIFICATION_TYPE_AI));
+        ai.label.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_AI));
         ai.selected.set(false);
         ai.setType(2);
         tabsByType.put(2, ai);
@@ -378,7 +378,7 @@ public class NotificationViewModel implements CalendarView.OnCalendarListener, A
             tabList.add(ai);
         }
         NotificationState abnormal = new NotificationState();
-        abnormal.label.set(M0_2.a().getString(R.string.NOTIFICATION_TYPE_ABNORMAL));
+        abnormal.label.set(Utils.getApp().getString(R.string.NOTIFICATION_TYPE_ABNORMAL));
         abnormal.selected.set(false);
         abnormal.setType(3);
         tabList.add(abnormal);

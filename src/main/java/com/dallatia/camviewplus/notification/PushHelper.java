@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.WorkerThread;
 
 import AppLog.Logger;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -28,7 +28,7 @@ public class PushHelper {
     @WorkerThread
     public static Boolean deleteFirebaseToken() {
         AtomicBoolean deleted = new AtomicBoolean(false);
-        Context context = M0_2.a().getApplicationContext();
+        Context context = Utils.getApp().getApplicationContext();
         // Without Play services, nothing is contacted and false is returned.
         if (isGoogleServiceAvailable(context)) {
             CountDownLatch latch = new CountDownLatch(1);
@@ -58,7 +58,7 @@ public class PushHelper {
 
     @WorkerThread
     public static String getFirebaseToken() {
-        Context context = M0_2.a().getApplicationContext();
+        Context context = Utils.getApp().getApplicationContext();
         String token = PrefsHelper.getString(context, "firebase_token", "");
         if (TextUtils.isEmpty(token)) {
             if (isGoogleServiceAvailable(context)) {
@@ -105,12 +105,12 @@ public class PushHelper {
     }
 
     public static void removeFirebaseToken() {
-        Context context = M0_2.a().getApplicationContext();
+        Context context = Utils.getApp().getApplicationContext();
         PrefsHelper.removeString(context, "firebase_token");
     }
 
     public static void setFirebaseToken(String token) {
-        Context context = M0_2.a().getApplicationContext();
+        Context context = Utils.getApp().getApplicationContext();
         PrefsHelper.setString(context, "firebase_token", token);
     }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.MultiItemAdapter;
@@ -88,56 +88,56 @@ public class IntelligenceTypeHelper {
         if (intelligence0ItemList == null) {
             intelligence0ItemList = new ArrayList<>();
             IntelligenceTypeZeroItem intelligenceTypeZeroItem1 = new IntelligenceTypeZeroItem(131363440,
-                    M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_ALL));
+                    Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_ALL));
             itemsByRecordType.put(131363440, intelligenceTypeZeroItem1);
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem = new IntelligenceTypeOneItem(1 << 13, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_FACE));
+            IntelligenceTypeOneItem intelligenceTypeOneItem = new IntelligenceTypeOneItem(1 << 13, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_FACE));
             intelligenceTypeOneItem.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem);
             itemsByRecordType.put(1 << 13, intelligenceTypeOneItem);
 
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem2 = new IntelligenceTypeOneItem(1 << 12, M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE));
+            IntelligenceTypeOneItem intelligenceTypeOneItem2 = new IntelligenceTypeOneItem(1 << 12, Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE));
             intelligenceTypeOneItem2.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem2);
             itemsByRecordType.put(1 << 12, intelligenceTypeOneItem2);
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem4 = new IntelligenceTypeOneItem(1 << 6, M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_SOD));
+            IntelligenceTypeOneItem intelligenceTypeOneItem4 = new IntelligenceTypeOneItem(1 << 6, Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_SOD));
             intelligenceTypeOneItem4.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem4);
             itemsByRecordType.put(1 << 6, intelligenceTypeOneItem4);
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem5 = new IntelligenceTypeOneItem(1 << 9, M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_PID));
+            IntelligenceTypeOneItem intelligenceTypeOneItem5 = new IntelligenceTypeOneItem(1 << 9, Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_PID));
             intelligenceTypeOneItem5.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem5);
             itemsByRecordType.put(1 << 9, intelligenceTypeOneItem5);
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem6 = new IntelligenceTypeOneItem(1 << 4, M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_LCD));
+            IntelligenceTypeOneItem intelligenceTypeOneItem6 = new IntelligenceTypeOneItem(1 << 4, Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_LCD));
             intelligenceTypeOneItem6.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem6);
             itemsByRecordType.put(1 << 4, intelligenceTypeOneItem6);
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem7 = new IntelligenceTypeOneItem(1 << 14, M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_CC));
+            IntelligenceTypeOneItem intelligenceTypeOneItem7 = new IntelligenceTypeOneItem(1 << 14, Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_CC));
             intelligenceTypeOneItem7.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem7);
             itemsByRecordType.put(1 << 14, intelligenceTypeOneItem7);
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem8 = new IntelligenceTypeOneItem(1 << 23, M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_CD));
+            IntelligenceTypeOneItem intelligenceTypeOneItem8 = new IntelligenceTypeOneItem(1 << 23, Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_CD));
             intelligenceTypeOneItem8.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem8);
             itemsByRecordType.put(1 << 23, intelligenceTypeOneItem8);
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem9 = new IntelligenceTypeOneItem(1 << 24, M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_QD));
+            IntelligenceTypeOneItem intelligenceTypeOneItem9 = new IntelligenceTypeOneItem(1 << 24, Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_QD));
             intelligenceTypeOneItem9.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem9);
             itemsByRecordType.put(1 << 24, intelligenceTypeOneItem9);
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem10 = new IntelligenceTypeOneItem(1 << 25, M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_LPD));
+            IntelligenceTypeOneItem intelligenceTypeOneItem10 = new IntelligenceTypeOneItem(1 << 25, Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_LPD));
             intelligenceTypeOneItem10.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem10);
             itemsByRecordType.put(1 << 25, intelligenceTypeOneItem10);
 
-            IntelligenceTypeOneItem intelligenceTypeOneItem11 = new IntelligenceTypeOneItem(1 << 26, M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_RSD));
+            IntelligenceTypeOneItem intelligenceTypeOneItem11 = new IntelligenceTypeOneItem(1 << 26, Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_RSD));
             intelligenceTypeOneItem11.setIntelligence0ItemViewModel(intelligenceTypeZeroItem1);
             intelligenceTypeZeroItem1.addSubItem(intelligenceTypeOneItem11);
             itemsByRecordType.put(1 << 26, intelligenceTypeOneItem11);

@@ -7,7 +7,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.BaseItemListener;
@@ -104,12 +104,12 @@ public class PlaybackChannelItem implements MultiItemEntity {
         // last value.
         if (channel == null) {
             iconRes.set(R.drawable.ic_channel_offline);
-            textColor.set(ContextCompat.getColor(M0_2.a(), R.color.item_offline_text_color));
+            textColor.set(ContextCompat.getColor(Utils.getApp(), R.color.item_offline_text_color));
             return;
         }
         if (channel.getmDevice() == null) {
             iconRes.set(R.drawable.ic_channel_offline);
-            textColor.set(ContextCompat.getColor(M0_2.a(), R.color.item_offline_text_color));
+            textColor.set(ContextCompat.getColor(Utils.getApp(), R.color.item_offline_text_color));
             return;
         }
 
@@ -117,17 +117,17 @@ public class PlaybackChannelItem implements MultiItemEntity {
         if (channel.getmDevice().isConnected.get()) {
             if (channel.isPlaybackPlaying.get()) {
                 iconRes.set(R.drawable.ic_channel_playing);
-                textColor.set(ContextCompat.getColor(M0_2.a(), com.obrora.uikit.R.color.white));
-                backgroundDrawable.set(ContextCompat.getDrawable(M0_2.a(),R.drawable.shape_channel_sel_bg));
+                textColor.set(ContextCompat.getColor(Utils.getApp(), com.obrora.uikit.R.color.white));
+                backgroundDrawable.set(ContextCompat.getDrawable(Utils.getApp(),R.drawable.shape_channel_sel_bg));
             } else {
                 iconRes.set(R.drawable.ic_channel_online);
-                textColor.set(ContextCompat.getColor(M0_2.a(), R.color.item_text_color));
-                backgroundDrawable.set(ContextCompat.getDrawable(M0_2.a(),R.drawable.shape_white));
+                textColor.set(ContextCompat.getColor(Utils.getApp(), R.color.item_text_color));
+                backgroundDrawable.set(ContextCompat.getDrawable(Utils.getApp(),R.drawable.shape_white));
             }
         } else {
             iconRes.set(R.drawable.ic_channel_offline);
-            textColor.set(ContextCompat.getColor(M0_2.a(), R.color.item_offline_text_color));
-            backgroundDrawable.set(ContextCompat.getDrawable(M0_2.a(),R.drawable.shape_white));
+            textColor.set(ContextCompat.getColor(Utils.getApp(), R.color.item_offline_text_color));
+            backgroundDrawable.set(ContextCompat.getDrawable(Utils.getApp(),R.drawable.shape_white));
         }
     }
 

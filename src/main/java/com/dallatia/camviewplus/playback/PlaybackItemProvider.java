@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.playback;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.model.PlaybackItemModel;
 import com.dallatia.camviewplus.utils.PrefsHelper;
@@ -28,9 +28,9 @@ public class PlaybackItemProvider {
         if (playbackItems !=  null) {
             // Clearing first lets init rebuild the list without duplicate rows.
             playbackItems.clear();
-            syncPlayEnabled = PrefsHelper.getBoolean(M0_2.a(), "configSyncPlay", ProductConfigs.currentConfig.isDefaultSync());
+            syncPlayEnabled = PrefsHelper.getBoolean(Utils.getApp(), "configSyncPlay", ProductConfigs.currentConfig.isDefaultSync());
             // 同步回放
-            PlaybackItemModel syncItem = new PlaybackItemModel(M0_2.a().getString(AppResources.string.PLAYBACK_SYNC_PLAY), 1);
+            PlaybackItemModel syncItem = new PlaybackItemModel(Utils.getApp().getString(AppResources.string.PLAYBACK_SYNC_PLAY), 1);
             // The switch starts in the stored on or off state.
             syncItem.isOpenSwitch.set(syncPlayEnabled);
             playbackItems.add(syncItem);

@@ -14,7 +14,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.opengl.GLSurfaceViewPool;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
@@ -233,7 +233,7 @@ public class RemoteSettingVideoViewViewModel implements PreviewCallback{
                     if(player!=null && player.getSessionid() == 0){
                         // A session id of 0 means no session yet, so a recreated surface does not
                         // start a second session.
-                        boolean isHardware = PrefsHelper.getBoolean(M0_2.a(), "configHardwareDecode", false);
+                        boolean isHardware = PrefsHelper.getBoolean(Utils.getApp(), "configHardwareDecode", false);
                         player.startPlay(channel, finalStreamType, RemoteSettingVideoViewViewModel.this, holder.getSurface(), isHardware);
                     }
                 }

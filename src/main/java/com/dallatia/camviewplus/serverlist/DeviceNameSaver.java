@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.serverlist;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -38,7 +38,7 @@ class  DeviceNameSaver implements Consumer<ApiModels.ApiResponse<SystemGenInfoBe
             consumer.getData().setDevice_name(deviceName);
             request.setData(consumer.getData());
             RemoteSettingApi.setSystemGenInfo(
-                    M0_2.a(),
+                    Utils.getApp(),
                     request, device.getApiLoginInfo())
                     .subscribe(
                             new DeviceNameResultConsumer(this),

@@ -36,7 +36,7 @@ import crypto.CipherException;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.permissionx.guolindev.PermissionX;
@@ -1016,7 +1016,7 @@ public class ServerListFragment extends BaseFragment {
             // A read needs no body, so data stays null until DeviceNameSaver fills it with the
             // fetched info.
             request.setData(null);
-            RemoteSettingApi.getSystemGenInfo(M0_2.a(), request, rsDevice.getApiLoginInfo()).subscribe(
+            RemoteSettingApi.getSystemGenInfo(Utils.getApp(), request, rsDevice.getApiLoginInfo()).subscribe(
                  new DeviceNameSaver(this, newDeviceName, request, rsDevice),
                     consumer -> {
                         dismissLoading();

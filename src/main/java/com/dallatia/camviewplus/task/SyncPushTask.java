@@ -6,7 +6,7 @@ import android.content.Context;
 
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.module.config.ConfigStore;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
@@ -194,7 +194,7 @@ public class SyncPushTask {
                     PushHelper.deleteFirebaseToken();
 
                     // 2. Firebase 删除Token缓存之后，打开标记
-                    PrefsHelper.setBoolean(M0_2.a().getApplicationContext(), "firebase_token_is_reset", true);
+                    PrefsHelper.setBoolean(Utils.getApp().getApplicationContext(), "firebase_token_is_reset", true);
 
                     // 3. 重新获取Token
                     PushHelper.getFirebaseToken();

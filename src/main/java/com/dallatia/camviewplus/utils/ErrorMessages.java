@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
@@ -62,7 +61,7 @@ public class ErrorMessages {
                     // data.
                     int maxTargetDetectionNum = errorData.getData().getMaxTargetDetectionNum();
                     String targetDetectionChnLimit = StringUtils.getString(AppResources.string.IDS_TARGET_DETECTION_CHN_LIMIT_ERROR, maxTargetDetectionNum);
-                    showErrorDialog(context, M0_2.a().getString(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), targetDetectionChnLimit);
+                    showErrorDialog(context, com.blankj.utilcode.util.Utils.getApp().getString(AppResources.string.IDS_SETTINGS_AI_SETUP_CHANNEL_ERROR_TITLE), targetDetectionChnLimit);
                     didHandleError = true;
                     break;
                 case "pid_lcd_pd_fd_chn_limit":
@@ -79,7 +78,7 @@ public class ErrorMessages {
                                 limtInfo1 += ",";
                             }
                         }
-                        String fdName = M0_2.a().getString(AppResources.string.NOTIFICATIONS_PUSH_FD);
+                        String fdName = com.blankj.utilcode.util.Utils.getApp().getString(AppResources.string.NOTIFICATIONS_PUSH_FD);
                         maxTooltips.append("\n").append(fdName).append(":").append(limtInfo1);
 
                     }
@@ -93,7 +92,7 @@ public class ErrorMessages {
                                 limtInfo2 += ",";
                             }
                         }
-                        String fdName = M0_2.a().getString(AppResources.string.IDS_AI_PVD);
+                        String fdName = com.blankj.utilcode.util.Utils.getApp().getString(AppResources.string.IDS_AI_PVD);
                         maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getPidPdvdChannel() != null && errorData.getData().getPidPdvdChannel().size() > 0) {
@@ -106,7 +105,7 @@ public class ErrorMessages {
                                 limtInfo2 += ",";
                             }
                         }
-                        String fdName = M0_2.a().getString(AppResources.string.IDS_SCHEDULE_TYPE_PID);
+                        String fdName = com.blankj.utilcode.util.Utils.getApp().getString(AppResources.string.IDS_SCHEDULE_TYPE_PID);
                         maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getLcdPdvdChannel() != null && errorData.getData().getLcdPdvdChannel().size() > 0) {
@@ -119,7 +118,7 @@ public class ErrorMessages {
                                 limtInfo2 += ",";
                             }
                         }
-                        String fdName = M0_2.a().getString(AppResources.string.IDS_AI_LCD);
+                        String fdName = com.blankj.utilcode.util.Utils.getApp().getString(AppResources.string.IDS_AI_LCD);
                         maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getIntrusionPdvdChannel() != null && errorData.getData().getIntrusionPdvdChannel().size() > 0) {
@@ -132,7 +131,7 @@ public class ErrorMessages {
                                 limtInfo2 += ",";
                             }
                         }
-                        String fdName = M0_2.a().getString(AppResources.string.IDS_INTRUSION);
+                        String fdName = com.blankj.utilcode.util.Utils.getApp().getString(AppResources.string.IDS_INTRUSION);
                         maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getRegionentrancePdvdChannel() != null && errorData.getData().getRegionentrancePdvdChannel().size() > 0) {
@@ -145,7 +144,7 @@ public class ErrorMessages {
                                 limtInfo2 += ",";
                             }
                         }
-                        String fdName = M0_2.a().getString(AppResources.string.IDS_REGIONENTRANCE);
+                        String fdName = com.blankj.utilcode.util.Utils.getApp().getString(AppResources.string.IDS_REGIONENTRANCE);
                         maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     if (errorData.getData().getRegionexitingPdvdChannel() != null && errorData.getData().getRegionexitingPdvdChannel().size() > 0) {
@@ -158,7 +157,7 @@ public class ErrorMessages {
                                 limtInfo2 += ",";
                             }
                         }
-                        String fdName = M0_2.a().getString(AppResources.string.IDS_REGIONEXITING);
+                        String fdName = com.blankj.utilcode.util.Utils.getApp().getString(AppResources.string.IDS_REGIONEXITING);
                         maxTooltips.append("\n").append(fdName).append(":").append(limtInfo2);
                     }
                     // The dialog shows the limit tip followed by the collected channel lists.
@@ -216,7 +215,7 @@ public class ErrorMessages {
                         } else {
                             StringBuilder chErrorMutualContent = new StringBuilder();
                             chErrorMutualContent.append(errorData.getChErrorCode().get(0).getChannel());
-                            chErrorMutualContent.append("(").append(M0_2.a().getString(AppResources.string.ALERT_PLEASE_TURN_OFF));
+                            chErrorMutualContent.append("(").append(com.blankj.utilcode.util.Utils.getApp().getString(AppResources.string.ALERT_PLEASE_TURN_OFF));
                             // A comma comes before every item, so the first one follows the
                             // turn-off text directly. For example, "CH1" with ["FD","PID"] gives
                             // "CH1(<turn-off text>,<FD text>,<PID text>)".

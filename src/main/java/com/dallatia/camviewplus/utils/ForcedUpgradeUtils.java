@@ -3,7 +3,6 @@ package com.dallatia.camviewplus.utils;
 import android.content.Context;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.M0_2;
 import com.blankj.utilcode.util.Q_2;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.j_2;
@@ -105,11 +104,11 @@ public class ForcedUpgradeUtils {
         // "undef". Every other device type goes to the recorder path, which checks each IP
         // channel.
         if (device.getmDeviceType() == RSDefine.RSDeviceType.IPC){
-            FtpApi.ftpProgress(M0_2.a().getApplicationContext(),device.getApiLoginInfo())
+            FtpApi.ftpProgress(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(),device.getApiLoginInfo())
                     .subscribe(responseBean -> {
                         if ("success".equals(responseBean.getResult()) && responseBean.getData() != null &&
                                 "undef".equals(responseBean.getData().getUpgradeState())){
-                            checkIpcUpgradeState(M0_2.a().getApplicationContext(),device);
+                            checkIpcUpgradeState(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(),device);
                         }else {
                             Logger.error(TAG, "checkNeedForcedUpgrade for IPC try ftpProgress failed");
                         }
@@ -117,7 +116,7 @@ public class ForcedUpgradeUtils {
                         Logger.errorFormat(TAG, "checkNeedForcedUpgrade for IPC try ftpProgress exception %s", throwable.toString());
                     });
         }else {
-            checkNeedForcedUpgradeForNVR(M0_2.a().getApplicationContext(),device);
+            checkNeedForcedUpgradeForNVR(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(),device);
         }
     }
 
@@ -249,7 +248,7 @@ public class ForcedUpgradeUtils {
         TransKeyRequestBean bean = new TransKeyRequestBean();
         bean.setType(new String[]{"base_salt"});
         request.setData(bean);
-        return PageDataApi.getPageData(M0_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", request, TransKeyRequestBean.class, TransKeyResponseBean.class)
+        return PageDataApi.getPageData(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", request, TransKeyRequestBean.class, TransKeyResponseBean.class)
                 .flatMap(response -> {
                     if ("success".equals(response.getResult())) {
                         byte[] cipherSalt = EncodeUtils.base64Decode(response.getData().getKeyLists().get(0).getKey());
@@ -264,7 +263,7 @@ public class ForcedUpgradeUtils {
                         ipcUpgradeRequestBean.setBaseSecondaryAuthentication(baseSecondaryAuthentication);
                         ApiRequest<IpcUpgradeRequestBean> upgradeRequest = new ApiRequest();
                         upgradeRequest.setData(ipcUpgradeRequestBean);
-                        return PageDataApi.setPageData(M0_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/FtpUpgrade/Upgrade", upgradeRequest, IpcUpgradeRequestBean.class);
+                        return PageDataApi.setPageData(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/FtpUpgrade/Upgrade", upgradeRequest, IpcUpgradeRequestBean.class);
                     }
                     return Observable.error(new Throwable("request trans key failed"));
                 })
@@ -294,7 +293,7 @@ public class ForcedUpgradeUtils {
         TransKeyRequestBean bean = new TransKeyRequestBean();
         bean.setType(new String[]{"base_salt"});
         request.setData(bean);
-        return PageDataApi.getPageData(M0_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", request, TransKeyRequestBean.class, TransKeyResponseBean.class)
+        return PageDataApi.getPageData(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(), device.getApiLoginInfo(), "/API/Maintenance/TransKey/Get", request, TransKeyRequestBean.class, TransKeyResponseBean.class)
                 .flatMap(response -> {
                     if ("success".equals(response.getResult())) {
                         byte[] cipherSalt = EncodeUtils.base64Decode(response.getData().getKeyLists().get(0).getKey());
@@ -307,7 +306,7 @@ public class ForcedUpgradeUtils {
                         ipcUpgradeRequestBean.setUpgradeChannels(device.forceUpgradeChs.getValue());
                         ApiRequest<IpcUpgradeRequestBean> upgradeRequest = new ApiRequest();
                         upgradeRequest.setData(ipcUpgradeRequestBean);
-                        return PageDataApi.setPageData(M0_2.a().getApplicationContext(), device.getApiLoginInfo(), "/API/IPCMaintaint/FtpIpcUpgrade/Upgrade", upgradeRequest, IpcUpgradeRequestBean.class);
+                        return PageDataApi.setPageData(com.blankj.utilcode.util.Utils.getApp().getApplicationContext(), device.getApiLoginInfo(), "/API/IPCMaintaint/FtpIpcUpgrade/Upgrade", upgradeRequest, IpcUpgradeRequestBean.class);
                     }
                     return Observable.error(new Throwable("request trans key failed"));
                 })

@@ -2,7 +2,6 @@ package com.dallatia.camviewplus.utils;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.M0_2;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
@@ -68,7 +67,7 @@ public class StringCodecUtil {
   }
 
   public static String getStringByResId(int resId) {
-    return M0_2.a().getResources().getString(resId);
+    return com.blankj.utilcode.util.Utils.getApp().getResources().getString(resId);
   }
 
   public static boolean isBase64(String itemName) {

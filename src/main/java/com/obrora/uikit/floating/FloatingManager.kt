@@ -11,7 +11,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.view.ViewCompat
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.M0_2
+import com.blankj.utilcode.util.Utils
 import com.obrora.uikit.R
 import java.lang.ref.WeakReference
 
@@ -46,7 +46,7 @@ object FloatingManager : FloatingController {
     private fun ensureFloatingView() {
         // Created only once; later calls just reapply its layout params.
         if (floatingLayout == null) {
-            val containerContext = ContextThemeWrapper(M0_2.a(), R.style.UiKit_Theme)
+            val containerContext = ContextThemeWrapper(Utils.getApp(), R.style.UiKit_Theme)
             val view = FloatingListView(containerContext)
             floatingLayout = view
             view.apply {

@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.live.LiveVideoViewViewModel;
@@ -372,9 +372,9 @@ public class TalkViewModel implements TalkCallback {
 
                 // A close and a failure both show the open-failed message.
                 if (talkType != TalkType.CHANNEL) {
-                    ToastUtils.showShort(M0_2.a().getString(R.string.LIVE_TALKER_OPEN_FAILED));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_OPEN_FAILED));
                 } else {
-                    ToastUtils.showShort(M0_2.a().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_OPEN_CHANNEL_FAILED));
                 }
             } else if (TALK_BUSY.equals(talkStatus)) { // talk busy
                 if (showFullTalk.get()) {
@@ -385,9 +385,9 @@ public class TalkViewModel implements TalkCallback {
                 }
 
                 if (talkType != TalkType.CHANNEL) {
-                    ToastUtils.showShort(M0_2.a().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_DEVICE_BUSY));
                 } else {
-                    ToastUtils.showShort(M0_2.a().getString(R.string.LIVE_TALKER_CHANNEL_BUSY));
+                    ToastUtils.showShort(Utils.getApp().getString(R.string.LIVE_TALKER_CHANNEL_BUSY));
                 }
             }else if(TALK_IN_ECO_MODE.equals(talkStatus)){
                 if (showFullTalk.get()) {
@@ -396,7 +396,7 @@ public class TalkViewModel implements TalkCallback {
                     isCloseHalfDuplexTalk = true;
                     onClose();
                 }
-                ToastUtils.showShort(M0_2.a().getString(R.string.IDS_ECO_MODE_TIP));
+                ToastUtils.showShort(Utils.getApp().getString(R.string.IDS_ECO_MODE_TIP));
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.dallatia.camviewplus.R;
@@ -182,7 +182,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
             bean.setSimpleInfo(1);
             ApiRequest<GetFacesGroupRequestBean> request = new ApiRequest<>();
             request.setData(bean);
-            AiApiFunctions.getFacesGroup(M0_2.a(), request, intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new g_2<String>() {
+            AiApiFunctions.getFacesGroup(Utils.getApp(), request, intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new g_2<String>() {
                 @Override
                 public void accept(String apiResponse) throws Exception {
                     JSONObject jsonObject;
@@ -523,7 +523,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
             bean.setWithFeature(mWithFeatureVal);
             ApiRequest<AddFacesRequestBean> request = new ApiRequest<>();
             request.setData(bean);
-            AiApiFunctions.addFaces(M0_2.a(), request, intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new g_2<ApiResponse<AddFacesResponseBean>>() {
+            AiApiFunctions.addFaces(Utils.getApp(), request, intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new g_2<ApiResponse<AddFacesResponseBean>>() {
                 @Override
                 public void accept(ApiResponse<AddFacesResponseBean> AddFacesResponseBeanApiResponse) throws Exception {
                     if (AddFacesResponseBeanApiResponse.getData() != null) {

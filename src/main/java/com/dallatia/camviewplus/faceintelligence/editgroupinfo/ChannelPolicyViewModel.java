@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.SelectionActivity;
@@ -152,7 +152,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
                 requestBean.setGroupBeanList(groupBeanList);
                 ApiRequest<ModifyFacesGroupRequestBean> request = new ApiRequest<>();
                 request.setData(requestBean);
-                AiApiFunctions.modifyFacesGroup(M0_2.a(), request,mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ModifyFacesGroupResponseBean>>() {
+                AiApiFunctions.modifyFacesGroup(Utils.getApp(), request,mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ModifyFacesGroupResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<ModifyFacesGroupResponseBean> stringResponseData) throws Exception {
                         if (stringResponseData != null && stringResponseData.getData()!=null) {

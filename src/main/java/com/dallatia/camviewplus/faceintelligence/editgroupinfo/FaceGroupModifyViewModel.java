@@ -17,7 +17,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.ItemModel;
@@ -250,7 +250,7 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
 
                 ApiRequest<ModifyFacesGroupRequestBean> request = new ApiRequest<>();
                 request.setData(bean);
-                AiApiFunctions.modifyFacesGroup(M0_2.a(),request, intelligenceUtil.getDevice().getApiLoginInfo())
+                AiApiFunctions.modifyFacesGroup(Utils.getApp(),request, intelligenceUtil.getDevice().getApiLoginInfo())
                         .subscribe(new Consumer2<ApiResponse<ModifyFacesGroupResponseBean>>() {
                             @Override
                             public void accept(ApiResponse<ModifyFacesGroupResponseBean> stringResponseData) throws Exception {

@@ -5,7 +5,7 @@ import ApiModels.ApiResponse;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.GroupDataConverter;
 import com.dallatia.camviewplus.functions.FunctionConstants;
@@ -93,7 +93,7 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
 
         // The reply arrives through the subscriber. A null response or null data counts as
         // failure, with the same error string used by every call in this class.
-        AiApiFunctions.addFacesGroup(M0_2.a(), requestStringApiRequest,
+        AiApiFunctions.addFacesGroup(Utils.getApp(), requestStringApiRequest,
                 rsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(new g_2<ApiResponse<AddFacesGroupResponseBean>>() {
                     @Override
@@ -125,7 +125,7 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
         ApiRequest<RemoveFacesGroupRequestBean> requestStringApiRequest = new ApiRequest<>();
         requestStringApiRequest.setData(removeFacesGroupRequestBean);
 
-        AiApiFunctions.removeFacesGroup(M0_2.a(),
+        AiApiFunctions.removeFacesGroup(Utils.getApp(),
                 requestStringApiRequest, rsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(new g_2<ApiResponse<RemoveFacesGroupResponseBean>>() {
                     @Override
@@ -164,7 +164,7 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
         ApiRequest<GetFacesGroupRequestBean> requestStringApiRequest = new ApiRequest<>();
         requestStringApiRequest.setData(getFacesGroupRequestBean);
 
-        AiApiFunctions.getFacesGroup(M0_2.a(), requestStringApiRequest,
+        AiApiFunctions.getFacesGroup(Utils.getApp(), requestStringApiRequest,
                 rsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(new g_2<String>() {
                     @Override

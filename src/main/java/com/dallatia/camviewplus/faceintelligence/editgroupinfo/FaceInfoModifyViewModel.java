@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.v_2;
 import com.blankj.utilcode.util.x_2;
@@ -355,7 +355,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
 
             ApiRequest<ModifyFacesRequestBean> request = new ApiRequest<>();
             request.setData(requestBean);
-            AiApiFunctions.modifyFaces(M0_2.a(),request,intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ModifyFacesResponseBean>>() {
+            AiApiFunctions.modifyFaces(Utils.getApp(),request,intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ModifyFacesResponseBean>>() {
                 @Override
                 public void accept(ApiResponse<ModifyFacesResponseBean> stringResponseData) throws Exception {
                     // A response without data shows an error toast and skips the result handling.

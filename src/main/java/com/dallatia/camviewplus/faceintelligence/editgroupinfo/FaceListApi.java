@@ -5,7 +5,7 @@ import ApiModels.ApiResponse;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.utils.AiMessageBuilder;
@@ -68,7 +68,7 @@ public class FaceListApi implements IFaceListImpl {
         ApiRequest<RemoveFacesRequestBean> apiRequest = new ApiRequest<>();
         apiRequest.setData(removeFacesRequestBean);
         // Only a missing response body is reported as failure, with FACE_GROUP_DELETE_ERROR.
-        AiApiFunctions.removeFaces(M0_2.a(), apiRequest, rsChannel.getmDevice().getApiLoginInfo())
+        AiApiFunctions.removeFaces(Utils.getApp(), apiRequest, rsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(new Consumer2<ApiResponse<RemoveFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<RemoveFacesResponseBean> stringResponseData) throws Exception {
@@ -97,7 +97,7 @@ public class FaceListApi implements IFaceListImpl {
         requestBean.setWithFeature(0);
         ApiRequest<GetByIndexAddedFacesRequestBean> apiRequest = new ApiRequest<>();
         apiRequest.setData(requestBean);
-        AiApiFunctions.getByIndexAddedFaces(M0_2.a(), apiRequest, rsChannel.getmDevice().getApiLoginInfo())
+        AiApiFunctions.getByIndexAddedFaces(Utils.getApp(), apiRequest, rsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(new Consumer2<ApiResponse<GetByIndexAddedFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<GetByIndexAddedFacesResponseBean> stringResponseData) throws Exception {
@@ -129,7 +129,7 @@ public class FaceListApi implements IFaceListImpl {
         getByIdAddedFacesRequestBean.setWithFeature(1);
         ApiRequest<GetByIdAddedFacesRequestBean> apiRequest = new ApiRequest<>();
         apiRequest.setData(getByIdAddedFacesRequestBean);
-        AiApiFunctions.getByIdAddedFaces(M0_2.a(), apiRequest, rsChannel.getmDevice().getApiLoginInfo())
+        AiApiFunctions.getByIdAddedFaces(Utils.getApp(), apiRequest, rsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(new Consumer2<ApiResponse<GetByIdAddedFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<GetByIdAddedFacesResponseBean> stringResponseData) throws Exception {
@@ -153,7 +153,7 @@ public class FaceListApi implements IFaceListImpl {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AiApiFunctions.searchAddedFaces(M0_2.a(), searchRequest, rsChannel.getmDevice().getApiLoginInfo())
+        AiApiFunctions.searchAddedFaces(Utils.getApp(), searchRequest, rsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(new Consumer2<ApiResponse<SearchAddedFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<SearchAddedFacesResponseBean> stringResponseData) throws Exception {
@@ -183,7 +183,7 @@ public class FaceListApi implements IFaceListImpl {
         changeFacesGroupRequestBean.setGroup(grpId);
         ApiRequest<ChangeFacesGroupRequestBean> changeFacesGroupRequestBeanApiRequest = new ApiRequest<>();
         changeFacesGroupRequestBeanApiRequest.setData(changeFacesGroupRequestBean);
-        AiApiFunctions.changeFacesGroup(M0_2.a(),changeFacesGroupRequestBeanApiRequest,rsChannel.getmDevice().getApiLoginInfo())
+        AiApiFunctions.changeFacesGroup(Utils.getApp(),changeFacesGroupRequestBeanApiRequest,rsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(new Consumer2<ApiResponse<ChangeFacesGroupResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<ChangeFacesGroupResponseBean> stringResponseData) throws Exception {

@@ -5,7 +5,7 @@ import ApiModels.ApiResponse;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyApiCallback;
 import com.dallatia.camviewplus.faceintelligence.facecallback.HumanFaceParamCallback;
@@ -325,7 +325,7 @@ public abstract class AbstractFaceGroupInfoStrategy<PolicyConfig, AlarmOut> {
         modifyFacesGroupRequestBean.setGroupBeanList(logic);
         ApiRequest<ModifyFacesGroupRequestBean> request = new ApiRequest<>();
         request.setData(modifyFacesGroupRequestBean);
-        AiApiFunctions.modifyFacesGroup(M0_2.a(), request, getIntelligenceUtil().getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ModifyFacesGroupResponseBean>>() {
+        AiApiFunctions.modifyFacesGroup(Utils.getApp(), request, getIntelligenceUtil().getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ModifyFacesGroupResponseBean>>() {
             @Override
             public void accept(ApiResponse<ModifyFacesGroupResponseBean> stringResponseData) throws Exception {
                 // A null response or null data is reported through onFailed, so the callback

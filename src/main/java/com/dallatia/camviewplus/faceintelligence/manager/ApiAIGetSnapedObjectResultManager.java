@@ -5,7 +5,7 @@ import ApiModels.ApiResponse;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.ApiSnapedConverter;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetSnapedObjectsCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.SnapedObjsInfoTempCallback;
@@ -54,7 +54,7 @@ public class ApiAIGetSnapedObjectResultManager extends AbstractGetSnapedFacesRes
         request.setData(getByIdAIGetSnapedObjectRequest);
         // The device comes from the shared FaceIntelligenceUtil.INSTANCE, not from a
         // caller-supplied util.
-        AiApiFunctions.getByIdSnapedObjects(M0_2.a(),
+        AiApiFunctions.getByIdSnapedObjects(Utils.getApp(),
                 request, FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo()).subscribe(new Observer<ApiResponse<GetByIdSnapedObjectResponse>>() {
             @Override
             public void onSubscribe(@NonNull Disposable d) {

@@ -5,7 +5,7 @@ import ApiModels.ApiResponse;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.ApiSnapedConverter;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.SnapedObjsInfoTempCallback;
@@ -144,7 +144,7 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
             apiRequest.setData(snapedFacesRequestBean);
             setResultCallback(resultCallback);
 
-            AiApiFunctions.searchSnapedFaces(M0_2.a(), apiRequest, helper.mFaceIntelligenceUtil.getDevice().getApiLoginInfo())
+            AiApiFunctions.searchSnapedFaces(Utils.getApp(), apiRequest, helper.mFaceIntelligenceUtil.getDevice().getApiLoginInfo())
                     .subscribe(new g_2<ApiResponse<SearchSnapedFacesResponseBean>>() {
                         @Override
                         public void accept(ApiResponse<SearchSnapedFacesResponseBean> searchSnapedFacesResponse) throws Exception {
@@ -198,7 +198,7 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
                 ApiRequest<GetByIndexSnapedFacesRequestBean> apiRequest = new ApiRequest<>();
                 apiRequest.setData(getByIndexSnapedFacesRequestBean);
 
-                AiApiFunctions.getByIndexSnapedFaces(M0_2.a(), apiRequest, helper.mFaceIntelligenceUtil.getDevice().getApiLoginInfo())
+                AiApiFunctions.getByIndexSnapedFaces(Utils.getApp(), apiRequest, helper.mFaceIntelligenceUtil.getDevice().getApiLoginInfo())
                         .subscribe(new g_2<ApiResponse<GetByIndexSnapedFacesResponseBean>>() {
                             @Override
                             public void accept(ApiResponse<GetByIndexSnapedFacesResponseBean> getByIndexSnapedFacesResponseBean) throws Exception {

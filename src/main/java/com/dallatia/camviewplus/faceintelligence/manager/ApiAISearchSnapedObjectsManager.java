@@ -7,7 +7,7 @@ import ApiModels.ApiResponse;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.ApiSnapedConverter;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.SnapedObjsInfoTempCallback;
@@ -134,7 +134,7 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
             if (searchDisposable != null && !searchDisposable.isDisposed()) {
                 searchDisposable.dispose();
             }
-            searchDisposable = AiApiFunctions.searchSnapedObjects(M0_2.a(), request, FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo())
+            searchDisposable = AiApiFunctions.searchSnapedObjects(Utils.getApp(), request, FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo())
                     .subscribe(new g_2<ApiResponse<SearchSnapedObjectResponse>>() {
                         @Override
                         public void accept(ApiResponse<SearchSnapedObjectResponse> searchSnapedObjectResponse) throws Exception {
@@ -176,7 +176,7 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
             ApiRequest<GetByIndexSnapedObjectRequest> request = new ApiRequest<>();
             request.setData(getSnapedObjectsRequest);
 
-            AiApiFunctions.getByIndexSnapedObjects(M0_2.a(), request, FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo())
+            AiApiFunctions.getByIndexSnapedObjects(Utils.getApp(), request, FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo())
                     .subscribe(new g_2<ApiResponse<GetByIndexSnapedObjectResponse>>() {
                         @Override
                         public void accept(ApiResponse<GetByIndexSnapedObjectResponse> responseBean) throws Exception {
@@ -213,7 +213,7 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                         ApiRequest<GetByIdSnapedObjectRequest> request = new ApiRequest<>();
                         request.setData(stringGetByIdSnapedObject);
 
-                        return AiApiFunctions.getByIdSnapedObjects(M0_2.a(), request, FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo());
+                        return AiApiFunctions.getByIdSnapedObjects(Utils.getApp(), request, FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo());
                     })
                     .filter(getByIdSnapedObjectResponse -> {
                         GetByIdSnapedObjectResponse byIdSnapedObjectResponse = (GetByIdSnapedObjectResponse) getByIdSnapedObjectResponse.getData();

@@ -5,7 +5,7 @@ import ApiModels.ApiResponse;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.ApiSnapedConverter;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.AIGetSnapedFacesCallback;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.SnapedObjsInfoTempCallback;
@@ -113,7 +113,7 @@ public abstract class BaseGetSnapedFacesResultManager extends AbstractGetSnapedF
 
             ApiRequest<GetByIdSnapedFacesRequestBean> request = new ApiRequest<>();
             request.setData(requestBean);
-            AiApiFunctions.getByIdSnapedFaces(M0_2.a(), request,
+            AiApiFunctions.getByIdSnapedFaces(Utils.getApp(), request,
                             FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo())
                     .subscribe(new Observer<ApiResponse<GetByIdSnapedFacesResponseBean>>() {
                         @Override

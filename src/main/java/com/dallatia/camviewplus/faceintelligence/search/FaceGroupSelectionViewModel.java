@@ -11,7 +11,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
@@ -286,7 +286,7 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
             ApiModels.ApiRequest<GetFacesGroupRequestBean> apiRequest = new ApiModels.ApiRequest<>();
             apiRequest.setData(bean);
 
-            AiApiFunctions.getFacesGroup(M0_2.a(), apiRequest, intelligenceUtil.getDevice().getApiLoginInfo())
+            AiApiFunctions.getFacesGroup(Utils.getApp(), apiRequest, intelligenceUtil.getDevice().getApiLoginInfo())
                     .subscribe(new Consumer2<String>() {
                         @Override
                         public void accept(String json) throws Exception {

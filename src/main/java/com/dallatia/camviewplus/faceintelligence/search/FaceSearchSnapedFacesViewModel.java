@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
@@ -351,7 +351,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             addCompareFacesRequestBean.setFaceInfo(faceInfoBeanArrayList);
             ApiRequest<AddCompareFacesRequestBean> baseRequest = new ApiRequest<>();
             baseRequest.setData(addCompareFacesRequestBean);
-            AiApiFunctions.addCompareFaces(M0_2.a(), baseRequest,
+            AiApiFunctions.addCompareFaces(Utils.getApp(), baseRequest,
                     mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<AddCompareFacesResponseBean>>() {
                         @Override
                         public void accept(ApiResponse<AddCompareFacesResponseBean> stringResponseData) throws Exception {
@@ -734,7 +734,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             getFacesGroupRequestBean.setSimpleInfo(1);
             ApiRequest<GetFacesGroupRequestBean> baseRequest = new ApiRequest<>();
             baseRequest.setData(getFacesGroupRequestBean);
-            AiApiFunctions.getFacesGroup(M0_2.a(), baseRequest,
+            AiApiFunctions.getFacesGroup(Utils.getApp(), baseRequest,
                     mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<String>() {
                         @Override
                         public void accept(String s) throws Exception {

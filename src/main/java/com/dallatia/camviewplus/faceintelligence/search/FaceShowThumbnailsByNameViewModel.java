@@ -12,7 +12,7 @@ import android.view.View;
 import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -279,7 +279,7 @@ public class FaceShowThumbnailsByNameViewModel {
                 getByIdAddedFaces.setWithFeature(1);
                 ApiRequest<GetByIdAddedFacesRequestBean> request = new ApiRequest<>();
                 request.setData(getByIdAddedFaces);
-                AiApiFunctions.getByIdAddedFaces(M0_2.a(), request, intelligenceUtil.getDevice().getApiLoginInfo())
+                AiApiFunctions.getByIdAddedFaces(Utils.getApp(), request, intelligenceUtil.getDevice().getApiLoginInfo())
                         .subscribe(new Consumer2<ApiResponse<GetByIdAddedFacesResponseBean>>() {
                             @Override
                             public void accept(ApiResponse<GetByIdAddedFacesResponseBean> response) throws Exception {

@@ -5,7 +5,7 @@ import ApiModels.ApiResponse;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -56,7 +56,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
         bean.setWithFeature(0);
         ApiRequest<GetByIndexAddedFacesRequestBean> request = new ApiRequest<>();
         request.setData(bean);
-        AiApiFunctions.getByIndexAddedFaces(M0_2.a(), request, rsChannel.getmDevice().getApiLoginInfo())
+        AiApiFunctions.getByIndexAddedFaces(Utils.getApp(), request, rsChannel.getmDevice().getApiLoginInfo())
                 .subscribe(new g_2<ApiResponse<GetByIndexAddedFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<GetByIndexAddedFacesResponseBean> stringResponseData) throws Exception {
@@ -89,7 +89,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
         bean.setSimpleInfo(1);
         ApiRequest<GetFacesGroupRequestBean> requestBean = new ApiRequest<>();
         requestBean.setData(bean);
-        AiApiFunctions.getFacesGroup(M0_2.a(), requestBean, rsChannel.getmDevice().getApiLoginInfo()).subscribe(new g_2<String>() {
+        AiApiFunctions.getFacesGroup(Utils.getApp(), requestBean, rsChannel.getmDevice().getApiLoginInfo()).subscribe(new g_2<String>() {
             @Override
             public void accept(String stringResponseData) throws Exception {
                 // The reply comes back as raw text. Result is read from the "data" object before
@@ -121,7 +121,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        AiApiFunctions.searchAddedFaces(M0_2.a(), json
+        AiApiFunctions.searchAddedFaces(Utils.getApp(), json
                 , rsChannel.getmDevice().getApiLoginInfo()).subscribe(new g_2<ApiResponse<SearchAddedFacesResponseBean>>() {
             @Override
             public void accept(ApiResponse<SearchAddedFacesResponseBean> stringResponseData) throws Exception {

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableFloat;
 import androidx.databinding.ObservableInt;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
@@ -145,23 +145,23 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
         observeDate.set(today);
         observeChannel.set(faceIntelligence.getChannelName(mChannelNo));
         reportArray = new String[]{
-                M0_2.a().getString(AppResources.string.INTELLIGENCE_DAILY_REPORT),
-                M0_2.a().getString(AppResources.string.INTELLIGENCE_WEEKLY_REPORT),
-                M0_2.a().getString(AppResources.string.INTELLIGENCE_MONTHLY_REPORT),
-                M0_2.a().getString(AppResources.string.INTELLIGENCE_ANNUAL_REPORT)
+                Utils.getApp().getString(AppResources.string.INTELLIGENCE_DAILY_REPORT),
+                Utils.getApp().getString(AppResources.string.INTELLIGENCE_WEEKLY_REPORT),
+                Utils.getApp().getString(AppResources.string.INTELLIGENCE_MONTHLY_REPORT),
+                Utils.getApp().getString(AppResources.string.INTELLIGENCE_ANNUAL_REPORT)
         };
         crossArray = new String[]{
-                M0_2.a().getString(AppResources.string.INTELLIGENCE_TYPE_CROSS_IN),
-                M0_2.a().getString(AppResources.string.INTELLIGENCE_TYPE_CROSS_OUT)
+                Utils.getApp().getString(AppResources.string.INTELLIGENCE_TYPE_CROSS_IN),
+                Utils.getApp().getString(AppResources.string.INTELLIGENCE_TYPE_CROSS_OUT)
         };
         detectArray = new String[]{
-                M0_2.a().getString(AppResources.string.IDS_MOTION),
-                M0_2.a().getString(AppResources.string.NOTIFICATIONS_PUSH_HUMANTYPE),
-                M0_2.a().getString(AppResources.string.NOTIFICATIONS_PUSH_VEHICLETYPE)
+                Utils.getApp().getString(AppResources.string.IDS_MOTION),
+                Utils.getApp().getString(AppResources.string.NOTIFICATIONS_PUSH_HUMANTYPE),
+                Utils.getApp().getString(AppResources.string.NOTIFICATIONS_PUSH_VEHICLETYPE)
         };
         heatArray = new String[]{
-                M0_2.a().getString(AppResources.string.INTELLIGENCE_TIME_HEAT_MAP),
-                M0_2.a().getString(AppResources.string.INTELLIGENCE_SPACE_HEAT_MAP)
+                Utils.getApp().getString(AppResources.string.INTELLIGENCE_TIME_HEAT_MAP),
+                Utils.getApp().getString(AppResources.string.INTELLIGENCE_SPACE_HEAT_MAP)
         };
 
         observeReportType.set(reportArray[0]);

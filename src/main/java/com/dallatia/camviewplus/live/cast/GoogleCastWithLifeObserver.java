@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.CastSession;
 import com.google.android.gms.cast.framework.CastState;
@@ -101,7 +101,7 @@ public class GoogleCastWithLifeObserver implements DefaultLifecycleObserver {
         try {
             // Delivered asynchronously, so castContext stays null until success and
             // onPause/onResume do nothing before then.
-            CastContext.getSharedInstance(M0_2.a(), Executors.newSingleThreadExecutor())
+            CastContext.getSharedInstance(Utils.getApp(), Executors.newSingleThreadExecutor())
                     .addOnSuccessListener(castContext -> {
                         this.castContext = castContext;
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.db.GreenDaoLocalHelper;
@@ -155,7 +155,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
     /**
      * The M sync push task.
      */
-    private SyncPushTask mSyncPushTask = new SyncPushTask(M0_2.a());
+    private SyncPushTask mSyncPushTask = new SyncPushTask(Utils.getApp());
 
     /**
      * Instantiates a new Device repostiory.

@@ -21,7 +21,7 @@ import androidx.lifecycle.MutableLiveData;
 import callback.Consumer2;
 
 import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.f0_2;
 import com.blankj.utilcode.util.p0_2;
 import com.blankj.utilcode.util.x_2;
@@ -250,7 +250,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
         request.setVersion("1.0");
         // The page response is stored on the ApiDevice ability, so this must only run after
         // mDeviceAbility has been set from API device info.
-        DevicePageApi.getDevicePageParameter(M0_2.a().getApplicationContext(), request, mApiLoginInfo).subscribe(new Consumer2<ApiResponse<DevicePageResponseBean>>() {
+        DevicePageApi.getDevicePageParameter(Utils.getApp().getApplicationContext(), request, mApiLoginInfo).subscribe(new Consumer2<ApiResponse<DevicePageResponseBean>>() {
             @Override
             public void accept(ApiResponse<DevicePageResponseBean> bean) throws Exception {
                 DevicePageResponseBean pageGroupInfoResponseBean = bean.getData();
@@ -262,7 +262,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
     }
 
     private void getDevicePlaybackRangeInfoWithApi() {
-        PlaybackApi.getPlaybackRange(M0_2.a().getApplicationContext(), mApiLoginInfo).subscribe(new Consumer2<ApiResponse<ChannelCapability>>() {
+        PlaybackApi.getPlaybackRange(Utils.getApp().getApplicationContext(), mApiLoginInfo).subscribe(new Consumer2<ApiResponse<ChannelCapability>>() {
             @Override
             public void accept(ApiResponse<ChannelCapability> bean) throws Exception {
                 ChannelCapability channelCapability = bean.getData();
@@ -2329,7 +2329,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
             DoorBellConfigSetRequestBean configSetRequestBean = new DoorBellConfigSetRequestBean();
             configSetRequestBean.setUseMechanicalBell(Boolean.TRUE);
             request.setData(configSetRequestBean);
-            PageDataApi.setPageData(M0_2.a().getApplicationContext(), getApiLoginInfo(), DOORBELL_CONFIG_SET, request, DoorBellConfigSetRequestBean.class)
+            PageDataApi.setPageData(Utils.getApp().getApplicationContext(), getApiLoginInfo(), DOORBELL_CONFIG_SET, request, DoorBellConfigSetRequestBean.class)
                     .subscribe(response -> {
                     }, throwable -> {
                     });

@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.notification.pushutil;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.i_2;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
@@ -253,7 +253,7 @@ public class PushSubscriptionManager {
         }
         apiRequest.setData(subscribeRequestBean);
 
-        return PushServiceFunctions.subscribeWithApi(M0_2.a().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo());
+        return PushServiceFunctions.subscribeWithApi(Utils.getApp().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo());
     }
 
     /**
@@ -423,7 +423,7 @@ public class PushSubscriptionManager {
         requestBean.setSupportAiNotificationSubscribe(bQueryNotification);
         apiRequest.setVersion(null);
         apiRequest.setData(requestBean);
-        return PushServiceFunctions.getQueryParamter(M0_2.a().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo()).subscribeOn(io.reactivex.schedulers.b_2.d()).flatMap(response -> {
+        return PushServiceFunctions.getQueryParamter(Utils.getApp().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo()).subscribeOn(io.reactivex.schedulers.b_2.d()).flatMap(response -> {
             // A null response becomes an error, which addPushDevice reports as a failed add.
             if(response==null){
                 return Observable.error(new Throwable("Fail"));
@@ -1583,7 +1583,7 @@ public class PushSubscriptionManager {
         requestBean.setToken(accessToken);
         apiRequest.setData(requestBean);
 
-        return PushServiceFunctions.getAccessToken(M0_2.a().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo(),uri);
+        return PushServiceFunctions.getAccessToken(Utils.getApp().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo(),uri);
     }
 
     /**

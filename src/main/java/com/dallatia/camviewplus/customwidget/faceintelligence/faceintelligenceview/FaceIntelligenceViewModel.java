@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableInt;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
@@ -330,7 +330,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
         boolean isCCEnable = manager.getCCEnable();
         boolean isFaceEnable = manager.getFaceEnable();
         boolean isHumanVehicleEnable = manager.getHumanVehicleEnable();
-        final String prefix = M0_2.a().getString(R.string.ALERT_PLEASE_TURN_OFF);
+        final String prefix = Utils.getApp().getString(R.string.ALERT_PLEASE_TURN_OFF);
         // Only the first matching group is checked, in this order: PID/SOD/LCD, human-vehicle,
         // face, CC. If both face and CC are on, only face's conflict list applies. Heat map is
         // never blocked, and each group leaves its own icons unblocked.
@@ -340,12 +340,12 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                     drawable == R.drawable.selector_figure_vehicle) {
                 String strSOD = "";
                 if (isSODEnable) {
-                    strSOD = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_SOD);
+                    strSOD = Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_SOD);
                 }
 
                 String strLCD = strSOD;
                 if (isLCDEnable) {
-                    strLCD = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_LCD);
+                    strLCD = Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_LCD);
                 }
 
                 // When several of PID, LCD and SOD are on, the name shown prefers PID, then LCD,
@@ -353,7 +353,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                 // the LCD name.
                 String strPID = strLCD;
                 if (isPIDEnable) {
-                    strPID = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_PID);
+                    strPID = Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_PID);
                 }
                 ToastUtils.showShort(prefix + " " + strPID);
                 return false;
@@ -363,7 +363,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                     drawable == R.drawable.selector_cc ||
                     drawable == R.drawable.selector_pid_lcd ||
                     drawable == R.drawable.selector_sod) {
-                String strCC = M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);
+                String strCC = Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);
                 ToastUtils.showShort(prefix + " "  + strCC);
                 return false;
             }
@@ -372,7 +372,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                     drawable == R.drawable.selector_cc ||
                     drawable == R.drawable.selector_pid_lcd ||
                     drawable == R.drawable.selector_sod) {
-                String strCC = M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_FACE);
+                String strCC = Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_FACE);
                 ToastUtils.showShort(prefix + " "  + strCC);
                 return false;
             }
@@ -381,7 +381,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                     drawable == R.drawable.selector_figure_vehicle ||
                     drawable == R.drawable.selector_pid_lcd ||
                     drawable == R.drawable.selector_sod) {
-                String strCC = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_CC);
+                String strCC = Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_CC);
                 ToastUtils.showShort(prefix + " " + strCC);
                 return false;
             }
@@ -547,23 +547,23 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                             bean.getChErrorCode().get(0) != null) {
                         List<String> errorCodes = bean.getChErrorCode().get(0).getMutualArray();
                         String strError;
-                        final String prefix = M0_2.a().getString(R.string.ALERT_PLEASE_TURN_OFF);
+                        final String prefix = Utils.getApp().getString(R.string.ALERT_PLEASE_TURN_OFF);
                         if (errorCodes != null) {
                             // When several codes are present, the name shown follows the order FD,
                             // PD&VD, CC, SOD, PID, LCD. An unrecognised list shows its first raw
                             // code, and an empty list shows an empty name after the prefix.
                             if (errorCodes.contains("FD")) {
-                                strError = M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_FACE);
+                                strError = Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_FACE);
                             } else if (errorCodes.contains("PD&VD")) {
-                                strError = M0_2.a().getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);
+                                strError = Utils.getApp().getString(R.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);
                             } else if (errorCodes.contains("CC")) {
-                                strError = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_CC);
+                                strError = Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_CC);
                             } else if (errorCodes.contains("SOD")) {
-                                strError = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_SOD);
+                                strError = Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_SOD);
                             } else if (errorCodes.contains("PID")) {
-                                strError = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_PID);
+                                strError = Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_PID);
                             } else if (errorCodes.contains("LCD")) {
-                                strError = M0_2.a().getString(R.string.PLAYBACK_TOOLBAR_RECORD_LCD);
+                                strError = Utils.getApp().getString(R.string.PLAYBACK_TOOLBAR_RECORD_LCD);
                             } else {
                                 strError = errorCodes.size() > 0 ?  errorCodes.get(0): "";
                             }

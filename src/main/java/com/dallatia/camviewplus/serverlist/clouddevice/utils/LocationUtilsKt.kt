@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
 import android.provider.Settings
-import com.blankj.utilcode.util.M0_2
+import com.blankj.utilcode.util.Utils
 
 /**
  * Location counts as on when either the GPS or the network provider is enabled.
@@ -18,7 +18,7 @@ fun isLocServiceEnable(context: Context): Boolean {
 
 fun openLocationSettings() {
     // NEW_TASK is needed to start an activity from a context that is not an Activity.
-    M0_2.a().startActivity(
+    Utils.getApp().startActivity(
         Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     )
 }

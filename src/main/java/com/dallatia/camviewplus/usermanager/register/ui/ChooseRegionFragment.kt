@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import app.dialog4.MessageDialog
-import com.blankj.utilcode.util.M0_2
+import com.blankj.utilcode.util.Utils
 import com.blankj.utilcode.util.r0_2
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
@@ -89,7 +89,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
         binding.locationIcon.setOnClickListener {
             // When GPS is off, the fetch happens later from the settings result callback instead
             // of here.
-            locationManager = M0_2.a().getSystemService(Context.LOCATION_SERVICE) as LocationManager
+            locationManager = Utils.getApp().getSystemService(Context.LOCATION_SERVICE) as LocationManager
             if (!locationManager!!.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 requireGPSPermission()
             } else {

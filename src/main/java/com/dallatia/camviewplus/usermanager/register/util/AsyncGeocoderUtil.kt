@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.usermanager.register.util
 import AppLog.Logger
 import android.location.Address
 import android.location.Geocoder
-import com.blankj.utilcode.util.M0_2
+import com.blankj.utilcode.util.Utils
 import com.google.gson.Gson
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -16,7 +16,7 @@ object AsyncGeocoderUtil {
     /**
      * Locale.US requests English address fields whatever the device locale.
      */
-    private val geocoder = Geocoder(M0_2.a(), Locale.US)
+    private val geocoder = Geocoder(Utils.getApp(), Locale.US)
 
     /**
      * Looks up the address for the given coordinates in the background and

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.datagenerator;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.adapter.multiAdapter.ItemModel;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceItemViewModel;
@@ -35,7 +35,7 @@ public class FaceIntelligenceToolbarDataGenerator {
 
         // The switch row is the only top-level entry. The feature items hang under it as sub
         // items, in the order they are added.
-        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(M0_2.a());
+        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(Utils.getApp());
         itemViewModel.setLeftTextView(AppResources.string.INTELLIGENCE_TURN_ON_CC_FUNCTION, 0);
         itemViewModel.setRightSwitch(false, 0);
 
@@ -54,7 +54,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<ItemModel> getFaceList() {
         List<ItemModel> tempList = new ArrayList<>();
 
-        SwitchType1ItemViewModel type1ItemViewModel = new SwitchType1ItemViewModel(M0_2.a());
+        SwitchType1ItemViewModel type1ItemViewModel = new SwitchType1ItemViewModel(Utils.getApp());
         type1ItemViewModel.setLeftTextView(AppResources.string.INTELLIGENCE_TURN_ON_FACE_FUNCTION, 0);
         type1ItemViewModel.setRightSwitch(false, 0);
         // The switch is added before its sub items. This is the same object, so the sub items
@@ -91,7 +91,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<ItemModel> getHeatMapList() {
         List<ItemModel> tempList = new ArrayList<>();
 
-        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(M0_2.a());
+        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(Utils.getApp());
         itemViewModel.setLeftTextView(AppResources.string.INTELLIGENCE_TURN_ON_HEATMAP_FUNCTION, 0);
         itemViewModel.setRightSwitch(false, 0);
 
@@ -139,7 +139,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<ItemModel> getPDList() {
         List<ItemModel> tempList = new ArrayList<>();
 
-        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(M0_2.a());
+        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(Utils.getApp());
         itemViewModel.setLeftTextView(AppResources.string.INTELLIGENCE_TURN_ON_HUMANVEHICLE_FUNCTION, 0);
         itemViewModel.setRightSwitch(false, 0);
 
@@ -157,7 +157,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<ItemModel> getPidLcdList() {
         List<ItemModel> tempList = new ArrayList<>();
 
-        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(M0_2.a());
+        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(Utils.getApp());
         itemViewModel.setLeftTextView(AppResources.string.INTELLIGENCE_TURN_ON_PIDLCD_FUNCTION, 0);
         itemViewModel.setRightSwitch(false, 0);
 
@@ -174,7 +174,7 @@ public class FaceIntelligenceToolbarDataGenerator {
     private static List<ItemModel> getSODList() {
         List<ItemModel> tempList = new ArrayList<>();
 
-        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(M0_2.a());
+        SwitchType1ItemViewModel itemViewModel = new SwitchType1ItemViewModel(Utils.getApp());
         itemViewModel.setLeftTextView(AppResources.string.INTELLIGENCE_TURN_ON_SOD_FUNCTION, 0);
         itemViewModel.setRightSwitch(false, 0);
 

@@ -5,7 +5,7 @@ import ApiModels.ApiResponse;
 
 import AppLog.Logger;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.GroupDataConverter;
 import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesManager;
@@ -68,7 +68,7 @@ public class FaceEventManager extends BaseEventManager {
         // Disposing the previous group request first means only the latest response rebuilds the
         // group list.
         dispose(loadDisposable);
-        loadDisposable = AiApiFunctions.getFacesGroup(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo())
+        loadDisposable = AiApiFunctions.getFacesGroup(Utils.getApp(), apiRequest, rsDevice.getApiLoginInfo())
                 .subscribe(json -> {
                     JSONObject columnObj = new JSONObject(json);
                     JSONObject dataObj = columnObj.getJSONObject("data");
@@ -125,7 +125,7 @@ public class FaceEventManager extends BaseEventManager {
             // Disposing here means a page still in flight is dropped when loadMore asks for the
             // next one.
             dispose(moreDisposable);
-            moreDisposable = AiApiFunctions.getByIndexSnapedFaces(M0_2.a(), request, rsDevice.getApiLoginInfo())
+            moreDisposable = AiApiFunctions.getByIndexSnapedFaces(Utils.getApp(), request, rsDevice.getApiLoginInfo())
                     .subscribe(stringResponseData -> {
                         if (stringResponseData.getData() != null && stringResponseData.getData().getResult() != null
                                 && stringResponseData.getData().getResult() == 0) {
@@ -167,7 +167,7 @@ public class FaceEventManager extends BaseEventManager {
         ApiRequest<GetByIdSnapedFacesRequestBean> request = new ApiRequest<>();
         request.setData(requestBean);
         dispose(detailDisposable);
-        AiApiFunctions.getByIdSnapedFaces(M0_2.a(), request, rsDevice.getApiLoginInfo())
+        AiApiFunctions.getByIdSnapedFaces(Utils.getApp(), request, rsDevice.getApiLoginInfo())
                 .subscribe(new Observer<ApiResponse<GetByIdSnapedFacesResponseBean>>() {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
@@ -288,7 +288,7 @@ public class FaceEventManager extends BaseEventManager {
             apiRequest.setData(bean);
             doShowLoading();
             dispose(searchDisposable);
-            searchDisposable = AiApiFunctions.searchSnapedFaces(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo())
+            searchDisposable = AiApiFunctions.searchSnapedFaces(Utils.getApp(), apiRequest, rsDevice.getApiLoginInfo())
                     .subscribe(stringResponseData -> {
                         if (stringResponseData.getData() != null && stringResponseData.getData().getResult() != null
                                 && stringResponseData.getData().getResult() == 0) {

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.GroupDataConverter;
@@ -63,7 +63,7 @@ public class LicensePlateEventManager extends BaseEventManager {
 
         // Cancels any pending group request so only the latest response updates the filter.
         dispose(loadDisposable);
-        loadDisposable = AiApiFunctions.getPlateGroup(M0_2.a(), request, rsDevice.getApiLoginInfo())
+        loadDisposable = AiApiFunctions.getPlateGroup(Utils.getApp(), request, rsDevice.getApiLoginInfo())
                 .subscribe(respBody -> {
                     // The body is parsed by hand; Result 0 is the only success code.
                     JSONObject dataJSONObj = (new JSONObject(respBody)).getJSONObject("data");
@@ -111,7 +111,7 @@ public class LicensePlateEventManager extends BaseEventManager {
         }).concatMap(byIdSnapedObjectRequest -> {
             ApiModels.ApiRequest<GetByIdSnapedObjectRequest> request = new ApiModels.ApiRequest<>();
             request.setData(byIdSnapedObjectRequest);
-            return AiApiFunctions.getByIdSnapedObjects(M0_2.a(), request, rsDevice.getApiLoginInfo());
+            return AiApiFunctions.getByIdSnapedObjects(Utils.getApp(), request, rsDevice.getApiLoginInfo());
         }).filter(getByIdSnapedObjectResponseApiResponse -> {
             GetByIdSnapedObjectResponse data = getByIdSnapedObjectResponseApiResponse.getData();
             return data != null && !x_2.r(data.getSnapedObjInfo());
@@ -194,7 +194,7 @@ public class LicensePlateEventManager extends BaseEventManager {
             request.setData(byIndexSnapedObjectRequest);
 
             dispose(moreDisposable);
-            moreDisposable = AiApiFunctions.getByIndexSnapedObjects(M0_2.a(), request, rsDevice.getApiLoginInfo())
+            moreDisposable = AiApiFunctions.getByIndexSnapedObjects(Utils.getApp(), request, rsDevice.getApiLoginInfo())
                     .subscribe(responseBean -> {
                         if (responseBean.getData() != null && responseBean.getData().getResult() == FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
                             List<ApiSnapedObjInfoBean> searchResultList = responseBean.getData().getSnapedObjInfo();
@@ -322,7 +322,7 @@ public class LicensePlateEventManager extends BaseEventManager {
 
             doShowLoading();
             dispose(searchDisposable);
-            searchDisposable = AiApiFunctions.searchSnapedPlate(M0_2.a(), request, rsDevice.getApiLoginInfo())
+            searchDisposable = AiApiFunctions.searchSnapedPlate(Utils.getApp(), request, rsDevice.getApiLoginInfo())
                     .subscribe(respBody -> {
                         if (respBody.getData() != null && respBody.getData().getResult() != null
                                 && respBody.getData().getResult() == FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {

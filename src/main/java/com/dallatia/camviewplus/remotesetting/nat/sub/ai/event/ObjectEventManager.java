@@ -4,7 +4,7 @@ import ApiModels.ApiRequest;
 
 import AppLog.Logger;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesManager;
@@ -62,7 +62,7 @@ public class ObjectEventManager extends BaseEventManager{
                 .concatMap(request -> {
                     ApiRequest<GetByIdSnapedObjectRequest> apiRequest = new ApiRequest<>();
                     apiRequest.setData(request);
-                    return AiApiFunctions.getByIdSnapedObjects(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo());
+                    return AiApiFunctions.getByIdSnapedObjects(Utils.getApp(), apiRequest, rsDevice.getApiLoginInfo());
                 })
                 .filter(responseBean -> {
                     GetByIdSnapedObjectResponse response = responseBean.getData();
@@ -144,7 +144,7 @@ public class ObjectEventManager extends BaseEventManager{
             ApiRequest<GetByIndexSnapedObjectRequest> apiRequest = new ApiRequest<>();
             apiRequest.setData(getByIndexSnapedObjectRequest);
             dispose(moreDisposable);
-            moreDisposable = AiApiFunctions.getByIndexSnapedObjects(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo())
+            moreDisposable = AiApiFunctions.getByIndexSnapedObjects(Utils.getApp(), apiRequest, rsDevice.getApiLoginInfo())
                     .subscribe(responseBean -> {
                         if (responseBean.getData() != null
                                 && responseBean.getData().getResult() == FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {
@@ -206,7 +206,7 @@ public class ObjectEventManager extends BaseEventManager{
         apiRequest.setData(searchSnapedObjectRequest);
         doShowLoading();
         dispose(searchDisposable);
-        searchDisposable = AiApiFunctions.searchSnapedObjects(M0_2.a(), apiRequest, rsDevice.getApiLoginInfo())
+        searchDisposable = AiApiFunctions.searchSnapedObjects(Utils.getApp(), apiRequest, rsDevice.getApiLoginInfo())
                 .subscribe(responseBean -> {
                     if (responseBean.getData() != null && responseBean.getData().getResult() != null
                             && responseBean.getData().getResult() == FunctionConstants.AlgorithmResultCode.AORT_SUCCESS.getValue()) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.z_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -402,7 +402,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                     && !secondaryData.getParams().getPost2().getPassword().equals(primaryData.getParams().getPost2().getPassword())) {
                 // When both posts changed, Post2's key is fetched only after Post1's hash is
                 // attached, and one save sends both.
-                TransKeyApi.getTransKey(M0_2.a(), rsDevice.getApiLoginInfo(), "base_x_public")
+                TransKeyApi.getTransKey(Utils.getApp(), rsDevice.getApiLoginInfo(), "base_x_public")
                         .subscribe(baseResponseBean -> {
                             if ("success".equals(baseResponseBean.getResult())) {
                                 String encryptedPassword = null;
@@ -422,7 +422,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                 // next to the hash.
                                 encryptedPassword1.seq = baseResponseBean.getData().getKeyLists().get(0).getSeq() != null ? baseResponseBean.getData().getKeyLists().get(0).getSeq() : 0;
                                 primaryData.getParams().getPost1().setBaseEncPassword(encryptedPassword1);
-                                TransKeyApi.getTransKey(M0_2.a(), rsDevice.getApiLoginInfo(), "base_x_public")
+                                TransKeyApi.getTransKey(Utils.getApp(), rsDevice.getApiLoginInfo(), "base_x_public")
                                         .subscribe(baseResponseBean1 -> {
                                             if ("success".equals(baseResponseBean1.getResult())) {
                                                 String encryptedPassword2 = null;
@@ -447,7 +447,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                             }
                         }, throwable -> onTransKeyFailed());
             } else if (!secondaryData.getParams().getPost1().getPassword().equals(primaryData.getParams().getPost1().getPassword()) && secondaryData.getParams().getPost2().getPassword().equals(primaryData.getParams().getPost2().getPassword())) {
-                TransKeyApi.getTransKey(M0_2.a(), rsDevice.getApiLoginInfo(), "base_x_public")
+                TransKeyApi.getTransKey(Utils.getApp(), rsDevice.getApiLoginInfo(), "base_x_public")
                         .subscribe(baseResponseBean -> {
                             if ("success".equals(baseResponseBean.getResult())) {
                                 String encryptedPassword = null;
@@ -468,7 +468,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                             }
                         }, throwable -> onTransKeyFailed());
             } else if (!secondaryData.getParams().getPost2().getPassword().equals(primaryData.getParams().getPost2().getPassword()) && secondaryData.getParams().getPost1().getPassword().equals(primaryData.getParams().getPost1().getPassword())) {
-                TransKeyApi.getTransKey(M0_2.a(), rsDevice.getApiLoginInfo(), "base_x_public")
+                TransKeyApi.getTransKey(Utils.getApp(), rsDevice.getApiLoginInfo(), "base_x_public")
                         .subscribe(baseResponseBean -> {
                             if ("success".equals(baseResponseBean.getResult())) {
                                 String encryptedPassword = null;

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.ViewEvent;
@@ -322,7 +322,7 @@ public class HolidayEditViewModel extends BaseUserViewModel {
         // The edited entry is handed to the repository before the request is built from
         // getmHolidayBean().
         holidayRepository.setEditHolidayData(holidayInfo);
-        saveDisposable = HolidayFunction.setData(M0_2.a(), holidayRepository.getmApiLoginInfo(), holidayRepository.getmHolidayBean())
+        saveDisposable = HolidayFunction.setData(Utils.getApp(), holidayRepository.getmApiLoginInfo(), holidayRepository.getmHolidayBean())
                 .subscribe(responseModel -> {
                     dismissLoading();
                     if ("success".equals(responseModel.getResult())) {

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.system.general;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.base.ViewEvent;
 import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingUtils;
@@ -58,10 +58,10 @@ public class HolidayListViewModel extends BaseUserViewModel {
     public void loadData() {
         showLoading();
         // The holiday range is fetched first, then the holiday list itself.
-        HolidayFunction.getRange(M0_2.a(), holidayRepository.getmApiLoginInfo()).subscribe(apiResponse -> {
+        HolidayFunction.getRange(Utils.getApp(), holidayRepository.getmApiLoginInfo()).subscribe(apiResponse -> {
             if ("success".equals(apiResponse.getResult())) {
                 holidayRepository.setHolidayRangeBean((HolidayRangeBean) apiResponse.getData());
-                HolidayFunction.getData(M0_2.a(), holidayRepository.getmApiLoginInfo()).subscribe(apiResponse2 -> {
+                HolidayFunction.getData(Utils.getApp(), holidayRepository.getmApiLoginInfo()).subscribe(apiResponse2 -> {
                     dismissLoading();
                     if ("success".equals(apiResponse2.getResult())) {
                         // The rows are built before the bean is stored, so the list on screen and

@@ -4,7 +4,7 @@ import ApiModels.ApiRequest;
 import ApiModels.EmptyData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.AccountRuleBean;
@@ -39,7 +39,7 @@ public class AccountRuleLoader {
             return Observable.just(ruleMessage);
         }
         ApiRequest<EmptyData> request = new ApiRequest<>();
-        return UserApi.getAccountRule(M0_2.a(), request, apiLoginInfo).flatMap(response -> {
+        return UserApi.getAccountRule(Utils.getApp(), request, apiLoginInfo).flatMap(response -> {
             // A non-success result with no reason falls back to a fixed weak-rule text that lists
             // PasswordUtils.SPECIAL_CHARS. If there is a reason but no data, ruleMessage is left
             // unchanged.

@@ -4,7 +4,7 @@ import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
 import ApiModels.EmptyData;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserInfoResponseBean;
 import com.dallatia.network.dallatia.function.UserApi;
@@ -51,6 +51,6 @@ public class PasswordApi {
         data.setUserInfo(users);
         ApiRequest<UserInfoResponseBean> request = new ApiRequest<>();
         request.setData(data);
-        return UserApi.setUser(M0_2.a(), request, apiLoginInfo);
+        return UserApi.setUser(Utils.getApp(), request, apiLoginInfo);
     }
 }

@@ -4,7 +4,7 @@ import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
 import ApiModels.EmptyData;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserInfoRangeBean;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserInfoResponseBean;
@@ -36,8 +36,8 @@ public class PasswordSettingManager {
      * Emits true once both the users and their ranges have loaded with "success".
      */
     public Observable<Boolean> loadUser() {
-        return Observable.zip(UserApi.getUser(M0_2.a(), new ApiRequest<>(), apiLoginInfo),
-                UserApi.getUserRange(M0_2.a(), new ApiRequest<>(), apiLoginInfo),
+        return Observable.zip(UserApi.getUser(Utils.getApp(), new ApiRequest<>(), apiLoginInfo),
+                UserApi.getUserRange(Utils.getApp(), new ApiRequest<>(), apiLoginInfo),
                 (userResponse, rangeResponse) -> {
                     if (!"success".equals(userResponse.getResult()) || !"success".equals(rangeResponse.getResult())) {
                         return false;
@@ -180,7 +180,7 @@ public class PasswordSettingManager {
         data.setUserInfo(users);
         ApiRequest<UserInfoResponseBean> request = new ApiRequest<>();
         request.setData(data);
-        Observable<ApiResponse<EmptyData>> result = UserApi.setUser(M0_2.a(), request, apiLoginInfo);
+        Observable<ApiResponse<EmptyData>> result = UserApi.setUser(Utils.getApp(), request, apiLoginInfo);
         userInfo.setPassword(null);
         userInfo.setOriginPassword(null);
         return result;

@@ -4,7 +4,7 @@ import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
 import ApiModels.EmptyData;
 
-import com.blankj.utilcode.util.M0_2;
+import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.utils.deepcopy.DeepCopyUtils;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.system.user.UserPermission;
@@ -52,7 +52,7 @@ public class PermissionPolicyRepository {
         ApiRequest<UserPermissionRequest> apiRequest = new ApiRequest<>();
         apiRequest.setData(userPermissionRequest);
 
-        Observable<ApiResponse<Map<String, UserPermission.UserInfo>>> userPermission = UserApi.getUserPermission(M0_2.a(), apiRequest, apiLoginInfo);
+        Observable<ApiResponse<Map<String, UserPermission.UserInfo>>> userPermission = UserApi.getUserPermission(Utils.getApp(), apiRequest, apiLoginInfo);
         return userPermission.flatMap(liveEventListener -> {
             if ("success".equals(liveEventListener.getResult())) {  // 请求权限数据 成功
                 // The whole map is kept because savePolicy sends back every user in it, not only
@@ -89,7 +89,7 @@ public class PermissionPolicyRepository {
         ApiRequest<UserPermissionSaveRequest> apiRequest = new ApiRequest<>();
         apiRequest.setData(userPermissionRequest);
 
-        Observable<ApiResponse<EmptyData>> userPermission = UserApi.setUserPermission(M0_2.a(), apiRequest, apiLoginInfo);
+        Observable<ApiResponse<EmptyData>> userPermission = UserApi.setUserPermission(Utils.getApp(), apiRequest, apiLoginInfo);
         return userPermission.flatMap(liveEventListener -> {
             if ("success".equals(liveEventListener.getResult())) {  // 保存权限设置 成功
                 // A successful save makes the current values the new baseline, so
