@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.statusbar.StatusBarUtil
-import com.blankj.utilcode.util.N_2
+import com.blankj.utilcode.util.JsonUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.module.utils.PasswordValidator
 import com.dallatia.camviewplus.R
@@ -63,7 +63,7 @@ class LoginDeviceFragment : BaseViewBindingFragment<FragmentLoginDeviceBinding>(
                 // Outside the wired process the password is stored but no navigation happens.
                 if (addDeviceViewModel.isWiredProcess) {
                     // A cloud switch goes straight to the server connection step
-                    if (N_2.c(addDeviceViewModel.searchWiredDeviceParams, "cloud switch")) {
+                    if (JsonUtils.getBoolean(addDeviceViewModel.searchWiredDeviceParams, "cloud switch")) {
                         navigate(R.id.action_LoginDevice_to_ConnectServer)
                     } else {
                         navigate(R.id.action_LoginDevice_to_EnableCloudService)

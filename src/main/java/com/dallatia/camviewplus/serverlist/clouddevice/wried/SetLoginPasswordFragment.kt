@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
-import com.blankj.utilcode.util.N_2
+import com.blankj.utilcode.util.JsonUtils
 import com.module.config.ConfigStore
 import com.module.utils.PasswordValidator
 import com.dallatia.camviewplus.R
@@ -148,7 +148,7 @@ class SetLoginPasswordFragment : BaseViewBindingFragment<FragmentSetLoginPasswor
             }
             if (addDeviceViewModel.isWiredProcess) {
                 // A cloud switch goes straight to the server connection step, as after login
-                if (N_2.c(addDeviceViewModel.searchWiredDeviceParams, "cloud switch")) {
+                if (JsonUtils.getBoolean(addDeviceViewModel.searchWiredDeviceParams, "cloud switch")) {
                     navigate(R.id.action_SetLoginPassword_to_ConnectServer)
                 } else {
                     navigate(R.id.action_SetLoginPassword_to_EnableCloudService)
