@@ -54,7 +54,7 @@ import com.baidu.android.pushservice.PushManager;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.t_2;
 import com.blankj.utilcode.util.x_2;
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         // mLanguage is captured in onResume. A language change while running reloads the push
         // message data and the alarm language.
         if (!mLanguage.equals(AppUtil.getAppSupportLanguageSend2Web())) {
-            O_2.g(false);
+            LanguageUtils.applySystemLanguage(false);
             MessageReceiverHelper.initData();
             AlarmInfoRepostiory.INSTANCE.updateLanguage();
         }

@@ -24,7 +24,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.a_2;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
@@ -389,7 +389,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
 
         // The language test uses contains, so any language string with "ko" in it matches for this
         // product configuration.
-        if(ProductConfigs.isAvyconApp() && O_2.m().getLanguage().contains("ko")){
+        if(ProductConfigs.isAvyconApp() && LanguageUtils.getSystemLanguage().getLanguage().contains("ko")){
             url = "http://www.brand-portal.example/";
         }
 

@@ -23,7 +23,7 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.Utils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.BaseActivity;
@@ -169,7 +169,7 @@ public class PersonalPolicyActivity extends BaseActivity implements CompoundButt
         setUpToolBar();
         // Only this product config with the "en" language gets the styled text. Every other case
         // shows plain text indented with two ideographic spaces (U+3000).
-        if (ProductConfigs.isIvsecxApp() && O_2.m().getLanguage().equals("en")) {
+        if (ProductConfigs.isIvsecxApp() && LanguageUtils.getSystemLanguage().getLanguage().equals("en")) {
             String value = Utils.getApp().getString(AppResources.string.FACE_PERSONAL_POLICY_CONTENT);
 
             // Bold and underline the fourth sentence of the policy text

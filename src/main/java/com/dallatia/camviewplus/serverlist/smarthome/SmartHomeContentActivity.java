@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -107,7 +107,7 @@ public class SmartHomeContentActivity extends DialogBaseActivity {
     private void showAlertDialog() {
         final CustomDialog.MessageDialogBuilder builder = new CustomDialog.MessageDialogBuilder(this);
         // The title is left off only in the Avycon build when the language is Korean.
-        if (!ProductConfigs.isAvyconApp() || !"ko".equals(O_2.m().getLanguage())) {
+        if (!ProductConfigs.isAvyconApp() || !"ko".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
             builder.setTitle(AppResources.string.LIVE_ALERT_TURNON_SIREN_TITLE);
         }
         builder.setMessage(AppResources.string.SMARTHOME_ALERTOR_CONTENT)

@@ -22,7 +22,7 @@ public class LocalizedPrivacyConfig extends GpCustomerAppConfig {
     @Override
     public String getPrivacyPolicyUrl() {
         // German-language policy when the app language is German
-        if ("de".equals(com.blankj.utilcode.util.O_2.m().getLanguage())) {
+        if ("de".equals(com.blankj.utilcode.util.LanguageUtils.getSystemLanguage().getLanguage())) {
             return "https://docs.vendor17.example/mobile_privacy_information_de.html";
         } else {
             return "https://docs.vendor17.example/mobile_data_privacy_information.html";

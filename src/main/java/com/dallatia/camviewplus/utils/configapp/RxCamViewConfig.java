@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.utils.configapp;
 
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.dallatia.camviewplus.utils.AppUtil;
 
 public class RxCamViewConfig extends OpRussianAppConfig {
@@ -40,7 +40,7 @@ public class RxCamViewConfig extends OpRussianAppConfig {
      */
     private String getLanguageUrl(String baseUrl) {
         String locale = AppUtil.getLocaleLanguage();
-        String language = O_2.i().getLanguage();
+        String language = LanguageUtils.getAppContextLanguage().getLanguage();
         String notSupportLanguage = "";
         String[] supportLanguage = getSupportLanguage();
         for (String supportLanguageItem : supportLanguage) {

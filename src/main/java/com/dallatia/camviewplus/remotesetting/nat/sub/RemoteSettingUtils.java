@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.utils.AppUtil;
@@ -29,7 +29,7 @@ public class RemoteSettingUtils {
                 // When this product check passes under a Spanish locale, fixed Spanish words
                 // replace the resource text. All other builds and languages use the resource.
                 // "Vehicle" and "Pedestrian & Vehicle" follow the same rule.
-                if (ProductConfigs.isGolmarViewApp() && "es".equals(O_2.m().getLanguage())) {
+                if (ProductConfigs.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
                     value = "Persona";
                 }else {
                     // Unlike getAiResource, this uses the push-notification resource for
@@ -40,7 +40,7 @@ public class RemoteSettingUtils {
                 break;
             }
             case "Vehicle": {
-                if (ProductConfigs.isGolmarViewApp() && "es".equals(O_2.m().getLanguage())) {
+                if (ProductConfigs.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
                     value = "Vehículo";
                 }else {
                     value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_VEHICLETYPE);
@@ -80,7 +80,7 @@ public class RemoteSettingUtils {
                 value = StringUtils.getString(AppResources.string.IDS_WARNING_LIGHT);
                 break;
             case "Pedestrian & Vehicle":
-                if (ProductConfigs.isGolmarViewApp() && "es".equals(O_2.m().getLanguage())) {
+                if (ProductConfigs.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
                     value = "Persona/Vehículo";
                 }else {
                     value = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HUMANVEHICLE);

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.dallatia.camviewplus.AppResources;
@@ -69,7 +69,7 @@ public class RemoteSettingSirenScheduleFragment extends BaseRemoteSettingFragmen
             String scheduleSubTypeStr = ScheduleUtils.getScheduleSubTypeStr(mTabViewModelList.get(mCurTabIndex).getSubType());
             // Uses a fixed label for this product when the language is "es". Otherwise the label
             // is built from the sub type name and two string resources.
-            if (ProductConfigs.isGolmarViewApp() && "es".equals(O_2.m().getLanguage())) {
+            if (ProductConfigs.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
                 mDataBinding.selectTypeSwitchTextview.setText("Activar horario");
             } else {
                 mDataBinding.selectTypeSwitchTextview.setText(scheduleSubTypeStr + "  " + getString(AppResources.string.HELP_LIVE_THIRD_FIVE) + " " + getString(AppResources.string.SERVERLIST_CARD_DEVICE_SET_NETWORK_SWITCH));

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.dallatia.camviewplus.AppResources;
@@ -424,7 +424,7 @@ public class AiScheduleFragment extends BaseRemoteSettingFragment<FragmentAiSche
     private void refreshSwitchStatus() {
         if (mDataBinding.typeSwitchLayout.getVisibility() == View.VISIBLE) {
             // The Spanish label is overridden only for that product configuration.
-            if (ProductConfigs.isGolmarViewApp() && "es".equals(O_2.m().getLanguage())){
+            if (ProductConfigs.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())){
                 mDataBinding.selectTypeSwitchTextview.setText("Activar horario");
             }
             Boolean switchStatus = mViewModel.getCurrentChannelData().getAISchedule();

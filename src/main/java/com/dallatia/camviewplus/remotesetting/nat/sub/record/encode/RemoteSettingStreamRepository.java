@@ -8,7 +8,7 @@ import android.util.ArrayMap;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -410,7 +410,7 @@ public class RemoteSettingStreamRepository {
         // other entry is left out. The checked index comes from the untranslated list, so the two
         // line up as long as the device offers only these two modes.
         if (ProductConfigs.isFrahmCftvApp()) {
-            if (O_2.m().getLanguage().equals("pt")) {
+            if (LanguageUtils.getSystemLanguage().getLanguage().equals("pt")) {
                 for (int i = 0; i < items.size(); i++) {
                     if ("Predefined".equals(items.get(i))) {
                         modes.add("Pré-definido");
@@ -718,7 +718,7 @@ public class RemoteSettingStreamRepository {
         SpinnerItem videoQualityItem = new SpinnerItem(ItemKey.ITEM_VIDEO_QUALITY, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_VIDEO_QUALITY));
         //西班牙语时使用本地化的画质选项
         if (ProductConfigs.isGolmarViewApp()) {
-            if ("es".equals(O_2.m().getLanguage())) {
+            if ("es".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
                 videoQualityItem.setItems(getLocalLanguageResource(videoQuality));
             } else {
                 videoQualityItem.setItems(videoQuality);
@@ -1615,7 +1615,7 @@ public class RemoteSettingStreamRepository {
         for (int i = 0; i < channelKeys.size(); i++) {
             //葡萄牙语时比特率模式显示为葡萄牙语，保存时转换回英文
             if (ProductConfigs.isFrahmCftvApp()) {
-                if (O_2.m().getLanguage().equals("pt")) {
+                if (LanguageUtils.getSystemLanguage().getLanguage().equals("pt")) {
                     String bitrate = responseData.getChannelInfo().get(channelKeys.get(i)).getBitrateMode();
 
                     if ("Pré-definido".equals(bitrate)) {

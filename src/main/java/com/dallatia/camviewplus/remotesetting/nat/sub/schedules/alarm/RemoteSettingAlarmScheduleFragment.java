@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.O_2;
+import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.dallatia.camviewplus.R;
@@ -417,7 +417,7 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
             String typeName = ScheduleUtils.getScheduleSubTypeStr(mTabViewModelList.get(mCurTabIndex).getSubType());
             // For this product in the Spanish locale, a fixed label replaces the type name plus
             // switch string.
-            if (ProductConfigs.isGolmarViewApp() && "es".equals(O_2.m().getLanguage())) {
+            if (ProductConfigs.isGolmarViewApp() && "es".equals(LanguageUtils.getSystemLanguage().getLanguage())) {
                 mDataBinding.selectTypeSwitchTextview.setText("Activar horario");
             } else if ("EnforcerLight".equals(mFragmentTag)) {
                 mDataBinding.selectTypeSwitchTextview.setText(typeName + "  " + getString(R.string.IDS_SCHEDULE_WARNING_LIGHT_SWITCH));
