@@ -8,7 +8,7 @@ import android.view.View;
 import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Q0_2;
+import com.blankj.utilcode.util.ViewUtils;
 
 /**
  * One highlighted region plus its guide settings. All fields are copied from the builder in the
@@ -126,7 +126,7 @@ public class HighLight {
             }
             // Swaps left and right variants, while TOP and BOTTOM stay as they are. The builder's
             // own field is changed, so a second build() on the same builder swaps it back.
-            if (Q0_2.b()) {  // mirror the horizontal alignment
+            if (ViewUtils.isLayoutRtl()) {  // mirror the horizontal alignment
                 switch (pointAlign) {
                     case LEFT:
                         pointAlign = PointAlign.RIGHT;
@@ -174,7 +174,7 @@ public class HighLight {
 
         public HighLightBuilder setOffsetLineAngel(int offsetLineAngel) {
             // The angle is negated to mirror it; for example, 30 becomes -30.
-            if (Q0_2.b()) {        // mirror the angle
+            if (ViewUtils.isLayoutRtl()) {        // mirror the angle
                 this.offsetLineAngle = -offsetLineAngel;
             } else {
                 this.offsetLineAngle = offsetLineAngel;
@@ -189,7 +189,7 @@ public class HighLight {
 
         public HighLightBuilder setPointOffset(int x, int y) {
             // When mirrored only x is negated; y is kept.
-            if (Q0_2.b()) {
+            if (ViewUtils.isLayoutRtl()) {
                 this.pointOffset = new PointOffset(-SizeUtils.dp2px(x), SizeUtils.dp2px(y));
             } else {
                 this.pointOffset = new PointOffset(SizeUtils.dp2px(x), SizeUtils.dp2px(y));
@@ -219,7 +219,7 @@ public class HighLight {
         }
 
         public HighLightBuilder setTextOffset(int x, int y) {
-            if (Q0_2.b()) {
+            if (ViewUtils.isLayoutRtl()) {
                 this.textOffset = new PointOffset(-SizeUtils.dp2px(x), SizeUtils.dp2px(y));
             } else {
                 this.textOffset = new PointOffset(SizeUtils.dp2px(x), SizeUtils.dp2px(y));

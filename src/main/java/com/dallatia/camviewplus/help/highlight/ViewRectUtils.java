@@ -5,7 +5,7 @@ import android.graphics.RectF;
 import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Q0_2;
+import com.blankj.utilcode.util.ViewUtils;
 
 public class ViewRectUtils {
     public static RectF getViewRect(View view) {
@@ -25,7 +25,7 @@ public class ViewRectUtils {
     }
 
     /**
-     * Box of w by h placed at the visible rect's top. When Q0_2.b() holds, it is aligned to the
+     * Box of w by h placed at the visible rect's top. When ViewUtils.isLayoutRtl() holds, it is aligned to the
      * right edge, otherwise to the left, and the X margin always pushes it inward from that edge.
      */
     public static RectF getViewRectByWH(View view,int w,int h,int marginDpX,int marginDpY) {
@@ -33,7 +33,7 @@ public class ViewRectUtils {
         view.getGlobalVisibleRect(rect);
         float left;
         float top;
-        if (Q0_2.b()) {
+        if (ViewUtils.isLayoutRtl()) {
             left = rect.right - SizeUtils.dp2px(w) - SizeUtils.dp2px(marginDpX);
             top = rect.top + SizeUtils.dp2px(marginDpY);
         }else {

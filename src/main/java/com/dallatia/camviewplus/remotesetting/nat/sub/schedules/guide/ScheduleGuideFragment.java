@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.Q0_2;
+import com.blankj.utilcode.util.ViewUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.customwidget.GuidePageView;
@@ -55,11 +55,11 @@ public class ScheduleGuideFragment extends BaseFragment {
         for (int i = 0; i < guideDataList.size(); i++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             // The first dot has no margin. Later dots get the 10-unit gap on the right when
-            // Q0_2.b() is true, otherwise on the left.
+            // ViewUtils.isLayoutRtl() is true, otherwise on the left.
             if (i < 1) {
                 layoutParams.setMargins(0, 0, 0, 0);
             } else {
-                if (Q0_2.b()) {
+                if (ViewUtils.isLayoutRtl()) {
                     layoutParams.setMargins(0, 0, SizeUtils.dp2px(10.0F), 0);
 
                 } else {
