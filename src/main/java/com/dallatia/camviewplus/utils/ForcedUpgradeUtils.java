@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.utils;
 import android.content.Context;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.j_2;
 import com.blankj.utilcode.util.z_2;
@@ -183,9 +183,9 @@ public class ForcedUpgradeUtils {
                 ((channelConfigDataApiResponse, ftpResponseBeanApiResponse) -> {
                     List<String> needUpgradeChs = new ArrayList<>();
                     if ("success".equals(channelConfigDataApiResponse.getResult()) && channelConfigDataApiResponse.getData() != null &&
-                            Q_2.c(channelConfigDataApiResponse.getData().channelConfigInfoMap) &&
+                            MapUtils.isNotEmpty(channelConfigDataApiResponse.getData().channelConfigInfoMap) &&
                             "success".equals(ftpResponseBeanApiResponse.getResult()) && ftpResponseBeanApiResponse.getData() != null &&
-                            Q_2.c(ftpResponseBeanApiResponse.getData().getChannelInfo())){
+                            MapUtils.isNotEmpty(ftpResponseBeanApiResponse.getData().getChannelInfo())){
                         for (Map.Entry<String,ChannelConfigData.ConfigInfo> entry : channelConfigDataApiResponse.getData().channelConfigInfoMap.entrySet()){
                             // Channels without config or version are skipped rather than failing
                             // the whole list.

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -162,7 +162,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
         List<BaseSettingItem<?>> items = new ArrayList<>();
         // Empty or absent channel data gives an empty list and leaves the current channel fields
         // unchanged.
-        if (Q_2.b(savedData.channelInfoMap)) return items;
+        if (MapUtils.isEmpty(savedData.channelInfoMap)) return items;
         if (channelKeys.size() == 0) return Collections.emptyList();
         List<String> channelNames = RemoteSettingUtils.channelKeyListLocale(channelKeys);
         // The channel picker appears only when there is more than one channel to choose from.
@@ -345,12 +345,12 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
 
     public String getCurChannel() {
         // Returns "" when no channel data is loaded.
-        return savedData==null||Q_2.b(savedData.channelInfoMap) ? "" : channelKeys.get(curChannelIndex);
+        return savedData==null||MapUtils.isEmpty(savedData.channelInfoMap) ? "" : channelKeys.get(curChannelIndex);
     }
 
     public ArrayList<String> getCopyEnableChannel() {
         // Returns null without data. genSettingItems checks for this before offering Copy.
-        if (savedData==null||Q_2.b(savedData.channelInfoMap)) return null;
+        if (savedData==null||MapUtils.isEmpty(savedData.channelInfoMap)) return null;
         return (ArrayList<String>) ChannelCopyFilter.getSupportCopyChannelList(device,curChannelInfo.copyCh, channelKeys);
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.a_2;
 import com.blankj.utilcode.util.x_2;
@@ -96,7 +96,7 @@ public class EventSettingRepository {
     private List<MultiItemEntity> genSettingItems() {
         List<MultiItemEntity> list = new ArrayList<>();
 
-        if (Q_2.b(request.getChannelInfo())) {
+        if (MapUtils.isEmpty(request.getChannelInfo())) {
             return list;
         }
 
@@ -361,7 +361,7 @@ public class EventSettingRepository {
     }
 
     public void initSpinnerData() {
-        if (Q_2.b(request.getChannelInfo())) {
+        if (MapUtils.isEmpty(request.getChannelInfo())) {
             return;
         }
 

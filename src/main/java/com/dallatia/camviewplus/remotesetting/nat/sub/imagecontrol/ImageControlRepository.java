@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import callback.Consumer2;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -1831,7 +1831,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
     @Override
     public List<BaseSettingItem<?>> genSettingItems() {
         List<BaseSettingItem<?>> baseMultiItems = new ArrayList<>();
-        if (Q_2.b(savedData.getChannelInfo())) return baseMultiItems;
+        if (MapUtils.isEmpty(savedData.getChannelInfo())) return baseMultiItems;
         // 通道列表
         List<String> keys = new ArrayList<>(savedData.getChannelInfo().keySet());
         // This local list shadows the channelKeys field. The field is refreshed only below through

@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -190,7 +190,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
     protected List<BaseSettingItem<?>> genSettingItems() {
         List<BaseSettingItem<?>> data = new ArrayList<>();
 
-        if (Q_2.b(savedData.getChannelDetailMap())) return data;
+        if (MapUtils.isEmpty(savedData.getChannelDetailMap())) return data;
 
         // curIndex indexes this list in the map's iteration order. getCurChannel rebuilds the list
         // the same way, so both rely on that order staying the same between calls.

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
@@ -83,7 +83,7 @@ public class LiveSettingRepository {
     private List<BaseSettingItem<?>> genSettingItems() {
         List<BaseSettingItem<?>> settingItems = new ArrayList<>();
 
-        if (Q_2.b(setting.getChannelInfo())) {
+        if (MapUtils.isEmpty(setting.getChannelInfo())) {
             return settingItems;
         }
 

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -130,7 +130,7 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
         List<BaseSettingItem<?>> result = new ArrayList<>();
 
         // No channel data means there is nothing to show, so an empty mutable list is returned.
-        if (Q_2.b(savedData.getInfoMap())) {
+        if (MapUtils.isEmpty(savedData.getInfoMap())) {
             return result;
         }
 

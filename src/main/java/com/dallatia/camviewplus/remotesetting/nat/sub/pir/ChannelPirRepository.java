@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -71,7 +71,7 @@ public class ChannelPirRepository {
 
         String curChId;
         List<String> channels;
-        if (Q_2.b(config.getChannelInfoMap())) {
+        if (MapUtils.isEmpty(config.getChannelInfoMap())) {
             return settingItems;
         }
         channels = new ArrayList<>(config.getChannelInfoMap().keySet());

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -323,7 +323,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         List<BaseSettingItem<?>> settingItems = new ArrayList<>();
         // With no channels, an empty list is returned and channelConfig and channelRange keep
         // their earlier values.
-        if (Q_2.b(savedData.getInfoMap())) {
+        if (MapUtils.isEmpty(savedData.getInfoMap())) {
             return settingItems;
         }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.AppResources;
@@ -362,10 +362,10 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
     }
 
     public ArrayList<String> getSupportCopyChannel() {
-        if (channelInfoData != null && Q_2.c(channelInfoData.channelInfo)) {
+        if (channelInfoData != null && MapUtils.isNotEmpty(channelInfoData.channelInfo)) {
             String copyCh = currentSchedTimeDataLive.getValue().copyCh;
             return (ArrayList<String>) ChannelCopyFilter.getSupportCopyChannelList(rsDevice, copyCh, channelsLive.getValue());
-        } else if (channelInfoDataCategory != null && Q_2.c(channelInfoDataCategory.channelInfo)) {
+        } else if (channelInfoDataCategory != null && MapUtils.isNotEmpty(channelInfoDataCategory.channelInfo)) {
             // This shape takes copyCh from the current channel's map entry, while the flat shape
             // takes it from the displayed data.
             String copyCh = channelInfoDataCategory.channelInfo.get(channelsLive.getValue().get(channelPos)).copyCh;

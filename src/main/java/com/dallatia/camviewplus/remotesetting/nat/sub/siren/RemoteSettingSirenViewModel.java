@@ -11,7 +11,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.f0_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -273,7 +273,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
             if (aBoolean) {
                 // A range without channel info is treated as "no channel supports the siren", not
                 // as a query error.
-                if (rangeData.getChannelInfo() == null || Q_2.b(rangeData.getChannelInfo().getInfoMap())) {
+                if (rangeData.getChannelInfo() == null || MapUtils.isEmpty(rangeData.getChannelInfo().getInfoMap())) {
                     noChannelSupportSiren.setValue(true);
                     return;
                 }
@@ -326,7 +326,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
     public List<String> getSupportSetUpSirenChannelList() {
         List<String> channels = new ArrayList<>();
         Map<String, SirenResponseBean.ChannelInfo> infoMap = primaryData.getInfoMap();
-        if (Q_2.c(infoMap)) {
+        if (MapUtils.isNotEmpty(infoMap)) {
             for (Map.Entry<String, SirenResponseBean.ChannelInfo> stringChannelInfoEntry : infoMap.entrySet()) {
                 String channelName = stringChannelInfoEntry.getKey();
                 SirenResponseBean.ChannelInfo channelInfo = stringChannelInfoEntry.getValue();

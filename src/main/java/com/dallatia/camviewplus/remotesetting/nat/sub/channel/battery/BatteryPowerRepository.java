@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -99,7 +99,7 @@ public class BatteryPowerRepository {
      */
     private List<BaseSettingItem<?>> genSettingItems() {
         List<BaseSettingItem<?>> itemArrayList = new ArrayList<>();
-        if (Q_2.b(powerBean.getChannelInfo())) {
+        if (MapUtils.isEmpty(powerBean.getChannelInfo())) {
             return itemArrayList;
         }
         // Keys are captured only on the first build. Later refreshes keep this key list even if

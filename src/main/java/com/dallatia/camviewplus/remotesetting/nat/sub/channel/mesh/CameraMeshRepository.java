@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -185,7 +185,7 @@ public class CameraMeshRepository {
     public List<BaseSettingItem<?>> genSettingItems() {
         List<BaseSettingItem<?>> items = new ArrayList<>();
 
-        if (Q_2.b(savedBean.getChannelInfo())) {
+        if (MapUtils.isEmpty(savedBean.getChannelInfo())) {
             return items;
         }
 

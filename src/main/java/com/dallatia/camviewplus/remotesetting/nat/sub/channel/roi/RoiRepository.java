@@ -10,7 +10,7 @@ import android.content.Context;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -326,7 +326,7 @@ public class RoiRepository extends BaseSettingViewModel2<RoiChannelConfigRange, 
     protected List<BaseSettingItem<?>> genSettingItems() {
         List<BaseSettingItem<?>> items = new ArrayList<>();
 
-        if (Q_2.b(savedData.getChannelInfoMap())) {
+        if (MapUtils.isEmpty(savedData.getChannelInfoMap())) {
             return items;
         }
 

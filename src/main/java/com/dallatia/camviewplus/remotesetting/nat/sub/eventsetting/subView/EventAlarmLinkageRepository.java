@@ -11,7 +11,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.Q_2;
+import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
@@ -342,7 +342,7 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
 
         ArrayList<BaseSettingItem<?>> items = new ArrayList<>();
         // Leaves without building any section, so the screen gets an empty list.
-        if (Q_2.b(savedData.getChannelInfo())) {
+        if (MapUtils.isEmpty(savedData.getChannelInfo())) {
             return items;
         }
         List<String> list2 = new ArrayList(savedData.getChannelInfo().keySet());
