@@ -25,7 +25,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.blankj.utilcode.util.LanguageUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -231,11 +231,11 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
 
     @Override
     public void onBackPressed() {
-        // a_2.i() runs after the normal back handling, and only when launched from the main
+        // ActivityUtils.finishAllActivities() runs after the normal back handling, and only when launched from the main
         // activity.
         super.onBackPressed();
         if (isFromMainActivity) {
-            a_2.i();
+            ActivityUtils.finishAllActivities();
         }
     }
 
@@ -244,7 +244,7 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
         int id = v.getId();
         if (id == R.id.iv_title_menu) {
             if (isFromMainActivity) {
-                a_2.i();
+                ActivityUtils.finishAllActivities();
             } else {
                 super.finish();
             }
@@ -256,9 +256,9 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
                 this.setResult(Activity.RESULT_CANCELED);
                 super.finish();
             } else {
-                // The refusal is stored before a_2.i() runs.
+                // The refusal is stored before ActivityUtils.finishAllActivities() runs.
                 PrefsHelper.setBoolean(this, "agreePrivacy", false);
-                a_2.i();
+                ActivityUtils.finishAllActivities();
             }
 
         } else if (id == R.id.btn_agree) {

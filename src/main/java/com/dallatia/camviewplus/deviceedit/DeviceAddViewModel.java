@@ -257,7 +257,7 @@ public class DeviceAddViewModel {
         Intent pswIntent = new Intent(context, DeviceModifyPswActivity.class);
         pswIntent.putExtra("DevicePrimaryKey", rsDevice.getModel().getPrimaryKey());
         pswIntent.putExtra("isFromDeviceAddView", true);
-        com.blankj.utilcode.util.a_2.S0((Activity) context, pswIntent, 1);
+        com.blankj.utilcode.util.ActivityUtils.startActivityForResult((Activity) context, pswIntent, 1);
     }
 
     public void onClickAlarmTip() {
@@ -289,7 +289,7 @@ public class DeviceAddViewModel {
     public void resetWIFI() {
         Intent intent = new Intent(context, StationDeviceActivity.class);
         intent.putExtra("deviceId", rsDevice.getModel().getAddress());
-        com.blankj.utilcode.util.a_2.O0(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     /**

@@ -135,7 +135,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
                         boolean hasStoreDevice = dataObj.getInt("HasStoreDevice") == 0 ? false : true;
                         if (!hasStoreDevice) {
                             ToastUtils.showLong(AppResources.string.USB_BACKUP_STATUS_NO_USB);
-                            com.blankj.utilcode.util.a_2.f(USBBackUpActivity.class);
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(USBBackUpActivity.class);
                             return;
                         }
                         JSONArray supportRecordTypes = recordBackupInfo.getJSONArray("supportedRecordType");
@@ -158,8 +158,8 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
                             // The device's primary key goes along as "devicekey" for the next
                             // activity.
                             intent.putExtra("devicekey", device.getModel().getPrimaryKey());
-                            com.blankj.utilcode.util.a_2.f(USBBackUpActivity.class);
-                            com.blankj.utilcode.util.a_2.O0(intent);
+                            com.blankj.utilcode.util.ActivityUtils.finishActivity(USBBackUpActivity.class);
+                            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
                         } else {
                             ToastUtils.showLong(AppResources.string.USB_BACKUP_STATUS_ERR);
                         }
@@ -592,8 +592,8 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             Intent intent = new Intent(context, USBBackUpUpdateActivity.class);
             intent.putExtra("json",getSetUDiskBackupJson());
             intent.putExtra("devicekey", device.getModel().getPrimaryKey());
-            com.blankj.utilcode.util.a_2.f(USBBackUpActivity.class);
-            com.blankj.utilcode.util.a_2.O0(intent);
+            com.blankj.utilcode.util.ActivityUtils.finishActivity(USBBackUpActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         } catch (JSONException jex) {
             jex.printStackTrace();
         }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppResources;
@@ -131,11 +131,11 @@ public class RemoteSettingUpgradesActivity extends DialogBaseActivity implements
         if (getString(AppResources.string.FTP_UPGRADE).equals(upgradeList.get(position))){
             Intent intent = new Intent(this, RemoteSettingFTPUpgradesActivity.class);
             intent.putExtra("DevicePrimaryKey",devicePrimaryKey);
-            a_2.O0(intent);
+            ActivityUtils.startActivity(intent);
         } else if (getString(AppResources.string.USB_UPGRADE).equals(upgradeList.get(position))){
             Intent intent = new Intent(this, RemoteSettingUSBUpgradesActivity.class);
             intent.putExtra("DevicePrimaryKey",devicePrimaryKey);
-            a_2.O0(intent);
+            ActivityUtils.startActivity(intent);
         }
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.k_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppResources;
@@ -138,6 +138,6 @@ public class RemoteSettingVideoCoverActivity extends DialogBaseActivity implemen
         // The set screen reads these values with getBundleExtra("data"), so the key names must
         // stay in step.
         intent.putExtra("data", bundle);
-        a_2.O0(intent);
+        ActivityUtils.startActivity(intent);
     }
 }

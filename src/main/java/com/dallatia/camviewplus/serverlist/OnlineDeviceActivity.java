@@ -218,7 +218,7 @@ public class OnlineDeviceActivity extends BaseActivity {
                     @Override
                     public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                         MainActivity mainActivity = null;
-                        for (Activity activity : com.blankj.utilcode.util.a_2.D()) {
+                        for (Activity activity : com.blankj.utilcode.util.ActivityUtils.getActivityList()) {
                             if (activity instanceof MainActivity) {
                                 mainActivity = (MainActivity) activity;
                                 break;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.MapUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.j_2;
 import com.blankj.utilcode.util.z_2;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
@@ -63,7 +63,7 @@ public class ForcedUpgradeUtils {
      * time.
      */
     public static void batchForcedUpgrade(List<RSDevice> deviceList) {
-        progressDialog = new ProgressDialog(a_2.P());
+        progressDialog = new ProgressDialog(ActivityUtils.getTopActivity());
         progressDialog.setCancelable(false);
         progressDialog.show();
         Observable.fromIterable(deviceList)

@@ -11,7 +11,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.dallatia.camviewplus.file.SnapShotDisPlayActivity;
 
@@ -148,7 +148,7 @@ public class SnapShotUtil implements View.OnClickListener {
         // Opens the viewer with every path in the current stack, not only the tapped one.
         Intent mIntent = new Intent((Context) shotLayoutInterface, SnapShotDisPlayActivity.class);
         mIntent.putStringArrayListExtra("mPathList", mPathList);
-        a_2.O0(mIntent);
+        ActivityUtils.startActivity(mIntent);
     }
 
     public void saveSnapShot() {

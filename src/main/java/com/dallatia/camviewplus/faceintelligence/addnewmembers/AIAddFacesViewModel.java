@@ -15,7 +15,7 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
 import com.dallatia.camviewplus.adapter.multiAdapter.ItemModel;
@@ -379,15 +379,15 @@ public class AIAddFacesViewModel extends BaseViewModel {
             // 257, 258 and 259 must match the codes that updateItemModel and setupGroup handle
             // when the selection returns.
             intent.putExtra("requestCode", 257);
-            a_2.S0((Activity) mContext, intent, 257);
+            ActivityUtils.startActivityForResult((Activity) mContext, intent, 257);
         } else if (dataType == R.string.FACE_FACES_ADD_COUNTRY) {//国家
             Intent intent = new Intent(mContext, SelectionActivity.class);
             intent.putExtra("requestCode", 258);
-            a_2.S0((Activity) mContext, intent, 258);
+            ActivityUtils.startActivityForResult((Activity) mContext, intent, 258);
         } else if (dataType == R.string.FACE_FACES_ADD_GROUP) {//分组
             Intent intent = new Intent(mContext, FaceGroupSelectionActivity.class);
             intent.putExtra("requestCode", 259);
-            a_2.S0((Activity) mContext, intent, 259);
+            ActivityUtils.startActivityForResult((Activity) mContext, intent, 259);
         }
     }
 

@@ -479,7 +479,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
         intent.putExtra("requestCode", requestCode);
         intent.putExtra("mTitle", mTitle);
         intent.putExtra("jsonKey", jsonKey);
-        com.blankj.utilcode.util.a_2.O0(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     @Override
@@ -508,7 +508,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             // 771 is both the extra and the request code, and setupGroup accepts only a result
             // code of 771. The current selection travels as JSON, or as an empty string when none
             // is set.
-            com.blankj.utilcode.util.a_2.S0((Activity) mContext, intent, 771);
+            com.blankj.utilcode.util.ActivityUtils.startActivityForResult((Activity) mContext, intent, 771);
         } else if (itemPosition == AppResources.string.FACE_FACES_SEARCH_STARTTIME) {
             if (itemModel instanceof TextViewType1ItemViewModel) {
                 TextViewType1ItemViewModel textViewType1SecondItemViewModel = (TextViewType1ItemViewModel) itemModel;
@@ -843,7 +843,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
     private void intent2EventList() {
         Intent intent = new Intent(mContext, EventListActivity.class);
         intent.putExtra("requestCode", mRequestCode);
-        com.blankj.utilcode.util.a_2.O0(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     private void initAdapter() {

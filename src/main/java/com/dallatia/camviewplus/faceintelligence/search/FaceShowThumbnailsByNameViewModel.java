@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.faceintelligence.data.RXHandler;
@@ -244,7 +244,7 @@ public class FaceShowThumbnailsByNameViewModel {
         intent.putExtra("requestCode", 1282);
         intent.putExtra("mTitle", title);
         intent.putExtra("jsonKey", jsonKey);
-        a_2.O0(intent);
+        ActivityUtils.startActivity(intent);
     }
 
 

@@ -491,7 +491,7 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
         intent.putExtra("position", currPosition);
         intent.putExtra("jsonKey", key);
         // mContext must be an Activity here, because of the cast.
-        com.blankj.utilcode.util.a_2.S0((Activity) mContext, intent, 770);
+        com.blankj.utilcode.util.ActivityUtils.startActivityForResult((Activity) mContext, intent, 770);
     }
 
 

@@ -351,7 +351,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         if ("admin".equals(mRSDevice.getPassword())) {
             showDialog();
         } else {
-            com.blankj.utilcode.util.a_2.I0(MainActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
         }
     }
 
@@ -480,7 +480,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
         if (resultCode == RSDefine.RSErrorCode.rs_success) {
             device.getModel().setPassword(newPassword);
             DeviceRepostiory.INSTANCE.updateDevice(device);
-            com.blankj.utilcode.util.a_2.I0(MainActivity.class);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
         } else {
             ToastUtils.showShort(AppResources.string.SERVERLIST_Modify_DEVICE_INFO_FAILED);
         }
@@ -659,7 +659,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
             public void onClick(CustomDialog dialog, int index) {
                 dialog.dismiss();
                 DeviceRepostiory.INSTANCE.deleteDevice(mRSDevice);
-                com.blankj.utilcode.util.a_2.I0(MainActivity.class);
+                com.blankj.utilcode.util.ActivityUtils.startActivity(MainActivity.class);
             }
         });
 

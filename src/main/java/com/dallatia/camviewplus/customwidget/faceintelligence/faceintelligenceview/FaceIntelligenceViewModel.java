@@ -203,7 +203,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
                 intent.putExtra("mTitle",
                         context.getString(R.string.FACE_TITLE_SEARCHALL));
             }
-            com.blankj.utilcode.util.a_2.O0(intent);
+            com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
         }
 
     }

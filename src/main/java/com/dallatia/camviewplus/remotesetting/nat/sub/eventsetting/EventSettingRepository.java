@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -109,7 +109,7 @@ public class EventSettingRepository {
         List<String> filter82X = ChannelFilterUtils.getFiler82XChannels(device, sp);
         if (x_2.r(filter82X)) {
             ToastUtils.showLong(R.string.IDS_NODEVICE_SUPPORT);
-            a_2.f(EventSettingActivity.class);
+            ActivityUtils.finishActivity(EventSettingActivity.class);
         }
 
 

@@ -971,7 +971,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
     public void gotoAraeSetingPage() {
         // 创建一个Intent
         Intent intent = new Intent(getApplication(), TempertureAreaSettingActivity.class);
-        com.blankj.utilcode.util.a_2.O0(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     public void updateSpinnerItem(int idRes, int position) {

@@ -191,7 +191,7 @@ public class RemoteSettingStreamModel extends BaseRemoteSettingViewModel<StreamR
         // sends nothing.
         boolean isNeedShowRestartTip = repository.isNeedShowRestartTip();
         if (isNeedShowRestartTip) {
-            RemoteSettingDialogs.showEncodeTypeMutualTipsDialog(com.blankj.utilcode.util.a_2.P(), "H264+/H265+", repository.getMutualAbility(), new RemoteSettingDialogs.SaveCallback() {
+            RemoteSettingDialogs.showEncodeTypeMutualTipsDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), "H264+/H265+", repository.getMutualAbility(), new RemoteSettingDialogs.SaveCallback() {
                 @Override
                 public void onSave() {
                     saveData();
