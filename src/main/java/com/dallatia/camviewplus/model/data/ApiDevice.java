@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.model.data;
 
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.dallatia.camviewplus.utils.NullCheckUtils;
 import com.dallatia.network.dallatia.api.ApiDeviceInfo;
 import com.dallatia.network.dallatia.api.ChannelCapability;
@@ -53,13 +53,13 @@ public class ApiDevice implements DeviceAbility {
         // Requires isSmartHome as well, and matches "Google" against the page bean's toString
         // text, so the result depends on that text naming the assistant. Google and Amazon can
         // both be true for one device.
-        return !f0_2.n(devicePageResponseBean) && isSmartHome() && devicePageResponseBean.toString().contains("Google");
+        return !ObjectUtils.isEmpty(devicePageResponseBean) && isSmartHome() && devicePageResponseBean.toString().contains("Google");
     }
 
     @Override
     public boolean isAwsSmartHome() {
         // Same rule as isGoogleSmartHome, matching "Amazon" instead.
-        return !f0_2.n(devicePageResponseBean) && isSmartHome() && devicePageResponseBean.toString().contains("Amazon");
+        return !ObjectUtils.isEmpty(devicePageResponseBean) && isSmartHome() && devicePageResponseBean.toString().contains("Amazon");
     }
 
     @Override
@@ -411,8 +411,8 @@ public class ApiDevice implements DeviceAbility {
     public boolean isSmartHome() {
         boolean result = false;
         // The whole page bean is searched as text for "Voice Assistant", so case and spelling must
-        // match exactly. When the f0_2.n check holds, the answer is false.
-        if (!f0_2.n(devicePageResponseBean)) {
+        // match exactly. When the ObjectUtils.isEmpty check holds, the answer is false.
+        if (!ObjectUtils.isEmpty(devicePageResponseBean)) {
             result = devicePageResponseBean.toString().contains("Voice Assistant");
         }
         return result;

@@ -22,7 +22,7 @@ import callback.Consumer2;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.p0_2;
 import com.blankj.utilcode.util.x_2;
 import com.google.gson.reflect.TypeToken;
@@ -254,7 +254,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
             @Override
             public void accept(ApiResponse<DevicePageResponseBean> bean) throws Exception {
                 DevicePageResponseBean pageGroupInfoResponseBean = bean.getData();
-                if (f0_2.y(pageGroupInfoResponseBean)) {
+                if (ObjectUtils.isNotEmpty(pageGroupInfoResponseBean)) {
                     ((ApiDevice) getDeviceAbility()).setDevicePageResponseBean(pageGroupInfoResponseBean);
                 }
             }
@@ -266,7 +266,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
             @Override
             public void accept(ApiResponse<ChannelCapability> bean) throws Exception {
                 ChannelCapability channelCapability = bean.getData();
-                if (f0_2.y(channelCapability)) {
+                if (ObjectUtils.isNotEmpty(channelCapability)) {
                     ((ApiDevice) getDeviceAbility()).setApiPlayBackRangeInfo(channelCapability);
                 }
             }

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -583,7 +583,7 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
     public void copyChannelAiParams(String copyChannel, List<String> copyChannelsToSelected) {
 
         // Each guard returns without copying anything.
-        if (f0_2.m(copyChannel)) {
+        if (ObjectUtils.isEmpty(copyChannel)) {
             return;
         }
 
@@ -591,11 +591,11 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
             return;
         }
 
-        if (!f0_2.y(primaryData.getInfoMap().get(copyChannel))) {
+        if (!ObjectUtils.isNotEmpty(primaryData.getInfoMap().get(copyChannel))) {
             return;
         }
 
-        if (!f0_2.A(primaryData.getInfoMap())) {
+        if (!ObjectUtils.isNotEmpty(primaryData.getInfoMap())) {
             return;
         }
 

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -93,7 +93,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
      * enabled and does not disable dependent items.
      */
     private boolean convertSwitchObject(Boolean value) {
-        if (f0_2.y(value)) {
+        if (ObjectUtils.isNotEmpty(value)) {
             return value;
         }
         return true;

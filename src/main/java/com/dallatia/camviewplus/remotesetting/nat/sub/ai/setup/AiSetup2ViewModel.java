@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -120,11 +120,11 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
     }
 
     /**
-     * Treats the switch as on whenever f0_2.y(switchX) is false, so items that depend on it are
+     * Treats the switch as on whenever ObjectUtils.isNotEmpty(switchX) is false, so items that depend on it are
      * not disabled in that case.
      */
     private boolean convertSwitchObject(Boolean switchX) {
-        if (f0_2.y(switchX)) {
+        if (ObjectUtils.isNotEmpty(switchX)) {
             return switchX;
         }
         return true;
@@ -1345,16 +1345,16 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
      * Copies the source channel's settings to each target by storing the same ChannelBean instance
      * under every target key. Later edits through one key therefore show under all of them. Only
      * keys already in channelInfo are touched. Nothing is copied when the source name is rejected
-     * by f0_2.m, the target list is null or empty, or f0_2.y rejects the source bean.
+     * by ObjectUtils.isEmpty, the target list is null or empty, or ObjectUtils.isNotEmpty rejects the source bean.
      */
     public void copyChannelAiParams(String targetStr, List<String> targetList) {
-        if (f0_2.m(targetStr) || targetList == null || targetList.size() < 1) {
+        if (ObjectUtils.isEmpty(targetStr) || targetList == null || targetList.size() < 1) {
             return;
         }
-        if (!f0_2.y(primaryData.getChannelInfo().get(targetStr))) {
+        if (!ObjectUtils.isNotEmpty(primaryData.getChannelInfo().get(targetStr))) {
             return;
         }
-        if (f0_2.A(primaryData.getChannelInfo())) {
+        if (ObjectUtils.isNotEmpty(primaryData.getChannelInfo())) {
             SetupResponse2Bean.ChannelBean targetChannelBean = primaryData.getChannelInfo().get(targetStr);
             Set<String> keySet = primaryData.getChannelInfo().keySet();
             for (String item : keySet) {

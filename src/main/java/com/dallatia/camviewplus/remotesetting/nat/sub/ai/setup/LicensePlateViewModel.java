@@ -18,7 +18,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -114,9 +114,9 @@ public class LicensePlateViewModel extends BaseRemoteSettingViewModel<LicensePla
      * convert items value to deal with null object from backend
      */
     private boolean convertSwitchObject(Boolean data) {
-        // Returns data when f0_2.y accepts it, otherwise true. A switch value it rejects therefore
+        // Returns data when ObjectUtils.isNotEmpty accepts it, otherwise true. A switch value it rejects therefore
         // counts as on and does not disable dependent items.
-        return f0_2.y(data) ? data : true;
+        return ObjectUtils.isNotEmpty(data) ? data : true;
     }
 
     private void initView() {

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -910,9 +910,9 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
     }
 
     private boolean convertSwitchObject(Boolean switchObject) {
-        // Whenever f0_2.y rejects the value, true is returned, so an unusable switch value leaves
+        // Whenever ObjectUtils.isNotEmpty rejects the value, true is returned, so an unusable switch value leaves
         // the page enabled.
-        return f0_2.y(switchObject) ? switchObject : true;
+        return ObjectUtils.isNotEmpty(switchObject) ? switchObject : true;
     }
 
     public void updateSwitchItemValue(int idRes, boolean isChecked) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.ObjectUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -114,11 +114,11 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
     }
 
     /**
-     * Any value that f0_2.y rejects counts as on. Items that depend on the enable switch therefore
+     * Any value that ObjectUtils.isNotEmpty rejects counts as on. Items that depend on the enable switch therefore
      * stay editable unless the value passes that check and is false.
      */
     private boolean convertSwitchObject(Boolean switchObject) {
-        if (f0_2.y(switchObject)) {
+        if (ObjectUtils.isNotEmpty(switchObject)) {
             return switchObject;
         } else {
             return true;
