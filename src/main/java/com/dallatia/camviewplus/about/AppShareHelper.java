@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.AppUtil;
@@ -107,7 +107,7 @@ public class AppShareHelper {
     }
 
     private void shareQrPic(){
-        if (h0_2.h() == null){
+        if (PathUtils.getExternalAppCachePath() == null){
             ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }

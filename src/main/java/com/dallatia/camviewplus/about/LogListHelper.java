@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -67,7 +67,7 @@ public class LogListHelper {
     };
 
     private void shareFile(String fileName) {
-        if (h0_2.h() == null){
+        if (PathUtils.getExternalAppCachePath() == null){
             ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }

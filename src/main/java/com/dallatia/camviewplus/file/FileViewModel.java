@@ -13,7 +13,7 @@ import logging.AppLog;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -80,7 +80,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
     public void addFileToGallery() {
 
         // sdcard挂载检查
-        if (h0_2.h() == null) {
+        if (PathUtils.getExternalAppCachePath() == null) {
             ToastUtils.showShort(AppResources.string.FILE_SDCARD_ERROR);
             return;
         }
@@ -314,7 +314,7 @@ public class FileViewModel extends BaseObservable implements FileItemInterface {
      */
     public void shareSelect() {
         // sdcard挂载检查
-        if (h0_2.h() == null) {
+        if (PathUtils.getExternalAppCachePath() == null) {
             ToastUtils.showShort(AppResources.string.FILE_SDCARD_ERROR);
             return;
         }

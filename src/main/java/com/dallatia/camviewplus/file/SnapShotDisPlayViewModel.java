@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -108,8 +108,8 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
             return;
         }
 
-        // When h0_2.h() returns null, the save stops with the storage error toast.
-        if (h0_2.h() == null) {
+        // When PathUtils.getExternalAppCachePath() returns null, the save stops with the storage error toast.
+        if (PathUtils.getExternalAppCachePath() == null) {
             ToastUtils.showShort(AppResources.string.FILE_SDCARD_ERROR);
             return;
         }
@@ -271,7 +271,7 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
             return;
         }
 
-        if (h0_2.h() == null) {
+        if (PathUtils.getExternalAppCachePath() == null) {
             ToastUtils.showShort(AppResources.string.FILE_SDCARD_ERROR);
             return;
         }

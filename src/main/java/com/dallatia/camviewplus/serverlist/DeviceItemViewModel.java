@@ -10,7 +10,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -269,7 +269,7 @@ public class DeviceItemViewModel {
         createQRCode(rsDevice);
 
         // 检查是否有SD卡
-        if (h0_2.h() == null) {
+        if (PathUtils.getExternalAppCachePath() == null) {
             ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return false;
         }

@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.module.utils.FileUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.model.ChannelModel;
@@ -84,12 +84,12 @@ public class AppUtil {
     public static final String faceDir = filesDir + "faceIntelligence" + File.separator;
 
     /**
-     * Uses h0_2.h() as the base when it is non-empty and falls back to filesDir otherwise. The
+     * Uses PathUtils.getExternalAppCachePath() as the base when it is non-empty and falls back to filesDir otherwise. The
      * same rule applies to qrCodeDir and logTempDir.
      */
-    public static final String shareDir = !TextUtils.isEmpty(h0_2.h())? h0_2.h()  + File.separator + "share" + File.separator:filesDir + File.separator + "share" + File.separator;
-    public static final String qrCodeDir = !TextUtils.isEmpty(h0_2.h())? h0_2.h() +  File.separator + "qrCode" + File.separator :filesDir + File.separator + "qrCode" + File.separator;
-    public static final String logTempDir = !TextUtils.isEmpty(h0_2.h())? h0_2.h() + File.separator + "logTemp" + File.separator :filesDir + File.separator + "logTemp" + File.separator;
+    public static final String shareDir = !TextUtils.isEmpty(PathUtils.getExternalAppCachePath())? PathUtils.getExternalAppCachePath()  + File.separator + "share" + File.separator:filesDir + File.separator + "share" + File.separator;
+    public static final String qrCodeDir = !TextUtils.isEmpty(PathUtils.getExternalAppCachePath())? PathUtils.getExternalAppCachePath() +  File.separator + "qrCode" + File.separator :filesDir + File.separator + "qrCode" + File.separator;
+    public static final String logTempDir = !TextUtils.isEmpty(PathUtils.getExternalAppCachePath())? PathUtils.getExternalAppCachePath() + File.separator + "logTemp" + File.separator :filesDir + File.separator + "logTemp" + File.separator;
     public static final String crashDir = filesDir + File.separator + "crash" + File.separator;
 
     public static float density = 0;

@@ -7,7 +7,7 @@ import android.content.Context;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.module.config.ConfigStore;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.db.GreenDaoHelper;
@@ -47,11 +47,11 @@ public class AccountDbTransferHelper {
                 final String dbName = "app" + "_" + userName + "_" + oauthID + ".db";
                 final String password = GreenDaoHelper.getAccountDbPassword();
                 final Context context = instance;
-                final String path = h0_2.I(dbName);
+                final String path = PathUtils.getInternalAppDbPath(dbName);
 
 
                 // 本地数据库 appdata.db
-                final String appDbPath = h0_2.I("appdata.db");
+                final String appDbPath = PathUtils.getInternalAppDbPath("appdata.db");
                 // appdata.db has its own password, so each database is opened through its own
                 // factory.
                 final String appDbPassword = GreenDaoHelper.getDbPassword();

@@ -6,7 +6,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.util.Log;
 
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 
 /**
@@ -15,7 +15,7 @@ import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
  */
 public class DBOpenHelper  extends SQLiteOpenHelper {
 
-    public static final String DATABASE_NAME = h0_2.I("equipment.db");
+    public static final String DATABASE_NAME = PathUtils.getInternalAppDbPath("equipment.db");
     /**
      * Raising this number runs onUpgrade on every install stored below it. Each step there is
      * gated on oldVersion <= N, so an upgrade from an old version runs every later step in order.

@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.h0_2;
+import com.blankj.utilcode.util.PathUtils;
 import com.dallatia.camviewplus.db.room.DbRepository;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.DeviceModel;
@@ -69,7 +69,7 @@ public class OldDataTransfer {
     }
 
     private static String getOldFilePath() {
-        return h0_2.D() + "/" + ProductConfigs.currentConfig.getOldDbPath();
+        return PathUtils.getInternalAppDataPath() + "/" + ProductConfigs.currentConfig.getOldDbPath();
     }
 
     /**
