@@ -37,7 +37,7 @@ import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.module.device.add.ble.RSBleDevice;
 import com.module.device.add.ble.BleConfig;
@@ -519,7 +519,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
         sInstance = this;
         // The product config must be set first, since later steps read
         // ProductConfigs.currentConfig.
-        ProductConfigs.initProduct(i_2.n());
+        ProductConfigs.initProduct(AppUtils.getAppPackageName());
 
         Utils.init(this);  //must invoke this method at Application onCreate()
         AppUtil.initFileDir();
@@ -527,7 +527,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
         // base log name.
         if (!ProcessUtils.isMainProcess()) {
             String pName = AppUtil.getCurProcessName(this);
-            String logName = i_2.l();
+            String logName = AppUtils.getAppName();
             if (pName.contains(":")) {
                 logName += "_" + pName.substring(pName.indexOf(":") + 1);
             }

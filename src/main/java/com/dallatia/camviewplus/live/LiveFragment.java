@@ -55,7 +55,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
 import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.s0;
 import com.blankj.utilcode.util.x_2;
@@ -2883,7 +2882,7 @@ private float mRawX = -1;
                         // The version is stored before the store page opens.
                         PrefsHelper.setInt(mainActivity, "evaluateVersionCode", evaluateVersion);
                         dialog.dismiss();
-                        AppStoreUtils.openAppStore(getContext(), i_2.n());
+                        AppStoreUtils.openAppStore(getContext(), AppUtils.getAppPackageName());
                     }
                 }).show();
     }

@@ -22,7 +22,7 @@ import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
@@ -170,7 +170,7 @@ public class LocalFragment extends BaseFragment implements BaseQuickAdapter.OnIt
             // isDelay is true only on the first whitelist check after returning from the
             // optimization request. It is reset after every whitelist click, whatever the outcome.
             if (BatteryOptimizationUtils.isIgnoringBatteryOptimizations(isDelay)) {
-                ToastUtils.showShort(StringUtils.getString(R.string.LOCALSETTING_BATTERY_WHITELIST_ALREADY_IN_WHITELIST, i_2.l()));
+                ToastUtils.showShort(StringUtils.getString(R.string.LOCALSETTING_BATTERY_WHITELIST_ALREADY_IN_WHITELIST, AppUtils.getAppName()));
             } else {
                 BatteryOptimizationUtils.requestIgnoreBatteryOptimizations(activityResultLauncher);
             }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
 import com.dallatia.camviewplus.db.room.DbRepository;
@@ -158,7 +158,7 @@ public class PushSubscriptionManager {
         }
         mobile.token = rsPushTokenModel.getAccessToken();
         mobile.pushChannel = "FCM";
-        mobile.appid = i_2.n();
+        mobile.appid = AppUtils.getAppPackageName();
         mobile.language = language;
 
         SubscribeReqBean subscribeReqBean = new SubscribeReqBean();
@@ -278,7 +278,7 @@ public class PushSubscriptionManager {
         }
         mobile.token = rsPushTokenModel.getAccessToken();
         mobile.pushChannel = "FCM";
-        mobile.appid = i_2.n();
+        mobile.appid = AppUtils.getAppPackageName();
         mobile.language = language;
 
         SubscribeReqBean subscribeReqBean = new SubscribeReqBean();

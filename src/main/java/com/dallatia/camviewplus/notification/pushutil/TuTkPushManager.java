@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.notification.pushutil;
 import api.TuTkPushService;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -57,8 +57,8 @@ public class TuTkPushManager {
 
 
     public void addPushDevice(RSDevice rsDevice) {
-        Observable<ResponseBody> observable = tuTkApi.registerTuTkPush(i_2.n(), AppUtil.getUniqueID(), PushHelper.getFirebaseToken());
-        Observable<ResponseBody> bindingObservable = tuTkApi.bindingTuTkPush(i_2.n(), rsDevice.getModel().getPushID(), AppUtil.getUniqueID());
+        Observable<ResponseBody> observable = tuTkApi.registerTuTkPush(AppUtils.getAppPackageName(), AppUtil.getUniqueID(), PushHelper.getFirebaseToken());
+        Observable<ResponseBody> bindingObservable = tuTkApi.bindingTuTkPush(AppUtils.getAppPackageName(), rsDevice.getModel().getPushID(), AppUtil.getUniqueID());
 
         // Register this phone first, then bind the device to it
         observable.flatMap(new Function2<ResponseBody, ObservableSource<ResponseBody>>() {
@@ -100,7 +100,7 @@ public class TuTkPushManager {
     }
 
     public void removePushDevice(RSDevice rsDevice) {
-        Call<ResponseBody> call = tuTkApi.unBindingTuTkPush(i_2.n(), rsDevice.getModel().getPushID(), AppUtil.getUniqueID());
+        Call<ResponseBody> call = tuTkApi.unBindingTuTkPush(AppUtils.getAppPackageName(), rsDevice.getModel().getPushID(), AppUtil.getUniqueID());
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -134,7 +134,7 @@ public class TuTkPushManager {
         Logger.log(TAG, "======================result " + result);
         byte[] encrypt = EncodeUtils.base64Encode(result);
         String encoded = new String(encrypt);
-        Call<ResponseBody> call = tuTkApi.syncTuTkPush(i_2.n(), AppUtil.getUniqueID(), encoded);
+        Call<ResponseBody> call = tuTkApi.syncTuTkPush(AppUtils.getAppPackageName(), AppUtil.getUniqueID(), encoded);
         call.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {

@@ -19,7 +19,7 @@ import app.statusbar.StatusBarUtil
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AppUtils
 import com.module.device.add.AddPoeDeviceViewModel
 import com.module.utils.arouter.ARouterUtils
 import com.dallatia.camviewplus.R
@@ -147,7 +147,7 @@ class DeviceAddSuccessfulFragment : BaseViewBindingFragment<LayoutSetupSuccessfu
             StringUtils.getString(R.string.add_device_model) + ":" + addDeviceViewModel.productCode + "(" + addDeviceViewModel.p2pId + ")"
         }
         // save2Album yields null when saving fails, which selects the failure toast.
-        ImageUtils.save2Album(addText(qrCode!!, deviceTitle), i_2.l(), Bitmap.CompressFormat.JPEG, true)?.apply {
+        ImageUtils.save2Album(addText(qrCode!!, deviceTitle), AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, true)?.apply {
             ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_qrcode_success))
         } ?: run {
             ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_device_qr_code_failed))

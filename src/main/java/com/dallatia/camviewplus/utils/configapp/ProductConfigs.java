@@ -1,10 +1,10 @@
 package com.dallatia.camviewplus.utils.configapp;
 
-import com.blankj.utilcode.util.i_2;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Maps an application package name to the AppConfigBase subclass holding that app's skin, database
- * path, contact and feature settings. It also offers per-app checks against the value of i_2.n().
+ * path, contact and feature settings. It also offers per-app checks against the value of AppUtils.getAppPackageName().
  */
 public class ProductConfigs {
 
@@ -403,12 +403,12 @@ public class ProductConfigs {
     }
 
     /**
-     * Compares only against i_2.n(), never against currentConfig. These checks can disagree with
+     * Compares only against AppUtils.getAppPackageName(), never against currentConfig. These checks can disagree with
      * the config initProduct chose if initProduct was given another name. String.equals returns
-     * false for null, so a null from i_2.n() makes every check false.
+     * false for null, so a null from AppUtils.getAppPackageName() makes every check false.
      */
     private static boolean isMatchCustomApp(String packagename) {
-        return packagename.equals(i_2.n());
+        return packagename.equals(AppUtils.getAppPackageName());
     }
 
     /**

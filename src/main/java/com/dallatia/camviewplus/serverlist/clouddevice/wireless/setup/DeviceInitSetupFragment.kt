@@ -25,7 +25,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.AppUtils
 import com.google.gson.reflect.TypeToken
 import com.jakewharton.retrofit2.adapter.rxjava2.HttpException
 import com.module.config.ConfigStore
@@ -447,7 +447,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
                     + ":" + addDeviceViewModel.productCode + "("
                     + addDeviceViewModel.p2pId + ")")
         val bmp = addText(qrCodeBitmap, productText)
-        val result = ImageUtils.save2Album(bmp, i_2.l(), Bitmap.CompressFormat.JPEG, true)
+        val result = ImageUtils.save2Album(bmp, AppUtils.getAppName(), Bitmap.CompressFormat.JPEG, true)
         // A null result is reported as a failed save.
         if (null == result) {
             ToastUtils.showShort(StringUtils.getString(R.string.add_device_save_device_qr_code_failed))
