@@ -5,7 +5,7 @@ import android.content.Context;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.blankj.utilcode.util.z_2;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.model.data.ForceUpgradeState;
@@ -140,7 +140,7 @@ public class ForcedUpgradeUtils {
                     if (!"success".equals(reponse1.getResult()) || !"success".equals(response2.getResult())){
                         return false;
                     }
-                    if (!j_2.V(supportedModels,reponse1.getData().getDeviceType())){
+                    if (!ArrayUtils.contains(supportedModels,reponse1.getData().getDeviceType())){
                         return false;
                     }
                     if (reponse1.getData().getSoftwareVersion().contains("V31.35.8.2.3")){
@@ -190,7 +190,7 @@ public class ForcedUpgradeUtils {
                             // Channels without config or version are skipped rather than failing
                             // the whole list.
                             if (entry.getValue() == null || entry.getValue().softwareVersion == null)continue;
-                            if (!j_2.V(supportedModels,entry.getValue().deviceType))continue;
+                            if (!ArrayUtils.contains(supportedModels,entry.getValue().deviceType))continue;
                             if (ftpResponseBeanApiResponse.getData().getChannelInfo().get(entry.getKey()) == null)continue;
                             if (entry.getValue().softwareVersion.contains("V31.35.8.2.3")){
                                 if (Integer.parseInt(entry.getValue().softwareVersion.split("_")[1]) <= 230_817 &&

@@ -13,7 +13,7 @@ import android.text.InputType;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.customwidget.polygon.TempertureAreSettingPolygonView;
@@ -225,7 +225,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
         List<BaseSettingItem<?>> list = new ArrayList<>();
         SpinnerItem spinnerItem = new SpinnerItem(R.id.remote_setting_spinner_item,
                 context.getString(R.string.IDS_CHANNEL));
-        List<String> channelList = j_2.M(model.getChannelInfo().getItems().keySet().toArray(new String[0]));
+        List<String> channelList = ArrayUtils.asList(model.getChannelInfo().getItems().keySet().toArray(new String[0]));
         spinnerItem.setItems(channelList);
         // This is -1 when the channel is not a key of the range model.
         spinnerItem.getCheckedPosition().setValue(channelList.indexOf(channel));

@@ -13,7 +13,7 @@ import android.text.InputType;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.j_2;
+import com.blankj.utilcode.util.ArrayUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.customwidget.polygon.TempertureAreSettingPolygonView;
@@ -275,7 +275,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
         // Channel options come from the range model and include every channel there, even those
         // skipped in genSettingItems. indexOf gives -1 when the selected channel is not in that
         // list.
-        List<String> channelList = j_2.M(model.getChannelInfo().getItems().keySet().toArray(new String[]{}));
+        List<String> channelList = ArrayUtils.asList(model.getChannelInfo().getItems().keySet().toArray(new String[]{}));
         channelItem.setItems(channelList);
         channelItem.getCheckedPosition().setValue(channelList.indexOf(channel));
         itemList.add(channelItem);
