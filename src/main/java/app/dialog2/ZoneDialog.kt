@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ZoneDialogBinding
@@ -119,7 +119,7 @@ class ZoneDialog(
             dialogWindow.setWindowAnimations(R.style.CustomDialogAnimStyle)
 
             if (transparentStatusBar) { //如果是沉浸式
-                k_2.B(dialogWindow,false)
+                BarUtils.setStatusBarVisibility(dialogWindow,false)
             }
         }
         // 设置宽度

@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.MessageDialogBinding
@@ -96,7 +96,7 @@ class MessageDialog (
             setWindowAnimations(R.style.CustomDialogAnimStyle)
 
             if (immersive) {
-                k_2.B(this, false)
+                BarUtils.setStatusBarVisibility(this, false)
             }
         }
 

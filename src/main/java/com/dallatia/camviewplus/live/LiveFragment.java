@@ -55,7 +55,6 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
 import com.blankj.utilcode.util.s0;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -3906,14 +3905,14 @@ private float mRawX = -1;
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, videoViewHeight);
             mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
             // Portrait
-            k_2.A(getActivity(), true);
+            BarUtils.setStatusBarVisibility(getActivity(), true);
 
         } else {
             // Landscape fills the frame in both directions.
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(-1, -1);
             mLiveVideoViewLayout.addView(mRSGridView, layoutParams);
             // Landscape
-            k_2.A(getActivity(), false);
+            BarUtils.setStatusBarVisibility(getActivity(), false);
         }
         Logger.d("onConfigurationChanged", "addView(mRSGridView) end");
 

@@ -43,7 +43,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.x_2;
 import com.blankj.utilcode.util.y_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -2515,11 +2515,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             int height = AspectRatioUtils.getAspectRatio(hBV, width);
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
             mRemotePlayVideoViewLayout.addView(mRSGridView, layoutParams);
-            k_2.A(getActivity(), true);
+            BarUtils.setStatusBarVisibility(getActivity(), true);
         } else {
             ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             mRemotePlayVideoViewLayout.addView(mRSGridView, layoutParams);
-            k_2.A(getActivity(), false);
+            BarUtils.setStatusBarVisibility(getActivity(), false);
         }
         if (mRemotePlayBackViewModel.isShowFishEye.get()) {
             showFishEyeView(true);

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.databinding.ActivityRemoteSettingAreaSetBinding;
@@ -70,7 +70,7 @@ public class RemoteSettingAreaSetActivity extends BaseActivity {
         videoView.getVideoViewModel().setRsChannel(rsChannel);
 
         initBadge(this, mBindingView.ivBack);
-        k_2.A(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
     }
 
     @Override

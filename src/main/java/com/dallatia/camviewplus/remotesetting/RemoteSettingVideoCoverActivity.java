@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.adapter.RemoteSettingChannelPairItemAdapter;
@@ -116,7 +116,7 @@ public class RemoteSettingVideoCoverActivity extends DialogBaseActivity implemen
         channelList = getSupportVideoCoverChannels(rsDevice.getChannelList());
         setUpToolBar();
         initView();
-        k_2.A(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
@@ -106,7 +106,7 @@ public class RemoteSettingVideoCoverSetActivity extends DialogBaseActivity {
         // activity is stopped.
         registerEvent();
         initBadge(this, mBindingView.ivBack);
-        k_2.A(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.annotation.AttrRes
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 
 /**
  * @Description 内部可处理移动动画逻辑【子类：悬浮展示列表样式】
@@ -26,7 +26,7 @@ abstract class FloatingLayout @JvmOverloads constructor(
 
   private var mFloatingListener: FloatingListener? = null
 
-  private var mStatusBarHeight: Int = k_2.k()
+  private var mStatusBarHeight: Int = BarUtils.getStatusBarHeight()
   private var marginEdge = 0
   private var mScreenWidth = 0
   private var mScreenHeight = 0

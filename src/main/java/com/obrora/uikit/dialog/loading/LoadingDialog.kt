@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.appcompat.app.AppCompatDialog
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.LoadingDialogBinding
 
@@ -47,7 +47,7 @@ class LoadingDialog(
             // The transparent window background leaves only the layout's own drawing visible.
             it.setBackgroundDrawableResource(android.R.color.transparent)
             if (hideNavBarVisibility) {
-                k_2.B(it, false)
+                BarUtils.setStatusBarVisibility(it, false)
             }
             val screenWidth = it.context.resources.displayMetrics.widthPixels
             val screenHeight = it.context.resources.displayMetrics.heightPixels

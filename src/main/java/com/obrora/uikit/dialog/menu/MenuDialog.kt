@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.z_2
 import com.module.utils.ThemeResolver
 import com.obrora.uikit.R
@@ -98,7 +98,7 @@ class MenuDialog(
             window.setGravity(gravity)
             window.setWindowAnimations(R.style.CustomDialogAnimStyle)
             if (immersive) {
-                k_2.B(window, false)
+                BarUtils.setStatusBarVisibility(window, false)
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
 import com.dallatia.camviewplus.databinding.ActivityVideoCoverSetViewBinding;
@@ -53,7 +53,7 @@ public class VideoCoverSetViewActivity extends DialogBaseActivity {
             }
         });
         initBadge(this,mBindingView.ivBack);
-        k_2.A(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
     }
 
     @Override

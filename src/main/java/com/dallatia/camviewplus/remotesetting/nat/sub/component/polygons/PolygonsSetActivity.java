@@ -10,7 +10,7 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.DialogBaseActivity;
 import com.dallatia.camviewplus.databinding.ActivityRemoteSettingAiVideoViewBinding;
@@ -78,7 +78,7 @@ public class PolygonsSetActivity extends DialogBaseActivity {
         initView();
 
         getIntentData();
-        k_2.A(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
     }
 
     private void initView() {

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.k_2;
+import com.blankj.utilcode.util.BarUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.databinding.RemoteSettingActivityRegionSettingBinding;
@@ -114,7 +114,7 @@ public class RegionSettingActivity extends BaseActivity {
         initView();
         initBadge(this, mDataBinding.ivBack);
 
-        k_2.A(this, false);
+        BarUtils.setStatusBarVisibility(this, false);
     }
 
     private void initView() {
