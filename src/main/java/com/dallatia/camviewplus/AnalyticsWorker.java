@@ -10,7 +10,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import com.blankj.utilcode.util.DeviceUtils;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.module.config.ConfigStore;
 
@@ -28,7 +28,7 @@ public class AnalyticsWorker extends Worker {
     public Result doWork() {
         // When this check is false the worker returns failure, not retry, so WorkManager does not
         // run it again.
-        if (p0_2.g()) {
+        if (ProcessUtils.isMainProcess()) {
             DisplayMetrics dm = getApplicationContext().getResources().getDisplayMetrics();
             int screenWidthInPixels = dm.widthPixels;
             int screenHeightInPixels = dm.heightPixels;

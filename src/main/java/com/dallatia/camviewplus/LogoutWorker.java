@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 
 import log.Logger;
@@ -21,7 +21,7 @@ public class LogoutWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        if (p0_2.g()) {
+        if (ProcessUtils.isMainProcess()) {
             // Devices are logged out only while backgrounded. In the foreground the worker just
             // warns and still returns success, so it is not retried.
             if(DallaTiaApplication.isAppBackgrounded){

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.secur.sdkwrapper.functions.JniHandler;
 
 import log.Logger;
@@ -26,7 +26,7 @@ public class ReleaseP2PWorker extends Worker {
     @NonNull
     @Override
     public Result doWork() {
-        if (!p0_2.g()) {
+        if (!ProcessUtils.isMainProcess()) {
             Logger.info(TAG, "run in sub process nothing to do...");
             return Result.failure();
         }

@@ -23,7 +23,7 @@ import callback.Consumer2;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ObjectUtils;
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.blankj.utilcode.util.x_2;
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -1419,7 +1419,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
 
     public RSErrorCode login() {
         Logger.i(TAG, "[%s] called login", getModel().getAddress());
-        if (!p0_2.g()) {
+        if (!ProcessUtils.isMainProcess()) {
             return RSErrorCode.rs_fail;
         }
 

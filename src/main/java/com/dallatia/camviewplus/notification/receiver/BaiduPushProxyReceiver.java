@@ -6,7 +6,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.p0_2;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
@@ -59,7 +59,7 @@ public class BaiduPushProxyReceiver extends BroadcastReceiver {
         }
 
         // This is logged on every call, whether or not the alarm was saved.
-        Logger.c(TAG, "isMainProcess: " + p0_2.g() + ", isAppBackgrounded: " + DallaTiaApplication.isAppBackgrounded);
+        Logger.c(TAG, "isMainProcess: " + ProcessUtils.isMainProcess() + ", isAppBackgrounded: " + DallaTiaApplication.isAppBackgrounded);
     }
 
 
