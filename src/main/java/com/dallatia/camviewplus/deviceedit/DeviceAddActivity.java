@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.base.ViewEvent;
@@ -193,8 +193,8 @@ public class DeviceAddActivity extends BaseActivity {
         mBinding.ipOrIdEdit.setOnFocusChangeListener((view, hasFocus) -> {
             if (!hasFocus) {
                 // When the field loses focus, the address is rewritten without leading zeros, but
-                // only if the r0_2.n check passes.
-                if (r0_2.n(mViewModel.getAddress())) {
+                // only if the RegexUtils.isIP check passes.
+                if (RegexUtils.isIP(mViewModel.getAddress())) {
                     mBinding.ipOrIdEdit.setText(mViewModel.removeLeadingZeros(mViewModel.getAddress()));
                 }
             }

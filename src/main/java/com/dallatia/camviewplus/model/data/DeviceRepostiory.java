@@ -1527,7 +1527,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      * @return the boolean
      */
     public boolean checkExist(String deviceId) {
-        if (com.blankj.utilcode.util.r0_2.n(deviceId)) {
+        if (com.blankj.utilcode.util.RegexUtils.isIP(deviceId)) {
             return false;
         }
         // The address is compared ignoring case.

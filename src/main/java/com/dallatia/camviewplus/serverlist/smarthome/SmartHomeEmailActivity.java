@@ -15,7 +15,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.BaseActivity;
 
@@ -82,9 +82,9 @@ public class SmartHomeEmailActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Confirm is enabled only while r0_2.h accepts the text. mEmail keeps the last
+                // Confirm is enabled only while RegexUtils.isEmail accepts the text. mEmail keeps the last
                 // accepted value, not a later rejected edit.
-                if (r0_2.h(s.toString())) {
+                if (RegexUtils.isEmail(s.toString())) {
                     mEmail = s.toString();
                     mBtnConfirm.setEnabled(true);
                     mBtnConfirm.setBackgroundResource(AppResources.drawable.shape_btn_enabled);

@@ -19,7 +19,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.module.config.ConfigStore
 import com.module.utils.PasswordValidator
 import com.dallatia.camviewplus.R
@@ -231,14 +231,14 @@ class RegisterActivity : BaseUserManagerActivity() {
         val enterCode = enterCodeInput.text.toString().trim()
         // Sign-up stays disabled until a verification code request has returned "ok", even if a
         // code is typed in. isGetVerificationCode is set only by setVerifyCodeInputEnable.
-        return !TextUtils.isEmpty(emailStr) && r0_2.h(emailStr) && !TextUtils.isEmpty(regionStr) && setPwdCorrect && setConfirmPwdCorrect && !TextUtils.isEmpty(
+        return !TextUtils.isEmpty(emailStr) && RegexUtils.isEmail(emailStr) && !TextUtils.isEmpty(regionStr) && setPwdCorrect && setConfirmPwdCorrect && !TextUtils.isEmpty(
             enterCode) && _binding.agreePrivacyCheckBox.isChecked && isGetVerificationCode
     }
 
     private fun isPossibleGetVerification(): Boolean {
         var emailStr = emailInput.text.toString().trim()
         val regionStr = chooseRegionInput.text.toString().trim()
-        return !TextUtils.isEmpty(emailStr) && r0_2.h(emailStr) && !TextUtils.isEmpty(regionStr)
+        return !TextUtils.isEmpty(emailStr) && RegexUtils.isEmail(emailStr) && !TextUtils.isEmpty(regionStr)
     }
 
     private fun checkoutEmail() {
@@ -249,7 +249,7 @@ class RegisterActivity : BaseUserManagerActivity() {
             return
         }
 
-        if (r0_2.h(emailStr)) {
+        if (RegexUtils.isEmail(emailStr)) {
             _binding.emailAddressField.showSuccessIcon()
         } else {
             _binding.emailAddressField.showErrorText(

@@ -16,7 +16,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.Observer
 import app.dialog4.MessageDialog
 import com.blankj.utilcode.util.Utils
-import com.blankj.utilcode.util.r0_2
+import com.blankj.utilcode.util.RegexUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.dallatia.camviewplus.R
@@ -116,7 +116,7 @@ class ChooseRegionFragment : BaseViewBindingFragment<ChooseFragmentBinding>() {
      */
     private val locationListener = LocationListener { location ->
         AsyncGeocoderUtil.reverseGeocode(location.latitude, location.longitude, success = {
-            if (r0_2.v(it.countryName)) {
+            if (RegexUtils.isZh(it.countryName)) {
                 // In this branch the name is cleared and a blank code becomes "CN", so the lookup
                 // gets an empty name and a non-blank code.
                 if (it.countryCode.isBlank()) {

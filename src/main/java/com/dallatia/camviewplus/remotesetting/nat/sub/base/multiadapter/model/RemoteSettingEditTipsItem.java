@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.RegexUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.network.NetworkAddressValidator;
 import com.dallatia.camviewplus.utils.StringCodecUtil;
@@ -103,7 +103,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
             case 1: // IPv4 address
                 if (TextUtils.isEmpty(labelValue)) {
                     errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_IP_ADDRESS_CANNOT_BE_EMPTY));
-                } else if (!r0_2.o(IPV4_REGEX, labelValue)) {
+                } else if (!RegexUtils.isMatch(IPV4_REGEX, labelValue)) {
                     errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_IP_FORMAT_ERROR));
                 } else {
                     errorText.setValue("");
@@ -112,7 +112,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
             case 2: // subnet mask
                 if (TextUtils.isEmpty(labelValue)) {
                     errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_SUBNET_MASK_CANNOT_BE_EMPTY));
-                } else if (!r0_2.o(IPV4_REGEX, labelValue)) {
+                } else if (!RegexUtils.isMatch(IPV4_REGEX, labelValue)) {
                     errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_SUBNET_MASK_NOT_VALID));
                 } else {
                     errorText.setValue("");
@@ -121,7 +121,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
             case 3: // gateway
                 if (TextUtils.isEmpty(labelValue)) {
                     errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_GATEWAY_CANNOT_BE_EMPTY));
-                } else if (!r0_2.o(IPV4_REGEX, labelValue)) {
+                } else if (!RegexUtils.isMatch(IPV4_REGEX, labelValue)) {
                     errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_GATEWAY_NOT_VALID));
                 } else {
                     errorText.setValue("");
@@ -148,7 +148,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
             case 6: // IPv4 DNS server
                 if (TextUtils.isEmpty(labelValue)) {
                     errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_SERVER_CANNOT_BE_EMPTY));
-                } else if (!r0_2.o(IPV4_REGEX, labelValue)) {
+                } else if (!RegexUtils.isMatch(IPV4_REGEX, labelValue)) {
                     errorText.setValue(StringUtils.getString(AppResources.string.IDS_SETTINGS_DOMAIN_NAME_ILLEGAL));
                 } else {
                     errorText.setValue("");
@@ -196,7 +196,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 errorText.setValue("");
                 break;
             case 10: // e-mail address
-                if (!r0_2.h(labelValue)) {
+                if (!RegexUtils.isEmail(labelValue)) {
                     errorText.setValue(StringUtils.getString(AppResources.string.IDS_ERR_RECEIVEREMAILFORMAT));
                 } else {
                     errorText.setValue("");
@@ -316,7 +316,7 @@ public class RemoteSettingEditTipsItem extends BaseSettingItem<String> {
                 }
                 break;
             case 20: // multicast address
-                if (!r0_2.o(IPV4_REGEX, labelValue) || !labelValue.matches("2(2[4-9]|3\\d)\\..*")) {
+                if (!RegexUtils.isMatch(IPV4_REGEX, labelValue) || !labelValue.matches("2(2[4-9]|3\\d)\\..*")) {
                     errorText.setValue("(224.0.0.0 ~ 239.255.255.255)");
                 } else {
                     errorText.setValue("");
