@@ -55,7 +55,7 @@ import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s0;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.blankj.utilcode.util.x_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -385,7 +385,7 @@ private float mRawX = -1;
             int resId = mMenuItems.get(position).getResId();
             // In this product configuration, the support entry opens an external browser and skips
             // the fragment switch.
-            if (ProductConfigs.isBaeViewApp() && resId == s0.g("ic_support")) {
+            if (ProductConfigs.isBaeViewApp() && resId == ResourceUtils.getDrawableIdByName("ic_support")) {
                 Intent intent = new Intent("android.intent.action.VIEW",
                         Uri.parse("https://partner-support.example/lien-he"));
                 startActivity(intent);
@@ -2828,8 +2828,8 @@ private float mRawX = -1;
                 getString(AppResources.string.MENU_ABOUT)));
 
         if (ProductConfigs.isBaeViewApp()) {
-            int resId = s0.g("ic_support");
-            // The support item is added only when s0.g does not return -1.
+            int resId = ResourceUtils.getDrawableIdByName("ic_support");
+            // The support item is added only when ResourceUtils.getDrawableIdByName does not return -1.
             if (resId != -1) {
                 mMenuItems.add(new MenuItem(resId, getString(AppResources.string.IDS_SUPPORT_BAE)));
             }

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.serverlist.clouddevice.utils
 
-import com.blankj.utilcode.util.s0
+import com.blankj.utilcode.util.ResourceUtils
 import com.dallatia.camviewplus.R
 import device.DeviceTypeUtils
 import io.reactivex.disposables.Disposable
@@ -39,7 +39,7 @@ fun getDrawableByDeviceCode(code: String, formatName: String): Int {
     // The first lookup uses the code with its case unchanged. The fallbacks below use it
     // lowercased. A zero id means no match.
     var src = String.format(formatName, code)
-    var id: Int = s0.g(src)
+    var id: Int = ResourceUtils.getDrawableIdByName(src)
     if (id != 0) {
         return id
     }
@@ -58,7 +58,7 @@ fun getDrawableByDeviceCode(code: String, formatName: String): Int {
         } else {
             String.format(formatName, "rpw1")
         }
-        id = s0.g(name)
+        id = ResourceUtils.getDrawableIdByName(name)
     }
     if (id != 0) {
         return id
@@ -66,6 +66,6 @@ fun getDrawableByDeviceCode(code: String, formatName: String): Int {
     // The last fallback is the first three characters plus "1". For example, "ABC12" becomes
     // "abc1".
     src = String.format(formatName, code.substring(0, 3).lowercase() + 1)
-    id = s0.g(src)
+    id = ResourceUtils.getDrawableIdByName(src)
     return id
 }
