@@ -21,7 +21,7 @@ import androidx.media3.common.util.l_2;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.RomUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.StartupActivity;
@@ -1041,7 +1041,7 @@ public class MessageReceiverHelper {
             }
             // This branch adds BigTextStyle so the multi-line body can expand. The other branch
             // posts the same text without it.
-            if (t0.l()) {
+            if (RomUtils.isHuawei()) {
                 if (TextUtils.isEmpty(lpdInfo)) {
                     notification = new NotificationCompat.Builder(context, crashChannelId)
                             .setSmallIcon(R.mipmap.ic_notification)

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewParent;
 
-import com.blankj.utilcode.util.t0;
+import com.blankj.utilcode.util.RomUtils;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSBaseGridAdapter;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -244,7 +244,7 @@ public class LiveGridAdapter extends RSBaseGridAdapter {
         // Hardware decoding is limited only on the 16-cell layout in these modes. On page 1 the
         // first index is 16, so the limit is 22: positions 16 to 22 keep hardware decoding and
         // positions 23 to 31 fall back to software.
-        if (isAllowUseHWDecode && getShowView() == 16 && (DeviceModeUtils.isS21Mode() || t0.l())) {
+        if (isAllowUseHWDecode && getShowView() == 16 && (DeviceModeUtils.isS21Mode() || RomUtils.isHuawei())) {
             int modeDecodePlayNums = 6;
             int currentPageFirstIndex = getShowView() * mCurrentPageIndex;
             int maxHWDecodePlayIndex = currentPageFirstIndex + modeDecodePlayNums;
