@@ -56,7 +56,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.CleanUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.about.AboutFragment;
 import com.dallatia.camviewplus.about.PrivacyPolicyActivity;
@@ -317,8 +317,8 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
 
         // The cache is cleared only for this product and only when the preference is set.
         if (ProductConfigs.isCDoublesApp() && PrefsHelper.getBoolean(this, "configClearCache", false)) {
-            t_2.d();
-            t_2.c();
+            CleanUtils.cleanInternalCache();
+            CleanUtils.cleanExternalCache();
         }
         AudioHelper.getManager().release();
         super.onDestroy();
