@@ -7,7 +7,7 @@ import android.graphics.PointF
 import android.graphics.RectF
 import android.util.Log
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.CloneUtils
 import com.blankj.utilcode.util.y_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -314,8 +314,8 @@ fun isSplitByLine(mPoints: List<PointF>, mLinePoints: List<PointF>): Boolean {
 fun toZoneItems(data: List<Polygon2>): List<Polygon2> {
     val zones = mutableListOf<Polygon2>()
     data.forEach {
-        // Throws if v_2.a returns null for any item.
-        val zone = v_2.a(it, Polygon2::class.java)!!
+        // Throws if CloneUtils.deepClone returns null for any item.
+        val zone = CloneUtils.deepClone(it, Polygon2::class.java)!!
         zones.add(zone)
     }
     return zones

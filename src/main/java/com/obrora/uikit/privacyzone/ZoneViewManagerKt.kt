@@ -10,7 +10,7 @@ import kotlin.math.max
 import kotlin.math.min
 
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.v_2
+import com.blankj.utilcode.util.CloneUtils
 import com.blankj.utilcode.util.y_2
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
@@ -231,7 +231,7 @@ fun copyOfType(data: MutableList<PrivacyZoneShape>): MutableList<PrivacyZoneShap
     val resultData = mutableListOf<PrivacyZoneShape>()
     data.forEach {
         // The !! throws if the copy comes back null.
-        resultData.add(v_2.a(it, PrivacyZoneShape::class.java)!!)
+        resultData.add(CloneUtils.deepClone(it, PrivacyZoneShape::class.java)!!)
     }
     return resultData
 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v_2;
+import com.blankj.utilcode.util.CloneUtils;
 import com.blankj.utilcode.util.x_2;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.ItemModel;
@@ -66,7 +66,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
 
     /**
      * The bean must be non-null. The form list is rebuilt from the original bean, while edits go
-     * to the separate working bean that v_2.a returns. This replaces any list getData built
+     * to the separate working bean that CloneUtils.deepClone returns. This replaces any list getData built
      * earlier.
      */
     public void setOriginFaceInfoBean(int index, FaceInfoBean bean) {
@@ -75,7 +75,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
         }
         faceIndex = index;
         originFaceInfoBean = bean;
-        faceInfoBean = v_2.a(bean, FaceInfoBean.class);
+        faceInfoBean = CloneUtils.deepClone(bean, FaceInfoBean.class);
         getData().setValue(InfoEditItemDataServer.getModifyFacesInfoEditItemData(mContext, bean, groupInfoStrategy.isShowEnableChannelAlarm()));
     }
 
