@@ -57,7 +57,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.LanguageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CleanUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.about.AboutFragment;
 import com.dallatia.camviewplus.about.PrivacyPolicyActivity;
 import com.dallatia.camviewplus.base.BaseActivity;
@@ -807,7 +807,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
             if (ProductConfigs.currentConfig.shouldRemoveUnauthorizedChannel()) {
                 // The predicate keeps channels whose liveEnable value is exactly TRUE, so a null
                 // value counts as not enabled.
-                x_2.k(playChannels, new x_2.b_2<RSChannel>() {
+                CollectionUtils.filter(playChannels, new CollectionUtils.Predicate<RSChannel>() {
                     @Override
                     public boolean evaluate(RSChannel rsChannel) {
                         return Boolean.TRUE.equals(rsChannel.liveEnable.getValue());
@@ -819,7 +819,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         } else if ("remote_playback".equals(command)) {
             if (ProductConfigs.currentConfig.shouldRemoveUnauthorizedChannel()) {
                 // Same rule as for live, but checked against playBackEnable.
-                x_2.k(playChannels, new x_2.b_2<RSChannel>() {
+                CollectionUtils.filter(playChannels, new CollectionUtils.Predicate<RSChannel>() {
                     @Override
                     public boolean evaluate(RSChannel rsChannel) {
                         return Boolean.TRUE.equals(rsChannel.playBackEnable.getValue());

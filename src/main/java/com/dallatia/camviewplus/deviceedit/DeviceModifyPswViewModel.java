@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.LifecycleViewModel;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -160,7 +160,7 @@ public class DeviceModifyPswViewModel extends LifecycleViewModel {
                         UserInfoRangeBean.UserInfo.UserDetailItem.Items.MaxLoginNum maxLoginNum = userDetailItem.getItems().getMaxLoginNum();
                         // The login-number selector is shown only when the range offers a
                         // max-login-number entry with items.
-                        if (maxLoginNum != null && x_2.t(maxLoginNum.getLoginNumItems())) {
+                        if (maxLoginNum != null && CollectionUtils.isNotEmpty(maxLoginNum.getLoginNumItems())) {
                             maxLoginNumVisible.set(true);
                             loginNum.setValue(userPasswordHelper.getUserInfoResponseBean().getUserInfo().get(currentUserKey).getLoginNum());
                             loginNumItems.setValue(maxLoginNum.getLoginNumItems());

@@ -56,7 +56,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ResourceUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppResources;
@@ -413,14 +413,14 @@ private float mRawX = -1;
     };
 
     /**
-     * Expands the first device row on any change of the observed property, but only when x_2.t
+     * Expands the first device row on any change of the observed property, but only when CollectionUtils.isNotEmpty
      * accepts the repository's device list.
      */
     private Observable.OnPropertyChangedCallback firstDeviceCallback = new Observable.OnPropertyChangedCallback() {
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             AppLog.e(TAG, "firstDeviceCallback");
-            if (x_2.t(DeviceRepostiory.INSTANCE.getList())) {
+            if (CollectionUtils.isNotEmpty(DeviceRepostiory.INSTANCE.getList())) {
                 expandItem0();
             }
         }
@@ -463,7 +463,7 @@ private float mRawX = -1;
                         if (deviceList.get(i) == rsDevice) {
                             List<RSChannel> channelList = rsDevice.getChannelList();
                             List<RSChannel> onlineChannels = new ArrayList<>();
-                            if (x_2.t(channelList)) {
+                            if (CollectionUtils.isNotEmpty(channelList)) {
                                 for (RSChannel channel : channelList) {
                                     if (channel.isOnline.get()) {
                                         onlineChannels.add(channel);
@@ -473,7 +473,7 @@ private float mRawX = -1;
                             // online channels that the device item does not show yet
                             List<RSChannel> newChannels = new ArrayList<>();
                             if (liveDeviceItem.getSubItems() != null) {
-                                if (x_2.t(onlineChannels) && liveDeviceItem.getSubItems() != null) {
+                                if (CollectionUtils.isNotEmpty(onlineChannels) && liveDeviceItem.getSubItems() != null) {
                                     for (int j = 0; j < onlineChannels.size(); j++) {
                                         boolean isNew = true;
                                         for (int k = 0; k < liveDeviceItem.getSubItems().size(); k++) {
@@ -496,7 +496,7 @@ private float mRawX = -1;
                                 newChannels.addAll(onlineChannels);
                             }
                             AppLog.d(TAG, "deviceStatusCallback --> Update channel size = " + newChannels.size());
-                            if (x_2.t(newChannels)) {
+                            if (CollectionUtils.isNotEmpty(newChannels)) {
                                 for (RSChannel channel : newChannels) {
                                     ChannelItemViewModel channelItem = new ChannelItemViewModel();
                                     channelItem.setChannel(channel);
@@ -668,7 +668,7 @@ private float mRawX = -1;
      * clearCallbacks, which walks the same list in the same way.
      */
     private void addCallbacks() {
-        if (x_2.t(mLiveDeviceItems)) {
+        if (CollectionUtils.isNotEmpty(mLiveDeviceItems)) {
             for (int i = 0; i < mLiveDeviceItems.size(); i++) {
                 MultiItemEntity item = mLiveDeviceItems.get(i);
                 if (item instanceof DeviceItem) {
@@ -676,7 +676,7 @@ private float mRawX = -1;
                     deviceItem.registerPropertyCallback();
 
                     List<ChannelItemViewModel> mChannelItems = deviceItem.getSubItems();
-                    if (x_2.t(mChannelItems)) {
+                    if (CollectionUtils.isNotEmpty(mChannelItems)) {
                         for (ChannelItemViewModel channelItem : mChannelItems) {
                             channelItem.registerPropertyCallback();
                         }
@@ -688,7 +688,7 @@ private float mRawX = -1;
         DeviceRepostiory deviceRepostiory = DeviceRepostiory.INSTANCE;
         // firstDeviceCallback is attached only when exactly one device exists. clearCallbacks
         // detaches it under the same condition.
-        if (x_2.t(deviceRepostiory.getList()) && deviceRepostiory.getList().size() == 1) {
+        if (CollectionUtils.isNotEmpty(deviceRepostiory.getList()) && deviceRepostiory.getList().size() == 1) {
             deviceRepostiory.getList().get(0).isConnected.addOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
@@ -778,7 +778,7 @@ private float mRawX = -1;
 
     private void clearCallbacks() {
 
-        if (x_2.t(mLiveDeviceItems)) {
+        if (CollectionUtils.isNotEmpty(mLiveDeviceItems)) {
             for (int i = 0; i < mLiveDeviceItems.size(); i++) {
                 MultiItemEntity item = mLiveDeviceItems.get(i);
                 if (item instanceof DeviceItem) {
@@ -786,7 +786,7 @@ private float mRawX = -1;
                     deviceItem.unRegisterPropertyCallback();
                     List<ChannelItemViewModel> mChannelItems = deviceItem.getSubItems();
 
-                    if (x_2.t(mChannelItems)) {
+                    if (CollectionUtils.isNotEmpty(mChannelItems)) {
                         for (ChannelItemViewModel m : mChannelItems) {
                             m.unRegisterPropertyCallback();
                         }
@@ -799,7 +799,7 @@ private float mRawX = -1;
         // This condition matches the one in addCallbacks, so the callback is removed from the same
         // single device it was added to. Removal happens only if the list still holds exactly one
         // device.
-        if (x_2.t(deviceRepostiory.getList()) && deviceRepostiory.getList().size() == 1) {
+        if (CollectionUtils.isNotEmpty(deviceRepostiory.getList()) && deviceRepostiory.getList().size() == 1) {
             deviceRepostiory.getList().get(0).isConnected.removeOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
@@ -2087,18 +2087,18 @@ private float mRawX = -1;
      * channels pass the filters.
      */
     private List<MultiItemEntity> initDeviceItems() {
-        if (x_2.r(mLiveDeviceItems)) mLiveDeviceItems = new ArrayList<>();
+        if (CollectionUtils.isEmpty(mLiveDeviceItems)) mLiveDeviceItems = new ArrayList<>();
         else clearCallbacks();
         mLiveDeviceItems.clear();
         List<RSDevice> deviceList = DeviceRepostiory.INSTANCE.getList();
-        if (x_2.t(deviceList)) {
+        if (CollectionUtils.isNotEmpty(deviceList)) {
             for (RSDevice device : deviceList) {
                 DeviceItem item = new DeviceItem();
                 item.setRsDevice(device);
                 item.setDeviceItemInterface(mLiveViewModel);
                 item.setDeviceStatusCallback(deviceStatusCallback);
                 List<RSChannel> channelList = device.getChannelList();
-                if (x_2.t(channelList)) {
+                if (CollectionUtils.isNotEmpty(channelList)) {
                     for (RSChannel rsChannel : channelList) {
                         if (ProductConfigs.currentConfig.shouldRemoveUnauthorizedChannel()) {
                             // Only an explicit FALSE drops a channel, so a null value still shows
@@ -4088,7 +4088,7 @@ private float mRawX = -1;
 
         // Observers were added with the view lifecycle owner, so they are removed explicitly here.
         // The list is then cleared so the next resume starts empty.
-        if (x_2.t(doorBellObserverDeviceList)) {
+        if (CollectionUtils.isNotEmpty(doorBellObserverDeviceList)) {
             for (RSDevice rsDevice : doorBellObserverDeviceList) {
                 rsDevice.isConnectedLiveData.removeObservers(getViewLifecycleOwner());
             }

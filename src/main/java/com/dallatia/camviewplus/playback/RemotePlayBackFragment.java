@@ -44,7 +44,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.y_2;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -185,7 +185,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         @Override
         public void onPropertyChanged(Observable sender, int propertyId) {
             AppLog.Logger.error(TAG, "firstDeviceCallback");
-            if (x_2.t(devRepostiory.getList())) {
+            if (CollectionUtils.isNotEmpty(devRepostiory.getList())) {
                 expandItem0();
             }
         }
@@ -235,7 +235,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private void addCallbacks() {
-        if (x_2.t(mDeviceItems)) {
+        if (CollectionUtils.isNotEmpty(mDeviceItems)) {
             AppLog.Logger.error(TAG, "addCallbacks");
             for (int i = 0; i < mDeviceItems.size(); i++) {
                 MultiItemEntity item = mDeviceItems.get(i);
@@ -243,7 +243,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     PlaybackDeviceItem deviceItem = (PlaybackDeviceItem) item;
                     deviceItem.registerPropertyCallback();
                     List<PlaybackChannelItem> subItems = deviceItem.getSubItems();
-                    if (x_2.t(subItems)) {
+                    if (CollectionUtils.isNotEmpty(subItems)) {
                         for (PlaybackChannelItem channelItem : subItems) {
                             channelItem.registerPropertyCallback();
                         }
@@ -252,7 +252,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
         }
         List<RSDevice> devlist = devRepostiory.getList();
-        if (x_2.t(devlist) && devlist.size() == 1) {
+        if (CollectionUtils.isNotEmpty(devlist) && devlist.size() == 1) {
             devlist.get(0).isConnected.addOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
@@ -326,7 +326,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private void clearCallbacks() {
-        if (x_2.t(mDeviceItems)) {
+        if (CollectionUtils.isNotEmpty(mDeviceItems)) {
             AppLog.Logger.error(TAG, "clearCallbacks");
             for (int i = 0; i < mDeviceItems.size(); i++) {
                 MultiItemEntity item = mDeviceItems.get(i);
@@ -334,7 +334,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     PlaybackDeviceItem deviceItem = (PlaybackDeviceItem) item;
                     deviceItem.unRegisterPropertyCallback();
                     List<PlaybackChannelItem> subItems = deviceItem.getSubItems();
-                    if (x_2.t(subItems)) {
+                    if (CollectionUtils.isNotEmpty(subItems)) {
                         for (PlaybackChannelItem channelItem : subItems) {
                             channelItem.unRegisterPropertyCallback();
                         }
@@ -343,7 +343,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
             }
         }
         List<RSDevice> devlist = devRepostiory.getList();
-        if (x_2.t(devlist) && devlist.size() == 1) {
+        if (CollectionUtils.isNotEmpty(devlist) && devlist.size() == 1) {
             devlist.get(0).isConnected.removeOnPropertyChangedCallback(firstDeviceCallback);
         }
     }
@@ -857,14 +857,14 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     }
 
     private List<MultiItemEntity> initDeviceItems() {
-        if (x_2.r(mDeviceItems)) {
+        if (CollectionUtils.isEmpty(mDeviceItems)) {
             mDeviceItems = new ArrayList<>();
         } else {
             clearCallbacks();
         }
         mDeviceItems.clear();
         List<RSDevice> devices = devRepostiory.getList();
-        if (x_2.t(devices)) {
+        if (CollectionUtils.isNotEmpty(devices)) {
             PlaybackDeviceItem deviceItem;
             for (RSDevice device : devices) {
                 deviceItem = new PlaybackDeviceItem();
@@ -872,7 +872,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 deviceItem.setDeviceItemInterface(mRemotePlayBackViewModel);
                 deviceItem.setDeviceStatusCallback(deviceStatusCallback);
                 List<RSChannel> channels = device.getChannelList();
-                if (x_2.t(channels)) {
+                if (CollectionUtils.isNotEmpty(channels)) {
 
                     for (RSChannel channel : channels) {
                         if (ProductConfigs.currentConfig.shouldRemoveUnauthorizedChannel()) {

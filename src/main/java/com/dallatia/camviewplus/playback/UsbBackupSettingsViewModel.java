@@ -346,7 +346,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
         JSONArray checkedChannelArray = new JSONArray();
         // Returns an empty array when the group is missing, has no sub-items or has nothing
         // checked.
-        if (channelItem != null && !com.blankj.utilcode.util.x_2.r(channelItem.getSubItems())) {
+        if (channelItem != null && !com.blankj.utilcode.util.CollectionUtils.isEmpty(channelItem.getSubItems())) {
             for (CheckableItem item : channelItem.getSubItems()) {
                 if (item.checked.get()) {
                     checkedChannelArray.put(item.getTypeValue());
@@ -469,7 +469,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             // group opens the date picker instead of expanding.
             if (view.getId() == AppResources.id.cl_level0_parent && o instanceof ChannelSwitchLevel0Data) {
                 ChannelSwitchLevel0Data itemViewModel = (ChannelSwitchLevel0Data) o;
-                if (com.blankj.utilcode.util.x_2.r(itemViewModel.getSubItems())) {
+                if (com.blankj.utilcode.util.CollectionUtils.isEmpty(itemViewModel.getSubItems())) {
                     // Any title other than the start time label selects REQUEST_END_TIME.
                     int requestCode = itemViewModel.title.get().equals(StringUtils.getString(AppResources.string.USB_BACKUP_START_TIME)) == true ? REQUEST_START_TIME : REQUEST_END_TIME;
                     showDateTimeDialog(context.getString(AppResources.string.FACE_FACES_SEARCH_STARTTIME), itemViewModel.selectedValue.get(), requestCode);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.adapter.RemoteSettingUpgradesItemAdapter;
@@ -112,7 +112,7 @@ public class RemoteSettingUpgradesActivity extends DialogBaseActivity implements
         mBindingView.setViewModel(remoteSettingUpgradesViewModel);
         // This replaces the empty list from the field initializer. It must run before initView,
         // which prunes this list and hands it to the adapter.
-        upgradeList = x_2.w(getResources().getStringArray(AppResources.array.firmware_upgrade_values));
+        upgradeList = CollectionUtils.newArrayList(getResources().getStringArray(AppResources.array.firmware_upgrade_values));
         setUpToolBar();
         initView();
         initBadge(this, mBindingView.ivBack);

@@ -11,7 +11,7 @@ import androidx.databinding.Observable;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.AbstractExpandableItem;
 import com.dallatia.camviewplus.R;
@@ -134,7 +134,7 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
 
         initModeData();
 
-        List<String> values=x_2.w(context.getResources().getStringArray(R.array.wireless_channel_switch_values));
+        List<String> values=CollectionUtils.newArrayList(context.getResources().getStringArray(R.array.wireless_channel_switch_values));
         for(String str:values){
             ChannelSwitchLevel0Data level0ItemViewModel = new ChannelSwitchLevel0Data();
             level0ItemViewModel.title.set(str);
@@ -207,8 +207,8 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
      * other entry, which maps to 14.
      */
     private void addSignalChannelData(List<String> signalChannels) {
-        if(!x_2.r(signalChannels)){
-            if(!x_2.r(signalChannelItem.getSubItems())){
+        if(!CollectionUtils.isEmpty(signalChannels)){
+            if(!CollectionUtils.isEmpty(signalChannelItem.getSubItems())){
                 signalChannelItem.getSubItems().clear();
             }
             for(String s:signalChannels){
@@ -266,7 +266,7 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
 
     private void initModeData() {
         modeCodes.clear();
-        List<String> modes = x_2.w(context.getResources().getStringArray(R.array.wireless_channel_switch_mode_values));
+        List<String> modes = CollectionUtils.newArrayList(context.getResources().getStringArray(R.array.wireless_channel_switch_mode_values));
         // Labels other than auto and manual are dropped.
         for(String s:modes){
             if (s.equals(StringUtils.getString(R.string.BASESTATION_SIGNAL_CHANNEL_AUTO))){
@@ -280,22 +280,22 @@ public class WirelessChannelSwitchViewModel implements AsyncJsonCallback {
     private void initRegionData() {
         regionCodes.clear();
         signalChannelsByRegion.clear();
-        List<String> regions = x_2.w(context.getResources().getStringArray(R.array.wireless_channel_switch_region_values));
+        List<String> regions = CollectionUtils.newArrayList(context.getResources().getStringArray(R.array.wireless_channel_switch_region_values));
         // Only NA, EU and MKK are recognised, and each gets its own channel list. Any other entry
         // is dropped.
         for(String s:regions){
              if ("NA".equals(s)) {
                 regionCodes.put(s, DEFAULT_VALUE);
                 String[]naChannels= context.getResources().getStringArray(R.array.signal_channel_na);
-                signalChannelsByRegion.put(s,x_2.w(naChannels));
+                signalChannelsByRegion.put(s,CollectionUtils.newArrayList(naChannels));
             } else if ("EU".equals(s)){
                 regionCodes.put(s, 1);
                 String[] euChannels= context.getResources().getStringArray(R.array.signal_channel_eu);
-                signalChannelsByRegion.put(s,x_2.w(euChannels));
+                signalChannelsByRegion.put(s,CollectionUtils.newArrayList(euChannels));
             } else if ("MKK".equals(s)){
                 regionCodes.put(s, REGION_MKK_VALUE);
                 String[] mkkChannels= context.getResources().getStringArray(R.array.signal_channel_mkk);
-                signalChannelsByRegion.put(s,x_2.w(mkkChannels));
+                signalChannelsByRegion.put(s,CollectionUtils.newArrayList(mkkChannels));
             }
         }
     }

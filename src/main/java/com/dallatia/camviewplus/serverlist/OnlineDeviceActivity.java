@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.OnlineDevRecycViewAdapter;
@@ -75,11 +75,11 @@ public class OnlineDeviceActivity extends BaseActivity {
             if (onlineDevRecycViewAdapter == null) {
 
                 initOnlineDeviceRecycView(r);
-                if (x_2.t(r)) {
+                if (CollectionUtils.isNotEmpty(r)) {
                     onlineDevRecycViewAdapter.setFooterView(footerView);
                 }
             } else {
-                if (x_2.t(r)) {
+                if (CollectionUtils.isNotEmpty(r)) {
                     onlineDevRecycViewAdapter.setFooterView(footerView);
                 }
                 onlineDevRecycViewAdapter.notifyDataSetChanged();

@@ -6,7 +6,7 @@ import androidx.annotation.StringRes;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import ApiModels.ApiResponse;
@@ -173,16 +173,16 @@ public class ErrorMessages {
                     didHandleError = true;
                     break;
                 case "part_failed":
-                    // When x_2.t on the channel error list returns false, this breaks without
+                    // When CollectionUtils.isNotEmpty on the channel error list returns false, this breaks without
                     // setting didHandleError. The reason check and the save-failed fallback then
                     // still run.
-                    if (!x_2.t(errorData.getChErrorCode())) {
+                    if (!CollectionUtils.isNotEmpty(errorData.getChErrorCode())) {
                         break;
                     }
                     // Only the first channel entry's mutual list decides which layout is used for
                     // the whole message.
                     List<String> chErrorMutual = errorData.getChErrorCode().get(0).getMutualArray();
-                    if (!x_2.t(chErrorMutual)) {
+                    if (!CollectionUtils.isNotEmpty(chErrorMutual)) {
                         StringBuilder chErrorMutualContent = new StringBuilder();
                         // One line per channel. For example, channel "2" with code "no_permission"
                         // gives "2( <no-permission text> )".

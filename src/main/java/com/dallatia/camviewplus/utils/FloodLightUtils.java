@@ -102,9 +102,9 @@ public class FloodLightUtils {
                 new Function<ApiResponse<MulChnAlarmResponse>, ObservableSource<ApiResponse<EmptyResponse>>>() {
                     @Override
                     public ObservableSource<ApiResponse<EmptyResponse>> apply(ApiResponse<MulChnAlarmResponse> mulChnAlarmResponseApiResponse) throws Exception {
-                        // Anything but a "success" result, or a false result from x_2.t on the
+                        // Anything but a "success" result, or a false result from CollectionUtils.isNotEmpty on the
                         // channel list, ends in the "getPageData Fail" error and no Set is sent.
-                        if ("success".equals(mulChnAlarmResponseApiResponse.getResult()) && com.blankj.utilcode.util.x_2.t(mulChnAlarmResponseApiResponse.getData().getChnList())) {
+                        if ("success".equals(mulChnAlarmResponseApiResponse.getResult()) && com.blankj.utilcode.util.CollectionUtils.isNotEmpty(mulChnAlarmResponseApiResponse.getData().getChnList())) {
                             for (Floodlight2AudioAlarmResponseBean bean : mulChnAlarmResponseApiResponse.getData().getChnList()) {
                                 // Only switches the device reported (non-null) are set, so the Set
                                 // never adds a switch a channel does not have.

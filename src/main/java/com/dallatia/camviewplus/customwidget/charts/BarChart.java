@@ -13,7 +13,7 @@ import android.view.ScaleGestureDetector;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.z_2;
 import com.dallatia.camviewplus.AppResources;
 
@@ -117,7 +117,7 @@ public class BarChart extends Chart implements ChartInterface,
         mPath.reset();
 
         // With no vertical scale labels, only the grid is drawn: no labels and no bars.
-        if (x_2.r(getVScaleList())) {
+        if (CollectionUtils.isEmpty(getVScaleList())) {
             canvas.restore();
             return;
         }

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.z_2;
 
 /**
@@ -78,7 +78,7 @@ public class LineChart extends Chart {
         canvas.drawPath(mPath, mPaint);
         mPaint.setPathEffect(null);
 
-        if (x_2.r(getVScaleList())) {
+        if (CollectionUtils.isEmpty(getVScaleList())) {
             canvas.restore();
             return;
         }

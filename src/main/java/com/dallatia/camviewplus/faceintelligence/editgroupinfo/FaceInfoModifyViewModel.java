@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CloneUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.multiAdapter.ItemModel;
 import com.dallatia.camviewplus.base.ViewEvent;
@@ -188,8 +188,8 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
         }else if(type==R.string.FACE_GROUP_EDIT_ENABLECHANNELALARM){
             //enable display channelAlarm.
             //if value is null or empty,we need reset data.
-            if(x_2.r(faceInfoBean.getEnableChnAlarm())){
-                // When x_2.r holds for the current list, it is replaced with four entries of 255
+            if(CollectionUtils.isEmpty(faceInfoBean.getEnableChnAlarm())){
+                // When CollectionUtils.isEmpty holds for the current list, it is replaced with four entries of 255
                 // before the switch dialog opens.
                 List<Integer>list=new ArrayList<>();
                 list.add(255);

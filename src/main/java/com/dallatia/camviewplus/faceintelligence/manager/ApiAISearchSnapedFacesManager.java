@@ -6,7 +6,7 @@ import ApiModels.ApiResponse;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.ApiSnapedConverter;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.SnapedObjsInfoTempCallback;
 import com.dallatia.camviewplus.functions.FunctionConstants.PersonTypeFilter;
@@ -72,7 +72,7 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
         searchSnapedFacesRequestBean.setFaceInfo(faceInfo);
         // The count is rewritten whenever the face list is replaced, so it always follows the
         // current list.
-        searchSnapedFacesRequestBean.setCount(x_2.N(faceInfo));
+        searchSnapedFacesRequestBean.setCount(CollectionUtils.size(faceInfo));
     }
 
     @Override

@@ -8,7 +8,7 @@ import ApiModels.ApiResponse;
 import android.content.Context;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.ApiSnapedConverter;
 import com.dallatia.camviewplus.faceintelligence.data.gsonbean.SnapedObjsInfoTempCallback;
 import com.dallatia.camviewplus.functions.FunctionConstants.AlgorithmResultCode;
@@ -217,7 +217,7 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                     })
                     .filter(getByIdSnapedObjectResponse -> {
                         GetByIdSnapedObjectResponse byIdSnapedObjectResponse = (GetByIdSnapedObjectResponse) getByIdSnapedObjectResponse.getData();
-                        return byIdSnapedObjectResponse != null && !x_2.r(byIdSnapedObjectResponse.getSnapedObjInfo());
+                        return byIdSnapedObjectResponse != null && !CollectionUtils.isEmpty(byIdSnapedObjectResponse.getSnapedObjInfo());
                     })
                     .concatMap(getByIdSnapedObjectResponse -> {
                         List<ApiSnapedObjInfoBean> snapedObjInfo = ((GetByIdSnapedObjectResponse) getByIdSnapedObjectResponse.getData()).getSnapedObjInfo();
@@ -249,9 +249,9 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                                 return;
                             }
 
-                            // When the collected list meets the x_2.r check, failure is reported
+                            // When the collected list meets the CollectionUtils.isEmpty check, failure is reported
                             // instead of a result.
-                            if (x_2.r(snapedObjects)) {
+                            if (CollectionUtils.isEmpty(snapedObjects)) {
                                 resultCallback.searchSnapedFailed();
                             } else {
                                 SnapedObjsInfoTempCallback snapedObjsInfoTempCallback = getSnapedObjsInfoTempCallback(snapedObjects);

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableInt;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
 import com.dallatia.camviewplus.adapter.multiAdapter.MultipleItemAdapter;
@@ -172,7 +172,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                 @Override
                 public void eventSearchOver(List<RecordInfo> recordList) {
                     // An empty or missing list counts as no data and does not open the event list.
-                    if (x_2.r(recordList)) {
+                    if (CollectionUtils.isEmpty(recordList)) {
                         ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_NODATA);
                         dismissProgressDialog();
                         return;

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableField;
 
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.adapter.pageradapte.BasePagerAdapter;
 import com.dallatia.camviewplus.bus.EventBus;
@@ -777,7 +777,7 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
                 }
             }
         }
-        if (x_2.t(intUuids) || x_2.t(strUuids)) {
+        if (CollectionUtils.isNotEmpty(intUuids) || CollectionUtils.isNotEmpty(strUuids)) {
             getSnapedFacesByUUid(uuIdsWrapper);
         }
     }

@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.ViewEvent;
 import com.dallatia.camviewplus.faceintelligence.base.BaseViewModel;
@@ -400,7 +400,7 @@ public class StatisticsViewModel extends BaseViewModel implements StatisticsFunc
         List<RSChannel> channelListTemp = FaceIntelligenceUtil.INSTANCE.getChannelList();
         // Heat map mode lists only channels that support AIHM, otherwise only AICC ones. The
         // result is empty when the source list is empty.
-        if (x_2.t(channelListTemp)) {
+        if (CollectionUtils.isNotEmpty(channelListTemp)) {
             for (int i = 0, size = channelListTemp.size(); i < size; i++) {
                 RSChannel channel = channelListTemp.get(i);
                 if (viewStatus.showHeatMap.get()) {

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.functions.playback;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.dallatia.camviewplus.functions.RecordSearch;
@@ -51,7 +51,7 @@ public class DaySearchManager {
     private void searchOver(List<RecordInfo> records) {
         searchFinished = true;
         // if fail and autoMainStream
-        if (x_2.r(records)) {
+        if (CollectionUtils.isEmpty(records)) {
             AppLog.Logger.e(TAG, "Day search no data!");
             if (autoMainStream) {
                 autoMainStream = false;

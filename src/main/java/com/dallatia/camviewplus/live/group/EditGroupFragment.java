@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.MainActivity;
@@ -167,12 +167,12 @@ public class EditGroupFragment extends BaseFragment {
         }
         mItemList.clear();
         List<RSDevice> deviceList = DeviceRepostiory.INSTANCE.getList();
-        if (x_2.t(deviceList)){
+        if (CollectionUtils.isNotEmpty(deviceList)){
             for (RSDevice rsDevice : deviceList){
                 GroupDeviceItem groupDeviceItem = new GroupDeviceItem();
                 groupDeviceItem.setRsDevice(rsDevice);
                 List<RSChannel> channels = rsDevice.getChannelList();
-                if (x_2.t(channels)){
+                if (CollectionUtils.isNotEmpty(channels)){
                     for (RSChannel rsChannel : channels){
                         GroupChannelItem groupChannelItem = new GroupChannelItem();
                         groupChannelItem.setChannel(rsChannel);

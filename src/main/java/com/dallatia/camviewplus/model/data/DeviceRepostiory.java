@@ -13,7 +13,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.db.GreenDaoLocalHelper;
 import com.dallatia.camviewplus.db.room.DbRepository;
@@ -1038,7 +1038,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      * @return the tutk p 2 p device count
      */
     public int getTutkP2pDeviceCount() {
-        if (x_2.r(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return 0;
         }
 
@@ -1167,7 +1167,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
      * Login all devices.
      */
     public void loginAllDevices() {
-        if (x_2.r(models)) {
+        if (CollectionUtils.isEmpty(models)) {
             return;
         }
 

@@ -24,7 +24,7 @@ import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ObjectUtils;
 import com.blankj.utilcode.util.ProcessUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.google.gson.reflect.TypeToken;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.bus.MessageBus;
@@ -1974,7 +1974,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
         boolean hasPlayBackEnableChange = false;
         // Fresh build. Channel numbers follow the order of the device's channel list, starting at
         // 0.
-        if (x_2.r(channelList)) {
+        if (CollectionUtils.isEmpty(channelList)) {
             int channelNO = 0;
             for (ApiChannelInfo.ChannelInfo channelInfo : itemList) {
                 ChannelModel channelModel = new ChannelModel();

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.playback.PlaybackInfo2;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
@@ -89,7 +89,7 @@ public class ApiThumbnailRepository implements ThumbnailRepository {
 
     @Override
     public void loadMore() {
-        if (x_2.r(allPicInfos)){
+        if (CollectionUtils.isEmpty(allPicInfos)){
             return;
         }
         // pageIndex starts at -1, so the first call loads page 0. pageCount is the zero-based
@@ -197,7 +197,7 @@ public class ApiThumbnailRepository implements ThumbnailRepository {
                 if ("success".equals(apiResponse.getResult())) {
                     // No pictures found: IDLE success with null data, which makes the activity end
                     // load-more.
-                    if (apiResponse.getData() == null || x_2.r(apiResponse.getData().getAllPicInfo())) {
+                    if (apiResponse.getData() == null || CollectionUtils.isEmpty(apiResponse.getData().getAllPicInfo())) {
                         resultLiveData.setValue(OperationResult.newIdleSucceed(null));
                         return;
                     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.TimeUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.functions.PlaybackThumbnailFunctions;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -205,7 +205,7 @@ public class SdkThumbnailRepository implements ThumbnailRepository, ThumbnailsCa
                                     return;
                                 }
                                 List<ThumbnailItem> dataList = dataLiveData.getValue().getData();
-                                if (x_2.r(dataList)) {
+                                if (CollectionUtils.isEmpty(dataList)) {
                                     return;
                                 }
                                 for (int i = 0; i < dataList.size(); i++) {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.FileUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.adapter.ThumbnailsListAdapter;
 import com.dallatia.camviewplus.adapter.decoration.ThumbnailListDecoration;
@@ -133,7 +133,7 @@ public class ThumbnailActivity extends DialogBaseActivity {
                     if (operationResult.isFinished()) {
                         dismissProgressDialog();
                         if (operationResult.isSucceeded()) {
-                            if (!x_2.r((Collection<?>) operationResult.getData())) {
+                            if (!CollectionUtils.isEmpty((Collection<?>) operationResult.getData())) {
                                 adapter.addData((Collection<? extends ThumbnailItem>) operationResult.getData());
                             } else {
                                 adapter.loadMoreEnd();
@@ -152,7 +152,7 @@ public class ThumbnailActivity extends DialogBaseActivity {
                 case MORE:
                     dismissProgressDialog();
                     if (operationResult.isSucceeded()) {
-                        if (x_2.r((Collection<?>) operationResult.getData())) {
+                        if (CollectionUtils.isEmpty((Collection<?>) operationResult.getData())) {
                             adapter.loadMoreEnd();
                         } else {
                             adapter.addData((Collection<? extends ThumbnailItem>) operationResult.getData());

@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.EncodeUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FacePlaybackInfo;
 import com.dallatia.camviewplus.faceintelligence.manager.AbstractGetSnapedFacesResultManager;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchResultItemViewModel;
@@ -169,8 +169,8 @@ public class GetSnapedObjsItemDataGenerator {
     public static List<FaceThumbnailsPagerViewModel<FacePlaybackInfo>> getFaceThumbnails(List<AiEventItemData> list) {
         List<FaceThumbnailsPagerViewModel<FacePlaybackInfo>> models = new ArrayList<>();
 
-        // Items are built only when x_2.t(list) passes; otherwise the result is empty.
-        if (x_2.t(list)) {
+        // Items are built only when CollectionUtils.isNotEmpty(list) passes; otherwise the result is empty.
+        if (CollectionUtils.isNotEmpty(list)) {
             for (int i = 0; i < list.size(); ++i) {
                 AiEventItemData itemData = list.get(i);
                 FaceThumbnailsPagerViewModel<FacePlaybackInfo> model = new FaceThumbnailsPagerViewModel<>();

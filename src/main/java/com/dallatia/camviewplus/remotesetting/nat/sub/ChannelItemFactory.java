@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RecordChannelItem;
 
@@ -57,7 +57,7 @@ public class ChannelItemFactory {
         List<String> selectedChannelKeys = new ArrayList<>();
         List<com.dallatia.camviewplus.remotesetting.nat.sub.component.recordchannel.RecordChannelItem> labelValues;
 
-        if (x_2.r(rangeChannelItems)) return null;
+        if (CollectionUtils.isEmpty(rangeChannelItems)) return null;
         RecordChannelItem item = new RecordChannelItem(position, itemName);
         int i = 1;
         labelValues = new ArrayList<>();

@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub;
 import android.app.Activity;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog;
 import com.dallatia.camviewplus.customwidget.dialog.DialogBuilder;
@@ -34,7 +34,7 @@ public class RemoteSettingDialogs {
         DialogBuilder messageDialogBuilder = new CustomDialog.MessageDialogBuilder(activity);
         String msg = "";
         // With no mutual ability, the generic encode-switch tip is shown instead.
-        if (x_2.r(mutualAbility)) {
+        if (CollectionUtils.isEmpty(mutualAbility)) {
             msg = StringUtils.getString(AppResources.string.REMOTESETTING_SWITCH_ENCODE_TYPE_TIP);
         } else {
             StringBuilder mutualAbilityStr = new StringBuilder();

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LanguageUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
@@ -742,7 +742,7 @@ public class RemoteSettingUtils {
      * the list fails, an empty array is returned, never null.
      */
     public static long[] List2longArray(List<Long> list) {
-        if (x_2.t(list)) {
+        if (CollectionUtils.isNotEmpty(list)) {
             long[] longs = new long[list.size()];
             for (int i = 0; i < list.size(); i++) {
                 longs[i] = (long) list.get(i);

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.devices.ChimeTypeItem
 import app.statusbar.StatusBarUtil
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.module.device.add.AddPoeDeviceViewModel
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.FragmentSelectChimeTypeBinding
@@ -67,7 +67,7 @@ class SelectChimeTypeFragment : BaseViewBindingFragment<FragmentSelectChimeTypeB
     private fun initRecyclerView() {
         // dataList lives as long as the fragment, so it is emptied before refilling; otherwise a
         // repeated initView would list each option twice.
-        if (x_2.t(dataList)) dataList.clear()
+        if (CollectionUtils.isNotEmpty(dataList)) dataList.clear()
         dataList.add(
             ChimeTypeItem(
                 R.string.add_device_poe_chime_mechanical,

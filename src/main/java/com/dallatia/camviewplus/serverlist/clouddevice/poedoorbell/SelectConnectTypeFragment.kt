@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.devices.SelectDeviceTypeItem
 import app.statusbar.StatusBarUtil
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.module.device.add.AddPoeDeviceViewModel
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.databinding.FragmentSelectDeviceTypeBinding
@@ -49,7 +49,7 @@ class SelectConnectTypeFragment : BaseViewBindingFragment<FragmentSelectDeviceTy
 
     private fun initRecyclerView() {
         // Emptied first so that rebuilding the view does not append the two options a second time.
-        if (x_2.t(dataList)) dataList.clear()
+        if (CollectionUtils.isNotEmpty(dataList)) dataList.clear()
         dataList.add(
             SelectDeviceTypeItem(
                 R.drawable.wifi_connect,

@@ -5,7 +5,7 @@ import android.content.DialogInterface
 import android.view.Gravity
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.module.config.ConfigStore
 import com.dallatia.camviewplus.R
@@ -197,7 +197,7 @@ class DeleteAccountFragment : BaseViewBindingFragment<DeleteAccountFragmentBindi
         }
         binding.btnDeleteAccount.setOnClickListener {
             // Any device in the repository blocks deletion, and only a notice is shown.
-            if (x_2.t(DeviceRepostiory.INSTANCE.getList()) && DeviceRepostiory.INSTANCE.getList().size > 0) {
+            if (CollectionUtils.isNotEmpty(DeviceRepostiory.INSTANCE.getList()) && DeviceRepostiory.INSTANCE.getList().size > 0) {
                 showHaveBoundDevicesWaring()
             } else {
                 showDeleteAccountWaring()

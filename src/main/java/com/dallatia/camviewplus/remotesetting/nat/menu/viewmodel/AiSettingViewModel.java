@@ -9,7 +9,7 @@ import android.app.Application;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -88,7 +88,7 @@ public class AiSettingViewModel extends BaseSettingViewModel {
 
 
     /**
-     * Publishes the AI items, replacing the previous list. If x_2.r rejects the lookup, it is
+     * Publishes the AI items, replacing the previous list. If CollectionUtils.isEmpty rejects the lookup, it is
      * repeated once. A second rejection returns without publishing, so the previous list stays.
      */
     public void generateSubSettingItems() {
@@ -96,9 +96,9 @@ public class AiSettingViewModel extends BaseSettingViewModel {
         List<MultiItemEntity> itemsAll = new ArrayList<>();
 
         List<DevicePageResponseBean.Sub> subList = getSubPages("AI");
-        if (x_2.r(subList)) {
+        if (CollectionUtils.isEmpty(subList)) {
             subList = getSubPages("AI");
-            if (x_2.r(subList)) return;
+            if (CollectionUtils.isEmpty(subList)) return;
         }
 
         for (DevicePageResponseBean.Sub sub : subList) {
@@ -161,9 +161,9 @@ public class AiSettingViewModel extends BaseSettingViewModel {
         List<MultiItemEntity> itemsAll = new ArrayList<>();
 
         List<DevicePageResponseBean.Sub> subList = getSubPages("Thermal");
-        if (x_2.r(subList)) {
+        if (CollectionUtils.isEmpty(subList)) {
             subList = getSubPages("Thermal");
-            if (x_2.r(subList)) return;
+            if (CollectionUtils.isEmpty(subList)) return;
         }
 
         for (DevicePageResponseBean.Sub sub : subList) {

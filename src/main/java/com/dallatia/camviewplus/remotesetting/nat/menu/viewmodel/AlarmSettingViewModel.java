@@ -8,7 +8,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -40,7 +40,7 @@ public class AlarmSettingViewModel extends BaseSettingViewModel{
         List<DevicePageResponseBean.Sub> subList = getSubPages("Alarm");
         // There is no repeated lookup here. Returning from the constructor call leaves the sub
         // item list without a value.
-        if (x_2.r(subList)) return;
+        if (CollectionUtils.isEmpty(subList)) return;
 
         for (DevicePageResponseBean.Sub sub : subList) {
             // Headers follow the device's sub order. Titles must match exactly, and unmatched ones

@@ -8,7 +8,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -40,12 +40,12 @@ public class ChannelSettingViewModel extends BaseSettingViewModel {
         List<DevicePageResponseBean.Sub> subList2 = getSubPages("Common Settings");
 
         // Without "Display" pages, fall back to "Channel", then to "Common Settings".
-        if (x_2.r(subList)) {
-            subList = x_2.r(subList1) ? subList2 : subList1;
+        if (CollectionUtils.isEmpty(subList)) {
+            subList = CollectionUtils.isEmpty(subList1) ? subList2 : subList1;
         }
 
         // If all three are rejected, nothing is published and the sub item list keeps no value.
-        if (x_2.r(subList)) return;
+        if (CollectionUtils.isEmpty(subList)) return;
 
         for (DevicePageResponseBean.Sub sub : subList) {
             // One switch serves all three main pages. A title that a given main page never sends

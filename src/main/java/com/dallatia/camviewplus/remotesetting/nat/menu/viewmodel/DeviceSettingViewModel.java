@@ -8,7 +8,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -38,12 +38,12 @@ public class DeviceSettingViewModel extends BaseSettingViewModel {
         // The Storage lookup runs even when the Device pages are used.
         List<DevicePageResponseBean.Sub> subList1 = getSubPages("Storage");
 
-        if (x_2.r(subList)) {
+        if (CollectionUtils.isEmpty(subList)) {
             subList = subList1;
         }
 
         // If both are rejected, nothing is published and the sub item list keeps no value.
-        if (x_2.r(subList)) return;
+        if (CollectionUtils.isEmpty(subList)) return;
 
         for (DevicePageResponseBean.Sub sub : subList) {
             // Titles must match exactly. Others are only logged.

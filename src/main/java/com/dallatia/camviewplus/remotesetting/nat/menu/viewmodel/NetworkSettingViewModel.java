@@ -8,7 +8,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -37,7 +37,7 @@ public class NetworkSettingViewModel extends BaseSettingViewModel {
         List<MultiItemEntity> items = new ArrayList<>();
         List<DevicePageResponseBean.Sub> pages = getSubPages("Network");
         // Returns without calling setValue, so the sub setting list keeps its earlier value.
-        if (x_2.r(pages)) {
+        if (CollectionUtils.isEmpty(pages)) {
             return;
         }
 

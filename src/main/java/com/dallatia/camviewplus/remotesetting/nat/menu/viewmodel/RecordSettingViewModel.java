@@ -8,7 +8,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -36,7 +36,7 @@ public class RecordSettingViewModel extends BaseSettingViewModel {
         List<MultiItemEntity> items = new ArrayList<>();
         List<DevicePageResponseBean.Sub> pages = getSubPages("Record");
         // Returns without calling setValue, so the previous list stays in place.
-        if (x_2.r(pages)) {
+        if (CollectionUtils.isEmpty(pages)) {
             return;
         }
 

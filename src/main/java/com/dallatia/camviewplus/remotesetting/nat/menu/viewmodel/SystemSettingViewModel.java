@@ -8,7 +8,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -40,7 +40,7 @@ public class SystemSettingViewModel extends BaseSettingViewModel {
         List<DevicePageResponseBean.Sub> pages = getSubPages("System");
         // Returns without calling setValue, so the sub setting list keeps whatever value it held
         // before.
-        if (x_2.r(pages)) {
+        if (CollectionUtils.isEmpty(pages)) {
             return;
         }
 

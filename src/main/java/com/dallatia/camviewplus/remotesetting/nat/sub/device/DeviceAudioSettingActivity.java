@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.DeviceAudioSettingActivityBinding;
@@ -61,7 +61,7 @@ public class DeviceAudioSettingActivity extends BaseRemoteSettingActivity<Device
 
                     // When this check holds, a toast is shown and the page closes before any item
                     // observers are attached.
-                    if (x_2.r(result.getData())) {
+                    if (CollectionUtils.isEmpty(result.getData())) {
                         ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;

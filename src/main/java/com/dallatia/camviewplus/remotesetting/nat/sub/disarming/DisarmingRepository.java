@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -363,7 +363,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
             // The same-channel groups come from the range model and are attached only when the
             // check on them passes. Otherwise the item keeps its ungrouped channel list.
             List<List<String>> sameChannels = NatSameChannelUtils.getSameChannels(model.getBuildInChannelSame());
-            if (x_2.t(sameChannels)) {
+            if (CollectionUtils.isNotEmpty(sameChannels)) {
                 itemBuildIn.setChannelsGroup(sameChannels);
             }
             list.add(itemBuildIn);
@@ -373,7 +373,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
             // This label replaces the one the item was built with in genExternAlarmChannelItem.
             itemExternAlarm.setLabelText(StringUtils.getString(R.string.IDS_ALARM_IO));
             List<List<String>> sameChannels = NatSameChannelUtils.getSameChannels(model.getExternAlarmChannelSame());
-            if (x_2.t(sameChannels)) {
+            if (CollectionUtils.isNotEmpty(sameChannels)) {
                 itemExternAlarm.setChannelsGroup(sameChannels);
             }
             list.add(itemExternAlarm);
@@ -382,7 +382,7 @@ public class DisarmingRepository extends BaseSettingViewModel2<DisarmingRange, D
         if (itemPrivacyMode != null) {
             itemPrivacyMode.setLabelText(StringUtils.getString(R.string.IDS_PRIVACY_MODE));
             List<List<String>> sameChannels = NatSameChannelUtils.getSameChannels(model.getPrivacyChannelSame());
-            if (x_2.t(sameChannels)) {
+            if (CollectionUtils.isNotEmpty(sameChannels)) {
                 itemPrivacyMode.setChannelsGroup(sameChannels);
             }
             list.add(itemPrivacyMode);

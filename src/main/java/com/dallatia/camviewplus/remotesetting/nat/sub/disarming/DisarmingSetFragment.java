@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -75,7 +75,7 @@ public class DisarmingSetFragment extends BaseFragment {
             if(result.isFinished()) {
                 dismissProgressDialog();
                 if(result.isSucceeded()) {
-                    if(x_2.r(result.getData())) {
+                    if(CollectionUtils.isEmpty(result.getData())) {
                         // This branch leaves the screen without filling the list.
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         requireActivity().finish();

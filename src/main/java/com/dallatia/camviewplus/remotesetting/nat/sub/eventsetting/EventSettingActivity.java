@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -111,7 +111,7 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
                 if (result.isSucceeded()) {
                     // When this check holds on the returned list, there is nothing to show and the
                     // screen closes.
-                    if (x_2.r(result.getData())) {
+                    if (CollectionUtils.isEmpty(result.getData())) {
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                     } else {
@@ -410,7 +410,7 @@ public class EventSettingActivity extends BaseRemoteSettingActivity<EventSetting
         // When this check holds for the conflict list, the change is saved directly, apart from
         // the face-detection case below. Otherwise one conflict uses the plain name list and
         // several use the list with channels.
-        if (x_2.r(mutualAbilityBeanList)) {
+        if (CollectionUtils.isEmpty(mutualAbilityBeanList)) {
             // Looked up by the view model's channel number, not by mCurrentChannel.
             RSChannel rsChannel = rsDevice.getChannelByNo(mViewModel.getCurChannelNo());
             // Turning face detection off on a door-control channel asks for confirmation first

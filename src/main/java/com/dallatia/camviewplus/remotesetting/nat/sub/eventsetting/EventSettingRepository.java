@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -107,7 +107,7 @@ public class EventSettingRepository {
         // Only channels kept by this filter become selectable. channelNames mirrors this list, so
         // curChannelPosition indexes both.
         List<String> filter82X = ChannelFilterUtils.getFiler82XChannels(device, sp);
-        if (x_2.r(filter82X)) {
+        if (CollectionUtils.isEmpty(filter82X)) {
             ToastUtils.showLong(R.string.IDS_NODEVICE_SUPPORT);
             ActivityUtils.finishActivity(EventSettingActivity.class);
         }

@@ -6,7 +6,7 @@ import ApiModels.EmptyResponse;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.base.LifecycleViewModel;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -59,7 +59,7 @@ public class EventSettingViewModel extends LifecycleViewModel {
         // item's ability. It returns an empty list when channelInfo is null or nothing matches.
         // The switch item's ability must be non-null.
         if (channelInfo == null)
-            return x_2.w(new String[0]);
+            return CollectionUtils.newArrayList(new String[0]);
 
         List<EventSettingRequest.ChannelInfoBean.AbilitiesBean> abilities = channelInfo.getAbilities();
         String ability = switchSettingItem.getAbility();
@@ -79,7 +79,7 @@ public class EventSettingViewModel extends LifecycleViewModel {
                 }
             }
         }
-        return x_2.w(new String[0]);
+        return CollectionUtils.newArrayList(new String[0]);
     }
 
     /**
@@ -107,7 +107,7 @@ public class EventSettingViewModel extends LifecycleViewModel {
         // Uses the same matching as getMutualAbility but collects every entry with a non-empty
         // ability list, from every matching ability info.
         if (channelInfo == null)
-            return x_2.w(new EventSettingRequest.ChannelInfoBean.AbilitiesBean.AbilityInfoBean.MutualAbilityBean[]{});
+            return CollectionUtils.newArrayList(new EventSettingRequest.ChannelInfoBean.AbilitiesBean.AbilityInfoBean.MutualAbilityBean[]{});
 
         List<EventSettingRequest.ChannelInfoBean.AbilitiesBean> abilities = channelInfo.getAbilities();
         String ability = switchSettingItem.getAbility();

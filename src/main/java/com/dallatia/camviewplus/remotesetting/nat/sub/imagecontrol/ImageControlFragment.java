@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -119,7 +119,7 @@ public class ImageControlFragment extends BaseFragment {
                     // When this check on the loaded list passes, a not-supported toast is shown
                     // and the activity finishes. No item observers are attached in that case, but
                     // the posted adapter update still runs.
-                    if (x_2.r(result.getData())) {
+                    if (CollectionUtils.isEmpty(result.getData())) {
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         requireActivity().finish();
                         return;

@@ -13,7 +13,7 @@ import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.ActivityAlarmIoBinding;
@@ -121,7 +121,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
                            }
                        });
 
-                    if (x_2.r(result.getData())) {
+                    if (CollectionUtils.isEmpty(result.getData())) {
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.MapUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -504,18 +504,18 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
             data.add(skipItem);
         }
 
-        if (!x_2.r(this.channelRange.getItems().getAlarmOut().getItems().getItems())) {
+        if (!CollectionUtils.isEmpty(this.channelRange.getItems().getAlarmOut().getItems().getItems())) {
             SkipItem skipItem = new SkipItem(AlarmIoItemKey.TRIGGER_ALARM_OUT, StringUtils.getString(AppResources.string.IDS_TRIGGER_ALARMOUT));
             data.add(skipItem);
         }
 
         // Voice prompts need index, time and selection to all pass the check.
-        if (!x_2.r(channelDetail.getVoicePromptsIndex()) && !x_2.r(channelDetail.getVoicePromptsTime()) && !x_2.r(channelDetail.getVoicePromptsSelect())) {
+        if (!CollectionUtils.isEmpty(channelDetail.getVoicePromptsIndex()) && !CollectionUtils.isEmpty(channelDetail.getVoicePromptsTime()) && !CollectionUtils.isEmpty(channelDetail.getVoicePromptsSelect())) {
             SkipItem skipItem = new SkipItem(AlarmIoItemKey.VOICE_PROMPTS, StringUtils.getString(AppResources.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS));
             data.add(skipItem);
         }
 
-        if (!x_2.r(channelDetail.getScheduleList())) {
+        if (!CollectionUtils.isEmpty(channelDetail.getScheduleList())) {
             SkipItem skipItem = new SkipItem(AlarmIoItemKey.SCHEDULE, StringUtils.getString(AppResources.string.IDS_SCHEDULE));
             data.add(skipItem);
         }
@@ -748,7 +748,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
      * position is -1 when the current value is not in the range list.
      */
     private SpinnerItem genAlarmTypeItem() {
-        if (TextUtils.isEmpty(channelDetail.getAlarmType()) || x_2.r(channelRange.getItems().getAlarmType().getItems()))
+        if (TextUtils.isEmpty(channelDetail.getAlarmType()) || CollectionUtils.isEmpty(channelRange.getItems().getAlarmType().getItems()))
             return null;
         SpinnerItem spinnerItem = new SpinnerItem(AlarmIoItemKey.ALARM_TYPE, StringUtils.getString(AppResources.string.IDS_ALARM_TYPE));
         List<String> rangeList = channelRange.getItems().getAlarmType().getItems();
@@ -776,7 +776,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
     }
 
     private SpinnerItem genAlarmoutTypeItem() {
-        if (TextUtils.isEmpty(channelDetail.getAlarmoutType()) || x_2.r(channelRange.getItems().getAlarmoutType().getItems()))
+        if (TextUtils.isEmpty(channelDetail.getAlarmoutType()) || CollectionUtils.isEmpty(channelRange.getItems().getAlarmoutType().getItems()))
             return null;
         // Shown only when the alarm type is exactly "NormallyOpen". The hyphenated spelling does
         // not count here.
@@ -815,7 +815,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
      * is no fallback here.
      */
     private SpinnerItem genBuzzerItem() {
-        if (x_2.r(channelRange.getItems().getBuzzer().getItems()))
+        if (CollectionUtils.isEmpty(channelRange.getItems().getBuzzer().getItems()))
             return null;
 
         List<String> originData = channelRange.getItems().getBuzzer().getItems();
@@ -850,7 +850,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
      * Same formatting as the buzzer, but a non-numeric entry is shown as sent instead of throwing.
      */
     private SpinnerItem genLatchTimeItem() {
-        if (TextUtils.isEmpty(channelDetail.getLatchTime()) || x_2.r(channelRange.getItems().getLatchTime().getItems()))
+        if (TextUtils.isEmpty(channelDetail.getLatchTime()) || CollectionUtils.isEmpty(channelRange.getItems().getLatchTime().getItems()))
             return null;
 
         SpinnerItem latchTimeItem = new SpinnerItem(AlarmIoItemKey.LATCH_TIME, StringUtils.getString(AppResources.string.IDS_LATCH_TIME));
@@ -888,7 +888,7 @@ public class AlarmIoRepository extends BaseSettingViewModel2<IoAlarmRange, IoAla
      * Same formatting as the buzzer, with no fallback for non-numeric entries.
      */
     private SpinnerItem genPostRecordingItem() {
-        if (TextUtils.isEmpty(channelDetail.getPostRecording()) || x_2.r(channelRange.getItems().getPostRecording().getItems()))
+        if (TextUtils.isEmpty(channelDetail.getPostRecording()) || CollectionUtils.isEmpty(channelRange.getItems().getPostRecording().getItems()))
             return null;
 
         SpinnerItem postRecordItem = new SpinnerItem(AlarmIoItemKey.POST_RECORDING, StringUtils.getString(AppResources.string.IDS_POST_RECORD));

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -85,7 +85,7 @@ public class LiveSettingActivity extends BaseRemoteSettingActivity<ChannelLiveSe
                     // outside any layout in progress. The observers below are attached at once,
                     // without waiting for it.
                     mDataBinding.recyclerView.post(() -> adapter.replaceData((Collection) result.getData()));
-                    if(x_2.r((Collection) result.getData())){
+                    if(CollectionUtils.isEmpty((Collection) result.getData())){
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                     }else {

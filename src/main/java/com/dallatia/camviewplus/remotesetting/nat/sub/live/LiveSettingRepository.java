@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -144,7 +144,7 @@ public class LiveSettingRepository {
         // camera type
         if (channelInfoRange.getItems().getCameraType() != null) {
             List<String> cameraTypeItems = channelInfoRange.getItems().getCameraType().getItems();
-            boolean isEnableCameraType = !x_2.r(cameraTypeItems);
+            boolean isEnableCameraType = !CollectionUtils.isEmpty(cameraTypeItems);
             if (isEnableCameraType) {
                 SpinnerItem cameraTypeItem = new SpinnerItem(SettingItem.CAMERA_TYPE.ordinal(), StringUtils.getString(R.string.IDS_SETTINGS_LIVE_CAMERA_TYPE));
                 cameraTypeItem.setItems(cameraTypeItems);

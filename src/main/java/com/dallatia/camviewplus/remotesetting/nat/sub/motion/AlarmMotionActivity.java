@@ -18,7 +18,7 @@ import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.AlarmMotionSettingActivityBinding;
@@ -110,7 +110,7 @@ public class AlarmMotionActivity extends BaseRemoteSettingActivity<AlarmMotionSe
                     // The adapter update is posted to the RecyclerView's queue, so it runs after
                     // this callback returns and after the check below.
                     mDataBinding.recyclerView.post(() -> adapter.replaceData(result.getData()));
-                    if (x_2.r(result.getData())) {
+                    if (CollectionUtils.isEmpty(result.getData())) {
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;

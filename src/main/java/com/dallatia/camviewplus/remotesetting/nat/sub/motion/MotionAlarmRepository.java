@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.MapUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -384,22 +384,22 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
         // The alarm-out entry is shown only when the range lists at least one output.
         if (NullCheckUtils.isNotNull(curChannelRange.getItems().getAlarmOut())) {
             List<String> alarmOutList = curChannelRange.getItems().getAlarmOut().getItems().getItems();
-            if (!x_2.r(alarmOutList)) {
+            if (!CollectionUtils.isEmpty(alarmOutList)) {
                 result.add(new SkipItem(ItemKey.ALARM_OUT, StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT)));
             }
         }
 
-        if (!x_2.r(curChannelInfo.getRegionSetting())) {
+        if (!CollectionUtils.isEmpty(curChannelInfo.getRegionSetting())) {
             result.add(new SkipItem(ItemKey.REGION_SETTING, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
 
         // The voice prompt entry is shown only when the index, time and selection data are all
         // present.
-        if (!x_2.r(curChannelInfo.getVoicePromptsIndex()) && !x_2.r(curChannelInfo.getVoicePromptsTime()) && !x_2.r(curChannelInfo.getVoicePromptsSelect())) {
+        if (!CollectionUtils.isEmpty(curChannelInfo.getVoicePromptsIndex()) && !CollectionUtils.isEmpty(curChannelInfo.getVoicePromptsTime()) && !CollectionUtils.isEmpty(curChannelInfo.getVoicePromptsSelect())) {
             result.add(new SkipItem(ItemKey.VOICE_PROMPTS, StringUtils.getString(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS)));
         }
 
-        if (!x_2.r(curChannelInfo.getScheduleList())) {
+        if (!CollectionUtils.isEmpty(curChannelInfo.getScheduleList())) {
             result.add(new SkipItem(ItemKey.SCHEDULE, StringUtils.getString(R.string.IDS_SCHEDULE)));
 
         }
@@ -410,7 +410,7 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
     private SpinnerItem genBuzzerItem() {
         // Returns null, and no buzzer row is shown, when the channel has no current value or the
         // range offers no options.
-        if (TextUtils.isEmpty(curChannelInfo.getBuzzer()) || x_2.r(curChannelRange.getItems().getBuzzer().getItems())) {
+        if (TextUtils.isEmpty(curChannelInfo.getBuzzer()) || CollectionUtils.isEmpty(curChannelRange.getItems().getBuzzer().getItems())) {
             return null;
         }
 
@@ -444,7 +444,7 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
     private SpinnerItem genLatchTimeItem() {
         // Returns null, and no latch-time row is shown, when the channel has no current value or
         // the range offers no options.
-        if (TextUtils.isEmpty(curChannelInfo.getLatchTime()) || x_2.r(curChannelRange.getItems().getLatchTime().getItems())) {
+        if (TextUtils.isEmpty(curChannelInfo.getLatchTime()) || CollectionUtils.isEmpty(curChannelRange.getItems().getLatchTime().getItems())) {
             return null;
         }
         SpinnerItem latchTime = new SpinnerItem(ItemKey.LATCH_TIME, StringUtils.getString(R.string.IDS_LATCH_TIME));
@@ -479,7 +479,7 @@ public class MotionAlarmRepository extends BaseSettingViewModel2<AlarmMotionConf
     private SpinnerItem genPostRecordingItem() {
         // Returns null, and no post-recording row is shown, when the channel has no current value
         // or the range offers no options.
-        if (TextUtils.isEmpty(curChannelInfo.getPostRecording()) || x_2.r(curChannelRange.getItems().getPostRecording().getItems())) {
+        if (TextUtils.isEmpty(curChannelInfo.getPostRecording()) || CollectionUtils.isEmpty(curChannelRange.getItems().getPostRecording().getItems())) {
             return null;
         }
         SpinnerItem postRecording = new SpinnerItem(ItemKey.POST_RECORDING, StringUtils.getString(R.string.IDS_POST_RECORD));

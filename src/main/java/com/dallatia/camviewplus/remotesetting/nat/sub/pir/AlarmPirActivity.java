@@ -14,7 +14,7 @@ import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.AlarmPirSettingActivityBinding;
@@ -97,7 +97,7 @@ public class AlarmPirActivity extends BaseRemoteSettingActivity<AlarmPirSettingA
                         }
                     });
 
-                    if (x_2.r(settings.getData())) {
+                    if (CollectionUtils.isEmpty(settings.getData())) {
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;

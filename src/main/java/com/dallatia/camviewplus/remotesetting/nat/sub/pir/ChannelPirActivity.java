@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.customwidget.polygon.Polygon;
@@ -198,9 +198,9 @@ public class ChannelPirActivity extends BaseRemoteSettingActivity<RemoteSettingA
                             adapter.replaceData(result.getData());
                         }
                     });
-                    // When x_2.r holds for the loaded list, the channel is reported as unsupported
+                    // When CollectionUtils.isEmpty holds for the loaded list, the channel is reported as unsupported
                     // and the screen closes.
-                    if (x_2.r(result.getData())) {
+                    if (CollectionUtils.isEmpty(result.getData())) {
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;

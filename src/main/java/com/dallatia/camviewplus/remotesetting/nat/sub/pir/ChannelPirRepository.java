@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.MapUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -103,7 +103,7 @@ public class ChannelPirRepository {
 
         settingItems.add(new SwitchItem(SettingItemKey.ENABLE, StringUtils.getString(R.string.IDS_ENABLE), new MutableLiveData<>(currentChannelInfo.isEnable())));
 
-        if (currentChannelRange.getItems().getSensitivity() != null && !x_2.r(currentChannelRange.getItems().getSensitivity().getItems())) {
+        if (currentChannelRange.getItems().getSensitivity() != null && !CollectionUtils.isEmpty(currentChannelRange.getItems().getSensitivity().getItems())) {
             List<Integer> sensitivityList = currentChannelRange.getItems().getSensitivity().getItems();
             SpinnerItem spinnerItem = new SpinnerItem(SettingItemKey.SENSITIVITY, StringUtils.getString(R.string.IDS_SENSITIVITY));
             List<String> levelList = new ArrayList<>();
@@ -118,10 +118,10 @@ public class ChannelPirRepository {
         if (currentChannelInfo.isLightLinkage() != null) {
             settingItems.add(new SwitchItem(SettingItemKey.FLOOD_LIGHT, StringUtils.getString(R.string.IDS_FLOOD_LIGHT), new MutableLiveData<>(currentChannelInfo.isLightLinkage())));
         }
-        if(!x_2.r(currentChannelInfo.getRegionSetting())){
+        if(!CollectionUtils.isEmpty(currentChannelInfo.getRegionSetting())){
             settingItems.add(new SkipItem(SettingItemKey.REGION_SETTING, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
-        if(!x_2.r(currentChannelInfo.getDetectArea())){
+        if(!CollectionUtils.isEmpty(currentChannelInfo.getDetectArea())){
             settingItems.add(new SkipItem(SettingItemKey.DETECT_AREA, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
         if (currentChannelInfo.getCopyChFlag() != null) {

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.MapUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -104,9 +104,9 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
     // ====================================  Generate Settings Item Start ====================================
 
     private SpinnerItem genBuzzerItem() {
-        // Returns null when there is no current value, or when x_2.r holds for the range list. The
+        // Returns null when there is no current value, or when CollectionUtils.isEmpty holds for the range list. The
         // caller then leaves the row out.
-        if (TextUtils.isEmpty(channelConfig.getBuzzer()) || x_2.r(channelRange.getItems().getBuzzer().getItems())) {
+        if (TextUtils.isEmpty(channelConfig.getBuzzer()) || CollectionUtils.isEmpty(channelRange.getItems().getBuzzer().getItems())) {
             return null;
         }
 
@@ -142,7 +142,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
     }
 
     private SpinnerItem genLatchTimeItem() {
-        if (TextUtils.isEmpty(channelConfig.getLatchTime()) || x_2.r(channelRange.getItems().getLatchTime().getItems())) {
+        if (TextUtils.isEmpty(channelConfig.getLatchTime()) || CollectionUtils.isEmpty(channelRange.getItems().getLatchTime().getItems())) {
             return null;
         }
 
@@ -170,7 +170,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
     }
 
     private SpinnerItem genPostRecordingItem() {
-        if (TextUtils.isEmpty(channelConfig.getPostRecording()) || x_2.r(channelRange.getItems().getPostRecording().getItems())) {
+        if (TextUtils.isEmpty(channelConfig.getPostRecording()) || CollectionUtils.isEmpty(channelRange.getItems().getPostRecording().getItems())) {
             return null;
         }
 
@@ -198,7 +198,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
     }
 
     private RecordChannelItem genRecChannelItem() {
-        if (x_2.r(channelRange.getItems().getRecordChannel().getItems().getItems())) {
+        if (CollectionUtils.isEmpty(channelRange.getItems().getRecordChannel().getItems().getItems())) {
             return null;
         }
 
@@ -233,7 +233,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         analogChannels.clear();
         selectedAnalogChannels.clear();
 
-        if (x_2.r(channelRange.getItems()
+        if (CollectionUtils.isEmpty(channelRange.getItems()
                 .getRecordChannel().getItems().getItems())) {
             return null;
         }
@@ -277,7 +277,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         ipCameraChannels.clear();
         selectedIpChannels.clear();
 
-        if (x_2.r(channelRange.getItems()
+        if (CollectionUtils.isEmpty(channelRange.getItems()
                 .getRecordChannel().getItems().getItems())) {
             return null;
         }
@@ -470,7 +470,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
 
         // Trigger Alarm Out item
         if (NullCheckUtils.isNotNull(channelRange.getItems().getAlarmOut())) {
-            if (!x_2.r(channelRange.getItems().getAlarmOut().getItems().getItems())) {
+            if (!CollectionUtils.isEmpty(channelRange.getItems().getAlarmOut().getItems().getItems())) {
                 SkipItem item = new SkipItem(ItemKey.TRIGGER_ALARMOUT,
                         StringUtils.getString(R.string.IDS_TRIGGER_ALARMOUT));
                 settingItems.add(item);
@@ -478,16 +478,16 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
         }
 
         // Voice prompts item
-        if (!x_2.r(channelConfig.getVoicePromptsIndex())
-                && !x_2.r(channelConfig.getVoicePromptsTime())
-                && !x_2.r(channelConfig.getVoicePromptsSelect())) {
+        if (!CollectionUtils.isEmpty(channelConfig.getVoicePromptsIndex())
+                && !CollectionUtils.isEmpty(channelConfig.getVoicePromptsTime())
+                && !CollectionUtils.isEmpty(channelConfig.getVoicePromptsSelect())) {
             SkipItem item = new SkipItem(ItemKey.VOICE_PROMPTS,
                     StringUtils.getString(R.string.IDS_SETTINGS_ALARM_VOICE_PROMPTS));
             settingItems.add(item);
         }
 
         // schedule item
-        if (!x_2.r(channelConfig.getScheduleList())) {
+        if (!CollectionUtils.isEmpty(channelConfig.getScheduleList())) {
             SkipItem item = new SkipItem(ItemKey.SCHEDULE,
                     StringUtils.getString(R.string.IDS_SCHEDULE));
             settingItems.add(item);

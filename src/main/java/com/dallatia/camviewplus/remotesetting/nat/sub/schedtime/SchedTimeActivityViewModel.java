@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -393,7 +393,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
             // A range limited to one channel disables copying even when a copy list exists.
             flag2 = channelInfoRangeCategory.channelMax.intValue() != 1;
         }
-        return flag2 && x_2.t(getSupportCopyChannel());
+        return flag2 && CollectionUtils.isNotEmpty(getSupportCopyChannel());
     }
 
     /**

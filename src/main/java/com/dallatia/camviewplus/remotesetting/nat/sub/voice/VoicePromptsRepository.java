@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import ApiModels.ApiResponse;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsBean;
@@ -50,7 +50,7 @@ public class VoicePromptsRepository {
     private String getDownloadMode() {
         if (voicePromptsRange == null
                 || voicePromptsRange.getDownloadMode() == null
-                || x_2.r(voicePromptsRange.getDownloadMode().getItems())) {
+                || CollectionUtils.isEmpty(voicePromptsRange.getDownloadMode().getItems())) {
             return null;
         }
 
@@ -80,7 +80,7 @@ public class VoicePromptsRepository {
                             List<String> downloadMode = voicePromptsRangeApiResponse.getData().getDownloadMode().getItems();
                             // The range is kept even when its list is rejected just below.
                             voicePromptsRange = voicePromptsRangeApiResponse.getData();
-                            if (x_2.r(downloadMode)) {
+                            if (CollectionUtils.isEmpty(downloadMode)) {
                                 // This error ends in the error handler, which posts the same
                                 // "fail" as a failed request.
                                 return Observable.error(new Throwable("DownloadMode is Empty!"));

@@ -23,7 +23,7 @@ import applog.Logger
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.NetworkUtils
-import com.blankj.utilcode.util.x_2
+import com.blankj.utilcode.util.CollectionUtils
 import com.google.gson.reflect.TypeToken
 import com.module.config.ConfigStore
 import com.module.rxutils.RxTimerUtils
@@ -269,7 +269,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
             .observeOn(AndroidSchedulers.mainThread())
         getDeviceInfoTask = observable.subscribe({ deviceInfoResponse ->
             Logger.info(TAG, "getDeviceInfo Success ")
-            if (x_2.t(deviceInfoResponse.data.supportWifiType)) {
+            if (CollectionUtils.isNotEmpty(deviceInfoResponse.data.supportWifiType)) {
                 // 5G support is read as the presence of "5G" in the supportWifiType string.
                 addDeviceViewModel.isWifiTypeSupport5G = deviceInfoResponse.data.supportWifiType.contains("5G")
             } else {

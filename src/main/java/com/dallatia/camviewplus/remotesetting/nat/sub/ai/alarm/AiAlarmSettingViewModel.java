@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -517,7 +517,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
     }
 
     private RecordChannelItem genRecChannelItem() {
-        if (rangeItems.getRecordChannel() == null || x_2.r(rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
+        if (rangeItems.getRecordChannel() == null || CollectionUtils.isEmpty(rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
             return null;
         }
         List<String> list = rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
@@ -547,7 +547,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (rangeItems.getFtpPictureUploadChannel() == null) {
             return null;
         }
-        if (x_2.r(rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
+        if (CollectionUtils.isEmpty(rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
             return null;
         }
         List<String> ipCameraList = rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
@@ -576,7 +576,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (rangeItems.getRecordChannel().getRecordChannelItem() == null) {
             return null;
         }
-        if (x_2.r(rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
+        if (CollectionUtils.isEmpty(rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
             return null;
         }
         List<String> ipCameraList = rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
@@ -613,7 +613,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (rangeItems.getFtpPictureUploadChannel().getAlarmOutItem() == null) {
             return null;
         }
-        if (x_2.r(rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
+        if (CollectionUtils.isEmpty(rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
             return null;
         }
         List<String> ipCameraList = rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();
@@ -648,7 +648,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (rangeItems.getRecordChannel().getRecordChannelItem() == null) {
             return null;
         }
-        if (x_2.r(rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
+        if (CollectionUtils.isEmpty(rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems())) {
             return null;
         }
         List<String> analogList = rangeItems.getRecordChannel().getRecordChannelItem().getRecordChannelItems();
@@ -682,7 +682,7 @@ public class AiAlarmSettingViewModel extends BaseRemoteSettingViewModel<AiAlarmS
         if (rangeItems.getFtpPictureUploadChannel().getAlarmOutItem() == null) {
             return null;
         }
-        if (x_2.r(rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
+        if (CollectionUtils.isEmpty(rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems())) {
             return null;
         }
         List<String> analogList = rangeItems.getFtpPictureUploadChannel().getAlarmOutItem().getAlarmOutItems();

@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.customwidget.faceintelligence.facevideoviewer.FacePlaybackInfo;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
@@ -39,7 +39,7 @@ public enum AIEventCache {
         device = null;
         this.playbackInfo = null;
         this.manager = null;
-        if (x_2.t(cacheEventItems)) {
+        if (CollectionUtils.isNotEmpty(cacheEventItems)) {
             // Emptying the list before dropping the reference means any screen still holding this
             // same list also sees it empty.
             cacheEventItems.clear();

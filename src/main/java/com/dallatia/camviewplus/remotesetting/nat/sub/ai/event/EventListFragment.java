@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.adapter.BaseRecyclerQuickAdapter;
@@ -106,7 +106,7 @@ public class EventListFragment extends BaseLifecycleFragment<FragmentAiEventList
         mViewModel.itemList.observe(getViewLifecycleOwner(), new Observer<List<AiEventItemData>>() {
             @Override
             public void onChanged(List<AiEventItemData> aiEventItemData) {
-                if (x_2.t(aiEventItemData)) {
+                if (CollectionUtils.isNotEmpty(aiEventItemData)) {
                     mAdapter.setNewData(aiEventItemData);
                 }
             }
@@ -115,7 +115,7 @@ public class EventListFragment extends BaseLifecycleFragment<FragmentAiEventList
         mViewModel.resultList.observe(getViewLifecycleOwner(), new Observer<List<AiEventItemData>>() {
             @Override
             public void onChanged(List<AiEventItemData> aiEventItemData) {
-                if (x_2.t(aiEventItemData)) {
+                if (CollectionUtils.isNotEmpty(aiEventItemData)) {
                     mAdapter.addData(aiEventItemData);
                 }
                 // Called even when a page brings nothing, so the load-more indicator always stops.

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.LifecycleViewModel;
@@ -85,7 +85,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
 
         List<String> channelNameList = new ArrayList<>();
 
-        if (x_2.r(channelNames)) {
+        if (CollectionUtils.isEmpty(channelNames)) {
             if (device != null) {
                 List<RSChannel> channelList = device.getChannelList();
                 for (int i = 0; i < channelList.size(); i++) {
@@ -151,12 +151,12 @@ public class EventSearchViewModel extends LifecycleViewModel {
 
         // Groups are appended in the order NVR, analog, IP, and that fixes their order in items.
         NVRChannelItem.getLabelValue().setValue(nvrItems);
-        if (x_2.t(nvrChannelItems)) {
+        if (CollectionUtils.isNotEmpty(nvrChannelItems)) {
             items.add(NVRChannelItem);
         }
         allAnalogItem.setSelected(true);
         analogChannelItem.getLabelValue().setValue(analogItems);
-        if (x_2.t(analogChannelItems)) {
+        if (CollectionUtils.isNotEmpty(analogChannelItems)) {
             items.add(analogChannelItem);
         }
 
@@ -173,7 +173,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
         }
         allIPItem.setSelected(true);
         ipChannelItem.getLabelValue().setValue(ipItems);
-        if (x_2.t(ipChannelItems)) {
+        if (CollectionUtils.isNotEmpty(ipChannelItems)) {
             items.add(ipChannelItem);
         }
     }
@@ -328,7 +328,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
     }
 
     private boolean checkParamError(List<Integer> list) {
-        if (x_2.r(list)) {
+        if (CollectionUtils.isEmpty(list)) {
             ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_ALERT_CHECK_CHANNEL));
             return true;
         }
@@ -376,7 +376,7 @@ public class EventSearchViewModel extends LifecycleViewModel {
                     detectTypes.add(item.getId());
                 }
             }
-            if (x_2.r(detectTypes)) {
+            if (CollectionUtils.isEmpty(detectTypes)) {
                 ToastUtils.showShort(StringCodecUtil.getStringByResId(R.string.IDS_ALERT_CHECK_DETECT_TYPE));
                 return true;
             }
@@ -391,15 +391,15 @@ public class EventSearchViewModel extends LifecycleViewModel {
         // Type 1 results are judged by face info, and types 2 to 5 by object info. Any
         // other type passes once data is non-null.
         if (eventType == 1) {
-            if (x_2.r(result.getData().getSnapedFaceInfo())) {
+            if (CollectionUtils.isEmpty(result.getData().getSnapedFaceInfo())) {
                 return true;
             }
         } else if (eventType == 3 || eventType == 4 || eventType == 5) {
-            if (x_2.r(result.getData().getSnapedObjInfo())) {
+            if (CollectionUtils.isEmpty(result.getData().getSnapedObjInfo())) {
                 return true;
             }
         } else if (eventType == 2) {
-            if (x_2.r(result.getData().getSnapedObjInfo())) {
+            if (CollectionUtils.isEmpty(result.getData().getSnapedObjInfo())) {
                 return true;
             }
         }

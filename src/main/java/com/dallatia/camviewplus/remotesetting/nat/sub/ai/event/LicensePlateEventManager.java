@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.remotesetting.nat.sub.ai.event;
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.data.datagenerator.GroupDataConverter;
 import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesManager;
@@ -114,7 +114,7 @@ public class LicensePlateEventManager extends BaseEventManager {
             return AiApiFunctions.getByIdSnapedObjects(Utils.getApp(), request, rsDevice.getApiLoginInfo());
         }).filter(getByIdSnapedObjectResponseApiResponse -> {
             GetByIdSnapedObjectResponse data = getByIdSnapedObjectResponseApiResponse.getData();
-            return data != null && !x_2.r(data.getSnapedObjInfo());
+            return data != null && !CollectionUtils.isEmpty(data.getSnapedObjInfo());
         }).concatMap(getByIdSnapedObjectResponseApiResponse -> Observable.just(getByIdSnapedObjectResponseApiResponse.getData().getSnapedObjInfo()))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<List<ApiSnapedObjInfoBean>>() {
@@ -143,7 +143,7 @@ public class LicensePlateEventManager extends BaseEventManager {
                         doDismissLoading();
                         // If every per-UUID lookup came back empty, the page is reported as no
                         // data rather than as an empty result.
-                        if (!x_2.r(apiSnapedObjInfoBeans)) {
+                        if (!CollectionUtils.isEmpty(apiSnapedObjInfoBeans)) {
                             SearchResult.Data data = new SearchResult.Data();
                             data.setSnapedObjInfo(apiSnapedObjInfoBeans);
 

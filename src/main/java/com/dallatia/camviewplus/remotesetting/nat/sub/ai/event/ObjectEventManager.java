@@ -5,7 +5,7 @@ import ApiModels.ApiRequest;
 import AppLog.Logger;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.faceintelligence.manager.BaseSearchSnapedFacesManager;
 import com.dallatia.camviewplus.functions.FunctionConstants;
@@ -66,7 +66,7 @@ public class ObjectEventManager extends BaseEventManager{
                 })
                 .filter(responseBean -> {
                     GetByIdSnapedObjectResponse response = responseBean.getData();
-                    return (response != null) && !x_2.r(response.getSnapedObjInfo());
+                    return (response != null) && !CollectionUtils.isEmpty(response.getSnapedObjInfo());
                 })
                 .concatMap(responseBean -> {
                     GetByIdSnapedObjectResponse response = responseBean.getData();
@@ -100,7 +100,7 @@ public class ObjectEventManager extends BaseEventManager{
                         Logger.d(logTag, "onComplete apiSnapedObjInfoBeans.size(): " + apiSnapedObjInfoBeans.size());
                         doDismissLoading();
                         // If every response was dropped, the page is reported as "no data".
-                        if (!x_2.r(apiSnapedObjInfoBeans)) {
+                        if (!CollectionUtils.isEmpty(apiSnapedObjInfoBeans)) {
                             SearchResult.DefaultData data = new SearchResult.DefaultData();
                             data.setSnapedObjInfo(apiSnapedObjInfoBeans);
                             SearchResult resultImp = new SearchResult();

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.ActivityChannelBatteryPowerBinding;
@@ -122,7 +122,7 @@ public class BatteryPowerActivity extends BaseRemoteSettingActivity<ActivityChan
                         }
                     });
 
-                    if (x_2.r(result.getData())) {
+                    if (CollectionUtils.isEmpty(result.getData())) {
                         ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         // Return so that no item observers are attached for a page that is

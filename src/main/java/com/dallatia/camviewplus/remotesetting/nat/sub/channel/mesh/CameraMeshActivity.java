@@ -14,7 +14,7 @@ import androidx.lifecycle.Observer;
 import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.ActivityCameraMeshBinding;
@@ -84,7 +84,7 @@ public class CameraMeshActivity extends BaseRemoteSettingActivity<ActivityCamera
                             mDataBinding.tvMeshNote.setVisibility(visibility);
                         }
                     });
-                    if (x_2.r(result.getData())) {
+                    if (CollectionUtils.isEmpty(result.getData())) {
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                     } else {

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.databinding.ActivityRemoteSettingRoiBinding;
@@ -112,7 +112,7 @@ public class RoiActivity extends BaseRemoteSettingActivity<ActivityRemoteSetting
                         }
                     });
 
-                    if (x_2.r(result.getData())) {
+                    if (CollectionUtils.isEmpty(result.getData())) {
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                         return;

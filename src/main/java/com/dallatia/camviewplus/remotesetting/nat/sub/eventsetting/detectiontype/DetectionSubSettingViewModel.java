@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -1017,7 +1017,7 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
         List<MultiItemEntity> setList = new ArrayList<>();
         List<MultiItemEntity> baseSettingViewModelList = new ArrayList<>();
 
-        if (!x_2.r(channelInfo.getRegionSetting())) {
+        if (!CollectionUtils.isEmpty(channelInfo.getRegionSetting())) {
             baseSettingViewModelList.add(new SkipItem(10, StringUtils.getString(R.string.IDS_AREA_SETTING)));
         }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -390,11 +390,11 @@ public class SubSettingFragment extends BaseRemoteSettingFragment<RemoteEventSub
     }
 
     private void save(boolean isForceSave) {
-        // Only motion detection pages that pass the x_2.t check on the SMD list and have a
+        // Only motion detection pages that pass the CollectionUtils.isNotEmpty check on the SMD list and have a
         // non-empty first mutual-ability list get the mutual-exclusion prompt. Every other path
         // saves at once.
-        if (!TextUtils.isEmpty(currentType) && AiPageTypes.isMotionDetectionPage(currentType) && x_2.t(mViewModel.getSmdList())) {
-            if (x_2.t(mViewModel.getMutualAbilities()) && mViewModel.getMutualAbilities().get(0) != null
+        if (!TextUtils.isEmpty(currentType) && AiPageTypes.isMotionDetectionPage(currentType) && CollectionUtils.isNotEmpty(mViewModel.getSmdList())) {
+            if (CollectionUtils.isNotEmpty(mViewModel.getMutualAbilities()) && mViewModel.getMutualAbilities().get(0) != null
                     && mViewModel.getMutualAbilities().get(0).getAbility() != null
                     && mViewModel.getMutualAbilities().get(0).getAbility().size() > 0) {
                 RemoteSettingDialogs.showMutualExclusionTipsDialog(requireActivity(), currentType,

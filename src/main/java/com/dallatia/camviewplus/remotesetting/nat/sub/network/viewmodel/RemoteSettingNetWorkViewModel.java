@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -241,13 +241,13 @@ public class RemoteSettingNetWorkViewModel
                                         MultiItemFactory.buildMultiTipsItem(s, 44,
                                                 context.getString(AppResources.string.IDS_SSID), netWorkBaseInfo.getWifi().getSsid(),
                                                 !netWorkBaseInfo.getWifi().isEnable(),
-                                                (x_2.r(networkRange.getWifi().getItems().get(s).getRanges()) ? 35 : networkRange.getWifi().getItems().get(s).getRanges().get(0).getMaxLen()), 1,
+                                                (CollectionUtils.isEmpty(networkRange.getWifi().getItems().get(s).getRanges()) ? 35 : networkRange.getWifi().getItems().get(s).getRanges().get(0).getMaxLen()), 1,
                                                 netWorkBaseInfo.getWifi().isEnable() ? 15 : 0));
                                 wifiCount.set(wifiCount.get() + 1);
                                 break;
                             case "password":
                                 multiItemEntities.add(wifiCount.get() - 1, MultiItemFactory.buildMultiTipsItem(s, 45, context.getString(AppResources.string.IDS_PASSWORD), TextUtils.isEmpty(wifiPassword) ? netWorkBaseInfo.getWifi().getPassword() : wifiPassword,
-                                        !netWorkBaseInfo.getWifi().isEnable(), (x_2.r(networkRange.getWifi().getItems().get(s).getRanges()) ? 35 : networkRange.getWifi().getItems().get(s).getRanges().get(0).getMaxLen()), 1, 0));
+                                        !netWorkBaseInfo.getWifi().isEnable(), (CollectionUtils.isEmpty(networkRange.getWifi().getItems().get(s).getRanges()) ? 35 : networkRange.getWifi().getItems().get(s).getRanges().get(0).getMaxLen()), 1, 0));
                                 wifiCount.set(wifiCount.get() + 1);
                                 break;
                             case "status":

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
@@ -119,7 +119,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                                     context.getString(R.string.IDS_USERNAME),
                                     data.getPppoe().getUsername(),
                                     !data.getPppoe().isEnable(),
-                                    x_2.r(networkRange.getPppoe().getItems().get(key)
+                                    CollectionUtils.isEmpty(networkRange.getPppoe().getItems().get(key)
                                             .getRanges()) ? 35 : networkRange.getPppoe().getItems().get(key)
                                             .getRanges().get(0)
                                             .getMaxLen(),
@@ -159,7 +159,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                             }
                             // The input length is limited only when the first range entry carries
                             // a maximum.
-                            if (!x_2.r(networkRange.getPppoe().getItems().get(key).getRanges())
+                            if (!CollectionUtils.isEmpty(networkRange.getPppoe().getItems().get(key).getRanges())
                                     && networkRange.getPppoe().getItems().get(key).getRanges().get(0)
                                     .getMaxLen() != null) {
                                 userPasswordNotNullTipItem

@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -124,7 +124,7 @@ public class RemoteSettingWirelessViewModel extends BaseRemoteSettingViewModel<N
                                     context.getString(R.string.IDS_SSID),
                                     netWorkBaseInfo.getWifi().getSsid(),
                                     !netWorkBaseInfo.getWifi().isEnable(),
-                                    x_2.r(rangeInfo.getWifi().getItems().get(s).getRanges()) ?
+                                    CollectionUtils.isEmpty(rangeInfo.getWifi().getItems().get(s).getRanges()) ?
                                             35 : rangeInfo.getWifi().getItems().get(s).getRanges().get(0).getMaxLen(),
                                     1,
                                     netWorkBaseInfo.getWifi().isEnable() && !allow ? 15 : 0

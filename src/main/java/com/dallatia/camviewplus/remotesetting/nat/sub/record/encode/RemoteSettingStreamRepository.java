@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.LanguageUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ChannelCopyFilter;
@@ -385,7 +385,7 @@ public class RemoteSettingStreamRepository {
     //码率控制
     private SpinnerItem getBitrateControl() {
         if (channelItem.getItems() == null || channelItem.getItems().getBitrateControl() == null
-                || x_2.r(channelItem.getItems().getBitrateControl().getItems())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getBitrateControl().getItems())) {
             return null;
         }
         List<String> bitrateControl = channelItem.getItems().getBitrateControl().getItems();
@@ -399,7 +399,7 @@ public class RemoteSettingStreamRepository {
     //比特率模式
     private SpinnerItem getBitrateMode() {
         if (channelItem.getItems() == null || channelItem.getItems().getBitrateMode() == null
-                || x_2.r(channelItem.getItems().getBitrateMode().getItems())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getBitrateMode().getItems())) {
             return null;
         }
         SpinnerItem bitrateModel = new SpinnerItem(ItemKey.ITEM_BITRATE_MODE, StringUtils.getString(AppResources.string.IDS_SETTINGS_REC_STREAM_BITRATE_MODE));
@@ -435,9 +435,9 @@ public class RemoteSettingStreamRepository {
 
     //码率默认值
     private SpinnerItem getBitrate() {
-        if (x_2.r(channelItem.getItems().getStreaminfo().getItems())
+        if (CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems())
                 || channelItem.getItems().getStreaminfo().getItems().get(0).getBitrate() == null
-                || x_2.r(channelItem.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges())
+                || CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges())
                 || responseChannel.getBitrate() == null) {
             return null;
         }
@@ -467,7 +467,7 @@ public class RemoteSettingStreamRepository {
 
     //分辨率默认值
     private SpinnerItem getResolutionSpinnerData() {
-        if (channelItem.getItems() == null || x_2.r(channelItem.getItems().getStreaminfo().getItems())
+        if (channelItem.getItems() == null || CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems())
                 || channelItem.getItems().getStreaminfo().getItems().get(0) == null
                 || channelItem.getItems().getStreaminfo().getItems().get(0).getResolution() == null) {
             return null;
@@ -498,7 +498,7 @@ public class RemoteSettingStreamRepository {
     //分辨率模式
     private SpinnerItem getResolutionMode() {
         if (channelItem.getItems() == null || channelItem.getItems().getResolutionMode() == null
-                || x_2.r(channelItem.getItems().getResolutionMode().getItems())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getResolutionMode().getItems())) {
             return null;
         }
         List<String> resolutionModes = channelItem.getItems().getResolutionMode().getItems();
@@ -511,9 +511,9 @@ public class RemoteSettingStreamRepository {
 
     //帧率默认值
     private SpinnerItem getFpsSpinnerData() {
-        if (x_2.r(channelItem.getItems().getStreaminfo().getItems())
+        if (CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems())
                 || channelItem.getItems().getStreaminfo().getItems().get(0).getFps() == null
-                || x_2.r(channelItem.getItems().getStreaminfo().getItems().get(0).getFps().getRanges())
+                || CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems().get(0).getFps().getRanges())
                 || responseChannel.getFps() == null) {
             return null;
         }
@@ -549,7 +549,7 @@ public class RemoteSettingStreamRepository {
 
     //视频压缩格式默认值
     private SpinnerItem getVideoCodeType() {
-        if (channelItem.getItems() == null || x_2.r(channelItem.getItems().getVideoEncodeType().getItems())) {
+        if (channelItem.getItems() == null || CollectionUtils.isEmpty(channelItem.getItems().getVideoEncodeType().getItems())) {
             return null;
         }
         List<String> videoTypes = channelItem.getItems().getVideoEncodeType().getItems();
@@ -710,7 +710,7 @@ public class RemoteSettingStreamRepository {
 
     //视频质量默认值
     private SpinnerItem getVideoQuality() {
-        if (channelItem.getItems() == null || x_2.r(channelItem.getItems().getVideoQuality().getItems())) {
+        if (channelItem.getItems() == null || CollectionUtils.isEmpty(channelItem.getItems().getVideoQuality().getItems())) {
             return null;
         }
         List<String> videoQuality = channelItem.getItems().getVideoQuality().getItems();
@@ -756,9 +756,9 @@ public class RemoteSettingStreamRepository {
 
     //E+分辨率
     private SpinnerItem getEtrResolutionSpinnerData() {
-        if (x_2.r(channelItem.getItems().getStreaminfo().getItems())
+        if (CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems())
                 || channelItem.getItems().getStreaminfo().getItems().get(0).getEtrResolution() == null
-                || x_2.r(channelItem.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems())) {
             return null;
         }
         List<String> resolutionList = channelItem.getItems().getStreaminfo().getItems().get(0).getEtrResolution().getItems();
@@ -778,9 +778,9 @@ public class RemoteSettingStreamRepository {
 
     //E+帧率
     private SpinnerItem getEtrFpsSpinnerData() {
-        if (x_2.r(channelItem.getItems().getStreaminfo().getItems())
+        if (CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems())
                 || channelItem.getItems().getStreaminfo().getItems().get(0).getEtrFps() == null
-                || x_2.r(channelItem.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems().get(0).getEtrFps().getRanges())) {
             return null;
         }
         List<Integer> etrFpsList = channelItem.getItems().getStreaminfo().getItems().get(0)
@@ -814,7 +814,7 @@ public class RemoteSettingStreamRepository {
     //E+码流类型
     private SpinnerItem getEtrStreamType() {
         if (channelItem.getItems() == null || channelItem.getItems().getEtrStreamType() == null
-                || x_2.r(channelItem.getItems().getEtrStreamType().getItems())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getEtrStreamType().getItems())) {
             return null;
         }
         List<String> streamTypes = channelItem.getItems().getEtrStreamType().getItems();
@@ -828,7 +828,7 @@ public class RemoteSettingStreamRepository {
     //E+视频编码格式
     private SpinnerItem getEtrVideoEncodeType() {
         if (channelItem.getItems() == null || channelItem.getItems().getEtrVideoEncodeType() == null
-                || x_2.r(channelItem.getItems().getEtrVideoEncodeType().getItems())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getEtrVideoEncodeType().getItems())) {
             return null;
         }
         List<String> videoTypes = channelItem.getItems().getEtrVideoEncodeType().getItems();
@@ -843,7 +843,7 @@ public class RemoteSettingStreamRepository {
     //E+码率控制
     private SpinnerItem getEtrBitrateControl() {
         if (channelItem.getItems() == null || channelItem.getItems().getEtrBitrateControl() == null
-                || x_2.r(channelItem.getItems().getEtrBitrateControl().getItems())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getEtrBitrateControl().getItems())) {
             return null;
         }
         List<String> bitrateControl = channelItem.getItems().getEtrBitrateControl().getItems();
@@ -858,7 +858,7 @@ public class RemoteSettingStreamRepository {
     //E+视频质量
     private SpinnerItem getEtrVideoQuality() {
         if (channelItem.getItems() == null || channelItem.getItems().getEtrVideoQuality() == null
-                || x_2.r(channelItem.getItems().getEtrVideoQuality().getItems())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getEtrVideoQuality().getItems())) {
             return null;
         }
         List<String> videoQuality = channelItem.getItems().getEtrVideoQuality().getItems();
@@ -873,7 +873,7 @@ public class RemoteSettingStreamRepository {
     //E+比特率模式
     private SpinnerItem getEtrBitrateModel() {
         if (channelItem.getItems() == null || channelItem.getItems().getEtrBitrateMode() == null
-                || x_2.r(channelItem.getItems().getEtrBitrateMode().getItems())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getEtrBitrateMode().getItems())) {
             return null;
         }
         List<String> etrBitrateMode = channelItem.getItems().getEtrBitrateMode().getItems();
@@ -887,9 +887,9 @@ public class RemoteSettingStreamRepository {
 
     //E+比特率
     private SpinnerItem getEtrBitrate() {
-        if (x_2.r(channelItem.getItems().getStreaminfo().getItems())
+        if (CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems())
                 || channelItem.getItems().getStreaminfo().getItems().get(0).getEtrBitrate() == null
-                || x_2.r(channelItem.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges())) {
             return null;
         }
         List<Integer> etrBitrateList = channelItem.getItems().getStreaminfo().getItems().get(0)
@@ -920,10 +920,10 @@ public class RemoteSettingStreamRepository {
 
     //增加EditTip列表
     private RemoteSettingEditTipsItem getEditBitrate() {
-        if (x_2.r(channelItem.getItems().getStreaminfo().getItems())
+        if (CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems())
                 || channelItem.getItems().getStreaminfo().getItems().get(0).getBitrate() == null
                 || responseChannel.getCustomBitrate() == null
-                || x_2.r(channelItem.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems().get(0).getBitrate().getRanges())) {
             return null;
         }
         // The bounds come from the custom bitrate range for the current resolution, for example 64
@@ -943,10 +943,10 @@ public class RemoteSettingStreamRepository {
 
     //增加EditTip列表
     private RemoteSettingEditTipsItem getEditEtrBitrate() {
-        if (x_2.r(channelItem.getItems().getStreaminfo().getItems())
+        if (CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems())
                 || channelItem.getItems().getStreaminfo().getItems().get(0).getEtrBitrate() == null
                 || responseChannel.getEtrCustomBitrate() == null
-                || x_2.r(channelItem.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges())) {
+                || CollectionUtils.isEmpty(channelItem.getItems().getStreaminfo().getItems().get(0).getEtrBitrate().getRanges())) {
             return null;
         }
         int min = channelItem.getItems().getStreaminfo().getItems().get(0).getEtrCustomBitrate().getRanges().get(bitrateRangeIndex).getMin();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.recyclerview.RecyclerViewDivider;
@@ -120,7 +120,7 @@ public class IpcUpgradeFragment extends BaseRemoteSettingFragment<FragmentIpcUpg
                 // selection state. The clicked channel is skipped because it is already handled
                 // above.
                 List<String> sameItems = NatSameChannelUtils.getChannelsBySameItem(channel, "channel_select", mViewModel.getIpcUpgradeRange().getChannelSameItems());
-                if (x_2.t(sameItems)) {
+                if (CollectionUtils.isNotEmpty(sameItems)) {
                     for (MultiItemEntity multiItemEntity : mAdapter.getData()) {
                         if (multiItemEntity instanceof IpcUpgradeItem) {
                             IpcUpgradeItem ipcUpgradeItem = (IpcUpgradeItem) multiItemEntity;

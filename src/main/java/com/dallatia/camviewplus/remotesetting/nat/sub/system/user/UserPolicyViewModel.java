@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.ViewEvent;
@@ -51,7 +51,7 @@ public class UserPolicyViewModel extends BaseUserViewModel {
         if (permissionInfo == null) return;
 
         List<CheckSettingItem> noChannelItemList = getNoChannelItemList();
-        if (x_2.t(noChannelItemList)) {
+        if (CollectionUtils.isNotEmpty(noChannelItemList)) {
             // All non-channel check items share one row, and that row always comes before the
             // channel rows.
             BaseSettingItem<List<CheckSettingItem>> checkListItem = new PolicyItem(PolicyItemFactory.PolicyItemType.CHECK_LIST.ordinal());
@@ -89,13 +89,13 @@ public class UserPolicyViewModel extends BaseUserViewModel {
      * updateEnable. A single updateList event is posted after all rows change.
      */
     private void updateAll(boolean checked) {
-        if (x_2.t(settingCheckItems)) {
+        if (CollectionUtils.isNotEmpty(settingCheckItems)) {
             for (CheckSettingItem settingCheckItem : settingCheckItems) {
                 settingCheckItem.getLabelValue().setValue(checked);
                 updateEnable(settingCheckItem.getId(), checked);
             }
         }
-        if (x_2.t(settingPolicyItems)) {
+        if (CollectionUtils.isNotEmpty(settingPolicyItems)) {
             for (PolicyChannelItem settingPolicyItem : settingPolicyItems) {
                 settingPolicyItem.getSelected().setValue(checked);
                 settingPolicyItem.selectedAll(checked);

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.BaseFragment;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -106,7 +106,7 @@ public class TempertureAreaSettingFragment extends BaseFragment {
                     repository.setRuleArea(binding.polygonView);
                     // When this check on the item list holds, the page reports no support and
                     // closes the activity before any item observer is attached.
-                    if (x_2.r(resource.getData())) {
+                    if (CollectionUtils.isEmpty(resource.getData())) {
                         ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
                         requireActivity().finish();
                         return;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
@@ -113,7 +113,7 @@ public class AlarmSettingMultiAdapter extends RemoteSettingMultiAdapter {
                                         break;
                                     }
                                 }
-                                if (x_2.t(chosenChannels)) {
+                                if (CollectionUtils.isNotEmpty(chosenChannels)) {
                                     for (String chosenChannel : chosenChannels) {
                                         int index = allChannelKey.indexOf(chosenChannel);
                                         if (index != -1) {

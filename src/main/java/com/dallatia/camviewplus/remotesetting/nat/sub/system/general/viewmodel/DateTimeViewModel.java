@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
@@ -169,7 +169,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         }
 
         //date format
-        if (!x_2.r(dateTimeRange.getDateFormat().getItems()) && !TextUtils.isEmpty(dateTimeGet.getDateFormat())) {
+        if (!CollectionUtils.isEmpty(dateTimeRange.getDateFormat().getItems()) && !TextUtils.isEmpty(dateTimeGet.getDateFormat())) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_DATE_FORMAT, StringUtils.getString(AppResources.string.IDS_DATE_FORMAT));
             List<String> items = dateTimeRange.getDateFormat().getItems();
             // The spinner may show translated labels, but the checked index is looked up in the
@@ -205,7 +205,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         }
 
         //time zone
-        if (!x_2.r(dateTimeRange.getTimeZone().getItems()) && !TextUtils.isEmpty(dateTimeGet.getTimeZone())) {
+        if (!CollectionUtils.isEmpty(dateTimeRange.getTimeZone().getItems()) && !TextUtils.isEmpty(dateTimeGet.getTimeZone())) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_TIME_ZONE, StringUtils.getString(AppResources.string.IDS_TIME_ZONE));
             List<String> items = dateTimeRange.getTimeZone().getItems();
             spinnerItem.setItems(items);
@@ -215,7 +215,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         }
 
         //time format
-        if (!x_2.r(dateTimeRange.getTimeFormat().getItems()) && dateTimeGet.getTimeFormat() != null) {
+        if (!CollectionUtils.isEmpty(dateTimeRange.getTimeFormat().getItems()) && dateTimeGet.getTimeFormat() != null) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_TIME_FORMAT, StringUtils.getString(AppResources.string.IDS_TIME_FORMAT));
             List<Integer> integers = dateTimeRange.getTimeFormat().getItems();
             List<String> items = new ArrayList<>();
@@ -258,7 +258,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         }
 
         //server address
-        if (!x_2.r(ntpRange.getServer().getItems()) && !TextUtils.isEmpty(ntpGet.getServer())) {
+        if (!CollectionUtils.isEmpty(ntpRange.getServer().getItems()) && !TextUtils.isEmpty(ntpGet.getServer())) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_SERVER_ADDRESS, StringUtils.getString(AppResources.string.IDS_SERVER_ADDRESS));
             List<String> items = ntpRange.getServer().getItems();
             spinnerItem.setItems(items);
@@ -290,7 +290,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         }
 
         //dst mode
-        if (!x_2.r(dstRange.getDstMode().getItems()) && !TextUtils.isEmpty(dstGet.getDstMode())) {
+        if (!CollectionUtils.isEmpty(dstRange.getDstMode().getItems()) && !TextUtils.isEmpty(dstGet.getDstMode())) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_DST_MODE, StringUtils.getString(AppResources.string.IDS_SETTINGS_SYS_DATE_DSTMODE));
             List<String> items = dstRange.getDstMode().getItems();
             String selected = dstGet.getDstMode();
@@ -341,9 +341,9 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         }
 
         //start time three items
-        if (!x_2.r(dstRange.getStartMonth().getItems())
-                && !x_2.r(dstRange.getStartWeek().getItems())
-                && !x_2.r(dstRange.getStartWeekday().getItems())
+        if (!CollectionUtils.isEmpty(dstRange.getStartMonth().getItems())
+                && !CollectionUtils.isEmpty(dstRange.getStartWeek().getItems())
+                && !CollectionUtils.isEmpty(dstRange.getStartWeekday().getItems())
                 && !TextUtils.isEmpty(dstGet.getStartMonth())
                 && !TextUtils.isEmpty(dstGet.getStartWeek())
                 && !TextUtils.isEmpty(dstGet.getStartWeekday())) {
@@ -390,9 +390,9 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         }
 
         //end time three items
-        if (!x_2.r(dstRange.getEndMonth().getItems())
-                && !x_2.r(dstRange.getEndWeek().getItems())
-                && !x_2.r(dstRange.getEndWeekday().getItems())
+        if (!CollectionUtils.isEmpty(dstRange.getEndMonth().getItems())
+                && !CollectionUtils.isEmpty(dstRange.getEndWeek().getItems())
+                && !CollectionUtils.isEmpty(dstRange.getEndWeekday().getItems())
                 && !TextUtils.isEmpty(dstGet.getEndMonth())
                 && !TextUtils.isEmpty(dstGet.getEndWeek())
                 && !TextUtils.isEmpty(dstGet.getEndWeekday())) {
@@ -422,7 +422,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
         }
 
         //time offset
-        if (!x_2.r(dstRange.getTimeOffset().getItems()) && dstGet.getTimeOffset() != null) {
+        if (!CollectionUtils.isEmpty(dstRange.getTimeOffset().getItems()) && dstGet.getTimeOffset() != null) {
             SpinnerItem spinnerItem = new SpinnerItem(ItemId.ITEM_TIME_OFFSET, StringUtils.getString(AppResources.string.IDS_TIME_OFFSET));
             List<Integer> integers = dstRange.getTimeOffset().getItems();
             List<String> items = new ArrayList<>();

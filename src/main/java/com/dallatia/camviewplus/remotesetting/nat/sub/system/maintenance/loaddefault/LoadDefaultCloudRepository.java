@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.blankj.utilcode.util.z_2;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -70,7 +70,7 @@ public class LoadDefaultCloudRepository {
     private List<MultiItemEntity> generateCloudItems(SysLoadDefaultCloudRange range, SysLoadDefaultCloud get){
         List<MultiItemEntity> itemEntities = new ArrayList<>();
 
-        if (range.getFactoryType() != null && x_2.t(range.getFactoryType().getItems())){
+        if (range.getFactoryType() != null && CollectionUtils.isNotEmpty(range.getFactoryType().getItems())){
             for (String type : range.getFactoryType().getItems()) {
                 if (RESTORE_TO_INACTIVE.equals(type)){
                     ButtonTextSettingItem itemActive = new ButtonTextSettingItem(RESTORE_INACTIVE_TYPE_ID, StringUtils.getString(R.string.IDS_SETTINGS_SYS_LOAD_RESTORE_INACTIVE));
@@ -93,7 +93,7 @@ public class LoadDefaultCloudRepository {
         if (range.getResetMode() != null && get.getResetMode()!= null) {
             SysLoadDefaultCloudRange.ResetMode modeRange = range.getResetMode();
             List<String> modeGet = get.getResetMode();
-            if (modeRange.getItems() != null && x_2.t(modeRange.getItems().getItems())){
+            if (modeRange.getItems() != null && CollectionUtils.isNotEmpty(modeRange.getItems().getItems())){
                 // A divider goes before this section even when no factory-type buttons were added
                 // above it.
                 itemEntities.add(new DividerNoTextItem(-1));
