@@ -11,7 +11,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -149,7 +149,7 @@ public class ChannelItemViewModel implements MultiItemEntity {
     public void setChannelStatus() {
         if (channel == null) {
             channelIconRes.set(R.drawable.ic_channel_offline);
-            channelTextColor.set(y_2.a(R.color.item_offline_text_color));
+            channelTextColor.set(ColorUtils.getColor(R.color.item_offline_text_color));
             // With a null channel the background is left as it was.
             pairVisible.set(false);
             return;
@@ -158,15 +158,15 @@ public class ChannelItemViewModel implements MultiItemEntity {
         // uses the playing or online styling even while offline.
         if (!channel.isOnline.get() && !channel.privacyProtection.get()) {
             channelIconRes.set(R.drawable.ic_channel_offline);
-            channelTextColor.set(y_2.a(R.color.item_offline_text_color));
+            channelTextColor.set(ColorUtils.getColor(R.color.item_offline_text_color));
             channelBackground.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white, Utils.getApp().getTheme()));
         } else if (channel.isPreviewPlaying.get()) {
             channelIconRes.set(R.drawable.ic_channel_playing);
-            channelTextColor.set(y_2.a(com.obrora.uikit.R.color.white));
+            channelTextColor.set(ColorUtils.getColor(com.obrora.uikit.R.color.white));
             channelBackground.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_channel_sel_bg, Utils.getApp().getTheme()));
         } else {
             channelIconRes.set(R.drawable.ic_channel_online);
-            channelTextColor.set(y_2.a(R.color.item_text_color));
+            channelTextColor.set(ColorUtils.getColor(R.color.item_text_color));
             channelBackground.set(Utils.getApp().getResources().getDrawable(R.drawable.shape_white, Utils.getApp().getTheme()));
         }
         // Voice prompts need an online channel, product support and channel ability.

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.dallatia.camviewplus.AppResources;
 
 @Deprecated
@@ -47,11 +47,11 @@ public class PasswordEditText extends AppCompatEditText {
         Resources res = getResources();
         setLayoutDirection(3);
 
-        int defaultBorderColor = y_2.a(AppResources.color.textColor);
+        int defaultBorderColor = ColorUtils.getColor(AppResources.color.textColor);
         float defaultBorderWidth = res.getDimension(AppResources.dimen.dp_4);
         float defaultBorderRadius = res.getDimension(AppResources.dimen.dp_4);
 
-        int defaultPasswordColor = y_2.a(AppResources.color.textColor);
+        int defaultPasswordColor = ColorUtils.getColor(AppResources.color.textColor);
         float defaultPasswordWidth = res.getDimension(AppResources.dimen.password_width);
         float defaultPasswordRadius = res.getDimension(AppResources.dimen.dp_4);
 

@@ -45,7 +45,7 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.ColorUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
@@ -2385,11 +2385,11 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         addObserver();
         if (ProductConfigs.isHomeSafeViewApp()) {
             if (ScreenUtils.isPortrait()) {
-                mBindingView.tvOpenedTime.setTextColor(y_2.a(R.color.themeItemEnd));
+                mBindingView.tvOpenedTime.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
                 mBindingView.tvOpenedTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
 
             } else {
-                mLandBindView.tvOpenedTime.setTextColor(y_2.a(R.color.themeItemEnd));
+                mLandBindView.tvOpenedTime.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
                 mLandBindView.tvOpenedTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             }
         }
@@ -2526,10 +2526,10 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
         }
         if (ProductConfigs.isHomeSafeViewApp()) {
             if (ScreenUtils.isPortrait()) {
-                mBindingView.tvOpenedTime.setTextColor(y_2.a(R.color.themeItemEnd));
+                mBindingView.tvOpenedTime.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
                 mBindingView.tvOpenedTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             } else {
-                mLandBindView.tvOpenedTime.setTextColor(y_2.a(R.color.themeItemEnd));
+                mLandBindView.tvOpenedTime.setTextColor(ColorUtils.getColor(R.color.themeItemEnd));
                 mLandBindView.tvOpenedTime.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_calender_on, 0, 0, 0);
             }
         }

@@ -8,7 +8,7 @@ import android.graphics.RectF
 import android.util.Log
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.CloneUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
 import kotlin.math.max
@@ -160,7 +160,7 @@ val selectedLinePaint = Paint().apply {
 }
 val fillPaint = Paint().apply {
     isAntiAlias = true
-    color = y_2.a(R.color.dialog_bg_color)
+    color = ColorUtils.getColor(R.color.dialog_bg_color)
     style = Paint.Style.FILL
     strokeWidth = com.obrora.uikit.aizone.strokeWidth
 }

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
 import com.module.utils.ThemeResolver.getThemeColor
 import com.obrora.uikit.R
 import com.obrora.uikit.dialog.loading.LoadingDialog
@@ -60,7 +60,7 @@ open class UIBaseActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         // The light status bar flag must match the brightness of the status bar color
-        if (y_2.f(window.statusBarColor) !=
+        if (ColorUtils.isLightColor(window.statusBarColor) !=
             ((window.decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) != 0)
         ) {
             // A mismatch is only logged; neither the color nor the flag is changed here.

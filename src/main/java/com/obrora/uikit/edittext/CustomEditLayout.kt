@@ -26,7 +26,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.z_2
 import com.module.utils.ThemeResolver
 import com.obrora.uikit.R
@@ -442,7 +442,7 @@ class CustomEditLayout(context: Context, attributeSet: AttributeSet?) : LinearLa
     /**
      * 设置某一项的背景色
      */
-    fun setItemBackground(index: Int, color: Int = y_2.a(R.color.theme_color)) {
+    fun setItemBackground(index: Int, color: Int = ColorUtils.getColor(R.color.theme_color)) {
         // Index and color are both stored before notifyDataSetChanged, so the redraw picks up
         // both.
         adapter.setBackGroundIndex(index)

@@ -11,7 +11,7 @@ import kotlin.math.min
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.CloneUtils
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.z_2
 import com.obrora.uikit.R
 
@@ -275,7 +275,7 @@ val selectedLinePaint = Paint().apply {
 
 val dialogFillPaint = Paint().apply {
     isAntiAlias = true
-    color = y_2.a(R.color.dialog_bg_color)
+    color = ColorUtils.getColor(R.color.dialog_bg_color)
     style = Paint.Style.FILL
     strokeWidth = lineStrokeWidth
 }

@@ -14,7 +14,7 @@ import android.graphics.RectF
 import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.y_2
+import com.blankj.utilcode.util.ColorUtils
 import com.obrora.uikit.R
 import kotlin.LazyThreadSafetyMode
 
@@ -301,8 +301,8 @@ class SoundWaveView : View {
      * colors.size is used as a modulus in drawWave, so this must stay non-empty.
      */
     private val colors = arrayOf(
-            y_2.g(ContextCompat.getColor(context, R.color.wave_color), 0.6f),
-            y_2.g(ContextCompat.getColor(context, R.color.wave_color), 1f),
-            y_2.g(ContextCompat.getColor(context, R.color.wave_color), 0.3f)
+            ColorUtils.setAlphaComponent(ContextCompat.getColor(context, R.color.wave_color), 0.6f),
+            ColorUtils.setAlphaComponent(ContextCompat.getColor(context, R.color.wave_color), 1f),
+            ColorUtils.setAlphaComponent(ContextCompat.getColor(context, R.color.wave_color), 0.3f)
     )
 }
