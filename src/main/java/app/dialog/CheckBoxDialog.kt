@@ -14,7 +14,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.CheckboxDialogBinding
 
@@ -88,7 +88,7 @@ class CheckBoxDialog(private val context: Context, private val gravity: Int = Gr
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {
-                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
             } else {
                 binding.root.layoutParams.width = (ScreenUtils.getScreenWidth() / 1.5f).toInt()
             }
@@ -99,10 +99,10 @@ class CheckBoxDialog(private val context: Context, private val gravity: Int = Gr
 
         when (gravity) {
             Gravity.TOP -> {
-                lp.topMargin = z_2.w(20f)
+                lp.topMargin = ConvertUtils.dp2px(20f)
             }
             Gravity.BOTTOM -> {
-                lp.bottomMargin = z_2.w(20f)
+                lp.bottomMargin = ConvertUtils.dp2px(20f)
             }
         }
         return this

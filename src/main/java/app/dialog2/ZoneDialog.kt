@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ZoneDialogBinding
 
@@ -125,12 +125,12 @@ class ZoneDialog(
         // 设置宽度
         val currentSW = DeviceUtils.isTablet()
         // Every branch but one uses half of ScreenUtils.getScreenWidth(). For example, 1080 gives 540, while the
-        // ScreenUtils.isPortrait() branch gives 1080 minus z_2.w(32f).
+        // ScreenUtils.isPortrait() branch gives 1080 minus ConvertUtils.dp2px(32f).
         if (currentSW) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {
-                binding.root.layoutParams.width =  ScreenUtils.getScreenWidth() - z_2.w(32f)
+                binding.root.layoutParams.width =  ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
             } else {
                 // 宽度
                 binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
@@ -143,10 +143,10 @@ class ZoneDialog(
         // fall through with no margin.
         when (gravity) {
             Gravity.TOP -> { //top
-                params.topMargin = z_2.w(20f)
+                params.topMargin = ConvertUtils.dp2px(20f)
             }
             Gravity.BOTTOM -> { // bottom
-                params.bottomMargin = z_2.w(20f)
+                params.bottomMargin = ConvertUtils.dp2px(20f)
             }
         }
         return  this

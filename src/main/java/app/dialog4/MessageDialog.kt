@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.MessageDialogBinding
 
@@ -104,7 +104,7 @@ class MessageDialog (
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {
-                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32f)
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
             } else {
                 binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
@@ -112,8 +112,8 @@ class MessageDialog (
 
         (binding.root.layoutParams as ViewGroup.MarginLayoutParams).apply {
             when (gravity) {
-                Gravity.BOTTOM -> bottomMargin = z_2.w(20f)
-                Gravity.TOP -> topMargin = z_2.w(20f)
+                Gravity.BOTTOM -> bottomMargin = ConvertUtils.dp2px(20f)
+                Gravity.TOP -> topMargin = ConvertUtils.dp2px(20f)
             }
         }
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.MultipleTextDialogBinding
 import action.VoidAction
@@ -232,11 +232,11 @@ class MessageDialog2(
             }
         }
         // The first and last branches give the same width. For example, if ScreenUtils.getScreenWidth() returns 1080,
-        // the width is 540 there; the middle branch gives 1080 minus z_2.w(32f).
+        // the width is 540 there; the middle branch gives 1080 minus ConvertUtils.dp2px(32f).
         if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else if (ScreenUtils.isPortrait()) {
-            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32f)
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
         } else {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         }
@@ -245,10 +245,10 @@ class MessageDialog2(
         // CENTER_HORIZONTAL, and CENTER, fall through with no margin.
         when (gravity) {
             Gravity.TOP -> {
-                params.topMargin = z_2.w(20f)
+                params.topMargin = ConvertUtils.dp2px(20f)
             }
             Gravity.BOTTOM -> {
-                params.bottomMargin = z_2.w(20f)
+                params.bottomMargin = ConvertUtils.dp2px(20f)
             }
         }
 

@@ -10,7 +10,7 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ButtonDialogBinding
 
@@ -66,7 +66,7 @@ class ButtonDialogBuilder(
         if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else if (ScreenUtils.isPortrait()) {
-            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
         } else {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         }
@@ -75,8 +75,8 @@ class ButtonDialogBuilder(
         // Only an exact TOP or BOTTOM match gets a margin. Combined gravities such as TOP|START
         // get none, and neither does CENTER.
         when (gravity) {
-            Gravity.TOP -> params.topMargin = z_2.w(20f)
-            Gravity.BOTTOM -> params.bottomMargin = z_2.w(20f)
+            Gravity.TOP -> params.topMargin = ConvertUtils.dp2px(20f)
+            Gravity.BOTTOM -> params.bottomMargin = ConvertUtils.dp2px(20f)
         }
         return this
     }

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.functions.PlaybackThumbnailFunctions;
 import com.dallatia.camviewplus.model.data.FileItemData;
@@ -113,7 +113,7 @@ public class RecordPlayViewModel extends BaseObservable implements LocalThumbnai
         handler.post(new Runnable() {
             @Override
             public void run() {
-                thumbnail.set(z_2.h(bytes));
+                thumbnail.set(ConvertUtils.bytes2Bitmap(bytes));
             }
         });
     }

@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.BarUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dropbox.core.android.Auth;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.BaseWebActivity;
@@ -733,7 +733,7 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
         // render process loss.
         mWebView = new WebView(getApplicationContext());
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        layoutParams.topMargin = z_2.T(BarUtils.getStatusBarHeight() + 240);
+        layoutParams.topMargin = ConvertUtils.px2dp(BarUtils.getStatusBarHeight() + 240);
         addContentView(mWebView, layoutParams);
         WebSettings webSettings = mWebView.getSettings();
         webSettings.setJavaScriptEnabled(true);

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.MapUtils;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.ArrayUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.model.data.ForceUpgradeState;
 import com.dallatia.camviewplus.model.data.RSDefine;
@@ -255,7 +255,7 @@ public class ForcedUpgradeUtils {
                         // The salt, the iteration count from the key reply and a length argument
                         // of 32 go into pbkdf2. The result is encoded before it is sent as the
                         // cipher.
-                        String cipher = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(device.getPassword(), cipherSalt, response.getData().getKeyLists().get(0).getIter(), 32)));
+                        String cipher = ConvertUtils.bytes2String(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(device.getPassword(), cipherSalt, response.getData().getKeyLists().get(0).getIter(), 32)));
                         IpcUpgradeRequestBean.BaseSecondaryAuthentication baseSecondaryAuthentication = new IpcUpgradeRequestBean.BaseSecondaryAuthentication();
                         baseSecondaryAuthentication.setCipher(cipher);
                         baseSecondaryAuthentication.setSeq(response.getData().getKeyLists().get(0).getSeq() != null ? response.getData().getKeyLists().get(0).getSeq() : 0);
@@ -297,7 +297,7 @@ public class ForcedUpgradeUtils {
                 .flatMap(response -> {
                     if ("success".equals(response.getResult())) {
                         byte[] cipherSalt = EncodeUtils.base64Decode(response.getData().getKeyLists().get(0).getKey());
-                        String cipher = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(device.getPassword(), cipherSalt, response.getData().getKeyLists().get(0).getIter(), 32)));
+                        String cipher = ConvertUtils.bytes2String(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(device.getPassword(), cipherSalt, response.getData().getKeyLists().get(0).getIter(), 32)));
                         IpcUpgradeRequestBean ipcUpgradeRequestBean = new IpcUpgradeRequestBean();
                         IpcUpgradeRequestBean.BaseSecondaryAuthentication baseSecondaryAuthentication = new IpcUpgradeRequestBean.BaseSecondaryAuthentication();
                         baseSecondaryAuthentication.setCipher(cipher);

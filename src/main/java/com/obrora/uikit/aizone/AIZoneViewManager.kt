@@ -9,7 +9,7 @@ import android.util.Log
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.CloneUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import kotlin.math.max
 import kotlin.math.min
@@ -126,9 +126,9 @@ var locked = FLAG_OFF
 var selectedIndex = 0
 var hoveredIndex = -1
 
-val handleSize = z_2.w(3f)
-val pointRadius = z_2.w(4f)
-val strokeWidth = z_2.w(2f)
+val handleSize = ConvertUtils.dp2px(3f)
+val pointRadius = ConvertUtils.dp2px(4f)
+val strokeWidth = ConvertUtils.dp2px(2f)
 /**
  *  外框
  */

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.module.utils.ThemeResolver
 import com.obrora.uikit.R
 
@@ -200,7 +200,7 @@ class CustomEditLayout(context: Context, attributeSet: AttributeSet?) : LinearLa
                 // When the items would overflow that space, the popup is capped to it and scrolls.
                 // For example, 5 items at a per-item height of 100 need 500, so with 400 available
                 // the height becomes 400. Otherwise the popup wraps its content.
-                if (p_h < dataList!!.size * z_2.w(LPW_ITEM_HEIGHT)) {
+                if (p_h < dataList!!.size * ConvertUtils.dp2px(LPW_ITEM_HEIGHT)) {
                     lpw.height = p_h
                 } else
                     lpw.height = ViewGroup.LayoutParams.WRAP_CONTENT

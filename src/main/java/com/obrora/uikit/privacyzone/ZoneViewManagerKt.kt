@@ -12,7 +12,7 @@ import kotlin.math.min
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.CloneUtils
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 
 private const val touchRadius = 40F
@@ -237,9 +237,9 @@ fun copyOfType(data: MutableList<PrivacyZoneShape>): MutableList<PrivacyZoneShap
 }
 
 var pressedIndex = -1
-val handleRadius = z_2.w(4F).toFloat()
-val lineStrokeWidth = z_2.w(2F).toFloat()
-val thickStrokeWidth = z_2.w(3F).toFloat()
+val handleRadius = ConvertUtils.dp2px(4F).toFloat()
+val lineStrokeWidth = ConvertUtils.dp2px(2F).toFloat()
+val thickStrokeWidth = ConvertUtils.dp2px(3F).toFloat()
 val roundCapPaint = Paint().apply {
     isAntiAlias = true
     strokeCap = Paint.Cap.ROUND

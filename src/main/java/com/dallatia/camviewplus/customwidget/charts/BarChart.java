@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.AppResources;
 
 /**
@@ -80,7 +80,7 @@ public class BarChart extends Chart implements ChartInterface,
         mTextPaint.setStrokeWidth(1);
         mTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         mTextPaint.setDither(true);
-        mTextPaint.setTextSize(z_2.W(8f));
+        mTextPaint.setTextSize(ConvertUtils.sp2px(8f));
         mTextPaint.setColor(mAxisTextColor);
         mTextPaint.getTextBounds("ABCD", 0, 4, mTmpRect);
     }

@@ -25,7 +25,7 @@ import androidx.annotation.Nullable;
 import androidx.annotation.StringDef;
 import androidx.core.view.GestureDetectorCompat;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.R;
 
 import java.util.ArrayList;
@@ -253,7 +253,7 @@ public abstract class Chart extends View implements ChartInterface, GestureDetec
         mTextPaint.setStrokeWidth(1);
         mTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         mTextPaint.setDither(true);
-        mTextPaint.setTextSize(z_2.W(8));
+        mTextPaint.setTextSize(ConvertUtils.sp2px(8));
         mTextPaint.setColor(mAxisTextColor);
         // The axis margins come from the size of "ABCDE": originX is its width and originY is
         // twice its height.

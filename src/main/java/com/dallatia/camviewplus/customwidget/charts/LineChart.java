@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Scrollable line chart over the same axes as BarChart: one point per data value, at the middle of
@@ -44,7 +44,7 @@ public class LineChart extends Chart {
 
         mTextPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
-        mTextPaint.setTextSize(z_2.W(8f));
+        mTextPaint.setTextSize(ConvertUtils.sp2px(8f));
         mTextPaint.setColor(mAxisTextColor);
     }
 

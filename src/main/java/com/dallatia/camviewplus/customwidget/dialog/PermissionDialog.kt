@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.permissionx.guolindev.dialog.RationaleDialog
 import com.dallatia.camviewplus.AppResources
 import com.dallatia.camviewplus.databinding.LayoutPermissionDialogBinding
@@ -50,13 +50,13 @@ class PermissionDialog(
         with(binding) {
             // This must run after setContentView, which gives root its layout params. The width is
             // half of ScreenUtils.getScreenWidth(), except when DeviceUtils.isTablet() is false and ScreenUtils.isPortrait() is true, where it is
-            // ScreenUtils.getScreenWidth() minus z_2.w(32f).
+            // ScreenUtils.getScreenWidth() minus ConvertUtils.dp2px(32f).
             root.run {
                 if (DeviceUtils.isTablet()) {
                     layoutParams.width = ScreenUtils.getScreenWidth() / 2
                 } else {
                     if (ScreenUtils.isPortrait()) {
-                        layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32f)
+                        layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
                     } else {
                         layoutParams.width = ScreenUtils.getScreenWidth() / 2
                     }

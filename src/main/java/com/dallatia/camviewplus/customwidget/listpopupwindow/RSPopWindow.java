@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.base.recyclerview.RecyclerViewDivider;
 
@@ -91,10 +91,10 @@ public class RSPopWindow extends PopupWindow {
         // 获取targetView的坐标
         int[] location = new int[2];
         targetView.getLocationOnScreen(location);
-        // When ScreenUtils.getScreenHeight() minus the target's top screen Y is less than popupHeight plus z_2.w(88),
+        // When ScreenUtils.getScreenHeight() minus the target's top screen Y is less than popupHeight plus ConvertUtils.dp2px(88),
         // the menu opens above, its bottom 20px over the target's top; otherwise it opens 20px
         // below the target.
-        if (ScreenUtils.getScreenHeight() - location[1] < z_2.w(88.0F) + popupHeight) {
+        if (ScreenUtils.getScreenHeight() - location[1] < ConvertUtils.dp2px(88.0F) + popupHeight) {
             yoff = -popupHeight - targetView.getMeasuredHeight() - 20;
             mPopupWindow.showAsDropDown(targetView, xoff, yoff);
         } else {

@@ -12,7 +12,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.AppResources;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ public class PolygonView extends View {
      * The triangle and rule-number paints are only configured by the two-argument constructor.
      */
     protected Paint mPolygonPaint, mTrianglePaint, mRuleNumPaint;
-    protected float mStrokeWidth = z_2.w(2.0f);
+    protected float mStrokeWidth = ConvertUtils.dp2px(2.0f);
     public List<Polygon> mPolygonList = new ArrayList<>();
     protected boolean isSelect;
     protected int mSelectedColor, mUnSelectedColor, areaSelectedColor, areaUnSelectedColor;

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.CloneUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.AppResources;
 
 import java.util.ArrayList;
@@ -29,7 +29,7 @@ public class TempertureAreSettingPolygonView extends View {
     private float relativeScaleX = 1F, relativeScaleY = 1F;
     private int polygonNum = 0;
     private float sideLength = 150F;
-    private float mStrokeWidth = z_2.w(2.0F);
+    private float mStrokeWidth = ConvertUtils.dp2px(2.0F);
     private Paint mPolygonPaint = new Paint();
     private boolean isSelect;
     private boolean isMoving = false;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.R;
 
 public class SchedulesTabView extends AppCompatTextView {
@@ -67,7 +67,7 @@ public class SchedulesTabView extends AppCompatTextView {
             // Falls back to white and a radius of 10 when the attributes are missing.
             shapeColor = ta.getColor(R.styleable.SchedulesTabView_background_color, Color.WHITE);
             shapeRadius =
-                    z_2.w(ta.getDimension(R.styleable.SchedulesTabView_background_radius, 10));
+                    ConvertUtils.dp2px(ta.getDimension(R.styleable.SchedulesTabView_background_radius, 10));
             setShapeDrawable();
             // Called after all reads; the array must not be used once recycled.
             ta.recycle();

@@ -17,7 +17,7 @@ import android.text.TextPaint;
 import android.view.View;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.List;
 
@@ -64,7 +64,7 @@ public class StandardTutorialDrawer implements TutorialDrawer {
 
         this.dottedLinePaint = new Paint();
         this.dottedLinePaint.setColor(paintColor);
-        // Stroke widths are in raw pixels, while the sizes below go through z_2.w.
+        // Stroke widths are in raw pixels, while the sizes below go through ConvertUtils.dp2px.
         this.dottedLinePaint.setStrokeWidth(5f);
         this.dottedLinePaint.setAntiAlias(true);
         this.dottedLinePaint.setStyle(Paint.Style.STROKE);
@@ -77,16 +77,16 @@ public class StandardTutorialDrawer implements TutorialDrawer {
 
         this.textPaint = new TextPaint();
         this.textPaint.setColor(paintColor);
-        this.textPaint.setTextSize(z_2.W(14.0F));
+        this.textPaint.setTextSize(ConvertUtils.sp2px(14.0F));
         this.textPaint.setAntiAlias(true);
 
         //定义一些绘制的基本距离数据
-        this.width = z_2.w(30.0F);
-        this.height = z_2.w(30.0F);
-        this.triangleLength = z_2.w(10.0F);
-        this.textMargin = z_2.w(8.0F);
-        this.textWidth = z_2.w(120.0F);
-        this.radius = z_2.w(3.0F);
+        this.width = ConvertUtils.dp2px(30.0F);
+        this.height = ConvertUtils.dp2px(30.0F);
+        this.triangleLength = ConvertUtils.dp2px(10.0F);
+        this.textMargin = ConvertUtils.dp2px(8.0F);
+        this.textWidth = ConvertUtils.dp2px(120.0F);
+        this.radius = ConvertUtils.dp2px(3.0F);
     }
 
     /**

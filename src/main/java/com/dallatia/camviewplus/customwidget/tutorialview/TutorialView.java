@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.BaseActivity;
 
@@ -148,7 +148,7 @@ public class TutorialView extends RelativeLayout {
             if (buttonLayoutParams != null) {
                 mEndButton.setLayoutParams(buttonLayoutParams);
             } else {
-                int buttonMargin = z_2.w(20.0F);
+                int buttonMargin = ConvertUtils.dp2px(20.0F);
                 //默认是设置在底部,然后水平居中
                 LayoutParams params = (LayoutParams) this.generateDefaultLayoutParams();
                 params.addRule(buttonPosition);

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.graphics.Point;
 import android.view.View;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * One highlight step of a tutorial overlay: the target view, its description string resource, an
@@ -25,9 +25,9 @@ public class TutorialViewTarget {
         this.view = view;
         this.descriptionStringId = descriptionStringId;
         this.arrowDirection = arrowDirection;
-        // The stored length is the result of z_2.w, not the raw argument, so getDottedLineLength
+        // The stored length is the result of ConvertUtils.dp2px, not the raw argument, so getDottedLineLength
         // never returns what was passed in.
-        this.dottedLineLength = z_2.w(dottedLineLength);
+        this.dottedLineLength = ConvertUtils.dp2px(dottedLineLength);
         this.isUserSourceView = isUserSourceView;
     }
 
@@ -75,7 +75,7 @@ public class TutorialViewTarget {
         this.view = activity.findViewById(viewId);
         this.descriptionStringId = descriptionStringId;
         this.arrowDirection = arrowDirection;
-        this.dottedLineLength = z_2.w(dottedLineLength);
+        this.dottedLineLength = ConvertUtils.dp2px(dottedLineLength);
         this.isUserSourceView = isUserSourceView;
     }
 
@@ -83,7 +83,7 @@ public class TutorialViewTarget {
         this.view = view.findViewById(viewId);
         this.descriptionStringId = descriptionStringId;
         this.arrowDirection = arrowDirection;
-        this.dottedLineLength = z_2.w(dottedLineLength);
+        this.dottedLineLength = ConvertUtils.dp2px(dottedLineLength);
         this.isUserSourceView = isUserSourceView;
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,10 +36,10 @@ public class VideoCoverSetView extends View {
     //当前选择矩形正在调整后的坐标
     private RectF selectRectF;
     //拖动圆点半径
-    private int RADIUS = z_2.w(4);
+    private int RADIUS = ConvertUtils.dp2px(4);
     //边框宽度
-    private int STROKE_WIDTH = z_2.w(2);
-    private int OFFSET_LENGTH = z_2.w(3);
+    private int STROKE_WIDTH = ConvertUtils.dp2px(2);
+    private int OFFSET_LENGTH = ConvertUtils.dp2px(3);
     //最新绘制的矩形
     RectF drawRectF = null;
 

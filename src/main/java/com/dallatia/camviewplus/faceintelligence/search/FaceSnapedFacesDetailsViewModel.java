@@ -244,9 +244,9 @@ public class FaceSnapedFacesDetailsViewModel extends BaseViewModel {
         if (TextUtils.isEmpty(background)) {
             background = snapedFacesResultManager.getObjectImage(currPosition);
         }
-        Drawable drawable = com.blankj.utilcode.util.z_2.k(EncodeUtils.base64Decode(background));
+        Drawable drawable = com.blankj.utilcode.util.ConvertUtils.bytes2Drawable(EncodeUtils.base64Decode(background));
         if (drawable == null) {
-            drawable = com.blankj.utilcode.util.z_2.c(ImageUtils.getBitmap(AppResources.drawable.ic_placeholder));
+            drawable = com.blankj.utilcode.util.ConvertUtils.bitmap2Drawable(ImageUtils.getBitmap(AppResources.drawable.ic_placeholder));
         }
         obseBitmapDrawable.set(drawable);
     }

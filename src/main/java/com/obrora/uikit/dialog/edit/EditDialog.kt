@@ -16,7 +16,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.module.utils.utf8Length
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.EditDialogBinding
@@ -253,7 +253,7 @@ class EditDialog(private val context: Context, private val gravity: Int = Gravit
         dialog.window?.setWindowAnimations(R.style.CustomDialogAnimStyle)
 
         //适配横屏，屏幕适配
-        val min = z_2.w(30f)
+        val min = ConvertUtils.dp2px(30f)
         if (DeviceUtils.isTablet() || ScreenUtils.isLandscape()) {
             // Half the width in one case, otherwise full width minus the 30f margin.
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
@@ -266,8 +266,8 @@ class EditDialog(private val context: Context, private val gravity: Int = Gravit
         // Only an exact Gravity.TOP or Gravity.BOTTOM gets a margin. Combined values such as
         // TOP|CENTER_HORIZONTAL fall through to no margin.
         when (gravity) {
-            Gravity.TOP -> lp.topMargin = z_2.w(20f)
-            Gravity.BOTTOM -> lp.bottomMargin = z_2.w(20f)
+            Gravity.TOP -> lp.topMargin = ConvertUtils.dp2px(20f)
+            Gravity.BOTTOM -> lp.bottomMargin = ConvertUtils.dp2px(20f)
             else -> {}
         }
         binding.editText.addTextChangedListener(object : TextWatcher {

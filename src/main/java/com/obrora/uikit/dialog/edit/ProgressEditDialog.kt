@@ -15,7 +15,7 @@ import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ProgressDialogBinding
 import com.obrora.uikit.edittext.SeparatedEditText
@@ -279,7 +279,7 @@ class ProgressEditDialog(private val context: Context, private val gravity: Int 
         if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else if (ScreenUtils.isPortrait()) {
-            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)
+            binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
         } else {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         }
@@ -288,8 +288,8 @@ class ProgressEditDialog(private val context: Context, private val gravity: Int 
         // Matches exact values only, so CENTER or a combined value such as TOP or START gets no
         // margin.
         when (gravity) {
-            Gravity.TOP -> lp.topMargin = z_2.w(20f)
-            Gravity.BOTTOM -> lp.bottomMargin = z_2.w(20f)
+            Gravity.TOP -> lp.topMargin = ConvertUtils.dp2px(20f)
+            Gravity.BOTTOM -> lp.bottomMargin = ConvertUtils.dp2px(20f)
         }
 
         return this

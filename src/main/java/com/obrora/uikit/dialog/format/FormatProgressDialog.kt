@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.FormatProgressDialogBinding
 import com.obrora.uikit.dialog.edit.CancelListener
@@ -54,7 +54,7 @@ class FormatProgressDialog(
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {
-                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(30f)
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(30f)
             } else {
                 binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
@@ -64,12 +64,12 @@ class FormatProgressDialog(
         when (gravity) {
             Gravity.TOP -> {
                 params.let {
-                    it.topMargin = z_2.w(20f)
+                    it.topMargin = ConvertUtils.dp2px(20f)
                 }
             }
             Gravity.BOTTOM -> {
                 params.let {
-                    it.bottomMargin = z_2.w(20f)
+                    it.bottomMargin = ConvertUtils.dp2px(20f)
                 }
             }
         }

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.BarUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.module.utils.ThemeResolver
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.MenuDialogBinding
@@ -119,12 +119,12 @@ class MenuDialog(
         }
 
         // The width is ScreenUtils.getScreenWidth() / 2 unless DeviceUtils.isTablet() is false and ScreenUtils.isPortrait() is true, where it is
-        // ScreenUtils.getScreenWidth() less z_2.w(32f).
+        // ScreenUtils.getScreenWidth() less ConvertUtils.dp2px(32f).
         if (DeviceUtils.isTablet()) {
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {
-                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32f)
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32f)
             } else {
                 binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
@@ -139,10 +139,10 @@ class MenuDialog(
             val marginParam = it as ViewGroup.MarginLayoutParams
             when (gravity) {
                 Gravity.TOP -> {
-                    marginParam.topMargin = z_2.w(20f)
+                    marginParam.topMargin = ConvertUtils.dp2px(20f)
                 }
                 Gravity.BOTTOM -> {
-                    marginParam.bottomMargin = z_2.w(20f)
+                    marginParam.bottomMargin = ConvertUtils.dp2px(20f)
                 }
                 else -> {
 

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.DeviceUtils
-import com.blankj.utilcode.util.z_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.PhotoSelectDialogBinding
 import action.VoidAction
@@ -60,7 +60,7 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
             binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
         } else {
             if (ScreenUtils.isPortrait()) {
-                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - z_2.w(32F)
+                binding.root.layoutParams.width = ScreenUtils.getScreenWidth() - ConvertUtils.dp2px(32F)
             } else {
                 binding.root.layoutParams.width = ScreenUtils.getScreenWidth() / 2
             }
@@ -69,10 +69,10 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
         // Only TOP and BOTTOM get a margin; CENTER and any other gravity keep none.
         when (gravity) {
             Gravity.TOP -> {
-                params.topMargin = z_2.w(20F)
+                params.topMargin = ConvertUtils.dp2px(20F)
             }
             Gravity.BOTTOM -> {
-                params.bottomMargin = z_2.w(20F)
+                params.bottomMargin = ConvertUtils.dp2px(20F)
             }
         }
         return this

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dropbox.core.DbxRequestConfig;
 import com.dropbox.core.android.Auth;
 import com.google.gson.reflect.TypeToken;
@@ -313,7 +313,7 @@ public class DeviceCloudViewModel {
                         }, throwable -> ToastUtils.showShort(AppResources.string.IDS_ACTIVATE_FAILED));
             } else {
                 byte[] buf = com.blankj.utilcode.util.EncodeUtils.base64Encode(token);
-                param.setAccessToken(z_2.t(buf));
+                param.setAccessToken(ConvertUtils.bytes2String(buf));
                 CloudApi.setDropboxToken(context, device.getApiLoginInfo(), param)
                         .subscribe(response -> {
                             if (RESULT_SUCCESS.equals(response.getResult())) {

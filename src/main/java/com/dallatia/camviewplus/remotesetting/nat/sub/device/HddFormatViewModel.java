@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -160,7 +160,7 @@ public class HddFormatViewModel {
                             // key entry's key and iteration count.
                             byte[] pbkdf2 = CryptoUtils.pbkdf2(password, EncodeUtils.base64Decode(
                                     httpResponse1.getData().getKeyLists().get(0).getKey()), httpResponse1.getData().getKeyLists().get(0).getIter(), 256 / 8);
-                            encodePsw = z_2.t(EncodeUtils.base64Encode(pbkdf2));
+                            encodePsw = ConvertUtils.bytes2String(EncodeUtils.base64Encode(pbkdf2));
                         } catch (Exception e) {
                             e.printStackTrace();
                             progressDialog.dismiss();

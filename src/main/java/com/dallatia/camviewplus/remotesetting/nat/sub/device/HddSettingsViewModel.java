@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -268,7 +268,7 @@ public class HddSettingsViewModel {
                                     transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(),
                                     32);
 
-                            cipher = z_2.t(EncodeUtils.base64Encode(key));
+                            cipher = ConvertUtils.bytes2String(EncodeUtils.base64Encode(key));
 
                         } catch (Exception e) {
                             e.printStackTrace();

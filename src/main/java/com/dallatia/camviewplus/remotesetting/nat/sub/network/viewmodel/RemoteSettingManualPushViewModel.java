@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.BaseRemoteSettingViewModel;
@@ -411,7 +411,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                     // The plain password from primaryData, the fetched key bytes
                                     // and the device's iteration count go into PBKDF2 with 32 as
                                     // the length argument.
-                                    encryptedPassword = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost1().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
+                                    encryptedPassword = ConvertUtils.bytes2String(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost1().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -428,7 +428,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                                 String encryptedPassword2 = null;
                                                 try {
                                                     byte[] randomNumber = Base64.decode(baseResponseBean1.getData().getKeyLists().get(0).getKey(), 0);
-                                                    encryptedPassword2 = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost2().getPassword(), randomNumber, baseResponseBean1.getData().getKeyLists().get(0).getIter(), 32)));
+                                                    encryptedPassword2 = ConvertUtils.bytes2String(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost2().getPassword(), randomNumber, baseResponseBean1.getData().getKeyLists().get(0).getIter(), 32)));
                                                 } catch (Exception e) {
                                                     e.printStackTrace();
                                                 }
@@ -453,7 +453,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                 String encryptedPassword = null;
                                 try {
                                     byte[] randomNumber = EncodeUtils.base64Decode(baseResponseBean.getData().getKeyLists().get(0).getKey());
-                                    encryptedPassword = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost1().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
+                                    encryptedPassword = ConvertUtils.bytes2String(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost1().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }
@@ -474,7 +474,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                 String encryptedPassword = null;
                                 try {
                                     byte[] randomNumber = Base64.decode(baseResponseBean.getData().getKeyLists().get(0).getKey(), 0);
-                                    encryptedPassword = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost2().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
+                                    encryptedPassword = ConvertUtils.bytes2String(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(primaryData.getParams().getPost2().getPassword(), randomNumber, baseResponseBean.getData().getKeyLists().get(0).getIter(), 32)));
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

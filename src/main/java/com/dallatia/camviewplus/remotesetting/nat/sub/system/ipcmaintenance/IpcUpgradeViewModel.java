@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -153,7 +153,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                     // The salt, iteration count and sequence all come from the first key entry.
                     // PBKDF2 produces a 32-byte key from the password.
                     byte[] salt = EncodeUtils.base64Decode(response.getData().getKeyLists().get(0).getKey());
-                    finalCipher = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(psd, salt, response.getData().getKeyLists().get(0).getIter(), 32)));
+                    finalCipher = ConvertUtils.bytes2String(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(psd, salt, response.getData().getKeyLists().get(0).getIter(), 32)));
                 } catch (Exception e) {
                     e.printStackTrace();
                     ToastUtils.showShort(AppResources.string.FTP_UPGRADE_FAILURE);

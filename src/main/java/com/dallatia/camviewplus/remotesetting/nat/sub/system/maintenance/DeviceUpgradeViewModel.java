@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -542,7 +542,7 @@ public class DeviceUpgradeViewModel extends BaseRemoteSettingViewModel<DeviceUpg
                 try {
                     // The first key entry's key and iteration count feed pbkdf2 with a length
                     // argument of 32.
-                    encrypt = z_2.t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(password,
+                    encrypt = ConvertUtils.bytes2String(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(password,
                             EncodeUtils.base64Decode(transKeyApiResponse.getData().getKeyLists().get(0).getKey()),
                             transKeyApiResponse.getData().getKeyLists().get(0).getIter(), 32)));
                 } catch (Exception e) {

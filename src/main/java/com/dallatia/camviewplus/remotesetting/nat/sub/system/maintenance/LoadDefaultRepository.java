@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.utils.encrypt.CryptoUtils;
@@ -187,7 +187,7 @@ public class LoadDefaultRepository {
                                 // salt and iteration count.
                                 byte[] keyBytes = EncodeUtils.base64Decode(transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getKey());
                                 byte[] encodePswBytes = CryptoUtils.pbkdf2(password, keyBytes, transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32);
-                                cipher = z_2.t(EncodeUtils.base64Encode(encodePswBytes));
+                                cipher = ConvertUtils.bytes2String(EncodeUtils.base64Encode(encodePswBytes));
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 throw e;

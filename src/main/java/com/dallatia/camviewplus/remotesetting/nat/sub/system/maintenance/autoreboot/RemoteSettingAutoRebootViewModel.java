@@ -14,7 +14,7 @@ import ApiModels.EmptyData;
 
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.SingleLiveEvent;
@@ -378,8 +378,8 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                                 byte[] key = EncodeUtils.base64Decode(keyList.getKey());
                                 // 256 / 8 requests a 32-byte derived key. Any exception here is
                                 // reported as an error, and no reboot request is sent.
-                                String digestCypher = z_2
-                                        .t(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(password,
+                                String digestCypher = ConvertUtils
+                                        .bytes2String(EncodeUtils.base64Encode(CryptoUtils.pbkdf2(password,
                                                 key,
                                                 keyList.getIter(),
                                                 256 / 8)));

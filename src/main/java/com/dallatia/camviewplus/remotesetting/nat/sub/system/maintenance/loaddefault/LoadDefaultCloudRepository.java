@@ -16,7 +16,7 @@ import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.CollectionUtils;
-import com.blankj.utilcode.util.z_2;
+import com.blankj.utilcode.util.ConvertUtils;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.base.OperationResult;
@@ -211,7 +211,7 @@ public class LoadDefaultCloudRepository {
                             // 32 is the derived key length in bytes, so the hash is 32 bytes
                             // before it is encoded.
                             byte[] pwHash = CryptoUtils.pbkdf2(password, salt, transKeyResponseBeanApiResponse.getData().getKeyLists().get(0).getIter(), 32);
-                            encryptPassword = z_2.t(EncodeUtils.base64Encode(pwHash));
+                            encryptPassword = ConvertUtils.bytes2String(EncodeUtils.base64Encode(pwHash));
                         } catch (Exception e) {
                             e.printStackTrace();
                             throw e;
