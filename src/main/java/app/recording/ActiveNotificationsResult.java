@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 import java.util.ArrayList;
@@ -50,23 +50,23 @@ public class ActiveNotificationsResult {
     public int compareTo7(Object other) {
         if (this.getClass().equals(other.getClass())) {
             ActiveNotificationsResult that = (ActiveNotificationsResult)other;
-            int result = c_2.o(this.setBits[0], that.setBits[0]);
+            int result = TBaseHelper.compareTo(this.setBits[0], that.setBits[0]);
             if (result != 0) {
                 return result;
             } else {
                 if (this.setBits[0]) {
-                    result = c_2.d(this.resultCode, that.resultCode);
+                    result = TBaseHelper.compareTo(this.resultCode, that.resultCode);
                     if (result != 0) {
                         return result;
                     }
                 }
 
-                result = c_2.o(this.notifications != null, that.notifications != null);
+                result = TBaseHelper.compareTo(this.notifications != null, that.notifications != null);
                 if (result != 0) {
                     return result;
                 } else {
                     if (this.notifications != null) {
-                        result = c_2.k(this.notifications, that.notifications);
+                        result = TBaseHelper.compareTo(this.notifications, that.notifications);
                         if (result != 0) {
                             return result;
                         }
@@ -133,15 +133,15 @@ public class ActiveNotificationsResult {
 
     @Override
     public int hashCode() {
-        a_2 builder = new a_2();
-        builder.i(true);
-        builder.e(this.resultCode);
-        builder.i(this.notifications != null);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(true);
+        builder.append(this.resultCode);
+        builder.append(this.notifications != null);
         if (this.notifications != null) {
-            builder.g(this.notifications);
+            builder.append(this.notifications);
         }
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public int getResultCode() {
@@ -187,7 +187,7 @@ public class ActiveNotificationsResult {
         this.setBits[0] = false;
     }
 
-    public void validate() throws d_2 {
+    public void validate() throws TException {
     }
 
     @Override

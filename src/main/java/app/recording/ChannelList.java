@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 import java.util.ArrayList;
@@ -45,24 +45,24 @@ public class ChannelList {
     public int compareTo9(Object other) {
         if (this.getClass().equals(other.getClass())) {
             ChannelList that = (ChannelList)other;
-            int result = c_2.o(this.version != null, that.version != null);
+            int result = TBaseHelper.compareTo(this.version != null, that.version != null);
             if (result != 0) {
                 return result;
             } else {
                 if (this.version != null) {
-                    result = c_2.j(this.version, that.version);
+                    result = TBaseHelper.compareTo(this.version, that.version);
                     if (result != 0) {
                         return result;
                     }
                 }
 
-                result = c_2.o(this.channelMetadata != null, that.channelMetadata != null);
+                result = TBaseHelper.compareTo(this.channelMetadata != null, that.channelMetadata != null);
                 if (result != 0) {
                     return result;
                 } else {
                     // Presence matched above, so that.channelMetadata is non-null here as well.
                     if (this.channelMetadata != null) {
-                        result = c_2.k(this.channelMetadata, that.channelMetadata);
+                        result = TBaseHelper.compareTo(this.channelMetadata, that.channelMetadata);
                         if (result != 0) {
                             return result;
                         }
@@ -133,18 +133,18 @@ public class ChannelList {
 
     @Override
     public int hashCode() {
-        a_2 builder = new a_2();
-        builder.i(this.version != null);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(this.version != null);
         if (this.version != null) {
-            builder.g(this.version);
+            builder.append(this.version);
         }
 
-        builder.i(this.channelMetadata != null);
+        builder.append(this.channelMetadata != null);
         if (this.channelMetadata != null) {
-            builder.g(this.channelMetadata);
+            builder.append(this.channelMetadata);
         }
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public String getVersion() {
@@ -192,7 +192,7 @@ public class ChannelList {
         this.version = null;
     }
 
-    public void validate() throws d_2 {
+    public void validate() throws TException {
     }
 
     @Override

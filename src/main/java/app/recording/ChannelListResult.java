@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 /**
@@ -139,15 +139,15 @@ public class ChannelListResult {
     public int hashCode() {
         // resultCode is fed in unconditionally, in line with isEqualTo. channelList's presence
         // goes in before its value.
-        a_2 builder = new a_2();
-        builder.i(true);
-        builder.e(this.resultCode);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(true);
+        builder.append(this.resultCode);
         boolean present_channelList = isSetChannelList();
-        builder.i(present_channelList);
+        builder.append(present_channelList);
         if (present_channelList) {
-            builder.g(this.channelList);
+            builder.append(this.channelList);
         }
-        return builder.u();
+        return builder.toHashCode();
     }
 
     /**
@@ -159,17 +159,17 @@ public class ChannelListResult {
             return getClass().getName().compareTo(other.getClass().getName());
         }
         ChannelListResult typedOther = (ChannelListResult) other;
-        int lastComparison = c_2.o(isSetResultCode(), typedOther.isSetResultCode());
+        int lastComparison = TBaseHelper.compareTo(isSetResultCode(), typedOther.isSetResultCode());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetResultCode()) {
-            lastComparison = c_2.d(this.resultCode, typedOther.resultCode);
+            lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = c_2.o(isSetChannelList(), typedOther.isSetChannelList());
+        lastComparison = TBaseHelper.compareTo(isSetChannelList(), typedOther.isSetChannelList());
         if (lastComparison != 0) {
             return lastComparison;
         }
@@ -179,7 +179,7 @@ public class ChannelListResult {
         return lastComparison;
     }
 
-    public void validate() throws d_2 {
+    public void validate() throws TException {
     }
 
     @Override

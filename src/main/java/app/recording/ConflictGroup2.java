@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 import java.util.ArrayList;
@@ -190,16 +190,16 @@ public class ConflictGroup2 {
 
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
-    builder.i(true);
-    builder.i(isCancellable);
+    builder.append(true);
+    builder.append(isCancellable);
 
-    builder.i(true && (this.conflictItems != null));
+    builder.append(true && (this.conflictItems != null));
     if (true && (this.conflictItems != null))
-      builder.g(conflictItems);
+      builder.append(conflictItems);
 
-    return builder.u();
+    return builder.toHashCode();
   }
 
   /**
@@ -214,22 +214,22 @@ public class ConflictGroup2 {
     int lastComparison = 0;
     ConflictGroup2 typedOther = (ConflictGroup2)other;
 
-    lastComparison = c_2.o(setFlags[__ISCANCELLABLE_ISSET_ID], typedOther.setFlags[__ISCANCELLABLE_ISSET_ID]);
+    lastComparison = TBaseHelper.compareTo(setFlags[__ISCANCELLABLE_ISSET_ID], typedOther.setFlags[__ISCANCELLABLE_ISSET_ID]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (setFlags[__ISCANCELLABLE_ISSET_ID]) {
-      lastComparison = c_2.o(this.isCancellable, typedOther.isCancellable);
+      lastComparison = TBaseHelper.compareTo(this.isCancellable, typedOther.isCancellable);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(conflictItems != null, typedOther.conflictItems != null);
+    lastComparison = TBaseHelper.compareTo(conflictItems != null, typedOther.conflictItems != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (conflictItems != null) {
-      lastComparison = c_2.k(this.conflictItems, typedOther.conflictItems);
+      lastComparison = TBaseHelper.compareTo(this.conflictItems, typedOther.conflictItems);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -237,7 +237,7 @@ public class ConflictGroup2 {
     return 0;
   }
 
-  public void validate() throws d_2 {
+  public void validate() throws TException {
   }
 
   @Override

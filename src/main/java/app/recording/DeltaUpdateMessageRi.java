@@ -93,36 +93,36 @@ public class DeltaUpdateMessageRi {
 
 		// Order is previousVersion, nextVersion, recordsList. Presence (set flag, or non-null
 		// list) is compared first, and values only when both sides have them.
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.setFlags[PREVIOUS_VERSION_INDEX],
+		lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.setFlags[PREVIOUS_VERSION_INDEX],
 				other.setFlags[PREVIOUS_VERSION_INDEX]);
 		if (0 != lastComparison) {
 			return lastComparison;
 		}
 		if (this.setFlags[PREVIOUS_VERSION_INDEX]) {
-			lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.previousVersion, other.previousVersion);
+			lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.previousVersion, other.previousVersion);
 			if (0 != lastComparison) {
 				return lastComparison;
 			}
 		}
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.setFlags[NEXT_VERSION_INDEX],
+		lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.setFlags[NEXT_VERSION_INDEX],
 				other.setFlags[NEXT_VERSION_INDEX]);
 		if (0 != lastComparison) {
 			return lastComparison;
 		}
 		if (this.setFlags[NEXT_VERSION_INDEX]) {
-			lastComparison = com.amazon.whisperplay.thrift.c_2.e(this.nextVersion, other.nextVersion);
+			lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.nextVersion, other.nextVersion);
 			if (0 != lastComparison) {
 				return lastComparison;
 			}
 		}
 		// An empty list counts as present, so it differs from a null list here even though
 		// getRecordsListSize gives 0 for both.
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.recordsList != null, other.recordsList != null);
+		lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.recordsList != null, other.recordsList != null);
 		if (0 != lastComparison) {
 			return lastComparison;
 		}
 		if (this.recordsList != null) {
-			lastComparison = com.amazon.whisperplay.thrift.c_2.k(this.recordsList, other.recordsList);
+			lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.recordsList, other.recordsList);
 			if (0 != lastComparison) {
 				return lastComparison;
 			}
@@ -206,26 +206,26 @@ public class DeltaUpdateMessageRi {
 	 */
 	@Override
 	public int hashCode() {
-		com.amazon.whisperplay.thrift.a_2 hcb = new com.amazon.whisperplay.thrift.a_2();
+		com.amazon.whisperplay.thrift.HashCodeBuilder hcb = new com.amazon.whisperplay.thrift.HashCodeBuilder();
 
 		// Both versions always enter the hash, whether or not their flags are set, in line with
 		// equalsMessage.
 		boolean presentPreviousVersion = true;
-		hcb.i(presentPreviousVersion);
+		hcb.append(presentPreviousVersion);
 		if (presentPreviousVersion)
-			hcb.f(this.previousVersion);
+			hcb.append(this.previousVersion);
 
 		boolean presentNextVersion = true;
-		hcb.i(presentNextVersion);
+		hcb.append(presentNextVersion);
 		if (presentNextVersion)
-			hcb.f(this.nextVersion);
+			hcb.append(this.nextVersion);
 
 		boolean presentRecordsList = this.recordsList != null;
-		hcb.i(presentRecordsList);
+		hcb.append(presentRecordsList);
 		if (presentRecordsList)
-			hcb.g(this.recordsList);
+			hcb.append(this.recordsList);
 
-		return hcb.u();
+		return hcb.toHashCode();
 	}
 
 	/**
@@ -331,7 +331,7 @@ public class DeltaUpdateMessageRi {
 	}
 
 	/** * Validates the struct; there is nothing to check. */
-	public void validate() throws com.amazon.whisperplay.thrift.d_2 {
+	public void validate() throws com.amazon.whisperplay.thrift.TException {
 	}
 
 	@Override

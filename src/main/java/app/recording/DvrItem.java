@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 /**
@@ -158,16 +158,16 @@ public class DvrItem {
 
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
-    builder.i(true);
-    builder.e(itemType);
+    builder.append(true);
+    builder.append(itemType);
 
-    builder.i(true && (this.id != null));
+    builder.append(true && (this.id != null));
     if (true && (this.id != null))
-      builder.g(id);
+      builder.append(id);
 
-    return builder.u();
+    return builder.toHashCode();
   }
 
   /**
@@ -182,22 +182,22 @@ public class DvrItem {
     int lastComparison = 0;
     DvrItem typedOther = (DvrItem)other;
 
-    lastComparison = c_2.o(setFlags[__ITEMTYPE_ISSET_ID], typedOther.setFlags[__ITEMTYPE_ISSET_ID]);
+    lastComparison = TBaseHelper.compareTo(setFlags[__ITEMTYPE_ISSET_ID], typedOther.setFlags[__ITEMTYPE_ISSET_ID]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (setFlags[__ITEMTYPE_ISSET_ID]) {
-      lastComparison = c_2.d(this.itemType, typedOther.itemType);
+      lastComparison = TBaseHelper.compareTo(this.itemType, typedOther.itemType);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(id != null, typedOther.id != null);
+    lastComparison = TBaseHelper.compareTo(id != null, typedOther.id != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (id != null) {
-      lastComparison = c_2.j(this.id, typedOther.id);
+      lastComparison = TBaseHelper.compareTo(this.id, typedOther.id);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -205,7 +205,7 @@ public class DvrItem {
     return 0;
   }
 
-  public void validate() throws d_2 {
+  public void validate() throws TException {
   }
 
   @Override

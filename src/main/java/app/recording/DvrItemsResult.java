@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 import java.util.ArrayList;
@@ -36,26 +36,26 @@ public class DvrItemsResult {
         }
 
         DvrItemsResult source = (DvrItemsResult) other;
-        int ret = c_2.o(this.setFlags[0],
+        int ret = TBaseHelper.compareTo(this.setFlags[0],
                 source.setFlags[0]);
         if (ret != 0) {
             return ret;
         }
         // The flag comparison above returned 0, so both sides agree on whether resultCode is set.
         if (this.setFlags[0]) {
-            ret = c_2.d(this.resultCode,
+            ret = TBaseHelper.compareTo(this.resultCode,
                     source.resultCode);
             if (ret != 0) {
                 return ret;
             }
         }
 
-        ret = c_2.o(this.items != null, source.items != null);
+        ret = TBaseHelper.compareTo(this.items != null, source.items != null);
         if (ret != 0) {
             return ret;
         }
         if (this.items != null) {
-            ret = c_2.k(this.items, source.items);
+            ret = TBaseHelper.compareTo(this.items, source.items);
             if (ret != 0) {
                 return ret;
             }
@@ -152,15 +152,15 @@ public class DvrItemsResult {
      */
     @Override
     public int hashCode() {
-        a_2 builder = new a_2();
-        builder.i(true);
-        builder.e(this.resultCode);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(true);
+        builder.append(this.resultCode);
         boolean present_items = this.items != null;
-        builder.i(present_items);
+        builder.append(present_items);
         if (present_items) {
-            builder.g(this.items);
+            builder.append(this.items);
         }
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public int getResultCode() {
@@ -208,7 +208,7 @@ public class DvrItemsResult {
         this.setFlags[0] = false;
     }
 
-    public void validate() throws d_2 {
+    public void validate() throws TException {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 /**
@@ -31,20 +31,20 @@ public class NetworkInformationResult {
         }
 
         NetworkInformationResult source = (NetworkInformationResult) other;
-        int ret = c_2.o(this.setFlags[0],
+        int ret = TBaseHelper.compareTo(this.setFlags[0],
                 source.setFlags[0]);
         if (ret != 0) {
             return ret;
         }
         if (this.setFlags[0]) {
-            ret = c_2.d(this.resultCode,
+            ret = TBaseHelper.compareTo(this.resultCode,
                     source.resultCode);
             if (ret != 0) {
                 return ret;
             }
         }
 
-        ret = c_2.o(this.networkInformation != null,
+        ret = TBaseHelper.compareTo(this.networkInformation != null,
                 source.networkInformation != null);
         if (ret != 0) {
             return ret;
@@ -131,15 +131,15 @@ public class NetworkInformationResult {
      */
     @Override
     public int hashCode() {
-        a_2 builder = new a_2();
-        builder.i(true);
-        builder.e(this.resultCode);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(true);
+        builder.append(this.resultCode);
         boolean present_networkInformation = this.networkInformation != null;
-        builder.i(present_networkInformation);
+        builder.append(present_networkInformation);
         if (present_networkInformation) {
-            builder.g(this.networkInformation);
+            builder.append(this.networkInformation);
         }
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public void setNetworkInformation(
@@ -180,7 +180,7 @@ public class NetworkInformationResult {
         this.setFlags[0] = false;
     }
 
-    public void validate() throws d_2 {
+    public void validate() throws TException {
     }
 
     @Override

@@ -257,25 +257,25 @@ public class ScheduleRecordingResult {
 
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a_2 hasher = new com.amazon.whisperplay.thrift.a_2();
+        com.amazon.whisperplay.thrift.HashCodeBuilder hasher = new com.amazon.whisperplay.thrift.HashCodeBuilder();
         // The fixed true stands in for resultCode's presence, in step with matches(), which
         // ignores that flag. Each later field feeds its presence before its value, so a null field
         // and a set one hash differently; keep the field order unchanged.
-        hasher.i(true);
-        hasher.e(resultCode);
+        hasher.append(true);
+        hasher.append(resultCode);
         boolean present_recordingInstructionId = recordingInstructionId != null;
-        hasher.i(present_recordingInstructionId);
+        hasher.append(present_recordingInstructionId);
         if (present_recordingInstructionId)
-            hasher.g(recordingInstructionId);
+            hasher.append(recordingInstructionId);
         boolean present_conflictGroups = conflictGroups != null;
-        hasher.i(present_conflictGroups);
+        hasher.append(present_conflictGroups);
         if (present_conflictGroups)
-            hasher.g(conflictGroups);
+            hasher.append(conflictGroups);
         boolean present_recordingInstruction = recordingInstruction != null;
-        hasher.i(present_recordingInstruction);
+        hasher.append(present_recordingInstruction);
         if (present_recordingInstruction)
-            hasher.g(recordingInstruction);
-        return hasher.u();
+            hasher.append(recordingInstruction);
+        return hasher.toHashCode();
     }
 
     /**
@@ -291,37 +291,37 @@ public class ScheduleRecordingResult {
         ScheduleRecordingResult other = (ScheduleRecordingResult) otherObj;
         int lastComparison = 0;
 
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetResultCode(), other.isSetResultCode());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetResultCode(), other.isSetResultCode());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetResultCode()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, other.resultCode);
+            lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.resultCode, other.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetRecordingInstructionId(), other.isSetRecordingInstructionId());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetRecordingInstructionId(), other.isSetRecordingInstructionId());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetRecordingInstructionId()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.recordingInstructionId, other.recordingInstructionId);
+            lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.recordingInstructionId, other.recordingInstructionId);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetConflictGroups(), other.isSetConflictGroups());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetConflictGroups(), other.isSetConflictGroups());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetConflictGroups()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.k(this.conflictGroups, other.conflictGroups);
+            lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.conflictGroups, other.conflictGroups);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetRecordingInstruction(), other.isSetRecordingInstruction());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetRecordingInstruction(), other.isSetRecordingInstruction());
         if (lastComparison != 0) {
             return lastComparison;
         }
@@ -337,7 +337,7 @@ public class ScheduleRecordingResult {
     /**
      * No field is required, so this never throws.
      */
-    public void validate() throws com.amazon.whisperplay.thrift.d_2 {
+    public void validate() throws com.amazon.whisperplay.thrift.TException {
         // nothing to validate
     }
 

@@ -133,16 +133,16 @@ public class SignalingResult {
 
     @Override
     public int hashCode() {
-        com.amazon.whisperplay.thrift.a_2 hasher = new com.amazon.whisperplay.thrift.a_2();
+        com.amazon.whisperplay.thrift.HashCodeBuilder hasher = new com.amazon.whisperplay.thrift.HashCodeBuilder();
         // The constant true keeps the hash in step with matches(), which ignores resultCode's
         // flag. signalingData adds its presence before its value.
-        hasher.i(true);
-        hasher.e(resultCode);
+        hasher.append(true);
+        hasher.append(resultCode);
         boolean present_signalingData = signalingData != null;
-        hasher.i(present_signalingData);
+        hasher.append(present_signalingData);
         if (present_signalingData)
-            hasher.g(signalingData);
-        return hasher.u();
+            hasher.append(signalingData);
+        return hasher.toHashCode();
     }
 
     /**
@@ -157,22 +157,22 @@ public class SignalingResult {
         SignalingResult other = (SignalingResult) otherObj;
         int lastComparison = 0;
 
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetResultCode(), other.isSetResultCode());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetResultCode(), other.isSetResultCode());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetResultCode()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.d(this.resultCode, other.resultCode);
+            lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.resultCode, other.resultCode);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetSignalingData(), other.isSetSignalingData());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetSignalingData(), other.isSetSignalingData());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetSignalingData()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.signalingData, other.signalingData);
+            lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.signalingData, other.signalingData);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -183,7 +183,7 @@ public class SignalingResult {
     /**
      * No field is required, so this never throws.
      */
-    public void validate() throws com.amazon.whisperplay.thrift.d_2 {
+    public void validate() throws com.amazon.whisperplay.thrift.TException {
         // nothing to validate
     }
 

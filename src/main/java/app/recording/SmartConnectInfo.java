@@ -163,16 +163,16 @@ public class SmartConnectInfo {
     public int hashCode() {
         // No primitive field, so there is no leading constant. Each field feeds its presence
         // before its value, in field order.
-        com.amazon.whisperplay.thrift.a_2 hasher = new com.amazon.whisperplay.thrift.a_2();
+        com.amazon.whisperplay.thrift.HashCodeBuilder hasher = new com.amazon.whisperplay.thrift.HashCodeBuilder();
         boolean present_version = version != null;
-        hasher.i(present_version);
+        hasher.append(present_version);
         if (present_version)
-            hasher.g(version);
+            hasher.append(version);
         boolean present_keyValuePairs = keyValuePairs != null;
-        hasher.i(present_keyValuePairs);
+        hasher.append(present_keyValuePairs);
         if (present_keyValuePairs)
-            hasher.g(keyValuePairs);
-        return hasher.u();
+            hasher.append(keyValuePairs);
+        return hasher.toHashCode();
     }
 
     /**
@@ -187,22 +187,22 @@ public class SmartConnectInfo {
         SmartConnectInfo other = (SmartConnectInfo) otherObj;
         int lastComparison = 0;
 
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetVersion(), other.isSetVersion());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetVersion(), other.isSetVersion());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetVersion()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.version, other.version);
+            lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.version, other.version);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetKeyValuePairs(), other.isSetKeyValuePairs());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetKeyValuePairs(), other.isSetKeyValuePairs());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetKeyValuePairs()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.l(this.keyValuePairs, other.keyValuePairs);
+            lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.keyValuePairs, other.keyValuePairs);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -213,7 +213,7 @@ public class SmartConnectInfo {
     /**
      * No field is required, so this never throws.
      */
-    public void validate() throws com.amazon.whisperplay.thrift.d_2 {
+    public void validate() throws com.amazon.whisperplay.thrift.TException {
         // nothing to validate
     }
 

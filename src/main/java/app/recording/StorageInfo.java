@@ -161,16 +161,16 @@ public class StorageInfo {
     public int hashCode() {
         // No primitive field, so there is no leading constant. Each field feeds its presence
         // before its value, in field order.
-        com.amazon.whisperplay.thrift.a_2 hasher = new com.amazon.whisperplay.thrift.a_2();
+        com.amazon.whisperplay.thrift.HashCodeBuilder hasher = new com.amazon.whisperplay.thrift.HashCodeBuilder();
         boolean present_version = version != null;
-        hasher.i(present_version);
+        hasher.append(present_version);
         if (present_version)
-            hasher.g(version);
+            hasher.append(version);
         boolean present_storageMountInfo = storageMountInfo != null;
-        hasher.i(present_storageMountInfo);
+        hasher.append(present_storageMountInfo);
         if (present_storageMountInfo)
-            hasher.g(storageMountInfo);
-        return hasher.u();
+            hasher.append(storageMountInfo);
+        return hasher.toHashCode();
     }
 
     /**
@@ -185,22 +185,22 @@ public class StorageInfo {
         StorageInfo other = (StorageInfo) otherObj;
         int lastComparison = 0;
 
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetVersion(), other.isSetVersion());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetVersion(), other.isSetVersion());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetVersion()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.version, other.version);
+            lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.version, other.version);
             if (lastComparison != 0) {
                 return lastComparison;
             }
         }
-        lastComparison = com.amazon.whisperplay.thrift.c_2.o(isSetStorageMountInfo(), other.isSetStorageMountInfo());
+        lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(isSetStorageMountInfo(), other.isSetStorageMountInfo());
         if (lastComparison != 0) {
             return lastComparison;
         }
         if (isSetStorageMountInfo()) {
-            lastComparison = com.amazon.whisperplay.thrift.c_2.k(this.storageMountInfo, other.storageMountInfo);
+            lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.storageMountInfo, other.storageMountInfo);
             if (lastComparison != 0) {
                 return lastComparison;
             }
@@ -211,7 +211,7 @@ public class StorageInfo {
     /**
      * No field is required, so this never throws.
      */
-    public void validate() throws com.amazon.whisperplay.thrift.d_2 {
+    public void validate() throws com.amazon.whisperplay.thrift.TException {
         // nothing to validate
     }
 

@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 /**
@@ -34,18 +34,18 @@ public class StorageInfoResult {
     public int compareTo6(Object other) {
         if (this.getClass().equals(other.getClass())) {
             StorageInfoResult that = (StorageInfoResult)other;
-            int result = c_2.o(this.setBits[0], that.setBits[0]);
+            int result = TBaseHelper.compareTo(this.setBits[0], that.setBits[0]);
             if (result != 0) {
                 return result;
             } else {
                 if (this.setBits[0]) {
-                    result = c_2.d(this.resultCode, that.resultCode);
+                    result = TBaseHelper.compareTo(this.resultCode, that.resultCode);
                     if (result != 0) {
                         return result;
                     }
                 }
 
-                result = c_2.o(this.storageInfo != null, that.storageInfo != null);
+                result = TBaseHelper.compareTo(this.storageInfo != null, that.storageInfo != null);
                 if (result != 0) {
                     return result;
                 } else {
@@ -118,15 +118,15 @@ public class StorageInfoResult {
     public int hashCode() {
         // Uses the same fields as isEqualTo: resultCode always, storageInfo only when present.
         // This keeps equal objects on equal hashes.
-        a_2 builder = new a_2();
-        builder.i(true);
-        builder.e(this.resultCode);
-        builder.i(this.storageInfo != null);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(true);
+        builder.append(this.resultCode);
+        builder.append(this.storageInfo != null);
         if (this.storageInfo != null) {
-            builder.g(this.storageInfo);
+            builder.append(this.storageInfo);
         }
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public void setResultCode(int resultCode) {
@@ -160,7 +160,7 @@ public class StorageInfoResult {
         this.storageInfo = null;
     }
 
-    public void validate() throws d_2 {
+    public void validate() throws TException {
     }
 
     @Override

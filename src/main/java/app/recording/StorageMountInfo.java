@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 /**
@@ -59,45 +59,45 @@ public class StorageMountInfo {
     public int compareTo8(Object other) {
         if (this.getClass().equals(other.getClass())) {
             StorageMountInfo that = (StorageMountInfo)other;
-            int result = c_2.o(this.storageNodeId != null, that.storageNodeId != null);
+            int result = TBaseHelper.compareTo(this.storageNodeId != null, that.storageNodeId != null);
             if (result != 0) {
                 return result;
             } else {
                 if (this.storageNodeId != null) {
-                    result = c_2.j(this.storageNodeId, that.storageNodeId);
+                    result = TBaseHelper.compareTo(this.storageNodeId, that.storageNodeId);
                     if (result != 0) {
                         return result;
                     }
                 }
 
-                result = c_2.o(this.mountPoint != null, that.mountPoint != null);
+                result = TBaseHelper.compareTo(this.mountPoint != null, that.mountPoint != null);
                 if (result != 0) {
                     return result;
                 } else {
                     if (this.mountPoint != null) {
-                        result = c_2.j(this.mountPoint, that.mountPoint);
+                        result = TBaseHelper.compareTo(this.mountPoint, that.mountPoint);
                         if (result != 0) {
                             return result;
                         }
                     }
 
-                    result = c_2.o(this.setBits[0], that.setBits[0]);
+                    result = TBaseHelper.compareTo(this.setBits[0], that.setBits[0]);
                     if (result != 0) {
                         return result;
                     } else {
                         if (this.setBits[0]) {
-                            result = c_2.e(this.totalSpace, that.totalSpace);
+                            result = TBaseHelper.compareTo(this.totalSpace, that.totalSpace);
                             if (result != 0) {
                                 return result;
                             }
                         }
 
-                        result = c_2.o(this.setBits[1], that.setBits[1]);
+                        result = TBaseHelper.compareTo(this.setBits[1], that.setBits[1]);
                         if (result != 0) {
                             return result;
                         } else {
                             if (this.setBits[1]) {
-                                result = c_2.e(this.freeSpace, that.freeSpace);
+                                result = TBaseHelper.compareTo(this.freeSpace, that.freeSpace);
                                 if (result != 0) {
                                     return result;
                                 }
@@ -182,22 +182,22 @@ public class StorageMountInfo {
     public int hashCode() {
         // Strings enter the hash only when present, while the two longs always do, in line with
         // isEqualTo.
-        a_2 builder = new a_2();
-        builder.i(this.storageNodeId != null);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(this.storageNodeId != null);
         if (this.storageNodeId != null) {
-            builder.g(this.storageNodeId);
+            builder.append(this.storageNodeId);
         }
 
-        builder.i(this.mountPoint != null);
+        builder.append(this.mountPoint != null);
         if (this.mountPoint != null) {
-            builder.g(this.mountPoint);
+            builder.append(this.mountPoint);
         }
 
-        builder.i(true);
-        builder.f(this.totalSpace);
-        builder.i(true);
-        builder.f(this.freeSpace);
-        return builder.u();
+        builder.append(true);
+        builder.append(this.totalSpace);
+        builder.append(true);
+        builder.append(this.freeSpace);
+        return builder.toHashCode();
     }
 
     public boolean isSetFreeSpace() {
@@ -304,7 +304,7 @@ public class StorageMountInfo {
         this.setBits[0] = false;
     }
 
-    public void validate() throws d_2 {
+    public void validate() throws TException {
     }
 
     /**

@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 import java.util.ArrayList;
@@ -50,23 +50,23 @@ public class StreamingCertificatesResult {
     public int compareTo10(Object other) {
         if (this.getClass().equals(other.getClass())) {
             StreamingCertificatesResult that = (StreamingCertificatesResult)other;
-            int result = c_2.o(this.setBits[0], that.setBits[0]);
+            int result = TBaseHelper.compareTo(this.setBits[0], that.setBits[0]);
             if (result != 0) {
                 return result;
             } else {
                 if (this.setBits[0]) {
-                    result = c_2.d(this.resultCode, that.resultCode);
+                    result = TBaseHelper.compareTo(this.resultCode, that.resultCode);
                     if (result != 0) {
                         return result;
                     }
                 }
 
-                result = c_2.o(this.serverCertificates != null, that.serverCertificates != null);
+                result = TBaseHelper.compareTo(this.serverCertificates != null, that.serverCertificates != null);
                 if (result != 0) {
                     return result;
                 } else {
                     if (this.serverCertificates != null) {
-                        result = c_2.k(this.serverCertificates, that.serverCertificates);
+                        result = TBaseHelper.compareTo(this.serverCertificates, that.serverCertificates);
                         if (result != 0) {
                             return result;
                         }
@@ -137,15 +137,15 @@ public class StreamingCertificatesResult {
 
     @Override
     public int hashCode() {
-        a_2 builder = new a_2();
-        builder.i(true);
-        builder.e(this.resultCode);
-        builder.i(this.serverCertificates != null);
+        HashCodeBuilder builder = new HashCodeBuilder();
+        builder.append(true);
+        builder.append(this.resultCode);
+        builder.append(this.serverCertificates != null);
         if (this.serverCertificates != null) {
-            builder.g(this.serverCertificates);
+            builder.append(this.serverCertificates);
         }
 
-        return builder.u();
+        return builder.toHashCode();
     }
 
     public boolean isSetResultCode() {
@@ -187,7 +187,7 @@ public class StreamingCertificatesResult {
         this.serverCertificates = null;
     }
 
-    public void validate() throws d_2 {
+    public void validate() throws TException {
     }
 
     @Override

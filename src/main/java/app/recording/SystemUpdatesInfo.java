@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 import java.util.ArrayList;
@@ -605,60 +605,60 @@ public class SystemUpdatesInfo {
         // The presence of each object field goes in before its value, so an absent field and a
         // present one give different inputs. The primitives are fed in unconditionally, in line
         // with isEqualTo, which also ignores their flags.
-        a_2 builder = new a_2();
+        HashCodeBuilder builder = new HashCodeBuilder();
         boolean present_roBuildVersionNameStatus = isSetRoBuildVersionNameStatus();
-        builder.i(present_roBuildVersionNameStatus);
+        builder.append(present_roBuildVersionNameStatus);
         if (present_roBuildVersionNameStatus) {
             // Status fields contribute through getValue(), so two statuses with the same value
             // hash alike.
-            builder.e(this.roBuildVersionNameStatus.getValue());
+            builder.append(this.roBuildVersionNameStatus.getValue());
         }
         boolean present_roBuildVersionName = isSetRoBuildVersionName();
-        builder.i(present_roBuildVersionName);
+        builder.append(present_roBuildVersionName);
         if (present_roBuildVersionName) {
-            builder.g(this.roBuildVersionName);
+            builder.append(this.roBuildVersionName);
         }
         boolean present_lastOSInstallationMillisStatus = isSetLastOSInstallationMillisStatus();
-        builder.i(present_lastOSInstallationMillisStatus);
+        builder.append(present_lastOSInstallationMillisStatus);
         if (present_lastOSInstallationMillisStatus) {
-            builder.e(this.lastOSInstallationMillisStatus.getValue());
+            builder.append(this.lastOSInstallationMillisStatus.getValue());
         }
-        builder.i(true);
-        builder.f(this.lastOSInstallationMillis);
+        builder.append(true);
+        builder.append(this.lastOSInstallationMillis);
         boolean present_lastCheckedMillisStatus = isSetLastCheckedMillisStatus();
-        builder.i(present_lastCheckedMillisStatus);
+        builder.append(present_lastCheckedMillisStatus);
         if (present_lastCheckedMillisStatus) {
-            builder.e(this.lastCheckedMillisStatus.getValue());
+            builder.append(this.lastCheckedMillisStatus.getValue());
         }
-        builder.i(true);
-        builder.f(this.lastCheckedMillis);
+        builder.append(true);
+        builder.append(this.lastCheckedMillis);
         boolean present_checkedForUpdatesStatus = isSetCheckedForUpdatesStatus();
-        builder.i(present_checkedForUpdatesStatus);
+        builder.append(present_checkedForUpdatesStatus);
         if (present_checkedForUpdatesStatus) {
-            builder.e(this.checkedForUpdatesStatus.getValue());
+            builder.append(this.checkedForUpdatesStatus.getValue());
         }
-        builder.i(true);
-        builder.i(this.updateExists);
-        builder.i(true);
-        builder.f(this.manifestId);
-        builder.i(true);
-        builder.i(this.shouldForceInstall);
+        builder.append(true);
+        builder.append(this.updateExists);
+        builder.append(true);
+        builder.append(this.manifestId);
+        builder.append(true);
+        builder.append(this.shouldForceInstall);
         boolean present_packageVersionFriendlyName = isSetPackageVersionFriendlyName();
-        builder.i(present_packageVersionFriendlyName);
+        builder.append(present_packageVersionFriendlyName);
         if (present_packageVersionFriendlyName) {
-            builder.g(this.packageVersionFriendlyName);
+            builder.append(this.packageVersionFriendlyName);
         }
         boolean present_reasonsNotToInstallStatus = isSetReasonsNotToInstallStatus();
-        builder.i(present_reasonsNotToInstallStatus);
+        builder.append(present_reasonsNotToInstallStatus);
         if (present_reasonsNotToInstallStatus) {
-            builder.e(this.reasonsNotToInstallStatus.getValue());
+            builder.append(this.reasonsNotToInstallStatus.getValue());
         }
         boolean present_reasonsNotToInstall = isSetReasonsNotToInstall();
-        builder.i(present_reasonsNotToInstall);
+        builder.append(present_reasonsNotToInstall);
         if (present_reasonsNotToInstall) {
-            builder.g(this.reasonsNotToInstall);
+            builder.append(this.reasonsNotToInstall);
         }
-        return builder.u();
+        return builder.toHashCode();
     }
 
     /**
@@ -672,97 +672,97 @@ public class SystemUpdatesInfo {
             return getClass().getName().compareTo(other.getClass().getName());
         }
         SystemUpdatesInfo typedOther = (SystemUpdatesInfo) other;
-        int lastComparison = c_2.o(isSetRoBuildVersionNameStatus(), typedOther.isSetRoBuildVersionNameStatus());
+        int lastComparison = TBaseHelper.compareTo(isSetRoBuildVersionNameStatus(), typedOther.isSetRoBuildVersionNameStatus());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetRoBuildVersionNameStatus() && (lastComparison = c_2.h(this.roBuildVersionNameStatus, typedOther.roBuildVersionNameStatus)) != 0) {
+        if (isSetRoBuildVersionNameStatus() && (lastComparison = TBaseHelper.compareTo(this.roBuildVersionNameStatus, typedOther.roBuildVersionNameStatus)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetRoBuildVersionName(), typedOther.isSetRoBuildVersionName());
+        lastComparison = TBaseHelper.compareTo(isSetRoBuildVersionName(), typedOther.isSetRoBuildVersionName());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetRoBuildVersionName() && (lastComparison = c_2.j(this.roBuildVersionName, typedOther.roBuildVersionName)) != 0) {
+        if (isSetRoBuildVersionName() && (lastComparison = TBaseHelper.compareTo(this.roBuildVersionName, typedOther.roBuildVersionName)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetLastOSInstallationMillisStatus(), typedOther.isSetLastOSInstallationMillisStatus());
+        lastComparison = TBaseHelper.compareTo(isSetLastOSInstallationMillisStatus(), typedOther.isSetLastOSInstallationMillisStatus());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetLastOSInstallationMillisStatus() && (lastComparison = c_2.h(this.lastOSInstallationMillisStatus, typedOther.lastOSInstallationMillisStatus)) != 0) {
+        if (isSetLastOSInstallationMillisStatus() && (lastComparison = TBaseHelper.compareTo(this.lastOSInstallationMillisStatus, typedOther.lastOSInstallationMillisStatus)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetLastOSInstallationMillis(), typedOther.isSetLastOSInstallationMillis());
+        lastComparison = TBaseHelper.compareTo(isSetLastOSInstallationMillis(), typedOther.isSetLastOSInstallationMillis());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetLastOSInstallationMillis() && (lastComparison = c_2.e(this.lastOSInstallationMillis, typedOther.lastOSInstallationMillis)) != 0) {
+        if (isSetLastOSInstallationMillis() && (lastComparison = TBaseHelper.compareTo(this.lastOSInstallationMillis, typedOther.lastOSInstallationMillis)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetLastCheckedMillisStatus(), typedOther.isSetLastCheckedMillisStatus());
+        lastComparison = TBaseHelper.compareTo(isSetLastCheckedMillisStatus(), typedOther.isSetLastCheckedMillisStatus());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetLastCheckedMillisStatus() && (lastComparison = c_2.h(this.lastCheckedMillisStatus, typedOther.lastCheckedMillisStatus)) != 0) {
+        if (isSetLastCheckedMillisStatus() && (lastComparison = TBaseHelper.compareTo(this.lastCheckedMillisStatus, typedOther.lastCheckedMillisStatus)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetLastCheckedMillis(), typedOther.isSetLastCheckedMillis());
+        lastComparison = TBaseHelper.compareTo(isSetLastCheckedMillis(), typedOther.isSetLastCheckedMillis());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetLastCheckedMillis() && (lastComparison = c_2.e(this.lastCheckedMillis, typedOther.lastCheckedMillis)) != 0) {
+        if (isSetLastCheckedMillis() && (lastComparison = TBaseHelper.compareTo(this.lastCheckedMillis, typedOther.lastCheckedMillis)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetCheckedForUpdatesStatus(), typedOther.isSetCheckedForUpdatesStatus());
+        lastComparison = TBaseHelper.compareTo(isSetCheckedForUpdatesStatus(), typedOther.isSetCheckedForUpdatesStatus());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetCheckedForUpdatesStatus() && (lastComparison = c_2.h(this.checkedForUpdatesStatus, typedOther.checkedForUpdatesStatus)) != 0) {
+        if (isSetCheckedForUpdatesStatus() && (lastComparison = TBaseHelper.compareTo(this.checkedForUpdatesStatus, typedOther.checkedForUpdatesStatus)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetUpdateExists(), typedOther.isSetUpdateExists());
+        lastComparison = TBaseHelper.compareTo(isSetUpdateExists(), typedOther.isSetUpdateExists());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetUpdateExists() && (lastComparison = c_2.o(this.updateExists, typedOther.updateExists)) != 0) {
+        if (isSetUpdateExists() && (lastComparison = TBaseHelper.compareTo(this.updateExists, typedOther.updateExists)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetManifestId(), typedOther.isSetManifestId());
+        lastComparison = TBaseHelper.compareTo(isSetManifestId(), typedOther.isSetManifestId());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetManifestId() && (lastComparison = c_2.e(this.manifestId, typedOther.manifestId)) != 0) {
+        if (isSetManifestId() && (lastComparison = TBaseHelper.compareTo(this.manifestId, typedOther.manifestId)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetShouldForceInstall(), typedOther.isSetShouldForceInstall());
+        lastComparison = TBaseHelper.compareTo(isSetShouldForceInstall(), typedOther.isSetShouldForceInstall());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetShouldForceInstall() && (lastComparison = c_2.o(this.shouldForceInstall, typedOther.shouldForceInstall)) != 0) {
+        if (isSetShouldForceInstall() && (lastComparison = TBaseHelper.compareTo(this.shouldForceInstall, typedOther.shouldForceInstall)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetPackageVersionFriendlyName(), typedOther.isSetPackageVersionFriendlyName());
+        lastComparison = TBaseHelper.compareTo(isSetPackageVersionFriendlyName(), typedOther.isSetPackageVersionFriendlyName());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetPackageVersionFriendlyName() && (lastComparison = c_2.j(this.packageVersionFriendlyName, typedOther.packageVersionFriendlyName)) != 0) {
+        if (isSetPackageVersionFriendlyName() && (lastComparison = TBaseHelper.compareTo(this.packageVersionFriendlyName, typedOther.packageVersionFriendlyName)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetReasonsNotToInstallStatus(), typedOther.isSetReasonsNotToInstallStatus());
+        lastComparison = TBaseHelper.compareTo(isSetReasonsNotToInstallStatus(), typedOther.isSetReasonsNotToInstallStatus());
         if (lastComparison != 0) {
             return lastComparison;
         }
-        if (isSetReasonsNotToInstallStatus() && (lastComparison = c_2.h(this.reasonsNotToInstallStatus, typedOther.reasonsNotToInstallStatus)) != 0) {
+        if (isSetReasonsNotToInstallStatus() && (lastComparison = TBaseHelper.compareTo(this.reasonsNotToInstallStatus, typedOther.reasonsNotToInstallStatus)) != 0) {
             return lastComparison;
         }
-        lastComparison = c_2.o(isSetReasonsNotToInstall(), typedOther.isSetReasonsNotToInstall());
+        lastComparison = TBaseHelper.compareTo(isSetReasonsNotToInstall(), typedOther.isSetReasonsNotToInstall());
         if (lastComparison != 0) {
             return lastComparison;
         }
         // For the last field, the result is 0 when neither side has reasons or when the two lists
         // compare equal.
-        if (!isSetReasonsNotToInstall() || (lastComparison = c_2.k(this.reasonsNotToInstall, typedOther.reasonsNotToInstall)) == 0) {
+        if (!isSetReasonsNotToInstall() || (lastComparison = TBaseHelper.compareTo(this.reasonsNotToInstall, typedOther.reasonsNotToInstall)) == 0) {
             return 0;
         }
         return lastComparison;
@@ -771,7 +771,7 @@ public class SystemUpdatesInfo {
     /**
      * No field is required, so this never throws.
      */
-    public void validate() throws d_2 {
+    public void validate() throws TException {
     }
 
     @Override

@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 /**
@@ -166,16 +166,16 @@ public class TranscodedCopyResult {
 
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
-    builder.i(true);
-    builder.e(resultCode);
+    builder.append(true);
+    builder.append(resultCode);
 
-    builder.i(true && (this.filepath != null));
+    builder.append(true && (this.filepath != null));
     if (true && (this.filepath != null))
-      builder.g(filepath);
+      builder.append(filepath);
 
-    return builder.u();
+    return builder.toHashCode();
   }
 
   /**
@@ -191,24 +191,24 @@ public class TranscodedCopyResult {
     int lastComparison = 0;
     TranscodedCopyResult typedOther = (TranscodedCopyResult)other;
 
-    lastComparison = c_2.o(setFlags[__RESULTCODE_ISSET_ID], typedOther.setFlags[__RESULTCODE_ISSET_ID]);
+    lastComparison = TBaseHelper.compareTo(setFlags[__RESULTCODE_ISSET_ID], typedOther.setFlags[__RESULTCODE_ISSET_ID]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     // This point is reached only when both flags agree, so checking this side's flag covers both.
     if (setFlags[__RESULTCODE_ISSET_ID]) {
-      lastComparison = c_2.d(this.resultCode, typedOther.resultCode);
+      lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
     // Presence is compared first, so filepath is read only when both sides hold one.
-    lastComparison = c_2.o(filepath != null, typedOther.filepath != null);
+    lastComparison = TBaseHelper.compareTo(filepath != null, typedOther.filepath != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (filepath != null) {
-      lastComparison = c_2.j(this.filepath, typedOther.filepath);
+      lastComparison = TBaseHelper.compareTo(this.filepath, typedOther.filepath);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -216,7 +216,7 @@ public class TranscodedCopyResult {
     return 0;
   }
 
-  public void validate() throws d_2 {
+  public void validate() throws TException {
   }
 
   @Override

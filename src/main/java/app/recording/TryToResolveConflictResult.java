@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 /**
@@ -165,16 +165,16 @@ public class TryToResolveConflictResult {
 
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
-    builder.i(true);
-    builder.e(resultCode);
+    builder.append(true);
+    builder.append(resultCode);
 
-    builder.i(true && (this.conflictResolution != null));
+    builder.append(true && (this.conflictResolution != null));
     if (true && (this.conflictResolution != null))
-      builder.g(conflictResolution);
+      builder.append(conflictResolution);
 
-    return builder.u();
+    return builder.toHashCode();
   }
 
   /**
@@ -190,19 +190,19 @@ public class TryToResolveConflictResult {
     int lastComparison = 0;
     TryToResolveConflictResult typedOther = (TryToResolveConflictResult)other;
 
-    lastComparison = c_2.o(setFlags[__RESULTCODE_ISSET_ID], typedOther.setFlags[__RESULTCODE_ISSET_ID]);
+    lastComparison = TBaseHelper.compareTo(setFlags[__RESULTCODE_ISSET_ID], typedOther.setFlags[__RESULTCODE_ISSET_ID]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (setFlags[__RESULTCODE_ISSET_ID]) {
-      lastComparison = c_2.d(this.resultCode, typedOther.resultCode);
+      lastComparison = TBaseHelper.compareTo(this.resultCode, typedOther.resultCode);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
     // Presence is compared first, so compareTo is only called when both sides hold a
     // ConflictResolution.
-    lastComparison = c_2.o(conflictResolution != null, typedOther.conflictResolution != null);
+    lastComparison = TBaseHelper.compareTo(conflictResolution != null, typedOther.conflictResolution != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
@@ -215,7 +215,7 @@ public class TryToResolveConflictResult {
     return 0;
   }
 
-  public void validate() throws d_2 {
+  public void validate() throws TException {
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.recording;
 
-import com.amazon.whisperplay.thrift.a_2;
-import com.amazon.whisperplay.thrift.c_2;
-import com.amazon.whisperplay.thrift.d_2;
+import com.amazon.whisperplay.thrift.HashCodeBuilder;
+import com.amazon.whisperplay.thrift.TBaseHelper;
+import com.amazon.whisperplay.thrift.TException;
 import com.amazon.whisperplay.thrift.e_2;
 
 /**
@@ -188,20 +188,20 @@ public class UpdatedRecord {
 
   @Override
   public int hashCode() {
-    a_2 builder = new a_2();
+    HashCodeBuilder builder = new HashCodeBuilder();
 
-    builder.i(true && (this.payloadId != null));
+    builder.append(true && (this.payloadId != null));
     if (true && (this.payloadId != null))
-      builder.g(payloadId);
+      builder.append(payloadId);
 
-    builder.i(true);
-    builder.i(isDeleted);
+    builder.append(true);
+    builder.append(isDeleted);
 
-    builder.i(true && (this.payload != null));
+    builder.append(true && (this.payload != null));
     if (true && (this.payload != null))
-      builder.g(payload);
+      builder.append(payload);
 
-    return builder.u();
+    return builder.toHashCode();
   }
 
   /**
@@ -217,27 +217,27 @@ public class UpdatedRecord {
     int lastComparison = 0;
     UpdatedRecord typedOther = (UpdatedRecord)other;
 
-    lastComparison = c_2.o(payloadId != null, typedOther.payloadId != null);
+    lastComparison = TBaseHelper.compareTo(payloadId != null, typedOther.payloadId != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (payloadId != null) {
-      lastComparison = c_2.j(this.payloadId, typedOther.payloadId);
+      lastComparison = TBaseHelper.compareTo(this.payloadId, typedOther.payloadId);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(setFlags[__ISDELETED_ISSET_ID], typedOther.setFlags[__ISDELETED_ISSET_ID]);
+    lastComparison = TBaseHelper.compareTo(setFlags[__ISDELETED_ISSET_ID], typedOther.setFlags[__ISDELETED_ISSET_ID]);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (setFlags[__ISDELETED_ISSET_ID]) {
-      lastComparison = c_2.o(this.isDeleted, typedOther.isDeleted);
+      lastComparison = TBaseHelper.compareTo(this.isDeleted, typedOther.isDeleted);
       if (lastComparison != 0) {
         return lastComparison;
       }
     }
-    lastComparison = c_2.o(payload != null, typedOther.payload != null);
+    lastComparison = TBaseHelper.compareTo(payload != null, typedOther.payload != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
@@ -250,7 +250,7 @@ public class UpdatedRecord {
     return 0;
   }
 
-  public void validate() throws d_2 {
+  public void validate() throws TException {
   }
 
   @Override

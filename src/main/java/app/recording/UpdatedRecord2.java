@@ -65,30 +65,30 @@ public class UpdatedRecord2 {
 
 		// Fields are taken in order payloadId, isDeleted, payload. For each, presence is compared
 		// first and the value only when both sides have it, and the first nonzero result decides.
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.payloadId != null, other.payloadId != null);
+		lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.payloadId != null, other.payloadId != null);
 		if (0 != lastComparison) {
 			return lastComparison;
 		}
 		if (this.payloadId != null) {
-			lastComparison = com.amazon.whisperplay.thrift.c_2.j(this.payloadId, other.payloadId);
+			lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.payloadId, other.payloadId);
 			if (0 != lastComparison) {
 				return lastComparison;
 			}
 		}
 		// For isDeleted, presence means the set flag, not the value. So an unset false and a set
 		// false are told apart here.
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.setFlags[IS_DELETED_INDEX],
+		lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.setFlags[IS_DELETED_INDEX],
 				other.setFlags[IS_DELETED_INDEX]);
 		if (0 != lastComparison) {
 			return lastComparison;
 		}
 		if (this.setFlags[IS_DELETED_INDEX]) {
-			lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.isDeleted, other.isDeleted);
+			lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.isDeleted, other.isDeleted);
 			if (0 != lastComparison) {
 				return lastComparison;
 			}
 		}
-		lastComparison = com.amazon.whisperplay.thrift.c_2.o(this.payload != null, other.payload != null);
+		lastComparison = com.amazon.whisperplay.thrift.TBaseHelper.compareTo(this.payload != null, other.payload != null);
 		if (0 != lastComparison) {
 			return lastComparison;
 		}
@@ -186,26 +186,26 @@ public class UpdatedRecord2 {
 	 */
 	@Override
 	public int hashCode() {
-		com.amazon.whisperplay.thrift.a_2 hcb = new com.amazon.whisperplay.thrift.a_2();
+		com.amazon.whisperplay.thrift.HashCodeBuilder hcb = new com.amazon.whisperplay.thrift.HashCodeBuilder();
 
 		boolean presentPayloadId = this.payloadId != null;
-		hcb.i(presentPayloadId);
+		hcb.append(presentPayloadId);
 		if (presentPayloadId)
-			hcb.g(this.payloadId);
+			hcb.append(this.payloadId);
 
 		// isDeleted always enters the hash, whether or not its flag is set, in line with
 		// equalsRecord.
 		boolean presentIsDeleted = true;
-		hcb.i(presentIsDeleted);
+		hcb.append(presentIsDeleted);
 		if (presentIsDeleted)
-			hcb.i(this.isDeleted);
+			hcb.append(this.isDeleted);
 
 		boolean presentPayload = this.payload != null;
-		hcb.i(presentPayload);
+		hcb.append(presentPayload);
 		if (presentPayload)
-			hcb.g(this.payload);
+			hcb.append(this.payload);
 
-		return hcb.u();
+		return hcb.toHashCode();
 	}
 
 	/**
@@ -294,7 +294,7 @@ public class UpdatedRecord2 {
 	/**
 	 * Validates the struct; there is nothing to check.
 	 */
-	public void validate() throws com.amazon.whisperplay.thrift.d_2 {
+	public void validate() throws com.amazon.whisperplay.thrift.TException {
 	}
 
 	/**

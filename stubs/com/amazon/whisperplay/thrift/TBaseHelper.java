@@ -5,34 +5,34 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-/** Stand-in: the Fling SDK's Thrift compare helpers (TBaseHelper) under their shortened names. */
-public final class c_2 {
-    private c_2() {
+/** Stand-in: the Fling SDK's Thrift compare helpers (TBaseHelper). */
+public final class TBaseHelper {
+    private TBaseHelper() {
     }
 
-    public static int o(boolean a, boolean b) {
+    public static int compareTo(boolean a, boolean b) {
         return Boolean.compare(a, b);
     }
 
-    public static int d(int a, int b) {
+    public static int compareTo(int a, int b) {
         return Integer.compare(a, b);
     }
 
-    public static int e(long a, long b) {
+    public static int compareTo(long a, long b) {
         return Long.compare(a, b);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static int h(Comparable a, Comparable b) {
+    public static int compareTo(Comparable a, Comparable b) {
         return a.compareTo(b);
     }
 
-    public static int j(String a, String b) {
+    public static int compareTo(String a, String b) {
         return a.compareTo(b);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static int k(List a, List b) {
+    public static int compareTo(List a, List b) {
         int result = Integer.compare(a.size(), b.size());
         for (int i = 0; result == 0 && i < a.size(); i++) {
             result = element(a.get(i), b.get(i));
@@ -41,7 +41,7 @@ public final class c_2 {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public static int l(Map a, Map b) {
+    public static int compareTo(Map a, Map b) {
         int result = Integer.compare(a.size(), b.size());
         if (result != 0) {
             return result;

@@ -2,24 +2,24 @@ package com.amazon.whisperplay.thrift;
 
 import java.util.Arrays;
 
-/** Stand-in: the Fling SDK's Thrift hash code builder under its shortened name: folds values into one hash. */
-public class a_2 {
+/** Stand-in: the Fling SDK's Thrift HashCodeBuilder: folds values into one hash. */
+public class HashCodeBuilder {
     private int total = 17;
 
-    private a_2 add(int hash) {
+    private HashCodeBuilder add(int hash) {
         total = total * 37 + hash;
         return this;
     }
 
-    public a_2 e(int value) {
+    public HashCodeBuilder append(int value) {
         return add(value);
     }
 
-    public a_2 f(long value) {
+    public HashCodeBuilder append(long value) {
         return add((int) (value ^ (value >>> 32)));
     }
 
-    public a_2 g(Object value) {
+    public HashCodeBuilder append(Object value) {
         if (value == null) {
             return add(0);
         }
@@ -29,11 +29,11 @@ public class a_2 {
         return add(value.hashCode());
     }
 
-    public a_2 i(boolean value) {
+    public HashCodeBuilder append(boolean value) {
         return add(value ? 0 : 1);
     }
 
-    public int u() {
+    public int toHashCode() {
         return total;
     }
 }
