@@ -1,8 +1,8 @@
 package app.fling;
 
-import com.amazon.whisperplay.fling.media.service.a_2;
+import com.amazon.whisperplay.fling.media.service.CustomMediaPlayer;
 import com.amazon.whisperplay.fling.media.service.b_2;
-import com.amazon.whisperplay.fling.media.service.c_2;
+import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 
 import java.util.concurrent.Future;
 
@@ -38,7 +38,7 @@ public interface FlingPlayer {
     PlayerFuture<Boolean> canPlay(String mediaUrl);
 
     PlayerFuture<b_2> getDevice();
-    PlayerFuture<c_2> getStatus();
+    PlayerFuture<MediaPlayerStatus> getStatus();
     PlayerFuture<Long> getDuration();
     PlayerFuture<Long> getPosition();
     PlayerFuture<Boolean> isPlaying();
@@ -46,7 +46,7 @@ public interface FlingPlayer {
 
     PlayerFuture<Void> setVolume(double volume);
 
-    PlayerFuture<Void> addListener(a_2.b_2 listener);
-    PlayerFuture<Void> removeListener(a_2.b_2 listener);
-    PlayerFuture<Void> setStatusListener(a_2.a_3 statusListener, long tag);
+    PlayerFuture<Void> addListener(CustomMediaPlayer.StatusListener listener);
+    PlayerFuture<Void> removeListener(CustomMediaPlayer.StatusListener listener);
+    PlayerFuture<Void> setStatusListener(CustomMediaPlayer.a_3 statusListener, long tag);
 }

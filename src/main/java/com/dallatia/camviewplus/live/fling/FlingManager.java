@@ -8,7 +8,7 @@ import android.content.Context;
 import app.fling.FlingDiscovery;
 import app.fling.FlingPlayer;
 
-import com.amazon.whisperplay.fling.media.service.c_2;
+import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dallatia.camviewplus.R;
 
@@ -44,7 +44,7 @@ public class FlingManager {
     /**
      * Created in start(). playerLost detaches it from the current device only once it exists.
      */
-    private com.amazon.whisperplay.fling.media.service.a_2.b_2 statusListener;
+    private com.amazon.whisperplay.fling.media.service.CustomMediaPlayer.StatusListener statusListener;
 
     private FlingPlayer currentDevice;
 
@@ -76,25 +76,25 @@ public class FlingManager {
     /**
      * Any player state not listed below maps to Error.
      */
-    private PlaybackState getState(c_2 mediaStatus) {
+    private PlaybackState getState(MediaPlayerStatus mediaStatus) {
 
-        c_2.b_2 state = mediaStatus.b();
-        if (state.equals(c_2.b_2.NoSource)) {
+        MediaPlayerStatus.MediaState state = mediaStatus.getState();
+        if (state.equals(MediaPlayerStatus.MediaState.NoSource)) {
             return PlaybackState.NoSource;
         }
-        if (state.equals(c_2.b_2.PreparingMedia)) {
+        if (state.equals(MediaPlayerStatus.MediaState.PreparingMedia)) {
             return PlaybackState.PreparingMedia;
         }
-        if (state.equals(c_2.b_2.ReadyToPlay)) {
+        if (state.equals(MediaPlayerStatus.MediaState.ReadyToPlay)) {
             return PlaybackState.ReadyToPlay;
         }
-        if (state.equals(c_2.b_2.Playing)) {
+        if (state.equals(MediaPlayerStatus.MediaState.Playing)) {
             return PlaybackState.Playing;
         }
-        if (state.equals(c_2.b_2.Paused)) {
+        if (state.equals(MediaPlayerStatus.MediaState.Paused)) {
             return PlaybackState.Paused;
         }
-        if (state.equals(c_2.b_2.Seeking)) {
+        if (state.equals(MediaPlayerStatus.MediaState.Seeking)) {
             return PlaybackState.Seeking;
         }
         return PlaybackState.Error;
@@ -175,14 +175,14 @@ public class FlingManager {
     /**
      * Forwards status changes only while a current device is set.
      */
-    private class StatusListener implements com.amazon.whisperplay.fling.media.service.a_2.b_2 {
+    private class StatusListener implements com.amazon.whisperplay.fling.media.service.CustomMediaPlayer.StatusListener {
 
         @SuppressLint("NewApi")
         @Override
-        public void onStatusChange(c_2 status, long mediaId) {
+        public void onStatusChange(MediaPlayerStatus status, long mediaId) {
             if (currentDevice != null) {
 
-                Logger.e(LOG_TAG, "=== onStatusChange: " + status.b());
+                Logger.e(LOG_TAG, "=== onStatusChange: " + status.getState());
                 if (flingListener != null){
                     flingListener.onStatusChange();
                 }
