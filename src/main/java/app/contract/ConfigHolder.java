@@ -1,6 +1,6 @@
 package app.contract;
 
-import com.amazonaws.mobileconnectors.remoteconfiguration.b_2;
+import com.amazonaws.mobileconnectors.remoteconfiguration.Configuration;
 
 public interface ConfigHolder {
     /**
@@ -11,7 +11,7 @@ public interface ConfigHolder {
     public final static int MODE_TWO = 2;
     public final static int MODE_THREE = 3;
 
-    public b_2 getRemoteConfig();
+    public Configuration getRemoteConfig();
 
     public boolean isEnabled();
 
