@@ -6,9 +6,9 @@ import android.os.IBinder;
 
 /** Stand-in for Firebase JobDispatcher's JobService (a scheduling service): the job's two callbacks. */
 public abstract class JobService extends Service {
-    public abstract boolean onStartJob(p job);
+    public abstract boolean onStartJob(JobParameters job);
 
-    public abstract boolean onStopJob(p job);
+    public abstract boolean onStopJob(JobParameters job);
 
     @Override
     public IBinder onBind(Intent intent) {
