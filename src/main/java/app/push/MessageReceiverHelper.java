@@ -16,7 +16,6 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.ContextCompat;
-import androidx.media3.common.util.l_2;
 
 import com.blankj.utilcode.util.EncodeUtils;
 import com.blankj.utilcode.util.StringUtils;
@@ -100,7 +99,7 @@ public class MessageReceiverHelper {
             NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             NotificationChannel mChannel = mNotificationManager.getNotificationChannel(channelId);
             if (mChannel == null) {
-                mChannel = l_2.a(channelId, channelName, importance);
+                mChannel = new NotificationChannel(channelId, channelName, importance);
                 mChannel.enableLights(true);
                 mChannel.setLightColor(Color.GREEN);
                 mChannel.setShowBadge(false);
@@ -1033,7 +1032,7 @@ public class MessageReceiverHelper {
             }
             NotificationChannel mChannel = mNotificationManager.getNotificationChannel(crashChannelId);
             if (mChannel == null) {
-                mChannel = l_2.a(crashChannelId, crashChannelName, NotificationManager.IMPORTANCE_HIGH);
+                mChannel = new NotificationChannel(crashChannelId, crashChannelName, NotificationManager.IMPORTANCE_HIGH);
                 mChannel.enableLights(true);
                 mChannel.setLightColor(Color.GREEN);
                 mChannel.setShowBadge(false);
