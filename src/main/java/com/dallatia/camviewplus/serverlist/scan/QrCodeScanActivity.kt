@@ -11,7 +11,7 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.king.camera.scan.AnalyzeResult
 import com.king.camera.scan.CameraScan
 import com.king.mlkit.vision.barcode.QRCodeCameraScanActivity
-import com.king.mlkit.vision.barcode.a_2
+import com.king.mlkit.vision.barcode.BarcodeDecoder
 import com.dallatia.camviewplus.R
 import com.dallatia.camviewplus.customwidget.dialog.CustomDialog
 import com.dallatia.camviewplus.customwidget.dialog.PermissionDialog
@@ -255,7 +255,7 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
         val path = data.data
 
         // Decode the picked image, scaled to a target size of 256
-        a_2.i(a_2.c(this, path!!), 256).addOnSuccessListener(this) { results ->
+        BarcodeDecoder.process(BarcodeDecoder.c(this, path!!), 256).addOnSuccessListener(this) { results ->
             if (results.isNotEmpty()) {
                 handleQrContent(results[0].displayValue ?: "")
             } else {

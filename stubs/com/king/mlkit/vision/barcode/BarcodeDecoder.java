@@ -22,11 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in: the QR scanner's BarcodeDecoder under its shortened name. c() reads a picked image; i()
+ * Stand-in: the QR scanner's BarcodeDecoder. c() reads a picked image; process()
  * decodes the codes in it, with the served ZXing reader in place of ML Kit.
  */
-public final class a_2 {
-    private a_2() {
+public final class BarcodeDecoder {
+    private BarcodeDecoder() {
     }
 
     /** Reads the image at a content URI, scaled down to at most 1024 pixels a side. */
@@ -47,7 +47,7 @@ public final class a_2 {
     }
 
     /** Decodes the codes of the given format in a picture. */
-    public static Task<List<Barcode>> i(Bitmap bitmap, int format) {
+    public static Task<List<Barcode>> process(Bitmap bitmap, int format) {
         List<Barcode> barcodes = new ArrayList<>();
         if (bitmap == null) {
             return Tasks.forException(new IllegalArgumentException("no image"));
