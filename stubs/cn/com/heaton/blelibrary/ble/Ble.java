@@ -27,7 +27,7 @@ import callback.NotifyCallback;
 import callback.WriteCallback;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 import cn.com.heaton.blelibrary.ble.model.BleFactory;
-import j.g_2;
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
 
 /**
  * Stand-in for the BLE library's Ble manager (the BLE device host, not rebuilt). It has no radio:
@@ -44,12 +44,12 @@ public class Ble<T extends BleDevice> {
     public static final int NOT_CONNECTED = 2503;
 
     static Options options = new Options();
-    private static a_2<?> instance;
+    private static Ble<?> instance;
 
     final Object lock = new Object();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<ConnectCallback<T>> connectCallbacks = new ArrayList<>();
-    private g_2<T> scanCallback;
+    private BleScanCallback<T> scanCallback;
     /** address -> the device that a scan heard there, and the notification callback of each. */
     private final Map<String, T> inRange = new HashMap<>();
     private final Map<String, NotifyCallback<T>> notifying = new HashMap<>();
@@ -60,7 +60,7 @@ public class Ble<T extends BleDevice> {
     @SuppressWarnings("unchecked")
     public static synchronized <T extends BleDevice> Ble<T> getInstance() {
         if (instance == null) {
-            instance = new a_2<>();
+            instance = new Ble<>();
         }
         return (Ble<T>) instance;
     }
@@ -89,7 +89,7 @@ public class Ble<T extends BleDevice> {
         return lock;
     }
 
-    public void R(g_2<T> callback) {
+    public void R(BleScanCallback<T> callback) {
         T();
         scanCallback = callback;
         callback.onStart();
@@ -103,14 +103,14 @@ public class Ble<T extends BleDevice> {
             record[0] = (byte) (code.length + 1);
             record[1] = 0x0D;
             System.arraycopy(code, 0, record, 2, code.length);
-            handler.post(() -> callback.r(device, -50, record));
+            handler.post(() -> callback.onLeScan(device, -50, record));
         }
         handler.postDelayed(this::T, options.scanPeriod);
     }
 
     public void T() {
         handler.removeCallbacksAndMessages(null);
-        g_2<T> callback = scanCallback;
+        BleScanCallback<T> callback = scanCallback;
         scanCallback = null;
         if (callback != null) {
             callback.onStop();

@@ -10,7 +10,7 @@ public class BleDevice {
     private String bleName;
     private int deviceType;
     private int connectionState = DISCONNECT;
-    private c_2 scanRecord;
+    private ScanRecord scanRecord;
 
     public BleDevice(String address, String name) {
         this.bleAddress = address;
@@ -37,11 +37,11 @@ public class BleDevice {
         this.deviceType = deviceType;
     }
 
-    public c_2 getScanRecord() {
+    public ScanRecord getScanRecord() {
         return scanRecord;
     }
 
-    public void setScanRecord(c_2 scanRecord) {
+    public void setScanRecord(ScanRecord scanRecord) {
         this.scanRecord = scanRecord;
     }
 

@@ -13,7 +13,7 @@ import callback.ConnectCallback
 import callback.MtuCallback
 import callback.NotifyCallback
 import callback.WriteCallback
-import cn.com.heaton.blelibrary.ble.a_2
+import cn.com.heaton.blelibrary.ble.Ble
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
 import com.module.rxutils.RxTimerUtils
@@ -28,7 +28,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
     private val connectedState = MutableLiveData(false)
     val connected: LiveData<Boolean> get() = connectedState
 
-    private val bleManager =  a_2.getInstance<RSBleDevice>()
+    private val bleManager =  Ble.getInstance<RSBleDevice>()
     /**
      * Keyed by RequestCallback.name(). A second request with the same key replaces the earlier
      * callback, so only the latest one receives the reply.

@@ -8,11 +8,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import AppLog.Logger
 import app.devices.BleDeviceSearch
-import cn.com.heaton.blelibrary.ble.a_2
-import cn.com.heaton.blelibrary.ble.model.c_2
+import cn.com.heaton.blelibrary.ble.Ble
+import cn.com.heaton.blelibrary.ble.model.ScanRecord
 import com.dallatia.camviewplus.serverlist.clouddevice.utils.getDeviceIcon
 import device.DeviceTypeUtils
-import j.g_2
+import cn.com.heaton.blelibrary.ble.callback.BleScanCallback
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.util.Locale
@@ -35,17 +35,17 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
     private val _deviceList = MutableLiveData<List<BleDeviceSearch>>()
     val deviceList: LiveData<List<BleDeviceSearch>> = _deviceList
 
-    private val bleManager: a_2<RSBleDevice> = a_2.x()
+    private val bleManager: Ble<RSBleDevice> = Ble.getInstance()
 
-    private val scanCallback = object : g_2<RSBleDevice>() {
+    private val scanCallback = object : BleScanCallback<RSBleDevice>() {
 
-        override fun t(i: Int) {
-            super.t(i)
+        override fun onScanFailed(i: Int) {
+            super.onScanFailed(i)
             _scanning.postValue(false)
             Logger.e(TAG, "onScanFailed: $i")
         }
 
-        override fun r(bleDevice: RSBleDevice?, rssi: Int, scanRecord: ByteArray?) {
+        override fun onLeScan(bleDevice: RSBleDevice?, rssi: Int, scanRecord: ByteArray?) {
             synchronized(bleManager.y()) {
                 if (null == bleDevice) return
 
@@ -55,10 +55,10 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
                 // or icon.
                 if (scanResults.containsKey(bleDevice.bleAddress)) return
 
-                bleDevice.scanRecord = c_2.l(scanRecord)
+                bleDevice.scanRecord = ScanRecord.parseFromBytes(scanRecord)
                 bleDevice.scanRecord?.let { record ->
 
-                    val recordBytes = record.d()
+                    val recordBytes = record.bytes
 
                     val data = findAdvertisementField(recordBytes, 0x0D)
 
