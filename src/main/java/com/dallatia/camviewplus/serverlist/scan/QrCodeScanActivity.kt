@@ -254,8 +254,8 @@ class QrCodeScanActivity : QRCodeCameraScanActivity() {
 
         val path = data.data
 
-        // Decode the picked image, scaled to a target size of 256
-        BarcodeDecoder.process(BarcodeDecoder.c(this, path!!), 256).addOnSuccessListener(this) { results ->
+        // Decode the QR codes in the picked image
+        BarcodeDecoder.process(BarcodeDecoder.c(this, path!!), Barcode.FORMAT_QR_CODE).addOnSuccessListener(this) { results ->
             if (results.isNotEmpty()) {
                 handleQrContent(results[0].displayValue ?: "")
             } else {
