@@ -1,13 +1,12 @@
 /*
- * Stand-in: kotlinpoet utilities under the shortened names that the app's shrunk copy of kotlinpoet
- * calls.
+ * Stand-in: kotlinpoet utilities that the app's copy of kotlinpoet calls.
  */
 package com.squareup.kotlinpoet
 
 import java.util.Collections
 
 /** An unmodifiable copy of the collection. */
-internal fun <T> Collection<T>.A(): List<T> = Collections.unmodifiableList(ArrayList(this))
+internal fun <T> Collection<T>.toImmutableList(): List<T> = Collections.unmodifiableList(ArrayList(this))
 
 private val KEYWORDS = setOf(
   "as", "break", "class", "continue", "do", "else", "false", "for", "fun", "if", "in", "interface",
@@ -16,4 +15,4 @@ private val KEYWORDS = setOf(
 )
 
 /** Whether the name is a Kotlin hard keyword, which can't stand as a name. */
-internal fun s(name: String): Boolean = name in KEYWORDS
+internal val String.isKeyword: Boolean get() = this in KEYWORDS

@@ -3,10 +3,10 @@ package com.squareup.kotlinpoet
 import javax.lang.model.element.Element
 
 /**
- * Wraps the result of A() on the builder's elements.
+ * Wraps the result of toImmutableList() on the builder's elements.
  */
-internal fun E_2.a_2<*>.a(): D_2 {
-  return D_2(originatingElements.A())
+internal fun OriginatingElementsHolder.Builder<*>.buildOriginatingElements(): OriginatingElements {
+  return OriginatingElements(originatingElements.toImmutableList())
 }
 
-internal fun List<Element>.b(): D_2 = D_2(A())
+internal fun List<Element>.buildOriginatingElements(): OriginatingElements = OriginatingElements(toImmutableList())

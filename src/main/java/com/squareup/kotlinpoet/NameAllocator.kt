@@ -2,16 +2,16 @@ package com.squareup.kotlinpoet
 
 import java.util.UUID
 
-internal class A_2 private constructor(
-  private val a: MutableSet<String>,
-  private val b: MutableMap<Any, String>,
+internal class NameAllocator private constructor(
+  private val allocatedNames: MutableSet<String>,
+  private val tagToName: MutableMap<Any, String>,
 ) {
   /**
    * The new instance gets its own set and map, so names allocated afterwards are not shared.
    */
-  fun a(): A_2 = A_2(
-    a = a.toMutableSet(),
-    b = b.toMutableMap(),
+  fun copy(): NameAllocator = NameAllocator(
+    allocatedNames = allocatedNames.toMutableSet(),
+    tagToName = tagToName.toMutableMap(),
   )
 
   /**
@@ -19,20 +19,20 @@ internal class A_2 private constructor(
    * associated with it later.
    */
   @JvmOverloads
-  fun d(
+  fun newName(
     suggestion: String,
     tag: Any = UUID.randomUUID().toString(),
   ): String {
     var sanitized = com.squareup.kotlinpoet.a(suggestion)
 
     // append underscores until the name passes the check and is not yet allocated
-    while (s(sanitized) || !a.add(sanitized)) {
+    while (sanitized.isKeyword || !allocatedNames.add(sanitized)) {
       sanitized += "_"
     }
     // A tag maps to one name; on a clash the earlier name is restored before throwing.
-    val replaced = b.put(tag, sanitized)
+    val replaced = tagToName.put(tag, sanitized)
     if (replaced != null) {
-      b.put(tag, replaced)
+      tagToName.put(tag, replaced)
       throw IllegalArgumentException("tag $tag cannot be used for both '$replaced' and '$sanitized'")
     }
     return sanitized
@@ -41,9 +41,9 @@ internal class A_2 private constructor(
   /**
    * [tag] must be known to this instance.
    */
-  fun b(tag: Any): String {
-    // Only tags passed to d resolve here.
-    return b[tag] ?: throw IllegalArgumentException("unknown tag: $tag")
+  fun get(tag: Any): String {
+    // Only tags passed to newName resolve here.
+    return tagToName[tag] ?: throw IllegalArgumentException("unknown tag: $tag")
   }
 
   constructor() : this(mutableSetOf(), mutableMapOf())

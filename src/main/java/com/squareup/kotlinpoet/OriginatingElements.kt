@@ -5,6 +5,6 @@ import javax.lang.model.element.Element
 /**
  * Carries only the originating elements it is given.
  */
-internal class D_2(
+internal class OriginatingElements(
   override val originatingElements: List<Element>
-) : E_2
+) : OriginatingElementsHolder
