@@ -3,12 +3,12 @@ package androidx.webkit;
 /**
  * Resource identifiers of the androidx.webkit library.
  */
-public final class R_2 {
+public final class R {
   /**
    * Holds only static resource identifiers; the private constructor keeps it, like each nested
    * group below, from being instantiated.
    */
-  private R_2() {}
+  private R() {}
 
   /**
    * These fields are not final, so code that reads them gets the value at run time instead of a
