@@ -584,18 +584,18 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
     private void initBle() {
         // Scanning is limited to devices advertising the service UUID from BleConfig.
         ScanFilter scanFilter = new ScanFilter.Builder().setServiceUuid(ParcelUuid.fromString(BleConfig.INSTANCE.getServiceUuid().toString())).build();
-        Ble.F().G(true)
-                .O(true)
-                .A(false)
-                .F(false)
-                .D(10000)
-                .J(7)
-                .M(12000)
-                .L(scanFilter)
-                .V(BleConfig.INSTANCE.getServiceUuid())
-                .X(BleConfig.INSTANCE.getWriteUuid())
-                .U(BleConfig.INSTANCE.getReadUuid())
-                .E(new BleFactory<RSBleDevice>() {
+        Ble.options().setLogBleEnable(true)
+                .setThrowBleException(true)
+                .setAutoConnect(false)
+                .setIgnoreRepeat(false)
+                .setScanPeriod(10000)
+                .setMaxConnectNum(7)
+                .setConnectTimeout(12000)
+                .setScanFilter(scanFilter)
+                .setUuidService(BleConfig.INSTANCE.getServiceUuid())
+                .setUuidWriteCha(BleConfig.INSTANCE.getWriteUuid())
+                .setUuidReadCha(BleConfig.INSTANCE.getReadUuid())
+                .setFactory(new BleFactory<RSBleDevice>() {
                     @Override
                     public RSBleDevice create(String address, String name) {
                         // Devices with no advertised name get the literal "null", so RSBleDevice
@@ -604,7 +604,7 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
                         return new RSBleDevice(address, name);
                     }
                 })
-                .b(this, new Ble.InitCallback() {
+                .create(this, new Ble.InitCallback() {
                     @Override
                     public void failed(int failedCode) {
                         AppLog.Logger.error(TAG, "初始化失败：" + failedCode);

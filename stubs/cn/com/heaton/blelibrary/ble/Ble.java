@@ -21,10 +21,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import callback.ConnectCallback;
-import callback.MtuCallback;
-import callback.NotifyCallback;
-import callback.WriteCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleConnectCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleMtuCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleNotifyCallback;
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback;
 import cn.com.heaton.blelibrary.ble.model.BleDevice;
 import cn.com.heaton.blelibrary.ble.model.BleFactory;
 import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
@@ -34,8 +34,8 @@ import cn.com.heaton.blelibrary.ble.callback.BleScanCallback;
  * a scan runs for the configured period and hears the device stand-in's devices in range
  * (NearbyDevices), each advertising its name and its product code (field 0x0D); each
  * connects at once, and a request written to it is answered by the device stand-in through the
- * notification. Any other device fails to connect. The members keep the shortened names the app
- * calls them by.
+ * notification. Any other device fails to connect. A member whose real name is not known keeps the
+ * shortened name the app calls it by.
  */
 public class Ble<T extends BleDevice> {
     /** Error code of a connection to a device that is not in range. */
@@ -48,11 +48,11 @@ public class Ble<T extends BleDevice> {
 
     final Object lock = new Object();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final List<ConnectCallback<T>> connectCallbacks = new ArrayList<>();
+    private final List<BleConnectCallback<T>> connectCallbacks = new ArrayList<>();
     private BleScanCallback<T> scanCallback;
     /** address -> the device that a scan heard there, and the notification callback of each. */
     private final Map<String, T> inRange = new HashMap<>();
-    private final Map<String, NotifyCallback<T>> notifying = new HashMap<>();
+    private final Map<String, BleNotifyCallback<T>> notifying = new HashMap<>();
 
     Ble() {
     }
@@ -65,7 +65,7 @@ public class Ble<T extends BleDevice> {
         return (Ble<T>) instance;
     }
 
-    public static Options F() {
+    public static Options options() {
         return options;
     }
 
@@ -85,12 +85,12 @@ public class Ble<T extends BleDevice> {
         activity.startActivityForResult(new Intent(BluetoothAdapter.ACTION_REQUEST_ENABLE), 1);
     }
 
-    public Object y() {
+    public Object getLocker() {
         return lock;
     }
 
-    public void R(BleScanCallback<T> callback) {
-        T();
+    public void startScan(BleScanCallback<T> callback) {
+        stopScan();
         scanCallback = callback;
         callback.onStart();
         for (String[] found : NearbyDevices.bleInRange()) {
@@ -105,10 +105,10 @@ public class Ble<T extends BleDevice> {
             System.arraycopy(code, 0, record, 2, code.length);
             handler.post(() -> callback.onLeScan(device, -50, record));
         }
-        handler.postDelayed(this::T, options.scanPeriod);
+        handler.postDelayed(this::stopScan, options.scanPeriod);
     }
 
-    public void T() {
+    public void stopScan() {
         handler.removeCallbacksAndMessages(null);
         BleScanCallback<T> callback = scanCallback;
         scanCallback = null;
@@ -117,7 +117,7 @@ public class Ble<T extends BleDevice> {
         }
     }
 
-    public void h(T device, ConnectCallback<T> callback) {
+    public void connect(T device, BleConnectCallback<T> callback) {
         if (callback != null && !connectCallbacks.contains(callback)) {
             connectCallbacks.add(callback);
         }
@@ -125,7 +125,7 @@ public class Ble<T extends BleDevice> {
             device.setConnectionState(BleDevice.CONNECTING);
             handler.post(() -> {
                 device.setConnectionState(BleDevice.CONNECTED);
-                for (ConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
+                for (BleConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
                     c.onConnectionChanged(device);
                     c.onReady(device);
                 }
@@ -133,12 +133,12 @@ public class Ble<T extends BleDevice> {
             return;
         }
         device.setConnectionState(BleDevice.DISCONNECT);
-        for (ConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
+        for (BleConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
             c.onConnectFailed(device, CONNECT_FAILED);
         }
     }
 
-    public void c(ConnectCallback<T> callback) {
+    public void c(BleConnectCallback<T> callback) {
         connectCallbacks.remove(callback);
     }
 
@@ -150,20 +150,20 @@ public class Ble<T extends BleDevice> {
         boolean changed = !device.isDisconnected();
         device.setConnectionState(BleDevice.DISCONNECT);
         if (changed) {
-            for (ConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
+            for (BleConnectCallback<T> c : new ArrayList<>(connectCallbacks)) {
                 c.onConnectionChanged(device);
             }
         }
     }
 
-    public boolean P(String address, int mtu, MtuCallback<T> callback) {
+    public boolean setMTU(String address, int mtu, BleMtuCallback<T> callback) {
         T device = inRange.get(address);
         if (device == null || !device.isConnected()) return false;
         handler.post(() -> callback.onMtuChanged(device, mtu, 0));
         return true;
     }
 
-    public void q(T device, boolean enable, UUID serviceUuid, UUID characteristicUuid, NotifyCallback<T> callback) {
+    public void enableNotifyByUuid(T device, boolean enable, UUID serviceUuid, UUID characteristicUuid, BleNotifyCallback<T> callback) {
         if (device.isConnected()) {
             notifying.put(device.getBleAddress(), callback);
             handler.post(() -> callback.onNotifySuccess(device));
@@ -173,13 +173,13 @@ public class Ble<T extends BleDevice> {
     }
 
     /** Writes a request to the device; its answer comes back through the notification. */
-    public boolean X(T device, byte[] data, WriteCallback<T> callback) {
+    public boolean write(T device, byte[] data, BleWriteCallback<T> callback) {
         if (!device.isConnected()) return false;
         handler.post(() -> {
             BluetoothGattCharacteristic written = new BluetoothGattCharacteristic(options.writeUuid, BluetoothGattCharacteristic.PROPERTY_WRITE, 0);
             written.setValue(data);
             callback.onWriteSuccess(device, written);
-            NotifyCallback<T> notify = notifying.get(device.getBleAddress());
+            BleNotifyCallback<T> notify = notifying.get(device.getBleAddress());
             BluetoothGattCharacteristic answer = new BluetoothGattCharacteristic(options.readUuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0);
             answer.setValue(NearbyDevices.bleWrite(device.getBleAddress(), new String(data, StandardCharsets.UTF_8)).getBytes(StandardCharsets.UTF_8));
             if (notify != null) notify.onChanged(device, answer);
@@ -194,7 +194,7 @@ public class Ble<T extends BleDevice> {
         void failed(int failedCode);
     }
 
-    /** The manager's settings; the setters keep the shortened names the app calls them by. */
+    /** The manager's settings. */
     public static class Options {
         boolean logBleEnable;
         boolean throwBleException;
@@ -209,67 +209,67 @@ public class Ble<T extends BleDevice> {
         UUID readUuid;
         BleFactory<?> factory;
 
-        public Options G(boolean logBleEnable) {
+        public Options setLogBleEnable(boolean logBleEnable) {
             this.logBleEnable = logBleEnable;
             return this;
         }
 
-        public Options O(boolean throwBleException) {
+        public Options setThrowBleException(boolean throwBleException) {
             this.throwBleException = throwBleException;
             return this;
         }
 
-        public Options A(boolean autoConnect) {
+        public Options setAutoConnect(boolean autoConnect) {
             this.autoConnect = autoConnect;
             return this;
         }
 
-        public Options F(boolean ignoreRepeat) {
+        public Options setIgnoreRepeat(boolean ignoreRepeat) {
             this.ignoreRepeat = ignoreRepeat;
             return this;
         }
 
-        public Options D(long scanPeriod) {
+        public Options setScanPeriod(long scanPeriod) {
             this.scanPeriod = scanPeriod;
             return this;
         }
 
-        public Options J(int maxConnectNum) {
+        public Options setMaxConnectNum(int maxConnectNum) {
             this.maxConnectNum = maxConnectNum;
             return this;
         }
 
-        public Options M(long connectTimeout) {
+        public Options setConnectTimeout(long connectTimeout) {
             this.connectTimeout = connectTimeout;
             return this;
         }
 
-        public Options L(ScanFilter scanFilter) {
+        public Options setScanFilter(ScanFilter scanFilter) {
             this.scanFilter = scanFilter;
             return this;
         }
 
-        public Options V(UUID serviceUuid) {
+        public Options setUuidService(UUID serviceUuid) {
             this.serviceUuid = serviceUuid;
             return this;
         }
 
-        public Options X(UUID writeUuid) {
+        public Options setUuidWriteCha(UUID writeUuid) {
             this.writeUuid = writeUuid;
             return this;
         }
 
-        public Options U(UUID readUuid) {
+        public Options setUuidReadCha(UUID readUuid) {
             this.readUuid = readUuid;
             return this;
         }
 
-        public Options E(BleFactory<?> factory) {
+        public Options setFactory(BleFactory<?> factory) {
             this.factory = factory;
             return this;
         }
 
-        public <T extends BleDevice> Ble<T> b(Context context, InitCallback callback) {
+        public <T extends BleDevice> Ble<T> create(Context context, InitCallback callback) {
             Ble<T> ble = getInstance();
             if (callback != null) {
                 callback.success();

@@ -9,10 +9,10 @@ import api.CloudInfo
 import api.WifiStaParam
 import app.net.payload.KeyType
 import app.net.payload.SystemTime
-import callback.ConnectCallback
-import callback.MtuCallback
-import callback.NotifyCallback
-import callback.WriteCallback
+import cn.com.heaton.blelibrary.ble.callback.BleConnectCallback
+import cn.com.heaton.blelibrary.ble.callback.BleMtuCallback
+import cn.com.heaton.blelibrary.ble.callback.BleNotifyCallback
+import cn.com.heaton.blelibrary.ble.callback.BleWriteCallback
 import cn.com.heaton.blelibrary.ble.Ble
 import com.google.gson.JsonParseException
 import com.google.gson.JsonParser
@@ -34,7 +34,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
      * callback, so only the latest one receives the reply.
      */
     private var pendingRequests = mutableMapOf<String, RequestCallback> ()
-    private val notifyListener = object : NotifyCallback<RSBleDevice>() {
+    private val notifyListener = object : BleNotifyCallback<RSBleDevice>() {
         override fun onNotifySuccess(device: RSBleDevice?) {
             super.onNotifySuccess(device)
         }
@@ -61,7 +61,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
         }
     }
 
-    private val connectionListener = object : ConnectCallback<RSBleDevice>() {
+    private val connectionListener = object : BleConnectCallback<RSBleDevice>() {
         override fun onConnectionChanged(device: RSBleDevice) {
             AppLog.Logger.debug(TAG, "onConnectionChanged, isConnected: ${device.isConnected}")
             if (!device.isConnected) {
@@ -73,7 +73,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
             super.onReady(device)
             AppLog.Logger.debug(TAG, "onReady, device.connectionState: ${device.isConnected}")
             if (device.isConnected) {
-                bleManager.P(device.bleAddress, 512, mtuListener)
+                bleManager.setMTU(device.bleAddress, 512, mtuListener)
             }
         }
 
@@ -83,13 +83,13 @@ class BleDeviceManager(private var device: RSBleDevice) {
         }
     }
 
-    private val mtuListener = object : MtuCallback<RSBleDevice>() {
+    private val mtuListener = object : BleMtuCallback<RSBleDevice>() {
         override fun onMtuChanged(device: RSBleDevice, mtu: Int, status: Int) {
             super.onMtuChanged(device, mtu, status)
             AppLog.Logger.debug(TAG, "onMtuChanged, status: $status, mtu: $mtu, device.isConnected: ${device.isConnected}")
             // notifyListener is handed over only after the MTU callback, whatever its status.
             // Until then, replies cannot reach pendingRequests.
-            bleManager.q(device, true, BleConfig.serviceUuid, BleConfig.readUuid, notifyListener)
+            bleManager.enableNotifyByUuid(device, true, BleConfig.serviceUuid, BleConfig.readUuid, notifyListener)
             // connected turns true only 200 ms after the MTU callback, and it takes
             // device.isConnected as it stands at that moment.
             RxTimerUtils.startTimerMillis(200) { connectedState.postValue(device.isConnected) }
@@ -97,7 +97,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
     }
 
     fun connect() {
-        bleManager.h(device, connectionListener)
+        bleManager.connect(device, connectionListener)
     }
 
     fun disconnect() {
@@ -219,7 +219,7 @@ class BleDeviceManager(private var device: RSBleDevice) {
      * three retries, each 200 ms after the last failure.
      */
     private fun writeCharacteristic(json: String, callback: RequestCallback, retries: Int = 3) {
-        val result = bleManager.X(device, json.encodeToByteArray(), object : WriteCallback<RSBleDevice>() {
+        val result = bleManager.write(device, json.encodeToByteArray(), object : BleWriteCallback<RSBleDevice>() {
             override fun onWriteFailed(device: RSBleDevice?, failedCode: Int) {
                 super.onWriteFailed(device, failedCode)
                 AppLog.Logger.info(TAG, "onWriteFailed, failedCode: ${errorMessage(failedCode)}")

@@ -46,7 +46,7 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
         }
 
         override fun onLeScan(bleDevice: RSBleDevice?, rssi: Int, scanRecord: ByteArray?) {
-            synchronized(bleManager.y()) {
+            synchronized(bleManager.locker) {
                 if (null == bleDevice) return
 
                 if (bleDevice.deviceType != 0x02) return
@@ -120,7 +120,7 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
         scanResults.clear()
 
         try {
-            bleManager.R(scanCallback)
+            bleManager.startScan(scanCallback)
             _scanning.postValue(true)
         }catch (e: Exception) {
             Logger.logException(TAG, e, e.message)
@@ -129,7 +129,7 @@ class BleViewModel(application: Application) : AndroidViewModel(application) {
 
     @RequiresPermission(Manifest.permission.BLUETOOTH_SCAN)
     fun stopScan() {
-        bleManager.T()
+        bleManager.stopScan()
         _scanning.postValue(false)
     }
 

@@ -1,9 +1,9 @@
-package callback;
+package cn.com.heaton.blelibrary.ble.callback;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-/** Stand-in: the BLE library's write callback (under the shortened package the app imports). */
-public abstract class WriteCallback<T> {
+/** Stand-in: the BLE library's write callback (BleWriteCallback). */
+public abstract class BleWriteCallback<T> {
     public void onWriteSuccess(T device, BluetoothGattCharacteristic characteristic) {
     }
 

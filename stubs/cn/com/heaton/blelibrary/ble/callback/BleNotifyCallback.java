@@ -1,9 +1,9 @@
-package callback;
+package cn.com.heaton.blelibrary.ble.callback;
 
 import android.bluetooth.BluetoothGattCharacteristic;
 
-/** Stand-in: the BLE library's notification callback (under the shortened package the app imports). */
-public abstract class NotifyCallback<T> {
+/** Stand-in: the BLE library's notification callback (BleNotifyCallback). */
+public abstract class BleNotifyCallback<T> {
     public void onNotifySuccess(T device) {
     }
 

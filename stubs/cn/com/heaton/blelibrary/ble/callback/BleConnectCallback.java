@@ -1,9 +1,9 @@
-package callback;
+package cn.com.heaton.blelibrary.ble.callback;
 
 import android.bluetooth.BluetoothGatt;
 
-/** Stand-in: the BLE library's connection callback (under the shortened package the app imports). */
-public abstract class ConnectCallback<T> {
+/** Stand-in: the BLE library's connection callback (BleConnectCallback). */
+public abstract class BleConnectCallback<T> {
     public void onConnectionChanged(T device) {
     }
 
