@@ -1,6 +1,6 @@
 package com.firebase.jobdispatcher;
 
-/** Stand-in: the shrunk Firebase JobDispatcher's JobParameters. */
+/** Stand-in: Firebase JobDispatcher's JobParameters. */
 public interface JobParameters {
     String getTag();
 }
