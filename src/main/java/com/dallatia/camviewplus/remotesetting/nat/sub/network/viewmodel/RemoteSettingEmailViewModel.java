@@ -140,7 +140,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                             // untouched. checkDataChanged and saveEmailParameter detect edits by
                             // comparing the two with equals.
                             primaryData = t.getData();
-                            secondaryData = (EmailParameter) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
                             buildEmailMultipleItems(primaryData, isRefresh);
                             return;
                         }
@@ -564,7 +564,7 @@ public class RemoteSettingEmailViewModel extends BaseRemoteSettingViewModel<Emai
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // The baseline is re-copied only after a successful save, so a failed save still
                 // counts as changed.
-                secondaryData = (EmailParameter) DeepCopyUtils.copy(primaryData);
+                secondaryData = DeepCopyUtils.copy(primaryData);
             }else {
                 ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(baseApiResponse.getErrorCode()));
             }

@@ -289,7 +289,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // After a save, the baseline matches what was sent, so checkDataChanged reports
                 // false until the next edit.
-                secondaryData = (ManualPushData) DeepCopyUtils.copy(primaryData);
+                secondaryData = DeepCopyUtils.copy(primaryData);
             }
         }, throwable -> {
             loadingEvent.setValue(false);
@@ -339,7 +339,7 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                                 selectedPostIndex = 0;
                                 // The deep copy is the baseline that checkDataChanged and
                                 // saveNetworkBaseInfo compare against.
-                                secondaryData = (ManualPushData) DeepCopyUtils.copy(primaryData);
+                                secondaryData = DeepCopyUtils.copy(primaryData);
                                 buildManaulPushMultipleItems(RemoteSettingManualPushViewModel.this.primaryData);
                             } else {
                                 if (isRefresh) {
@@ -522,8 +522,8 @@ public class RemoteSettingManualPushViewModel extends BaseRemoteSettingViewModel
                 if (baseSettingItem.getLabelText().equals(getString(R.string.IDS_POST_NAME))) {
                     SpinnerItem postSpinnerItem = ((SpinnerItem) baseSettingItem);
                     // The post spinner's value comes from its checked position, not from value.
-                    if (selectedPostIndex != (Integer) postSpinnerItem.getCheckedPosition().getValue()) {
-                        selectedPostIndex = (Integer) postSpinnerItem.getCheckedPosition().getValue();
+                    if (selectedPostIndex != postSpinnerItem.getCheckedPosition().getValue()) {
+                        selectedPostIndex = postSpinnerItem.getCheckedPosition().getValue();
                         buildManaulPushMultipleItems(primaryData);
                     }
 

@@ -131,7 +131,7 @@ public class RemoteSettingNetWorkViewModel
                                     // secondaryData is a deep copy kept as the unchanged baseline.
                                     // Edits go to primaryData, and change detection compares the
                                     // two.
-                                    secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData);
+                                    secondaryData = DeepCopyUtils.copy(primaryData);
                                     if (primaryData.getNetCardMode() != null) {
                                         currentMode = primaryData.getNetCardMode();
                                     }
@@ -551,7 +551,7 @@ public class RemoteSettingNetWorkViewModel
                                 // checkDataChanged or the save check.
                                 if (finalWanRawData.isDhcp() == null) {
                                     finalWanRawData.setDhcp(false);
-                                    secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData);
+                                    secondaryData = DeepCopyUtils.copy(primaryData);
                                 }
                                 break;
                             case "dns1":
@@ -899,7 +899,7 @@ public class RemoteSettingNetWorkViewModel
                     // If the baseline WAN had no mask, the baseline is re-copied, so filling in
                     // the mask is not reported as a change.
                     if (secondaryData.getWan() != null && secondaryData.getWan().getSubnetMask() == null) {
-                        secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData);
+                        secondaryData = DeepCopyUtils.copy(primaryData);
                     }
                     break;
                 case 4:
@@ -1100,7 +1100,7 @@ public class RemoteSettingNetWorkViewModel
                     // turns false.
                     if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
                         ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
-                        secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
+                        secondaryData = DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
                     }else{
                         saveError.setValue(basicBean);
                     }
@@ -1151,7 +1151,7 @@ public class RemoteSettingNetWorkViewModel
                             loadingEvent.setValue(false);
                             if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
                                 ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
-                                secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
+                                secondaryData = DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
                                 savedWifiPassword = wifiPassword;
                             }else{
                                 saveError.setValue(basicBean);
@@ -1179,7 +1179,7 @@ public class RemoteSettingNetWorkViewModel
                                         loadingEvent.setValue(false);
                                         if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
                                             ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
-                                            secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
+                                            secondaryData = DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
                                             savedWifiPassword = wifiPassword;
                                         }else{
                                             saveError.setValue(basicBean);
@@ -1208,7 +1208,7 @@ public class RemoteSettingNetWorkViewModel
                         loadingEvent.setValue(false);
                         if ("success".equals(basicBean.getResult()) || !rsDevice.isConnected.get()) {
                             ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
-                            secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
+                            secondaryData = DeepCopyUtils.copy(primaryData); //保存成功后，内存二次备份
                             savedWifiPassword = wifiPassword;
                         }else{
                             saveError.setValue(basicBean);

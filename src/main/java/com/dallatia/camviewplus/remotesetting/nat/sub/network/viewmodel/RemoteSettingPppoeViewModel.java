@@ -239,8 +239,8 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                                     primaryData = netWorkBaseInfoApiResponse.getData();
                                     // A deep copy keeps later edits to primaryData from also
                                     // changing the baseline.
-                                    secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData);
-                                    buildPppoeMultipleItems((NetWorkBaseInfo) primaryData);
+                                    secondaryData = DeepCopyUtils.copy(primaryData);
+                                    buildPppoeMultipleItems(primaryData);
 
                                     if (refresh) {
                                         refreshEvent.setValue(true);
@@ -311,7 +311,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
             PppoeRequestBean requestBean = new PppoeRequestBean();
             requestBean.setPageType("net_pppoe");
             // Only the PPPoE section is sent, tagged with the "net_pppoe" page type.
-            requestBean.setPppoe(((NetWorkBaseInfo) primaryData).getPppoe());
+            requestBean.setPppoe(primaryData.getPppoe());
             request.setData(requestBean);
             PageDataApi.setPageData(context, rsDevice.getApiLoginInfo(),
                     "/API/NetworkConfig/NetBase/Set",
@@ -326,7 +326,7 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
                             saveError.setValue(apiResponse);
                         } else {
                             ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
-                            secondaryData = (NetWorkBaseInfo) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
                         }
                     }, throwable -> {
                         loadingEvent.setValue(false);
@@ -347,27 +347,27 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
         try {
             switch (item.getId()) {
                 case 12:
-                    ((NetWorkBaseInfo) primaryData).getPppoe().setIpAddress((String) newValue);
+                    primaryData.getPppoe().setIpAddress((String) newValue);
                     break;
                 case 13:
-                    ((NetWorkBaseInfo) primaryData).getPppoe().setSubNetMask((String) newValue);
+                    primaryData.getPppoe().setSubNetMask((String) newValue);
                     break;
                 case 14:
-                    ((NetWorkBaseInfo) primaryData).getPppoe().setGateway((String) newValue);
+                    primaryData.getPppoe().setGateway((String) newValue);
                     break;
                 case 20:
-                    ((NetWorkBaseInfo) primaryData).getPppoe().setUsername((String) newValue);
+                    primaryData.getPppoe().setUsername((String) newValue);
                     break;
                 case 21:
                     String newPassword = (String) newValue;
                     // Only a newly entered password is stored and encrypted with the device's transfer key
                     if (!((UserPasswordNotNullTipItem) item).isUseDefaultPassword()) {
-                        ((NetWorkBaseInfo) primaryData).getPppoe().setPassword(newPassword);
+                        primaryData.getPppoe().setPassword(newPassword);
                         // The plain password is stored at once, but its encrypted form arrives
                         // asynchronously on the main thread. Until then BaseEncPassword keeps its
                         // previous value, and on failure it is only logged.
                         TransKeyUtils.getTransKey(context, rsDevice.getApiLoginInfo(), newPassword, false).observeOn(AndroidSchedulers.mainThread()).subscribe(encryptedPassword -> {
-                            ((NetWorkBaseInfo) primaryData).getPppoe()
+                            primaryData.getPppoe()
                                     .setBaseEncPassword(encryptedPassword);
                         }, throwable -> {
                             Log.e(TAG, "network setNewData: " + throwable.getMessage());
@@ -376,24 +376,24 @@ public class RemoteSettingPppoeViewModel extends BaseRemoteSettingViewModel<NetW
 
                     break;
                 case 17:
-                    ((NetWorkBaseInfo) primaryData).getPppoe().setDns1((String) newValue);
+                    primaryData.getPppoe().setDns1((String) newValue);
                     break;
                 case 18:
-                    ((NetWorkBaseInfo) primaryData).getPppoe().setDns2((String) newValue);
+                    primaryData.getPppoe().setDns2((String) newValue);
                     break;
                 case 11:
                     // Rebuild the list only when the switch state actually changes
                     if (pppoeEnabled != (boolean) newValue) {
                         pppoeEnabled = (boolean) newValue;
                         Boolean enabled = (Boolean) newValue;
-                        ((NetWorkBaseInfo) primaryData).getPppoe().setEnable(enabled);
+                        primaryData.getPppoe().setEnable(enabled);
                         // Rebuilt because the enable state decides which rows are editable, their
                         // regex types and whether the net card spinner can be changed.
-                        buildPppoeMultipleItems((NetWorkBaseInfo) primaryData);
+                        buildPppoeMultipleItems(primaryData);
                     }
                     break;
                 case 52:
-                    ((NetWorkBaseInfo) primaryData).getPppoe().setNetCard((String) newValue);
+                    primaryData.getPppoe().setNetCard((String) newValue);
                     break;
 
                 default:

@@ -171,7 +171,7 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
                     // primaryData holds the user's edits. The copy is the baseline that
                     // checkRTMPDataChanged compares against.
                     primaryData = rtmpDataApiResponse.getData();
-                    secondaryData = (RTMPData) DeepCopyUtils.copy(primaryData);
+                    secondaryData = DeepCopyUtils.copy(primaryData);
                     initView();
                     if (isRefresh) {
                         refreshEvent.setValue(true);
@@ -352,7 +352,7 @@ public class RemoteSettingRTMPViewModel extends BaseRemoteSettingViewModel<RTMPD
                             loadingEvent.setValue(false);
                             if ("success".equals(rtmpDataApiResponse.getResult())) {
                                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
-                                secondaryData = (RTMPData) DeepCopyUtils.copy(primaryData);
+                                secondaryData = DeepCopyUtils.copy(primaryData);
                                 clickBackDialogSave.setValue(isAutoExit);
                             } else {
                                 ToastUtils.showShort(R.string.IDS_SAVE_FAILED);
