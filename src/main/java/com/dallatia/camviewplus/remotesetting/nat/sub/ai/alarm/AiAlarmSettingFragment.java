@@ -37,7 +37,6 @@ import app.ui.nav.BackNavigation;
 import app.statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * Edits one device's AI alarm settings channel by channel. Rows come from the view model's channel
@@ -198,7 +197,7 @@ public class AiAlarmSettingFragment extends BaseRemoteSettingFragment<FragmentAi
         }
         // The adapter starts from whatever the LiveData holds now, possibly null, and is refreshed
         // by the observer below.
-        mAiAlarmSettingAdapter = new RemoteSettingAIMultiAdapter((List<MultiItemEntity>) mViewModel.getChannelParamData().getValue(), getViewLifecycleOwner());
+        mAiAlarmSettingAdapter = new RemoteSettingAIMultiAdapter(mViewModel.getChannelParamData().getValue(), getViewLifecycleOwner());
 
         mDataBinding.recyclerView.setAdapter(mAiAlarmSettingAdapter);
         initUiObserver();

@@ -262,7 +262,7 @@ public class FaceEventManager extends BaseEventManager {
     public void doSearch() {
         // Does nothing before the group list has loaded.
         if (checkItem != null) {
-            List<CheckSettingItem> checkSettingItems = (List<CheckSettingItem>) checkItem.getLabelValue().getValue();
+            List<CheckSettingItem> checkSettingItems = checkItem.getLabelValue().getValue();
             List<Long> groupIdList = new ArrayList<>();
             for (int i = 0; i < checkSettingItems.size(); i++) {
                 CheckSettingItem checkSettingItem = checkSettingItems.get(i);

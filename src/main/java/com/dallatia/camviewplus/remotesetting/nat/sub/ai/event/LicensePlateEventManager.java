@@ -293,7 +293,7 @@ public class LicensePlateEventManager extends BaseEventManager {
 
             List<Long> alarmGroup = new ArrayList<>();
             for (int i = 0; i < itemList.size(); i++) {
-                CheckSettingItem checkSettingItem = (CheckSettingItem) itemList.get(i);
+                CheckSettingItem checkSettingItem = itemList.get(i);
                 if ((boolean) checkSettingItem.getLabelValue().getValue()) {
                     // Checked items are mapped back to ids by their label text, so a group is
                     // found by name here.

@@ -549,7 +549,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
                         // clears loading.
                         if ("success".equals(aiScheduleResponseBeanApiResponse.getResult())) {
                             primaryData = aiScheduleResponseBeanApiResponse.getData();
-                            secondaryData = (AiScheduleResponseBean) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
                             // Must follow the assignment, since initView reads primaryData.
                             initView();
                             if (isRefresh) {
@@ -605,7 +605,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
                 .subscribe(aiScheduleResponseBeanApiResponse -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(aiScheduleResponseBeanApiResponse.getResult())) {
-                        secondaryData = (AiScheduleResponseBean) DeepCopyUtils.copy(primaryData);
+                        secondaryData = DeepCopyUtils.copy(primaryData);
                         ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isBack);
                     } else {

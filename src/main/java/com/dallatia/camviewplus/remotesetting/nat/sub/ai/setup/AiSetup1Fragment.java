@@ -48,7 +48,6 @@ import AppLog.Logger;
 
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import org.json.JSONException;
@@ -268,7 +267,7 @@ public class AiSetup1Fragment extends BaseRemoteSettingFragment<FragmentAiSetup1
         });
         mViewModel.getMultipleChoiceParamData().observe(getViewLifecycleOwner(), list -> {
             for (CheckSettingItem item :
-                    (List<CheckSettingItem>) list) {
+                    list) {
                 item.getLabelValue().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean isCheck) {

@@ -218,7 +218,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                             // The deep copy is the baseline that checkDataChanged compares
                             // against, so it must be taken before any user edit reaches
                             // primaryData.
-                            secondaryData = (SetupResponse1Bean) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
                             // Computed before the rule keys because getRuleNumberKeyList reads
                             // supportChannels at channelIndex; swapping these two lines would
                             // build the rule keys from the previous list.
@@ -1070,7 +1070,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                 .subscribe(response -> {
                     loadingEvent.setValue(false);
                     if ("success".equals(response.getResult())) {
-                        secondaryData = (SetupResponse1Bean) DeepCopyUtils.copy(primaryData);
+                        secondaryData = DeepCopyUtils.copy(primaryData);
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         clickBackDialogSave.setValue(isExit);
                     } else {

@@ -52,7 +52,6 @@ import log.Logger;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
@@ -125,7 +124,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
         }
         // The adapter starts with the current value; later emissions replace it through the
         // observer in initUiObserver.
-        mSetupAdapter = new RemoteSettingAIMultiAdapter((List<MultiItemEntity>) mViewModel.getChannelParamData().getValue(), getViewLifecycleOwner());
+        mSetupAdapter = new RemoteSettingAIMultiAdapter(mViewModel.getChannelParamData().getValue(), getViewLifecycleOwner());
         mSetupAdapter.setOnItemChildClickListener(this);
         mDataBinding.aiSetupRv.setAdapter(mSetupAdapter);
         // Observers are added only after mSetupAdapter is assigned, because the data observer
@@ -408,7 +407,7 @@ public class AiSetup2Fragment extends BaseRemoteSettingFragment<FragmentAiSetup2
 
     private void showErrorDialog(String title, String content) {
         DialogBuilder<CustomDialog.MessageDialogBuilder> builder = new CustomDialog.MessageDialogBuilder(mAiSetup2Activity);
-        ((CustomDialog.MessageDialogBuilder) builder.setTitle(title).setMessage(content).setCancelable(false))
+        builder.setTitle(title).setMessage(content).setCancelable(false)
                 .addAction(0, IDS_CONFIRM, 0, new CustomDialogAction.ActionListener() {
                     @Override
                     public void onClick(CustomDialog dialog, int index) {

@@ -271,7 +271,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                             primaryData = response.getData();
                             // The deep copy is the baseline that checkDataChanged compares
                             // against.
-                            secondaryData = (SetupResponse2Bean) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
                             // channelList must be assigned before getRuleNumberKeyList, because
                             // that method reads channelList.get(channelIndex) to find the rule
                             // map.
@@ -1019,7 +1019,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         AiAlarmApi.setAiSetup2(context, apiRequest, rsDevice.getApiLoginInfo(), setInterface).subscribe(response -> {
             loadingEvent.setValue(false);
             if ("success".equals(response.getResult())) {
-                secondaryData = (SetupResponse2Bean) DeepCopyUtils.copy(primaryData);
+                secondaryData = DeepCopyUtils.copy(primaryData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // clickBackDialogSave carries isAutoExit, so the caller can tell a save-and-leave
                 // from a plain save.

@@ -282,9 +282,9 @@ public class MeasurementFragment extends BaseRemoteSettingFragment<FragmentMeasu
         // This builds on mMeasurementActivity, which is null after onDetach. It can only be shown
         // while the fragment is attached.
         final DialogBuilder<CustomDialog.MessageDialogBuilder> builder = new CustomDialog.MessageDialogBuilder(mMeasurementActivity);
-        ((CustomDialog.MessageDialogBuilder) builder.setTitle(title)
+        builder.setTitle(title)
                 .setMessage(msg)
-                .setCancelable(false))
+                .setCancelable(false)
                 .addAction(0, R.string.IDS_CONFIRM, 0, new CustomDialogAction.ActionListener() {
                     @Override
                     public void onClick(CustomDialog dialog, int index) {

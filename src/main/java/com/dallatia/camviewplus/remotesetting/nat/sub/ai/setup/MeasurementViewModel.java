@@ -226,7 +226,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
                             // secondaryData is a deep copy, so later edits to primaryData show up
                             // as a difference in checkDataChanged.
                             primaryData = apiResponse.getData();
-                            secondaryData = (MeasurementResponseBean) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
                             supportChannels = getSupportAiChannelList();
                             // With no usable channel the page is not built. The loading flag is
                             // still cleared by onComplete.
@@ -895,7 +895,7 @@ public class MeasurementViewModel extends BaseRemoteSettingViewModel<Measurement
         AiAlarmApi.setMeasurement(context, pageSetting, rsDevice.getApiLoginInfo()).subscribe(apiResponse -> {
             loadingEvent.setValue(false);
             if ("success".equals(apiResponse.getResult())) {
-                secondaryData = (MeasurementResponseBean) DeepCopyUtils.copy(primaryData);
+                secondaryData = DeepCopyUtils.copy(primaryData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 // On success the observer receives whether the page should close; failures go to
                 // result instead.

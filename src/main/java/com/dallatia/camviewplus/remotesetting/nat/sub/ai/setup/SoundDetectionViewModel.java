@@ -259,7 +259,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
 
                             // A deep copy, so edits to primaryData never reach the snapshot used
                             // by checkDataChanged.
-                            secondaryData = (SoundDetectionResponseBean) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
 
                             channelList = getSupportAiChannelList();
                             if (currentIndex >= channelList.size()) {
@@ -927,7 +927,7 @@ public class SoundDetectionViewModel extends BaseRemoteSettingViewModel<SoundDet
         AiAlarmApi.setSoundDetection(context, apiRequest, rsDevice.getApiLoginInfo()).subscribe(response -> {
             loadingEvent.setValue(false);
             if ("success".equals(response.getResult())) {
-                secondaryData = (SoundDetectionResponseBean) DeepCopyUtils.copy(primaryData);
+                secondaryData = DeepCopyUtils.copy(primaryData);
                 ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(autoExit);
             } else {

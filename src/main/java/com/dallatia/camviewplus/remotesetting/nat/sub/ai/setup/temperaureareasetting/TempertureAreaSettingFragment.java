@@ -122,7 +122,7 @@ public class TempertureAreaSettingFragment extends BaseFragment {
                                 // Reads the current rule choice once, before observing. This needs
                                 // the checked position to already hold a value, since the cast
                                 // result is unboxed as an index.
-                                String s = (String) spinnerItem.getItems().get((Integer) spinnerItem.getCheckedPosition().getValue());
+                                String s = spinnerItem.getItems().get(spinnerItem.getCheckedPosition().getValue());
                                 if (getString(AppResources.string.IDS_POINT).equals(s)) {
                                     selectedRuleType = 1;
                                 } else if (getString(AppResources.string.IDS_LINE).equals(s)) {
@@ -138,9 +138,9 @@ public class TempertureAreaSettingFragment extends BaseFragment {
                                     if (spinnerItem.getLabelText().equals(getString(AppResources.string.IDS_CHANNEL))) {
                                         // 如果是通道的ComboBox的话,就切换视频画面
                                         playVideoView("", false);
-                                        playVideoView((String) spinnerItem.getItems().get(integer), true);
+                                        playVideoView(spinnerItem.getItems().get(integer), true);
                                     } else if (spinnerItem.getLabelText().equals(getString(AppResources.string.IDS_RULE))) {
-                                        String s = (String) spinnerItem.getItems().get(integer);
+                                        String s = spinnerItem.getItems().get(integer);
                                         if (getString(AppResources.string.IDS_POINT).equals(s)) {
                                             selectedRuleType = 1;
                                         } else if (getString(AppResources.string.IDS_LINE).equals(s)) {

@@ -635,7 +635,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
                 String ruleType = ruleInfo.getRuleType();
                 // Reads the first polygon of the view, so the view must hold at least one polygon
                 // for the selected, enabled rule.
-                TemptureAreaSettingPolygon p = (TemptureAreaSettingPolygon)ruleAreaView.getPolygonList().get(0);
+                TemptureAreaSettingPolygon p = ruleAreaView.getPolygonList().get(0);
                 if (RULE_TYPE_POINT.equals(ruleType)){
                     RuleInfo.RulePoint rulePoint = new RuleInfo.RulePoint();
                     PointF leftPoint = p.getLeftPoint();
@@ -691,7 +691,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
                             savedData = tempertureRulesResponseBaseResponse.getData();
                             // currentData is a separate deep copy, so edits made to savedData do
                             // not reach it.
-                            currentData = (TempertureRulesResponse) DeepCopyUtils.copy(savedData);
+                            currentData = DeepCopyUtils.copy(savedData);
                         } else {
                             throw new Exception("Loading Data Failed");
                         }
@@ -755,7 +755,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
                     if ("success".equals(responseBean.getResult())) {
                         // After a confirmed save, currentData is refreshed as a deep copy of what
                         // was sent.
-                        currentData = (TempertureRulesResponse) DeepCopyUtils.copy(savedData);
+                        currentData = DeepCopyUtils.copy(savedData);
                         liveData.setValue(OperationResult.newSaveSucceed());
                     } else {
                         Logger.e(TAG, "saveData Failed >>>" + responseBean.toString());
