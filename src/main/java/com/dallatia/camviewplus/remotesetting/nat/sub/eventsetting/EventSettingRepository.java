@@ -169,7 +169,7 @@ public class EventSettingRepository {
      * "On", give A{y: On}.
      */
     private EventSettingRequest generateSaveData(String ability, String modes, String status) {
-        EventSettingRequest data = (EventSettingRequest) DeepCopyUtils.copy(request);
+        EventSettingRequest data = DeepCopyUtils.copy(request);
         Map<String, EventSettingRequest.ChannelInfoBean> allChanneldata = data.getChannelInfo();
         Iterator<Map.Entry<String, EventSettingRequest.ChannelInfoBean>> channelIterator = data.getChannelInfo().entrySet().iterator();
         while (channelIterator.hasNext()) {
@@ -391,7 +391,7 @@ public class EventSettingRepository {
                         request = eventSettingRequestApiResponse.getData();
                         // Snapshot taken before items are built, so a freshly loaded page never
                         // counts as changed.
-                        savedRequest = (EventSettingRequest) DeepCopyUtils.copy(request);
+                        savedRequest = DeepCopyUtils.copy(request);
                         dataList = genSettingItems();
                     }
                     return dataList;
@@ -467,7 +467,7 @@ public class EventSettingRepository {
                 if ("success".equals(emptyResponseApiResponse.getResult())) {
                     // The snapshot is refreshed from the full request, not from the trimmed
                     // payload that was sent.
-                    savedRequest = (EventSettingRequest) DeepCopyUtils.copy(request);
+                    savedRequest = DeepCopyUtils.copy(request);
                     resultList.setValue(OperationResult.newSaveSucceed());
                 } else {
                     // The device response is attached, so the observer can read the failing

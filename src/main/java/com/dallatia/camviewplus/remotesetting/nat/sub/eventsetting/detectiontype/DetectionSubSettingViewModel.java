@@ -108,8 +108,8 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
     public List<String> getSupportSetChannelList() {
         List<String> list = new ArrayList<>();
         for (Map.Entry<String, EventSettingConfigDetectionRequest.ChannelInfoBean> stringChannelInfoBeanEntry : primaryData.getChannelInfo().entrySet()) {
-            EventSettingConfigDetectionRequest.ChannelInfoBean value   = ((Map.Entry<String, EventSettingConfigDetectionRequest.ChannelInfoBean>) stringChannelInfoBeanEntry).getValue();
-            String   key = ((Map.Entry<String, EventSettingConfigDetectionRequest.ChannelInfoBean>) stringChannelInfoBeanEntry).getKey();
+            EventSettingConfigDetectionRequest.ChannelInfoBean value   = stringChannelInfoBeanEntry.getValue();
+            String   key = stringChannelInfoBeanEntry.getKey();
             list.add(key);
         }
         return list;

@@ -673,7 +673,7 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
 
     public String getCurChannel() {
         // Depends on the map's iteration order; with channelIndex at 0 this is the first key.
-        final List<String> list2 = new ArrayList(((EventAlarmLinkageRequest) this.savedData).getChannelInfo().keySet());
+        final List<String> list2 = new ArrayList(this.savedData.getChannelInfo().keySet());
         return list2.get(channelIndex);
     }
 

@@ -323,7 +323,7 @@ public class EventAreaSettingFragment extends BaseFragment {
                             } else if (b.getLabelText().equals(getString(R.string.IDS_RULE))) {
                                 // Unboxing assumes a checked position is already set; a null value
                                 // would throw here.
-                                String s = (String) b.getItems().get((Integer) b.getCheckedPosition().getValue());
+                                String s = b.getItems().get(b.getCheckedPosition().getValue());
                                 if (getString(R.string.IDS_POINT).equals(s)) {
                                     selectedRuleType = 1;
                                 } else if (getString(R.string.IDS_LINE).equals(s)) {
@@ -340,13 +340,13 @@ public class EventAreaSettingFragment extends BaseFragment {
                                     if(b.getLabelText().equals(getString(R.string.IDS_CHANNEL))){
                                         // 切换通道时停止播放
                                         playVideoView("", false);
-                                        String s = (String) b.getItems().get(integer);
+                                        String s = b.getItems().get(integer);
                                         if (s != null) {
                                             playVideoView(s, true);
                                         }
                                     } else if (b.getLabelText().equals(getString(R.string.IDS_RULE))) {
 
-                                        String s = (String) b.getItems().get(integer);
+                                        String s = b.getItems().get(integer);
                                         if (getString(R.string.IDS_POINT).equals(s)) {
                                             selectedRuleType = 1;
                                         } else if (getString(R.string.IDS_LINE).equals(s)) {

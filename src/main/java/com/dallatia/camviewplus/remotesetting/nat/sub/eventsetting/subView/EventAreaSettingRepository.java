@@ -150,7 +150,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                 String ruleType = ruleInfo.getRuleType();
                 // The rule type already stored on the rule decides which shape is written. A type
                 // other than Point, Line or Rect writes nothing.
-                TemptureAreaSettingPolygon polygon = (TemptureAreaSettingPolygon) polygonView.getPolygonList().get(0);
+                TemptureAreaSettingPolygon polygon = polygonView.getPolygonList().get(0);
                 if (POINT_TYPE.equals(ruleType)) {
                     RuleInfo.RulePoint point = new RuleInfo.RulePoint();
                     PointF left = polygon.getLeftPoint();
@@ -647,7 +647,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                         // is what saveData sends.
                         savedData.setAbility(settingData.getAbility());
                         savedData.setChannel(settingData.getChannel());
-                        currentData = (EventAreaResponse) DeepCopyUtils.copy(savedData);
+                        currentData = DeepCopyUtils.copy(savedData);
                         List<BaseSettingItem<?>> generated = genSettingItems();
                         return generated != null ? generated : new ArrayList<BaseSettingItem<?>>();
                     } else {
@@ -699,7 +699,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
             public void onNext(@NonNull ApiResponse<EmptyData> mApiResponse) {
                 if ("success".equals(mApiResponse.getResult())) {
                     // The baseline is refreshed only when the device accepts the data.
-                    currentData = (EventAreaResponse) DeepCopyUtils.copy(savedData);
+                    currentData = DeepCopyUtils.copy(savedData);
                     result.setValue(OperationResult.newSaveSucceed());
                 } else {
                     Logger.e(TAG, "saveData Failed >>>" + mApiResponse.toString());

@@ -322,7 +322,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                             // taken at load, so checkDataChanged compares the edits with what the
                             // device sent and edits never reach the copy.
                             primaryData = applyConfigResponse.getData();
-                            secondaryData = (EventSettingConfigRequest) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
 
                             // Order matters here: getRuleNumberKeyList reads channelKeys.
                             channelKeys = getSupportSetChannelList();
@@ -887,21 +887,21 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                     case "Degree Celsius":
                         reflectiveTempItem.setLabelText(getString(R.string.IDS_TEMPERATURE_RANGE) + "(\u00B0C)");
                         reflectiveTemp = new ArrayList<>(tempRangeMap.get("Degree Celsius"));
-                        channelInfo.setTempRange((String) rangeItems.getTempRange().getItems().get(index));
+                        channelInfo.setTempRange(rangeItems.getTempRange().getItems().get(index));
                         break;
                     case "Degree Fahrenheit":
                         reflectiveTempItem.setLabelText(getString(R.string.IDS_TEMPERATURE_RANGE) + "(\u00B0F)");
                         reflectiveTemp = new ArrayList<>(tempRangeMap.get("Degree Fahrenheit"));
-                        channelInfo.setTempRange((String) rangeItems.getTempRange().getItems().get(index));
+                        channelInfo.setTempRange(rangeItems.getTempRange().getItems().get(index));
                         break;
                     case "Degree Kelvin":
                         reflectiveTempItem.setLabelText(getString(R.string.IDS_TEMPERATURE_RANGE) + "(K)");
                         reflectiveTemp = new ArrayList<>(tempRangeMap.get("Degree Kelvin"));
-                        channelInfo.setTempRange((String) rangeItems.getTempRange().getItems().get(index));
+                        channelInfo.setTempRange(rangeItems.getTempRange().getItems().get(index));
                         break;
                     default:
                         reflectiveTemp = new ArrayList<>(tempRangeMap.get(channelInfo.getTempUnit()));
-                        channelInfo.setTempRange((String) rangeItems.getTempRange().getItems().get(index));
+                        channelInfo.setTempRange(rangeItems.getTempRange().getItems().get(index));
                         break;
                 }
             } else {
@@ -1564,7 +1564,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
         Map<String, EventSettingConfigRequest.ChannelInfoBean> primaryChannelInfo = primaryData.getChannelInfo();
         for (int i = 0; i < toChannels.size(); i++) {
             Logger.logFormat("SubSettingViewModel", "copyChannelRecordParams: \u5c06\u8981\u590d\u5236\u7684\u901a\u9053\u4e3a:%s", toChannels.get(i));
-            primaryChannelInfo.put(toChannels.get(i), (EventSettingConfigRequest.ChannelInfoBean) DeepCopyUtils.copy(selectedChannelInfo));
+            primaryChannelInfo.put(toChannels.get(i), DeepCopyUtils.copy(selectedChannelInfo));
         }
 
         initView();
@@ -1600,7 +1600,7 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
                     if ("success".equals(applyConfigResponse.getResult())) {
                         requireLoad = true;
                         ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
-                        secondaryData = (EventSettingConfigRequest) DeepCopyUtils.copy(primaryData);
+                        secondaryData = DeepCopyUtils.copy(primaryData);
                         clickBackDialogSave.setValue(isSaveExit);
                     } else {
                         OperationResult<ApiResponse<EmptyResponse>> operationResult = OperationResult.newSaveFail();
@@ -1969,11 +1969,11 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
         switch (id) {
             case 2:
                 // Rebuilt because snap mode decides which interval rows show.
-                channelInfo.setSnapMode((String) rangeItems.getSnapMode().getItems().get(checkedPosition));
+                channelInfo.setSnapMode(rangeItems.getSnapMode().getItems().get(checkedPosition));
                 initView();
                 break;
             case 3:
-                channelInfo.setSnapNum((String) rangeItems.getSnapNum().getItems().get(checkedPosition));
+                channelInfo.setSnapNum(rangeItems.getSnapNum().getItems().get(checkedPosition));
                 break;
             case 33:
                 if (rangeItems.getRuleInfo().getItems().get(ruleNumberKeys.get(ruleNumberIndex)) != null) {
