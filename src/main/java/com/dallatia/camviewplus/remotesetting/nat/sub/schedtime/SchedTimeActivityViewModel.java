@@ -98,7 +98,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 channelInfoData = dataResponse.getData();
                 // This deep copy is the baseline. checkDataChange compares the edited
                 // channelInfoData against it.
-                mNewTypeData = (SchedTimeChannelInfoData) DeepCopyUtils.copy(channelInfoData);
+                mNewTypeData = DeepCopyUtils.copy(channelInfoData);
                 channelInfoRange = rangeResponse.getData();
                 List<String> channels = new ArrayList<>(channelInfoData.channelInfo.keySet());
                 List<String> ch = ChannelFilterUtils.getFiler82XChannels(rsDevice, channels);
@@ -127,7 +127,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
         Observable.zip(data, range, (dataResponse, rangeResponse) -> {
             if ("success".equals(dataResponse.getResult()) && "success".equals(rangeResponse.getResult())) {
                 channelInfoData = dataResponse.getData();
-                mNewTypeData = (SchedTimeChannelInfoData) DeepCopyUtils.copy(channelInfoData);
+                mNewTypeData = DeepCopyUtils.copy(channelInfoData);
                 channelInfoRange = rangeResponse.getData();
                 List<String> channels = new ArrayList<>(channelInfoData.channelInfo.keySet());
                 List<String> ch = ChannelFilterUtils.getFiler82XChannels(rsDevice, channels);
@@ -157,7 +157,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
         Observable.zip(data, range, (dataResponse, rangeResponse) -> {
             if ("success".equals(dataResponse.getResult()) && "success".equals(rangeResponse.getResult())) {
                 channelInfoDataCategory = dataResponse.getData();
-                mNewTypeDataCategory = (SchedTimeCategoryChannelInfoData) DeepCopyUtils.copy(channelInfoDataCategory);
+                mNewTypeDataCategory = DeepCopyUtils.copy(channelInfoDataCategory);
                 channelInfoRangeCategory = rangeResponse.getData();
                 List<String> channels = new ArrayList<>(channelInfoDataCategory.channelInfo.keySet());
                 List<String> ch = ChannelFilterUtils.getFiler82XChannels(rsDevice, channels);
@@ -207,7 +207,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 currentSchedTimeDataLive.postValue(dataResponse.getData());
                 // The baseline is a deep copy, so edits to the published object show up as a
                 // change.
-                mOldTypeData = (SchedTimeChannelData) DeepCopyUtils.copy(dataResponse.getData());
+                mOldTypeData = DeepCopyUtils.copy(dataResponse.getData());
                 if (needShowTip) {
                     ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                 }
@@ -234,7 +234,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 .subscribe(apiResponse -> {
                     if ("success".equals(apiResponse.getResult())) {
                         savingEvent.setValue(RSDefine.State.SUCCESS);
-                        mOldTypeData = (SchedTimeChannelData) DeepCopyUtils.copy(currentSchedTimeDataLive.getValue());
+                        mOldTypeData = DeepCopyUtils.copy(currentSchedTimeDataLive.getValue());
                     } else {
                         savingEvent.setValue(RSDefine.State.ERROR);
                     }
@@ -279,7 +279,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 if (srcChannelData.copyCh != null && srcChannelData.copyCh.equals(destChannelData.copyCh)) {
                     if (srcChannelData.scheduleList != null) {
                         // A null source list leaves the target's list unchanged.
-                        destChannelData.scheduleList = (List<SchedTimeData>) DeepCopyUtils.copy(srcChannelData.scheduleList);
+                        destChannelData.scheduleList = DeepCopyUtils.copy(srcChannelData.scheduleList);
                     }
                 }
             }
@@ -301,7 +301,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 }
                 if (srcChannelData.copyCh != null && srcChannelData.copyCh.equals(destChData.copyCh)) {
                     // Here the whole category list is replaced, not just one schedule list.
-                    destChData.categoryList = (List<SchedTimeChannelData>) DeepCopyUtils.copy(srcChannelData.categoryList);
+                    destChData.categoryList = DeepCopyUtils.copy(srcChannelData.categoryList);
                 }
             }
             for (SchedTimeChannelData ctdData : channelInfoDataCategory.channelInfo.get(channelsLive.getValue().get(channelPos)).categoryList) {
@@ -462,7 +462,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                         // it is published.
                         SchedTimeChannelData schedTimeChannelData = new SchedTimeChannelData();
                         schedTimeChannelData.scheduleList = scheduleListCloud;
-                        mOldTypeData = (SchedTimeChannelData) DeepCopyUtils.copy(schedTimeChannelData);
+                        mOldTypeData = DeepCopyUtils.copy(schedTimeChannelData);
                         currentSchedTimeDataLive.postValue(schedTimeChannelData);
                         // This loader runs only for an explicit refresh, so the tip is shown
                         // without checking a flag.
@@ -544,7 +544,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                         ImageControlFunction.setPageData(getApplication(), rsDevice.getApiLoginInfo(), imageControlBean).subscribe(apiResponse -> {
                             if ("success".equals(apiResponse.getResult())) {
                                 savingEvent.setValue(RSDefine.State.SUCCESS);
-                                mOldTypeData = (SchedTimeChannelData) DeepCopyUtils.copy(currentSchedTimeDataLive.getValue());
+                                mOldTypeData = DeepCopyUtils.copy(currentSchedTimeDataLive.getValue());
                             } else {
                                 savingEvent.setValue(RSDefine.State.ERROR);
                             }
@@ -579,7 +579,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                         savingEvent.setValue(RSDefine.State.SUCCESS);
                         // After a successful save the sent data becomes the new baseline, so
                         // checkDataChange reports no change.
-                        mNewTypeData = (SchedTimeChannelInfoData) DeepCopyUtils.copy(channelInfoData);
+                        mNewTypeData = DeepCopyUtils.copy(channelInfoData);
                     } else {
                         // A failed event save also hands the device's response to mSaveLiveData as
                         // a save-fail result, in addition to ERROR.
@@ -600,7 +600,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 .subscribe(apiResponse -> {
                     if ("success".equals(apiResponse.getResult())) {
                         savingEvent.setValue(RSDefine.State.SUCCESS);
-                        mNewTypeData = (SchedTimeChannelInfoData) DeepCopyUtils.copy(channelInfoData);
+                        mNewTypeData = DeepCopyUtils.copy(channelInfoData);
                     } else {
                         savingEvent.setValue(RSDefine.State.ERROR);
                     }
@@ -615,7 +615,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                 .subscribe(apiResponse -> {
                     if ("success".equals(apiResponse.getResult())) {
                         savingEvent.setValue(RSDefine.State.SUCCESS);
-                        mNewTypeDataCategory = (SchedTimeCategoryChannelInfoData) DeepCopyUtils.copy(channelInfoDataCategory);
+                        mNewTypeDataCategory = DeepCopyUtils.copy(channelInfoDataCategory);
                     } else {
                         savingEvent.setValue(RSDefine.State.ERROR);
                     }
@@ -635,7 +635,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
      * publishing, so later edits count as changes.
      */
     public void setExternalData(SchedTimeChannelData schedTimeChannelData, SchedTimeRange schedTimeRange) {
-        this.mOldTypeData = (SchedTimeChannelData) DeepCopyUtils.copy(schedTimeChannelData);
+        this.mOldTypeData = DeepCopyUtils.copy(schedTimeChannelData);
         currentSchedTimeDataLive.setValue(schedTimeChannelData);
         this.schedTimeRange = schedTimeRange;
     }
@@ -672,7 +672,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
             }
         }
         // A copy is stored, so the object observers still hold is detached from the list slot.
-        ctdList.set(oldPosition, (SchedTimeChannelData) DeepCopyUtils.copy(currentSchedTimeDataLive.getValue()));
+        ctdList.set(oldPosition, DeepCopyUtils.copy(currentSchedTimeDataLive.getValue()));
 
         // The new category's entry is shown directly, so edits to it change
         // channelInfoDataCategory in place.
@@ -695,7 +695,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
         if (channelInfoData != null) {
             // A copy is stored, so the map entry and the object observers hold are separate
             // afterwards.
-            channelInfoData.channelInfo.put(channels.get(channelPos), (SchedTimeChannelData) DeepCopyUtils.copy(currentSchedTimeDataLive.getValue()));
+            channelInfoData.channelInfo.put(channels.get(channelPos), DeepCopyUtils.copy(currentSchedTimeDataLive.getValue()));
         } else if (channelInfoDataCategory != null) {
             List<String> categoryStrings = channelInfoRangeCategory.channelInfo.channelsRangeMap.get(ch.get(channelPos)).items.category.items.get(0).scheduleType.items;
             List<SchedTimeChannelData> ctdList = channelInfoDataCategory.channelInfo.get(channels.get(channelPos)).categoryList;
@@ -710,7 +710,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                     // Only the schedule list is written back. A null list leaves the stored entry
                     // unchanged.
                     if (currentSchedTimeDataLive.getValue().scheduleList != null)
-                        ctdData.scheduleList = (List<SchedTimeData>) DeepCopyUtils.copy(currentSchedTimeDataLive.getValue().scheduleList);
+                        ctdData.scheduleList = DeepCopyUtils.copy(currentSchedTimeDataLive.getValue().scheduleList);
                     break;
                 }
             }

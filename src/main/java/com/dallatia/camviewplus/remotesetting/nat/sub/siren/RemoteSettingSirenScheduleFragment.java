@@ -28,7 +28,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.ParameterCo
 import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingDialogs;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
-import com.dallatia.network.dallatia.bean.remotesetting.channel.deterrence.DeterrenceScheduleBean;
 
 import app.ui.nav.BackListener;
 import app.ui.nav.BackNavigation;
@@ -77,7 +76,7 @@ public class RemoteSettingSirenScheduleFragment extends BaseRemoteSettingFragmen
             // Assumes the view model's schedule list is in the same order as the tabs, so
             // mCurTabIndex indexes both. Each entry is cast to ScheduleBean, and a null open flag
             // leaves the switch unchanged.
-            Boolean isOpen = ((DeterrenceScheduleBean.TimeScheduleBean.ScheduleBean) mViewModel.getChannelScheduleBeanList().get(mCurTabIndex)).getOpen();
+            Boolean isOpen = mViewModel.getChannelScheduleBeanList().get(mCurTabIndex).getOpen();
             if (isOpen != null) {
                 mDataBinding.selectTypeSwitch.setChecked(isOpen);
             }
@@ -118,7 +117,7 @@ public class RemoteSettingSirenScheduleFragment extends BaseRemoteSettingFragmen
                 // Each span takes height / (rows * 0.3 + 1). For example, 10 rows with a height of
                 // 400 gives 400 / 4 = 100 per span, so the rows together are taller than the
                 // visible area and scroll.
-                return (float) v.getExcelHeight() / ((float) v.getSpanRowCount() * 0.3f + 1f);
+                return v.getExcelHeight() / ((float) v.getSpanRowCount() * 0.3f + 1f);
             }
         });
         // Applies the titles and span size, so it has to run after both are set.

@@ -306,7 +306,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
             if (channelBean1 != null) {
                 // Each target channel gets its own copy of the source categories, so that later
                 // edits on one channel do not show up on another.
-                channelBean1.setCategory((List<AlarmScheduleResponseBean.ChannelBean.CategoryBean>) DeepCopyUtils.copy(category));
+                channelBean1.setCategory(DeepCopyUtils.copy(category));
             }
         }
         // Redraws only the channel currently on screen, for the type currently selected. The index
@@ -518,7 +518,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
                     deterrenceData = timeScheduleBean.getData();
                     // The snapshot is taken before initView so that it holds the device state, not
                     // user edits.
-                    deterrenceDataCopy = (DeterrenceScheduleBean) DeepCopyUtils.copy(deterrenceData);
+                    deterrenceDataCopy = DeepCopyUtils.copy(deterrenceData);
                     initView();
                     if (isRefresh) {
                         refreshEvent.setValue(Boolean.TRUE);
@@ -562,7 +562,7 @@ public class RemoteSettingSirenScheduleViewModel extends BaseRemoteSettingViewMo
                 clickBackDialogSave.setValue(isAutoExit);
                 // A new baseline is taken only after a confirmed save, so a failed save still
                 // counts as unsaved changes.
-                deterrenceDataCopy = (DeterrenceScheduleBean) DeepCopyUtils.copy(deterrenceData);
+                deterrenceDataCopy = DeepCopyUtils.copy(deterrenceData);
             } else {
                 ToastUtils.showShort( ErrorCodeUtils.getErrorCodeString( deviceInfoBean.getErrorCode() ) );
             }

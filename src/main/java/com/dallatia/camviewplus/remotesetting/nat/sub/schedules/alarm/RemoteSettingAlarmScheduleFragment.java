@@ -28,7 +28,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.SelectableLabel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.ParameterCopyActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.schedules.base.ScheduleTabViewModel;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
-import com.dallatia.network.dallatia.bean.remotesetting.channel.deterrence.DeterrenceScheduleBean;
 
 import app.models.ScheduleInfo;
 import app.ui.nav.BackListener;
@@ -426,7 +425,7 @@ public class RemoteSettingAlarmScheduleFragment extends BaseRemoteSettingFragmen
             }
             // The cast assumes every entry of the channel bean list is a ScheduleBean, held in the
             // same order as the tabs. A null open flag leaves the switch as it is.
-            Boolean isOpen = ((DeterrenceScheduleBean.TimeScheduleBean.ScheduleBean) mViewModel.getChannelScheduleBeanList().get(mCurTabIndex)).getOpen();
+            Boolean isOpen = mViewModel.getChannelScheduleBeanList().get(mCurTabIndex).getOpen();
             if (isOpen != null) {
                 // setChecked fires the listener from setUpTypeSwitchListener when the state
                 // differs, so the loaded value is passed back through updateSwitch for the current

@@ -282,7 +282,7 @@ public class RemoteSettingRecordScheduleFragment extends BaseRemoteSettingFragme
             public float getSpanHeight(ScrollSchedulesView scrollSchedulesView, int rowCount) {
                 // Each row gets 0.3 of the base unit, plus one extra unit; with an excel height of
                 // 1000 and 20 rows the span height is 1000 / (20 * 0.3 + 1) = 1000 / 7 ≈ 142.9.
-                return ((float) scrollSchedulesView.getExcelHeight() / ((float) scrollSchedulesView.getSpanRowCount() * 0.3f + 1.0f));
+                return (scrollSchedulesView.getExcelHeight() / ((float) scrollSchedulesView.getSpanRowCount() * 0.3f + 1.0f));
             }
         });
         // Applies the titles and span size set above; commit comes after both.

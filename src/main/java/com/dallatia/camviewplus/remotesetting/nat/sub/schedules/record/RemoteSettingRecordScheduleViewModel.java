@@ -167,7 +167,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
                                 // currentChannelDetail into the new map.
                                 primaryData = apiResponseRecordScheduleQueryBean.getData();
                                 // Snapshot used to detect unsaved changes
-                                secondaryData = (RecordScheduleResponseBean) DeepCopyUtils.copy(primaryData);
+                                secondaryData = DeepCopyUtils.copy(primaryData);
                                 initView();
                                 if (isRefresh) {
                                     refreshEvent.setValue(true);
@@ -236,7 +236,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
             if (target != null) {
                 // Each target gets its own deep copy, so a later edit on one channel does not
                 // change the others.
-                target.setCategory((List<RecordScheduleResponseBean.ChannelDetailBean.CategoryBean>) DeepCopyUtils.copy(sourceCategory));
+                target.setCategory(DeepCopyUtils.copy(sourceCategory));
             }
         }
 
@@ -398,7 +398,7 @@ public class RemoteSettingRecordScheduleViewModel extends BaseRemoteSettingViewM
         apiRequest.setData(primaryData);
         // The snapshot is taken before the reply arrives and becomes the baseline only once the
         // save succeeds.
-        final RecordScheduleResponseBean savedSnapshot = (RecordScheduleResponseBean) DeepCopyUtils.copy(primaryData);
+        final RecordScheduleResponseBean savedSnapshot = DeepCopyUtils.copy(primaryData);
         RecordScheduleApi.setRecordScheduleData(context, apiRequest, rsDevice.getApiLoginInfo())
                 .subscribe(recordSchedulePageCommonResponse -> {
                     loadingEvent.setValue(false);
