@@ -155,7 +155,7 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
                         }
                         if ("success".equals(getResponseBeanApiResponse.getResult())) {
                             primaryData = getResponseBeanApiResponse.getData();
-                            secondaryData = (EcoModeGetResponseBean) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
                             initView();
                             if (isRefresh) {
                                 refreshEvent.setValue(true);
@@ -186,7 +186,7 @@ public class EcoModeViewModel extends BaseRemoteSettingViewModel<EcoModeGetRespo
             return;
         }
         loadingEvent.setValue(true);
-        EcoModeGetResponseBean savedData = (EcoModeGetResponseBean) DeepCopyUtils.copy(primaryData);
+        EcoModeGetResponseBean savedData = DeepCopyUtils.copy(primaryData);
         EcoModeApi.setEcoMode(context, primaryData, rsDevice.getApiLoginInfo()).subscribe(response -> {
             loadingEvent.setValue(false);
             if ("success".equals(response.getResult())) {

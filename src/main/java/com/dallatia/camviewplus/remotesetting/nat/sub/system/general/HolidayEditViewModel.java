@@ -310,7 +310,7 @@ public class HolidayEditViewModel extends BaseUserViewModel {
         // Each resume reloads the edit data and snapshots a deep copy, so isDataChanged compares
         // against the state at resume time.
         holidayInfo = holidayRepository.getEditHolidayData();
-        originalHolidayInfo = (HolidayBean.HolidayInfoBean) DeepCopyUtils.copy(holidayInfo);
+        originalHolidayInfo = DeepCopyUtils.copy(holidayInfo);
         holidayRangeItems = holidayRepository.getmHolidayRangeBean().getHolidayInfo().getItems();
         setViewEvent(new ViewEvent<>("updateUI"));
     }
@@ -350,7 +350,7 @@ public class HolidayEditViewModel extends BaseUserViewModel {
     public void updateCopyData() {
         // A deep copy, so later edits to holidayInfo do not also change the baseline. Afterwards
         // isDataChanged() is false until the next edit.
-        originalHolidayInfo = (HolidayBean.HolidayInfoBean) DeepCopyUtils.copy(holidayInfo);
+        originalHolidayInfo = DeepCopyUtils.copy(holidayInfo);
     }
 
     public void updateRemoteSettingEditTipsItem(String name) {

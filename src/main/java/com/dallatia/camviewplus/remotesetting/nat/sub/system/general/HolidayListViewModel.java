@@ -9,7 +9,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingUtils;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.user.BaseUserViewModel;
 import com.dallatia.camviewplus.utils.NullCheckUtils;
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.holiday.HolidayBean;
-import com.dallatia.network.dallatia.bean.remotesetting.system.general.holiday.HolidayRangeBean;
 import com.dallatia.network.dallatia.function.HolidayFunction;
 
 import java.util.ArrayList;
@@ -60,14 +59,14 @@ public class HolidayListViewModel extends BaseUserViewModel {
         // The holiday range is fetched first, then the holiday list itself.
         HolidayFunction.getRange(Utils.getApp(), holidayRepository.getmApiLoginInfo()).subscribe(apiResponse -> {
             if ("success".equals(apiResponse.getResult())) {
-                holidayRepository.setHolidayRangeBean((HolidayRangeBean) apiResponse.getData());
+                holidayRepository.setHolidayRangeBean(apiResponse.getData());
                 HolidayFunction.getData(Utils.getApp(), holidayRepository.getmApiLoginInfo()).subscribe(apiResponse2 -> {
                     dismissLoading();
                     if ("success".equals(apiResponse2.getResult())) {
                         // The rows are built before the bean is stored, so the list on screen and
                         // the entry later edited come from the same response.
-                        generateHolidayList((HolidayBean) apiResponse2.getData());
-                        holidayRepository.setHolidayBean((HolidayBean) apiResponse2.getData());
+                        generateHolidayList(apiResponse2.getData());
+                        holidayRepository.setHolidayBean(apiResponse2.getData());
                     } else {
                         setViewEvent(new ViewEvent<>(HolidayViewModel.queryFailedEvent));
                     }

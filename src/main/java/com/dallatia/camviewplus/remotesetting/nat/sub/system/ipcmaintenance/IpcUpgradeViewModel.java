@@ -308,7 +308,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
                             ftpParam = response.getData();
                             // The deep copy is the baseline for checkDataChanged. The switch edits
                             // ftpParam in place, so a shared reference would always compare equal.
-                            originalFtpParam = (FtpResponseBean) DeepCopyUtils.copy(ftpParam);
+                            originalFtpParam = DeepCopyUtils.copy(ftpParam);
                             if (isRefresh) {
                                 refreshEvent.setValue(true);
                             }
@@ -365,7 +365,7 @@ public class IpcUpgradeViewModel extends BaseRemoteSettingViewModel<IpcUpgradeRe
         FtpApi.saveFtpParam(context, rsDevice.getApiLoginInfo(), ftpParam).subscribe(response -> {
             loadingEvent.setValue(false);
             if (SUCCESS_RESULT.equals(response.getResult())) {
-                originalFtpParam = (FtpResponseBean) DeepCopyUtils.copy(ftpParam);
+                originalFtpParam = DeepCopyUtils.copy(ftpParam);
                 ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                 clickBackDialogSave.setValue(isAutoExit);
             } else {

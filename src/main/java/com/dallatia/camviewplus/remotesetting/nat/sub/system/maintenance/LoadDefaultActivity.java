@@ -167,7 +167,7 @@ public class LoadDefaultActivity extends BaseRemoteSettingActivity<RemoteSetting
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // getData also holds the expanded radio children, so only ExpandableOptionItem
                 // clicks are handled.
-                MultiItemEntity entity = (MultiItemEntity) mAdapter.getData().get(position);
+                MultiItemEntity entity = mAdapter.getData().get(position);
                 if (entity instanceof ExpandableOptionItem) {
                     ExpandableOptionItem item = ((ExpandableOptionItem) entity);
                     item.onSelected();
@@ -175,7 +175,7 @@ public class LoadDefaultActivity extends BaseRemoteSettingActivity<RemoteSetting
                     // 进来后，选择网络项，默认为“除网络参数”
                     if (LoadDefaultRepository.ItemKeys.NETWORK.equals(item.getKey())) {
                         if (item.hasSubItem() && item.isSelected()) {
-                            OptionChildItem childItem = ((OptionChildItem) item.getSubItems().get(0));
+                            OptionChildItem childItem = item.getSubItems().get(0);
                             childItem.setSelectedId(R.id.radio_except);
                         }
                     }
@@ -201,7 +201,7 @@ public class LoadDefaultActivity extends BaseRemoteSettingActivity<RemoteSetting
 
                     // 如果都选中了，“全选”那边要勾选上；且网络部分的 radio 默认选中“全部”
                     if (allSelected && network != null && network.hasSubItem()) {
-                        ((OptionChildItem) network.getSubItems().get(0)).setSelectedId(R.id.radio_all);
+                        network.getSubItems().get(0).setSelectedId(R.id.radio_all);
                         // With all rows selected, the network child radio changes too, so
                         // everything is refreshed. Otherwise only the clicked row is.
                         mAdapter.notifyDataSetChanged();

@@ -48,7 +48,7 @@ public class AccountRuleLoader {
                 ruleMessage = StringUtils.getString(AppResources.string.IDS_SETTINGS_PASSWORD_WEAK_RULE)
                         + "\n" + specialChars;
             } else if (response.getData() != null) {
-                accountRule = (AccountRuleBean) response.getData();
+                accountRule = response.getData();
                 // Emits an empty string and leaves ruleMessage unset, so the next call requests
                 // again.
                 if (accountRule == null || accountRule.getPassword() == null) return Observable.just("");

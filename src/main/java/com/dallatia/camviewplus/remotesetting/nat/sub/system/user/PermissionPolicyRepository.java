@@ -57,13 +57,13 @@ public class PermissionPolicyRepository {
             if ("success".equals(liveEventListener.getResult())) {  // 请求权限数据 成功
                 // The whole map is kept because savePolicy sends back every user in it, not only
                 // the current one.
-                userInfoMap = (Map<String, UserPermission.UserInfo>) liveEventListener.getData();
+                userInfoMap = liveEventListener.getData();
                 if (userInfoMap != null) {
                     UserPermission.UserInfo userInfo = userInfoMap.get(currentUserKey);
                     if (userInfo != null) {
                         permissionInfo = userInfo.getPermission();
                         if (permissionInfo != null) {
-                            savedPermissionInfo = (UserPermissionInfo) DeepCopyUtils.copy(permissionInfo); // 备份一份用于区分数据是否被改变
+                            savedPermissionInfo = DeepCopyUtils.copy(permissionInfo); // 备份一份用于区分数据是否被改变
                         }
                     }
                 }
@@ -95,7 +95,7 @@ public class PermissionPolicyRepository {
                 // A successful save makes the current values the new baseline, so
                 // isPolicyDataChanged reports false until the next edit. A failed save keeps the
                 // old baseline.
-                savedPermissionInfo = (UserPermissionInfo) DeepCopyUtils.copy(permissionInfo); // 备份一份用于区分数据是否被改变
+                savedPermissionInfo = DeepCopyUtils.copy(permissionInfo); // 备份一份用于区分数据是否被改变
                 return Observable.just(true);
             } else {
                 return Observable.just(false);  // 保存权限设置 失败

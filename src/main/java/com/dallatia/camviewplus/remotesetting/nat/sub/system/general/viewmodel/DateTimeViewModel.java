@@ -651,17 +651,17 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                     timeFormatCode = dateTimeGet.getTimeFormat();
                 }
                 //backup
-                dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeGetResponseBeanApiResponse.getData()) ;
+                dateTimeBackup = DeepCopyUtils.copy(dateTimeGetResponseBeanApiResponse.getData()) ;
 
                 dstRange = dstRangeResponseBeanApiResponse.getData();
                 dstGet = dstGetResponseBeanApiResponse.getData();
                 //backup
-                dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstGetResponseBeanApiResponse.getData()) ;
+                dstBackup = DeepCopyUtils.copy(dstGetResponseBeanApiResponse.getData()) ;
 
                 ntpRange = ntpRangeResponseBeanApiResponse.getData();
                 ntpGet = ntpGetResponseBeanApiResponse.getData();
                 //backup
-                ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpGetResponseBeanApiResponse.getData()) ;
+                ntpBackup = DeepCopyUtils.copy(ntpGetResponseBeanApiResponse.getData()) ;
                 // Beans and backups are stored even when a result is not "success". The list is
                 // only built when all six succeed; otherwise the empty list is treated as a failed
                 // query.
@@ -761,7 +761,7 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                             if ("success".equals(emptyDataApiResponse.getResult())) {
                                 // The backup is refreshed only on success, so checkDataChanged
                                 // reports no change until the next edit.
-                                dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstGet);
+                                dstBackup = DeepCopyUtils.copy(dstGet);
                                 ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                             } else if (emptyDataApiResponse.getReason() != null &&
                                     emptyDataApiResponse.getReason().contains("End date must be greater than start date")){
@@ -798,9 +798,9 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                                     && "success".equals(emptyDataApiResponse2.getResult())
                                     && "success".equals(emptyDataApiResponse3.getResult())) {
                                 //backup
-                                dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeGet);
-                                dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstGet);
-                                ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpGet);
+                                dateTimeBackup = DeepCopyUtils.copy(dateTimeGet);
+                                dstBackup = DeepCopyUtils.copy(dstGet);
+                                ntpBackup = DeepCopyUtils.copy(ntpGet);
                                 ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                                 return true;
                             } else if ("failed".equals(emptyDataApiResponse.getResult())
@@ -828,9 +828,9 @@ public class DateTimeViewModel extends BaseRemoteSettingViewModel<DateTimeRangeR
                         public void onNext(Boolean aBoolean) {
                             if (aBoolean){
                                 //backup
-                                dateTimeBackup = (DateTimeGetResponseBean) DeepCopyUtils.copy(dateTimeGet);
-                                dstBackup = (DstGetResponseBean) DeepCopyUtils.copy(dstGet);
-                                ntpBackup = (NtpGetResponseBean) DeepCopyUtils.copy(ntpGet);
+                                dateTimeBackup = DeepCopyUtils.copy(dateTimeGet);
+                                dstBackup = DeepCopyUtils.copy(dstGet);
+                                ntpBackup = DeepCopyUtils.copy(ntpGet);
                                 ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                             }
                         }

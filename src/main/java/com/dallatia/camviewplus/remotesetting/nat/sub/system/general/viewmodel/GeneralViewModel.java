@@ -93,7 +93,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
                   primaryData = baseResponseBean.getData();
                   // The deep copy keeps the snapshot unchanged while primaryData is edited.
                   // checkDataChanged depends on equals comparing the two.
-                  secondaryData = (GeneralGetResponseBean) DeepCopyUtils.copy(primaryData);
+                  secondaryData = DeepCopyUtils.copy(primaryData);
                   populateItems(GeneralViewModel.this, primaryData);
                   if (isRefresh) {
                     refreshEvent.setValue(true);
@@ -243,7 +243,7 @@ public class GeneralViewModel extends BaseRemoteSettingViewModel<GeneralGetRespo
             if ("success".equals(genericBeanBaseResponseBean.getResult())) {
               // The snapshot moves only on a "success" result, so the unsaved-changes prompt
               // clears only after a confirmed save.
-              secondaryData = (GeneralGetResponseBean) DeepCopyUtils.copy(primaryData);
+              secondaryData = DeepCopyUtils.copy(primaryData);
               ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
             } else {
               ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(genericBeanBaseResponseBean.getErrorCode()));

@@ -273,7 +273,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
                             // Deep copy taken as the unchanged baseline.
                             // checkAutoRebootDataChanged compares the edited primaryData against
                             // it.
-                            secondaryData = (AutoRebootResponseBean) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
                             initView();
                             if (isRefresh) {
                                 refreshEvent.setValue(true);
@@ -510,7 +510,7 @@ public class RemoteSettingAutoRebootViewModel extends BaseRemoteSettingViewModel
 
         // The baseline becomes the sent data only once the device accepts it, so
         // checkAutoRebootDataChanged keeps reporting the edits after a failed save.
-        final AutoRebootResponseBean savedData = (AutoRebootResponseBean) DeepCopyUtils.copy(primaryData);
+        final AutoRebootResponseBean savedData = DeepCopyUtils.copy(primaryData);
         AutoRebootApi.setAutoRebootData(context, autoSequenceRequest, rsDevice.getApiLoginInfo())
                 .subscribe(autoRebootResponseBean -> {
                     loadingEvent.setValue(false);
