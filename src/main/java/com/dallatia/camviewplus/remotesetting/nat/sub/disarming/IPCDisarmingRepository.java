@@ -149,7 +149,7 @@ public class IPCDisarmingRepository extends BaseSettingViewModel2<IPCDisarmingRa
                         model = rangeCall.getData();
                         savedData = dataCall.getData();
                         // Copying keeps later edits to savedData from changing currentData.
-                        currentData = (IPCDisarmingData) DeepCopyUtils.copy(savedData);
+                        currentData = DeepCopyUtils.copy(savedData);
 
                         return genSettingItems();
                     });
@@ -199,7 +199,7 @@ public class IPCDisarmingRepository extends BaseSettingViewModel2<IPCDisarmingRa
                 if ("success".equals(responseBean.getResult())) {
                     // After the device accepts the save, the snapshot is refreshed so currentData
                     // again matches what was sent.
-                    currentData = (IPCDisarmingData) DeepCopyUtils.copy(savedData);
+                    currentData = DeepCopyUtils.copy(savedData);
                     result.setValue(OperationResult.newSaveSucceed());
                 } else {
                     Logger.e(TAG, "saveData Failed >>>" + responseBean.toString());

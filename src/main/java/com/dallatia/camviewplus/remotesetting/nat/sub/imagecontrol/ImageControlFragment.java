@@ -133,11 +133,11 @@ public class ImageControlFragment extends BaseFragment {
                             // item text is recorded for the conflict checks in the spinner
                             // callbacks.
                             if (StringUtils.getString(R.string.IDS_CHANNNEL_EXPOSURE_COMPENSATION).equals(setting.getLabelText())) {
-                                exposureCompensationStatus = ((SpinnerItem) setting).getItems().get((Integer) ((SpinnerItem) setting).getCheckedPosition().getValue());
+                                exposureCompensationStatus = ((SpinnerItem) setting).getItems().get(((SpinnerItem) setting).getCheckedPosition().getValue());
                             } else if (StringUtils.getString(R.string.IDS_CHANNNEL_WHITE_LIGHT).equals(setting.getLabelText())) {
-                                whiteLightModeStatus = ((SpinnerItem) setting).getItems().get((Integer) ((SpinnerItem) setting).getCheckedPosition().getValue());
+                                whiteLightModeStatus = ((SpinnerItem) setting).getItems().get(((SpinnerItem) setting).getCheckedPosition().getValue());
                             } else if (StringUtils.getString(R.string.IDS_CHANNNEL_IMAGE_SETTING).equals(setting.getLabelText())) {
-                                imageSetModeStatus = ((SpinnerItem) setting).getItems().get((Integer) ((SpinnerItem) setting).getCheckedPosition().getValue());
+                                imageSetModeStatus = ((SpinnerItem) setting).getItems().get(((SpinnerItem) setting).getCheckedPosition().getValue());
                             }
                             ((SpinnerItem) setting).getCheckedPosition().observe(getViewLifecycleOwner(), new Observer<Integer>() {
                                 @Override

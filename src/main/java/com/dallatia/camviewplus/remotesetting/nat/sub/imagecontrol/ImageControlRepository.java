@@ -1968,7 +1968,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                     // Once the device accepts, currentData becomes a deep copy of what was sent.
                     // The backup then matches the device, and later edits to savedData do not
                     // reach it.
-                    currentData = (ImageControlBean) DeepCopyUtils.copy(savedData);
+                    currentData = DeepCopyUtils.copy(savedData);
                     liveData.setValue(OperationResult.newSaveSucceed());
                 } else {
                     // A non-success reply passes the device error code and the whole response to
@@ -2013,7 +2013,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
             return Observable.error(new Exception("save failed", e));
         }).flatMap(responseBean -> {
             if ("success".equals(responseBean.getResult())) {
-                currentData = (ImageControlBean) DeepCopyUtils.copy(savedData);
+                currentData = DeepCopyUtils.copy(savedData);
                 saveLiveData.setValue(OperationResult.newSaveSucceed());
                 // The exposure-mutex part is turned into JSON text and parsed again so its channel
                 // array can be read as a list of strings. The dialog flag is raised whenever the
@@ -2041,7 +2041,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                                 if ("success".equals(rangeResponseBean.getResult()) && "success".equals(pageResponseBean.getResult())) {
                                     model = rangeResponseBean.getData();
                                     savedData = pageResponseBean.getData();
-                                    currentData = (ImageControlBean) DeepCopyUtils.copy(savedData);
+                                    currentData = DeepCopyUtils.copy(savedData);
                                 } else {
                                     throw new Exception("Request Failed...");
                                 }
@@ -2103,7 +2103,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                             savedData = pageResponseBean.getData();
                             // currentData must be a separate deep copy, because edits made through
                             // curChannelInfo go into savedData and must not change the backup.
-                            currentData = (ImageControlBean) DeepCopyUtils.copy(savedData);
+                            currentData = DeepCopyUtils.copy(savedData);
                             if (isRefresh) {
                                 ToastUtils.showShort(IDS_REFRESH_SUCCESS);
                             }
@@ -2482,15 +2482,15 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
                 // Fusion and palette labels are the raw range strings, so the displayed text is
                 // the stored value. A fusion change rebuilds the list because the fusion level,
                 // distance and trim sliders exist only for Details Overlay.
-                curChannelInfo.setFusion(spinnerItem.getItems().get((Integer) spinnerItem.getCheckedPosition().getValue()));
+                curChannelInfo.setFusion(spinnerItem.getItems().get(spinnerItem.getCheckedPosition().getValue()));
                 liveData.setValue(OperationResult.newIdleSucceed(genSettingItems()));
             } else if (StringUtils.getString(IDS_PALETTE).equals(labelText)) {
-                curChannelInfo.setPalette(spinnerItem.getItems().get((Integer) spinnerItem.getCheckedPosition().getValue()));
+                curChannelInfo.setPalette(spinnerItem.getItems().get(spinnerItem.getCheckedPosition().getValue()));
             } else if (StringUtils.getString(IDS_ENHANCE_REGIONAL_IMAGE).equals(labelText)) {
                 // Enhanced-region labels are translated, so the position is mapped back through
                 // the range list instead of reading the label. Rebuilding adds or drops the
                 // area-setting link, which exists only for Customizations.
-                curChannelInfo.setEnhanceRegional(curChannelRangeInfo.getItems().getEnhanceRegional().getItems().get((Integer) spinnerItem.getCheckedPosition().getValue()));
+                curChannelInfo.setEnhanceRegional(curChannelRangeInfo.getItems().getEnhanceRegional().getItems().get(spinnerItem.getCheckedPosition().getValue()));
                 liveData.setValue(OperationResult.newIdleSucceed(genSettingItems()));
             }
         } else if (key == R.id.remote_setting_seekbar_item) {

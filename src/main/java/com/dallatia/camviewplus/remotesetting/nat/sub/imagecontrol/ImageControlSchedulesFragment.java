@@ -246,8 +246,8 @@ public class ImageControlSchedulesFragment extends BaseFragment {
         // Two separate deep copies: the baseline stays untouched for refresh and checkData while
         // edits go into mCurrentSchedule. If they were one object, checkData could never report a
         // change.
-        mScheduleCopy = (List<ScheduleBean>) DeepCopyUtils.copy(scheduleBeans);
-        mCurrentSchedule = (List<ScheduleBean>) DeepCopyUtils.copy(scheduleBeans);
+        mScheduleCopy = DeepCopyUtils.copy(scheduleBeans);
+        mCurrentSchedule = DeepCopyUtils.copy(scheduleBeans);
         ScheduleColorHolder holder = convertScheduleViewData(mCurrentSchedule.get(0));
         mDataBinding.scheduleView.setSpanColor(holder.getScheduleTypeColor());
         mDataBinding.scheduleView.setUpSpanData(ScheduleUtils.listToArray(holder.getScheduleData()));
@@ -256,7 +256,7 @@ public class ImageControlSchedulesFragment extends BaseFragment {
     public void refresh() {
         if (mScheduleCopy != null) {
             // Copied again so that later edits cannot change the baseline.
-            mCurrentSchedule = (List<ScheduleBean>) DeepCopyUtils.copy(mScheduleCopy);
+            mCurrentSchedule = DeepCopyUtils.copy(mScheduleCopy);
             ScheduleColorHolder holder = convertScheduleViewData(mScheduleCopy.get(0));
             mDataBinding.scheduleView.setSpanColor(holder.getScheduleTypeColor());
             mDataBinding.scheduleView.setUpSpanData(ScheduleUtils.listToArray(holder.getScheduleData()));

@@ -70,7 +70,7 @@ public class LedStatusViewModel extends BaseRemoteSettingViewModel<LedStatusResp
                             // A separate deep copy of the loaded data, so later edits to
                             // primaryData leave this snapshot intact for
                             // checkLedStatusDataChanged.
-                            secondaryData = (LedStatusResponseBean) DeepCopyUtils.copy(primaryData);
+                            secondaryData = DeepCopyUtils.copy(primaryData);
                             return true;
                         }
                     }
@@ -118,7 +118,7 @@ public class LedStatusViewModel extends BaseRemoteSettingViewModel<LedStatusResp
                         ToastUtils.showShort(R.string.IDS_SAVE_SUCCESS);
                         // Once the device accepts the data, the snapshot matches it and back no
                         // longer prompts. clickBackDialogSave carries whether to exit.
-                        secondaryData = (LedStatusResponseBean) DeepCopyUtils.copy(primaryData);
+                        secondaryData = DeepCopyUtils.copy(primaryData);
                         clickBackDialogSave.setValue(isAutoExit);
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(apiResponse.getErrorCode()));

@@ -26,13 +26,10 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.copy.ParameterCopyActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.RemoteSettingDialogs;
 import com.dallatia.camviewplus.utils.ErrorMessages;
-import ApiModels.ApiResponse;
-import ApiModels.EmptyResponse;
 import app.statusbar.StatusBarUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
-import java.util.List;
 
 public class LiveSettingActivity extends BaseRemoteSettingActivity<ChannelLiveSettingActivityBinding, LiveSettingViewModel> {
 
@@ -89,7 +86,7 @@ public class LiveSettingActivity extends BaseRemoteSettingActivity<ChannelLiveSe
                         ToastUtils.showShort(R.string.IDS_NODEVICE_SUPPORT);
                         finish();
                     }else {
-                        for(BaseSettingItem setting:(List<BaseSettingItem<?>>) result.getData()){
+                        for(BaseSettingItem setting:result.getData()){
                             if(setting instanceof SpinnerItem){
                                 ((SpinnerItem)setting).getCheckedPosition().observe(this, new Observer<Integer>() {
                                     @Override
@@ -174,7 +171,7 @@ public class LiveSettingActivity extends BaseRemoteSettingActivity<ChannelLiveSe
                 }else {
                     // A failed save carries an ApiError as its data, while a successful load
                     // carries the item list.
-                    ErrorMessages.showError(LiveSettingActivity.this, (ApiResponse<EmptyResponse>) result.getData());
+                    ErrorMessages.showError(LiveSettingActivity.this, result.getData());
                 }
             }else {
                 showProgressDialog();

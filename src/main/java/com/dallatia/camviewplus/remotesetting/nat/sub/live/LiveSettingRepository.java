@@ -348,7 +348,7 @@ public class LiveSettingRepository {
                 }
             }
             if (isCopy) {
-                LiveSettingBean.ChannelInfo newChannel = (LiveSettingBean.ChannelInfo) DeepCopyUtils.copy(channelInfo);
+                LiveSettingBean.ChannelInfo newChannel = DeepCopyUtils.copy(channelInfo);
                 newChannel.getName().setText(channelInfoItem.getName().getText());
                 this.setting.getChannelInfo().put(item, newChannel);
             }
@@ -384,7 +384,7 @@ public class LiveSettingRepository {
                         setting = liveSettingBeanBaseData.getData();
                         // The baseline is taken before any edit, so checkDataChange compares
                         // against what the device reported.
-                        savedSetting = (LiveSettingBean) DeepCopyUtils.copy(setting);
+                        savedSetting = DeepCopyUtils.copy(setting);
                         channelKeys = null;
 
                         if (isRefresh) {
@@ -415,7 +415,7 @@ public class LiveSettingRepository {
                             if ("success".equals(emptyResponseApiResponse.getResult())) {
                                 // The baseline moves only on success. After a failure,
                                 // checkDataChange still reports the edits as unsaved.
-                                savedSetting = (LiveSettingBean) DeepCopyUtils.copy(setting);
+                                savedSetting = DeepCopyUtils.copy(setting);
                                 saveLiveData.setValue(OperationResult.newSaveSucceed());
                             } else {
                                 OperationResult<ApiResponse<EmptyResponse>> operationResult = OperationResult.newSaveFail();

@@ -184,7 +184,7 @@ public class ChannelPirRepository {
 			// from the map are skipped. Each target gets its own deep copy, so later edits to one
 			// channel do not affect another.
 			if (targetPir != null && srcPir.getCopyChFlag() != null && Objects.equals(srcPir.getCopyChFlag(), targetPir.getCopyChFlag())) {
-                targetPir = (PirChannelConfig.ChannelInfo) DeepCopyUtils.copy(srcPir);
+                targetPir = DeepCopyUtils.copy(srcPir);
                 config.getChannelInfoMap().put(key, targetPir);
             }
         }
@@ -247,7 +247,7 @@ public class ChannelPirRepository {
                             // The baseline is a deep copy so that edits to config do not also
                             // change originalConfig; checkDataChange relies on equals between the
                             // two.
-                            originalConfig = (PirChannelConfig) DeepCopyUtils.copy(config);
+                            originalConfig = DeepCopyUtils.copy(config);
                             return genSettingItems();
                         }
                         // RxJava 2 does not accept a null result from zip, so a non-success
@@ -297,7 +297,7 @@ public class ChannelPirRepository {
                         if ("success".equals(responseBean.getResult())) {
                             // Resetting the baseline after a successful save makes checkDataChange
                             // return false until the next edit.
-                            originalConfig = (PirChannelConfig) DeepCopyUtils.copy(config);
+                            originalConfig = DeepCopyUtils.copy(config);
                             liveData.setValue(OperationResult.newSaveSucceed());
                         } else {
                             Logger.e(TAG, "saveData Failed >>>" + responseBean.toString());

@@ -12,7 +12,6 @@ import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.camviewplus.customwidget.polygon.Polygon;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.network.dallatia.bean.remotesetting.channel.pir.PirChannelConfig;
-import com.dallatia.network.dallatia.bean.remotesetting.channel.pir.PirChannelConfigRange;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,10 +88,10 @@ public class ChannelPirViewModel extends LifecycleViewModel {
         int maxWidth = 704;
         int maxHeight = 576;
         try {
-            maxWidth = ((PirChannelConfigRange.ChannelInfo.ChannelInfoItems.Item.DetectArea.Items) repository.getCurChannelRange()
-                    .getItems().getDetectArea().getItems().get(0)).getX().getMax();
-            maxHeight = ((PirChannelConfigRange.ChannelInfo.ChannelInfoItems.Item.DetectArea.Items) repository.getCurChannelRange()
-                    .getItems().getDetectArea().getItems().get(0)).getY().getMax();
+            maxWidth = repository.getCurChannelRange()
+                    .getItems().getDetectArea().getItems().get(0).getX().getMax();
+            maxHeight = repository.getCurChannelRange()
+                    .getItems().getDetectArea().getItems().get(0).getY().getMax();
         } catch (Exception ignored) {
         }
         return new int[]{maxWidth, maxHeight};

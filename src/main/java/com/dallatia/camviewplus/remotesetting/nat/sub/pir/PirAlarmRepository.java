@@ -509,7 +509,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                         savedData = pirAlarmConfig.getData();
                         // Deep copy, so later edits through channelConfig change savedData but
                         // leave currentData untouched.
-                        currentData = (PirAlarmConfig) DeepCopyUtils.copy(savedData);
+                        currentData = DeepCopyUtils.copy(savedData);
 
                         return genSettingItems();
                     }
@@ -537,7 +537,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                 .subscribe(emptyResponseApiResponse -> {
                     if ("success".equals(emptyResponseApiResponse.getResult())) {
                         // Refreshes the snapshot only after the device reports "success".
-                        currentData = (PirAlarmConfig) DeepCopyUtils.copy(savedData);
+                        currentData = DeepCopyUtils.copy(savedData);
                         liveData.setValue(OperationResult.newSaveSucceed());
                     } else {
                         OperationResult<ApiResponse<EmptyResponse>> errorResult = OperationResult.newSaveFail();
@@ -572,7 +572,7 @@ public class PirAlarmRepository extends BaseSettingViewModel2<PirAlarmConfigRang
                 // A target is replaced only when its copyCh equals the source's copyCh. Channels
                 // missing from the map are skipped.
                 if (source.getCopyCh() != null && source.getCopyCh().equals(target.getCopyCh())) {
-                    PirAlarmConfig.ChannelInfo newTarget = (PirAlarmConfig.ChannelInfo) DeepCopyUtils.copy(source);
+                    PirAlarmConfig.ChannelInfo newTarget = DeepCopyUtils.copy(source);
                     // The deep copy of the source keeps the target's own record channels and
                     // video-to-cloud flag.
                     newTarget.setRecordChannel(target.getRecordChannel());

@@ -179,7 +179,7 @@ public class BatteryPowerRepository {
                                 // The snapshot is a deep copy. channelInfo is taken from
                                 // powerBean's map, so edits change powerBean but not savedBean,
                                 // and checkDataChange can detect them.
-                                savedBean = (BatteryPowerBean) DeepCopyUtils.copy(powerBean);
+                                savedBean = DeepCopyUtils.copy(powerBean);
                                 if (isShowToast)
                                     ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
                                 return genSettingItems();
@@ -222,7 +222,7 @@ public class BatteryPowerRepository {
                         if ("success".equals(rsResp.getResult())) {
                             // A successful save becomes the new baseline, so checkDataChange
                             // returns false until the next edit.
-                            savedBean = (BatteryPowerBean) DeepCopyUtils.copy(powerBean);
+                            savedBean = DeepCopyUtils.copy(powerBean);
                             saveResult.setValue(OperationResult.newSaveSucceed());
                         } else {
                             Logger.e(BatteryPowerRepository.TAG, "saveData Failed >>>" + rsResp.toString());

@@ -299,7 +299,7 @@ public class CameraMeshRepository {
                             && "success".equals(dataResponse.getResult())) {
                         rangeInfo = rangeInfoResponse.getData();
                         savedBean = dataResponse.getData();
-                        editedBean = (CameraMeshBean) DeepCopyUtils.copy(savedBean);
+                        editedBean = DeepCopyUtils.copy(savedBean);
                         channelKeys = null;
 
                         if (toast) {
@@ -341,7 +341,7 @@ public class CameraMeshRepository {
                 if ("success".equals(responseBean.getResult())) {
                     // Re-snapshots the sent state so that checkDataChange returns false until the
                     // next edit.
-                    editedBean = (CameraMeshBean) DeepCopyUtils.copy(savedBean);
+                    editedBean = DeepCopyUtils.copy(savedBean);
                     mutableLiveData.setValue(OperationResult.newSaveSucceed());
                 } else {
                     Logger.e(TAG_REPOSITORY, "saveData Failed >>>" + responseBean.toString());

@@ -285,9 +285,9 @@ public class RemoteSettingChannelMotionFragment extends BaseRemoteSettingFragmen
 
     private void showErrorDialog(String title, String content) {
         DialogBuilder<CustomDialog.MessageDialogBuilder> builder = new CustomDialog.MessageDialogBuilder(getActivity());
-        ((CustomDialog.MessageDialogBuilder) builder.setTitle(title)
+        builder.setTitle(title)
                 .setMessage(content)
-                .setCancelable(false))
+                .setCancelable(false)
                 .addAction(0, R.string.IDS_CONFIRM, 0, new CustomDialogAction.ActionListener() {
                     @Override
                     public void onClick(CustomDialog dialog, int which) {
@@ -299,7 +299,7 @@ public class RemoteSettingChannelMotionFragment extends BaseRemoteSettingFragmen
 
     private void showDataParseErrorDialog() {
         DialogBuilder<CustomDialog.MessageDialogBuilder> builder = new CustomDialog.MessageDialogBuilder(getActivity(), 1);
-        ((CustomDialog.MessageDialogBuilder) builder.setTitle(R.string.LIVE_ALERT_TURNON_SIREN_TITLE))
+        builder.setTitle(R.string.LIVE_ALERT_TURNON_SIREN_TITLE)
                 .setCancelable(false)
                 .setMessage(R.string.IDS_DATA_PARSE_ERROR)
                 .addAction(0, R.string.LIVE_ALERT_TURNON_SIREN_CONFIRM, 0, (dialog, which) -> dialog.dismiss());

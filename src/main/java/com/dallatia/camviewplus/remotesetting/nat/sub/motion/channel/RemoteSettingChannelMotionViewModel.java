@@ -189,7 +189,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         }
         if (channelParams.getSwitchX() != null && currentChannelData.getSwitchX() != null) {
             BaseSettingItem<Boolean> enableItem = new SwitchItem(R.id.remote_setting_switch_item, getString(R.string.IDS_ENABLE));
-            enableItem.getLabelValue().setValue((Boolean) currentChannelData.getSwitchX());
+            enableItem.getLabelValue().setValue(currentChannelData.getSwitchX());
             itemList.add(enableItem);
         }
 
@@ -254,7 +254,7 @@ public class RemoteSettingChannelMotionViewModel extends BaseRemoteSettingViewMo
         }
         if (channelParams.getLightLinkage() != null && currentChannelData.getLightLinkage() != null) {
             BaseSettingItem<Boolean> lightLinkageItem = new SwitchItem(R.id.remote_setting_switch_item, getString(R.string.IDS_SETTINGS_CH_MOTION_LIGHT_LINKAGE));
-            lightLinkageItem.getLabelValue().setValue((Boolean) currentChannelData.getLightLinkage());
+            lightLinkageItem.getLabelValue().setValue(currentChannelData.getLightLinkage());
             lightLinkageItem.getDisable().setValue(!convertSwitchObject(currentChannelData.getSwitchX()));
             itemList.add(lightLinkageItem);
         }

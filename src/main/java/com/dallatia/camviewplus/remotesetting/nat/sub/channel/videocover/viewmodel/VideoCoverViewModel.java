@@ -140,7 +140,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
             VideoCoverChannelInfoBean targetBean = videoCoverChannelInfoBeanMap.get(ch);
             // A fresh deep copy per target keeps the source and each target from sharing zone
             // lists, so later edits to one channel do not show up in another.
-            VideoCoverChannelInfoBean copy = (VideoCoverChannelInfoBean) DeepCopyUtils.copy(sourceBean);
+            VideoCoverChannelInfoBean copy = DeepCopyUtils.copy(sourceBean);
 
             targetBean.setPrivacyZoneEnable(copy.isPrivacyZoneEnable());
             targetBean.setZoneInfoList(copy.getZoneInfoList());
@@ -203,7 +203,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
                         }
                         // The snapshot is taken after filtering, so checkDataChanged compares like
                         // with like.
-                        savedBean = (VideoCoverChannelsBean) DeepCopyUtils.copy(channelsBean);
+                        savedBean = DeepCopyUtils.copy(channelsBean);
                         channelList.clear();
                         channelList = ChannelFilterUtils.getFiler82XChannels(rsDevice,availableChannels);
                         // A device with no usable channel returns false. onNext then also raises
@@ -280,7 +280,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
                         // Only the exact result "success" counts. The snapshot is updated so
                         // checkDataChanged reports no change until the next edit.
                         if ("success".equals(responseBean.getResult())) {
-                            savedBean = (VideoCoverChannelsBean) DeepCopyUtils.copy(channelsBean);
+                            savedBean = DeepCopyUtils.copy(channelsBean);
                             ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                         } else {
                             OperationResult<ApiResponse<EmptyResponse>> operationResult = OperationResult.newSaveFail();
