@@ -29,7 +29,6 @@ import app.channel.ChannelSwitchLevel0Data;
 import com.dallatia.camviewplus.utils.NullCheckUtils;
 import com.dallatia.camviewplus.utils.TimerUtils;
 import com.dallatia.network.dallatia.bean.PairRequestBean;
-import com.dallatia.network.dallatia.bean.PairResponseBean;
 import com.dallatia.network.dallatia.function.PairFunctions;
 import com.secur.sdkwrapper.callback.AsyncJsonCallback;
 import com.secur.sdkwrapper.callback.RemoteTestCallback;
@@ -316,7 +315,7 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
                                 int result;
                                 // Busy maps to code 3, which stopPair shows as the device-busy
                                 // message.
-                                if ("Device is busy".equals(((PairResponseBean) response.getData()).getState())) {
+                                if ("Device is busy".equals(response.getData().getState())) {
                                     busyReported = true;
                                     result = 3;
                                 } else {

@@ -87,7 +87,7 @@ public class VideoCoverSetViewModel {
         // One entry is added per view rect, so each list index stays the slot index the device
         // reported.
         for(int j=0;j<coverSetView.getRectFList().size();j++){
-            RectF rectF=(VideoCoverRect) coverSetView.getRectFList().get(j);
+            RectF rectF=coverSetView.getRectFList().get(j);
             if(!rectF.isEmpty()){
                 VideoCoverAreaBean rectBean=new VideoCoverAreaBean();
                 rectBean.setCoverSwitch(SWITCH_ON);
@@ -126,7 +126,7 @@ public class VideoCoverSetViewModel {
 
         videoCoverBean.getVideoCoverArea().clear();
         for(int j=0;j<coverSetView.getRectFList().size();j++){
-            RectF rectF=(VideoCoverRect) coverSetView.getRectFList().get(j);
+            RectF rectF=coverSetView.getRectFList().get(j);
             if(!rectF.isEmpty()){
                 VideoCoverAreaBean rectBean=new VideoCoverAreaBean();
                 rectBean.setCoverSwitch(SWITCH_ON);
@@ -221,7 +221,7 @@ public class VideoCoverSetViewModel {
 
                         // The baseline copy is taken after the count is defaulted. Later rebuilds
                         // of videoCoverBean do not touch it.
-                        savedVideoCoverBean=(VideoCoverBean) DeepCopyUtils.copy(videoCoverBean);
+                        savedVideoCoverBean=DeepCopyUtils.copy(videoCoverBean);
                         List<VideoCoverRect> rectFList=new ArrayList<>();
                         // One empty rect per slot; slots that stay off keep their empty rect.
                         for(int i=0;i<videoCoverBean.getVideoCoverNum();i++){
@@ -283,7 +283,7 @@ public class VideoCoverSetViewModel {
                         // 0 means success, and only then does the baseline move. checkDataChanged
                         // therefore compares against the last saved state.
                         if(code==0){
-                            savedVideoCoverBean=(VideoCoverBean) DeepCopyUtils.copy(videoCoverBean);
+                            savedVideoCoverBean=DeepCopyUtils.copy(videoCoverBean);
                             ToastUtils.showShort(R.string.LIVE_SAVE_SUCCESS);
                         }else{
                             ToastUtils.showShort(R.string.LIVE_SAVE_FAILED);

@@ -415,7 +415,7 @@ public class AlarmPushSettingsImpl extends AlarmPushConfig {
             PushSubscribeFunctions.getPushSubscribe(context, apiRequest, device.getApiLoginInfo())
                     .subscribe(pushSubscribe -> {
                         AppLog.Logger.e("PushDemoActivity", "===getPushSubscribe ===>>> " + GsonUtil.toJson(pushSubscribe));
-                        PushSubscribeBean pushSubscribeBean = (PushSubscribeBean) pushSubscribe.getData();
+                        PushSubscribeBean pushSubscribeBean = pushSubscribe.getData();
                         // A fresh bean replaces any earlier one on each successful fetch. Its data
                         // is attached only at the end, so getData() keeps returning null while the
                         // mapping below runs.

@@ -230,7 +230,7 @@ public class ConnectStationDeviceActivity extends DialogBaseActivity implements 
             // the timeout still runs.
             if (observable == mRSDevice.mConnectState) {
                 // 连接异常
-                String type = (String) mRSDevice.mConnectState.get();
+                String type = mRSDevice.mConnectState.get();
                 if ("user or password error".equals(type)) {
                     dispose(p2pLoginDisposable);
                     stopAnim();

@@ -84,7 +84,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
                 savedData = apiResponse.getData();
                 // Edits go to savedData through curChannelInfo. currentData keeps the values as
                 // loaded.
-                currentData = (AudioSettingData) DeepCopyUtils.copy(savedData);
+                currentData = DeepCopyUtils.copy(savedData);
             } else throw new Exception("Loading Data Failed");
             if (flagRefresh) ToastUtils.showShort(R.string.IDS_REFRESH_SUCCESS);
             List<String> list = new ArrayList<>(savedData.channelInfoMap.keySet());
@@ -135,7 +135,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
             public void onNext(@NonNull ApiResponse<EmptyResponse> responseBean) {
                 if ("success".equals(responseBean.getResult())) {
                     // After a successful save, the snapshot is refreshed to match what was sent.
-                    currentData = (AudioSettingData) DeepCopyUtils.copy(savedData);
+                    currentData = DeepCopyUtils.copy(savedData);
                     saveLiveData.setValue(OperationResult.newSaveSucceed());
                 } else {
                     OperationResult<ApiResponse<EmptyResponse>> apiFailResult = OperationResult.newSaveFail();
@@ -369,7 +369,7 @@ public class AudioSettingRepository extends BaseSettingViewModel2<AudioSettingRa
             }
             // A deep copy is used so the source and target channels never share one bean, and
             // later edits to one do not leak into the other.
-            AudioSettingData.ChannelInfoBean newChannelBean = (AudioSettingData.ChannelInfoBean) DeepCopyUtils.copy(fromChBean);
+            AudioSettingData.ChannelInfoBean newChannelBean = DeepCopyUtils.copy(fromChBean);
             // Adapt the copied values to what the target channel has and supports
             if (toChBean.audioEnable==null)newChannelBean.audioEnable=null;
             if (newChannelBean.audioEnable==null&&toChBean.audioEnable!=null)

@@ -109,10 +109,10 @@ public class DiskGroupSettingModel {
                 .subscribe(response -> {
                     loadingState.set(false);
                     if (SUCCESS_RESULT.equals(response.getResult())) {
-                        diskGroupResponse = (DiskGroupResponseBean) response.getData();
+                        diskGroupResponse = response.getData();
                         // The deep copy keeps later edits to diskGroupResponse from changing the
                         // baseline that checkDataChange compares against.
-                        savedDiskGroupResponse = (DiskGroupResponseBean) DeepCopyUtils.copy(diskGroupResponse);
+                        savedDiskGroupResponse = DeepCopyUtils.copy(diskGroupResponse);
                         initData();
                         if (isRefresh) {
                             ToastUtils.showShort(AppResources.string.IDS_REFRESH_SUCCESS);
@@ -135,7 +135,7 @@ public class DiskGroupSettingModel {
         DiskGroupApi.getDiskGroupRangeInfo(context, device.getApiLoginInfo())
                 .timeout(15, TimeUnit.SECONDS)
                 .subscribe(response -> {
-                    diskGroupRange = (DiskGroupRangeBean) response.getData();
+                    diskGroupRange = response.getData();
                     getDiskGroupParam(isRefresh);
                 }, (Throwable throwable) -> {
                     loadingState.set(false);
@@ -266,7 +266,7 @@ public class DiskGroupSettingModel {
                 .subscribe(response -> {
                     loadingState.set(false);
                     if (SUCCESS_RESULT.equals(response.getResult())) {
-                        savedDiskGroupResponse = (DiskGroupResponseBean) DeepCopyUtils.copy(diskGroupResponse);
+                        savedDiskGroupResponse = DeepCopyUtils.copy(diskGroupResponse);
                         ToastUtils.showShort(AppResources.string.IDS_SAVE_SUCCESS);
                     } else {
                         ToastUtils.showShort(ErrorCodeUtils.getErrorCodeString(response.getErrorCode()));

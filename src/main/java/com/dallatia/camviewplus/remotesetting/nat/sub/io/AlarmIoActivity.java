@@ -359,7 +359,7 @@ public class AlarmIoActivity extends BaseRemoteSettingActivity<ActivityAlarmIoBi
         // get api login info
         if (device.getApiLoginInfo() == null) return;
 
-        ((AlarmIoViewModel) mViewModel).setRepository(new AlarmIoRepository(this, device));
+        mViewModel.setRepository(new AlarmIoRepository(this, device));
         // Loading starts before addObserver; LiveData hands its latest value to a new observer, so
         // a result that arrives first is still delivered.
         mViewModel.loadData(false);

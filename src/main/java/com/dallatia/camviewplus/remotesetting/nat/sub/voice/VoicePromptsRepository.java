@@ -12,7 +12,6 @@ import com.dallatia.camviewplus.base.OperationResult;
 import com.dallatia.network.dallatia.api.ApiLoginInfo;
 import com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsBean;
 import com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsRange;
-import com.dallatia.network.dallatia.bean.remotesetting.alarm.voiceprompts.VoicePromptsRemoveResponse;
 import com.dallatia.network.dallatia.function.RemoteSettingFunctions;
 
 import io.reactivex.Observable;
@@ -141,7 +140,7 @@ public class VoicePromptsRepository {
             removeAudioDisposable = RemoteSettingFunctions.removeAudio(context, loginInfo, fileIndex, audioFormat)
                     .subscribe(response -> {
                         if ("success".equals(response.getResult())) {
-                            audioList = ((VoicePromptsRemoveResponse) response.getData()).getAudioList();
+                            audioList = response.getData().getAudioList();
                             result.setValue(OperationResult.newIdleSucceed(audioList));
                         } else {
                             result.setValue(OperationResult.newIdleFail("fail"));

@@ -134,7 +134,7 @@ public class RemoteSettingStreamRepository {
         // The deep copy keeps the snapshot apart from the working copy that setItemData edits.
         // checkDataChange compares the two, and the restart rules read saved values from the
         // snapshot.
-        this.originalResponse = (StreamResponseBean) DeepCopyUtils.copy(responseData);
+        this.originalResponse = DeepCopyUtils.copy(responseData);
         this.itemsLiveData = itemsLiveData;
         this.needRestartTip = false;
         initData();
@@ -1648,7 +1648,7 @@ public class RemoteSettingStreamRepository {
         if (videoCodeItem != null) {
             videoCodeItem.setTipText("");
         }
-        originalResponse = (StreamResponseBean) DeepCopyUtils.copy(responseData);
+        originalResponse = DeepCopyUtils.copy(responseData);
     }
 
     public boolean checkSupportCopy() {
@@ -1699,7 +1699,7 @@ public class RemoteSettingStreamRepository {
             StreamRangeBean.ChannelInfoBean.ChannelItemsBean channelItemsBean = rangeData.getChannelInfo().getItems().get(selectChannel);
             StreamResponseBean.ChannelInfoBean selectChannelResponse = responseData.getChannelInfo().get(selectChannel);
             if (selectChannelResponse == null || channelItemsBean == null) continue;
-            StreamResponseBean.ChannelInfoBean copyInfo = (StreamResponseBean.ChannelInfoBean) DeepCopyUtils.copy(sourceChannelInfo);
+            StreamResponseBean.ChannelInfoBean copyInfo = DeepCopyUtils.copy(sourceChannelInfo);
             //copy分辨率等参数时建议判断范围
             //实时流
             copyInfo.setResolution(selectChannelResponse.getResolution());

@@ -16,7 +16,6 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.SelectableLabel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.TextThreeSpinnerItem;
 
-import app.models.ToggleItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +38,7 @@ public abstract class BaseRemoteSettingAdapter extends BaseMultiItemQuickAdapter
                                      RSSpinner rsSpinner) {
         // The item's disable value must hold a non-null Boolean; unboxing null would throw
         // NullPointerException.
-        boolean disable = (Boolean) remoteSettingTextThreeSpinnerItem.getDisable().getValue();
+        boolean disable = remoteSettingTextThreeSpinnerItem.getDisable().getValue();
         rsSpinner.setBackgroundResource(disable ? R.drawable.spinner_border_bg_default : R.drawable.spinner_border_bg_normal);
         rsSpinner.setEnabled(!disable);
         ChannelSpinnerAdapter channelSpinnerAdapter = new ChannelSpinnerAdapter(R.layout.remote_setting_small_text_size_spinner_channel,
@@ -88,7 +87,7 @@ public abstract class BaseRemoteSettingAdapter extends BaseMultiItemQuickAdapter
     }
 
     public void setUpSpinner(SpinnerItem spinnerItem, RSSpinner rsSpinner) {
-        boolean disable = (Boolean) spinnerItem.getDisable().getValue();
+        boolean disable = spinnerItem.getDisable().getValue();
         rsSpinner.setBackgroundResource(disable ? R.drawable.spinner_border_bg_default : R.drawable.spinner_border_bg_normal);
         rsSpinner.setEnabled(!disable);
         ChannelSpinnerAdapter channelSpinnerAdapter = new ChannelSpinnerAdapter(R.layout.remote_setting_spinner_channel,
@@ -99,12 +98,12 @@ public abstract class BaseRemoteSettingAdapter extends BaseMultiItemQuickAdapter
         // getItems() is ignored. Otherwise every entry shares the item-level disable flag.
         if (spinnerItem.getDisableItems() == null || spinnerItem.getDisableItems().isEmpty()) {
             for (int i = 0; i < spinnerItem.getItems().size(); i++) {
-                data.add(new SelectableLabel((String) spinnerItem.getItems().get(i), false, disable));
+                data.add(new SelectableLabel(spinnerItem.getItems().get(i), false, disable));
             }
         } else {
             for (int i = 0; i < spinnerItem.getDisableItems().size(); i++) {
-                data.add(new SelectableLabel(((ToggleItem) spinnerItem.getDisableItems().get(i)).getLabel(), false,
-                        ((ToggleItem) spinnerItem.getDisableItems().get(i)).isDiable()));
+                data.add(new SelectableLabel(spinnerItem.getDisableItems().get(i).getLabel(), false,
+                        spinnerItem.getDisableItems().get(i).isDiable()));
             }
         }
         channelSpinnerAdapter.setNewData(data);
@@ -113,8 +112,8 @@ public abstract class BaseRemoteSettingAdapter extends BaseMultiItemQuickAdapter
             channelSpinnerAdapter.setCurSelect(0);
             rsSpinner.setSelection(0);
         } else {
-            channelSpinnerAdapter.setCurSelect((Integer) spinnerItem.getCheckedPosition().getValue());
-            rsSpinner.setSelection((Integer) spinnerItem.getCheckedPosition().getValue());
+            channelSpinnerAdapter.setCurSelect(spinnerItem.getCheckedPosition().getValue());
+            rsSpinner.setSelection(spinnerItem.getCheckedPosition().getValue());
         }
         channelSpinnerAdapter.notifyDataSetChanged();
         rsSpinner.setSpinnerEventsListener(new RSSpinner.OnSpinnerEventsListener() {

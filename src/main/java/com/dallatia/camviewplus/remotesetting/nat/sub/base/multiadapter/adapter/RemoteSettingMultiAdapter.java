@@ -242,7 +242,7 @@ public class RemoteSettingMultiAdapter extends BaseRemoteSettingAdapter {
                 @Override
                 public void onClick(View v) {
                     if (recyclerItem.getLabelValue().getValue() != null) {
-                        recyclerItem.getLabelValue().setValue(!(Boolean) recyclerItem.getLabelValue().getValue());
+                        recyclerItem.getLabelValue().setValue(!recyclerItem.getLabelValue().getValue());
                     }
                 }
             });
