@@ -236,8 +236,7 @@ public class EventSettingRepository {
     public ArrayList<String> getCopyEnableChannel() {
         // The cast requires the filter to return an ArrayList; any other List type throws
         // ClassCastException.
-        ArrayList<String> list = (ArrayList<String>) ChannelCopyFilter.getSupportCopyChannelList(device, liveChannelInfo.getCopyChFlag(), channelNames);
-        return list;
+        return (ArrayList<String>) ChannelCopyFilter.getSupportCopyChannelList(device, liveChannelInfo.getCopyChFlag(), channelNames);
     }
 
     public String getCurChannel() {

@@ -197,14 +197,12 @@ public class ImageControlSchedulesFragment extends BaseFragment {
             @Override
             public float getSpanHeight(ScrollSchedulesView scrollSchedulesView, int size) {
                 // A view of height H with 48 rows gives H / (1 + 0.35 * 48) = H / 17.8 per span.
-                float span = scrollSchedulesView.getExcelHeight() / (1 + 0.35f * size);
-                return span;
+                return scrollSchedulesView.getExcelHeight() / (1 + 0.35f * size);
             }
 
             @Override
             public float getSpanWidth(ScrollSchedulesView scrollSchedulesView, int size) {
-                float span = scrollSchedulesView.getExcelWidth() / size;
-                return span;
+                return scrollSchedulesView.getExcelWidth() / size;
             }
         };
         mDataBinding.scheduleView.setSpanSize(size);

@@ -92,8 +92,7 @@ public class CommonSchedulesFragment extends BaseFragment {
             public float getSpanHeight(ScrollSchedulesView scheduleView, int rowCount) {
                 // Each span gets height / (1 + 0.35 * rowCount). For example, rowCount 48 gives a
                 // divisor of 17.8, so an 890 px grid yields 50 px spans.
-                float mEachHeight = scheduleView.getExcelHeight() / (1 * 1.0f + 0.35f * rowCount);
-                return mEachHeight;
+                return scheduleView.getExcelHeight() / (1 * 1.0f + 0.35f * rowCount);
             }
 
             @Override

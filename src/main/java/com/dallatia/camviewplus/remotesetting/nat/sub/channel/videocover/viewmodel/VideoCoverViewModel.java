@@ -150,8 +150,7 @@ public class VideoCoverViewModel extends BaseRemoteSettingViewModel<VideoCoverCh
 
     public ArrayList<String> getCopyEnableChannel() {
         // channelList is passed as a new list, so the filter cannot change the spinner's channels.
-        ArrayList<String> copyList = (ArrayList<String>) ChannelCopyFilter.getSupportCopyChannelList(rsDevice, channelsBean.getVideoCoverChannelInfoBeanMap().get(curChannel).getCopyCh(), new ArrayList<>(channelList));
-        return copyList;
+        return (ArrayList<String>) ChannelCopyFilter.getSupportCopyChannelList(rsDevice, channelsBean.getVideoCoverChannelInfoBeanMap().get(curChannel).getCopyCh(), new ArrayList<>(channelList));
     }
 
     public String getCurChannel() {
