@@ -103,8 +103,7 @@ public class BitmapUtils {
             width = (int) (maxLen * (src.getWidth() * 1.0f / src.getHeight()));
             height = maxLen;
         }
-        Bitmap ret = ImageUtils.scale(src, width, height, false);
-        return ret;
+        return ImageUtils.scale(src, width, height, false);
     }
 
     /**

@@ -100,8 +100,7 @@ public class HddUtils {
 public static Integer sendHddParam(RSDevice rsDevice, String StreamValue) {
     int type = 503;
     int status = 2000;
-    Integer result = RSRemoteSetting.setParameter(rsDevice, type, status, StreamValue).getValue();
-    return result;
+    return RSRemoteSetting.setParameter(rsDevice, type, status, StreamValue).getValue();
 }
 
     /**

@@ -27,8 +27,7 @@ public class AllAlarmStreamTypeConfig extends AppConfigBase {
 
     @Override
     public int getDefaultStreamTypeInFullWindow() {
-        int streamType = 4;
-        return streamType;
+        return 4;
     }
 
     @Override
