@@ -9,7 +9,6 @@ class ActivityCreationExtrasGetter(
 
     override fun invoke(): CreationExtras {
         // Falls back to the activity's default extras only when no producer was passed.
-        val result = extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
-        return result
+        return extrasProducer?.invoke() ?: fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -7,7 +7,6 @@ class ActivityViewModelFactoryGetter(private val fragment: Fragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
         // Resolved on each call, so the fragment must be attached when invoked.
-        val result = fragment.requireActivity().defaultViewModelProviderFactory
-        return result
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -7,7 +7,6 @@ class ActivityViewModelFactoryProvider(private val fragment: Fragment) :
     kotlin.jvm.functions.Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Read on each call; requireActivity throws if the fragment is detached.
-        val factory = fragment.requireActivity().defaultViewModelProviderFactory
-        return factory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelStore
 class ActivityViewModelStoreGetter(private val fragment: Fragment) : () -> ViewModelStore {
     override fun invoke(): ViewModelStore {
         // Activity's store, so view models outlive this fragment and are shared.
-        val result = fragment.requireActivity().viewModelStore
-        return result
+        return fragment.requireActivity().viewModelStore
     }
 }

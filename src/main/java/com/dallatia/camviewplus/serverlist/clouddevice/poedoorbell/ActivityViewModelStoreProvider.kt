@@ -10,7 +10,6 @@ class ActivityViewModelStoreProvider(private val fragment: Fragment) :
     kotlin.jvm.functions.Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         // Throws IllegalStateException when the fragment is not attached to an activity.
-        val owner = fragment.requireActivity().viewModelStore
-        return owner
+        return fragment.requireActivity().viewModelStore
     }
 }
