@@ -959,12 +959,12 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
     }
 
     /**
-     * Left-pads the decimal form of str with zeros up to strLength characters, and leaves longer
+     * Left-pads the decimal form of num with zeros up to strLength characters, and leaves longer
      * strings unchanged. For example, (7, 2) gives "07", (12, 2) gives "12" and (123, 2) gives
      * "123".
      */
-    public static String addZeroForNum(int str, int strLength) {
-        String strNew = String.valueOf(str);
+    public static String addZeroForNum(int num, int strLength) {
+        String strNew = String.valueOf(num);
         int strLen = strNew.length();
         if (strLen < strLength) {
             while (strLen < strLength) {
