@@ -27,7 +27,7 @@ import app.statusbar.StatusBarUtil;
 public class EventAreaSettingActivity extends BaseRemoteSettingActivity<RemoteSettingFragmentContainerBinding, EventAreaSettingViewModel> {
 
     private BaseFragment currentFragment;
-    private EventAreaSettingFragment tempertureAreaSettingFragment;
+    private EventAreaSettingFragment eventAreaSettingFragment;
 
     private final MutableLiveData<Boolean> refresh = new MutableLiveData<>(false);
 
@@ -68,7 +68,7 @@ public class EventAreaSettingActivity extends BaseRemoteSettingActivity<RemoteSe
     private void back() {
         // Back does nothing unless the area fragment is current. showSettingFragment always makes
         // it current.
-        if (currentFragment == tempertureAreaSettingFragment) {
+        if (currentFragment == eventAreaSettingFragment) {
             if (mViewModel.checkDataChange()) {
                 showTipsDialog();
             } else {
@@ -80,13 +80,13 @@ public class EventAreaSettingActivity extends BaseRemoteSettingActivity<RemoteSe
     private void showSettingFragment() {
         // The first call creates the fragment; later calls reuse the same instance rather than
         // adding another.
-        if (null == tempertureAreaSettingFragment) {
-            tempertureAreaSettingFragment = new EventAreaSettingFragment();
-            FragmentUtils.replace(getSupportFragmentManager(), tempertureAreaSettingFragment, AppResources.id.frame_layout);
+        if (null == eventAreaSettingFragment) {
+            eventAreaSettingFragment = new EventAreaSettingFragment();
+            FragmentUtils.replace(getSupportFragmentManager(), eventAreaSettingFragment, AppResources.id.frame_layout);
         } else {
-            FragmentUtils.show(tempertureAreaSettingFragment);
+            FragmentUtils.show(eventAreaSettingFragment);
         }
-        currentFragment = tempertureAreaSettingFragment;
+        currentFragment = eventAreaSettingFragment;
         title.backEnable.set(true);
         title.refreshEnable.set(true);
         title.titleResId.set(AppResources.string.REMOTE_SETTING_EVENT_AREA);
