@@ -70,15 +70,15 @@ public class RemoteSettingFTPUpgradesActivity extends DialogBaseActivity impleme
             if (rs.getChannelInfo() != null) {
                 mDataList.clear();
                 mUpgradeItemList.clear();
-                Map<String, FtpResponseBean.ChannelInfo> list = rs.getChannelInfo();
+                Map<String, FtpResponseBean.ChannelInfo> channelInfoMap = rs.getChannelInfo();
                 // Sized to every channel, but only the first count slots are filled. With 4
                 // channels and 2 new versions, slots 2 and 3 stay null.
-                String[] channels = new String[list.size()];
+                String[] channels = new String[channelInfoMap.size()];
                 int count = 0;
-                for (String key : list.keySet()) {
+                for (String key : channelInfoMap.keySet()) {
                     // A null flag counts as no new version; the check also keeps the Boolean from
                     // being unboxed while null.
-                    if (list.get(key).isFtpIpcNewVersion() != null && list.get(key).isFtpIpcNewVersion()) {
+                    if (channelInfoMap.get(key).isFtpIpcNewVersion() != null && channelInfoMap.get(key).isFtpIpcNewVersion()) {
                         channels[count] = key;
                         count = count + 1;
                         mUpgradeItemList.add(new ChannelNameEntity(key));
@@ -87,9 +87,9 @@ public class RemoteSettingFTPUpgradesActivity extends DialogBaseActivity impleme
                 // The group is added only when at least one channel has a new version, so an empty
                 // result shows an empty list.
                 if (mUpgradeItemList.size() > 0) {
-                    ChannelNameGroup emptyChannelGroup = new ChannelNameGroup(RSDefine.IPCType.NOMCU.getValue(), AppResources.string.FTP_UPGRADE);
-                    emptyChannelGroup.setSubItems(mUpgradeItemList);
-                    mDataList.add(emptyChannelGroup);
+                    ChannelNameGroup upgradeGroup = new ChannelNameGroup(RSDefine.IPCType.NOMCU.getValue(), AppResources.string.FTP_UPGRADE);
+                    upgradeGroup.setSubItems(mUpgradeItemList);
+                    mDataList.add(upgradeGroup);
                 }
                 // The channel names are handed to the view model before the view is built from the
                 // same data.
