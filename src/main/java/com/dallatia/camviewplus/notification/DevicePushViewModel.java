@@ -90,10 +90,10 @@ public class DevicePushViewModel {
                     // On the old API, support is bit 10 of ControlBit2. For example, 1024 (0x400)
                     // gives true and 1023 gives false. With no login response, pushEnabled keeps
                     // its previous value.
-                    JSONObject obj = device.getmLoginRsp();
-                    if (obj != null) {
+                    JSONObject loginRsp = device.getmLoginRsp();
+                    if (loginRsp != null) {
                         try {
-                            long controlBit2 = obj.getLong("ControlBit2");
+                            long controlBit2 = loginRsp.getLong("ControlBit2");
                             boolean supportPushEnable = (((controlBit2 >> 10) & 1) == 1);
                             pushEnabled.set(supportPushEnable);
                         } catch (JSONException e) {

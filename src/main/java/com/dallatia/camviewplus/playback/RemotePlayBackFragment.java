@@ -3042,10 +3042,10 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
 
         int eventType = event.getEventType();
         event.getObject();
-        Object obj = event.getData();
+        Object data = event.getData();
         switch (eventType) {
             case 2:
-                String[] time = ((String) obj).split(":");
+                String[] time = ((String) data).split(":");
                 mScalableTimebarView.setMostLeftTimeInMillisecond(Long.parseLong(time[1]));
                 mScalableTimebarView.setMostRightTimeInMillisecond(Long.parseLong(time[2]));
                 mScalableTimebarView.setCurrentTimeInMillisecond(Long.parseLong(time[0]));
@@ -3067,10 +3067,10 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                     mRemotePlayBackViewModel.setNeedResetDate(false);
                 }
 
-                mCalendarView.setMonthData(mYear, mMonth, (Integer) obj);
+                mCalendarView.setMonthData(mYear, mMonth, (Integer) data);
                 break;
             case 1:
-                List hourOfDayInfos = (List) obj;
+                List hourOfDayInfos = (List) data;
                 Collections.reverse(hourOfDayInfos);
                 mScalableTimebarView.setVideoHourOfDayInfoList(hourOfDayInfos);
                 break;
@@ -3080,7 +3080,7 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
                 mBindingView.rlRemoteDevChannelLayout.btnGoback.startAnimation(rotateAnim);
                 break;
             case 8:
-                showFishEyeView((Boolean) obj);
+                showFishEyeView((Boolean) data);
                 break;
             case 10:
                 Calendar calendar = Calendar.getInstance();

@@ -1135,7 +1135,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
     public void Event(RemotePlaybackVideoViewViewModelEvent event) {
         int eventType = event.getEventType();
         Object object = event.getObject();
-        Object object1 = event.getData();
+        Object data = event.getData();
         if (eventType == 0) {
             if (mVideoViewModel.get() == null) {
                 return;
@@ -1144,7 +1144,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
                 buildTimeBar();
             }
         } else if (eventType == 1) {
-            addRecordDays((Integer) object1);
+            addRecordDays((Integer) data);
         } else if (eventType == 2) {
             if (mVideoViewModel.get() == object) {
                 startTimer();
@@ -1168,7 +1168,7 @@ public class RemotePlayBackViewModel extends BaseObservable implements BaseItemL
             if (mVideoViewModel.get() == null) {
                 return;
             }
-            showFishEye((boolean) object1);
+            showFishEye((boolean) data);
         }
     }
 

@@ -195,15 +195,15 @@ public class RemoteSettingContentActivity extends BaseWebActivity implements Rem
                     break;
                 }
                 case MSG_SET:
-                    Object o1 = msg.obj;
+                    Object payload = msg.obj;
                     final String request;
-                    if (o1 instanceof JSONArray) {
-                        request = ((JSONArray) o1).toString();
-                    } else if (o1 instanceof JSONObject) {
+                    if (payload instanceof JSONArray) {
+                        request = ((JSONArray) payload).toString();
+                    } else if (payload instanceof JSONObject) {
 
-                        request = ((JSONObject) o1).toString();
-                    } else if (o1 instanceof String) {
-                        request = (String) o1;
+                        request = ((JSONObject) payload).toString();
+                    } else if (payload instanceof String) {
+                        request = (String) payload;
                     } else {
                         // A Data value of any other type, such as a number or boolean, is sent as
                         // an empty request.
