@@ -218,14 +218,14 @@ public class VoicePromptsActivity
         // The order is Local, then IPC channels in getIpcChannelInfo order, then speakers numbered
         // from 1. onActivityResult maps the chosen names back by their text.
         range.add(StringUtils.getString(R.string.IDS_LOCAL));
-        for (int i1 : ipcChannelInfo) {
-          range.add(rsDevice.getApiChannelInfoList().get(i1).getChannel());
+        for (int channelIndex : ipcChannelInfo) {
+          range.add(rsDevice.getApiChannelInfoList().get(channelIndex).getChannel());
         }
         List<Integer> speakerRange = mViewModel.getSpeakerInfo();
         String speaker = StringUtils.getString(R.string.IDS_IP_SPEAKER);
         if (speakerRange != null) {
-          for (Integer i1 : speakerRange) {
-            range.add(speaker + (i1 + 1));
+          for (Integer speakerIndex : speakerRange) {
+            range.add(speaker + (speakerIndex + 1));
           }
         }
 
@@ -236,24 +236,24 @@ public class VoicePromptsActivity
         if ((selectChannelList[0] & 1) == 1) {
           select.add(range.get(0));
         }
-        for (int i1 : ipcChannelInfo) {
+        for (int channelIndex : ipcChannelInfo) {
           // IPC channel index k uses bit (k + 1) % 32 of word (k + 1) / 32, so only the low 32
           // bits of each long are read. For example, index 40 gives i = 41, which is bit 9 of word
           // 1.
-          int i = i1 + 1;
+          int i = channelIndex + 1;
           int m = i % 32;
           int n = i / 32;
           if (((selectChannelList[n] >> m) & 1) == 1) {
-            select.add(rsDevice.getApiChannelInfoList().get(i1).getChannel());
+            select.add(rsDevice.getApiChannelInfoList().get(channelIndex).getChannel());
           }
         }
         if (selectSpeakerChannelList != null && speakerRange != null) {
           // Speakers share one word. Speaker index k is bit k and is shown with the number k + 1,
           // so index 2 is bit 2 and is labelled with 3.
           long channel = selectSpeakerChannelList[0];
-          for (Integer i1 : speakerRange) {
-            if (((channel >> i1) & 1) == 1) {
-              select.add(speaker + (i1 + 1));
+          for (Integer speakerIndex : speakerRange) {
+            if (((channel >> speakerIndex) & 1) == 1) {
+              select.add(speaker + (speakerIndex + 1));
             }
           }
         } else {
