@@ -59,12 +59,12 @@ object NatSameChannelUtils {
                 val index = type.dataSameChannels.items.items.indexOf(curCh)
                 if (index != -1) {
                     // this group have the 'curCh'
-                    val obj = callback.invoke(curCh)
+                    val source = callback.invoke(curCh)
                     for (i in type.dataSameChannels.items.items.indices) {
                         if (i != index) {
                             // other copy
-                            val obj2 = callback.invoke(type.dataSameChannels.items.items[i])
-                            copyField(obj, obj2, itemKey.lowercase())
+                            val target = callback.invoke(type.dataSameChannels.items.items[i])
+                            copyField(source, target, itemKey.lowercase())
                         }
                     }
                 }
@@ -73,41 +73,41 @@ object NatSameChannelUtils {
     }
 
     @JvmStatic
-    fun copyField(obj1: Any?, obj2: Any?, key: String) {
-        if (obj1 != null && obj2 != null) {
-            val clz1 = obj1.javaClass
-            // Only fields declared on obj1's own class are scanned, not inherited ones. The key
+    fun copyField(source: Any?, target: Any?, key: String) {
+        if (source != null && target != null) {
+            val clz1 = source.javaClass
+            // Only fields declared on source's own class are scanned, not inherited ones. The key
             // must equal the SerializedName value exactly, with no case folding.
             for (field in clz1.declaredFields) {
                 // field is json value
                 val an = field.getAnnotation(SerializedName::class.java)
                 if (an != null && key == an.value) {
                     field.isAccessible = true
-                    val fieldValue = field[obj1]
-                    // obj2 reflect
-                    val fieldRef = obj2.javaClass.getDeclaredField(field.name)
+                    val fieldValue = field[source]
+                    // target reflect
+                    val fieldRef = target.javaClass.getDeclaredField(field.name)
                     fieldRef.isAccessible = true
-                    fieldRef.set(obj2, fieldValue)
+                    fieldRef.set(target, fieldValue)
                 }
             }
         }
     }
 
     @JvmStatic
-    fun copyFields(obj1: Any?, obj2: Any?, keys: MutableList<String>) {
-        if (obj1 != null && obj2 != null) {
-            val clz1 = obj1.javaClass
+    fun copyFields(source: Any?, target: Any?, keys: MutableList<String>) {
+        if (source != null && target != null) {
+            val clz1 = source.javaClass
             for (field in clz1.declaredFields) {
                 // field is json value
                 val an = field.getAnnotation(SerializedName::class.java)
                 // Only the primary SerializedName value is checked; alternate names never match.
                 if (an != null && keys.contains(an.value)) {
                     field.isAccessible = true
-                    val fieldValue = field[obj1]
-                    // obj2 reflect
-                    val fieldRef = obj2.javaClass.getDeclaredField(field.name)
+                    val fieldValue = field[source]
+                    // target reflect
+                    val fieldRef = target.javaClass.getDeclaredField(field.name)
                     fieldRef.isAccessible = true
-                    fieldRef.set(obj2, fieldValue)
+                    fieldRef.set(target, fieldValue)
                 }
             }
         }
