@@ -5,52 +5,52 @@ package com.dallatia.camviewplus.utils;
  * so callers need no null checks.
  */
 public class Logger {
-    public static void d(String theCharSequence1, String theCharSequence2) {
-        if (theCharSequence1 == null) {
+    public static void d(String tag, String msg) {
+        if (tag == null) {
             return;
         }
 
-        AppLogger.Logger.d(theCharSequence1, theCharSequence2 == null ? "" : theCharSequence2);
+        AppLogger.Logger.d(tag, msg == null ? "" : msg);
     }
 
-    public static void e(String theCharSequence1, String theCharSequence2) {
-        if (theCharSequence1 == null) {
+    public static void e(String tag, String msg) {
+        if (tag == null) {
             return;
         }
 
-        AppLogger.Logger.e(theCharSequence1, theCharSequence2 == null ? "" : theCharSequence2);
+        AppLogger.Logger.e(tag, msg == null ? "" : msg);
     }
 
-    public static void i(String theCharSequence1, String theCharSequence2) {
-        if (theCharSequence1 == null) {
+    public static void i(String tag, String msg) {
+        if (tag == null) {
             return;
         }
 
-        AppLogger.Logger.i(theCharSequence1, theCharSequence2 == null ? "" : theCharSequence2);
+        AppLogger.Logger.i(tag, msg == null ? "" : msg);
     }
 
-    public static void v(String theCharSequence1, String theCharSequence2) {
-        if (theCharSequence1 == null) {
+    public static void v(String tag, String msg) {
+        if (tag == null) {
             return;
         }
 
-        AppLogger.Logger.v(theCharSequence1, theCharSequence2 == null ? "" : theCharSequence2);
+        AppLogger.Logger.v(tag, msg == null ? "" : msg);
     }
 
-    public static void w(String theCharSequence1, String theCharSequence2) {
-        if (theCharSequence1 == null) {
+    public static void w(String tag, String msg) {
+        if (tag == null) {
             return;
         }
 
-        AppLogger.Logger.w(theCharSequence1, theCharSequence2 == null ? "" : theCharSequence2);
+        AppLogger.Logger.w(tag, msg == null ? "" : msg);
     }
 
-    public static void error(String theCharSequence1, String theCharSequence2) {
-        e(theCharSequence1, theCharSequence2);
+    public static void error(String tag, String msg) {
+        e(tag, msg);
     }
 
-    public static void info(String theCharSequence1, String theCharSequence2) {
-        i(theCharSequence1, theCharSequence2);
+    public static void info(String tag, String msg) {
+        i(tag, msg);
     }
 
 }
