@@ -71,9 +71,9 @@ class PoeInputLoginPasswordFragment : BaseViewBindingFragment<FragmentInputLogin
      * and there is no length rule.
      */
     private fun checkoutPsw() {
-        val str = passwordInput.getText().toString()
+        val password = passwordInput.getText().toString()
         setPwdCorrect = false
-        if (str.isNotEmpty()) {
+        if (password.isNotEmpty()) {
             setPwdCorrect = true
         }
     }
