@@ -540,9 +540,7 @@ public class ConnectDeviceActivity extends AppCompatActivity implements OnlineSe
         jsonObject.put("WirelessPwd", workWifiPassword);
         jsonObject.put("WirelessUser", workWifiName);
         jsonObject.put("IsSetWifi", 1);
-        String result = jsonObject.toString();
-
-        return result;
+        return jsonObject.toString();
     }
 
     public void connectSuccess(final RSDevice rsDevice) {
