@@ -62,7 +62,7 @@ public class AreaSetDataHelper implements AreaSetViewModel {
 
         // Entries past the grid's bytes are copied unchanged from the loaded region, so initData
         // must have run first.
-        System.arraycopy(blockRegion, byteSize, values, byteSize, 200 - byteSize);
+        System.arraycopy(blockRegion, byteSize, values, byteSize, BLOCK_COUNT - byteSize);
         return values;
     }
 
