@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class DefaultCreationExtrasProvider(
     internal val extrasProducer: (() -> CreationExtras?)?,
-    internal val this_activityViewModels: Fragment
+    internal val fragment: Fragment
 ) : () -> CreationExtras {
 
     /**
@@ -17,6 +17,6 @@ class DefaultCreationExtrasProvider(
         if (extras != null) {
             return extras
         }
-        return this_activityViewModels.requireActivity().defaultViewModelCreationExtras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Uses the host activity's default factory; throws when the fragment isn't attached.
  */
-class DefaultViewModelFactoryProvider(internal val this_activityViewModels: Fragment) : () -> ViewModelProvider.Factory {
+class DefaultViewModelFactoryProvider(internal val fragment: Fragment) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
-        return this_activityViewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelStore
 /**
  * Returns the host activity's store, so the ViewModel outlives this fragment.
  */
-class ViewModelStoreOwnerProvider(internal val this_viewModels: Fragment) : () -> ViewModelStore {
+class ViewModelStoreOwnerProvider(internal val fragment: Fragment) : () -> ViewModelStore {
 
     override fun invoke(): ViewModelStore {
-        return this_viewModels.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewmodel.CreationExtras
 
 class CreationExtrasProvider(
     internal val extrasProducer: (() -> CreationExtras?)?,
-    internal val this_viewModels: Fragment
+    internal val fragment: Fragment
 ) : () -> CreationExtras {
 
     /**
@@ -16,6 +16,6 @@ class CreationExtrasProvider(
         if (extras != null) {
             return extras
         }
-        return this_viewModels.requireActivity().defaultViewModelCreationExtras
+        return fragment.requireActivity().defaultViewModelCreationExtras
     }
 }

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider
 /**
  * Supplies the host activity's default factory; requireActivity throws if detached.
  */
-class ViewModelFactoryProvider(internal val this_viewModels: Fragment) : () -> ViewModelProvider.Factory {
+class ViewModelFactoryProvider(internal val fragment: Fragment) : () -> ViewModelProvider.Factory {
 
     override fun invoke(): ViewModelProvider.Factory {
-        return this_viewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }
