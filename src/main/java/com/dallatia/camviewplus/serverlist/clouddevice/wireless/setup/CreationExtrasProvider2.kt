@@ -9,9 +9,9 @@ import androidx.lifecycle.viewmodel.CreationExtras
  */
 class CreationExtrasProvider2(private val extrasProducer: (() -> CreationExtras)?, private val fragment: Fragment) : () -> CreationExtras {
     override fun invoke(): CreationExtras {
-        val invoke = extrasProducer?.invoke()
-        if (invoke != null) {
-            return invoke
+        val extras = extrasProducer?.invoke()
+        if (extras != null) {
+            return extras
         } else {
             return fragment.requireActivity().defaultViewModelCreationExtras
         }
