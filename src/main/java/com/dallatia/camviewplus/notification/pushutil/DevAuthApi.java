@@ -1,7 +1,7 @@
 package com.dallatia.camviewplus.notification.pushutil;
 
 import io.reactivex.Observable;
-import okhttp3.H_2;
+import okhttp3.ResponseBody;
 import retrofit2.http.DELETE;
 import retrofit2.http.GET;
 import retrofit2.http.Header;
@@ -27,9 +27,9 @@ public final class DevAuthApi {
 
     public interface DelTokenApi {
         @DELETE("token")
-        Observable<H_2> delServerToken(@Header("Host") String host,
-                                       @Header("Authorization") String auth,
-                                       @Query("mobile_id") String mobileId);
+        Observable<ResponseBody> delServerToken(@Header("Host") String host,
+                                                @Header("Authorization") String auth,
+                                                @Query("mobile_id") String mobileId);
     }
 
     /**

@@ -40,6 +40,7 @@ import com.dallatia.network.dallatia.bean.pushtype.query.FilterBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.NotificationBean;
 import com.dallatia.network.dallatia.function.PushServiceFunctions;
 import com.secur.sdkwrapper.functions.JniHandler;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -61,12 +62,15 @@ import javax.net.ssl.HostnameVerifier;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSession;
 
-import okhttp3.C_2;
-import okhttp3.H_2;
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Subscribes and unsubscribes devices for push. Devices with isNewApi() go through
@@ -790,30 +794,30 @@ public class PushSubscriptionManager {
         final String host = "devauth." + customerCountryHostSuffix;
         final String ps = "ps." + customerCountryHostSuffix;
 
-        final C_2 client = this.createHttpClient(hostname);
+        final OkHttpClient client = this.createHttpClient(hostname);
 
-        final retrofit2.D_2 retrofit = new retrofit2.D_2.b_2()
-                .c(baseUrl)
-                .b(retrofit2.converter.gson.a_2.f())
-                .a(com.jakewharton.retrofit2.adapter.rxjava2.g_2.d())
-                .j(client)
-                .f();
+        final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        final retrofit2.D_2 psRetrofit = new retrofit2.D_2.b_2()
-                .c(baseUrl)
-                .b(retrofit2.converter.gson.a_2.f())
-                .a(com.jakewharton.retrofit2.adapter.rxjava2.g_2.d())
-                .j(client)
-                .f();
+        final Retrofit psRetrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        final DevAuthApi.TokenApi tokenApi = retrofit.g(DevAuthApi.TokenApi.class);
+        final DevAuthApi.TokenApi tokenApi = retrofit.create(DevAuthApi.TokenApi.class);
 
-        final DevAuthApi.DelTokenApi delTokenApi = psRetrofit.g(DevAuthApi.DelTokenApi.class);
+        final DevAuthApi.DelTokenApi delTokenApi = psRetrofit.create(DevAuthApi.DelTokenApi.class);
 
         tokenApi.getServerToken(host, auth, AppUtil.getUniqueID())
-                .flatMap(new Function<DevAuthApi.ServerAccessToken, ObservableSource<H_2>>() {
+                .flatMap(new Function<DevAuthApi.ServerAccessToken, ObservableSource<ResponseBody>>() {
                     @Override
-                    public ObservableSource<H_2> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
+                    public ObservableSource<ResponseBody> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
                         final String auth = "Bearer " + serverAccessToken.token;
                         if (TextUtils.isEmpty(serverAccessToken.token)) {
                             return Observable.error(new Throwable("Fail"));
@@ -824,7 +828,7 @@ public class PushSubscriptionManager {
                 })
                 .subscribeOn(io.reactivex.schedulers.b_2.d())
                 .observeOn(io.reactivex.android.schedulers.a_2.c())
-                .subscribe(new Consumer<H_2>() {
+                .subscribe(new Consumer<ResponseBody>() {
                     // The index is copied at subscribe time, so a retry always uses this call's
                     // retryCount + 1.
                     private int currentIndex;
@@ -834,8 +838,8 @@ public class PushSubscriptionManager {
                     }
 
                     @Override
-                    public void accept(H_2 resp) throws Exception {
-                        String respBody = resp.V();
+                    public void accept(ResponseBody resp) throws Exception {
+                        String respBody = resp.string();
                         // Any body that contains "ok" counts as success.
                         if (respBody.contains("ok")) {
                             operationListener.operationSucceed(rsDevice, 0);
@@ -910,30 +914,30 @@ public class PushSubscriptionManager {
         final String host = "devauth"+rsDevice.getModel().getPushAreaCode()+"."+rsDevice.getModel().getPushDomainName();
         final String ps = "ps"+rsDevice.getModel().getPushAreaCode()+"."+rsDevice.getModel().getPushDomainName();
 
-        final C_2 client = this.createHttpClient(hostname);
+        final OkHttpClient client = this.createHttpClient(hostname);
 
-        final retrofit2.D_2 retrofit = new retrofit2.D_2.b_2()
-                .c(baseUrl)
-                .b(retrofit2.converter.gson.a_2.f())
-                .a(com.jakewharton.retrofit2.adapter.rxjava2.g_2.d())
-                .j(client)
-                .f();
+        final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        final retrofit2.D_2 psRetrofit = new retrofit2.D_2.b_2()
-                .c(baseUrl)
-                .b(retrofit2.converter.gson.a_2.f())
-                .a(com.jakewharton.retrofit2.adapter.rxjava2.g_2.d())
-                .j(client)
-                .f();
+        final Retrofit psRetrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        final DevAuthApi.TokenApi tokenApi = retrofit.g(DevAuthApi.TokenApi.class);
+        final DevAuthApi.TokenApi tokenApi = retrofit.create(DevAuthApi.TokenApi.class);
 
-        final DevAuthApi.DelTokenApi delTokenApi = psRetrofit.g(DevAuthApi.DelTokenApi.class);
+        final DevAuthApi.DelTokenApi delTokenApi = psRetrofit.create(DevAuthApi.DelTokenApi.class);
 
         tokenApi.getServerToken(host, auth, AppUtil.getUniqueID())
-                .flatMap(new Function<DevAuthApi.ServerAccessToken, ObservableSource<H_2>>() {
+                .flatMap(new Function<DevAuthApi.ServerAccessToken, ObservableSource<ResponseBody>>() {
                     @Override
-                    public ObservableSource<H_2> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
+                    public ObservableSource<ResponseBody> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
                         final String auth = "Bearer " + serverAccessToken.token;
                         if (TextUtils.isEmpty(serverAccessToken.token)) {
                             return Observable.error(new Throwable("Fail"));
@@ -944,7 +948,7 @@ public class PushSubscriptionManager {
                 })
                 .subscribeOn(io.reactivex.schedulers.b_2.d())
                 .observeOn(io.reactivex.android.schedulers.a_2.c())
-                .subscribe(new Consumer<H_2>() {
+                .subscribe(new Consumer<ResponseBody>() {
                     private int currentIndex;
 
                     {
@@ -952,8 +956,8 @@ public class PushSubscriptionManager {
                     }
 
                     @Override
-                    public void accept(H_2 resp) throws Exception {
-                        String respBody = resp.V();
+                    public void accept(ResponseBody resp) throws Exception {
+                        String respBody = resp.string();
                         if (respBody.contains("ok")) {
                             operationListener.operationSucceed(rsDevice, 0);
                         } else {
@@ -1018,30 +1022,30 @@ public class PushSubscriptionManager {
         final String baseUrl = "https://" + ip + ":" + 443 + "/";
 
         final String host = "devauth2.push-default.example";
-        final C_2 client = this.createHttpClient(host);
+        final OkHttpClient client = this.createHttpClient(host);
 
-        final retrofit2.D_2 retrofit = new retrofit2.D_2.b_2()
-                .c(baseUrl)
-                .b(retrofit2.converter.gson.a_2.f())
-                .a(com.jakewharton.retrofit2.adapter.rxjava2.g_2.d())
-                .j(client)
-                .f();
+        final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        final retrofit2.D_2 psRetrofit = new retrofit2.D_2.b_2()
-                .c(baseUrl)
-                .b(retrofit2.converter.gson.a_2.f())
-                .a(com.jakewharton.retrofit2.adapter.rxjava2.g_2.d())
-                .j(client)
-                .f();
+        final Retrofit psRetrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        final DevAuthApi.TokenApi tokenApi = retrofit.g(DevAuthApi.TokenApi.class);
+        final DevAuthApi.TokenApi tokenApi = retrofit.create(DevAuthApi.TokenApi.class);
 
-        final DevAuthApi.DelTokenApi delTokenApi = psRetrofit.g(DevAuthApi.DelTokenApi.class);
+        final DevAuthApi.DelTokenApi delTokenApi = psRetrofit.create(DevAuthApi.DelTokenApi.class);
 
         tokenApi.getServerToken(host, auth, AppUtil.getUniqueID())
-                .flatMap(new Function<DevAuthApi.ServerAccessToken, ObservableSource<H_2>>() {
+                .flatMap(new Function<DevAuthApi.ServerAccessToken, ObservableSource<ResponseBody>>() {
                     @Override
-                    public ObservableSource<H_2> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
+                    public ObservableSource<ResponseBody> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
                         final String auth = "Bearer " + serverAccessToken.token;
                         if (TextUtils.isEmpty(serverAccessToken.token)) {
                             return Observable.error(new Throwable("Fail"));
@@ -1052,10 +1056,10 @@ public class PushSubscriptionManager {
                 })
                 .subscribeOn(io.reactivex.schedulers.b_2.d())
                 .observeOn(io.reactivex.android.schedulers.a_2.c())
-                .subscribe(new Consumer<H_2>() {
+                .subscribe(new Consumer<ResponseBody>() {
                     @Override
-                    public void accept(H_2 resp) throws Exception {
-                        String respBody = resp.V();
+                    public void accept(ResponseBody resp) throws Exception {
+                        String respBody = resp.string();
                         if (respBody.contains("ok")) {
                             operationListener.operationSucceed(rsDevice, 0);
                         } else {
@@ -1423,29 +1427,29 @@ public class PushSubscriptionManager {
 
         // These clients reach the servers by host name, so no custom client with a pinned host
         // name check is set.
-        final retrofit2.D_2 retrofit = new retrofit2.D_2.b_2()
-                .c(devauthBaseUrl)
-                .b(retrofit2.converter.gson.a_2.f())
-                .a(com.jakewharton.retrofit2.adapter.rxjava2.g_2.d())
-                .f();
+        final Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(devauthBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
 
-        final retrofit2.D_2 psRetrofit = new retrofit2.D_2.b_2()
-                .c(psBaseUrl)
-                .b(retrofit2.converter.gson.a_2.f())
-                .a(com.jakewharton.retrofit2.adapter.rxjava2.g_2.d())
-                .f();
+        final Retrofit psRetrofit = new Retrofit.Builder()
+                .baseUrl(psBaseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .build();
 
-        final DevAuthApi.TokenApi tokenApi = retrofit.g(DevAuthApi.TokenApi.class);
+        final DevAuthApi.TokenApi tokenApi = retrofit.create(DevAuthApi.TokenApi.class);
 
-        final DevAuthApi.DelTokenApi delTokenApi = psRetrofit.g(DevAuthApi.DelTokenApi.class);
+        final DevAuthApi.DelTokenApi delTokenApi = psRetrofit.create(DevAuthApi.DelTokenApi.class);
 
         final String host = host0;
         final String ps = host1;
 
         tokenApi.getServerToken(host, auth, AppUtil.getUniqueID())
-                .flatMap(new Function<DevAuthApi.ServerAccessToken, ObservableSource<H_2>>() {
+                .flatMap(new Function<DevAuthApi.ServerAccessToken, ObservableSource<ResponseBody>>() {
                     @Override
-                    public ObservableSource<H_2> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
+                    public ObservableSource<ResponseBody> apply(DevAuthApi.ServerAccessToken serverAccessToken) throws Exception {
                         final String auth = "Bearer " + serverAccessToken.token;
                         if (TextUtils.isEmpty(serverAccessToken.token)) {
                             return Observable.error(new Throwable("Fail"));
@@ -1456,10 +1460,10 @@ public class PushSubscriptionManager {
                 })
                 .subscribeOn(io.reactivex.schedulers.b_2.d())
                 .observeOn(io.reactivex.android.schedulers.a_2.c())
-                .subscribe(new Consumer<H_2>() {
+                .subscribe(new Consumer<ResponseBody>() {
                     @Override
-                    public void accept(H_2 resp) throws Exception {
-                        String respBody = resp.V();
+                    public void accept(ResponseBody resp) throws Exception {
+                        String respBody = resp.string();
 
                         AppLog.Logger.c(TAG, "deleteServerToken=============accept " + respBody);
                         // A reply without "ok" fails at once; only thrown errors reach the
@@ -1478,13 +1482,13 @@ public class PushSubscriptionManager {
      * Sets three 15-second timeouts. Certificates are checked against hostname, because callers
      * connect by IP address.
      */
-    C_2 createHttpClient(String hostname) {
-        C_2.a_2 builder = new C_2.a_2();
-        builder.k(15, TimeUnit.SECONDS)
-                .j0(15, TimeUnit.SECONDS)
-                .R0(15, TimeUnit.SECONDS);
-        builder.Z(this.getHostnameVerifier(hostname));
-        final C_2 client = builder.f();
+    OkHttpClient createHttpClient(String hostname) {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15, TimeUnit.SECONDS)
+                .readTimeout(15, TimeUnit.SECONDS)
+                .writeTimeout(15, TimeUnit.SECONDS);
+        builder.hostnameVerifier(this.getHostnameVerifier(hostname));
+        final OkHttpClient client = builder.build();
         return client;
     }
 
