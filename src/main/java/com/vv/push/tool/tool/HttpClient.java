@@ -24,11 +24,11 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.Callback;
+import okhttp3.FormBody;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
-import okhttp3.s_2;
 
 import okio.Buffer;
 
@@ -174,17 +174,17 @@ public class HttpClient {
      * @param callback 回调
      */
     public void postForm(String url, HashMap params, Callback callback) {
-        s_2.a_2 builder = new s_2.a_2();
+        FormBody.Builder builder = new FormBody.Builder();
         Iterator iterator = params.entrySet().iterator();
 
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
             // Keys and values are sent through toString(), so a null key or value throws
             // NullPointerException.
-            builder.a(entry.getKey().toString(), entry.getValue().toString());
+            builder.add(entry.getKey().toString(), entry.getValue().toString());
         }
 
-        s_2 requestBody = builder.c();
+        FormBody requestBody = builder.build();
         Request request = new Request.Builder()
                 .url(url)
                 .post(requestBody)
