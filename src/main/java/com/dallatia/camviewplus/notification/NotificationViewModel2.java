@@ -15,6 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class NotificationViewModel2 {
         // Registered on each onResume and disposed in onStop, so events arrive only between them.
         // They are delivered on the main thread.
         rxBusDisposable = EventBus.getInstance().register(ActionEvent.class)
-                .subscribeOn(io.reactivex.schedulers.b_2.d()).observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer2<ActionEvent>() {
                     //Consumer 回调在主线程中执行,
                     @Override

@@ -44,6 +44,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1207,7 +1208,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
             // Emits 0, 1, 2, … with the first value at once and each later one 4 seconds apart.
             // take() stops after the last group, and each emitted value is used directly as the
             // group row. Logins run on the main thread.
-            Observable.interval(0, 4, TimeUnit.SECONDS).take(tutkDeviceGroupCount).subscribeOn(io.reactivex.schedulers.b_2.a())
+            Observable.interval(0, 4, TimeUnit.SECONDS).take(tutkDeviceGroupCount).subscribeOn(Schedulers.computation())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                 @Override
                 public void onSubscribe(@io.reactivex.annotations.NonNull Disposable d) {

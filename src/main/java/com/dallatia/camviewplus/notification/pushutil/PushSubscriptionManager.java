@@ -46,9 +46,11 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.annotations.NonNull;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
 import java.net.InetAddress;
@@ -386,8 +388,8 @@ public class PushSubscriptionManager {
                     emitter.onNext(doSubscribe(rsDevice, filterBean));
                     emitter.onComplete();
                 })
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -398,8 +400,8 @@ public class PushSubscriptionManager {
                     emitter.onNext(query(rsDevice, isFirst));
                     emitter.onComplete();
                 })
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c());
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -427,7 +429,7 @@ public class PushSubscriptionManager {
         requestBean.setSupportAiNotificationSubscribe(bQueryNotification);
         apiRequest.setVersion(null);
         apiRequest.setData(requestBean);
-        return PushServiceFunctions.getQueryParamter(Utils.getApp().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo()).subscribeOn(io.reactivex.schedulers.b_2.d()).flatMap(response -> {
+        return PushServiceFunctions.getQueryParamter(Utils.getApp().getApplicationContext(),apiRequest,rsDevice.getApiLoginInfo()).subscribeOn(Schedulers.io()).flatMap(response -> {
             // A null response becomes an error, which addPushDevice reports as a failed add.
             if(response==null){
                 return Observable.error(new Throwable("Fail"));
@@ -756,8 +758,8 @@ public class PushSubscriptionManager {
                 final String alternativeHost = "devauth2.push-default.example";
                 AppLog.Logger.e(TAG, "delTokenRecurse host: " + alternativeHost);
                 this.getIpAddress(alternativeHost)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .observeOn(io.reactivex.android.schedulers.a_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<InetAddress[]>() {
                             @Override
                             public void accept(InetAddress[] inetAddresses) throws Exception {
@@ -826,8 +828,8 @@ public class PushSubscriptionManager {
                         return delTokenApi.delServerToken(ps, auth, AppUtil.getUniqueID());
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
                     // The index is copied at subscribe time, so a retry always uses this call's
                     // retryCount + 1.
@@ -881,8 +883,8 @@ public class PushSubscriptionManager {
                 final String alternativeHost = "devauth2.push-default.example";
                 AppLog.Logger.e(TAG, "delTokenRecurse host: " + alternativeHost);
                 this.getIpAddress(alternativeHost)
-                        .subscribeOn(io.reactivex.schedulers.b_2.d())
-                        .observeOn(io.reactivex.android.schedulers.a_2.c())
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Consumer<InetAddress[]>() {
                             @Override
                             public void accept(InetAddress[] inetAddresses) throws Exception {
@@ -946,8 +948,8 @@ public class PushSubscriptionManager {
                         return delTokenApi.delServerToken(ps, auth, AppUtil.getUniqueID());
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
                     private int currentIndex;
 
@@ -985,8 +987,8 @@ public class PushSubscriptionManager {
     private void getAlternativeDomainIp(final RSDevice rsDevice) {
         final String alternativeHost = "devauth2.push-default.example";
         this.getIpAddress(alternativeHost)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<InetAddress[]>() {
                     @Override
                     public void accept(InetAddress[] inetAddresses) throws Exception {
@@ -1054,8 +1056,8 @@ public class PushSubscriptionManager {
                         return delTokenApi.delServerToken("ps2.push-default.example", auth, AppUtil.getUniqueID());
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody resp) throws Exception {
@@ -1128,7 +1130,7 @@ public class PushSubscriptionManager {
 
         }
         serverTokenObservable
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<Boolean,ObservableSource<QueryBaseBean>>(){
                     @Override
                     public ObservableSource<QueryBaseBean> apply(Boolean isSuc) throws Exception {
@@ -1150,7 +1152,7 @@ public class PushSubscriptionManager {
                         }
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
+                .subscribeOn(Schedulers.io())
                 .flatMap(new Function<QueryBaseBean, ObservableSource<FilterBean>>() {
                     @Override
                     public ObservableSource<FilterBean> apply(QueryBaseBean queryBaseBean) throws Exception {
@@ -1272,8 +1274,8 @@ public class PushSubscriptionManager {
                         }
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean subSuccess) throws Exception {
@@ -1323,8 +1325,8 @@ public class PushSubscriptionManager {
         }
         if (rsDevice.isNewApi()) {
             getAccessTokenWithApi(rsDevice,pushTokenModel.getAccessToken(),"/API/Push/UnSubscribe")
-                    .subscribeOn(io.reactivex.schedulers.b_2.d())
-                    .observeOn(io.reactivex.android.schedulers.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ApiModels.ApiResponse<DallatiaResponseBean>>() {
                         @Override
                         public void accept(ApiModels.ApiResponse<DallatiaResponseBean> dallatiaResponseBeanBaseResponseBean) throws Exception {
@@ -1351,8 +1353,8 @@ public class PushSubscriptionManager {
                     emitter.onNext(unSubscribe(rsDevice));
                 }
             })
-                    .subscribeOn(io.reactivex.schedulers.b_2.d())
-                    .observeOn(io.reactivex.android.schedulers.a_2.c())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean unsubResult) throws Exception {
@@ -1458,8 +1460,8 @@ public class PushSubscriptionManager {
                         return delTokenApi.delServerToken(ps, auth, AppUtil.getUniqueID());
                     }
                 })
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<ResponseBody>() {
                     @Override
                     public void accept(ResponseBody resp) throws Exception {

@@ -4,7 +4,9 @@ import android.text.TextUtils;
 
 import com.dallatia.camviewplus.model.data.RSDevice;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Error path of deleteServerToken: resolves the devauth host and hands the addresses to the
@@ -33,8 +35,8 @@ class PushTokenErrorHandler implements Consumer<Throwable> {
             host = "devauth." + this.domainSuffix;
         }
         this.manager.getIpAddress(host)
-                .subscribeOn(io.reactivex.schedulers.b_2.d())
-                .observeOn(io.reactivex.android.schedulers.a_2.c())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new DomainLookupCallback(this, host));
     }
 }

@@ -29,7 +29,7 @@ import app.ui.nav.ScheduleColorHolder;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.schedulers.b_2;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -430,7 +430,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
         String apiRequestUrl = thermal ?  "/API/Thermal/Setup/Schedule/Range":"/API/AI/Setup/AISchedule/Range";
 
         AiAlarmApi.getAiScheduleRange(context, rsDevice.getApiLoginInfo(), apiRequestUrl)
-                .subscribeOn(b_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<AiScheduleRangeBean>>() {
                     @Override
@@ -524,7 +524,7 @@ public class AiScheduleViewModel extends BaseRemoteSettingViewModel<AiScheduleRe
     private void queryAiScheduleData(boolean isRefresh) {
         String apiRequestUrl = thermal ?  "/API/Thermal/Setup/Schedule/Get":"/API/AI/Setup/AISchedule/Get";
         AiAlarmApi.getAiSchedule(context, rsDevice.getApiLoginInfo(), apiRequestUrl)
-                .subscribeOn(b_2.d())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<ApiResponse<AiScheduleResponseBean>>() {
                     @Override
