@@ -33,7 +33,7 @@ import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 
 import io.reactivex.functions.Consumer;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Backs the add/edit device screen. A position of -1 means a new device; any other value edits
@@ -326,7 +326,7 @@ public class DeviceAddViewModel {
             if (rsDevice != null) {
                 rsDevice.deviceNameObservable.set(deviceName);
                 AlarmInfoRepostiory.INSTANCE.updateDeviceNameOfAlarmInfo(deviceName, rsDevice.getModel().getPushID());
-                c_2.f().q(new ActionEvent(RSDefine.ActionEventType.NotifyDataSetChanged));
+                EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.NotifyDataSetChanged));
             }
         }
 

@@ -34,6 +34,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -112,7 +113,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
     }
 
     public void getUDiskBackupInfo() throws JSONException {
-        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         JSONObject getJsonObject = new JSONObject();
         getJsonObject.put("msgType", "getUDiskBackupInfo");
         RSRemoteSetting.asyncSetJson(device, getJsonObject.toString(), this);
@@ -146,11 +147,11 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
                         initChannelData();
                         initRecordFormatData(supportFormats);
                         initStreamTypeData(supportStreamTypes);
-                        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
-                        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
+                        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.InitDataFinished));
                     } else if ("setUDiskBackupInfo".equals(msgType)) {
                         loading.set(false);
-                        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                         //{"msgType":"setUDiskBackupInfo","data":{"result":"success"}}
                         String setResult = dataObj.getString("result");
                         if ("success".equals(setResult)) {
@@ -169,7 +170,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
             }
         } catch (JSONException jex) {
             jex.printStackTrace();
-            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
             ToastUtils.showLong(AppResources.string.USB_BACKUP_STATUS_ERR);
         }
     }
@@ -361,7 +362,7 @@ public class UsbBackupSettingsViewModel implements AsyncJsonCallback {
      * reply comes back through parseResult.
      */
     public void setUDiskBackupInfo() throws JSONException {
-        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         JSONObject setJsonObject = new JSONObject();
 
         JSONObject dataObj = new JSONObject();

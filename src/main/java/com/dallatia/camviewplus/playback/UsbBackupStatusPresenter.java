@@ -15,6 +15,7 @@ import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.secur.sdkwrapper.callback.AsyncJsonCallback;
 
+import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -34,11 +35,11 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
         this.device = device;
         // The progress bar stays up until a status of 1 or 2, or a total size of 0, posts
         // DisMissProgressBar.
-        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
         // A total size of 0 means there is nothing to back up; backupStatusChange below may still
         // replace this text if a status is already set.
         if (device.backupTotalSize.get() == 0) {
-            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
             statusText.set(StringUtils.getString(AppResources.string.USB_BACKUP_STATUS_NO_DATA));
             busy.set(false);
         }
@@ -71,11 +72,11 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
             device.backupStatus.set(-1);
         } else if (device.backupStatus.get() == 1) {
             //备份中
-            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
             busy.set(true);
         } else if (device.backupStatus.get() == 2) {
             //取消
-            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
             statusText.set(StringUtils.getString(AppResources.string.USB_BACKUP_STATUS_CANCEL));
             busy.set(false);
             //重置
@@ -89,7 +90,7 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
             if (sender == device.backupTotalSize) {
                 if (device.backupTotalSize.get() == 0) {
                     //无记录
-                    org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                    EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                     statusText.set(StringUtils.getString(AppResources.string.USB_BACKUP_STATUS_NO_DATA));
                     busy.set(false);
                 }
@@ -117,7 +118,7 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
             dataObj.put("cancelTask", device.getUDiskBackupTaskId());
             getJsonObject.put("msgType", "setUDiskBackupInfo");
             getJsonObject.put("data", dataObj);
-            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
+            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.ShowProgressBar));
             busy.set(false);
             RSRemoteSetting.asyncSetJson(device, getJsonObject.toString(), this);
         } catch (JSONException e) {
@@ -142,7 +143,7 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
                         // Only an explicit "failed" reply changes state here; any other result
                         // leaves the outcome to backupStatus updates.
                         if ("failed".equals(dataObj.optString("result"))) {
-                            org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
+                            EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DisMissProgressBar));
                             busy.set(false);
                             statusText.set(StringUtils.getString(AppResources.string.USB_BACKUP_START_BACKUP_FAILURE));
                         }

@@ -56,6 +56,8 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * The type Device repostiory.
  */
@@ -284,7 +286,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
         // This helper never touches models. Callers remove the device themselves, which lets
         // syncCloudDevList remove entries through its iterator while looping. Listeners get
         // DeleteDevice before the device is logged out below.
-        org.greenrobot.eventbus.c_2.f().q(new ActionEvent(RSDefine.ActionEventType.DeleteDevice, rsDevice));
+        EventBus.getDefault().post(new ActionEvent(RSDefine.ActionEventType.DeleteDevice, rsDevice));
         List<DeviceModel> deviceModelList = new ArrayList<>();
         deviceModelList.add(rsDevice.getModel());
         DbRepository.INSTANCE.deleteDevices(deviceModelList).subscribe(new Consumer<Boolean>() {
@@ -469,7 +471,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                     sortDevices();
                     loginAllDevices();
 
-                    org.greenrobot.eventbus.c_2.f().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                    EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
 
                     // The push sync requested by reloadAllDevice runs once, then the request is
                     // cleared.
@@ -934,7 +936,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                     DallaTiaApplication.getInstance().setHasSyncCloudList(true);
                     List<P2PDev> p2PDevList = getP2PDevListData.getData();
                     syncCloudDevList(p2PDevList);
-                    org.greenrobot.eventbus.c_2.f().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                    EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
                 }
             }
         }, new Consumer<Throwable>() {
@@ -1319,13 +1321,13 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                 }
 
                 // The refresh event is posted whether or not the upload succeeded.
-                org.greenrobot.eventbus.c_2.f().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
             }
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger.e(TAG, "insertDeviceModelList err: " + throwable.getMessage());
-                org.greenrobot.eventbus.c_2.f().t(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
+                EventBus.getDefault().postSticky(new ActionEvent(RSDefine.ActionEventType.RefreshDevList));
             }
         });
     }

@@ -33,6 +33,8 @@ import com.dallatia.camviewplus.utils.FaceIntelligenceUtil;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
+
 public class FaceIntelligenceViewModel implements LiveVideoInterface {
 
     public static final String STATE_SUCCESS = "success";
@@ -615,7 +617,7 @@ public class FaceIntelligenceViewModel implements LiveVideoInterface {
         // This also drops any pending navigation callback, so closing the panel cannot open a face
         // screen later.
         stopHumanFaceParam();
-        org.greenrobot.eventbus.c_2.f().q(
+        EventBus.getDefault().post(
                 new FaceIntelligenceViewModelEvent(1));
     }
 
