@@ -8,7 +8,6 @@ import org.bouncycastle.crypto.digests.SHA256Digest;
 import org.bouncycastle.crypto.engines.AESEngine;
 import org.bouncycastle.crypto.generators.PKCS5S2ParametersGenerator;
 import org.bouncycastle.crypto.modes.GCMBlockCipher;
-import org.bouncycastle.crypto.p_2;
 import org.bouncycastle.crypto.params.AEADParameters;
 import org.bouncycastle.crypto.params.KeyParameter;
 import org.bouncycastle.crypto.params.X25519PrivateKeyParameters;
@@ -45,14 +44,14 @@ public final class CryptoUtils {
         EncryptedPassword encrypted = new EncryptedPassword();
         try {
             encrypted.password = encryptPassword(publicKey, password, seq);
-        } catch (p_2 e) {
+        } catch (InvalidCipherTextException e) {
             throw new IllegalStateException(e);
         }
         encrypted.seq = seq;
         return encrypted;
     }
 
-    public static String encryptPassword(String publicKey, String plainText, int seq) throws p_2 {
+    public static String encryptPassword(String publicKey, String plainText, int seq) throws InvalidCipherTextException {
         X25519PrivateKeyParameters ephemeral = new X25519PrivateKeyParameters(RANDOM);
         byte[] ephemeralPublic = ephemeral.generatePublicKey().getEncoded();
         byte[] sealed = seal(ephemeral, publicKey, plainText);
@@ -63,7 +62,7 @@ public final class CryptoUtils {
     }
 
     /** The secret sealed with this one-time key to the device's public key: nonce (12) + ciphertext and tag. */
-    public static byte[] seal(X25519PrivateKeyParameters ephemeral, String publicKey, String plainText) throws p_2 {
+    public static byte[] seal(X25519PrivateKeyParameters ephemeral, String publicKey, String plainText) throws InvalidCipherTextException {
         X25519Agreement agreement = new X25519Agreement();
         agreement.init(ephemeral);
         byte[] shared = new byte[agreement.getAgreementSize()];
@@ -82,11 +81,7 @@ public final class CryptoUtils {
         byte[] output = new byte[nonce.length + cipher.getOutputSize(input.length)];
         System.arraycopy(nonce, 0, output, 0, nonce.length);
         int length = cipher.processBytes(input, 0, input.length, output, nonce.length);
-        try {
-            cipher.doFinal(output, nonce.length + length);
-        } catch (InvalidCipherTextException e) {
-            throw new p_2(e.getMessage());
-        }
+        cipher.doFinal(output, nonce.length + length);
         return output;
     }
 }

@@ -48,7 +48,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
-import org.bouncycastle.crypto.p_2;
+import org.bouncycastle.crypto.InvalidCipherTextException;
 
 /**
  * Holds the cloud storage settings for one device. responseData is the copy the user edits, and
@@ -359,7 +359,7 @@ public class DeviceCloudViewModel {
      * The secret is encrypted with the key and sequence number of the chosen key list, and the
      * result goes in the same token request.
      */
-    private Observable<ApiResponse<EmptyData>> encrypt(String appSecret, CloudTokenBean param) throws p_2, IOException {
+    private Observable<ApiResponse<EmptyData>> encrypt(String appSecret, CloudTokenBean param) throws InvalidCipherTextException, IOException {
         param.setEncAppSecret(CryptoUtils.encryptPassword(transKeyList.getKey(), appSecret, transKeyList.getSeq()));
         return CloudApi.setDropboxToken(context, device.getApiLoginInfo(), param);
     }
