@@ -1,17 +1,21 @@
 package com.dallatia.camviewplus.file;
 
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
 /**
  * Writes the provider's value into the activity's viewModel field on each injectMembers call. The
  * field must not be private for this direct assignment.
  */
-public final class RecordPlayActivityMembersInjector implements e2.g_2<RecordPlayActivity> {
-  private final n2.c_2<RecordPlayViewModel> viewModelProvider;
+public final class RecordPlayActivityMembersInjector implements MembersInjector<RecordPlayActivity> {
+  private final Provider<RecordPlayViewModel> viewModelProvider;
 
-  public RecordPlayActivityMembersInjector(n2.c_2<RecordPlayViewModel> viewModelProvider) {
+  public RecordPlayActivityMembersInjector(Provider<RecordPlayViewModel> viewModelProvider) {
     this.viewModelProvider = viewModelProvider;
   }
 
-  public static e2.g_2<RecordPlayActivity> create(n2.c_2<RecordPlayViewModel> viewModelProvider) {
+  public static MembersInjector<RecordPlayActivity> create(Provider<RecordPlayViewModel> viewModelProvider) {
     return new RecordPlayActivityMembersInjector(viewModelProvider);
   }
 

@@ -2,24 +2,28 @@ package com.dallatia.camviewplus.file;
 
 import com.dallatia.camviewplus.utils.SnapShotUtil;
 
-public final class RecordPlayViewModelMembersInjector implements e2.g_2<RecordPlayViewModel> {
-  private final n2.c_2<RecordPlayVideoViewViewModel> videoViewModelProvider;
+import dagger.MembersInjector;
 
-  private final n2.c_2<String> filePathProvider;
+import javax.inject.Provider;
 
-  private final n2.c_2<SnapShotUtil> snapShotUtilProvider;
+public final class RecordPlayViewModelMembersInjector implements MembersInjector<RecordPlayViewModel> {
+  private final Provider<RecordPlayVideoViewViewModel> videoViewModelProvider;
+
+  private final Provider<String> filePathProvider;
+
+  private final Provider<SnapShotUtil> snapShotUtilProvider;
 
   public RecordPlayViewModelMembersInjector(
-      n2.c_2<RecordPlayVideoViewViewModel> videoViewModelProvider, n2.c_2<String> filePathProvider,
-      n2.c_2<SnapShotUtil> snapShotUtilProvider) {
+      Provider<RecordPlayVideoViewViewModel> videoViewModelProvider, Provider<String> filePathProvider,
+      Provider<SnapShotUtil> snapShotUtilProvider) {
     this.videoViewModelProvider = videoViewModelProvider;
     this.filePathProvider = filePathProvider;
     this.snapShotUtilProvider = snapShotUtilProvider;
   }
 
-  public static e2.g_2<RecordPlayViewModel> create(
-      n2.c_2<RecordPlayVideoViewViewModel> videoViewModelProvider, n2.c_2<String> filePathProvider,
-      n2.c_2<SnapShotUtil> snapShotUtilProvider) {
+  public static MembersInjector<RecordPlayViewModel> create(
+      Provider<RecordPlayVideoViewViewModel> videoViewModelProvider, Provider<String> filePathProvider,
+      Provider<SnapShotUtil> snapShotUtilProvider) {
     return new RecordPlayViewModelMembersInjector(videoViewModelProvider, filePathProvider, snapShotUtilProvider);
   }
 

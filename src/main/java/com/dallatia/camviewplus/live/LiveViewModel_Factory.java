@@ -4,19 +4,21 @@ import android.content.Context;
 
 import com.dallatia.camviewplus.utils.SnapShotUtil;
 
-import dagger.internal.e_2;
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
 
 /**
  * Builds LiveViewModel through its no-arg constructor, then fills its fields. Every get() returns
  * a new instance.
  */
-public final class LiveViewModel_Factory implements e_2<LiveViewModel> {
-  private final n2.c_2<Context> contextProvider;
+public final class LiveViewModel_Factory implements Factory<LiveViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final n2.c_2<SnapShotUtil> snapShotUtilProvider;
+  private final Provider<SnapShotUtil> snapShotUtilProvider;
 
-  public LiveViewModel_Factory(n2.c_2<Context> mContextProvider,
-      n2.c_2<SnapShotUtil> mSnapShotUtilProvider) {
+  public LiveViewModel_Factory(Provider<Context> mContextProvider,
+      Provider<SnapShotUtil> mSnapShotUtilProvider) {
     this.contextProvider = mContextProvider;
     this.snapShotUtilProvider = mSnapShotUtilProvider;
   }
@@ -26,13 +28,13 @@ public final class LiveViewModel_Factory implements e_2<LiveViewModel> {
     return provideInstance(contextProvider, snapShotUtilProvider);
   }
 
-  public static LiveViewModel_Factory create(n2.c_2<Context> mContextProvider,
-      n2.c_2<SnapShotUtil> mSnapShotUtilProvider) {
+  public static LiveViewModel_Factory create(Provider<Context> mContextProvider,
+      Provider<SnapShotUtil> mSnapShotUtilProvider) {
     return new LiveViewModel_Factory(mContextProvider, mSnapShotUtilProvider);
   }
 
-  public static LiveViewModel provideInstance(n2.c_2<Context> mContextProvider,
-      n2.c_2<SnapShotUtil> mSnapShotUtilProvider) {
+  public static LiveViewModel provideInstance(Provider<Context> mContextProvider,
+      Provider<SnapShotUtil> mSnapShotUtilProvider) {
     // The object is constructed first, then receives the context, then the snapshot util; each
     // provider is asked once per instance.
     LiveViewModel instance = newLiveViewModel();

@@ -4,25 +4,27 @@ import android.content.Context;
 
 import com.dallatia.camviewplus.utils.SnapShotUtil;
 
-import annotation.g_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Writes fields directly, so LiveViewModel's context and snapShotUtil must stay non-private and in
  * this package.
  */
-public final class LiveViewModel_MembersInjector implements g_2<LiveViewModel> {
-  private final n2.c_2<Context> contextProvider;
+public final class LiveViewModel_MembersInjector implements MembersInjector<LiveViewModel> {
+  private final Provider<Context> contextProvider;
 
-  private final n2.c_2<SnapShotUtil> snapShotUtilProvider;
+  private final Provider<SnapShotUtil> snapShotUtilProvider;
 
-  public LiveViewModel_MembersInjector(n2.c_2<Context> mContextProvider,
-      n2.c_2<SnapShotUtil> mSnapShotUtilProvider) {
+  public LiveViewModel_MembersInjector(Provider<Context> mContextProvider,
+      Provider<SnapShotUtil> mSnapShotUtilProvider) {
     this.contextProvider = mContextProvider;
     this.snapShotUtilProvider = mSnapShotUtilProvider;
   }
 
-  public static g_2<LiveViewModel> create(n2.c_2<Context> mContextProvider,
-      n2.c_2<SnapShotUtil> mSnapShotUtilProvider) {
+  public static MembersInjector<LiveViewModel> create(Provider<Context> mContextProvider,
+      Provider<SnapShotUtil> mSnapShotUtilProvider) {
     return new LiveViewModel_MembersInjector(mContextProvider, mSnapShotUtilProvider);
   }
 

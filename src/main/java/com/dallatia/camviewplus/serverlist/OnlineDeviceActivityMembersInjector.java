@@ -1,18 +1,20 @@
 package com.dallatia.camviewplus.serverlist;
 
-import annotation.g_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 /**
  * Sets OnlineDeviceActivity.viewModel from the provider held here.
  */
-public final class OnlineDeviceActivityMembersInjector implements g_2<OnlineDeviceActivity> {
-    private final n2.c_2<OnlineSearchModel> viewModelProvider;
+public final class OnlineDeviceActivityMembersInjector implements MembersInjector<OnlineDeviceActivity> {
+    private final Provider<OnlineSearchModel> viewModelProvider;
 
-    public OnlineDeviceActivityMembersInjector(n2.c_2<OnlineSearchModel> viewModelProvider) {
+    public OnlineDeviceActivityMembersInjector(Provider<OnlineSearchModel> viewModelProvider) {
         this.viewModelProvider = viewModelProvider;
     }
 
-    public static g_2<OnlineDeviceActivity> create(n2.c_2<OnlineSearchModel> viewModelProvider) {
+    public static MembersInjector<OnlineDeviceActivity> create(Provider<OnlineSearchModel> viewModelProvider) {
         return new OnlineDeviceActivityMembersInjector(viewModelProvider);
     }
 

@@ -1,5 +1,0 @@
-package annotation;
-
-/** Stand-in: Dagger's MembersInjector under the shortened name the app's generated injectors use; it is the served one. */
-public interface g_2<T> extends dagger.MembersInjector<T> {
-}
