@@ -23,6 +23,7 @@ import channel.model.ChannelEntity;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -132,7 +133,7 @@ public class UsbUpgradeViewModel implements AsyncJsonCallback {
             rxSubscription = RxBus.getInstance().register(ActionEvent.class)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new i2.g_2<ActionEvent>() {
+                    .subscribe(new Consumer<ActionEvent>() {
                         @Override
                         public void accept(ActionEvent s) throws Exception {
                             if (RSDefine.ActionEventType.ShowDialog.equals(s.getEventType())) {

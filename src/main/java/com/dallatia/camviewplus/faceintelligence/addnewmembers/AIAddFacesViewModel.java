@@ -54,7 +54,7 @@ import com.dallatia.network.dallatia.bean.ai.GetFacesGroupResponseBean;
 import com.dallatia.network.dallatia.bean.ai.GroupBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -182,7 +182,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
             bean.setSimpleInfo(1);
             ApiRequest<GetFacesGroupRequestBean> request = new ApiRequest<>();
             request.setData(bean);
-            AiApiFunctions.getFacesGroup(Utils.getApp(), request, intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new g_2<String>() {
+            AiApiFunctions.getFacesGroup(Utils.getApp(), request, intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer<String>() {
                 @Override
                 public void accept(String apiResponse) throws Exception {
                     JSONObject jsonObject;
@@ -199,7 +199,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
                     // The dialog is dismissed whether or not the result was 0.
                     dismissProgressDialog();
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     ToastUtils.showShort(R.string.FACE_GROUP_GETCONFIG_ERROR);
@@ -523,7 +523,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
             bean.setWithFeature(mWithFeatureVal);
             ApiRequest<AddFacesRequestBean> request = new ApiRequest<>();
             request.setData(bean);
-            AiApiFunctions.addFaces(Utils.getApp(), request, intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new g_2<ApiResponse<AddFacesResponseBean>>() {
+            AiApiFunctions.addFaces(Utils.getApp(), request, intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer<ApiResponse<AddFacesResponseBean>>() {
                 @Override
                 public void accept(ApiResponse<AddFacesResponseBean> AddFacesResponseBeanApiResponse) throws Exception {
                     if (AddFacesResponseBeanApiResponse.getData() != null) {
@@ -534,7 +534,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
                         ToastUtils.showShort(R.string.FACE_FACES_ADD_ERROR);
                     }
                 }
-            }, new g_2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     dismissProgressDialog();

@@ -21,7 +21,7 @@ import com.dallatia.network.dallatia.bean.ai.RemoveFacesGroupRequestBean;
 import com.dallatia.network.dallatia.bean.ai.RemoveFacesGroupResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,7 +95,7 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
         // failure, with the same error string used by every call in this class.
         AiApiFunctions.addFacesGroup(Utils.getApp(), requestStringApiRequest,
                 rsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new g_2<ApiResponse<AddFacesGroupResponseBean>>() {
+                .subscribe(new Consumer<ApiResponse<AddFacesGroupResponseBean>>() {
                     @Override
                     public void accept(
                             ApiResponse<AddFacesGroupResponseBean> stringResponseData)
@@ -106,7 +106,7 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                             mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
@@ -127,7 +127,7 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
 
         AiApiFunctions.removeFacesGroup(Utils.getApp(),
                 requestStringApiRequest, rsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new g_2<ApiResponse<RemoveFacesGroupResponseBean>>() {
+                .subscribe(new Consumer<ApiResponse<RemoveFacesGroupResponseBean>>() {
                     @Override
                     public void accept(
                             ApiResponse<RemoveFacesGroupResponseBean> stringResponseData)
@@ -139,7 +139,7 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                             mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
@@ -166,7 +166,7 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
 
         AiApiFunctions.getFacesGroup(Utils.getApp(), requestStringApiRequest,
                 rsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new g_2<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String stringResponseData) throws Exception {
                         // This reply is raw JSON text, not a typed ApiResponse. A missing "data"
@@ -186,7 +186,7 @@ public class FaceGroupsApi implements IFaceGroupsImpl {
                             mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);

@@ -18,7 +18,7 @@ import com.dallatia.network.dallatia.bean.ai.SearchSnapedFacesRequestBean;
 import com.dallatia.network.dallatia.bean.ai.SearchSnapedFacesResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -145,7 +145,7 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
             setResultCallback(resultCallback);
 
             AiApiFunctions.searchSnapedFaces(Utils.getApp(), apiRequest, helper.mFaceIntelligenceUtil.getDevice().getApiLoginInfo())
-                    .subscribe(new g_2<ApiResponse<SearchSnapedFacesResponseBean>>() {
+                    .subscribe(new Consumer<ApiResponse<SearchSnapedFacesResponseBean>>() {
                         @Override
                         public void accept(ApiResponse<SearchSnapedFacesResponseBean> searchSnapedFacesResponse) throws Exception {
                             if (searchSnapedFacesResponse.getData() != null && searchSnapedFacesResponse.getData().getResult() != null &&
@@ -160,7 +160,7 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
                                 FaceSearchTask.this.resultCallback.searchSnapedFailed();
                             }
                         }
-                    }, new g_2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             if (FaceSearchTask.this.resultCallback != null) {
@@ -199,7 +199,7 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
                 apiRequest.setData(getByIndexSnapedFacesRequestBean);
 
                 AiApiFunctions.getByIndexSnapedFaces(Utils.getApp(), apiRequest, helper.mFaceIntelligenceUtil.getDevice().getApiLoginInfo())
-                        .subscribe(new g_2<ApiResponse<GetByIndexSnapedFacesResponseBean>>() {
+                        .subscribe(new Consumer<ApiResponse<GetByIndexSnapedFacesResponseBean>>() {
                             @Override
                             public void accept(ApiResponse<GetByIndexSnapedFacesResponseBean> getByIndexSnapedFacesResponseBean) throws Exception {
                                 // the task may have been cleaned while the request was pending
@@ -215,7 +215,7 @@ public class ApiAISearchSnapedFacesManager extends BaseSearchSnapedFacesManager 
                                 SnapedObjsInfoTempCallback snapedObjsInfoTempCallback = getSnapedObjsInfoTempCallback(getByIndexSnapedFacesResponseBean.getData());
                                 resultCallback.searchSnapedResult(snapedObjsInfoTempCallback);
                             }
-                        }, new g_2<Throwable>() {
+                        }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 if (resultCallback != null) {

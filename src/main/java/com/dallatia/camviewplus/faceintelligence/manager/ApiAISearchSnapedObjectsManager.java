@@ -24,14 +24,12 @@ import com.dallatia.network.dallatia.bean.ai.SearchSnapedObjectRequest;
 import com.dallatia.network.dallatia.bean.ai.SearchSnapedObjectResponse;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import h2.f;
-
-import i2.g_2;
-
 import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +133,7 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                 searchDisposable.dispose();
             }
             searchDisposable = AiApiFunctions.searchSnapedObjects(Utils.getApp(), request, FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo())
-                    .subscribe(new g_2<ApiResponse<SearchSnapedObjectResponse>>() {
+                    .subscribe(new Consumer<ApiResponse<SearchSnapedObjectResponse>>() {
                         @Override
                         public void accept(ApiResponse<SearchSnapedObjectResponse> searchSnapedObjectResponse) throws Exception {
                             if (searchSnapedObjectResponse.getData() != null && searchSnapedObjectResponse.getData().getResult() != null
@@ -177,7 +175,7 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
             request.setData(getSnapedObjectsRequest);
 
             AiApiFunctions.getByIndexSnapedObjects(Utils.getApp(), request, FaceIntelligenceUtil.INSTANCE.getDevice().getApiLoginInfo())
-                    .subscribe(new g_2<ApiResponse<GetByIndexSnapedObjectResponse>>() {
+                    .subscribe(new Consumer<ApiResponse<GetByIndexSnapedObjectResponse>>() {
                         @Override
                         public void accept(ApiResponse<GetByIndexSnapedObjectResponse> responseBean) throws Exception {
                             if (responseBean.getData() != null && responseBean.getData().getResult() != null
@@ -226,12 +224,12 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<List<ApiSnapedObjInfoBean>>() {
                         @Override
-                        public void onSubscribe(@f Disposable disposable) {
+                        public void onSubscribe(@NonNull Disposable disposable) {
 
                         }
 
                         @Override
-                        public void onError(@f Throwable throwable) {
+                        public void onError(@NonNull Throwable throwable) {
                             // An error in any by-id request ends the whole chain. Objects already
                             // collected are discarded, and failure is reported.
                             if (resultCallback == null) {
@@ -260,7 +258,7 @@ public class ApiAISearchSnapedObjectsManager extends BaseSearchSnapedFacesManage
                         }
 
                         @Override
-                        public void onNext(@f List<ApiSnapedObjInfoBean> apiSnapedObjInfoBeans) {
+                        public void onNext(@NonNull List<ApiSnapedObjInfoBean> apiSnapedObjInfoBeans) {
                             snapedObjects.addAll(apiSnapedObjInfoBeans);
                         }
                     });

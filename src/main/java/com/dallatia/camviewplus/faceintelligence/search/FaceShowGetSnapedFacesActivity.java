@@ -20,7 +20,7 @@ import com.dallatia.camviewplus.faceintelligence.base.BaseFaceActivity;
 import com.dallatia.camviewplus.faceintelligence.data.RXHandler;
 import com.dallatia.camviewplus.model.data.RSDefine;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.statusbar.StatusBarUtil;
 
@@ -39,7 +39,7 @@ public class FaceShowGetSnapedFacesActivity extends BaseFaceActivity implements 
      * Calls from other threads are dropped, not re-posted, so the dialog and toast calls below run
      * only on the main thread.
      */
-    RXHandler rxHandler = new RXHandler(new g_2<Intent>() {
+    RXHandler rxHandler = new RXHandler(new Consumer<Intent>() {
         @Override
         public void accept(Intent intent) throws Exception {
             // 如果不是主线程，那么直接返回

@@ -39,7 +39,7 @@ import com.dallatia.camviewplus.utils.GsonUtil;
 import com.dallatia.camviewplus.utils.SnapShotLayoutProvider;
 import com.dallatia.camviewplus.utils.SnapShotUtil;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -107,7 +107,7 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
         videoViewer.addView(faceVideoViewer, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
-    RXHandler rxHandler = new RXHandler(new g_2<Intent>() {
+    RXHandler rxHandler = new RXHandler(new Consumer<Intent>() {
         @Override
         public void accept(Intent intent) throws Exception {
             // Events arriving off the main thread are dropped rather than reposted, because the

@@ -19,7 +19,7 @@ import com.dallatia.network.dallatia.bean.ai.GroupBean;
 import com.dallatia.network.dallatia.bean.ai.SearchAddedFacesResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import i2.g_2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -57,7 +57,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
         ApiRequest<GetByIndexAddedFacesRequestBean> request = new ApiRequest<>();
         request.setData(bean);
         AiApiFunctions.getByIndexAddedFaces(Utils.getApp(), request, rsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new g_2<ApiResponse<GetByIndexAddedFacesResponseBean>>() {
+                .subscribe(new Consumer<ApiResponse<GetByIndexAddedFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<GetByIndexAddedFacesResponseBean> stringResponseData) throws Exception {
                         // A missing data body and a non-zero Result are reported as the same
@@ -68,7 +68,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
                             mCallback.onGetAddedFaces(stringResponseData.getData());
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
@@ -89,7 +89,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
         bean.setSimpleInfo(1);
         ApiRequest<GetFacesGroupRequestBean> requestBean = new ApiRequest<>();
         requestBean.setData(bean);
-        AiApiFunctions.getFacesGroup(Utils.getApp(), requestBean, rsChannel.getmDevice().getApiLoginInfo()).subscribe(new g_2<String>() {
+        AiApiFunctions.getFacesGroup(Utils.getApp(), requestBean, rsChannel.getmDevice().getApiLoginInfo()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String stringResponseData) throws Exception {
                 // The reply comes back as raw text. Result is read from the "data" object before
@@ -105,7 +105,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
                     mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);
@@ -122,7 +122,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
             e.printStackTrace();
         }
         AiApiFunctions.searchAddedFaces(Utils.getApp(), json
-                , rsChannel.getmDevice().getApiLoginInfo()).subscribe(new g_2<ApiResponse<SearchAddedFacesResponseBean>>() {
+                , rsChannel.getmDevice().getApiLoginInfo()).subscribe(new Consumer<ApiResponse<SearchAddedFacesResponseBean>>() {
             @Override
             public void accept(ApiResponse<SearchAddedFacesResponseBean> stringResponseData) throws Exception {
                 // Result is a boxed value, so the null check has to come before the comparison.
@@ -136,7 +136,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
                     mCallback.onSearchAddedFaces(stringResponseData.getData());
                 }
             }
-        }, new g_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 mCallback.onFailed(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);

@@ -13,15 +13,13 @@ import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.utils.GsonUtil;
 
-import h2.f;
-
-import i2.g_2;
-
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.annotations.NonNull;
 import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -696,12 +694,12 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 })
                 .subscribe(new Observer<String>() {
                     @Override
-                    public void onSubscribe(@f Disposable d) {
+                    public void onSubscribe(@NonNull Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(@f String s) {
+                    public void onNext(@NonNull String s) {
                         // The cached channel is dropped before the new data is swapped in.
                         // Otherwise getParamIntChannel would keep returning an entry from the old
                         // reply.
@@ -711,7 +709,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                     }
 
                     @Override
-                    public void onError(@f Throwable e) {
+                    public void onError(@NonNull Throwable e) {
                         dismissLoading();
                         onFailed(msgTypeQueryParamIntInfo);
                     }
@@ -791,7 +789,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 .doOnSubscribe(disposable -> {
                     showLoading();
                 })
-                .subscribe(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -812,7 +810,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                             onFailed(msgType);
                         }
                     }
-                }, new g_2<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         Logger.error(TAG, throwable, "query %s", msgType);
@@ -903,7 +901,7 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                 .doOnSubscribe(disposable -> {
                     showLoading();
                 })
-                .subscribe(new g_2<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) {
                         // dismissLoading runs first. A saveLCD that follows shows the indicator
