@@ -10,7 +10,7 @@ import java.net.SocketAddress;
 import java.net.URI;
 import java.util.List;
 
-import kotlin.collections.F_2;
+import kotlin.collections.CollectionsKt;
 
 public final class DirectProxySelector extends ProxySelector {
     /**
@@ -30,7 +30,7 @@ public final class DirectProxySelector extends ProxySelector {
             throw new IllegalArgumentException("uri must not be null");
         }
         // Proxy.NO_PROXY means a direct connection, and the answer never depends on the URI.
-        return F_2.k(Proxy.NO_PROXY);
+        return CollectionsKt.listOf(Proxy.NO_PROXY);
     }
 
     @Override
