@@ -10,7 +10,6 @@ import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
-import kotlin.ranges.s_2
 
 class PolygonPainter : PrivacyZoneRenderer
 {
@@ -278,8 +277,8 @@ class PolygonPainter : PrivacyZoneRenderer
             var degree: Double = arcTan * 180 / Math.PI
             val path = Path()
             val reversePath = Path()
-            val centerX = s_2.A(polygons[pre].x, polygons[last].x) + abs(polygons[pre].x - polygons[last].x) / 2
-            val centerY = s_2.A(polygons[pre].y, polygons[last].y) + abs(polygons[pre].y - polygons[last].y) / 2
+            val centerX = polygons[pre].x.coerceAtMost(polygons[last].x) + abs(polygons[pre].x - polygons[last].x) / 2
+            val centerY = polygons[pre].y.coerceAtMost(polygons[last].y) + abs(polygons[pre].y - polygons[last].y) / 2
             val spanX: Float
             val spanY: Float
             // The label offset is continuous over the whole circle. At 90 both branches give

@@ -8,7 +8,6 @@ import kotlin.math.abs
 import kotlin.math.atan2
 import kotlin.math.cos
 import kotlin.math.sin
-import kotlin.ranges.s_2
 
 class ArrowLabelTool : EditTool {
 
@@ -257,8 +256,8 @@ class ArrowLabelTool : EditTool {
 
             val startPath = Path()
             val headPath = Path()
-            val midX = s_2.A(points[targetIndex].x, points[sourceIndex].x) + abs(points[targetIndex].x - points[sourceIndex].x) / 2
-            val midY = s_2.A(points[targetIndex].y, points[sourceIndex].y) + abs(points[targetIndex].y - points[sourceIndex].y) / 2
+            val midX = points[targetIndex].x.coerceAtMost(points[sourceIndex].x) + abs(points[targetIndex].x - points[sourceIndex].x) / 2
+            val midY = points[targetIndex].y.coerceAtMost(points[sourceIndex].y) + abs(points[targetIndex].y - points[sourceIndex].y) / 2
 
             // Shift the marker anchor away from the last edge depending on its angle
             val anchorX: Float
