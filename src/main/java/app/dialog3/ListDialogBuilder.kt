@@ -21,7 +21,6 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.ListDialogBinding
-import y2.VoidAction
 
 /**
  * Call create() before any other method: dialog and binding are lateinit, and every setter and
@@ -143,7 +142,7 @@ class ListDialogBuilder constructor (private val context: Context, private val g
      * This replaces any earlier dismiss listener. It also fires after a button click, since both
      * buttons dismiss first.
      */
-    fun setOnDismissListener(listener: VoidAction<Unit>): ListDialogBuilder = apply {
+    fun setOnDismissListener(listener: () -> Unit): ListDialogBuilder = apply {
         dialog.setOnDismissListener { dialogInterface: DialogInterface? ->
             invokeOnDismiss(
                 listener,
@@ -152,7 +151,7 @@ class ListDialogBuilder constructor (private val context: Context, private val g
         }
     }
 
-    private fun invokeOnDismiss(listener: VoidAction<Unit>, dialogInterface: DialogInterface?) {
+    private fun invokeOnDismiss(listener: () -> Unit, dialogInterface: DialogInterface?) {
         listener.invoke()
     }
 
