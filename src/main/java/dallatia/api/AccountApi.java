@@ -1,6 +1,6 @@
 package dallatia.api;
 
-import X3.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -45,108 +45,108 @@ import io.reactivex.Observable;
 public interface AccountApi {
 
     //用户注册
-    @l_2
+    @NotNull
     @POST("/se/API/reg")
-    Observable<RegisterData> register(@l_2 @Body RegisterParam registerParam);
+    Observable<RegisterData> register(@NotNull @Body RegisterParam registerParam);
 
     //身份验证(用户名/密码)
-    @l_2
+    @NotNull
     @POST("/se/API/auth_pwd")
-    Observable<AuthPwdData> authPwdLogin(@l_2 @Body AuthPwdParam authPwdParam);
+    Observable<AuthPwdData> authPwdLogin(@NotNull @Body AuthPwdParam authPwdParam);
 
 
     //Token登录
-    @l_2
+    @NotNull
     @POST("/se/API/auth_token")
-    Observable<AuthTokenData> authTokenLogin(@l_2 @Body AuthTokenParam authTokenParam);
+    Observable<AuthTokenData> authTokenLogin(@NotNull @Body AuthTokenParam authTokenParam);
 
     //Authcode登录
-    @l_2
+    @NotNull
     @POST("/se/API/auth_code")
-    Observable<AuthCodeData> authCodeLogin(@l_2 @Body AuthCodeParam authCodeParam);
+    Observable<AuthCodeData> authCodeLogin(@NotNull @Body AuthCodeParam authCodeParam);
 
 
     //登出
-    @l_2
+    @NotNull
     @POST("/se/API/logout")
-    Observable<DelAccountData> delAccount(@l_2 @Body DelAccountParam bean);
+    Observable<DelAccountData> delAccount(@NotNull @Body DelAccountParam bean);
 
     //设置用户昵称
-    @l_2
+    @NotNull
     @POST("/se/API/set_name")
-    Observable<SetNickNameData> setNickName(@l_2 @Body SetNickNameParam bean);
+    Observable<SetNickNameData> setNickName(@NotNull @Body SetNickNameParam bean);
 
     //获取用户信息
-    @l_2
+    @NotNull
     @POST("/se/API/get_usr_info")
     Observable<UserInfoData> getUserInfo();
 
 
     //修改密码
-    @l_2
+    @NotNull
     @POST("/se/API/change_pwd")
-    Observable<ChangePwdData> changePwd(@l_2 @Body ChangePwdParam bean);
+    Observable<ChangePwdData> changePwd(@NotNull @Body ChangePwdParam bean);
 
     //设置MFA
-    @l_2
+    @NotNull
     @POST("/se/API/set_mfa")
-    Observable<MfaData> setMfa(@l_2 @Body MfaParam mfaParam);
+    Observable<MfaData> setMfa(@NotNull @Body MfaParam mfaParam);
 
     /**
      * Posts with an empty body, like getUserInfo, getTerminals and getP2PDevList.
      */
-    @l_2
+    @NotNull
     @POST("/se/API/pwd_unlock")
     Observable<PwdUnlockData> pwdUnlock();
 
 
     //发送验证码邮件
-    @l_2
+    @NotNull
     @POST("/se/API/send_email")
-    Observable<VerificationCodeData> getVerificationCode(@l_2 @Body VerificationCodeParam bean);
+    Observable<VerificationCodeData> getVerificationCode(@NotNull @Body VerificationCodeParam bean);
 
     //设置终端名字
-    @l_2
+    @NotNull
     @POST("/se/API/set_terminal_name")
-    Observable<SetTerminalNameData> setTerminalName(@l_2 @Body SetTerminalNameParam bean);
+    Observable<SetTerminalNameData> setTerminalName(@NotNull @Body SetTerminalNameParam bean);
 
     //设置终端信任
-    @l_2
+    @NotNull
     @POST("/se/API/set_terminal_trust")
-    Observable<SetTrustTerminalData> setTerminalTrust(@l_2 @Body SetTrustTerminalParam bean);
+    Observable<SetTrustTerminalData> setTerminalTrust(@NotNull @Body SetTrustTerminalParam bean);
 
     //删除终端信息
-    @l_2
+    @NotNull
     @POST("/se/API/del_terminal")
-    Observable<DelTerminalData> delTerminal(@l_2 @Body DelTerminalParam bean);
+    Observable<DelTerminalData> delTerminal(@NotNull @Body DelTerminalParam bean);
 
     //获取终端列表
-    @l_2
+    @NotNull
     @POST("/se/API/get_terminals")
     Observable<GetTerminalListData> getTerminals();
 
     //忘记密码
-    @l_2
+    @NotNull
     @POST("/se/API/forget_pwd")
-    Observable<ForgetPwdData> forgetPassword(@l_2 @Body ForgetPwdParam bean);
+    Observable<ForgetPwdData> forgetPassword(@NotNull @Body ForgetPwdParam bean);
 
     //新增P2P设备
-    @l_2
+    @NotNull
     @POST("/se/API/add_p2p_dev")
-    Observable<P2PDevResponseData> addP2PDev(@l_2 @Body AddP2PDevParam bean);
+    Observable<P2PDevResponseData> addP2PDev(@NotNull @Body AddP2PDevParam bean);
 
     //删除P2P设备
-    @l_2
+    @NotNull
     @POST("/se/API/del_p2p_dev")
-    Observable<P2PDevResponseData> delP2PDev(@l_2 @Body DelP2PDevParam bean);
+    Observable<P2PDevResponseData> delP2PDev(@NotNull @Body DelP2PDevParam bean);
 
     //设置P2P设备信息
-    @l_2
+    @NotNull
     @POST("/se/API/set_p2p_dev_info")
-    Observable<P2PDevResponseData> setP2PDevInfo(@l_2 @Body SetP2PDevInfoParam bean);
+    Observable<P2PDevResponseData> setP2PDevInfo(@NotNull @Body SetP2PDevInfoParam bean);
 
     //获取P2P设备列表
-    @l_2
+    @NotNull
     @POST("/se/API/get_p2p_dev")
     Observable<GetP2PDevListData> getP2PDevList();
 

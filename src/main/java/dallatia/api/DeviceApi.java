@@ -1,6 +1,6 @@
 package dallatia.api;
 
-import X3.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -25,22 +25,22 @@ public interface DeviceApi {
     /**
      * Sends no payload and returns KeyData in the reply.
      */
-    @l_2
+    @NotNull
     @POST("/API/APNetworkCfg/TransKey/Get")
-    Observable<BaseResponse<KeyData>> getTransKey(@l_2 @Body BaseRequest<Unit> getKeyReq);
+    Observable<BaseResponse<KeyData>> getTransKey(@NotNull @Body BaseRequest<Unit> getKeyReq);
 
     /**
      * Sends WifiParam. The reply carries only the BaseResponse envelope.
      */
-    @l_2
+    @NotNull
     @POST("/API/APNetworkCfg/rxcamviewWifi/Set")
-    Observable<BaseResponse<Unit>> setAPNetworkCfg(@l_2 @Body BaseRequest<WifiParam> request);
+    Observable<BaseResponse<Unit>> setAPNetworkCfg(@NotNull @Body BaseRequest<WifiParam> request);
 
-    @l_2
+    @NotNull
     @POST("/API/APNetworkCfg/DateTime/Set")
-    Observable<BaseResponse<Unit>> initSystemTime(@l_2 @Body BaseRequest<SystemTime> request);  //初始化系统时间
+    Observable<BaseResponse<Unit>> initSystemTime(@NotNull @Body BaseRequest<SystemTime> request);  //初始化系统时间
 
-    @l_2
+    @NotNull
     @POST("/API/APNetworkCfg/DeviceInfo/Get")
-    Observable<BaseResponse<DeviceInfoData>> getDeviceInfo(@l_2 @Body BaseRequest<Unit> bean);
+    Observable<BaseResponse<DeviceInfoData>> getDeviceInfo(@NotNull @Body BaseRequest<Unit> bean);
 }

@@ -1,6 +1,6 @@
 package dallatia.api;
 
-import X3.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.GET;
 import retrofit2.http.Url;
@@ -10,7 +10,7 @@ import com.dallatia.camviewplus.usermanager.register.http.entity.DomainData;
 import io.reactivex.Observable;
 
 public interface DomainApi {
-    @l_2
+    @NotNull
     @GET
-    Observable<DomainData> getDomain(@l_2 @Url String url);
+    Observable<DomainData> getDomain(@NotNull @Url String url);
 }

@@ -1,6 +1,6 @@
 package dallatia.api;
 
-import X3.l_2;
+import org.jetbrains.annotations.NotNull;
 
 import retrofit2.http.GET;
 import retrofit2.http.Path;
@@ -13,7 +13,7 @@ import io.reactivex.Observable;
  * Retrofit URL-encodes customId before putting it into the path.
  */
 public interface RegionApi {
-    @l_2
+    @NotNull
     @GET("/platform/{customId}/regions.json")
-    Observable<RegionData> getRegion(@l_2 @Path("customId") String customId);
+    Observable<RegionData> getRegion(@NotNull @Path("customId") String customId);
 }
