@@ -1,7 +1,7 @@
 package app.annotation.meta;
 
-import V3.F_2;
-import V3.q_2;
+import org.checkerframework.framework.qual.InvisibleQualifier;
+import org.checkerframework.framework.qual.SubtypeOf;
 
 import java.lang.annotation.Documented;
 import java.lang.annotation.Retention;
@@ -11,8 +11,8 @@ import java.lang.annotation.Target;
 /**
  * Source-retained qualifier with no targets of its own.
  */
-@F_2({})
-@q_2
+@SubtypeOf({})
+@InvisibleQualifier
 @Documented
 @Retention(RetentionPolicy.SOURCE)
 @Target({})

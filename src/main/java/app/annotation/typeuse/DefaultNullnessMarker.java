@@ -1,11 +1,11 @@
 package app.annotation.typeuse;
 
-import V3.B_2;
-import V3.F_2;
-import V3.I_2;
-import V3.e_2;
-import V3.h_2;
-import V3.s_2;
+import org.checkerframework.framework.qual.DefaultFor;
+import org.checkerframework.framework.qual.DefaultQualifierInHierarchy;
+import org.checkerframework.framework.qual.LiteralKind;
+import org.checkerframework.framework.qual.QualifierForLiterals;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -15,10 +15,10 @@ import java.lang.annotation.Target;
 /**
  * Type-use qualifier for null literals and lower bounds.
  */
-@B_2(s_2.NULL)
-@F_2({})
-@e_2(I_2.LOWER_BOUND)
-@h_2
+@QualifierForLiterals(LiteralKind.NULL)
+@SubtypeOf({})
+@DefaultFor(TypeUseLocation.LOWER_BOUND)
+@DefaultQualifierInHierarchy
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
 public @interface DefaultNullnessMarker {

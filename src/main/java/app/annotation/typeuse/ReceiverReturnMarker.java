@@ -1,8 +1,8 @@
 package app.annotation.typeuse;
 
-import V3.G_2;
-import V3.I_2;
-import V3.w_2;
+import org.checkerframework.framework.qual.PolymorphicQualifier;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,8 +12,8 @@ import java.lang.annotation.Target;
 /**
  * Type-use qualifier for receivers and return values.
  */
-@G_2({I_2.RECEIVER,I_2.RETURN})
-@w_2
+@TargetLocations({TypeUseLocation.RECEIVER,TypeUseLocation.RETURN})
+@PolymorphicQualifier
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
 public @interface ReceiverReturnMarker {

@@ -1,8 +1,8 @@
 package app.annotation.typeuse;
 
-import V3.F_2;
-import V3.G_2;
-import V3.I_2;
+import org.checkerframework.framework.qual.SubtypeOf;
+import org.checkerframework.framework.qual.TargetLocations;
+import org.checkerframework.framework.qual.TypeUseLocation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -12,8 +12,8 @@ import java.lang.annotation.Target;
 /**
  * Type-use qualifier for explicit lower and upper bounds.
  */
-@F_2(DefaultNullnessMarker.class)
-@G_2({I_2.EXPLICIT_LOWER_BOUND,I_2.EXPLICIT_UPPER_BOUND})
+@SubtypeOf(DefaultNullnessMarker.class)
+@TargetLocations({TypeUseLocation.EXPLICIT_LOWER_BOUND,TypeUseLocation.EXPLICIT_UPPER_BOUND})
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE,ElementType.TYPE_PARAMETER})
 public @interface TypeBoundsMarker {

@@ -1,9 +1,0 @@
-package V3;
-
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Target;
-
-/** Stand-in: a shrunk checker-framework marker meta-annotation under its shortened name; it carries no members. */
-@Target(ElementType.ANNOTATION_TYPE)
-public @interface h_2 {
-}
