@@ -3,7 +3,7 @@ package com.dropbox.core.android;
 import android.content.Context;
 
 import com.dropbox.core.DbxRequestConfig;
-import com.dropbox.core.oauth.a_2;
+import com.dropbox.core.oauth.DbxCredential;
 
 import java.util.Collection;
 
@@ -15,7 +15,7 @@ import java.util.Collection;
 public class Auth {
     static String appKey;
     static Collection<String> scopes;
-    static a_2 credential;
+    static DbxCredential credential;
 
     public static void startOAuth2Authentication(Context context, String key) {
         appKey = key;
@@ -31,7 +31,7 @@ public class Auth {
         return credential == null ? null : credential.getAccessToken();
     }
 
-    public static a_2 getDbxCredential() {
+    public static DbxCredential getDbxCredential() {
         return credential;
     }
 }

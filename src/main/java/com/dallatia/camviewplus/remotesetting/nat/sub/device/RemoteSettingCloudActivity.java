@@ -28,6 +28,8 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.Re
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SpinnerItem;
 import com.dallatia.camviewplus.utils.FitsKeyboardUtils;
 import com.dallatia.network.dallatia.bean.remotesetting.device.cloud.CloudActivateBean;
+import com.dropbox.core.android.Auth;
+import com.dropbox.core.oauth.DbxCredential;
 
 import java.util.List;
 
@@ -246,13 +248,13 @@ public class RemoteSettingCloudActivity extends DialogBaseActivity implements Ba
         // Tokens are forwarded only while cloud storage is active.
         if (mViewModel.isActiveCloudStorage()) {
             // Hand the Dropbox tokens obtained from authorization to the repository
-            String token = com.dropbox.core.android.a_2.b();
-            com.dropbox.core.oauth.a_2 accessToken = com.dropbox.core.android.a_2.a();
+            String token = Auth.getOAuth2Token();
+            DbxCredential accessToken = Auth.getDbxCredential();
             // Stays empty when there is no access token object or it has no refresh value.
             String refreshToken = "";
             if (accessToken != null) {
-                if (accessToken.k() != null) {
-                    refreshToken = accessToken.k();
+                if (accessToken.getRefreshToken() != null) {
+                    refreshToken = accessToken.getRefreshToken();
                 }
             }
             mViewModel.setDropboxToken(token, refreshToken);
