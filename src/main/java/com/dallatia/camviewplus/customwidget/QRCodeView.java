@@ -10,7 +10,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.facebook.device.yearclass.c_2;
+import com.facebook.device.yearclass.YearClass;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.utils.QrCodeUtils;
 
@@ -67,7 +67,7 @@ public class QRCodeView extends View {
 		if ((width > 0) && (height > 0)) {
 			try {
 				// Any failure is only printed, and null is returned, so nothing is drawn.
-				bmpImage = QrCodeUtils.createQRCodeBitmap(content, width, height, "UTF-8", level, null, mColorBlack, mColorWhite, c_2.d(getContext().getApplicationContext()));
+				bmpImage = QrCodeUtils.createQRCodeBitmap(content, width, height, "UTF-8", level, null, mColorBlack, mColorWhite, YearClass.get(getContext().getApplicationContext()));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

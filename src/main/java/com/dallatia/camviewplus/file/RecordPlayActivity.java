@@ -38,6 +38,7 @@ import com.dallatia.camviewplus.utils.injection.UtilComponentFactory;
 import com.dallatia.camviewplus.utils.injection.UtilModule;
 import com.dallatia.camviewplus.utils.SnapShotLayoutProvider;
 import com.dallatia.camviewplus.utils.AspectRatioUtils;
+import com.facebook.device.yearclass.YearClass;
 
 import inject.ViewModelBinding;
 import app.statusbar.StatusBarUtil;
@@ -146,7 +147,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
         // Runs after either branch has set mRecordLayout, which it adds the video view to.
         options(1);
 
-        viewModel.setPhoneYear(com.facebook.device.yearclass.c_2.d(getApplication()));
+        viewModel.setPhoneYear(YearClass.get(getApplication()));
         // Posted rather than called here, so startPlay runs only after onCreate has returned and
         // the content view is set.
         mRecordLayout.postDelayed(new Runnable() {
