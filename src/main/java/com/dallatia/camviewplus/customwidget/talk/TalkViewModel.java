@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.customwidget.talk;
 
-import L1.b_2;
+import AppLog.Logger;
 
 import android.view.MotionEvent;
 import android.view.View;
@@ -67,7 +67,7 @@ public class TalkViewModel implements TalkCallback {
     }
 
     public void startTalk(TalkType talkType, int talkChannelIndex, String talkName) {
-        b_2.k(TAG, "startTalk Type: %s isTalking? %s",
+        Logger.k(TAG, "startTalk Type: %s isTalking? %s",
                 talkType.toString(), isTalking);
 
         // Stored before the switch because updateTalkName, startTalk() and the failure toasts all
@@ -101,7 +101,7 @@ public class TalkViewModel implements TalkCallback {
                     // Sent on every full-duplex entry, even when startFullDuplexTalk skipped the
                     // start because talk was already running.
                     EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
-                    b_2.e(TAG, "talk timer start");
+                    Logger.e(TAG, "talk timer start");
                 }
                 break;
             case CHANNEL:
@@ -121,7 +121,7 @@ public class TalkViewModel implements TalkCallback {
                     updateSpeakerMode();
                     updateTalkName(talkName);
                     EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
-                    b_2.e(TAG, "talk timer start");
+                    Logger.e(TAG, "talk timer start");
                 }
                 break;
             case IP_SPEAKER:
@@ -146,7 +146,7 @@ public class TalkViewModel implements TalkCallback {
                 updateSpeakerMode();
                 updateTalkName(talkName);
                 EventBus.getDefault().post(new LiveTalkViewModelEvent(3, this));
-                b_2.e(TAG, "talk timer start");
+                Logger.e(TAG, "talk timer start");
                 break;
             default:
                 break;
@@ -291,7 +291,7 @@ public class TalkViewModel implements TalkCallback {
     }
 
     public void stopTalk() {
-        b_2.k(TAG, "stopTalk Type: %s   isTalking? %s", talkType.toString(), isTalking);
+        Logger.k(TAG, "stopTalk Type: %s   isTalking? %s", talkType.toString(), isTalking);
         // No-op unless a session is marked open. The stop call runs on the scheduler given to
         // subscribeOn, and its result is handled on the main thread.
         if (isTalking && mTalkFunction != null) {
@@ -322,7 +322,7 @@ public class TalkViewModel implements TalkCallback {
 
 
                             if (!aBoolean) {
-                                b_2.e(TAG, "close talk failed");
+                                Logger.e(TAG, "close talk failed");
                             }
 
                             // onTalkStop fires only when the stop succeeded.
@@ -357,7 +357,7 @@ public class TalkViewModel implements TalkCallback {
      * malformed JSON change nothing.
      */
     private void processTalkCallback(String status) {
-        b_2.j(TAG, "processTalkCallback: " + status);
+        Logger.j(TAG, "processTalkCallback: " + status);
         JSONObject jsonObject;
         try {
             jsonObject = new JSONObject(status);
