@@ -46,7 +46,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import app.statusbar.c_2;
+import app.statusbar.StatusBarUtil;
 
 /**
  * The same fields are reused across configuration changes. Views are looked up again each time
@@ -285,10 +285,10 @@ public class FaceThumbnailsPlayActivity extends BaseFaceActivity implements View
             mViewBinding = DataBindingUtil.setContentView(this, AppResources.layout.activity_facethumbnailsplay);
             // Only one of mViewBinding and mLandViewBinding is set here. Code must use the binding
             // that matches this same check.
-            c_2.setTranslucentForActivity(this, getResources().getDrawable(AppResources.drawable.shape_statusbar_bg, getTheme()), true);
+            StatusBarUtil.setTranslucentForActivity(this, getResources().getDrawable(AppResources.drawable.shape_statusbar_bg, getTheme()), true);
         } else {
             mLandViewBinding = DataBindingUtil.setContentView(this,AppResources.layout.activity_facethumbnailsplay_land);
-            c_2.setTranslucentForActivity(this, null, false);
+            StatusBarUtil.setTranslucentForActivity(this, null, false);
         }
         parentView = findViewById(AppResources.id.facethumbnailsplay_parentview);
         videoViewer = findViewById(AppResources.id.facethumbnailsplay_videoviwer);

@@ -17,7 +17,7 @@ import com.dallatia.camviewplus.faceintelligence.base.BaseFaceActivity;
 import java.io.Serializable;
 import java.util.List;
 
-import app.statusbar.c_2;
+import app.statusbar.StatusBarUtil;
 
 /**
  * Lets the user search by name and pick groups. Group selections come back through
@@ -78,7 +78,7 @@ public class SearchByNameActivity extends BaseFaceActivity implements View.OnCli
         // The binding must exist before the toolbar and views are wired. The view model is created
         // afterwards, and initRecyclerView needs its adapter.
         mViewBinding = DataBindingUtil.setContentView(this, AppResources.layout.activity_searchbyname);
-        c_2.setDrawable(this, getResources().getDrawable(AppResources.drawable.shape_statusbar_bg, getTheme()));
+        StatusBarUtil.setDrawable(this, getResources().getDrawable(AppResources.drawable.shape_statusbar_bg, getTheme()));
         operationIntent();
         setUpToolBar();
         initView();
