@@ -268,19 +268,19 @@ public class PushHttpsInterface {
         String url = "https://" + host + ":" + port + "/api/pusher.relation.update";
         httpClient.postJson(url, data, new Callback() {
             @Override
-            public void onFailure(Call e, IOException e1) {
-                AppLog.Logger.e(TAG, "onFailure " + e1.getMessage());
+            public void onFailure(Call call, IOException e) {
+                AppLog.Logger.e(TAG, "onFailure " + e.getMessage());
                 if (listener != null) {
                     HTTPSRet ret = new HTTPSRet();
                     ret.api = "pusher.relation.update";
                     ret.code = -1;
-                    ret.msg = e1.getMessage();
+                    ret.msg = e.getMessage();
                     listener.on_c2s_pusher_relation_callback(ret);
                 }
             }
 
             @Override
-            public void onResponse(Call e, Response response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 String body = response.body().string();
                 if (listener != null) {
                     Gson gson = new GsonBuilder().create();
