@@ -29,13 +29,13 @@ class CustomAdapter(
     /**
      * When list is null this gives "".
      */
-    override fun getItem(p0: Int): String? = list?.get(p0) ?: ""
+    override fun getItem(position: Int): String? = list?.get(position) ?: ""
 
-    override fun getItemId(p0: Int): Long = p0.toLong()
+    override fun getItemId(position: Int): Long = position.toLong()
 
-    override fun getView(p0: Int, p1: View?, p2: ViewGroup?): View {
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
         lateinit var holder: ViewHolder
-        var view: View? = p1
+        var view: View? = convertView
         // Rows are recycled: a new view stores its holder in tag, and a reused one reads it back.
         if (view == null) {
             view = View.inflate(context, R.layout.simple_list_item, null)
@@ -45,9 +45,9 @@ class CustomAdapter(
             holder = view.tag as ViewHolder
         }
 
-        val text = list?.get(p0) ?: ""
+        val text = list?.get(position) ?: ""
         holder.textView.text = text
-        if (p0 == backGroundIndex) {
+        if (position == backGroundIndex) {
             view.setBackgroundColor(this.backGroundColor)
         } else {
             view.setBackgroundColor(ContextCompat.getColor(context, R.color.transparent))
@@ -56,15 +56,15 @@ class CustomAdapter(
         if (useRemove) {
             holder.imageView.visibility = View.VISIBLE
             holder.imageView.setOnClickListener {
-                // p0 is the position at bind time. The notify calls below rebind the rows, so
+                // position is the one at bind time. The notify calls below rebind the rows, so
                 // later clicks see updated positions.
-                list?.removeAt(p0)
+                list?.removeAt(position)
                 list?.let {
                     // changedListener gets the list after removal, and removeListener gets the
                     // removed position.
                     changedListener?.invoke(it)
                 }
-                removeListener?.invoke(p0)
+                removeListener?.invoke(position)
                 // An emptied list invalidates the data set instead of just reporting a change.
                 if (list?.size == 0) {
                     //清空一下
