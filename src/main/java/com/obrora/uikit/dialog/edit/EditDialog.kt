@@ -271,8 +271,8 @@ class EditDialog(private val context: Context, private val gravity: Int = Gravit
             else -> {}
         }
         binding.editText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {}
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
+            override fun beforeTextChanged(charSequence: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
                 // Validation runs only when input tips were set.
                 if (inputShown && charSequence != null) {
                     // Surrounding whitespace is trimmed before measuring, so padding spaces do not
