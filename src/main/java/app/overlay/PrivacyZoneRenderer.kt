@@ -102,8 +102,8 @@ class PrivacyZoneRenderer : ZoneRenderer {
 
 
     private fun drawLabel(i: Int, linePoints: List<PointF>,canvas: Canvas?) {
-        val str = polygonList[i].title
-        if (str != null && str.isNotEmpty() && enabled) {
+        val title = polygonList[i].title
+        if (title != null && title.isNotEmpty() && enabled) {
 
             /**
              * Calculate angle based on last two points
@@ -201,7 +201,7 @@ class PrivacyZoneRenderer : ZoneRenderer {
             }
             // Titles are matched exactly; any other title draws no arrow but still draws the
             // letters.
-            when (str) {
+            when (title) {
                 "A<->B" -> {
                     canvas?.drawPath(arrowPath, linePaint)
                     canvas?.drawPath(arrowPath1, linePaint)
