@@ -789,8 +789,8 @@ public class MessageReceiverHelper {
         if (bundle.getString("msg") == null) {
             return null;
         }
-        String str = bundle.getString("msg");
-        byte[] decodeData = EncodeUtils.base64Decode(str);
+        String msg = bundle.getString("msg");
+        byte[] decodeData = EncodeUtils.base64Decode(msg);
         return GsonUtil.fromJson(new String(decodeData), TutkMessageBean.class);
     }
 
