@@ -112,16 +112,15 @@ class SoundWaveView : View {
             val triangleW = mTriangleHalfW
             val triangleH = mHeight
             val triangleTop = mHeight - mTriangleHeight
-            val x1 = centerX
-            val y1 = centerX + triangleW
+            val rightX = centerX + triangleW
             canvas.save()
             mPaint.strokeJoin = Paint.Join.ROUND
             mPath.reset()
             // The points are (centerX - half, top), (centerX, bottom) and (centerX + half, top).
             // With the defaults this gives a 32 px base and a 20 px depth.
             mPath.moveTo((centerX - triangleW).toFloat(), triangleTop.toFloat())
-            mPath.lineTo(x1.toFloat(), triangleH.toFloat())
-            mPath.lineTo(y1.toFloat(), triangleTop.toFloat())
+            mPath.lineTo(centerX.toFloat(), triangleH.toFloat())
+            mPath.lineTo(rightX.toFloat(), triangleTop.toFloat())
             canvas.drawPath(mPath, mPaint)
             canvas.restore()
         }
