@@ -827,11 +827,8 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
         val path = Path()
         // The apex is at ay and the base is mTriangleHeight above it, so the triangle points down.
         // Its base is 0.7 × mTriangleWidth wide.
-        val y1 = box.centerY() + mTriangleHeight * 0.5F
-        val x1 = width * mCursorInWidthRatio + box.width() * 0.85F
-
-        val ay = y1
-        val ax = x1
+        val ay = box.centerY() + mTriangleHeight * 0.5F
+        val ax = width * mCursorInWidthRatio + box.width() * 0.85F
 
         val by2 = ay - mTriangleHeight
         val cx = ax - mTriangleWidth * 0.35F
