@@ -19,7 +19,7 @@ class RetrofitClient private constructor() {
         private var trustAll = false
 
         /**
-         * In seconds, because build2 applies it with TimeUnit.SECONDS.
+         * In seconds, because build applies it with TimeUnit.SECONDS.
          */
         private var timeout = 15L
 
@@ -78,7 +78,7 @@ class RetrofitClient private constructor() {
          * Each call builds a new client from the current settings, so one Builder can produce
          * several instances.
          */
-        fun build2(): Retrofit {
+        fun build(): Retrofit {
             val okhttpBuilder = OkHttpClient.Builder()
             // Caller interceptors go in list order, before the logging interceptor.
             interceptors.forEach(okhttpBuilder::addInterceptor)
