@@ -190,13 +190,13 @@ class CustomEditLayoutDialog(
      * set dialog hint resource id
      */
     fun setHintRes(@StringRes textRes: Int): CustomEditLayoutDialog {
-        return setHint2(context.resources.getString(textRes))
+        return setHint(context.resources.getString(textRes))
     }
 
     /**
      * set dialog hint
      */
-    fun setHint2(hint: CharSequence): CustomEditLayoutDialog {
+    fun setHint(hint: CharSequence): CustomEditLayoutDialog {
         if (!TextUtils.isEmpty(hint)) {
             binding.h.getEditTextView().hint = hint
             binding.h.getPasswordView().hint = hint
@@ -301,14 +301,14 @@ class CustomEditLayoutDialog(
     fun setMaxLength(l: Int): CustomEditLayoutDialog {
         maxLength = l
         // Replaces every existing filter on both fields with only this length filter. Calling
-        // setFilters2 afterwards drops the length filter, but maxLength still limits the confirm
+        // setFilters afterwards drops the length filter, but maxLength still limits the confirm
         // state.
         binding.h.getEditTextView().filters = arrayOf(InputFilter.LengthFilter(l))
         binding.h.getPasswordView().filters = arrayOf(InputFilter.LengthFilter(l))
         return this
     }
 
-    fun setFilters2(filters: Array<InputFilter>): CustomEditLayoutDialog {
+    fun setFilters(filters: Array<InputFilter>): CustomEditLayoutDialog {
         binding.h.getEditTextView().filters = filters
         binding.h.getPasswordView().filters = filters
         return this
