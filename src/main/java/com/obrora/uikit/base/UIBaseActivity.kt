@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ColorUtils
 import com.module.utils.ThemeResolver.getThemeColor
 import com.obrora.uikit.R
 import com.obrora.uikit.dialog.loading.LoadingDialog
-import com.obrora.uikit.utils.setNavigationBarColor2
+import com.obrora.uikit.utils.setNavigationBarColor
 import com.obrora.uikit.utils.setStatusBarColor
 
 /**
@@ -69,7 +69,7 @@ open class UIBaseActivity : AppCompatActivity() {
         // Runs on every resume, so the navigation bar color is reapplied after returning from
         // other screens.
         if (autoSetNavBarColor()) {
-            setNavigationBarColor2(this)
+            setNavigationBarColor(this)
         }
     }
 

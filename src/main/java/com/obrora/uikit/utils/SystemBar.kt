@@ -41,7 +41,7 @@ fun getContrastToolbarBgColor(context: Context): Int {
 /**
  * 设置系统底部 [Color]。
  */
-fun setNavigationBarColor2(activity: Activity, @ColorInt color: Int = getContrastContentBgColor(activity)) {
+fun setNavigationBarColor(activity: Activity, @ColorInt color: Int = getContrastContentBgColor(activity)) {
     // Below API 26 nothing changes: neither the icon flag nor the bar color.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
         val flags = activity.window.decorView.systemUiVisibility
