@@ -41,7 +41,7 @@ class GridLayout constructor(context: Context, attributeSet: AttributeSet?) :
         override fun onDown(e: MotionEvent): Boolean {
             val grid = findGridByEvent(e) ?: return false
             val pos = getPositionByGrid(grid)
-            mOnGridClickListener?.onDown2(this@GridLayout, grid, pos)
+            mOnGridClickListener?.onDown(this@GridLayout, grid, pos)
             if (pos == -1) {
                 reset()
                 return false
@@ -54,7 +54,7 @@ class GridLayout constructor(context: Context, attributeSet: AttributeSet?) :
                 // Keeps the parent from taking over the rest of the second tap's gesture.
                 parent.requestDisallowInterceptTouchEvent(true)
                 if (downGrid == grid && downPos == pos) {
-                    mOnGridClickListener?.onDoubleTap2(this@GridLayout, grid, pos)
+                    mOnGridClickListener?.onDoubleTap(this@GridLayout, grid, pos)
                     handle = true
                 }
                 doubleTaped = false
@@ -80,7 +80,7 @@ class GridLayout constructor(context: Context, attributeSet: AttributeSet?) :
             val grid = findGridByEvent(e) ?: return
             val pos = getPositionByGrid(grid)
             if (pos != -1) {
-                mOnGridClickListener?.onLongPress2(this@GridLayout, grid, pos, e)
+                mOnGridClickListener?.onLongPress(this@GridLayout, grid, pos, e)
             }
             // Clears the state so that a later press is not paired with this one as a double tap.
             reset()
@@ -419,9 +419,9 @@ class GridLayout constructor(context: Context, attributeSet: AttributeSet?) :
 
     interface OnGridClickListener {
         fun onSingleTap(rvLayout: GridLayout, grid: View, position: Int)
-        fun onDoubleTap2(rvLayout: GridLayout, grid: View, position: Int)
-        fun onDown2(rvLayout: GridLayout, grid: View, position: Int)
-        fun onLongPress2(rvLayout: GridLayout, grid: View, position: Int, ev: MotionEvent)
+        fun onDoubleTap(rvLayout: GridLayout, grid: View, position: Int)
+        fun onDown(rvLayout: GridLayout, grid: View, position: Int)
+        fun onLongPress(rvLayout: GridLayout, grid: View, position: Int, ev: MotionEvent)
     }
 
     interface OnGridTouchListener {

@@ -41,7 +41,7 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
         private val basePosition: Int,
         private val adapter: AbstractGridPageAdapter<Grid>,
     ) : GridLayout.OnGridClickListener {
-        override fun onLongPress2(
+        override fun onLongPress(
             gridLayout: GridLayout,
             grid: View,
             position: Int,
@@ -71,7 +71,7 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
             }
         }
 
-        override fun onDoubleTap2(gridLayout: GridLayout, grid: View, position: Int) {
+        override fun onDoubleTap(gridLayout: GridLayout, grid: View, position: Int) {
             val selectPos = position + basePosition
             if (adapter.canDrop(selectPos)) {
                 adapter.selectListener?.also {
@@ -90,7 +90,7 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
             }
         }
 
-        override fun onDown2(gridLayout: GridLayout, grid: View, position: Int) {
+        override fun onDown(gridLayout: GridLayout, grid: View, position: Int) {
             val selectPos = position + basePosition
             adapter.selectListener?.also {
                 it.onPageUpdate(gridLayout, grid as Grid, selectPos, position)
