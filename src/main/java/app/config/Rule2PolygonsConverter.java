@@ -89,14 +89,14 @@ public class Rule2PolygonsConverter {
                 if (ruleKind.equals("Line")) {
                     if (ruleInfoMap.get(key).getRuleLine().getX1() != null && ruleInfoMap.get(key).getRuleLine().getY1() != null && ruleInfoMap.get(key).getRuleLine().getX1() != null && ruleInfoMap.get(key).getRuleLine().getY1() != null) {
                         PointF point = new PointF();
-                        point.x = (float) ruleInfoMap.get(key).getRuleLine().getX1().intValue();
-                        point.y = (float) ruleInfoMap.get(key).getRuleLine().getY1().intValue();
+                        point.x = ruleInfoMap.get(key).getRuleLine().getX1().intValue();
+                        point.y = ruleInfoMap.get(key).getRuleLine().getY1().intValue();
                         ruleLine.add(point);
                     }
                     if (ruleInfoMap.get(key).getRuleLine().getX2() != null && ruleInfoMap.get(key).getRuleLine().getY2() != null) {
                         PointF point = new PointF();
-                        point.x = (float) ruleInfoMap.get(key).getRuleLine().getX2().intValue();
-                        point.y = (float) ruleInfoMap.get(key).getRuleLine().getY2().intValue();
+                        point.x = ruleInfoMap.get(key).getRuleLine().getX2().intValue();
+                        point.y = ruleInfoMap.get(key).getRuleLine().getY2().intValue();
                         ruleLine.add(point);
                     }
                     // A line always counts as two sides, even if one or both endpoints were null
@@ -117,14 +117,14 @@ public class Rule2PolygonsConverter {
                             Integer yValue = (Integer) getY.invoke(ruleInfoMap.get(key).getRuleRect());
                             if (!(xValue == null || yValue == null)) {
                                 PointF point = new PointF();
-                                point.x = (float) xValue.intValue();
-                                point.y = (float) yValue.intValue();
+                                point.x = xValue.intValue();
+                                point.y = yValue.intValue();
                                 // sideCount counts every non-null pair, including repeats that are
                                 // not added. Four distinct corners with X5..X8 repeating the
                                 // fourth give sideCount 8 and four polygon points.
                                 this.sideCount++;
                                 // Skip a point that repeats the previous one
-                                if (polygon.size() <= 0 || polygon.get(polygon.size() - 1).x != ((float) xValue.intValue()) || polygon.get(polygon.size() - 1).y != ((float) yValue.intValue())) {
+                                if (polygon.size() <= 0 || polygon.get(polygon.size() - 1).x != xValue.intValue() || polygon.get(polygon.size() - 1).y != yValue.intValue()) {
                                     polygon.add(point);
                                 }
                             }
@@ -143,12 +143,12 @@ public class Rule2PolygonsConverter {
                             Integer yValue = (Integer) getY.invoke(ruleInfoMap.get(key).getRuleRect());
                             if (!(xValue == null || yValue == null)) {
                                 PointF point = new PointF();
-                                point.x = (float) xValue.intValue();
-                                point.y = (float) yValue.intValue();
+                                point.x = xValue.intValue();
+                                point.y = yValue.intValue();
                                 this.sideCount++;
                                 // Only the last kept point is compared, so a repeat that is not
                                 // adjacent, such as the first corner closing the shape, is kept.
-                                if (polygon.size() <= 0 || polygon.get(polygon.size() - 1).x != ((float) xValue.intValue()) || polygon.get(polygon.size() - 1).y != ((float) yValue.intValue())) {
+                                if (polygon.size() <= 0 || polygon.get(polygon.size() - 1).x != xValue.intValue() || polygon.get(polygon.size() - 1).y != yValue.intValue()) {
                                     polygon.add(point);
                                 }
                             }
@@ -160,14 +160,14 @@ public class Rule2PolygonsConverter {
                 if (ruleInfoMap.get(key).getRuleLine() != null) {
                     if (ruleInfoMap.get(key).getRuleLine().getX1() != null && ruleInfoMap.get(key).getRuleLine().getY1() != null && ruleInfoMap.get(key).getRuleLine().getX1() != null && ruleInfoMap.get(key).getRuleLine().getY1() != null) {
                         PointF point = new PointF();
-                        point.x = (float) ruleInfoMap.get(key).getRuleLine().getX1().intValue();
-                        point.y = (float) ruleInfoMap.get(key).getRuleLine().getY1().intValue();
+                        point.x = ruleInfoMap.get(key).getRuleLine().getX1().intValue();
+                        point.y = ruleInfoMap.get(key).getRuleLine().getY1().intValue();
                         ruleLine.add(point);
                     }
                     if (ruleInfoMap.get(key).getRuleLine().getX2() != null && ruleInfoMap.get(key).getRuleLine().getY2() != null) {
                         PointF point = new PointF();
-                        point.x = (float) ruleInfoMap.get(key).getRuleLine().getX2().intValue();
-                        point.y = (float) ruleInfoMap.get(key).getRuleLine().getY2().intValue();
+                        point.x = ruleInfoMap.get(key).getRuleLine().getX2().intValue();
+                        point.y = ruleInfoMap.get(key).getRuleLine().getY2().intValue();
                         ruleLine.add(point);
                     }
                     if (this.sideCount == 0) {
@@ -193,14 +193,14 @@ public class Rule2PolygonsConverter {
                     if (ruleInfoMap.get(key).getRuleLine() != null) {
                         if (ruleInfoMap.get(key).getRuleLine().getX1() != null && ruleInfoMap.get(key).getRuleLine().getY1() != null && ruleInfoMap.get(key).getRuleLine().getX1() != null && ruleInfoMap.get(key).getRuleLine().getY1() != null) {
                             PointF point = new PointF();
-                            point.x = (float) ruleInfoMap.get(key).getRuleLine().getX1().intValue();
-                            point.y = (float) ruleInfoMap.get(key).getRuleLine().getY1().intValue();
+                            point.x = ruleInfoMap.get(key).getRuleLine().getX1().intValue();
+                            point.y = ruleInfoMap.get(key).getRuleLine().getY1().intValue();
                             ruleLine.add(point);
                         }
                         if (ruleInfoMap.get(key).getRuleLine().getX2() != null && ruleInfoMap.get(key).getRuleLine().getY2() != null) {
                             PointF point = new PointF();
-                            point.x = (float) ruleInfoMap.get(key).getRuleLine().getX2().intValue();
-                            point.y = (float) ruleInfoMap.get(key).getRuleLine().getY2().intValue();
+                            point.x = ruleInfoMap.get(key).getRuleLine().getX2().intValue();
+                            point.y = ruleInfoMap.get(key).getRuleLine().getY2().intValue();
                             ruleLine.add(point);
                         }
                         this.sideCount = 2;
@@ -217,10 +217,10 @@ public class Rule2PolygonsConverter {
                             Integer yValue = (Integer) getY.invoke(ruleInfoMap.get(key).getRuleRect());
                             if (!(xValue == null || yValue == null)) {
                                 PointF point = new PointF();
-                                point.x = (float) xValue.intValue();
-                                point.y = (float) yValue.intValue();
+                                point.x = xValue.intValue();
+                                point.y = yValue.intValue();
                                 this.sideCount++;
-                                if (polygon.size() <= 0 || polygon.get(polygon.size() - 1).x != ((float) xValue.intValue()) || polygon.get(polygon.size() - 1).y != ((float) yValue.intValue())) {
+                                if (polygon.size() <= 0 || polygon.get(polygon.size() - 1).x != xValue.intValue() || polygon.get(polygon.size() - 1).y != yValue.intValue()) {
                                     polygon.add(point);
                                 }
                             }
