@@ -91,7 +91,6 @@ public class ImageControlFunction {
     }
 
     public static Observable<ApiResponse<EmptyResponse>> setPageData(Context context, ApiLoginInfo apiLoginInfo, ImageControlBean pageData) {
-        Observable<ApiResponse<EmptyResponse>> observable;
         ApiRequest<ImageControlBean> request = new ApiRequest<>();
         request.setData(pageData);
         Type type = new TypeToken<ApiRequest<ImageControlBean>>() {
@@ -110,7 +109,6 @@ public class ImageControlFunction {
         // The set reply is read as EmptyResponse rather than EmptyData.
         Type type2 = new TypeToken<ApiResponse<EmptyResponse>>() {
         }.getType();
-        observable = apiClient.loadData(url, cookie, token, api, type2);
-        return observable;
+        return apiClient.loadData(url, cookie, token, api, type2);
     }
 }
