@@ -594,8 +594,7 @@ public class MessageReceiverHelper {
             alarmTypeBuilder.append(generationalArmTypeContent(hddSubType.intValue()));
             return alarmTypeBuilder.toString();
         }
-        String typeName = alarmTypeTitles == null ? "" : alarmTypeTitles.get(RSDefine.RSAlarmType.valueOf(alarmType));
-        return typeName;
+        return alarmTypeTitles == null ? "" : alarmTypeTitles.get(RSDefine.RSAlarmType.valueOf(alarmType));
     }
 
     /**
@@ -718,8 +717,7 @@ public class MessageReceiverHelper {
      * above it.
      */
     private static int getMaxNotificationsCount() {
-        int count = Build.VERSION.SDK_INT <= 29 ? 49 : 24;
-        return count;
+        return Build.VERSION.SDK_INT <= 29 ? 49 : 24;
     }
 
     private static PendingIntent getPendingIntent(Context context, RSAlarmInfo rsAlarmInfo) {
