@@ -66,8 +66,7 @@ class RSAnalysisYearView @JvmOverloads constructor(context: Context, attrs: Attr
         val instance = Calendar.getInstance()
         // Calendar months are zero-based, so this is June 15; only the selected year varies.
         instance.set(year, 5, 15)
-        val dateString = dateFormat.format(instance.time)
-        return dateString
+        return dateFormat.format(instance.time)
     }
 
     fun getYearString(): String {
