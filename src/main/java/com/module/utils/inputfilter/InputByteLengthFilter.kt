@@ -65,8 +65,7 @@ class InputByteLengthFilter(private val maxLen: Int,
       for (indexInc in 0 until size) {
         val tail = curInput.substring(0, curSize)
         if (getByteLen(tail) > remain) {
-          val finalVal = curInput.substring(0, curSize - 1)
-          return finalVal
+          return curInput.substring(0, curSize - 1)
         }
         curSize ++
       }
