@@ -330,7 +330,7 @@ class CustomEditLayoutDialog(
         return this
     }
 
-    fun setInputType2(inputType: Int): CustomEditLayoutDialog {
+    fun setInputType(inputType: Int): CustomEditLayoutDialog {
         // Applies to editTextView only, not passwordView.
         binding.h.getEditTextView().inputType = inputType
         return this
