@@ -69,7 +69,7 @@ object GlideUtil {
     /**
      * 必须在子线程中执行
      */
-    fun clearDiskCache2(context: Context) {
+    fun clearDiskCache(context: Context) {
         if (!isActive(context)) return
         GlideApp.get(context).clearDiskCache()
     }
@@ -83,7 +83,7 @@ object GlideUtil {
     /**
      * 必须在UI线程中执行
      */
-    fun clearMemory2(context: Context) {
+    fun clearMemory(context: Context) {
         if (!isActive(context)) return
         GlideApp.get(context).clearMemory()
     }
@@ -102,7 +102,7 @@ object GlideUtil {
      * Width and height defaults are read from the view when the call is made, so a view not yet
      * laid out passes 0 for both. error falls back to the placeholder drawable.
      */
-    fun load2(
+    fun load(
         context: Context,
         ivRes: String,
         imageView: ImageView,
@@ -135,7 +135,7 @@ object GlideUtil {
     }
 
     /**
-     * Same defaults as load2: the view's size at call time and the placeholder as the error
+     * Same defaults as load: the view's size at call time and the placeholder as the error
      * drawable.
      */
     fun loadCircle(
