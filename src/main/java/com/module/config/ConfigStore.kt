@@ -87,11 +87,11 @@ open class ConfigStore(private val context: Context, private val tableName: Stri
 
     fun putStringSet(key: String, vaule: Set<String?>?) {
         if (isReservedKey(key)) return
-        SharePreferenceUtil.putStringSet2(context, getTableName(), key, vaule)
+        SharePreferenceUtil.putStringSet(context, getTableName(), key, vaule)
     }
 
     fun getStringSet(key: String, defaultValue: Set<String?>?): Set<String?>? {
-        return SharePreferenceUtil.getStringSet2(context, getTableName(), key, defaultValue)
+        return SharePreferenceUtil.getStringSet(context, getTableName(), key, defaultValue)
     }
 
     fun putBoolean(key: String, value: Boolean) {

@@ -88,7 +88,7 @@ object SharePreferenceUtil {
         }
     }
 
-    fun putStringSet2(context: Context?, fileName: String, key: String, value: Set<String?>?) {
+    fun putStringSet(context: Context?, fileName: String, key: String, value: Set<String?>?) {
         context?.let {
             val sharedPreferences = it.getSharedPreferences(fileName, Context.MODE_PRIVATE)
             // Passing null is equivalent to removing the key.
@@ -96,7 +96,7 @@ object SharePreferenceUtil {
         }
     }
 
-    fun getStringSet2(
+    fun getStringSet(
         context: Context?,
         fileName: String,
         key: String,
