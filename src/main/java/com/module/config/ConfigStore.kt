@@ -85,9 +85,9 @@ open class ConfigStore(private val context: Context, private val tableName: Stri
         return false
     }
 
-    fun putStringSet(key: String, vaule: Set<String?>?) {
+    fun putStringSet(key: String, value: Set<String?>?) {
         if (isReservedKey(key)) return
-        SharePreferenceUtil.putStringSet(context, getTableName(), key, vaule)
+        SharePreferenceUtil.putStringSet(context, getTableName(), key, value)
     }
 
     fun getStringSet(key: String, defaultValue: Set<String?>?): Set<String?>? {
