@@ -47,8 +47,7 @@ object GlideUtil {
                 !context.isDestroyed
             }
             is Fragment -> {
-                val fragment = context as Fragment?
-                !(null == fragment?.activity || fragment.requireActivity().isDestroyed)
+                !(null == context.activity || context.requireActivity().isDestroyed)
             }
             else -> true
         }
