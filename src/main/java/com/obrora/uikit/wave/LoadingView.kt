@@ -254,10 +254,10 @@ class LoadingView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             if (((timeSpan > 0) && !finished)) {
                 val percent: Float = (timeSpan * 1.0f) / duration
                 // The percent is clamped to 1, so late frames hold the end of the curve.
-                val percent2 = if(percent>1){1f}else percent
-                val realPercent = interpolator?.getInterpolation(percent2) ?: percent2
+                val clampedPercent = if(percent>1){1f}else percent
+                val realPercent = interpolator?.getInterpolation(clampedPercent) ?: clampedPercent
                 // 关键帧频率和修改幅度设定, 扭动到最近的值上
-                if (percent2 <= 0.5f) {
+                if (clampedPercent <= 0.5f) {
                     val n = 2 * realPercent
                     offset = spanHeightOffset * if (n > 1f) 1f else n
                 } else {
