@@ -15,20 +15,20 @@ object RSLiveBus {
         return getLiveDataOfType(group, Any::class.java)
     }
 
-    fun <T: Any> getLiveDataOfType(group: String?, t: Class<T>): LiveDataWrapper<T> {
-        return getLiveDataWithSticky(group, t, false)
+    fun <T: Any> getLiveDataOfType(group: String?, type: Class<T>): LiveDataWrapper<T> {
+        return getLiveDataWithSticky(group, type, false)
     }
 
     /**
      * Without a MultiProcessConfig, the current process name is used as the target process.
      */
-    fun <T: Any> getLiveDataWithSticky(group: String?, t: Class<T>, sticky: Boolean): LiveDataWrapper<T> {
+    fun <T: Any> getLiveDataWithSticky(group: String?, type: Class<T>, sticky: Boolean): LiveDataWrapper<T> {
         return when (val process = BusFactory.getMultiProcess()) {
             null -> {
-                createBus(getProcessName(), group, t, sticky)
+                createBus(getProcessName(), group, type, sticky)
             }
             else -> {
-                createBus(process.getProcessName(), group, t, sticky)
+                createBus(process.getProcessName(), group, type, sticky)
             }
         }
     }
