@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSurfaceView;
 
 /**
- * What the job tests share: a device added the app's way on the device stand-in (stubs/com/secur,
+ * What the tests share: a device added the app's way on the device stand-in (stubs/com/secur,
  * account admin / admin123 in its device-state.json), and the app started from its launcher.
  */
 public final class AppTestSupport {
