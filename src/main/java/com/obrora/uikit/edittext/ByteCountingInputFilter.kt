@@ -16,14 +16,14 @@ class ByteCountingInputFilter(private val maxBytes: Int) : InputFilter {
         dstart: Int,
         dend: Int
     ): CharSequence? {
-        val s1 = dest?.subSequence(0, dstart)
-        val s2 = source?.subSequence(start, end)
-        val s3 = dest?.subSequence(dend, dest.length)
-        val s = "$s1$s2$s3"
+        val textBefore = dest?.subSequence(0, dstart)
+        val inserted = source?.subSequence(start, end)
+        val textAfter = dest?.subSequence(dend, dest.length)
+        val newText = "$textBefore$inserted$textAfter"
         return try {
             // Counts encoded bytes, not chars. Under UTF-8 a CJK char is 3 bytes, so a limit of 20
             // fits 6 of them. Returning "" rejects the whole insertion; null keeps it.
-            if (s.toByteArray().size > maxBytes) {
+            if (newText.toByteArray().size > maxBytes) {
                 return ""
             } else {
                 null
