@@ -47,7 +47,7 @@ public class ActiveNotificationsResult {
      * Orders by resultCode's set bit and value, then by list presence, then by list contents.
      * other must be non-null; an object of another class orders by class name.
      */
-    public int compareTo7(Object other) {
+    public int compareTo(Object other) {
         if (this.getClass().equals(other.getClass())) {
             ActiveNotificationsResult that = (ActiveNotificationsResult)other;
             int result = TBaseHelper.compareTo(this.setBits[0], that.setBits[0]);

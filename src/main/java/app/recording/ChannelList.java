@@ -42,7 +42,7 @@ public class ChannelList {
      * Orders by version (presence, then string), then by the metadata list (presence, then
      * contents). other must be non-null; an object of another class orders by class name.
      */
-    public int compareTo9(Object other) {
+    public int compareTo(Object other) {
         if (this.getClass().equals(other.getClass())) {
             ChannelList that = (ChannelList)other;
             int result = TBaseHelper.compareTo(this.version != null, that.version != null);

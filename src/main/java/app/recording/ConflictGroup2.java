@@ -206,7 +206,7 @@ public class ConflictGroup2 {
    * The flag is compared before isCancellable's value. A fresh group and one after
    * setIsCancellable(false) compare non-zero, even though equals returns true.
    */
-  public int compareTo15(Object other) {
+  public int compareTo(Object other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }

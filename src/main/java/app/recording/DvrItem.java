@@ -174,7 +174,7 @@ public class DvrItem {
    * The flag is checked before the value. The example above therefore compares non-zero here even
    * though equals returns true.
    */
-  public int compareTo17(Object other) {
+  public int compareTo(Object other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }

@@ -31,7 +31,7 @@ public class StorageInfoResult {
      * Orders by resultCode, then by storageInfo. For each field, presence is compared before
      * value. other must be non-null; an object of another class orders by class name.
      */
-    public int compareTo6(Object other) {
+    public int compareTo(Object other) {
         if (this.getClass().equals(other.getClass())) {
             StorageInfoResult that = (StorageInfoResult)other;
             int result = TBaseHelper.compareTo(this.setBits[0], that.setBits[0]);

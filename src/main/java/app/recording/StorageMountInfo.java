@@ -56,7 +56,7 @@ public class StorageMountInfo {
      * are compared only when their set bits are on, so two objects with different totalSpace but
      * both unset tie on that field. other must be non-null.
      */
-    public int compareTo8(Object other) {
+    public int compareTo(Object other) {
         if (this.getClass().equals(other.getClass())) {
             StorageMountInfo that = (StorageMountInfo)other;
             int result = TBaseHelper.compareTo(this.storageNodeId != null, that.storageNodeId != null);

@@ -47,7 +47,7 @@ public class StreamingCertificatesResult {
      * Orders by resultCode's set bit, then its value when set, then list presence, then list
      * contents. other must be non-null.
      */
-    public int compareTo10(Object other) {
+    public int compareTo(Object other) {
         if (this.getClass().equals(other.getClass())) {
             StreamingCertificatesResult that = (StreamingCertificatesResult)other;
             int result = TBaseHelper.compareTo(this.setBits[0], that.setBits[0]);

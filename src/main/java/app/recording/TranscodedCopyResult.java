@@ -58,7 +58,7 @@ public class TranscodedCopyResult {
 
   /**
    * Resets the flag as well as the value, so a cleared object also compares equal to a freshly
-   * built one in compareTo13.
+   * built one in compareTo.
    */
   public void clear() {
     setResultCodeSet(false);
@@ -183,7 +183,7 @@ public class TranscodedCopyResult {
    * setResultCode(0) therefore compare non-zero, even though equals returns true. An object of
    * another class is ordered by class name. A null other throws NullPointerException.
    */
-  public int compareTo13(Object other) {
+  public int compareTo(Object other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }

@@ -58,7 +58,7 @@ public class TryToResolveConflictResult {
 
   /**
    * Resets the flag along with the value. Because of that, a cleared object and a new one agree in
-   * compareTo14 as well as in equals.
+   * compareTo as well as in equals.
    */
   public void clear() {
     setResultCodeSet(false);
@@ -182,7 +182,7 @@ public class TryToResolveConflictResult {
    * setResultCode(0) compare non-zero, while equals returns true. A null other throws
    * NullPointerException.
    */
-  public int compareTo14(Object other) {
+  public int compareTo(Object other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }

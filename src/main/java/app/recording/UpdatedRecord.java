@@ -209,7 +209,7 @@ public class UpdatedRecord {
    * and payload presence then Payload2.compareTo. A fresh record and one after setIsDeleted(false)
    * compare non-zero while equals returns true.
    */
-  public int compareTo16(Object other) {
+  public int compareTo(Object other) {
     if (!getClass().equals(other.getClass())) {
       return getClass().getName().compareTo(other.getClass().getName());
     }
