@@ -48,13 +48,13 @@ public class DateUtils {
      * @return 日期时间字符串
      */
     public static String formatDateTime(long time) {
-        return format2(time, FORMAT_DATE_TIME);
+        return format(time, FORMAT_DATE_TIME);
     }
 
     /**
      * 按指定格式格式化时间（毫秒）
      */
-    public static String format2(long time, String format) {
+    public static String format(long time, String format) {
         // The formatter uses the device's default time zone.
         return getFormat(format).format(new Date(time));
     }
