@@ -909,37 +909,37 @@ public class MessageReceiverHelper {
      */
     public static void initNotification(Context context) {
         String defaultChannelId;
-        String crashChannelId;
-        String crashChannelName;
+        String channelId;
+        String channelName;
         Bundle metadata = getManifestMetadata(context.getPackageManager(), context.getPackageName());
-        String defaultChannelId1 = metadata.getString("com.google.firebase.messaging.default_notification_channel_id");
-        if (TextUtils.isEmpty(defaultChannelId1)) {
+        String manifestPushChannelId = metadata.getString("com.google.firebase.messaging.default_notification_channel_id");
+        if (TextUtils.isEmpty(manifestPushChannelId)) {
             defaultChannelId = context.getPackageName() + ".Push";
         } else {
-            defaultChannelId = defaultChannelId1;
+            defaultChannelId = manifestPushChannelId;
         }
         String defaultChannelName = metadata.getString(defaultChannelNameKey);
         if (TextUtils.isEmpty(defaultChannelName)) {
-            crashChannelName = "Push";
+            channelName = "Push";
         } else {
-            crashChannelName = defaultChannelName;
+            channelName = defaultChannelName;
         }
         // 4 is the same value as NotificationManager.IMPORTANCE_HIGH, the importance
         // sendCustomNotification4S uses for the channels it creates.
-        createNotificationChannel(context, defaultChannelId, crashChannelName, 4);
-        String crashChannelId2 = metadata.getString(doorbellChannelIdKey);
-        if (TextUtils.isEmpty(crashChannelId2)) {
-            crashChannelId = context.getPackageName() + ".Doorbell";
+        createNotificationChannel(context, defaultChannelId, channelName, 4);
+        String manifestDoorbellChannelId = metadata.getString(doorbellChannelIdKey);
+        if (TextUtils.isEmpty(manifestDoorbellChannelId)) {
+            channelId = context.getPackageName() + ".Doorbell";
         } else {
-            crashChannelId = crashChannelId2;
+            channelId = manifestDoorbellChannelId;
         }
-        String crashChannelName2 = metadata.getString(doorbellChannelNameKey);
-        if (TextUtils.isEmpty(crashChannelName2)) {
-            crashChannelName = "Doorbell";
+        String manifestDoorbellChannelName = metadata.getString(doorbellChannelNameKey);
+        if (TextUtils.isEmpty(manifestDoorbellChannelName)) {
+            channelName = "Doorbell";
         } else {
-            crashChannelName = crashChannelName2;
+            channelName = manifestDoorbellChannelName;
         }
-        createNotificationChannel(context, crashChannelId, crashChannelName, 4);
+        createNotificationChannel(context, channelId, channelName, 4);
     }
 
     /**
@@ -1016,21 +1016,21 @@ public class MessageReceiverHelper {
             i++;
         }
         if (Build.VERSION.SDK_INT >= 26) {
-            String crashChannelId;
-            String crashChannelName;
+            String channelId;
+            String channelName;
             // Doorbell alarms go to their own channel, so their sound and importance can be set
             // apart from ordinary pushes. A channel created earlier by initNotification keeps its
             // name.
             if (alarmInfoModel.getAlarmType() == RSDefine.RSAlarmType.INTF_DOORBELL_ALARM_E.getValue()) {
-                crashChannelId = context.getPackageName() + ".Doorbell";
-                crashChannelName = StringUtils.getString(R.string.IDS_DOORBELL);
+                channelId = context.getPackageName() + ".Doorbell";
+                channelName = StringUtils.getString(R.string.IDS_DOORBELL);
             } else {
-                crashChannelId = context.getPackageName() + ".Push";
-                crashChannelName = StringUtils.getString(R.string.IDS_PUSH);
+                channelId = context.getPackageName() + ".Push";
+                channelName = StringUtils.getString(R.string.IDS_PUSH);
             }
-            NotificationChannel mChannel = mNotificationManager.getNotificationChannel(crashChannelId);
+            NotificationChannel mChannel = mNotificationManager.getNotificationChannel(channelId);
             if (mChannel == null) {
-                mChannel = new NotificationChannel(crashChannelId, crashChannelName, NotificationManager.IMPORTANCE_HIGH);
+                mChannel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
                 mChannel.enableLights(true);
                 mChannel.setLightColor(Color.GREEN);
                 mChannel.setShowBadge(false);
@@ -1040,7 +1040,7 @@ public class MessageReceiverHelper {
             // posts the same text without it.
             if (RomUtils.isHuawei()) {
                 if (TextUtils.isEmpty(lpdInfo)) {
-                    notification = new NotificationCompat.Builder(context, crashChannelId)
+                    notification = new NotificationCompat.Builder(context, channelId)
                             .setSmallIcon(R.mipmap.ic_notification)
                             .setColor(ContextCompat.getColor(context, R.color.toolbar_start))
                             .setContentTitle(alarmType)
@@ -1049,7 +1049,7 @@ public class MessageReceiverHelper {
                             .setContentIntent(intent)
                             .build();
                 } else {
-                    notification = new NotificationCompat.Builder(context, crashChannelId)
+                    notification = new NotificationCompat.Builder(context, channelId)
                             .setSmallIcon(R.mipmap.ic_notification)
                             .setColor(ContextCompat.getColor(context, R.color.toolbar_start))
                             .setContentTitle(alarmType)
@@ -1060,7 +1060,7 @@ public class MessageReceiverHelper {
                 }
             } else {
                 if (TextUtils.isEmpty(lpdInfo)) {
-                    notification = new NotificationCompat.Builder(context, crashChannelId)
+                    notification = new NotificationCompat.Builder(context, channelId)
                             .setSmallIcon(R.mipmap.ic_notification)
                             .setColor(ContextCompat.getColor(context, R.color.toolbar_start))
                             .setContentTitle(alarmType)
@@ -1068,7 +1068,7 @@ public class MessageReceiverHelper {
                             .setContentIntent(intent)
                             .build();
                 } else {
-                    notification = new NotificationCompat.Builder(context, crashChannelId)
+                    notification = new NotificationCompat.Builder(context, channelId)
                             .setSmallIcon(R.mipmap.ic_notification)
                             .setColor(ContextCompat.getColor(context, R.color.toolbar_start))
                             .setContentTitle(alarmType)
