@@ -924,9 +924,8 @@ public class MessageReceiverHelper {
         } else {
             channelName = defaultChannelName;
         }
-        // 4 is the same value as NotificationManager.IMPORTANCE_HIGH, the importance
-        // sendCustomNotification4S uses for the channels it creates.
-        createNotificationChannel(context, defaultChannelId, channelName, 4);
+        // The same importance that sendCustomNotification4S uses for the channels it creates.
+        createNotificationChannel(context, defaultChannelId, channelName, NotificationManager.IMPORTANCE_HIGH);
         String manifestDoorbellChannelId = metadata.getString(doorbellChannelIdKey);
         if (TextUtils.isEmpty(manifestDoorbellChannelId)) {
             channelId = context.getPackageName() + ".Doorbell";
@@ -939,7 +938,7 @@ public class MessageReceiverHelper {
         } else {
             channelName = manifestDoorbellChannelName;
         }
-        createNotificationChannel(context, channelId, channelName, 4);
+        createNotificationChannel(context, channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
     }
 
     /**
