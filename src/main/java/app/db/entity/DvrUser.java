@@ -18,13 +18,13 @@ public class DvrUser {
     @ColumnInfo(name = "id")
     private Long id;
     /**
-     * typeAffinity 2 is ColumnInfo.TEXT, which declares this column's SQLite type as TEXT instead
-     * of leaving it to Room.
+     * typeAffinity ColumnInfo.TEXT declares this column's SQLite type as TEXT instead of leaving it
+     * to Room.
      */
-    @ColumnInfo(name = "devicename",typeAffinity = 2)
+    @ColumnInfo(name = "devicename",typeAffinity = ColumnInfo.TEXT)
     private String deviceName;
 
-    @ColumnInfo(name = "deviceip",typeAffinity = 2)
+    @ColumnInfo(name = "deviceip",typeAffinity = ColumnInfo.TEXT)
     private String deviceIP;
 
     /**
@@ -34,10 +34,10 @@ public class DvrUser {
     @ColumnInfo(name = "deviceport")
     private int devicePort;
 
-    @ColumnInfo(name = "usrname",typeAffinity = 2)
+    @ColumnInfo(name = "usrname",typeAffinity = ColumnInfo.TEXT)
     private String usrName;
 
-    @ColumnInfo(name = "usrpwd",typeAffinity = 2)
+    @ColumnInfo(name = "usrpwd",typeAffinity = ColumnInfo.TEXT)
     private String usrPwd;
 
     @ColumnInfo(name = "chnum")
@@ -52,7 +52,7 @@ public class DvrUser {
     @ColumnInfo(name = "useddnsid")
     private int useddnsid;
 
-    @ColumnInfo(name = "pushid",typeAffinity = 2)
+    @ColumnInfo(name = "pushid",typeAffinity = ColumnInfo.TEXT)
     private String pushID;
 
     /**
@@ -67,7 +67,7 @@ public class DvrUser {
     @ColumnInfo(name = "indexid")
     private int indexId;
 
-    @ColumnInfo(name = "macaddr",typeAffinity = 2)
+    @ColumnInfo(name = "macaddr",typeAffinity = ColumnInfo.TEXT)
     private String macAddr;
 
     @ColumnInfo(name = "pushtype")
