@@ -610,13 +610,13 @@ public class MessageReceiverHelper {
         // ignored. A non-numeric part throws NumberFormatException out of this method.
         if (channelID.contains("-")) {
             // each dash-separated part is a 32-bit mask of channels
-            String[] temp = channelID.split("-");
-            for (int i = 0; i < temp.length; i++) {
-                long t = Long.valueOf(temp[i]).longValue();
+            String[] parts = channelID.split("-");
+            for (int i = 0; i < parts.length; i++) {
+                long mask = Long.valueOf(parts[i]).longValue();
                 for (int j = 0; j < 32; j++) {
                     int index = (i * 32) + j;
-                    long k = (t >> j) & 1;
-                    if (k == 1) {
+                    long bit = (mask >> j) & 1;
+                    if (bit == 1) {
                         channelIndexList.add(Integer.valueOf(index));
                     }
                 }
