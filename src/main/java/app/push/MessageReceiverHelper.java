@@ -769,9 +769,9 @@ public class MessageReceiverHelper {
             // "Person" is stored for both INTF_PERSON_ALARM_E and INTF_HUMANDETECT_ALARM_E. Which
             // of the two comes back depends on HashMap iteration order. A string with no match
             // leaves the PIR default in place.
-            for (RSDefine.RSAlarmType temp : alarmTypeKeys.keySet()) {
-                if (alarmTypeKeys.get(temp).equals(type)) {
-                    alarmType = temp;
+            for (RSDefine.RSAlarmType candidate : alarmTypeKeys.keySet()) {
+                if (alarmTypeKeys.get(candidate).equals(type)) {
+                    alarmType = candidate;
                 }
             }
             return alarmType.getValue();
