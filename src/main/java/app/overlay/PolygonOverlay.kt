@@ -109,9 +109,9 @@ class PolygonOverlay : PrivacyZoneRenderer {
                 else -> {
                     // Regular polygon of radius 60 around (352, 288), scaled to the view
                     (sides downTo 1).forEach { i ->
-                        val ele = (60f + 0f) * cos(2 * Math.PI * i / sides - Math.PI) + 352f
-                        val ele2 = (60f + 0f) * sin(2 * Math.PI * i / sides - Math.PI) + 288f
-                        add(PointF((ele * scaleFactorX).toFloat(), (ele2 * scaleFactorY).toFloat()))
+                        val pointX = (60f + 0f) * cos(2 * Math.PI * i / sides - Math.PI) + 352f
+                        val pointY = (60f + 0f) * sin(2 * Math.PI * i / sides - Math.PI) + 288f
+                        add(PointF((pointX * scaleFactorX).toFloat(), (pointY * scaleFactorY).toFloat()))
                     }
 
                 }
