@@ -172,26 +172,26 @@ class PrivacyZoneDrawer : PrivacyZoneRenderer {
         // height / 2 is integer 15, so each arrow is a triangle 30 wide and 15 deep.
         path1.lineTo((x + height / 2), (y + height / 2))
         path1.close()
-        val densityDpi = 120 / 2
+        val arrowOffset = 120 / 2
         // The second arrow sits 60 units above the first and points the opposite way, so the two
         // arrows show the two crossing directions.
-        path2.moveTo(x, (y - densityDpi))
-        path2.lineTo((x + height), (y - densityDpi))
-        path2.lineTo((x + height / 2), (y - densityDpi - height / 2))
+        path2.moveTo(x, (y - arrowOffset))
+        path2.lineTo((x + height), (y - arrowOffset))
+        path2.lineTo((x + height / 2), (y - arrowOffset - height / 2))
         path2.close()
         linePaint.style = Paint.Style.FILL
         canvas?.save()
         canvas?.rotate(tangle.toFloat(), x, y)
-        val isCw = if (lineList.size > 2) isCounterClockwise(lineList) else false
+        val useCounterClockwise = if (lineList.size > 2) isCounterClockwise(lineList) else false
         // Only these three titles draw arrows. Any other non-empty title still gets the A/B
         // letters below.
         when (title) {
-            "A->B" -> if (isCw) {
+            "A->B" -> if (useCounterClockwise) {
                 canvas?.drawPath(path1, linePaint)
             } else {
                 canvas?.drawPath(path2, linePaint)
             }
-            "B->A" -> if (isCw) {
+            "B->A" -> if (useCounterClockwise) {
                 canvas?.drawPath(path2, linePaint)
             } else {
                 canvas?.drawPath(path1, linePaint)
@@ -206,12 +206,13 @@ class PrivacyZoneDrawer : PrivacyZoneRenderer {
         // second restore clears both.
         canvas?.save()
         selectedLinePaint.textSize = polygonTextSize
-        canvas?.rotate(-tangle.toFloat(), x + densityDpi / 6, (y + 2 * densityDpi / 3))
-        // The letters swap sides with isCw so they stay matched to the arrow chosen above.
-        canvas?.drawText(if (isCw) "B" else "A", x.toFloat(), (y + densityDpi), selectedLinePaint)
+        canvas?.rotate(-tangle.toFloat(), x + arrowOffset / 6, (y + 2 * arrowOffset / 3))
+        // The letters swap sides with useCounterClockwise so they stay matched to the arrow
+        // chosen above.
+        canvas?.drawText(if (useCounterClockwise) "B" else "A", x.toFloat(), (y + arrowOffset), selectedLinePaint)
         canvas?.restore()
-        canvas?.rotate(-tangle.toFloat(), (x + densityDpi / 6), (y - 3 * densityDpi / 2))
-        canvas?.drawText(if (isCw) "A" else "B", x.toFloat(), (y - 7 * densityDpi / 6), selectedLinePaint)
+        canvas?.rotate(-tangle.toFloat(), (x + arrowOffset / 6), (y - 3 * arrowOffset / 2))
+        canvas?.drawText(if (useCounterClockwise) "A" else "B", x.toFloat(), (y - 7 * arrowOffset / 6), selectedLinePaint)
         canvas?.restore()
     }
 
