@@ -110,11 +110,11 @@ class PrivacyZoneView @JvmOverloads constructor(
     // 添加矩形
     fun addRect() {
         val pzr = PrivacyZoneRect()
-        val p: Double = 0.15
-        val q: Double = 0.2
+        val marginRatioX: Double = 0.15
+        val marginRatioY: Double = 0.2
         val rand = Random
-        val marginX = p * width
-        val marginY = q * height
+        val marginX = marginRatioX * width
+        val marginY = marginRatioY * height
         // 每条边各取一个随机偏移
         pzr.left = (width / 2 - (rand.nextInt(30) + marginX)).toFloat()
         pzr.top = (height / 2 - (rand.nextInt(30) + marginY)).toFloat()
