@@ -43,7 +43,7 @@ import com.dallatia.camviewplus.serverlist.DeviceItemViewModel;
 import com.dallatia.camviewplus.serverlist.DeviceEvent;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -168,7 +168,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
         if (pos != -1) {
             // The key is read now so the push-data cleanup in the success callback can use it.
             long key = device.getModel().getPrimaryKey();
-            deviceRepository.deleteDeviceV2(device).subscribe(new Consumer2<Boolean>() {
+            deviceRepository.deleteDeviceV2(device).subscribe(new Consumer<Boolean>() {
                 @Override
                 public void accept(Boolean isSuccess) throws Exception {
                     // After a successful delete, related data is cleared first, then the list is
@@ -184,7 +184,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
                         ToastUtils.showShort(R.string.add_device_fail_connect_server);
                     }
                 }
-            }, new Consumer2<Throwable>() {
+            }, new Consumer<Throwable>() {
                 @Override
                 public void accept(Throwable throwable) throws Exception {
                     // Errors are logged and reported with a generic failure toast.
@@ -201,7 +201,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
      * Entries from any earlier removal are deleted too, not only this device's.
      */
     private void removeGroupChannel() {
-        DbRepository.instance.getAllGroupWithChannels().subscribe(new Consumer2<List<GroupWithChannels>>() {
+        DbRepository.instance.getAllGroupWithChannels().subscribe(new Consumer<List<GroupWithChannels>>() {
             @Override
             public void accept(List<GroupWithChannels> groupWithChannels) throws Exception {
                 DeviceRepostiory deviceRepostiory = DeviceRepostiory.INSTANCE;
@@ -215,7 +215,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
                 }
                 DbRepository.instance.deleteGroupChannelModels(unRelatedChannels);
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger.error(TAG, "removeGroupChannel err: %s", throwable.getMessage());
@@ -228,7 +228,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
      * the removed device.
      */
     private void removeAlarmPush() {
-        DbRepository.instance.loadAllAlarmInfoModels().subscribe(new Consumer2<List<AlarmInfoModel>>() {
+        DbRepository.instance.loadAllAlarmInfoModels().subscribe(new Consumer<List<AlarmInfoModel>>() {
             @Override
             public void accept(List<AlarmInfoModel> models) throws Exception {
                 DeviceRepostiory deviceRepostiory = DeviceRepostiory.INSTANCE;
@@ -240,7 +240,7 @@ public class DevListRecyclerAdapter extends BaseQuickAdapter<RSDevice, DevListRe
                 }
                 AlarmInfoRepostiory.INSTANCE.deleteAlarmInfoList(unRelatedAlarmInfo);
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger.error(TAG, "removeAlarmPushInfo err: %s", throwable.getMessage());

@@ -9,14 +9,14 @@ import com.dallatia.network.dallatia.function.RemoteSettingApi;
 
 import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
-import callback.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Second step of a new-API rename. It takes the fetched general info, replaces only device_name,
  * and writes the whole object back through the same request. A response without data stops with a
  * connection-error toast and closes the loading dialog.
  */
-class DeviceNameSaver implements Consumer2<ApiResponse<SystemGenInfoBean>> {
+class DeviceNameSaver implements Consumer<ApiResponse<SystemGenInfoBean>> {
 
     final LiveViewModel liveViewModel;
 

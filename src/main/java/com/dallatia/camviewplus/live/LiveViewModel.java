@@ -78,7 +78,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
-import callback.Consumer2;
+import io.reactivex.functions.Consumer;
 import inject.ViewModelBinding;
 import logging.Logger;
 
@@ -1083,7 +1083,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
         ManualPushData.Params params = new ManualPushData.Params();
         ManualPushData.Params.PostBean postBean = new ManualPushData.Params.PostBean();
         postBean.setType("post_1");
-        ManualPushApi.testManualPushAlarmConfig(context, rsDevice.getApiLoginInfo(), postBean).subscribe(new Consumer2<ApiResponse<ManualPushData.Params.PostBean>>() {
+        ManualPushApi.testManualPushAlarmConfig(context, rsDevice.getApiLoginInfo(), postBean).subscribe(new Consumer<ApiResponse<ManualPushData.Params.PostBean>>() {
             @Override
             public void accept(ApiResponse<ManualPushData.Params.PostBean> postBeanApiResponse) throws Exception {
                 if ("success".equals(postBeanApiResponse.getResult())) {
@@ -1096,7 +1096,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                 }
                 ToastUtils.showShort(reason);
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR);
@@ -1110,7 +1110,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
         ManualPushData.Params params = new ManualPushData.Params();
         ManualPushData.Params.PostBean postBean = new ManualPushData.Params.PostBean();
         postBean.setType("post_2");
-        ManualPushApi.testManualPushAlarmConfig(context, rsDevice.getApiLoginInfo(), postBean).subscribe(new Consumer2<ApiResponse<ManualPushData.Params.PostBean>>() {
+        ManualPushApi.testManualPushAlarmConfig(context, rsDevice.getApiLoginInfo(), postBean).subscribe(new Consumer<ApiResponse<ManualPushData.Params.PostBean>>() {
             @Override
             public void accept(ApiResponse<ManualPushData.Params.PostBean> postBeanApiResponse) throws Exception {
                 if ("success".equals(postBeanApiResponse.getResult())) {
@@ -1123,7 +1123,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                 }
                 ToastUtils.showShort(reason);
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 ToastUtils.showShort(R.string.FILE_RECORDPLAY_ERROR);

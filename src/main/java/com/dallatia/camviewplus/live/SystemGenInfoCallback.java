@@ -5,13 +5,13 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.network.dallatia.bean.remotesetting.system.general.SystemGenInfoBean;
 
 import ApiModels.ApiResponse;
-import callback.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Last step of a new-API rename. The loading dialog always closes first, and the name is applied
  * locally only on a "success" result.
  */
-class SystemGenInfoCallback implements Consumer2<ApiResponse<SystemGenInfoBean>> {
+class SystemGenInfoCallback implements Consumer<ApiResponse<SystemGenInfoBean>> {
 
     final DeviceNameSaver deviceNameSaver;
 

@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.base.BaseActivity;
 import com.dallatia.camviewplus.customwidget.gridpasswordview.GridPasswordView;
 import com.dallatia.camviewplus.utils.PrefsHelper;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -80,7 +80,7 @@ public class PassWordChangeActivity extends BaseActivity {
                 Observable.just(psw)
                         .delay(800, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Consumer2<String>() {
+                        .subscribe(new Consumer<String>() {
                             @Override
                             public void accept(String s) throws Exception {
                                 if (password.equals(s)){
@@ -106,7 +106,7 @@ public class PassWordChangeActivity extends BaseActivity {
         Observable.just(s)
                 .delay(800, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer2<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String s) throws Exception {
                         comfirmpassword = s.toString();

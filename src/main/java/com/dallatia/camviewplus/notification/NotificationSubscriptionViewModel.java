@@ -81,7 +81,7 @@ import com.dallatia.network.dallatia.bean.pushtype.query.FilterBean;
 import com.dallatia.network.dallatia.bean.pushtype.query.NotificationBean;
 import com.dallatia.network.dallatia.function.PushServiceFunctions;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1107,7 +1107,7 @@ public class NotificationSubscriptionViewModel {
         apiRequest.setVersion(version);
         apiRequest.setData(dallatiaRequestBean);
         PushServiceFunctions.getQueryParamter(context, apiRequest, device.getApiLoginInfo()
-        ).subscribe(new Consumer2<ApiModels.ApiResponse<DallatiaQueryResBean>>() {
+        ).subscribe(new Consumer<ApiModels.ApiResponse<DallatiaQueryResBean>>() {
             @Override
             public void accept(ApiModels.ApiResponse<DallatiaQueryResBean> dallatiaQueryResBeanApiResponse) throws Exception {
                 // Only data and msgType are filled; the other QueryBaseBean fields keep their

@@ -9,7 +9,7 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -76,7 +76,7 @@ public class NotificationViewModel2 {
         // They are delivered on the main thread.
         rxBusDisposable = EventBus.getInstance().register(ActionEvent.class)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer2<ActionEvent>() {
+                .subscribe(new Consumer<ActionEvent>() {
                     //Consumer 回调在主线程中执行,
                     @Override
                     public void accept(ActionEvent actionEvent) throws Exception {

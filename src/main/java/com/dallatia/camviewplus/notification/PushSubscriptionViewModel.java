@@ -32,7 +32,7 @@ import com.dallatia.network.dallatia.function.PushSubscribeFunctions;
 import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import app.push.PushItemBuilder;
 import app.push.PushListBuilder;
@@ -760,7 +760,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                 pushSubscribeBeanApiRequest.setData(pushSubscribeBean);
                 pushSubscribeBeanApiRequest.setVersion(null);
                 PushSubscribeFunctions.setPushSubscribe(context,pushSubscribeBeanApiRequest,device.getApiLoginInfo())
-                        .subscribe(new Consumer2<ApiResponse<PushSubscribeBean>>() {
+                        .subscribe(new Consumer<ApiResponse<PushSubscribeBean>>() {
                             @Override
                             public void accept(ApiResponse<PushSubscribeBean> pushSubscribeBeanBaseResponseBean) throws Exception {
                                 dismissProgressDialog();
@@ -780,7 +780,7 @@ public class PushSubscriptionViewModel extends BaseViewModel {
                     emitter.onNext(errorCode);
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new Consumer2<RSDefine.RSErrorCode>() {
+                        .subscribe(new Consumer<RSDefine.RSErrorCode>() {
                             @Override
                             public void accept(RSDefine.RSErrorCode errorCode) throws Exception {
                                 dismissProgressDialog();

@@ -36,7 +36,7 @@ import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 
 import logging.AppLog;
 
-import rx.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
@@ -320,7 +320,7 @@ public class DeviceItemViewModel {
         if (busDisposable == null) {
             // The null check makes repeated calls subscribe only once. Delivery is moved to the
             // main thread because the handler touches the adapter, the fragment and toasts.
-            busDisposable = EventBus.getInstance().register(ActionEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer2<ActionEvent>() {
+            busDisposable = EventBus.getInstance().register(ActionEvent.class).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ActionEvent>() {
                 @Override
                 public void accept(ActionEvent event) throws Exception {
                     if (RSDefine.ActionEventType.StartProcessDevicePush.equals(event.getEventType())) {

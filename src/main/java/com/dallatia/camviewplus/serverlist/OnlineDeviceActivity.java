@@ -39,7 +39,7 @@ import com.permissionx.guolindev.callback.RequestCallback;
 
 import app.statusbar.StatusBarUtil;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -105,7 +105,7 @@ public class OnlineDeviceActivity extends BaseActivity {
     }
 
     public void notifyOnlineDevRecycView(final List<DeviceDetailViewModel> list) {
-        Observable.just("").delay(10, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer2<String>() {
+        Observable.just("").delay(10, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<String>() {
             @Override
             public void accept(String s) throws Exception {
                 initOnlineDeviceRecycView(list);

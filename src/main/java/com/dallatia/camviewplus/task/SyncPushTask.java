@@ -19,7 +19,7 @@ import com.dallatia.camviewplus.notification.pushutil.TuTkPushManager;
 import com.dallatia.camviewplus.notification.pushutil.VVPushManager;
 import com.dallatia.camviewplus.utils.PrefsHelper;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -203,7 +203,7 @@ public class SyncPushTask {
             })
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer2<Boolean>() {
+                    .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             // 4. 删除被动登出标识

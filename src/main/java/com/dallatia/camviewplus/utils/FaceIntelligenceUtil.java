@@ -54,7 +54,7 @@ import io.reactivex.schedulers.Schedulers;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 /**
  * An enum singleton. Its constructor subscribes to app foreground, background and exit events
@@ -404,7 +404,7 @@ public enum FaceIntelligenceUtil implements FaceIntelligenceCallback {
         rxDisposable = EventBus.getInstance().register(ActionEvent.class)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer2<ActionEvent>() {
+                .subscribe(new Consumer<ActionEvent>() {
                     @Override
                     public void accept(ActionEvent actionEvent) throws Exception {
                         if (RSDefine.ActionEventType.ObserveForeground.equals(actionEvent.getEventType())) {

@@ -5,7 +5,7 @@ import com.module.utils.FileUtils;
 import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.model.data.FileItemData;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -40,7 +40,7 @@ public class RecordFileUtils {
     public static void deleteFile(FileItemData fileItem) {
         // The delete runs on the scheduler from Schedulers.io(), so this method can return before
         // the files are gone. Videos also lose their cover image.
-        Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer2<Integer>() {
+        Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 com.blankj.utilcode.util.FileUtils.delete(fileItem.filePath.get());
@@ -56,7 +56,7 @@ public class RecordFileUtils {
      * The list is read when the task runs, so the caller must not change it afterwards.
      */
     public static void deleteFileList(List<FileItemData> fileItemList) {
-        Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer2<Integer>() {
+        Observable.just(1).observeOn(Schedulers.io()).subscribe(new Consumer<Integer>() {
             @Override
             public void accept(Integer integer) throws Exception {
                 for (FileItemData item : fileItemList) {

@@ -16,7 +16,7 @@ import com.dallatia.camviewplus.adapter.decoration.arounditemdivider.AroundItemD
 import com.dallatia.camviewplus.databinding.ActivityAlbumfileBinding;
 import com.dallatia.camviewplus.model.data.RSDefine;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 
@@ -34,7 +34,7 @@ public class AlbumFileActivity extends AppCompatActivity implements View.OnClick
      * Only InitDataFinished refreshes the list. Intents that arrive off the main thread are
      * dropped because notifyDataSetChanged must run on the UI thread.
      */
-    private Consumer2<Intent> recevier = new Consumer2<Intent>() {
+    private Consumer<Intent> recevier = new Consumer<Intent>() {
         @Override
         public void accept(Intent intent) throws Exception {
             if (Thread.currentThread() != Looper.getMainLooper().getThread()) {

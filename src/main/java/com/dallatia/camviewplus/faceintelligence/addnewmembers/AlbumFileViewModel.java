@@ -12,7 +12,7 @@ import com.dallatia.camviewplus.faceintelligence.data.AlbumRepostiory;
 import com.dallatia.camviewplus.faceintelligence.search.FaceSearchSnapedFacesActivity;
 import com.dallatia.camviewplus.model.data.RSDefine;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -31,11 +31,11 @@ public class AlbumFileViewModel {
     public List<AlbumFileItemViewModel> dataList = new ArrayList<>();
     private final Context         mContext;
     private final List<String> imageUrls;
-        private final   Consumer2<Intent> uiUpdateRecevier;
+        private final   Consumer<Intent> uiUpdateRecevier;
     private int requestCode;
 
     public AlbumFileViewModel(Context context,
-                              Consumer2<Intent> receiver,
+                              Consumer<Intent> receiver,
                               List<String> imageUrls,
                               int requestCode) {
         this.mContext = context;
@@ -150,7 +150,7 @@ public class AlbumFileViewModel {
      * event is posted again so the receiver refreshes on the main thread.
      */
     private void queryAlbumImage() {
-        albumRepostiory.loadAllAlbumImage(mContext, new Consumer2<Intent>() {
+        albumRepostiory.loadAllAlbumImage(mContext, new Consumer<Intent>() {
             @Override
             public void accept(Intent intent) throws Exception {
                 if (RSDefine.ActionEventType.InitDataFinished.getValue().equals(intent.getAction())) {

@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.faceintelligence.base.BaseFaceActivity;
 import com.dallatia.camviewplus.faceintelligence.data.RXHandler;
 import com.dallatia.camviewplus.model.data.RSDefine;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import app.statusbar.StatusBarUtil;
 
@@ -128,7 +128,7 @@ public class SelectionActivity extends BaseFaceActivity implements View.OnClickL
 
     }
 
-    RXHandler rxHandler = new RXHandler(new Consumer2<Intent>() {
+    RXHandler rxHandler = new RXHandler(new Consumer<Intent>() {
         @Override
         public void accept(Intent event) throws Exception {
             // Events arriving off the main thread are dropped; setResult and finish here run only

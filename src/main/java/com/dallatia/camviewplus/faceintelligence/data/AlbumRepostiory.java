@@ -8,7 +8,7 @@ import android.provider.MediaStore;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.AlbumFileItemViewModel;
 import com.dallatia.camviewplus.model.data.DataSource;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -80,7 +80,7 @@ public enum AlbumRepostiory implements DataSource<AlbumFileItemViewModel> {
         return albumFiles;
     }
 
-    public void loadAllAlbumImage(final Context context, Consumer2<Intent> recevier) {
+    public void loadAllAlbumImage(final Context context, Consumer<Intent> recevier) {
         Observable observable = Observable.create(new ObservableOnSubscribe<Intent>() {
 
             @Override

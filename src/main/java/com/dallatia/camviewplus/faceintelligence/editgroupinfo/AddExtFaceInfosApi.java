@@ -17,7 +17,7 @@ import com.dallatia.network.dallatia.bean.ai.RemoveExtraFacesRequestBean;
 import com.dallatia.network.dallatia.bean.ai.RemoveExtraFacesResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -51,7 +51,7 @@ public class AddExtFaceInfosApi implements IExtFaceInfosImpl {
         requestBean.setCount(mList == null ? 0 : mList.size());
         ApiRequest<AddExtraFacesRequestBean> request = new ApiRequest<>();
         request.setData(requestBean);
-        AiApiFunctions.addExtraFaces(Utils.getApp(), request,rsChannel.getmDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<AddExtraFacesResponseBean>>() {
+        AiApiFunctions.addExtraFaces(Utils.getApp(), request,rsChannel.getmDevice().getApiLoginInfo()).subscribe(new Consumer<ApiResponse<AddExtraFacesResponseBean>>() {
             @Override
             public void accept(ApiResponse<AddExtraFacesResponseBean> stringResponseData) throws Exception {
                 // Success is reported as soon as any entry in the per-face result list equals 0,
@@ -80,7 +80,7 @@ public class AddExtFaceInfosApi implements IExtFaceInfosImpl {
         requestBean.setCount(mList == null ? 0 : mList.size());
         ApiRequest<RemoveExtraFacesRequestBean> request = new ApiRequest<>();
         request.setData(requestBean);
-        AiApiFunctions.removeExtraFaces(Utils.getApp(), request,rsChannel.getmDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<RemoveExtraFacesResponseBean>>() {
+        AiApiFunctions.removeExtraFaces(Utils.getApp(), request,rsChannel.getmDevice().getApiLoginInfo()).subscribe(new Consumer<ApiResponse<RemoveExtraFacesResponseBean>>() {
             @Override
             public void accept(ApiResponse<RemoveExtraFacesResponseBean> stringResponseData) throws Exception {
                 // Same rule as add: any single 0 in the result list counts as success.
@@ -108,7 +108,7 @@ public class AddExtFaceInfosApi implements IExtFaceInfosImpl {
         requestBean.setWithFeature(0);
         ApiRequest<GetExtraFacesRequestBean> request = new ApiRequest<>();
         request.setData(requestBean);
-        AiApiFunctions.getExtraFaces(Utils.getApp(), request,rsChannel.getmDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<GetExtraFacesResponseBean>>() {
+        AiApiFunctions.getExtraFaces(Utils.getApp(), request,rsChannel.getmDevice().getApiLoginInfo()).subscribe(new Consumer<ApiResponse<GetExtraFacesResponseBean>>() {
             @Override
             public void accept(ApiResponse<GetExtraFacesResponseBean> stringResponseData) throws Exception {
                 // Here the response has a single result code, not a list. Only exactly 0 is

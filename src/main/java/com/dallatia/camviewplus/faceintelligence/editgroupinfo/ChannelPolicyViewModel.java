@@ -34,7 +34,7 @@ import com.dallatia.network.dallatia.bean.ai.ModifyFacesGroupRequestBean;
 import com.dallatia.network.dallatia.bean.ai.ModifyFacesGroupResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -135,7 +135,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
         }
     }
     /**
-     * The group is sent as a one-element list. New-API devices answer in the Consumer2, others
+     * The group is sent as a one-element list. New-API devices answer in the Consumer, others
      * through dataCallback. The progress dialog is closed in aiModifyGroupCallback, or right away
      * if the request cannot be sent.
      */
@@ -152,7 +152,7 @@ public class ChannelPolicyViewModel extends BaseViewModel {
                 requestBean.setGroupBeanList(groupBeanList);
                 ApiRequest<ModifyFacesGroupRequestBean> request = new ApiRequest<>();
                 request.setData(requestBean);
-                AiApiFunctions.modifyFacesGroup(Utils.getApp(), request,mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ModifyFacesGroupResponseBean>>() {
+                AiApiFunctions.modifyFacesGroup(Utils.getApp(), request,mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ModifyFacesGroupResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<ModifyFacesGroupResponseBean> stringResponseData) throws Exception {
                         if (stringResponseData != null && stringResponseData.getData()!=null) {

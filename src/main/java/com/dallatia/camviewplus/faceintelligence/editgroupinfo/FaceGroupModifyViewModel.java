@@ -41,7 +41,7 @@ import com.dallatia.network.dallatia.bean.ai.ModifyFacesGroupRequestBean;
 import com.dallatia.network.dallatia.bean.ai.ModifyFacesGroupResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -251,7 +251,7 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
                 ApiRequest<ModifyFacesGroupRequestBean> request = new ApiRequest<>();
                 request.setData(bean);
                 AiApiFunctions.modifyFacesGroup(Utils.getApp(),request, intelligenceUtil.getDevice().getApiLoginInfo())
-                        .subscribe(new Consumer2<ApiResponse<ModifyFacesGroupResponseBean>>() {
+                        .subscribe(new Consumer<ApiResponse<ModifyFacesGroupResponseBean>>() {
                             @Override
                             public void accept(ApiResponse<ModifyFacesGroupResponseBean> stringResponseData) throws Exception {
                                 if (stringResponseData != null && stringResponseData.getData() != null) {

@@ -39,7 +39,7 @@ import com.dallatia.network.dallatia.bean.ai.ModifyFacesRequestBean;
 import com.dallatia.network.dallatia.bean.ai.ModifyFacesResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import reactive.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -355,7 +355,7 @@ public class FaceInfoModifyViewModel extends BaseViewModel {
 
             ApiRequest<ModifyFacesRequestBean> request = new ApiRequest<>();
             request.setData(requestBean);
-            AiApiFunctions.modifyFaces(Utils.getApp(),request,intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ModifyFacesResponseBean>>() {
+            AiApiFunctions.modifyFaces(Utils.getApp(),request,intelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ModifyFacesResponseBean>>() {
                 @Override
                 public void accept(ApiResponse<ModifyFacesResponseBean> stringResponseData) throws Exception {
                     // A response without data shows an error toast and skips the result handling.

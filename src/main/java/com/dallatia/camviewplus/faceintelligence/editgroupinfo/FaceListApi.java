@@ -21,7 +21,7 @@ import com.dallatia.network.dallatia.bean.ai.RemoveFacesResponseBean;
 import com.dallatia.network.dallatia.bean.ai.SearchAddedFacesResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.List;
 
@@ -69,7 +69,7 @@ public class FaceListApi implements IFaceListImpl {
         apiRequest.setData(removeFacesRequestBean);
         // Only a missing response body is reported as failure, with FACE_GROUP_DELETE_ERROR.
         AiApiFunctions.removeFaces(Utils.getApp(), apiRequest, rsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new Consumer2<ApiResponse<RemoveFacesResponseBean>>() {
+                .subscribe(new Consumer<ApiResponse<RemoveFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<RemoveFacesResponseBean> stringResponseData) throws Exception {
                         if (stringResponseData.getData() != null) {
@@ -98,7 +98,7 @@ public class FaceListApi implements IFaceListImpl {
         ApiRequest<GetByIndexAddedFacesRequestBean> apiRequest = new ApiRequest<>();
         apiRequest.setData(requestBean);
         AiApiFunctions.getByIndexAddedFaces(Utils.getApp(), apiRequest, rsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new Consumer2<ApiResponse<GetByIndexAddedFacesResponseBean>>() {
+                .subscribe(new Consumer<ApiResponse<GetByIndexAddedFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<GetByIndexAddedFacesResponseBean> stringResponseData) throws Exception {
                         // Success needs a body whose result is 0. Anything else reports
@@ -130,7 +130,7 @@ public class FaceListApi implements IFaceListImpl {
         ApiRequest<GetByIdAddedFacesRequestBean> apiRequest = new ApiRequest<>();
         apiRequest.setData(getByIdAddedFacesRequestBean);
         AiApiFunctions.getByIdAddedFaces(Utils.getApp(), apiRequest, rsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new Consumer2<ApiResponse<GetByIdAddedFacesResponseBean>>() {
+                .subscribe(new Consumer<ApiResponse<GetByIdAddedFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<GetByIdAddedFacesResponseBean> stringResponseData) throws Exception {
                         if (stringResponseData.getData() != null && stringResponseData.getData().getResult() != null
@@ -154,7 +154,7 @@ public class FaceListApi implements IFaceListImpl {
             e.printStackTrace();
         }
         AiApiFunctions.searchAddedFaces(Utils.getApp(), searchRequest, rsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new Consumer2<ApiResponse<SearchAddedFacesResponseBean>>() {
+                .subscribe(new Consumer<ApiResponse<SearchAddedFacesResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<SearchAddedFacesResponseBean> stringResponseData) throws Exception {
                         if (stringResponseData.getData() != null && stringResponseData.getData().getResult() != null &&
@@ -184,7 +184,7 @@ public class FaceListApi implements IFaceListImpl {
         ApiRequest<ChangeFacesGroupRequestBean> changeFacesGroupRequestBeanApiRequest = new ApiRequest<>();
         changeFacesGroupRequestBeanApiRequest.setData(changeFacesGroupRequestBean);
         AiApiFunctions.changeFacesGroup(Utils.getApp(),changeFacesGroupRequestBeanApiRequest,rsChannel.getmDevice().getApiLoginInfo())
-                .subscribe(new Consumer2<ApiResponse<ChangeFacesGroupResponseBean>>() {
+                .subscribe(new Consumer<ApiResponse<ChangeFacesGroupResponseBean>>() {
                     @Override
                     public void accept(ApiResponse<ChangeFacesGroupResponseBean> stringResponseData) throws Exception {
                         if (stringResponseData.getData() != null) {

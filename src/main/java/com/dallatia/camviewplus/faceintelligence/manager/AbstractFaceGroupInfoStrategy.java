@@ -21,7 +21,7 @@ import com.dallatia.network.dallatia.bean.ai.ModifyFacesGroupRequestBean;
 import com.dallatia.network.dallatia.bean.ai.ModifyFacesGroupResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -325,7 +325,7 @@ public abstract class AbstractFaceGroupInfoStrategy<PolicyConfig, AlarmOut> {
         modifyFacesGroupRequestBean.setGroupBeanList(logic);
         ApiRequest<ModifyFacesGroupRequestBean> request = new ApiRequest<>();
         request.setData(modifyFacesGroupRequestBean);
-        AiApiFunctions.modifyFacesGroup(Utils.getApp(), request, getIntelligenceUtil().getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ModifyFacesGroupResponseBean>>() {
+        AiApiFunctions.modifyFacesGroup(Utils.getApp(), request, getIntelligenceUtil().getDevice().getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ModifyFacesGroupResponseBean>>() {
             @Override
             public void accept(ApiResponse<ModifyFacesGroupResponseBean> stringResponseData) throws Exception {
                 // A null response or null data is reported through onFailed, so the callback

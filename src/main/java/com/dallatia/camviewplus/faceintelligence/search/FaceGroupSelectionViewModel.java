@@ -32,7 +32,7 @@ import com.dallatia.network.dallatia.bean.ai.GetFacesGroupResponseBean;
 import com.dallatia.network.dallatia.bean.ai.GroupBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -287,7 +287,7 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
             apiRequest.setData(bean);
 
             AiApiFunctions.getFacesGroup(Utils.getApp(), apiRequest, intelligenceUtil.getDevice().getApiLoginInfo())
-                    .subscribe(new Consumer2<String>() {
+                    .subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String json) throws Exception {
                             // A reply without "data" or "Result" throws JSONException out of
@@ -306,7 +306,7 @@ public class FaceGroupSelectionViewModel extends BaseViewModel {
                             }
                             dismissProgressDialog();
                         }
-                    }, new Consumer2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             ToastUtils.showShort(R.string.FACE_FACES_SEARCHADDEDFACES_ERROR);

@@ -61,7 +61,7 @@ import com.dallatia.network.dallatia.bean.ai.GetFacesGroupResponseBean;
 import com.dallatia.network.dallatia.bean.ai.GroupBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -352,7 +352,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             ApiRequest<AddCompareFacesRequestBean> baseRequest = new ApiRequest<>();
             baseRequest.setData(addCompareFacesRequestBean);
             AiApiFunctions.addCompareFaces(Utils.getApp(), baseRequest,
-                    mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<AddCompareFacesResponseBean>>() {
+                    mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer<ApiResponse<AddCompareFacesResponseBean>>() {
                         @Override
                         public void accept(ApiResponse<AddCompareFacesResponseBean> stringResponseData) throws Exception {
                             dismissProgressDialog();
@@ -735,7 +735,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
             ApiRequest<GetFacesGroupRequestBean> baseRequest = new ApiRequest<>();
             baseRequest.setData(getFacesGroupRequestBean);
             AiApiFunctions.getFacesGroup(Utils.getApp(), baseRequest,
-                    mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer2<String>() {
+                    mFaceIntelligenceUtil.getDevice().getApiLoginInfo()).subscribe(new Consumer<String>() {
                         @Override
                         public void accept(String s) throws Exception {
                             JSONObject jsonObject = new JSONObject(s).getJSONObject("data");
@@ -753,7 +753,7 @@ public class FaceSearchSnapedFacesViewModel extends BaseViewModel {
                             }
                             dismissProgressDialog();
                         }
-                    }, new Consumer2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             ToastUtils.showShort(AppResources.string.FACE_FACES_SEARCHADDEDFACES_ERROR);

@@ -17,7 +17,7 @@ import com.dallatia.camviewplus.faceintelligence.base.BaseFaceActivity;
 import com.dallatia.camviewplus.faceintelligence.data.RXHandler;
 import com.dallatia.camviewplus.model.data.RSDefine;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import app.statusbar.StatusBarUtil;
 

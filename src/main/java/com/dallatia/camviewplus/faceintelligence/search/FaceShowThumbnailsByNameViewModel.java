@@ -32,7 +32,7 @@ import com.dallatia.network.dallatia.function.AiApiFunctions;
 
 import logging.AppLogger;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -280,7 +280,7 @@ public class FaceShowThumbnailsByNameViewModel {
                 ApiRequest<GetByIdAddedFacesRequestBean> request = new ApiRequest<>();
                 request.setData(getByIdAddedFaces);
                 AiApiFunctions.getByIdAddedFaces(Utils.getApp(), request, intelligenceUtil.getDevice().getApiLoginInfo())
-                        .subscribe(new Consumer2<ApiResponse<GetByIdAddedFacesResponseBean>>() {
+                        .subscribe(new Consumer<ApiResponse<GetByIdAddedFacesResponseBean>>() {
                             @Override
                             public void accept(ApiResponse<GetByIdAddedFacesResponseBean> response) throws Exception {
                                 // A missing data object or result, or any nonzero result, counts

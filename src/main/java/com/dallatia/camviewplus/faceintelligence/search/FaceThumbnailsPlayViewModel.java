@@ -54,7 +54,7 @@ import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 import com.dallatia.network.dallatia.bean.ai.SnapedFaceInfoBean;
 import com.dallatia.network.dallatia.bean.ai.SnapedObjInfoBean;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
@@ -175,7 +175,7 @@ public class FaceThumbnailsPlayViewModel implements ScalableTimebarView.OnBarMov
         // mDisposable and leaves the earlier subscription receiving events.
         mDisposable = EventBus.getInstance().register(ActionEvent.class).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer2<ActionEvent>() {
+                .subscribe(new Consumer<ActionEvent>() {
                     @Override
                     public void accept(ActionEvent actionEvent) throws Exception {
                         if (RSDefine.ActionEventType.AIPlaybackByTime == actionEvent.getEventType() && faceViewerViewModel != null

@@ -32,7 +32,7 @@ import com.dallatia.network.dallatia.bean.ai.GetFacesGroupResponseBean;
 import com.dallatia.network.dallatia.bean.ai.GroupBean;
 import com.dallatia.network.dallatia.bean.ai.SearchAddedFacesResponseBean;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -257,7 +257,7 @@ public class SearchByNameViewModel extends BaseViewModel {
                 }
             }).observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new Consumer2<Object>() {
+                    .subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object o) throws Exception {
                             dataList.clear();

@@ -10,7 +10,7 @@ import com.dallatia.camviewplus.model.data.RSDefine.StreamType;
 import com.dallatia.camviewplus.utils.DateFormatUtil;
 import com.secur.sdkwrapper.callback.PlaybackCallback;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -67,7 +67,7 @@ public class DaySearchManager {
                     // The restart is posted to the main thread instead of running inside the
                     // current callback. If clearInfo runs before it, the fields are null and
                     // startDaySearch returns at once.
-                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer2<Integer>() {
+                    Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Integer>() {
                         @Override
                         public void accept(Integer integer) throws Exception {
                             startDaySearch(playbackInfo, autoMainStream, listener);

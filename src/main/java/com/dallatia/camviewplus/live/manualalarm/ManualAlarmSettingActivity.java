@@ -39,7 +39,7 @@ import com.dallatia.network.dallatia.util.JsonUtils;
 
 import annotations.NonNull;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
@@ -206,7 +206,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
             PreviewChannelFunctions.getManualAlarmDataMap(this, new ApiModels.EmptyData(), apiLoginInfo)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer2<ApiModels.ApiResponse<Map<String, Boolean>>>() {
+                    .subscribe(new Consumer<ApiModels.ApiResponse<Map<String, Boolean>>>() {
                         @Override
                         public void accept(ApiModels.ApiResponse<Map<String, Boolean>> manualAlarmResponseBean) throws Exception {
                             // Kept so later toggles can rebuild the full payload from it.
@@ -420,7 +420,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
         PreviewChannelFunctions.setManualAlarmData(this, jsonParam, rsDevice.getApiLoginInfo())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer2<ApiModels.ApiResponse<ApiModels.EmptyData>>() {
+                .subscribe(new Consumer<ApiModels.ApiResponse<ApiModels.EmptyData>>() {
                     @Override
                     public void accept(ApiModels.ApiResponse<ApiModels.EmptyData> noAttributeBeanBaseResponseBean) throws Exception {
                         dismissProgressDialog();

@@ -18,7 +18,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableLong;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
@@ -250,7 +250,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
         request.setVersion("1.0");
         // The page response is stored on the ApiDevice ability, so this must only run after
         // mDeviceAbility has been set from API device info.
-        DevicePageApi.getDevicePageParameter(Utils.getApp().getApplicationContext(), request, mApiLoginInfo).subscribe(new Consumer2<ApiResponse<DevicePageResponseBean>>() {
+        DevicePageApi.getDevicePageParameter(Utils.getApp().getApplicationContext(), request, mApiLoginInfo).subscribe(new Consumer<ApiResponse<DevicePageResponseBean>>() {
             @Override
             public void accept(ApiResponse<DevicePageResponseBean> bean) throws Exception {
                 DevicePageResponseBean pageGroupInfoResponseBean = bean.getData();
@@ -262,7 +262,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
     }
 
     private void getDevicePlaybackRangeInfoWithApi() {
-        PlaybackApi.getPlaybackRange(Utils.getApp().getApplicationContext(), mApiLoginInfo).subscribe(new Consumer2<ApiResponse<ChannelCapability>>() {
+        PlaybackApi.getPlaybackRange(Utils.getApp().getApplicationContext(), mApiLoginInfo).subscribe(new Consumer<ApiResponse<ChannelCapability>>() {
             @Override
             public void accept(ApiResponse<ChannelCapability> bean) throws Exception {
                 ChannelCapability channelCapability = bean.getData();

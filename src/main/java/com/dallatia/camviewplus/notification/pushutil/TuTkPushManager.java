@@ -30,7 +30,7 @@ import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 import rxfunctions.Function2;
 
 public class TuTkPushManager {
@@ -75,7 +75,7 @@ public class TuTkPushManager {
                 }
                 return bindingObservable;
             }
-        }).subscribe(new Consumer2<ResponseBody>() {
+        }).subscribe(new Consumer<ResponseBody>() {
             @Override
             public void accept(ResponseBody responseBody) throws Exception {
                 String result = responseBody.string();
@@ -87,7 +87,7 @@ public class TuTkPushManager {
                     }
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 Logger.e(TAG, "======================Throwable " + throwable.toString());

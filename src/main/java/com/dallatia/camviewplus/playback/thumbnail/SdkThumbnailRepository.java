@@ -15,7 +15,7 @@ import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -145,7 +145,7 @@ public class SdkThumbnailRepository implements ThumbnailRepository, ThumbnailsCa
         // replaces searchDisposable, so stopSearch disposes only the latest one.
         searchDisposable = Observable.just(json)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Consumer2<String>() {
+                .subscribe(new Consumer<String>() {
                     @Override
                     public void accept(String jsonStr) throws Exception {
                         try {

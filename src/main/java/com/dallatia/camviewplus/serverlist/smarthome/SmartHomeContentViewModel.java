@@ -29,7 +29,7 @@ import com.dallatia.network.dallatia.function.SmartHomeFunction;
 import com.dallatia.network.dallatia.util.PageDataApi;
 import com.secur.sdkwrapper.callback.AsyncJsonCallback;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
@@ -119,7 +119,7 @@ public class SmartHomeContentViewModel implements AsyncJsonCallback {
             ).subscribe(o -> {
                 if (o) {
                     SmartHomeFunction.getSmartHomePageParameter(context, request, device.getApiLoginInfo())
-                            .subscribe(new Consumer2<ApiResponse<SmartHomePageGetResponse>>() {
+                            .subscribe(new Consumer<ApiResponse<SmartHomePageGetResponse>>() {
                                 @Override
                                 public void accept(ApiResponse<SmartHomePageGetResponse> smartHomePageResponseBaseResponseBean) throws Exception {
                                     if (RESULT_SUCCESS.equals(smartHomePageResponseBaseResponseBean.getResult())) {

@@ -46,7 +46,7 @@ import com.dallatia.camviewplus.utils.WifiManagerUtil;
 import annotations.NonNull;
 
 import functions.Action;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;

@@ -11,7 +11,7 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
-import callback.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.MapUtils;
@@ -2737,7 +2737,7 @@ public class ImageControlRepository extends BaseSettingViewModel2<ImageControlRa
         InfraredCorrBean infraredCorrBean = new InfraredCorrBean();
         infraredCorrBean.setChannel(getCurChannel());
         infraredCorrBean.setInfraredCorrType(cmd);
-        ImageControlFunction.sendInfraredCorrCmd(context, device.getApiLoginInfo(), infraredCorrBean).subscribe(new Consumer2<ApiResponse<EmptyData>>() {
+        ImageControlFunction.sendInfraredCorrCmd(context, device.getApiLoginInfo(), infraredCorrBean).subscribe(new Consumer<ApiResponse<EmptyData>>() {
             @Override
             public void accept(ApiResponse<EmptyData> responseBean) throws Exception {
                 if ("success".equals(responseBean.getResult())) {

@@ -36,7 +36,7 @@ import com.dallatia.network.dallatia.bean.schedtime.SchedTimeRange;
 import com.dallatia.network.dallatia.function.ImageControlFunction;
 import com.dallatia.network.dallatia.util.PageDataApi;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 
@@ -506,7 +506,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
         // Saving image control first reads the whole bean again from the device. It then replaces
         // only the current channel's schedule and writes the whole bean back, so every other field
         // keeps the value the device returned just now.
-        ImageControlFunction.getPageData(getApplication(), rsDevice.getApiLoginInfo()).subscribe(new Consumer2<ApiResponse<ImageControlBean>>() {
+        ImageControlFunction.getPageData(getApplication(), rsDevice.getApiLoginInfo()).subscribe(new Consumer<ApiResponse<ImageControlBean>>() {
             @Override
             public void accept(ApiResponse<ImageControlBean> imageControlBeanApiResponse) throws Exception {
                 if ("success".equals(imageControlBeanApiResponse.getResult()) && imageControlBeanApiResponse.getData() != null) {
@@ -556,7 +556,7 @@ public class SchedTimeActivityViewModel extends AndroidViewModel {
                     savingEvent.setValue(RSDefine.State.ERROR);
                 }
             }
-        }, new Consumer2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 savingEvent.setValue(RSDefine.State.ERROR);

@@ -31,7 +31,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.schedules.ScheduleBean;
 import com.dallatia.network.dallatia.function.ImageControlFunction;
 import com.dallatia.network.dallatia.function.EventAlarmLinkageApi;
 
-import functions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
@@ -659,7 +659,7 @@ public class EventAlarmLinkageRepository extends BaseSettingViewModel2<EventAlar
         bean.setChannel(getCurChannel());
         bean.setInfraredCorrType(correctionType);
         ImageControlFunction.sendInfraredCorrCmd(context, device.getApiLoginInfo(), bean)
-                .subscribe(new Consumer2<ApiResponse<EmptyData>>() {
+                .subscribe(new Consumer<ApiResponse<EmptyData>>() {
                     @Override
                     public void accept(ApiResponse<EmptyData> noAttributeBeanBaseResponseBean) throws Exception {
                         if ("success".equals(noAttributeBeanBaseResponseBean.getResult())) {

@@ -37,7 +37,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.event.EventSettingDat
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.TempertureRulesRange;
 import com.dallatia.network.dallatia.function.EventAreaApi;
 
-import rxfunctions.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -495,7 +495,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                     deleteData.add(Integer.valueOf(selectChannelItem.getName()));
                     request.setDeleteIdList(deleteData);
 
-                    EventAreaApi.deleteData(context, device.getApiLoginInfo(), request).subscribe(new Consumer2<ApiResponse<EmptyData>>() {
+                    EventAreaApi.deleteData(context, device.getApiLoginInfo(), request).subscribe(new Consumer<ApiResponse<EmptyData>>() {
                         @Override
                         public void accept(ApiResponse<EmptyData> response) throws Exception {
                             if ("success".equals(response.getResult())) {
@@ -513,7 +513,7 @@ public class EventAreaSettingRepository extends BaseSettingViewModel2<Temperture
                                 itemsResult.setValue(OperationResult.newSaveFail());
                             }
                         }
-                    }, new Consumer2<Throwable>() {
+                    }, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) throws Exception {
                             Logger.e(TAG, "saveData Failed >>>" + throwable.toString());

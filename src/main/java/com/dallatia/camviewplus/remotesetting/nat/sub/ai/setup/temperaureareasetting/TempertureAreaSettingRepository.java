@@ -35,7 +35,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.TempertureRules
 import com.dallatia.network.dallatia.bean.remotesetting.ai.setup.TempertureRulesResponse;
 import com.dallatia.network.dallatia.function.ThermalRuleApi;
 
-import callback.Consumer2;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -519,7 +519,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
                                 ids.add(Integer.valueOf(pendingDeleteItem.getName()));
 
                                 request.setDeleteIdList(ids);
-                                ThermalRuleApi.deleteTempertureRule(context, device.getApiLoginInfo(), request).subscribe(new Consumer2<ApiResponse<EmptyData>>() {
+                                ThermalRuleApi.deleteTempertureRule(context, device.getApiLoginInfo(), request).subscribe(new Consumer<ApiResponse<EmptyData>>() {
                                     @Override
                                     public void accept(ApiResponse<EmptyData> responseBean) throws Exception {
                                         if ("success".equals(responseBean.getResult())) {
@@ -543,7 +543,7 @@ public class TempertureAreaSettingRepository extends BaseSettingViewModel2<Tempe
                                             dataLiveData.setValue(OperationResult.newIdleSucceed(genSettingItems()));
                                         }
                                     }
-                                }, new Consumer2<Throwable>() {
+                                }, new Consumer<Throwable>() {
                                     @Override
                                     public void accept(Throwable throwable) throws Exception {
                                         Logger.e(TAG, "saveData Failed >>>" + throwable.toString());
