@@ -31,7 +31,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 import io.reactivex.functions.Consumer;
-import rxfunctions.Function2;
+import io.reactivex.functions.Function;
 
 public class TuTkPushManager {
     private static final String TAG = "TuTkPushUtil";
@@ -61,7 +61,7 @@ public class TuTkPushManager {
         Observable<ResponseBody> bindingObservable = tuTkApi.bindingTuTkPush(AppUtils.getAppPackageName(), rsDevice.getModel().getPushID(), AppUtil.getUniqueID());
 
         // Register this phone first, then bind the device to it
-        observable.flatMap(new Function2<ResponseBody, ObservableSource<ResponseBody>>() {
+        observable.flatMap(new Function<ResponseBody, ObservableSource<ResponseBody>>() {
             @Override
             public ObservableSource<ResponseBody> apply(ResponseBody responseBody) {
                 String registerResult;
