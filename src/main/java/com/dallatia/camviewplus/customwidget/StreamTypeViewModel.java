@@ -39,7 +39,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-import injection.ViewModelBinding;
+import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONException;
@@ -58,7 +58,7 @@ public class StreamTypeViewModel {
     public final ObservableInt textMobileColor;
     public final ObservableInt customStreamColor;
 
-    @ViewModelBinding
+    @Inject
     StreamTypeUtil mStreamTypeUtil;
 
     private RSDevice mRSDevice;
@@ -75,7 +75,7 @@ public class StreamTypeViewModel {
     private int channelNo = 0;
     private ProgressDialog waitDialog;
 
-    @ViewModelBinding
+    @Inject
     public StreamTypeViewModel(Context context) {
         mContext = context;
         initBitrateList();

@@ -40,7 +40,7 @@ import com.dallatia.camviewplus.utils.SnapShotLayoutProvider;
 import com.dallatia.camviewplus.utils.AspectRatioUtils;
 import com.facebook.device.yearclass.YearClass;
 
-import inject.ViewModelBinding;
+import javax.inject.Inject;
 import app.statusbar.StatusBarUtil;
 
 /**
@@ -71,7 +71,7 @@ public class RecordPlayActivity extends BaseActivity implements SnapShotLayoutPr
 
     private ActivityRecordPlayLandBinding mLandBindingView;
 
-    @ViewModelBinding
+    @Inject
     RecordPlayViewModel viewModel;
 
     // Toolbar

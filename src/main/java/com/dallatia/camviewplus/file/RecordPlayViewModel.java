@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import annotations.ViewModelBinding;
+import javax.inject.Inject;
 import logging.Logger;
 
 /**
@@ -62,9 +62,9 @@ public class RecordPlayViewModel extends BaseObservable implements LocalThumbnai
     private static boolean isDragging;
     private static Bitmap defaultThumbnail;
 
-    @ViewModelBinding public RecordPlayVideoViewViewModel videoViewModel;
-    @ViewModelBinding SnapShotUtil snapShotUtil;
-    @ViewModelBinding String filePath;
+    @Inject public RecordPlayVideoViewViewModel videoViewModel;
+    @Inject SnapShotUtil snapShotUtil;
+    @Inject String filePath;
 
     public ObservableBoolean layoutLocked = new ObservableBoolean();
     public final ObservableBoolean paused = new ObservableBoolean(false);

@@ -181,7 +181,6 @@ import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import functions.ThrowingConsumer;
 
-import injection.ViewModelBinding;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -266,25 +265,25 @@ public class LiveFragment extends BaseFragment implements TimerUtils.TimerCallba
 
     private MainNavigationCallback ifragmentCallBack;
 
-    @ViewModelBinding
+    @Inject
     LiveViewModel mLiveViewModel;
 
-    @ViewModelBinding
+    @Inject
     TalkViewModel mTalkViewModel;
 
-    @ViewModelBinding
+    @Inject
     SetAllStreamTypeViewModel mSetAllStreamTypeViewModel;
 
-    @ViewModelBinding
+    @Inject
     StreamTypeViewModel mStreamTypeViewModel;
 
-    @ViewModelBinding
+    @Inject
     VoicePromptsViewModel mVoicePromptsViewModel;
 
-    @ViewModelBinding
+    @Inject
     PtzToolViewModel mPtzToolViewModel;
 
-    @ViewModelBinding
+    @Inject
     FishEyeViewModel mFishEyeViewModel;
 
     PanoramaViewModel mPanoramaViewModel;

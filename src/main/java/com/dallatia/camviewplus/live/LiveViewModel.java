@@ -79,7 +79,7 @@ import org.greenrobot.eventbus.ThreadMode;
 import ApiModels.ApiRequest;
 import ApiModels.ApiResponse;
 import io.reactivex.functions.Consumer;
-import inject.ViewModelBinding;
+import javax.inject.Inject;
 import logging.Logger;
 
 /**
@@ -110,9 +110,9 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
      */
     public boolean soundOff = true;
     public AlarmInfoRepostiory alarmInfoRepository = AlarmInfoRepostiory.INSTANCE;
-    @ViewModelBinding
+    @Inject
     SnapShotUtil snapShotUtil;
-    @ViewModelBinding
+    @Inject
     Context context;
     /**
      * True only after onSplitChanged reports a single-view layout. Single taps toggle the tools
@@ -240,7 +240,7 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
         }
     };
 
-    @ViewModelBinding
+    @Inject
     public LiveViewModel(){}
 
     /**

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.datetime.TimeBean;
 import app.events.Event;
-import inject.ViewModelBinding;
+import javax.inject.Inject;
 import app.statusbar.StatusBarUtil;
 
 import com.blankj.utilcode.util.ScreenUtils;
@@ -124,9 +124,9 @@ public class RemotePlayBackFragment extends BaseFragment implements CalendarView
     ImageView titleSubNextImg;
     DeviceRepostiory devRepostiory = DeviceRepostiory.INSTANCE;
     private static final String TAG = "RemotePlayBackFragment";
-    @ViewModelBinding
+    @Inject
     RemotePlayBackViewModel mRemotePlayBackViewModel;
-    @ViewModelBinding
+    @Inject
     FishEyeViewModel mFishEyeViewModel;
     FrameLayout mRemotePlayVideoViewLayout;
     private FishEyeView fishEyeView;

@@ -49,7 +49,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import inject.ViewModelBinding;
+import javax.inject.Inject;
 
 public class OnlineDeviceActivity extends BaseActivity {
 
@@ -59,7 +59,7 @@ public class OnlineDeviceActivity extends BaseActivity {
     private long doubleClickTime = 0;
     private ActivityOnlineDeviceBinding mBindingView;
 
-    @ViewModelBinding
+    @Inject
     OnlineSearchModel viewModel;
 
     private View footerView;

@@ -11,7 +11,7 @@ import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 
 import org.greenrobot.eventbus.EventBus;
 
-import binding.ViewModelBinding;
+import javax.inject.Inject;
 
 /**
  * View model of the fisheye panel, shared by live and playback. It keeps how the camera is mounted
@@ -40,7 +40,7 @@ public class FishEyeViewModel {
     public final ObservableInt fishSrc = new ObservableInt(0);
     public final ObservableInt initSrc = new ObservableInt(0);
 
-    @ViewModelBinding
+    @Inject
     FishEyeUtil mFishEyeUtil;
 
     private int installMode;
@@ -48,7 +48,7 @@ public class FishEyeViewModel {
     private boolean autoCruise = false;
     private int host;
 
-    @ViewModelBinding
+    @Inject
     public FishEyeViewModel() {
         installMode = ProductConfigs.currentConfig.isFishEyeOnCeil() ? INSTALL_CEIL : INSTALL_WALL;
         refreshStatus();

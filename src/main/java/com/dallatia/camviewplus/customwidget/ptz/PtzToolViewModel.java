@@ -34,7 +34,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 
-import binding.ViewModelBinding;
+import javax.inject.Inject;
 import log.AppLog;
 
 /**
@@ -88,7 +88,7 @@ public class PtzToolViewModel implements IseekBar, PresetCallback, CruiseCallbac
     private ApiRequest mBaseRequestBean;
     private MutableLiveData<OperationResult<ApiResponse<EmptyResponse>>> mSaveLiveData = new MutableLiveData<>();
 
-    @ViewModelBinding
+    @Inject
     public PtzToolViewModel() {
         // Same layout as onlyShowAdjust. At construction isShowCruise and isShowPresetRecycler are
         // still false, so those two tab icons start hidden.

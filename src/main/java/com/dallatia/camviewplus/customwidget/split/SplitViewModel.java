@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.customwidget.split;
 
 import androidx.databinding.ObservableBoolean;
 
-import binding.ViewModelBinding;
+import javax.inject.Inject;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -14,7 +14,7 @@ public class SplitViewModel {
 
     public ViewStatus viewStatus;
 
-    @ViewModelBinding
+    @Inject
     public SplitViewModel() {
         viewStatus = new ViewStatus();
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dallatia.camviewplus.AppResources;
 import com.dallatia.camviewplus.databinding.TalkViewBinding;
 
-import annotations.ViewModelBinding;
+import javax.inject.Inject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -28,7 +28,7 @@ public class TalkView extends FrameLayout {
 
     private Context mContext;
     private Chronometer mChronometer;
-    @ViewModelBinding
+    @Inject
     TalkViewModel viewModel;
     TalkViewBinding talkViewBinding;
 
