@@ -45,7 +45,7 @@ import com.dallatia.camviewplus.utils.WifiManagerUtil;
 
 import annotations.NonNull;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 
 import io.reactivex.ObservableEmitter;

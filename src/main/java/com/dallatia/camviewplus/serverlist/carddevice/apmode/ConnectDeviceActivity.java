@@ -57,7 +57,7 @@ import app.statusbar.StatusBarUtil;
 
 import annotations.NotNull;
 
-import functions.Action;
+import io.reactivex.functions.Action;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
