@@ -179,7 +179,6 @@ import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import functions.ThrowingConsumer;
 
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.ObservableSource;
@@ -2031,13 +2030,13 @@ private float mRawX = -1;
      * Refresh stops with the success flag. The device list is refreshed only on success.
      */
     private void getCloudDevList() {
-        DeviceRepostiory.INSTANCE.getCloudDevList().subscribe(new ThrowingConsumer<Boolean>() {
+        DeviceRepostiory.INSTANCE.getCloudDevList().subscribe(new Consumer<Boolean>() {
             @Override
             public void accept(Boolean aBoolean) throws Exception {
                 getRefreshLayout(LiveFragment.this).finishRefresh(true);
                 callRefreshDevList(LiveFragment.this);
             }
-        }, new ThrowingConsumer<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 getRefreshLayout(LiveFragment.this).finishRefresh(false);
