@@ -1,6 +1,6 @@
 package com.dallatia.camviewplus.utils;
 
-import functions.ConditionSupplier;
+import io.reactivex.functions.BooleanSupplier;
 
 import com.dallatia.camviewplus.utils.AppLogger;
 
@@ -8,7 +8,7 @@ import com.dallatia.camviewplus.utils.AppLogger;
  * Stop condition for the poll: true once the live connection's SSID equals owner.ssid. Each check
  * is logged.
  */
-class WifiConnectedPredicate implements ConditionSupplier {
+class WifiConnectedPredicate implements BooleanSupplier {
 
     final WifiConnectOnSubscribe owner;
 
