@@ -20,7 +20,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
-import functions.RetryHandler;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -150,7 +150,7 @@ public class WifiManagerUtil {
                     emitter.onError(new Exception("Not Found the Wifi ssid"));
                 }
             }
-        }).retryWhen(new RetryHandler<Observable<Throwable>, ObservableSource<Long>>() {
+        }).retryWhen(new Function<Observable<Throwable>, ObservableSource<Long>>() {
             // Errors 1 to 4 wait one second and resubscribe, which rereads the scan list. The
             // fifth error is passed on, so there are at most five tries over about four seconds.
             private int retryCount = 0;
