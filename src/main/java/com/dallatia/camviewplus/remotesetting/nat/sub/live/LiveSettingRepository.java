@@ -37,7 +37,7 @@ import com.dallatia.network.dallatia.function.LiveSettingFunction;
 
 import ApiModels.ApiResponse;
 import ApiModels.EmptyResponse;
-import functions.ResponseCombiner;
+import io.reactivex.functions.BiFunction;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -370,7 +370,7 @@ public class LiveSettingRepository {
     public void loadData(MutableLiveData<OperationResult<List<BaseSettingItem<?>>>> settingList, boolean isRefresh) {
         // zip emits only after both the range and the data requests return. If either one fails,
         // the error branch runs instead.
-        loadDisposable = Observable.zip(LiveSettingFunction.getPageRange(context, loginInfo), getPageDataOnlyOnline(), new ResponseCombiner<ApiResponse<LiveSettingRange>, ApiResponse<LiveSettingBean>, List<BaseSettingItem<?>>>() {
+        loadDisposable = Observable.zip(LiveSettingFunction.getPageRange(context, loginInfo), getPageDataOnlyOnline(), new BiFunction<ApiResponse<LiveSettingRange>, ApiResponse<LiveSettingBean>, List<BaseSettingItem<?>>>() {
                     @NonNull
                     @Override
                     public List<BaseSettingItem<?>> apply(@NonNull ApiResponse<LiveSettingRange> liveSettingRangeBeanBaseData, @NonNull ApiResponse<LiveSettingBean> liveSettingBeanBaseData) throws Exception {
