@@ -18,7 +18,7 @@ import com.dallatia.camviewplus.model.GroupModel;
 import com.dallatia.camviewplus.model.DallaTiaPushQueryResultModel;
 import com.dallatia.camviewplus.model.DallaTiaPushTokenModel;
 
-import reactive.MapFunction;
+import io.reactivex.functions.Function;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
@@ -47,7 +47,7 @@ public class DbEncryptionTransfer {
     public static Observable<Boolean> encryptOldDb(Context context, String dbName, String password) {
         // Room opens the plaintext database first, running every migration, so the copy below
         // reads rows in the current schema. The result is delivered on the main thread.
-        return upgradeOldDb(context, dbName).subscribeOn(Schedulers.io()).flatMap(new MapFunction<AbstractRoomDatabase, ObservableSource<Boolean>>() {
+        return upgradeOldDb(context, dbName).subscribeOn(Schedulers.io()).flatMap(new Function<AbstractRoomDatabase, ObservableSource<Boolean>>() {
             @Override
             public ObservableSource<Boolean> apply(AbstractRoomDatabase oldDb) throws Exception {
                 File newDb = null;

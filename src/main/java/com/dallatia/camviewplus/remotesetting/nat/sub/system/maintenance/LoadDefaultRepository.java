@@ -24,7 +24,7 @@ import com.dallatia.network.dallatia.bean.remotesetting.system.loaddefault.SysLo
 import com.dallatia.network.dallatia.function.SysLoadDefaultApi;
 import com.dallatia.network.dallatia.function.TransKeyApi;
 
-import rx.MapFunction;
+import io.reactivex.functions.Function;
 
 import io.reactivex.ObservableSource;
 import io.reactivex.disposables.Disposable;
@@ -136,7 +136,7 @@ public class LoadDefaultRepository {
         // "Doing" is posted first so the observer shows progress before the query returns.
         loadDefaultLiveData.setValue(OperationResult.<List<ExpandableOptionItem>>newIdleDoing());
         loadDisposable = SysLoadDefaultApi.getSysLoadDefaultRange(context, loginInfo)
-                .map(new MapFunction<ApiResponse<SysLoadDefaultRange>, List<ExpandableOptionItem>>() {
+                .map(new Function<ApiResponse<SysLoadDefaultRange>, List<ExpandableOptionItem>>() {
                     @Override
                     public List<ExpandableOptionItem> apply(@NonNull ApiResponse<SysLoadDefaultRange> defaultRangeDataApiResponse) throws Exception {
                         // A non-success result or null data returns null. RxJava 2 does not allow
@@ -176,7 +176,7 @@ public class LoadDefaultRepository {
         resetResult.setValue(OperationResult.<EmptyData>newSaveDoing());
 
         resetDisposable = TransKeyApi.getTransKey(context, loginInfo, "base_salt")
-                .map(new MapFunction<ApiResponse<TransKeyResponseBean>, SysLoadDefaultSet>() {
+                .map(new Function<ApiResponse<TransKeyResponseBean>, SysLoadDefaultSet>() {
                     @Override
                     public SysLoadDefaultSet apply(@NonNull ApiResponse<TransKeyResponseBean> transKeyResponseBeanApiResponse) throws Exception {
                         if ("success".equals(transKeyResponseBeanApiResponse.getResult())) {
@@ -259,7 +259,7 @@ public class LoadDefaultRepository {
                         return null;
                     }
                 })
-                .flatMap(new MapFunction<SysLoadDefaultSet, ObservableSource<ApiResponse<EmptyData>>>() {
+                .flatMap(new Function<SysLoadDefaultSet, ObservableSource<ApiResponse<EmptyData>>>() {
                     @Override
                     public ObservableSource<ApiResponse<EmptyData>> apply(@NonNull SysLoadDefaultSet sysLoadDefaultSet) throws Exception {
                         return SysLoadDefaultApi.startSysLoadDefault(context, loginInfo, sysLoadDefaultSet);
