@@ -88,7 +88,7 @@ class GridModeFactory {
     /**
      * Sets the grid size and type on a new mode, then returns that same instance.
      */
-    private fun initModeFiled(helper: GridLayoutMode, columns: Int, rows: Int, modeType: Int): GridLayoutMode {
+    private fun initModeFields(helper: GridLayoutMode, columns: Int, rows: Int, modeType: Int): GridLayoutMode {
         helper.setColumns(columns)
         helper.setRows(rows)
         helper.setModeType(modeType)
@@ -104,37 +104,37 @@ class GridModeFactory {
         return when(modeType) {
             MODE_0 -> {
                 val helper = createUniformMode()
-                initModeFiled(helper, 1, 1, modeType)
+                initModeFields(helper, 1, 1, modeType)
             }
 
             MODE_1 -> {
                 val helper = createUniformMode()
-                initModeFiled(helper, 2, 2, modeType)
+                initModeFields(helper, 2, 2, modeType)
             }
 
             MODE_2 -> {
                 val helper = createUniformMode()
-                initModeFiled(helper, 3, 3, modeType)
+                initModeFields(helper, 3, 3, modeType)
             }
 
             MODE_3 -> {
                 val helper = createLinearMode()
-                initModeFiled(helper, 4, 4, modeType)
+                initModeFields(helper, 4, 4, modeType)
             }
 
             MODE_4 -> {
                 val helper = createStaggeredMode()
-                initModeFiled(helper, 4, 4, modeType)
+                initModeFields(helper, 4, 4, modeType)
             }
 
             MODE_5 -> {
                 val helper = createSpanMode()
-                initModeFiled(helper, 4, 4, modeType)
+                initModeFields(helper, 4, 4, modeType)
             }
 
             MODE_6 -> {
                 val helper = createUniformMode()
-                initModeFiled(helper, 4, 4, modeType)
+                initModeFields(helper, 4, 4, modeType)
             }
 
             else -> {
