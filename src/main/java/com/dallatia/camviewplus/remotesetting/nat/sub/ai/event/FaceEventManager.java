@@ -25,7 +25,7 @@ import com.dallatia.network.dallatia.bean.ai.SearchSnapedFacesRequestBean;
 import com.dallatia.network.dallatia.bean.ai.SearchSnapedFacesResponseBean;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import rxannotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import searchresult.SearchResult;
 

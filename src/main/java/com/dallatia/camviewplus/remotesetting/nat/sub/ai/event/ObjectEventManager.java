@@ -18,7 +18,7 @@ import com.dallatia.network.dallatia.bean.ai.SearchSnapedObjectRequest;
 import com.dallatia.network.dallatia.bean.ai.SearchSnapedObjectResponse;
 import com.dallatia.network.dallatia.function.AiApiFunctions;
 
-import rxannotations.NonNull;
+import io.reactivex.annotations.NonNull;
 
 import searchresult.SearchResult;
 
