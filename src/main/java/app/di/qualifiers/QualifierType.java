@@ -1,7 +1,7 @@
 package app.di.qualifiers;
 
 import dagger.internal.f;
-import injection.QualifierMarker;
+import javax.inject.Qualifier;
 
 import java.lang.annotation.Annotation;
 import java.lang.annotation.Documented;
@@ -18,7 +18,7 @@ import java.lang.annotation.Target;
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD})
-@QualifierMarker
+@Qualifier
 @f
 public @interface QualifierType {
 
