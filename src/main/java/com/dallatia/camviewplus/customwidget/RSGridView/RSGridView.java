@@ -608,8 +608,8 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
 
         int viewWidth = parentWidth / mSplitColNum;
         int viewHeight = parentHeight / mSplitRowNum;
-        int z = 0;
-        // Cells are numbered across pages, so page = pos / cells per page and z is the slot on
+        int slot = 0;
+        // Cells are numbered across pages, so page = pos / cells per page and slot is the place on
         // that page; with 4 cells per page, pos 6 is page 1, slot 2. Pages sit side by side, each
         // offset by a full view width.
         int page = pos / numberRowAndCol;
@@ -619,54 +619,54 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
         int top = 0;
         int right = 0;
         int bottom = 0;
-        z = pos % numberRowAndCol;
+        slot = pos % numberRowAndCol;
         // Row divides by mSplitRowNum, which matches the column count only in the square layouts
         // 1, 4, 9 and 16. In a 3x3 grid, slot 5 is row 1, col 2.
-        row = z / mSplitRowNum;
-        col = z % mSplitColNum;
+        row = slot / mSplitRowNum;
+        col = slot % mSplitColNum;
         if (mShowView == 1 || mShowView == 4 || mShowView == 9 || mShowView == 16) {
             left = page * getWidth() + col * viewWidth;
             top = row * viewHeight;
             right = left + viewWidth;
             bottom = top + viewHeight;
         } else if (mShowView == 6) {
-            if (z == 0) {
+            if (slot == 0) {
                 left = page * getWidth();
                 top = 0;
                 right = left + viewWidth * 2;
                 bottom = viewHeight * 2;
             } else {
-                if (z >= 3) {
-                    row = (z + 3) / mSplitRowNum;
-                    col = (z + 3) % mSplitColNum;
+                if (slot >= 3) {
+                    row = (slot + 3) / mSplitRowNum;
+                    col = (slot + 3) % mSplitColNum;
                     left = page * getWidth() + col * viewWidth;
                     top = row * viewHeight;
                     right = left + viewWidth;
                     bottom = top + viewHeight;
                 } else {
                     left = page * getWidth() + viewWidth * 2;
-                    top = (z - 1) * viewHeight;
+                    top = (slot - 1) * viewHeight;
                     right = left + viewWidth;
                     bottom = top + viewHeight;
                 }
             }
         } else if (mShowView == 8) {
-            if (z == 0) {
+            if (slot == 0) {
                 left = page * getWidth();
                 top = 0;
                 right = left + viewWidth * 3;
                 bottom = viewHeight * 3;
             } else {
-                if (z >= 4) {
-                    row = (z + 8) / mSplitRowNum;
-                    col = (z + 8) % mSplitColNum;
+                if (slot >= 4) {
+                    row = (slot + 8) / mSplitRowNum;
+                    col = (slot + 8) % mSplitColNum;
                     left = page * getWidth() + col * viewWidth;
                     top = row * viewHeight;
                     right = left + viewWidth;
                     bottom = top + viewHeight;
                 } else {
                     left = page * getWidth() + viewWidth * 3;
-                    top = (z - 1) * viewHeight;
+                    top = (slot - 1) * viewHeight;
                     right = left + viewWidth;
                     bottom = top + viewHeight;
                 }
