@@ -609,17 +609,17 @@ public class ScrollMutexTypeSchedulesView extends View {
                 int maxWidth = getWidth() / getColumnCount();
                 Rect rect = new Rect();
                 Rect last = new Rect();
-                float i1 = textSize + 1;
+                float fittedSize = textSize + 1;
                 // Shrink the size by 1 until the two measured pieces fit within one column width.
                 // The loop runs at least once, so it starts at textSize. Text of 4 or more
                 // characters is measured as all but the last two plus the last two. Shorter text
                 // is measured whole as the second piece.
                 do {
-                    i1 -= 1;
-                    mTitlePaint.setTextSize(i1 * fontScale);
+                    fittedSize -= 1;
+                    mTitlePaint.setTextSize(fittedSize * fontScale);
                     mTitlePaint.getTextBounds(text, 0, lastLength, rect);
 
-                    mTitlePaint.setTextSize(i1 * fontScale);
+                    mTitlePaint.setTextSize(fittedSize * fontScale);
                     mTitlePaint.getTextBounds(text, lastLength, splitLength, last);
                 } while (rect.right - rect.left + last.right - last.left > maxWidth);
 
@@ -684,13 +684,13 @@ public class ScrollMutexTypeSchedulesView extends View {
                 int maxWidth = (getWidth() / getColumnCount()) - SizeUtils.dp2px(4f);
                 Rect rect = new Rect();
                 Rect last = new Rect();
-                float i1 = textSize + 1;
+                float fittedSize = textSize + 1;
                 do {
-                    i1 -= 1;
-                    mTitlePaint.setTextSize(i1 * fontScale);
+                    fittedSize -= 1;
+                    mTitlePaint.setTextSize(fittedSize * fontScale);
                     mTitlePaint.getTextBounds(text, 0, lastLength, rect);
 
-                    mTitlePaint.setTextSize(i1 * fontScale);
+                    mTitlePaint.setTextSize(fittedSize * fontScale);
                     mTitlePaint.getTextBounds(text, lastLength, splitLength, last);
                 } while (rect.right - rect.left + (last.right - last.left) > maxWidth);
 
