@@ -304,31 +304,31 @@ public class PlayBackManager {
      * Status strings are compared exactly as the SDK sends them. The close and end statuses are
      * ignored here; any unrecognised status is passed on as an open-stream error.
      */
-    public void processPlaybackStreamStatus(String str) {
+    public void processPlaybackStreamStatus(String result) {
         if (rsPlayback == null) {
             return;
         }
-        AppLog.e(TAG, StringCodecUtil.replaceAllBlank(str));
+        AppLog.e(TAG, StringCodecUtil.replaceAllBlank(result));
         try {
-            JSONObject jSONObject = new JSONObject(str);
-            String string = jSONObject.getString("status");
-            if ("network frame arrieved".equals(string)) {
+            JSONObject jsonResult = new JSONObject(result);
+            String status = jsonResult.getString("status");
+            if ("network frame arrieved".equals(status)) {
                 if (playResultCallback != null) {
                     playResultCallback.frameArrieved();
                 }
-            } else if ("start open stream".contains(string)) {
+            } else if ("start open stream".contains(status)) {
             } else {
-                if ("open stream success".equals(string)) {
+                if ("open stream success".equals(status)) {
                     Logger.i("PlayBackManager", "===>>  Open stream successfully!");
                     if (playResultCallback != null) {
                         playResultCallback.startOpenStream();
                     }
-                } else if ("open stream failed".equals(string)) {
+                } else if ("open stream failed".equals(status)) {
                     Logger.i("PlayBackManager", "===>>  Open stream failed!");
-                } else if ("preivew closed".equals(string) || "record no data".equals(string) || "network closed".equals(string) || "file net end".equals(string)) {
+                } else if ("preivew closed".equals(status) || "record no data".equals(status) || "network closed".equals(status) || "file net end".equals(status)) {
                 } else {
                     if (playResultCallback != null) {
-                        playResultCallback.openStreamError(string);
+                        playResultCallback.openStreamError(status);
                     }
                 }
             }
@@ -458,13 +458,13 @@ public class PlayBackManager {
      * (see setCurrentTime).
      */
     public String getCurrentTime() {
-        String str = "";
+        String time = "";
         if (rsPlayback == null) {
-            return str;
+            return time;
         }
-        str = rsPlayback.getCurrentTime();
-        setCurrentTime(str);
-        return str;
+        time = rsPlayback.getCurrentTime();
+        setCurrentTime(time);
+        return time;
     }
 
     /**
@@ -776,7 +776,7 @@ public class PlayBackManager {
     public interface PlayResultCallback {
         void frameArrieved();
 
-        void openStreamError(String str);
+        void openStreamError(String status);
 
         void playbackEnd();
 
@@ -786,6 +786,6 @@ public class PlayBackManager {
     }
 
     public interface GetCurrentTimeCallback {
-        void currentTime(String str);
+        void currentTime(String time);
     }
 }
