@@ -841,25 +841,25 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         if (infoModel == null) {
             return null;
         }
-        ArrayList<RSChannel> arrayList = null;
+        ArrayList<RSChannel> channels = null;
         if (infoModel.getChannelID() != null && !"".equals(infoModel.getChannelID())) {
             RSDevice rsDevice = DeviceRepostiory.INSTANCE.getDeviceByPushId(infoModel.getPushID());
             if (rsDevice == null) {
                 return null;
             }
-            arrayList = new ArrayList<>();
+            channels = new ArrayList<>();
             int channelID;
             try {
                 channelID = Integer.valueOf(infoModel.getChannelID());
             } catch (NumberFormatException e) {
-                return arrayList;
+                return channels;
             }
             RSChannel rsChannel = rsDevice.getChannelByNo(channelID);
             if (rsChannel != null) {
-                arrayList.add(rsChannel);
+                channels.add(rsChannel);
             }
         }
-        return arrayList;
+        return channels;
     }
 
     @Nullable
@@ -872,19 +872,19 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         if (rsDevice == null) {
             return null;
         }
-        List<Integer> list = MessageReceiverHelper.getChannelIndexByChannelId(infoModel.getChannelID());
-        if (list == null) {
+        List<Integer> channelNos = MessageReceiverHelper.getChannelIndexByChannelId(infoModel.getChannelID());
+        if (channelNos == null) {
             return null;
         }
-        ArrayList<RSChannel> arrayList = new ArrayList<>();
-        for (Integer channelNo : list) {
+        ArrayList<RSChannel> channels = new ArrayList<>();
+        for (Integer channelNo : channelNos) {
             RSChannel rsChannel = rsDevice.getChannelByNo(channelNo);
             if (rsChannel == null) {
                 continue;
             }
-            arrayList.add(rsChannel);
+            channels.add(rsChannel);
         }
-        return arrayList;
+        return channels;
     }
 
     /**
