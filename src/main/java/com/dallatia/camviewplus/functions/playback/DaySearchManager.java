@@ -86,9 +86,9 @@ public class DaySearchManager {
             Collections.sort(dest, new Comparator<RecordInfo>() {
                 @Override
                 public int compare(RecordInfo lhs, RecordInfo rhs) {
-                    long l1 = getStartTime(lhs);
-                    long l2 = getStartTime(rhs);
-                    return (int) (l2 - l1);
+                    long lhsStart = getStartTime(lhs);
+                    long rhsStart = getStartTime(rhs);
+                    return (int) (rhsStart - lhsStart);
                 }
             });
             AppLog.Logger.e(TAG, "Day search over!");
