@@ -657,8 +657,8 @@ private float mRawX = -1;
         fragment.showProgressDialog();
     }
 
-    static void accessShowPtzToolView(LiveFragment fragment, List list, List list1) {
-        fragment.showPtzToolView(list, list1);
+    static void accessShowPtzToolView(LiveFragment fragment, List presets, List panTiltPatterns) {
+        fragment.showPtzToolView(presets, panTiltPatterns);
     }
 
     /**
