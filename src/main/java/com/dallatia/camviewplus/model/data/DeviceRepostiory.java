@@ -131,17 +131,17 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                 if (isTwoTop) {
                     return 1;
                 } else {
-                    String one1 = one.getDevName();
-                    String two1 = two.getDevName();
+                    String oneName = one.getDevName();
+                    String twoName = two.getDevName();
                     // Equal names fall back to ascending primary key, so devices with the same
                     // name keep a fixed order between sorts.
-                    if (one1.equals(two1)) {
+                    if (oneName.equals(twoName)) {
                         return (int) (one.getPrimaryKey() - two.getPrimaryKey());
                     }
                     // android.icu.text.Collator exists only from API 24. Older systems use
                     // java.text.Collator. Both compare names by locale rather than by raw char
                     // codes.
-                    return Build.VERSION.SDK_INT >= 24 ? Collator.getInstance().compare(one1, two1) : java.text.Collator.getInstance().compare(one1, two1);
+                    return Build.VERSION.SDK_INT >= 24 ? Collator.getInstance().compare(oneName, twoName) : java.text.Collator.getInstance().compare(oneName, twoName);
                 }
             }
 
@@ -179,7 +179,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
         // mismatch alone counts as changed.
         return DbRepository.INSTANCE.loadAllDevice().flatMap(new Function<List<DeviceModel>, ObservableSource<Boolean>>() {
             @Override
-            public ObservableSource<Boolean> apply(List<DeviceModel> models1) throws Exception {
+            public ObservableSource<Boolean> apply(List<DeviceModel> storedModels) throws Exception {
                 List<DeviceModel> newDeviceModelList = new ArrayList<>();
                 for (RSDevice device : models) {
                     newDeviceModelList.add(device.getModel());
@@ -189,7 +189,7 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                 // case.
                 boolean changed = true;
 
-                if (newDeviceModelList.size() == models1.size()) {
+                if (newDeviceModelList.size() == storedModels.size()) {
                     Comparator<DeviceModel> comparator = new Comparator<DeviceModel>() {
                         @Override
                         public int compare(DeviceModel o1, DeviceModel o2) {
@@ -203,11 +203,11 @@ public enum DeviceRepostiory implements DataSource<RSDevice> {
                         }
                     };
                     Collections.sort(newDeviceModelList, comparator);
-                    Collections.sort(models1, comparator);
+                    Collections.sort(storedModels, comparator);
 
                     changed = false;
-                    for (int i = 0; i < models1.size(); i++) {
-                        if (!newDeviceModelList.get(i).equals(models1.get(i))) {
+                    for (int i = 0; i < storedModels.size(); i++) {
+                        if (!newDeviceModelList.get(i).equals(storedModels.get(i))) {
                             changed = true;
                             break;
                         }
