@@ -2500,25 +2500,25 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                 }
             } else if (objStr.contains("preview_control_btn")) {
 
-                String objStr1 = channelAlarmObj.optJSONObject("preview_control_btn").toString();
+                String controlBtnStr = channelAlarmObj.optJSONObject("preview_control_btn").toString();
                 RSChannel rsChannel = channelMap.get(channel);
 
                 // Each flag is applied only when its key appears in preview_control_btn. Absent
                 // keys leave the channel's current value untouched.
-                if (objStr1.contains("privacy_protection")) {
+                if (controlBtnStr.contains("privacy_protection")) {
                     Boolean privacy_protection = channelAlarmObj.optJSONObject("preview_control_btn").optBoolean("privacy_protection");
                     if (rsChannel != null){
 
                         rsChannel.privacyProtection.set(privacy_protection);
                     }
                 }
-                if (objStr1.contains("preview_permission")) {
+                if (controlBtnStr.contains("preview_permission")) {
                     Boolean preview_permission = channelAlarmObj.optJSONObject("preview_control_btn").optBoolean("preview_permission");
                     if (rsChannel != null){
                         rsChannel.previewPermission.set(preview_permission);
                     }
                 }
-                if (objStr1.contains("baby_mode")) {
+                if (controlBtnStr.contains("baby_mode")) {
                     Boolean baby_mode = channelAlarmObj.optJSONObject("preview_control_btn").optBoolean("baby_mode");
                     if (rsChannel != null){
                         rsChannel.isSelvaZaOn.set(baby_mode);
