@@ -714,13 +714,13 @@ private float mRawX = -1;
 
     /**
      * A resource id of 0 or less hides the matching toolbar icon. On the Bascom product the right
-     * icon is always hidden, whatever resId1 is.
+     * icon is always hidden, whatever nextIconResId is.
      */
-    private void changeToolbar(String titleText, int resId, int resId1) {
+    private void changeToolbar(String titleText, int menuIconResId, int nextIconResId) {
         mBindingView.toolbarLayout.tvTitle.setText(titleText);
 
-        if (resId > 0) {
-            mBindingView.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(resId, mainActivity.getTheme()));
+        if (menuIconResId > 0) {
+            mBindingView.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(menuIconResId, mainActivity.getTheme()));
             mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
         } else {
             mBindingView.toolbarLayout.ivTitleMenu.setVisibility(View.GONE);
@@ -729,8 +729,8 @@ private float mRawX = -1;
         if (ProductConfigs.isBascomApp()) {
             mBindingView.toolbarLayout.ivTitleNext.setVisibility(View.GONE);
         } else {
-            if (resId1 > 0) {
-                mBindingView.toolbarLayout.ivTitleNext.setImageDrawable(getResources().getDrawable(resId1, mainActivity.getTheme()));
+            if (nextIconResId > 0) {
+                mBindingView.toolbarLayout.ivTitleNext.setImageDrawable(getResources().getDrawable(nextIconResId, mainActivity.getTheme()));
                 mBindingView.toolbarLayout.ivTitleNext.setVisibility(View.VISIBLE);
             } else {
                 mBindingView.toolbarLayout.ivTitleNext.setVisibility(View.GONE);
