@@ -1150,9 +1150,9 @@ private float mRawX = -1;
                             PreviewChannelFunctions.getPtzParameter(getContext(), apiRequest, apiLoginInfo),
                             new BiFunction<String, String, String>() {
                                 @Override
-                                public String apply(String s, String s2) throws Exception {
-                                    JSONObject rangeJson = new JSONObject(s);
-                                    JSONObject parameterJson = new JSONObject(s2);
+                                public String apply(String rangeText, String parameterText) throws Exception {
+                                    JSONObject rangeJson = new JSONObject(rangeText);
+                                    JSONObject parameterJson = new JSONObject(parameterText);
                                     // If either result is not "success", no flag changes here, yet "success" is
                                     // still returned, so onComplete only dismisses the loading view.
                                     if ("success".equals(rangeJson.get("result"))
@@ -1160,11 +1160,11 @@ private float mRawX = -1;
                                         JSONObject rangeRecordJson = rangeJson.getJSONObject("data");
                                         JSONObject parameterRecordJson = parameterJson.getJSONObject("data");
 
-                                        // Each capability check searches the raw range text s, so a key found anywhere
+                                        // Each capability check searches rangeText, the raw range text, so a key found anywhere
                                         // in the response counts as present; the following getJSONObject on "data"
                                         // then throws if the key is not directly under it, and zip sends that to
                                         // onError.
-                                        if (s.contains("ptz_direction_control")) {
+                                        if (rangeText.contains("ptz_direction_control")) {
                                             mPtzToolViewModel.isShowPtzControlView.set(true);
                                             String ptzControl =
                                                     rangeRecordJson.getJSONObject("ptz_direction_control").toString();
@@ -1218,7 +1218,7 @@ private float mRawX = -1;
                                         }
                                         // "disable" defaults to false, so a present focus object without that field
                                         // shows the view. The zoom and iris blocks below follow the same rule.
-                                        if (s.contains("focus_minus_add")) {
+                                        if (rangeText.contains("focus_minus_add")) {
                                             boolean focusDisable =
                                                     rangeRecordJson.getJSONObject("focus_minus_add").optBoolean("disable", false);
                                             if (focusDisable) {
@@ -1229,7 +1229,7 @@ private float mRawX = -1;
                                         } else {
                                             mPtzToolViewModel.isShowFocusView.set(false);
                                         }
-                                        if (s.contains("zoom_minus_add")) {
+                                        if (rangeText.contains("zoom_minus_add")) {
                                             boolean zoomDisable =
                                                     rangeRecordJson.getJSONObject("zoom_minus_add").optBoolean("disable", false);
                                             if (zoomDisable) {
@@ -1240,7 +1240,7 @@ private float mRawX = -1;
                                         } else {
                                             mPtzToolViewModel.isShowZoomView.set(false);
                                         }
-                                        if (s.contains("iris_minus_add")) {
+                                        if (rangeText.contains("iris_minus_add")) {
                                             boolean irisDisable =
                                                     rangeRecordJson.getJSONObject("iris_minus_add").optBoolean("disable", false);
                                             if (irisDisable) {
@@ -1257,7 +1257,7 @@ private float mRawX = -1;
                                         if (ProductConfigs.isBascomApp()) {
                                             mPtzToolViewModel.isShowAutoFocus.set(false);
                                         } else {
-                                            if (s.contains("quick_use")) {
+                                            if (rangeText.contains("quick_use")) {
                                                 String quickUse = rangeRecordJson.getJSONObject("quick_use").toString();
                                                 if (quickUse.contains("Ptz_QuickUse_AutoFocus")) {
                                                     mPtzToolViewModel.isShowAutoFocus.set(true);
@@ -1270,8 +1270,8 @@ private float mRawX = -1;
                                         // Automatic calibration needs the command in the range. An explicit
                                         // support_autoCalibration boolean decides it; without that key, only IPC
                                         // devices show it. getBoolean throws if the value is not a boolean.
-                                        if (s.contains("Ptz_Cmd_AutoCalibration")) {
-                                            if (s.contains("support_autoCalibration")) {
+                                        if (rangeText.contains("Ptz_Cmd_AutoCalibration")) {
+                                            if (rangeText.contains("support_autoCalibration")) {
                                                 boolean autoCalibration =
                                                         rangeRecordJson.getBoolean("support_autoCalibration");
                                                 if (autoCalibration) {
@@ -1289,12 +1289,12 @@ private float mRawX = -1;
                                         } else {
                                             mPtzToolViewModel.isShowAutomaticCalibration.set(false);
                                         }
-                                        if (s.contains("preset_point_cruise_btn")) {
+                                        if (rangeText.contains("preset_point_cruise_btn")) {
                                             mPtzToolViewModel.isShowCruise.set(true);
                                         } else {
                                             mPtzToolViewModel.isShowCruise.set(false);
                                         }
-                                        if (s.contains("speed")) {
+                                        if (rangeText.contains("speed")) {
                                             // The "speed" substring may match elsewhere in the text, so a missing or
                                             // non-object speed entry also hides the speed control.
                                             JSONObject speedJson = rangeRecordJson.optJSONObject("speed");
@@ -1321,7 +1321,7 @@ private float mRawX = -1;
                                         if (mLiveViewModel.currentVideoView.get().getRsChannel().getmDevice().isCloudDevice()) {
                                             mPtzToolViewModel.isNewBallHeadCamera = true;
                                         } else {
-                                            if (s.contains("ptz_version")) {
+                                            if (rangeText.contains("ptz_version")) {
                                                 // Only the string values "1.0", "2.0" and "3.0" are matched. A numeric
                                                 // JSON value would not equal these strings.
                                                 if ("1.0".equals(rangeRecordJson.get("ptz_version"))
@@ -1333,7 +1333,7 @@ private float mRawX = -1;
                                                 mPtzToolViewModel.isNewBallHeadCamera = false;
                                             }
                                         }
-                                        if (s.contains("advanced_mode")) {
+                                        if (rangeText.contains("advanced_mode")) {
                                             JSONObject advancedMode =
                                                     rangeRecordJson.optJSONObject("advanced_mode");
                                             String advJson = advancedMode.getJSONArray("items").toString();
@@ -1345,7 +1345,7 @@ private float mRawX = -1;
                                         } else {
                                             mPtzToolViewModel.isShowPresetRecycler.set(false);
                                         }
-                                        if (s.contains("preset_point_obj")) {
+                                        if (rangeText.contains("preset_point_obj")) {
                                             JSONArray items =
                                                     rangeRecordJson
                                                             .getJSONObject("preset_point_obj")
@@ -1368,7 +1368,7 @@ private float mRawX = -1;
                                         // ball-head control. A bare numeric preset_point list gives presets without
                                         // names. With neither, the layout is direction-only or adjust-only, depending
                                         // on the range response.
-                                        if (s2.contains("preset_point_obj")) {
+                                        if (parameterText.contains("preset_point_obj")) {
                                             JSONArray presetPointJsonArray =
                                                     parameterRecordJson.optJSONArray("preset_point");
                                             if (presetPointJsonArray != null) {
@@ -1400,7 +1400,7 @@ private float mRawX = -1;
                                             } else {
                                                 mPtzToolViewModel.showBallHeadCameraControl();
                                             }
-                                        } else if (s2.contains("preset_point")
+                                        } else if (parameterText.contains("preset_point")
                                                 && parameterRecordJson.optJSONArray("preset_point") != null) {
                                             List<Integer> presetPointList = JsonUtils.getGson()
                                                     .fromJson(String.valueOf(parameterRecordJson
@@ -1415,18 +1415,18 @@ private float mRawX = -1;
                                                 mPtzToolViewModel.showBallHeadCameraControl();
                                             }
                                         } else {
-                                            if (s.contains("ptz_direction_control")) {
+                                            if (rangeText.contains("ptz_direction_control")) {
                                                 mPtzToolViewModel.showOnlyDirectionControl();
                                                 accessShowPtzToolView(LiveFragment.this, null, null);
                                             } else {
                                                 // Adjust-only when any of these keys appears. If none does, no tool view
                                                 // is shown, though loading is still dismissed.
-                                                if (s.contains("zoom_slider")
-                                                        || s.contains("cruise_state")
-                                                        || s.contains("current_cruise_mode")
-                                                        || s.contains("iris_minus_add")
-                                                        || s.contains("zoom_minus_add")
-                                                        || s.contains("focus_minus_add")) {
+                                                if (rangeText.contains("zoom_slider")
+                                                        || rangeText.contains("cruise_state")
+                                                        || rangeText.contains("current_cruise_mode")
+                                                        || rangeText.contains("iris_minus_add")
+                                                        || rangeText.contains("zoom_minus_add")
+                                                        || rangeText.contains("focus_minus_add")) {
                                                     accessShowPtzToolView(LiveFragment.this, null, null);
                                                     mPtzToolViewModel.onlyShowAdjust();
                                                 }
