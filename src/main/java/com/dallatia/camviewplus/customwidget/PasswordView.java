@@ -115,9 +115,9 @@ public class PasswordView extends AppCompatEditText {
     }
 
     @ColorInt
-    private int resolveAttr(@AttrRes int a) {
+    private int resolveAttr(@AttrRes int attr) {
         TypedValue tv = new TypedValue();
-        getContext().getTheme().resolveAttribute(a, tv, true);
+        getContext().getTheme().resolveAttribute(attr, tv, true);
         // Only tv.resourceId is used, so the theme attribute must point at a colour resource.
         return ContextCompat.getColor(getContext(), tv.resourceId);
     }
