@@ -160,8 +160,8 @@ public abstract class AbstractFaceGroupInfoStrategy<PolicyConfig, AlarmOut> {
         return 0;
     }
 
-    public String getChannelName(int i) {
-        return intelligenceUtil.getChannelName(i);
+    public String getChannelName(int channel) {
+        return intelligenceUtil.getChannelName(channel);
     }
 
 
