@@ -339,23 +339,23 @@ public class StreamTypeViewModel {
 
     /**
      * @param streamSetModel 当前流的数据
-     * @param i              帧率值
+     * @param frameRate      帧率值
      * @return 每秒帧数item
      */
-    private StreamItemModel generationFrameRateItem(StreamSetModel streamSetModel, int resolutionSetIndex, int i) {
+    private StreamItemModel generationFrameRateItem(StreamSetModel streamSetModel, int resolutionSetIndex, int frameRate) {
         StreamItemModel twoSubItem = new StreamItemModel();
-        twoSubItem.setItem(i + "");
+        twoSubItem.setItem(frameRate + "");
         twoSubItem.setParentPos(2);
         twoSubItem.setType(2);
         twoSubItem.setMaxFramerate(streamSetModel.getFrameRateMax().get(resolutionSetIndex).getItem());
         return twoSubItem;
     }
 
-    private StreamItemModel generationResolutionItem(StreamSetModel streamSetModel, int i) {
+    private StreamItemModel generationResolutionItem(StreamSetModel streamSetModel, int resolutionIndex) {
         StreamItemModel subItemModel = new StreamItemModel();
-        subItemModel.setResolutionWidth(streamSetModel.getResolutionWidth().get(i).getItem());
-        subItemModel.setResolutionHight(streamSetModel.getResolutionHight().get(i).getItem());
-        subItemModel.setResolutionsetIndex(i);
+        subItemModel.setResolutionWidth(streamSetModel.getResolutionWidth().get(resolutionIndex).getItem());
+        subItemModel.setResolutionHight(streamSetModel.getResolutionHight().get(resolutionIndex).getItem());
+        subItemModel.setResolutionsetIndex(resolutionIndex);
         subItemModel.setItem(subItemModel.getResolutionWidth() + " x " + subItemModel.getResolutionHight());
         subItemModel.setParentPos(1);
         subItemModel.setType(1);
