@@ -306,23 +306,23 @@ public class FaceGroupModifyViewModel extends BaseViewModel {
     }
 
     /**
-     * p is an AccessDecision value. An unknown value is still stored on the group, but the row
-     * text becomes empty.
+     * policyValue is an AccessDecision value. An unknown value is still stored on the group, but the
+     * row text becomes empty.
      */
-    public void updatePolicyItem(int p){
+    public void updatePolicyItem(int policyValue){
         ItemModel item = InfoEditItemDataServer.getItemModelByKey(dataList,R.string.FACE_GROUP_EDIT_POLICY);
         String policy = "";
 
-        if(FunctionConstants.AccessDecision.DLDT_Allow.getValue() ==  p){
+        if(FunctionConstants.AccessDecision.DLDT_Allow.getValue() ==  policyValue){
             // policyArr must list Allow, Deny and Advance at indexes 0, 1 and 2.
             policy = policyArr[0];
-        }else if(FunctionConstants.AccessDecision.DLDT_Deny.getValue() ==  p){
+        }else if(FunctionConstants.AccessDecision.DLDT_Deny.getValue() ==  policyValue){
             policy = policyArr[1];
-        }else if(FunctionConstants.AccessDecision.DLDP_Advance.getValue() ==  p){
+        }else if(FunctionConstants.AccessDecision.DLDP_Advance.getValue() ==  policyValue){
             policy = policyArr[2];
         }
 
-        if(groupBean != null) groupBean.setPolicy(p);
+        if(groupBean != null) groupBean.setPolicy(policyValue);
 
         if(item instanceof TextViewType1ItemViewModel){
             ((TextViewType1ItemViewModel)item).viewStatus.tvCenterTextContent.set(policy);
