@@ -112,12 +112,12 @@ public class LocalFragment extends BaseFragment implements BaseQuickAdapter.OnIt
         changeToolbar(title, R.drawable.ic_back);
     }
 
-    private void changeToolbar(String title, int v) {
+    private void changeToolbar(String title, int iconResId) {
         mBinding.toolbarLayout.tvTitle.setText(title);
         // Only a positive resource id shows the icon, which then acts as back by switching to the
         // Live fragment. Zero hides it.
-        if (v > 0) {
-            mBinding.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(v, mainActivity.getTheme()));
+        if (iconResId > 0) {
+            mBinding.toolbarLayout.ivTitleMenu.setImageDrawable(getResources().getDrawable(iconResId, mainActivity.getTheme()));
             mBinding.toolbarLayout.ivTitleMenu.setVisibility(View.VISIBLE);
             mBinding.toolbarLayout.ivTitleMenu.setOnClickListener(new View.OnClickListener() {
                 @Override

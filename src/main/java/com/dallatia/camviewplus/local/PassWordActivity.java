@@ -68,10 +68,10 @@ public class PassWordActivity extends BaseActivity {
         initBadge(this,titleMenuImg);
     }
 
-    private void changeToolbar(String title, int v) {
+    private void changeToolbar(String title, int iconResId) {
         titleBarTv.setText(title);
-        if (v > 0) {
-            titleMenuImg.setImageDrawable(getResources().getDrawable(v, getTheme()));
+        if (iconResId > 0) {
+            titleMenuImg.setImageDrawable(getResources().getDrawable(iconResId, getTheme()));
             titleMenuImg.setVisibility(View.VISIBLE);
         } else {
             titleMenuImg.setVisibility(View.GONE);
