@@ -431,11 +431,11 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
                 .saveSnapShot();
     }
 
-    private void sendLiveEvent(int eventType, Object o) {
+    private void sendLiveEvent(int eventType, Object data) {
         LiveVideoViewViewModelEvent event;
         // A null payload uses the two-argument constructor, so the event carries no data.
-        if (o != null) {
-            event = new LiveVideoViewViewModelEvent(eventType, this, o);
+        if (data != null) {
+            event = new LiveVideoViewViewModelEvent(eventType, this, data);
         } else {
             event = new LiveVideoViewViewModelEvent(eventType, this);
         }
