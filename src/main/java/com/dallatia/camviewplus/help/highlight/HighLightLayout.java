@@ -401,16 +401,16 @@ public class HighLightLayout extends FrameLayout {
     /**
      * Clamps to [0, width]. For example, -15 becomes 0, and 1200 on a 1080-wide view becomes 1080.
      */
-    private float getFitValueX(float f) {
-        f = Math.max(0, f);
-        f = Math.min(f, getWidth());
-        return f;
+    private float getFitValueX(float value) {
+        value = Math.max(0, value);
+        value = Math.min(value, getWidth());
+        return value;
     }
 
-    private float getFitValueY(float f) {
-        f = Math.max(0, f);
-        f = Math.min(f, getHeight());
-        return f;
+    private float getFitValueY(float value) {
+        value = Math.max(0, value);
+        value = Math.min(value, getHeight());
+        return value;
     }
 
     private float getTextWidth(String content) {
