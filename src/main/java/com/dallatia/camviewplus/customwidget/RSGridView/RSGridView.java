@@ -868,7 +868,7 @@ public class RSGridView extends FrameLayout implements View.OnDragListener {
         // The scroll animation continues while the scroller reports progress; each step redraws to
         // request the next frame.
         if (mScroller.computeOffset()) {
-            scrollTo((int) mScroller.getCurrX(), 0);
+            scrollTo(mScroller.getCurrX(), 0);
             invalidate();
         }
     }
