@@ -253,8 +253,7 @@ public class CustomDialog extends Dialog {
         }
 
         protected RelativeLayout.LayoutParams createEditTextLayoutParams() {
-            RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            return params;
+            return new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
 
         @Override
