@@ -180,8 +180,7 @@ public class GreenDaoHelper {
             return newKey;
         }
         try {
-            String cryKey = CipherProvider.getCipher(application).decrypt(psw);
-            return cryKey;
+            return CipherProvider.getCipher(application).decrypt(psw);
         } catch (Exception e) {
             Logger.error(TAG, "decrypt db_password failed");
             Logger.errorThrowable(TAG, e, e.getMessage());
