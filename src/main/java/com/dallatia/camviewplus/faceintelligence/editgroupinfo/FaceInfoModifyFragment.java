@@ -43,8 +43,7 @@ public class FaceInfoModifyFragment extends BaseLifecycleFragment<FaceInfoModify
      * @return A new instance of fragment FaceInfoModifyFragment.
      */
     public static FaceInfoModifyFragment newInstance() {
-        FaceInfoModifyFragment fragment = new FaceInfoModifyFragment();
-        return fragment;
+        return new FaceInfoModifyFragment();
     }
 
     public FaceInfoModifyFragment() {
