@@ -1435,8 +1435,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
 
         try {
             Logger.i(TAG, "===>> [%s] startLogin", getModel().getAddress());
-            RSErrorCode rsErrorCode = mConnection.startLogin(this);
-            return rsErrorCode;
+            return mConnection.startLogin(this);
         } catch (JSONException e) {
             e.printStackTrace();
         }
