@@ -18,8 +18,7 @@ public class FaceAlarmConverter {
         if (entityProperty == null) {
             return null;
         }
-        String json = GsonUtil.toJson(entityProperty);
-        return json;
+        return GsonUtil.toJson(entityProperty);
     }
     //数据中数据转换
     @TypeConverter
@@ -28,7 +27,6 @@ public class FaceAlarmConverter {
             if (TextUtils.isEmpty(databaseValue)) {
                 return null;
             }
-        FaceAlarmInfo faceAlarmInfos = GsonUtil.fromJson(databaseValue, FaceAlarmInfo.class);
-        return faceAlarmInfos;
+        return GsonUtil.fromJson(databaseValue, FaceAlarmInfo.class);
     }
 }
