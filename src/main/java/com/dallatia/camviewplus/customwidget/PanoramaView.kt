@@ -172,13 +172,13 @@ class PanoramaView : FrameLayout {
                     // Each tick adds 10% of what remains, at least 1, capped so percent stops at
                     // 99. Ticks give 10, 19, 27 and so on, so the bar approaches end but never
                     // reaches it while ticking.
-                    var p = ((100 - percent) * 0.1).roundToInt()
-                    if (p + percent < 99) {
-                        if (p < 1) p = 1
+                    var step = ((100 - percent) * 0.1).roundToInt()
+                    if (step + percent < 99) {
+                        if (step < 1) step = 1
                     } else {
-                        p = 99 - percent
+                        step = 99 - percent
                     }
-                    percent += p
+                    percent += step
                     // With start 0, end 20 and percent 10, progress is 2.
                     val currentProgress = (start + (percent.toFloat() / 100 * (end - start))).toInt()
                     viewModel.setProgress(currentProgress)
