@@ -82,15 +82,15 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
             // One callback serves both device observables, and the sender decides which one
             // changed. An empty report or one that fails to parse leaves the list as it is.
             if (sender.equals(rsDevice.mMsgManualAlarmReport)) {
-                String s = rsDevice.mMsgManualAlarmReport.get();
-                if (TextUtils.isEmpty(s)) {
+                String report = rsDevice.mMsgManualAlarmReport.get();
+                if (TextUtils.isEmpty(report)) {
                     return;
                 }
                 Type type = new TypeToken<Map<String, Boolean>>() {
                 }.getType();
                 Map<String, Boolean> map = null;
                 try {
-                    map = (Map<String, Boolean>) JsonUtils.getGson().fromJson(s, type);
+                    map = (Map<String, Boolean>) JsonUtils.getGson().fromJson(report, type);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
@@ -146,12 +146,12 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
         List<AlarmOutBean.State> ip = alarmOutState.getIpc();
         List<AlarmOutBean.State> local = alarmOutState.getLocal();
 
-        List<ManualAlarmItemModel> temp = new ArrayList<>();
+        List<ManualAlarmItemModel> items = new ArrayList<>();
 
         for (int i = 0; i < local.size(); i++) {
             AlarmOutBean.State alarmOutInfo = local.get(i);
             String title = String.format("%s->%d", getString(R.string.IDS_LOCAL), i + 1);
-            temp.add(new ManualAlarmItemModel(title, alarmOutInfo.getChn(), 0, alarmOutInfo.getState() == 1));
+            items.add(new ManualAlarmItemModel(title, alarmOutInfo.getChn(), 0, alarmOutInfo.getState() == 1));
         }
 
         for (int i = 0; i < ip.size(); i++) {
@@ -166,8 +166,8 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
             // One row per output of the channel, with a 1-based type. Local rows always use type
             // 0, and the type is sent back unchanged as "type" in operate().
             for (int j = 0; j < channel.getOutPutNum(); j++) {
-                String t = String.format("IP %s%d->%d", getString(R.string.IDS_CH), tag + 1, j + 1);
-                temp.add(new ManualAlarmItemModel(t, alarmOutInfo.getChn(), j + 1, alarmOutInfo.getState() == 1));
+                String title = String.format("IP %s%d->%d", getString(R.string.IDS_CH), tag + 1, j + 1);
+                items.add(new ManualAlarmItemModel(title, alarmOutInfo.getChn(), j + 1, alarmOutInfo.getState() == 1));
             }
         }
 
@@ -187,9 +187,9 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
             }
             // The ALL row goes at position 0 with idx and type set to -1. It is on only if no
             // output has state 0, so an empty state list yields ALL on.
-            temp.add(0, new ManualAlarmItemModel(getString(R.string.PLAYBACK_TOOLBAR_RECORD_ALL), -1, -1, open));
+            items.add(0, new ManualAlarmItemModel(getString(R.string.PLAYBACK_TOOLBAR_RECORD_ALL), -1, -1, open));
         }
-        return temp;
+        return items;
     }
 
     /**
@@ -269,32 +269,32 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
     }
 
     private List<ManualAlarmItemModel> makeAlarmOutData() {
-        List<ManualAlarmItemModel> temp = new ArrayList<>();
+        List<ManualAlarmItemModel> items = new ArrayList<>();
 
         for (int i = 0; i < rsDevice.getAlarmOutNum(); i++) {
             String title = String.format("%s->%d", getString(R.string.IDS_LOCAL), i + 1);
-            temp.add(new ManualAlarmItemModel(title, i, 0, false));
+            items.add(new ManualAlarmItemModel(title, i, 0, false));
         }
         // i walks the IP channels, which come after the analog ones, while n numbers them from 0
         // for the label. For example, with 4 analog and 8 total channels, i runs 4..7 and the
         // labels are IP CH1..CH4.
         for (int i = rsDevice.getAnalogChannelNum(), n = 0; i < rsDevice.getChannelNum(); i++, n++) {
-            RSChannel RSChannel = rsDevice.getChannelByNo(i);
+            RSChannel channel = rsDevice.getChannelByNo(i);
             // Channels missing from the device produce no rows, but their position still advances
             // n.
-            if (RSChannel != null) {
-                for (int j = 0; j < RSChannel.getOutPutNum(); j++) {
+            if (channel != null) {
+                for (int j = 0; j < channel.getOutPutNum(); j++) {
                     String title = String.format("IP %s%d->%d", getString(R.string.IDS_CH), n + 1, j + 1);
-                    temp.add(new ManualAlarmItemModel(title, i, j + 1, false));
+                    items.add(new ManualAlarmItemModel(title, i, j + 1, false));
                 }
             }
         }
 
-        return temp;
+        return items;
     }
 
     private List<ManualAlarmItemModel> makeNewApiAlarmOutData(Map<String, Boolean> map) {
-        List<ManualAlarmItemModel> temp = new ArrayList<>();
+        List<ManualAlarmItemModel> items = new ArrayList<>();
         if (map != null) {
             int index = 0;
             for (Map.Entry<String, Boolean> entry : map.entrySet()) {
@@ -305,7 +305,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                 title = title.replace("Local", getString(R.string.IDS_LOCAL));
                 // The key is kept so toggles can write back into mManualAlarmMap under the same
                 // name. The type is always 1 here.
-                temp.add(new ManualAlarmItemModel(title, key, index, 1, entry.getValue()));
+                items.add(new ManualAlarmItemModel(title, key, index, 1, entry.getValue()));
                 index++;
             }
         }
@@ -313,16 +313,16 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
         if (ProductConfigs.currentConfig.isSupportAllManualAlarm()) {
             // With an empty map, ALL starts on, because no row contradicts it.
             boolean open = true;
-            for (ManualAlarmItemModel manualAlarmItemModel : temp) {
+            for (ManualAlarmItemModel manualAlarmItemModel : items) {
                 if (!manualAlarmItemModel.isOpen()) {
                     open = false;
                     break;
                 }
             }
-            temp.add(0, new ManualAlarmItemModel(getString(R.string.PLAYBACK_TOOLBAR_RECORD_ALL), -1, -1, open));
-            return temp;
+            items.add(0, new ManualAlarmItemModel(getString(R.string.PLAYBACK_TOOLBAR_RECORD_ALL), -1, -1, open));
+            return items;
         }
-        return temp;
+        return items;
     }
 
 
@@ -511,20 +511,20 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
             } else {
                 if (ProductConfigs.currentConfig.isSupportAllManualAlarm() && (getString(R.string.PLAYBACK_TOOLBAR_RECORD_ALL).equals(mAdapter.getData().get(position).getTitle()))) {
                     // 所有开关
-                    List<ManualAlarmItemModel> temp1 = mAdapter.getData();
-                    List<ManualAlarmItemModel> temp2 = new ArrayList<>();
-                    for (ManualAlarmItemModel itemModel : temp1) {
+                    List<ManualAlarmItemModel> rows = mAdapter.getData();
+                    List<ManualAlarmItemModel> toSwitch = new ArrayList<>();
+                    for (ManualAlarmItemModel itemModel : rows) {
                         // 不等于状态都进行切换
                         if (itemModel.isOpen() != open && !itemModel.getTitle().equals(getString(R.string.PLAYBACK_TOOLBAR_RECORD_ALL))) {
-                            temp2.add(itemModel);
+                            toSwitch.add(itemModel);
                         }
                     }
                     mAdapter.getData().get(position).setOpen(open);
                     // Set before any request starts so replies can count down. For example, with 5
                     // outputs of which 3 differ from the ALL switch, it starts at 3. The first two
                     // replies take it to 1, and the third shows the toast.
-                    isSeqTask = temp2.size();
-                    for (ManualAlarmItemModel itemModel : temp2) {
+                    isSeqTask = toSwitch.size();
+                    for (ManualAlarmItemModel itemModel : toSwitch) {
                         itemModel.setOpen(open);
                         operate(itemModel, itemModel.isOpen(), position);
                     }
