@@ -194,9 +194,9 @@ public class FaceListViewModel extends BaseViewModel {
             if (responseBean.getFaceInfoList() != null) {
                 // Same rule as processGetAddedFacesCallback: remove the faces already known first,
                 // then replace allFaceInfoList with the fresh full list.
-                List<FaceInfoBean> t = new ArrayList<>(responseBean.getFaceInfoList());
-                t.removeAll(allFaceInfoList);
-                lastFaceInfoList.addAll(t);                             // 记录上一次的值。
+                List<FaceInfoBean> newFaces = new ArrayList<>(responseBean.getFaceInfoList());
+                newFaces.removeAll(allFaceInfoList);
+                lastFaceInfoList.addAll(newFaces);                      // 记录上一次的值。
                 allFaceInfoList.clear();
                 allFaceInfoList.addAll(responseBean.getFaceInfoList());
             } else {
@@ -479,9 +479,9 @@ public class FaceListViewModel extends BaseViewModel {
             // Queues only the faces not already in allFaceInfoList. removeAll compares with
             // FaceInfoBean.equals, so it must run before allFaceInfoList is cleared; otherwise
             // every face would be queued again.
-            List<FaceInfoBean> t = new ArrayList<>(aiGetAddedFacesCallback.getData().getFaceInfo());
-            t.removeAll(allFaceInfoList);
-            lastFaceInfoList.addAll(t);                             // 记录上一次的值。
+            List<FaceInfoBean> newFaces = new ArrayList<>(aiGetAddedFacesCallback.getData().getFaceInfo());
+            newFaces.removeAll(allFaceInfoList);
+            lastFaceInfoList.addAll(newFaces);                      // 记录上一次的值。
             allFaceInfoList.clear();
             allFaceInfoList.addAll(aiGetAddedFacesCallback.getData().getFaceInfo());
         } else {
