@@ -98,7 +98,7 @@ public class SearchByNameApi implements ISearchByNameImpl{
                 JSONObject jsonObject = new JSONObject(stringResponseData);
                 JSONObject data = jsonObject.getJSONObject("data");
                 if (data.getInt("Result") == SUCCESS) {
-                    GetFacesGroupResponseBean gfr = (GetFacesGroupResponseBean) GsonUtil.fromJson(data.toString(), new TypeToken<GetFacesGroupResponseBean>() {
+                    GetFacesGroupResponseBean gfr = GsonUtil.fromJson(data.toString(), new TypeToken<GetFacesGroupResponseBean>() {
                     }.getType());
                     mCallback.onGroupConfig(gfr);
                 } else {
