@@ -90,7 +90,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
                 }.getType();
                 Map<String, Boolean> map = null;
                 try {
-                    map = (Map<String, Boolean>) JsonUtils.getGson().fromJson(report, type);
+                    map = JsonUtils.getGson().fromJson(report, type);
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
