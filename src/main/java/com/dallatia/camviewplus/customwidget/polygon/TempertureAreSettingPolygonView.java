@@ -658,20 +658,20 @@ public class TempertureAreSettingPolygonView extends View {
         int count = 0;
         if (points != null && points.size() > 0) {
             if (points.size() == 2) {
-                float x_1 = points.get(0).x;
-                float x_2 = points.get(1).x;
-                float y_1 = points.get(0).y;
-                float y_2 = points.get(1).y;
+                float xPointA = points.get(0).x;
+                float xPointB = points.get(1).x;
+                float yPointA = points.get(0).y;
+                float yPointB = points.get(1).y;
                 // A two-point shape is hit within 20 pixels vertically of its line while X is
                 // inside the segment's x range. Outside that range only the first point's x is
                 // tested, within 20 pixels.
-                if (X >= Math.min(x_1, x_2) && X <= Math.max(x_1, x_2)) {
-                    double k = (y_2 - y_1) / (x_2 - x_1);
-                    double b = y_1 - k * x_1;
+                if (X >= Math.min(xPointA, xPointB) && X <= Math.max(xPointA, xPointB)) {
+                    double k = (yPointB - yPointA) / (xPointB - xPointA);
+                    double b = yPointA - k * xPointA;
                     if (Math.abs(Y - (k * X + b)) < 20) {
                         return true;
                     }
-                } else if (Math.abs(X - x_1) < 20) {
+                } else if (Math.abs(X - xPointA) < 20) {
                     return true;
                 }
             } else {
