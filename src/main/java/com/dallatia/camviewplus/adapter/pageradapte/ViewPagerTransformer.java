@@ -14,7 +14,7 @@ public class ViewPagerTransformer implements ViewPager.PageTransformer {
     public ViewPagerTransformer() {
     }
 
-    private void style2(View page, float position) {
+    private void shrinkAndFade(View page, float position) {
         // This works out to 1 - 0.3·|position|: 1 at the centre, 0.7 one page away, and 0.85 at
         // ±0.5.
         float scaleFactor = position < 0f ? (1.0f - minScale) * position + 1.0f : (minScale - 1.0f) * position + 1.0f;
@@ -38,7 +38,7 @@ public class ViewPagerTransformer implements ViewPager.PageTransformer {
 
     @Override
     public void transformPage(@NonNull View page, float position) {
-        style2(page, position);
+        shrinkAndFade(page, position);
     }
 
 }
