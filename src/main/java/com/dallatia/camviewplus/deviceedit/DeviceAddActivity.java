@@ -63,8 +63,7 @@ public class DeviceAddActivity extends BaseActivity {
                 // A missing password extra leaves this screen open and unchanged.
                 if (password != null) {
                     mBinding.passwordView.setText(password);
-                    Intent intent1 = new Intent();
-                    setResult(2, intent1);
+                    setResult(2, new Intent());
                     finish();
                 }
             }
