@@ -54,11 +54,11 @@ public class LocalConfigActivity extends BaseActivity implements View.OnClickLis
                 // Pops every nested page.
             }
         }
-        LocalConfigFragment fragment0 = LocalConfigFragment.newInstance(mViewType, false);
-        fragment0.setChangeFragInterface(this);
-        fragment0.initData(getData());
+        LocalConfigFragment firstPage = LocalConfigFragment.newInstance(mViewType, false);
+        firstPage.setChangeFragInterface(this);
+        firstPage.initData(getData());
         getSupportFragmentManager().beginTransaction()
-                .replace(R.id.fragment_container, fragment0)
+                .replace(R.id.fragment_container, firstPage)
                 .commit();
     }
 
