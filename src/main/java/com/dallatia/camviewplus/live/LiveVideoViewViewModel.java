@@ -993,18 +993,18 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
     }
 
     /**
-     * status must be JSON with a "status" field; a missing field throws JSONException. The first
+     * result must be JSON with a "status" field; a missing field throws JSONException. The first
      * network frame hides the progress and cover, restarts the relay countdown from its full value
      * in relay mode, and applies the picture proportion.
      */
-    public void processPreviewStreamStatus(String status) throws JSONException {
+    public void processPreviewStreamStatus(String result) throws JSONException {
         if (preview == null) return;
 
         if (rsChannel.getmDevice() == null) return;
-        AppLog.Logger.d(LOG_TAG, "[%s] preview status: %s channelNo: %d", rsChannel.getmDevice().getModel().getAddress(), StringCodecUtil.replaceAllBlank(status), rsChannel.getModel().getChannelNO());
-        JSONObject jsonObject = new JSONObject(status);
-        String s = jsonObject.getString("status");
-        if ("network frame arrieved".equals(s)) {
+        AppLog.Logger.d(LOG_TAG, "[%s] preview status: %s channelNo: %d", rsChannel.getmDevice().getModel().getAddress(), StringCodecUtil.replaceAllBlank(result), rsChannel.getModel().getChannelNO());
+        JSONObject jsonResult = new JSONObject(result);
+        String status = jsonResult.getString("status");
+        if ("network frame arrieved".equals(status)) {
             hideProgress();
             hideImageCover();
 
@@ -1012,23 +1012,23 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
                 startRelayTimer();
             }
             setVideoProportion();
-        } else if ("start open stream".contains(s)) {
+        } else if ("start open stream".contains(status)) {
             showProgress();
-        } else if ("open stream success".equals(s)) {
+        } else if ("open stream success".equals(status)) {
             if (rsChannel == null || rsChannel.getModel() == null) return;
             AppLog.Logger.print(LOG_TAG, "===>>  Open stream success channelNo:" + rsChannel.getModel().getChannelNO() + "===dev: "
                     + rsChannel.getmDevice().getModel().getAddress());
-        } else if ("open stream failed".equals(s)) {
+        } else if ("open stream failed".equals(status)) {
 
             AppLog.Logger.print(LOG_TAG, "===>>  Open stream failed!");
-        } else if ("preivew closed".equals(s)) {
+        } else if ("preivew closed".equals(status)) {
             if (rsChannel == null || rsChannel.getModel() == null) return;
             AppLog.Logger.print(LOG_TAG, "===>>  preivew closed channelNo:" + rsChannel.getModel().getChannelNO() + "===dev: "
                     + rsChannel.getmDevice().getModel().getAddress());
         } else {
             // Any status not matched above is passed to StreamErrorUtils. A non-empty message
             // stops playback and stays on screen as the tile status.
-            String errorMsg = StreamErrorUtils.checkStreamError(s, context);
+            String errorMsg = StreamErrorUtils.checkStreamError(status, context);
             if (!errorMsg.isEmpty()) {
 
                 stopPlay();
