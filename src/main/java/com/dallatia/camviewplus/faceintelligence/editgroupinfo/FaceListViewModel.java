@@ -714,13 +714,13 @@ public class FaceListViewModel extends BaseViewModel {
                     try {
                         // Ids arrive as strings here. An id that does not parse throws
                         // NumberFormatException; it is logged and only that entry is skipped.
-                        Long l = Long.valueOf(id.get(i));
+                        Long faceId = Long.valueOf(id.get(i));
                         for (int j = 0; j < selectItemList.size(); j++) {
-                            final FaceListItemViewModel<FaceInfoBean> t = selectItemList.get(j);
-                            if (t == null || t.getData() == null || t.getData().getId() == null || !t.getData().getId().equals(l)) {
+                            final FaceListItemViewModel<FaceInfoBean> item = selectItemList.get(j);
+                            if (item == null || item.getData() == null || item.getData().getId() == null || !item.getData().getId().equals(faceId)) {
                                 continue;
                             }
-                            Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> deleteItemByViewModel(t));
+                            Observable.just(1).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> deleteItemByViewModel(item));
                         }
                     } catch (NumberFormatException e) {
                         e.printStackTrace();
