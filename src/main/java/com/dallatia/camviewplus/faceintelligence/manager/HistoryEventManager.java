@@ -112,10 +112,10 @@ public enum  HistoryEventManager {
         loadMore = true;
         // One second is taken off so the earliest record already shown is not returned again. If
         // it starts at 10:00:00, the next search ends at 09:59:59.
-        long string2Millis = DateFormatUtil.string2Millis(earliestTime);
+        long earliestMillis = DateFormatUtil.string2Millis(earliestTime);
         //减去一秒
-        String s = DateFormatUtil.millis2String(string2Millis - 1000L);
-        startDaySearch(channel, beginTime, s, recordType, mStreamType, searchCount);
+        String searchEnd = DateFormatUtil.millis2String(earliestMillis - 1000L);
+        startDaySearch(channel, beginTime, searchEnd, recordType, mStreamType, searchCount);
     }
 
     public void setStreamType(RSDefine.StreamType streamType) {
