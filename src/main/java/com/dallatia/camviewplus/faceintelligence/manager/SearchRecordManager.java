@@ -81,8 +81,8 @@ public class SearchRecordManager {
                 List<Long> newRecordType = new ArrayList<>();
                 if (jsonArray != null) {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        String xx = jsonArray.get(i).toString();
-                        newRecordType.add(Long.parseLong(xx));
+                        String typeText = jsonArray.get(i).toString();
+                        newRecordType.add(Long.parseLong(typeText));
                     }
                 }
                 jsonArray = jsonObject.optJSONArray("record type arr");
