@@ -32,8 +32,8 @@ public class VoicePromptsViewModel extends LifecycleViewModel {
     @Inject
     public VoicePromptsViewModel() {}
 
-    public void initData(Context c) {
-        this.context = c;
+    public void initData(Context context) {
+        this.context = context;
         EventBus.getDefault().post(new VoicePromptEvent(VoicePromptEvent.TYPE_LOADING));
 
         initDisposable = LiveVoicePromptsFunction.getLiveVoicePromptsBean(
@@ -92,9 +92,9 @@ public class VoicePromptsViewModel extends LifecycleViewModel {
         });
     }
 
-    public void setInfo(RSDevice d, RSChannel c) {
-        this.device = d;
-        this.channel = c;
+    public void setInfo(RSDevice device, RSChannel channel) {
+        this.device = device;
+        this.channel = channel;
     }
 
 }
