@@ -1704,9 +1704,9 @@ public class LiveVideoViewViewModel implements PreviewCallback, FishEyeControl, 
     }
 
     @Override
-    public RSErrorCode fisheyePtzControl(String s) {
+    public RSErrorCode fisheyePtzControl(String params) {
         if (null == preview) return RSErrorCode.rs_fail;
-        return preview.fisheyePtzControl(s);
+        return preview.fisheyePtzControl(params);
     }
 
     /**
