@@ -26,9 +26,9 @@ public class ChannelSelectionViewModel extends SimpleOnItemClickCallback {
     public RecyclerQuickAdapter mAdapter;
     private final List<ChannelSelectionItemModel> dataList = new ArrayList<>();
 
-    public ChannelSelectionViewModel(Context context, long deviceId, ViewCallback vc) {
+    public ChannelSelectionViewModel(Context context, long deviceId, ViewCallback viewCallback) {
         mContext = context;
-        mViewCallback = vc;
+        mViewCallback = viewCallback;
         device = DeviceRepostiory.INSTANCE.getDeviceByPrimaryKey(deviceId);
         // initAdapter must run first, because initData ends by calling notifyDataSetChanged on
         // mAdapter.
