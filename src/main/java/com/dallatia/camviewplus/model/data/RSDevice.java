@@ -1829,7 +1829,7 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                 break;
             case "first_login_flag":
                 firstLogin = true;
-                JSONObject infoObject1 = infoObject.optJSONObject("info");
+                JSONObject loginInfoJson = infoObject.optJSONObject("info");
                 String httpBody = infoObject.optString("http_body");
                 // http_body must hold a JSON object here. An empty or missing body throws, and
                 // mHandler prints the exception, leaving the rest of this status unprocessed.
@@ -1846,8 +1846,8 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
 
                 }
                 // The first_login_flag state is reported only when login info came with it.
-                if (null != infoObject1) {
-                    updateApiLoginInfo(infoObject1);
+                if (null != loginInfoJson) {
+                    updateApiLoginInfo(loginInfoJson);
                     updateConnectState("first_login_flag");
                 }
 
@@ -2408,19 +2408,19 @@ public class RSDevice extends BaseObservable implements DeviceCallback {
                 // MutableLiveData.setValue and change observables bound to the UI.
                 Observable.just(alarmListJsonArray).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(jsonArray -> {
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject jsonObject1 = jsonArray.optJSONObject(i);
-                        String jsonObject1String = jsonObject1.toString();
-                        if (jsonObject1String.contains("system_alarm")) {
-                            pollingSystemAlarmMsg(jsonObject1);
+                        JSONObject alarmJson = jsonArray.optJSONObject(i);
+                        String alarmText = alarmJson.toString();
+                        if (alarmText.contains("system_alarm")) {
+                            pollingSystemAlarmMsg(alarmJson);
                         }
-                        if (jsonObject1String.contains("channel_alarm")) {
-                            pollingChannelAlarmMsg(jsonObject1);
+                        if (alarmText.contains("channel_alarm")) {
+                            pollingChannelAlarmMsg(alarmJson);
                         }
-                        if (jsonObject1String.contains("alarm_out_state")) {
-                            pollingAlarmOutStateMsg(jsonObject1);
+                        if (alarmText.contains("alarm_out_state")) {
+                            pollingAlarmOutStateMsg(alarmJson);
                         }
 
-                        JSONArray speakerAlarmList = jsonObject1.optJSONArray("speaker_alarm");
+                        JSONArray speakerAlarmList = alarmJson.optJSONArray("speaker_alarm");
                         if (speakerAlarmList != null) {
                             Logger.v("speaker_alarm", "processHttpAlarmInfo: speakerAlarm " + speakerAlarmList);
                             Type listType = TypeToken.getParameterized(List.class, SpeakerAlarm.class).getType();
