@@ -210,21 +210,21 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
         instance.cancelAllWorkByTag("LogoutWorker");
         // Every constraint is off, so the workers run whatever the network, battery, storage or
         // idle state.
-        Constraints.Builder constraints = new Constraints.Builder()
+        Constraints.Builder constraintsBuilder = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                 .setRequiresBatteryNotLow(false)
                 .setRequiresStorageNotLow(false)
                 .setRequiresCharging(false)
                 .setRequiresDeviceIdle(false);
-        Constraints build = constraints.build();
+        Constraints constraints = constraintsBuilder.build();
         // Both workers wait 10 seconds. A return to the foreground within that window lets
         // stopWorker cancel them before either starts.
         OneTimeWorkRequest.Builder requestBuilder = new OneTimeWorkRequest.Builder(ReleaseP2PWorker.class)
-                .setConstraints(build)
+                .setConstraints(constraints)
                 .setInitialDelay(10, TimeUnit.SECONDS);
         releaseP2PWorker = requestBuilder.addTag("ReleaseP2PWorker").build();
         OneTimeWorkRequest.Builder logoutWorkerBuilder = new OneTimeWorkRequest.Builder(LogoutWorker.class)
-                .setConstraints(build)
+                .setConstraints(constraints)
                 .setInitialDelay(10, TimeUnit.SECONDS);
 
         logoutWorker = logoutWorkerBuilder.addTag("LogoutWorker").build();
@@ -285,15 +285,15 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
     private void reportDeviceInfo() {
         // Unique work with REPLACE keeps at most one pending report. Each main-process start
         // replaces the previous one.
-        Constraints.Builder build = new Constraints.Builder()
+        Constraints.Builder constraintsBuilder = new Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.NOT_REQUIRED)
                 .setRequiresBatteryNotLow(false)
                 .setRequiresStorageNotLow(false)
                 .setRequiresCharging(false);
-        build.setRequiresDeviceIdle(false);
-        Constraints con = build.build();
+        constraintsBuilder.setRequiresDeviceIdle(false);
+        Constraints constraints = constraintsBuilder.build();
         analyticsWorker = new OneTimeWorkRequest.Builder(AnalyticsWorker.class)
-                .setConstraints(con) //对worker施加约束条件
+                .setConstraints(constraints) //对worker施加约束条件
                 .setInitialDelay(10, TimeUnit.SECONDS)
                 .addTag("AnalyticsWorker").build();
         // The report, like the other workers, is delayed 10 seconds and has every constraint off.
