@@ -129,12 +129,12 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
                     // counts as done.
                     forceUpgradeTaskDone = true;
                     List<RSDevice> forceUpgradeDeviceList = new ArrayList<>();
-                    List<RSDevice> list = DeviceRepostiory.INSTANCE.getList();
-                    for (RSDevice rsDevice : list) {
-                        ForceUpgradeState value = rsDevice.forceUpgradeState.getValue();
+                    List<RSDevice> devices = DeviceRepostiory.INSTANCE.getList();
+                    for (RSDevice rsDevice : devices) {
+                        ForceUpgradeState state = rsDevice.forceUpgradeState.getValue();
                         // Only devices in one of these two states are offered the upgrade.
-                        if (value == ForceUpgradeState.IPC_CHECKED
-                                || value == ForceUpgradeState.CHECKED) {
+                        if (state == ForceUpgradeState.IPC_CHECKED
+                                || state == ForceUpgradeState.CHECKED) {
                             forceUpgradeDeviceList.add(rsDevice);
                         }
                     }
@@ -144,23 +144,23 @@ public class DallaTiaApplication extends Application implements LifecycleObserve
                         // name only; other devices show name:channels. For example, "NVR1" with
                         // ["CH1","CH2"] gives "NVR1:CH1,CH2".
                         StringBuilder sb = new StringBuilder();
-                        String string = StringUtils.getString(R.string.IDS_IPC_FORCED_UPGRADE_PROMPT);
-                        sb.append(string);
+                        String prompt = StringUtils.getString(R.string.IDS_IPC_FORCED_UPGRADE_PROMPT);
+                        sb.append(prompt);
                         for (RSDevice rsDevice : forceUpgradeDeviceList) {
                             sb.append("\n");
                             if (rsDevice.getmDeviceType() == RSDefine.RSDeviceType.IPC) {
                                 sb.append(rsDevice.getModel().getDevName());
                             } else {
-                                List<String> value = rsDevice.forceUpgradeChs.getValue();
-                                if (value == null) value = new ArrayList<>();
+                                List<String> channelNames = rsDevice.forceUpgradeChs.getValue();
+                                if (channelNames == null) channelNames = new ArrayList<>();
                                 sb.append(rsDevice.getModel().getDevName());
                                 sb.append(":");
-                                for (int i = 0; i < value.size(); i++) {
-                                    String chName = value.get(i);
+                                for (int i = 0; i < channelNames.size(); i++) {
+                                    String chName = channelNames.get(i);
                                     sb.append(chName);
                                     // The comma goes between channel names, not after the last
                                     // one.
-                                    if (i != value.size() - 1) {
+                                    if (i != channelNames.size() - 1) {
                                         sb.append(",");
                                     }
                                 }
