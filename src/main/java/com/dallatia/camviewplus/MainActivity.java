@@ -397,12 +397,12 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
 
     /**
      * Same-tag calls are a no-op. Live is hidden and detached rather than removed when the user
-     * leaves it, so it stays registered under LIVE_TAG. The next changeFragment finds it (flag_add
+     * leaves it, so it stays registered under LIVE_TAG. The next changeFragment finds it (alreadyAdded
      * true) and shows and reattaches it instead of building a new one. Every other fragment is
      * removed when left. mCurrentFragment and currentTag change right after commit(), which is
      * asynchronous, so the next call sees the new screen before the transaction has run.
      */
-    private void addFragment(Fragment fragment, String tag, boolean flag_add) {
+    private void addFragment(Fragment fragment, String tag, boolean alreadyAdded) {
         if (tag.equals(currentTag))
             return;
 
@@ -410,7 +410,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         FragmentTransaction ft = fm.beginTransaction();
 
         if (fragment instanceof LiveFragment) {
-            if (!flag_add) {
+            if (!alreadyAdded) {
                 // A freshly created Live uses replace, which also clears anything else in
                 // contentFrame. The explicit remove below then covers the previous fragment.
                 ft.replace(R.id.contentFrame, fragment, LIVE_TAG);
@@ -432,7 +432,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
                     ft.remove(mCurrentFragment);
                 }
             }
-            if (flag_add) {
+            if (alreadyAdded) {
                 ft.show(fragment);
 
             } else {
@@ -451,8 +451,8 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
      */
     private void changeFragment(@NonNull String tag, @Nullable Object obj) {
         Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
-        boolean flag_add = fragment != null;
-        if (flag_add) {
+        boolean alreadyAdded = fragment != null;
+        if (alreadyAdded) {
             Logger.info(TAG, "changeFragment has found " + tag);
         }
         switch (tag) {
@@ -531,7 +531,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
 
         if (fragment == null)
             return;
-        addFragment(fragment, tag, flag_add);
+        addFragment(fragment, tag, alreadyAdded);
         Logger.info(TAG, "changeFragment " + tag);
     }
 
