@@ -587,24 +587,24 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
         Logger.error(TAG, "onNewIntent");
 
         // Stored for operationIntent, which runs in the onResume that follows.
-        onNewIntent = intent;
+        intentToHandle = intent;
 
-        if (onNewIntent == null)
+        if (intentToHandle == null)
             return;
 
-        if (onNewIntent.getSourceBounds() != null) {
+        if (intentToHandle.getSourceBounds() != null) {
             Logger.info(TAG, "[onNewIntent] from Launcher");
         }
 
         // The online-device flag switches to the server list at once, without waiting for
         // onResume.
-        boolean onLineDevice = onNewIntent.getBooleanExtra("isFromOnLineDevice", false);
+        boolean onLineDevice = intentToHandle.getBooleanExtra("isFromOnLineDevice", false);
         if (onLineDevice) {
             changeFragment(SERVER_LIST_TAG, null);
         }
     }
 
-    Intent onNewIntent = null;
+    Intent intentToHandle = null;
 
     /**
      * Skipped while the lock screen is pending. The intent stays stored and is handled on the
@@ -613,23 +613,23 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
      */
     private void operationIntent() {
         if (mValidatePassWord) return;
-        if (onNewIntent == null) onNewIntent = getIntent();
+        if (intentToHandle == null) intentToHandle = getIntent();
 
-        if (onNewIntent != null) {
-            if (ActionEventType.ProcessPlayBackgroudAlarmVideo.getValue().equals(onNewIntent.getAction())) {
-                String alarmInfoString = onNewIntent.getStringExtra("AlarmInfoModel");
+        if (intentToHandle != null) {
+            if (ActionEventType.ProcessPlayBackgroudAlarmVideo.getValue().equals(intentToHandle.getAction())) {
+                String alarmInfoString = intentToHandle.getStringExtra("AlarmInfoModel");
                 if (!TextUtils.isEmpty(alarmInfoString)) {
                     startPlayAlarmVideoService(GsonUtil.fromJson(alarmInfoString, AlarmInfoModel.class));
                 }
-            } else if (ActionEventType.ProcessPlayAlarmVideo.getValue().equals(onNewIntent.getAction())) {
-                processPlayAlarmVideo(onNewIntent.getExtras(), true);
-            } else if (ActionEventType.ProcessPlayModeAlarmVideo.getValue().equals(onNewIntent.getAction())
-                    || ActionEventType.ProcessTUTKPlayBackgroudAlarmVideo.getValue().equals(onNewIntent.getAction())) {
-                processPlayAlarmVideo(onNewIntent.getExtras(), false);
+            } else if (ActionEventType.ProcessPlayAlarmVideo.getValue().equals(intentToHandle.getAction())) {
+                processPlayAlarmVideo(intentToHandle.getExtras(), true);
+            } else if (ActionEventType.ProcessPlayModeAlarmVideo.getValue().equals(intentToHandle.getAction())
+                    || ActionEventType.ProcessTUTKPlayBackgroudAlarmVideo.getValue().equals(intentToHandle.getAction())) {
+                processPlayAlarmVideo(intentToHandle.getExtras(), false);
             }
-            if (onNewIntent.getStringExtra("importDeviceData") != null) {
+            if (intentToHandle.getStringExtra("importDeviceData") != null) {
                 changeFragment(SERVER_LIST_TAG, null);
-                final String barcodeResult = onNewIntent.getStringExtra("importDeviceData");
+                final String barcodeResult = intentToHandle.getStringExtra("importDeviceData");
                 if (!DallaTiaApplication.getInstance().getLogined()) {
                     new CustomDialog.EdiTextListenerDialogBuilder.Builder(this).setConfirm(R.string.NOTIFICATIONS_DELETE_CONFORM)
                             .setListener(new CustomDialog.EdiTextListenerDialogBuilder.Builder.OnListener() {
@@ -665,7 +665,7 @@ public class MainActivity extends BaseActivity implements MainNavigationCallback
 
         //防止多次执行
         setIntent(null);
-        onNewIntent = null;
+        intentToHandle = null;
     }
 
     /**
