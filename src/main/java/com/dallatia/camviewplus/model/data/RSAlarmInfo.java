@@ -191,7 +191,7 @@ public class RSAlarmInfo implements Serializable {
      */
     private void initShowLiveAndPlayback() {
         int alarmType = alarmInfoModel.getAlarmType();
-        boolean flag = RSDefine.RSAlarmType.INTF_HDDSTATUS_ALARM_E.getValue() == alarmType ||
+        boolean hidesLiveAndPlayback = RSDefine.RSAlarmType.INTF_HDDSTATUS_ALARM_E.getValue() == alarmType ||
                 RSDefine.RSAlarmType.INTF_STORAGEERROR_ALARM_E.getValue() == alarmType ||
                 RSDefine.RSAlarmType.INTF_STORAGEFULL_ALARM_E.getValue() == alarmType ||
                 RSDefine.RSAlarmType.INTF_STORAGEUNFORMATTED_ALARM_E.getValue() == alarmType ||
@@ -199,7 +199,7 @@ public class RSAlarmInfo implements Serializable {
                 RSDefine.RSAlarmType.INTF_STORAGEREADONLY_ALARM_E.getValue() == alarmType ||
                 RSDefine.RSAlarmType.INTF_FANS_ABNORMAL_ALARM_E.getValue() == alarmType ||
                 RSDefine.RSAlarmType.INTF_REPORT_POWER_ALARM_E.getValue() == alarmType;
-        obserShowLiveAndPlayback.set(!flag);
+        obserShowLiveAndPlayback.set(!hidesLiveAndPlayback);
     }
 
     public AlarmInfoModel getAlarmInfoModel() {
