@@ -435,7 +435,7 @@ public abstract class Chart extends View implements ChartInterface, GestureDetec
         long step = (long) (distanceX / unitPixel);
         long expect = mCursorValue + step;
 
-        boolean flag = false;
+        boolean withinRange = false;
 
 
         // 最小滚动值符合条件，则修改值
@@ -447,11 +447,11 @@ public abstract class Chart extends View implements ChartInterface, GestureDetec
             mCursorValue = Math.max(minX, maxX - mScreenSpanValue);
         } else {
             mCursorValue = expect;
-            flag = true;
+            withinRange = true;
         }
 
         invalidate();
-        return flag;
+        return withinRange;
     }
 
     @Override
