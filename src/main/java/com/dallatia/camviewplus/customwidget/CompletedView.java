@@ -167,11 +167,11 @@ public class CompletedView extends View {
             // 25 of 100 sweeps 90 degrees.
             canvas.drawArc(oval, -90, ((float) mProgress / mTotalProgress) * 360, false, mRingPaint);
 
-            String string = mProgress+"%";
-            mTxtWidth = mTextPaint.measureText(string, 0, string.length());
+            String progressText = mProgress+"%";
+            mTxtWidth = mTextPaint.measureText(progressText, 0, progressText.length());
             // Subtracting half the measured width centres the label horizontally. Adding a quarter
             // of the line height to the centre y brings the baseline down near the middle.
-            canvas.drawText(string, mXCenter - mTxtWidth / 2, mYCenter + mTxtHeight/4, mTextPaint);
+            canvas.drawText(progressText, mXCenter - mTxtWidth / 2, mYCenter + mTxtHeight/4, mTextPaint);
         }
 
     }
