@@ -630,7 +630,6 @@ public class TempertureAreSettingPolygonView extends View {
     }
 
     private boolean isIntersect(List<PointF> pointList) {
-        boolean flag = false;
         for (int i = 0; i < pointList.size(); i++) {
             PointF p1 = pointList.get(i);
             PointF p2 = pointList.get((i + 1) % pointList.size());
@@ -651,7 +650,7 @@ public class TempertureAreSettingPolygonView extends View {
                 }
             }
         }
-        return flag;
+        return false;
     }
 
     private boolean canDragEvent(List<PointF> points, float X, float Y) {
