@@ -243,7 +243,6 @@ public class InfoEditItemDataServer {
     public static List<ItemModel> getSearchSnapedObjectsInfoEditItemData(Context context, boolean isList, boolean isSupport) {
         // isList 是否list
         if (context == null) return null;
-        String str;
         List<ItemModel> itemList = new ArrayList<>();
 
         if (isList) {
@@ -268,8 +267,7 @@ public class InfoEditItemDataServer {
 
 
         SimpleDateFormat simpleFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-        str = DateFormatUtil.getNowDayStart();
-        itemViewModel11.setCenterTextView(str, 21, 0);
+        itemViewModel11.setCenterTextView(DateFormatUtil.getNowDayStart(), 21, 0);
         itemViewModel11.setRightImageView(AppResources.drawable.ic_collapsed, 0);
         itemList.add(itemViewModel11);
 
