@@ -386,9 +386,9 @@ public abstract class AbstractFaceGroupInfoStrategy<PolicyConfig, AlarmOut> {
         int nLine = channel / 8;
         int nBit = channel % 8;
         if (nNum != null && nLine >= 0 && nLine < nNum.size()) {
-            Integer integer = nNum.get(nLine);
-            nNum.set(nLine, enable ? (integer | (1 << nBit))
-                    : (integer & (~(1 << nBit))));
+            Integer bits = nNum.get(nLine);
+            nNum.set(nLine, enable ? (bits | (1 << nBit))
+                    : (bits & (~(1 << nBit))));
         }
     }
 
@@ -413,9 +413,9 @@ public abstract class AbstractFaceGroupInfoStrategy<PolicyConfig, AlarmOut> {
      */
     protected void setSaveEnable(List<Integer> nNum, int nLine, int num, boolean enable) {
         if (nNum != null && nLine >= 0 && nLine < nNum.size()) {
-            Integer integer = nNum.get(nLine);
-            nNum.set(nLine, enable ? (integer | (1 << num))
-                    : (integer & (~(1 << num))));
+            Integer bits = nNum.get(nLine);
+            nNum.set(nLine, enable ? (bits | (1 << num))
+                    : (bits & (~(1 << num))));
         }
     }
 
