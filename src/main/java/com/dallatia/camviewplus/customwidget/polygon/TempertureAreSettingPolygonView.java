@@ -749,9 +749,9 @@ public class TempertureAreSettingPolygonView extends View {
      */
     private List<TemptureAreaSettingPolygon> deepCloneList(List<TemptureAreaSettingPolygon> beforeList) {
         List<TemptureAreaSettingPolygon> newList = new ArrayList<>();
-        for (TemptureAreaSettingPolygon s : beforeList) {
-            TemptureAreaSettingPolygon s1 = CloneUtils.deepClone(s, TemptureAreaSettingPolygon.class);
-            newList.add(s1);
+        for (TemptureAreaSettingPolygon polygon : beforeList) {
+            TemptureAreaSettingPolygon copy = CloneUtils.deepClone(polygon, TemptureAreaSettingPolygon.class);
+            newList.add(copy);
         }
         return newList;
     }
