@@ -46,8 +46,8 @@ public class RecordSearch {
         if (channel.getmDevice().getmConnection() == null) {
             return RSDefine.RSErrorCode.rs_fail;
         }
-        long mDeviceId = channel.getmDevice().getmConnection().getDeviceId();
-        if (mDeviceId == -1) {
+        long deviceId = channel.getmDevice().getmConnection().getDeviceId();
+        if (deviceId == -1) {
             return RSDefine.RSErrorCode.rs_fail;
         }
 
@@ -100,7 +100,7 @@ public class RecordSearch {
 
 
         AppLog.logger.c(TAG,"**************startSearch info: " + obj);
-        long ret = JniHandler.se_search_record_by_day(mDeviceId, obj.toString(), userParam);
+        long ret = JniHandler.se_search_record_by_day(deviceId, obj.toString(), userParam);
         AppLog.logger.c(TAG,"**************startSearch ret: " + ret);
         sessionId = ret;
         // The returned value is the session id, and 0 means the search did not start.
