@@ -192,17 +192,17 @@ public class ExpandableStreamTypeAdapter extends BaseMultiItemQuickAdapter<Multi
                                 // The frame rate text goes through Integer.parseInt, which throws
                                 // NumberFormatException on text that is not a number.
                                 switch (streamItem.getType()) {
-                                    case 3:
+                                    case StreamItemModel.TYPE_BIT_RATE:
                                         streamSetModelList.get(channelNo).setBitrate(getBitrateIndex(streamType, streamItem.getItem()));
                                         break;
-                                    case 2:
+                                    case StreamItemModel.TYPE_FRAME_RATE:
                                         streamSetModelList.get(channelNo).setFps(Integer.parseInt(streamItem.getItem()));
                                         break;
-                                    case 1:
+                                    case StreamItemModel.TYPE_RESOLUTION:
                                         streamSetModelList.get(channelNo).setResolutionSetIndex(streamItem.getResolutionsetIndex());
                                         EventBus.getDefault().post(new StreamViewModelEvent(19, streamSetModelList, streamItem.getResolutionsetIndex()));
                                         break;
-                                    case 0:
+                                    case StreamItemModel.TYPE_STREAM:
                                         EventBus.getDefault().post(new StreamViewModelEvent(18));
                                         break;
                                 }

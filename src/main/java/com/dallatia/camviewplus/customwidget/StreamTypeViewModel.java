@@ -304,7 +304,7 @@ public class StreamTypeViewModel {
 
     private StreamItemModel generationBitRateItem(String bitRate) {
         StreamItemModel subSubItem = new StreamItemModel();
-        subSubItem.setType(3);
+        subSubItem.setType(StreamItemModel.TYPE_BIT_RATE);
         subSubItem.setItem(bitRate);
         subSubItem.setParentPos(3);
         return subSubItem;
@@ -346,7 +346,7 @@ public class StreamTypeViewModel {
         StreamItemModel twoSubItem = new StreamItemModel();
         twoSubItem.setItem(frameRate + "");
         twoSubItem.setParentPos(2);
-        twoSubItem.setType(2);
+        twoSubItem.setType(StreamItemModel.TYPE_FRAME_RATE);
         twoSubItem.setMaxFramerate(streamSetModel.getFrameRateMax().get(resolutionSetIndex).getItem());
         return twoSubItem;
     }
@@ -358,7 +358,7 @@ public class StreamTypeViewModel {
         subItemModel.setResolutionsetIndex(resolutionIndex);
         subItemModel.setItem(subItemModel.getResolutionWidth() + " x " + subItemModel.getResolutionHight());
         subItemModel.setParentPos(1);
-        subItemModel.setType(1);
+        subItemModel.setType(StreamItemModel.TYPE_RESOLUTION);
         return subItemModel;
     }
 
@@ -366,7 +366,7 @@ public class StreamTypeViewModel {
         StreamItemModel subItemModel = new StreamItemModel();
         subItemModel.setItem(item);
         subItemModel.setParentPos(0);
-        subItemModel.setType(0);
+        subItemModel.setType(StreamItemModel.TYPE_STREAM);
         subItemModel.setStreamType(streamType);
         return subItemModel;
     }
