@@ -122,8 +122,8 @@ public class DeviceAddActivity extends BaseActivity {
                 // A JSON object is split into its fields. Any other top-level value (a number, an
                 // array or a quoted string) causes the raw text to become the address as is. For
                 // example, "\"abc\"" keeps its quotes.
-                Object ob = new JSONTokener(deCodeContent).nextValue();
-                if (ob instanceof JSONObject) {
+                Object topLevel = new JSONTokener(deCodeContent).nextValue();
+                if (topLevel instanceof JSONObject) {
                     parseJSONWithJSONObject(deCodeContent);
                     // The fields are applied only if all three were read. Parsing stops at the
                     // first missing key, so {"Address":"a","Port":80} leaves user null and nothing
