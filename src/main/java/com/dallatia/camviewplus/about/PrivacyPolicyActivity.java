@@ -80,16 +80,16 @@ public class PrivacyPolicyActivity extends BaseWebActivity implements View.OnCli
     private WebViewClient client=new WebViewClient(){
 
         @Override
-        public void onPageStarted(WebView view, String s, Bitmap bitmap) {
+        public void onPageStarted(WebView view, String startedUrl, Bitmap bitmap) {
             showProgressDialog();
         }
 
         @Override
-        public void onPageFinished(WebView view, String s) {
+        public void onPageFinished(WebView view, String finishedUrl) {
             // The page is revealed only when no error occurred and the finished address equals the
             // field url (after any ".pdf" wrapping). Other finished addresses leave the visibility
             // unchanged.
-            if (!receivedWebError && url.equals(s)){
+            if (!receivedWebError && url.equals(finishedUrl)){
                 mWebView.setVisibility(View.VISIBLE);
                 noInternetLayout.setVisibility(View.GONE);
             }
