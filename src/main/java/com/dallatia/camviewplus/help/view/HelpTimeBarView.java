@@ -74,22 +74,22 @@ public class HelpTimeBarView extends View {
         super.onDraw(canvas);
         // Six equal color blocks along the bottom, each 9/16 as tall as it is wide. For example,
         // width 600 gives blocks 100 wide and 56.25 high.
-        float pixel1 = (float) getWidth() / 6;
-        float s = (float) 9 / 16;
-        float pixel2 = pixel1 * s;
+        float blockWidth = (float) getWidth() / 6;
+        float heightRatio = (float) 9 / 16;
+        float blockHeight = blockWidth * heightRatio;
         // 各录像类型的色块
         for (int i = 0; i < colors.length; i++) {
             typePaint.setColor(ContextCompat.getColor(getContext(), colors[i]));
-            canvas.drawRect(pixel1 * i, getHeight() - pixel2, (i + 1) * pixel1, getHeight(), typePaint);
+            canvas.drawRect(blockWidth * i, getHeight() - blockHeight, (i + 1) * blockWidth, getHeight(), typePaint);
         }
 
         // Tick spacing is width / 18. Ticks i = 4..20 sit at x = (i - 3) * spacing, so the 17
         // ticks run from 1/18 to 17/18 of the width.
-        float pixel3 = (float) getWidth() / 18;
-        float top = getHeight() - pixel2;
+        float tickSpacing = (float) getWidth() / 18;
+        float top = getHeight() - blockHeight;
         canvas.drawLine(0, top, getWidth(), top, linePaint);
         for (int i = 4; i < 21; i++) {
-            float w = pixel3 * (i - 3);
+            float w = tickSpacing * (i - 3);
             float h = 0;
             // Every fifth tick (i = 5, 10, 15, 20) is long and labelled; (i / 5) - 1 maps these to
             // texts[0..3].
