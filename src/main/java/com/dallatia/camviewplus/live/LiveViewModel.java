@@ -288,8 +288,8 @@ public class LiveViewModel extends BaseObservable implements ChannelItemListener
             io.reactivex.Observable.create(new ObservableOnSubscribe<Integer>() {
                 @Override
                 public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                    String s = AppUtil.base64Encode(devName);
-                    emitter.onNext(DeviceNameConfig.changeDeviceName(rsDevice, s).getValue());
+                    String encodedName = AppUtil.base64Encode(devName);
+                    emitter.onNext(DeviceNameConfig.changeDeviceName(rsDevice, encodedName).getValue());
                 }
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
