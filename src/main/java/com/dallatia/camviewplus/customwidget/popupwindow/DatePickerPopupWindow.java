@@ -531,17 +531,17 @@ public class DatePickerPopupWindow extends PopupWindow {
     public static String addZeroForNum(int number, int strLength) {
         int strLen;
         StringBuffer sb;
-        String s = String.valueOf(number);
-        strLen = s.length();
+        String padded = String.valueOf(number);
+        strLen = padded.length();
         if (strLen < strLength) {
             while (strLen < strLength) {
                 sb = new StringBuffer();
-                sb.append("0").append(s);// 左补0
-                s = sb.toString();
-                strLen = s.length();
+                sb.append("0").append(padded);// 左补0
+                padded = sb.toString();
+                strLen = padded.length();
             }
         }
-        return s;
+        return padded;
     }
 
     /**
