@@ -193,11 +193,11 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
             if (itemModel.isParent.get()) {
                 List<LocalConfigItemModel> childConfig = itemModel.getmChildItemModel();
                 if (childConfig.size() > 0) {
-                    // b stays true only when no child is selected yet.
-                    boolean b = true;
+                    // noChildSelected stays true only when no child is selected yet.
+                    boolean noChildSelected = true;
                     for (LocalConfigItemModel configItemModel : childConfig) {
                         if (configItemModel.getIsSelect()) {
-                            b = false;
+                            noChildSelected = false;
                             break;
                         }
                     }
@@ -209,7 +209,7 @@ public class LocalConfigFragment extends BaseFragment implements BaseQuickAdapte
                     // With no child selected, the first child is selected and saved, so the stored
                     // value matches what the child list shows. The clicked parent's index picks
                     // the key: 1 saves a group id, 2 a device id.
-                    if (b) {
+                    if (noChildSelected) {
                         if (mViewType == 0) {
                             childConfig.get(0).setIsSelect(true);
                             PrefsHelper.setInt(activity, "configMaxSizeStreamType", 0);
