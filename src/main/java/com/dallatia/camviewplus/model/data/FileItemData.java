@@ -87,8 +87,8 @@ public class FileItemData extends BaseObservable {
         // "HH:mm:ss.SSS".
         String detail = TimeUtils.millis2String(timeStamp, "yyyy:MM:dd:HH:mm:ss.SSS");
         if (!detail.isEmpty() && detail.length() > 12) {
-            String c = detail.substring(11);
-            if (!c.isEmpty()) createTimeDetail.set(c);
+            String timeOfDay = detail.substring(11);
+            if (!timeOfDay.isEmpty()) createTimeDetail.set(timeOfDay);
         }
         createDate.set(time.split(" ")[0]);
         // Videos look for a .jpg cover, in the per-user directory when logged in or in the shared
