@@ -188,7 +188,7 @@ public class AIAddFacesViewModel extends BaseViewModel {
                     JSONObject jsonObject;
                     // The payload is nested under "data", and a "Result" of 0 means success. A
                     // missing key throws JSONException out of accept.
-                    jsonObject = new JSONObject((String) apiResponse).getJSONObject("data");
+                    jsonObject = new JSONObject(apiResponse).getJSONObject("data");
                     if (0 == jsonObject.getInt("Result")) {
                         GetFacesGroupResponseBean getFacesGroupResponseBeanByJson = GroupDataConverter.getGetFacesGroupResponseBeanByJson(
                                 intelligenceUtil.getRsChannel().getmDevice().getmDeviceType() == RSDefine.RSDeviceType.IPC, intelligenceUtil.checkIsAIAlarmoutNormal(), jsonObject.toString());
