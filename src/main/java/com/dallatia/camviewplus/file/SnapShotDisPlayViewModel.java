@@ -88,8 +88,8 @@ public class SnapShotDisPlayViewModel implements ViewPager.OnPageChangeListener 
 
         // After a quarter turn the fitted height lies along the screen width. This is how far it
         // can grow to fill that width.
-        float widthScale = (float) screenWidth / height;
-        float heightScale = (float) mPhotoView.getHeight() / screenWidth;
+        float widthScale = screenWidth / height;
+        float heightScale = mPhotoView.getHeight() / screenWidth;
 
         //选择较小的缩放比例，保证图片能完整显示
         float minScale = Math.min(widthScale, heightScale);
