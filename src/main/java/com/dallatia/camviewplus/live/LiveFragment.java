@@ -1778,10 +1778,8 @@ private float mRawX = -1;
 
     // 去掉 ddns IP 各段的前导零
     private String getIp(String ipOrg) {
-        String ipDst;
         // Leading zeros after each dot go ("192.168.001.010" -> "192.168.1.10"); a part "0" stays.
-        ipDst = ipOrg.replaceAll("\\.0+(?=\\d)", ".");
-        return ipDst;
+        return ipOrg.replaceAll("\\.0+(?=\\d)", ".");
     }
 
     private String getIpAddr(JSONArray jsonArray) throws JSONException {
