@@ -208,7 +208,6 @@ public class SchedulesView extends View {
     }
 
     private int measureWidth(int widthMeasureSpec) {
-        int result;
         int size;
         int specMode = MeasureSpec.getMode(widthMeasureSpec);
         int specSize = MeasureSpec.getSize(widthMeasureSpec);
@@ -221,13 +220,10 @@ public class SchedulesView extends View {
         } else {
             size = 500;
         }
-        result = size;
-
-        return result;
+        return size;
     }
 
     private int measureHeight(int heightMeasureSpec) {
-        int result;
         int size;
         int specMode = MeasureSpec.getMode(heightMeasureSpec);
         int specSize = MeasureSpec.getSize(heightMeasureSpec);
@@ -238,8 +234,7 @@ public class SchedulesView extends View {
         } else {
             size = 800;
         }
-        result = size;
-        return result;
+        return size;
     }
 
     /**
