@@ -139,9 +139,9 @@ public class ImplementLpd implements PolygonInterface {
                     float[] lines = new float[points.size() << 1];
                     path.moveTo(points.get(0).x, points.get(0).y);
                     for (int i = 0; i < points.size(); i++) {
-                        int i2 = i << 1;
-                        lines[i2] = points.get(i).x;
-                        lines[i2 + 1] = points.get(i).y;
+                        int pairStart = i << 1;
+                        lines[pairStart] = points.get(i).x;
+                        lines[pairStart + 1] = points.get(i).y;
                         if (i > 0) {
                             path.lineTo(points.get(i).x, points.get(i).y);
                         }
@@ -189,9 +189,9 @@ public class ImplementLpd implements PolygonInterface {
                         lines = new float[linePoints.size() << 1];
                         path.moveTo(linePoints.get(0).x, linePoints.get(0).y);
                         for (int i = 0; i < linePoints.size(); i++) {
-                            int i2 = i << 1;
-                            lines[i2] = linePoints.get(i).x;
-                            lines[i2 + 1] = linePoints.get(i).y;
+                            int pairStart = i << 1;
+                            lines[pairStart] = linePoints.get(i).x;
+                            lines[pairStart + 1] = linePoints.get(i).y;
                             if (i > 0) {
                                 path.lineTo(linePoints.get(i).x, linePoints.get(i).y);
                             }

@@ -91,9 +91,9 @@ public class ImplementPolygon implements PolygonInterface {
                     float[] lines = new float[points.size() << 1];
                     path.moveTo(points.get(0).x, points.get(0).y);
                     for (int i = 0; i < points.size(); i++) {
-                        int i2 = i << 1;
-                        lines[i2] = points.get(i).x;
-                        lines[i2 + 1] = points.get(i).y;
+                        int pairStart = i << 1;
+                        lines[pairStart] = points.get(i).x;
+                        lines[pairStart + 1] = points.get(i).y;
                         if (i > 0) {
                             path.lineTo(points.get(i).x, points.get(i).y);
                         }
