@@ -18,7 +18,6 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.MultipleTextDialogBinding
-import action.VoidAction
 
 /**
  *
@@ -412,7 +411,7 @@ class MessageDialog2(
      *
      * @param action The action to invoke.
      */
-    fun setOnDismissListener(action: VoidAction<Unit>): MessageDialog2 {
+    fun setOnDismissListener(action: () -> Unit): MessageDialog2 {
         dialog.setOnDismissListener { dialog ->
             action.invoke()
         }

@@ -19,7 +19,6 @@ import com.blankj.utilcode.util.DeviceUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.obrora.uikit.R
 import com.obrora.uikit.databinding.PhotoSelectDialogBinding
-import action.VoidAction
 
 /**
  * Call build() before any other method. Every other member reads the lateinit dialog, binding or
@@ -118,7 +117,7 @@ class PhotoSelectDialog(private val context: Context, private val gravity: Int =
         return this
     }
 
-    fun setOnDismissListener(onDismissListener: VoidAction<Unit>) : PhotoSelectDialog {
+    fun setOnDismissListener(onDismissListener: () -> Unit) : PhotoSelectDialog {
         // Replaces any listener set earlier.
         dialog.setOnDismissListener {
             onDismissListener.invoke()
