@@ -6,15 +6,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.obrora.uikit.databinding.FloatingAlarmLayoutBinding
-import callback.ChangeCallback
 
 /**
  * @Description 浮动展示View样式【一个alarm的展示】
  */
 class AFloatingView @JvmOverloads constructor(context: Context): FrameLayout(context) {
 
-  private var onClose: ChangeCallback<in AFloatingView, Unit>? = null
-  private var onFinish: ChangeCallback<in AFloatingView, Unit>? = null
+  private var onClose: ((AFloatingView) -> Unit)? = null
+  private var onFinish: ((AFloatingView) -> Unit)? = null
 
   private val binding = FloatingAlarmLayoutBinding.d(LayoutInflater.from(context), this, true)
 
@@ -35,7 +34,7 @@ class AFloatingView @JvmOverloads constructor(context: Context): FrameLayout(con
     }
   }
 
-  fun setOnClose(block: ChangeCallback<in AFloatingView, Unit>) {
+  fun setOnClose(block: (AFloatingView) -> Unit) {
     onClose = block
   }
 
@@ -43,7 +42,7 @@ class AFloatingView @JvmOverloads constructor(context: Context): FrameLayout(con
    * Internal, so only code in this module can set the finish callback; stopAlarm does nothing
    * until it is set.
    */
-  internal fun setOnFinish(block: ChangeCallback<in AFloatingView, Unit>) {
+  internal fun setOnFinish(block: (AFloatingView) -> Unit) {
     onFinish = block
   }
 
