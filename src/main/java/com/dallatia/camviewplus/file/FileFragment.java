@@ -1,8 +1,8 @@
 package com.dallatia.camviewplus.file;
 
 import app.callbacks.MainNavigationCallback;
-import permission.PermissionRequester;
-import callback.PermissionResultListener;
+import com.permissionx.guolindev.PermissionX;
+import com.permissionx.guolindev.callback.RequestCallback;
 import app.statusbar.StatusBarUtil;
 
 import android.Manifest;
@@ -259,9 +259,9 @@ public class FileFragment extends BaseFragment implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             mFileViewModel.addFileToGallery();
         } else {
-            PermissionRequester.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            PermissionX.init(this).permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE)
-                    .request(new PermissionResultListener() {
+                    .request(new RequestCallback() {
                         @Override
                         public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
                             if (allGranted) {

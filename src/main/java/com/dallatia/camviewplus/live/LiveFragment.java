@@ -46,7 +46,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callbacks.MainNavigationCallback;
 import app.statusbar.StatusBarUtil;
 import ApiModels.EmptyResponse;
-import callback.PermissionResultListener;
 import com.blankj.utilcode.constant.TimeConstants;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.BarUtils;
@@ -195,7 +194,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import permission.PermissionRequester;
 
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
@@ -1495,10 +1493,10 @@ private float mRawX = -1;
 
     private void doTalkWithPermissionCheck(RSDevice rsDevice) {
         // RECORD_AUDIO must be granted before any talk mode starts.
-        PermissionRequester.init(this)
+        PermissionX.init(this)
                 .permissions(Manifest.permission.RECORD_AUDIO)
                 .request(
-                        new PermissionResultListener() {
+                        new RequestCallback() {
                             @Override
                             public void onResult(
                                     boolean allGranted,

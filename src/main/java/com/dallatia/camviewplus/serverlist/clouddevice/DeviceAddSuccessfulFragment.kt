@@ -28,7 +28,7 @@ import com.dallatia.camviewplus.databinding.LayoutSetupSuccessfulBinding
 import com.dallatia.camviewplus.serverlist.clouddevice.set.SetFirstParamActivity
 import com.dallatia.camviewplus.usermanager.base.BaseViewBindingFragment
 import com.dallatia.camviewplus.utils.QrCodeUtils
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 class DeviceAddSuccessfulFragment : BaseViewBindingFragment<LayoutSetupSuccessfulBinding>() {
 
@@ -94,7 +94,7 @@ class DeviceAddSuccessfulFragment : BaseViewBindingFragment<LayoutSetupSuccessfu
             // Below Android Q (API 29), writing to the shared album needs WRITE_EXTERNAL_STORAGE.
             // From Q on, scoped storage lets the save go ahead without it.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                PermissionRequester.init(requireActivity()).permissions(
+                PermissionX.init(requireActivity()).permissions(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 ).onForwardToSettings { scope, deniedList ->
                     scope.showForwardToSettingsDialog(PermissionDialog(requireContext(), StringUtils.getString(R.string.permission_manually_setting), deniedList, R.string.permission_dialog_setting))

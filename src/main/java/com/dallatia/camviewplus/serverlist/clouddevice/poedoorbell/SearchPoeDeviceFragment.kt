@@ -46,7 +46,7 @@ import device.DeviceTypeUtils
 import app.dialog4.MessageDialog
 import logging.Logger
 import app.net.payload.DeviceInfoData
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import app.devices.BleDeviceSearch
 import app.devices.DeviceSearchInfo
 import app.statusbar.StatusBarUtil
@@ -323,7 +323,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
 
 
     private fun requestPermissions(callback: (() -> Unit)?) {
-        PermissionHelper.init(this)
+        PermissionX.init(this)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             .onExplainRequestReason { scope, deniedList ->
                 val deniedMessage = StringUtils.getString(R.string.add_device_request_permission_explain)
@@ -342,7 +342,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                     requestPermissions(callback)
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                        PermissionHelper.init(this)
+                        PermissionX.init(this)
                             .permissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT)
                             .onExplainRequestReason { scope, deniedList ->
                                 val deniedMessage = StringUtils.getString(R.string.add_device_request_permission_explain_ble)

@@ -2,7 +2,7 @@ package com.dallatia.camviewplus.serverlist.clouddevice.poedoorbell
 
 import app.dialog4.MessageDialog
 import app.statusbar.StatusBarUtil
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import logging.Logger
 import androidx.fragment.app.activityViewModels
 import android.Manifest
@@ -157,7 +157,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentWificonfigurat
     }
 
     private fun getSsid() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE
@@ -261,7 +261,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentWificonfigurat
         if (unauthorizedPermission.isEmpty()) {
             showScanListInfo()
         } else {
-            PermissionRequester.init(this)
+            PermissionX.init(this)
                 .permissions(
                     Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION
@@ -347,7 +347,7 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentWificonfigurat
     }
 
     private fun startWifiScan() {
-        PermissionRequester.init(this)
+        PermissionX.init(this)
             .permissions(
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION

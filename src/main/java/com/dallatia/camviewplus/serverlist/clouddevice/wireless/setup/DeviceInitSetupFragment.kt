@@ -3,7 +3,7 @@ package com.dallatia.camviewplus.serverlist.clouddevice.wireless.setup
 import AppLog.Logger
 import crypto.ConfigEncryptor
 import app.dialog4.MessageDialog
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 import app.statusbar.StatusBarUtil
 import android.Manifest
 import android.annotation.SuppressLint
@@ -387,7 +387,7 @@ class DeviceInitSetupFragment : BaseViewBindingFragment<FragmentDeviceInitSetupB
             saveQrCodeText.setOnClickListener {
                 // The storage permission is requested only below Android Q.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
-                    PermissionRequester.init(requireActivity())
+                    PermissionX.init(requireActivity())
                         .permissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .onExplainRequestReason { scope, deniedList ->
                             scope.showRequestReasonDialog(

@@ -28,7 +28,7 @@ import app.dialog4.MessageDialog
 import app.statusbar.StatusBarUtil
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
-import permission.PermissionRequester
+import com.permissionx.guolindev.PermissionX
 
 class WifiConfigurationPreFragment
     : BaseViewBindingFragment<FragmentWificonfigurationPreBinding>() {
@@ -125,7 +125,7 @@ class WifiConfigurationPreFragment
         // parallel attempt. The granted/connected and denied branches re-enable it.
         binding.btnNext.isEnabled = false
         showDialog()
-        PermissionRequester.init(this).permissions(
+        PermissionX.init(this).permissions(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_WIFI_STATE,
         )

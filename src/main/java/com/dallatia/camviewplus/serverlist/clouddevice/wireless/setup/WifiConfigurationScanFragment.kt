@@ -45,7 +45,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import permission.PermissionHelper
+import com.permissionx.guolindev.PermissionX
 import retrofit2.HttpException
 import app.statusbar.StatusBarUtil
 
@@ -385,7 +385,7 @@ class WifiConfigurationScanFragment : BaseViewBindingFragment<FragmentWificonfig
     }
 
     private fun startWifiScan() {
-        PermissionHelper.init(this)
+        PermissionX.init(this)
             .permissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             .onExplainRequestReason { scope, deniedList ->
                 val dialog = PermissionDialog(
