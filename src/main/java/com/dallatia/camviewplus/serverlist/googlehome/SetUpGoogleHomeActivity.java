@@ -67,7 +67,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class SetUpGoogleHomeActivity extends BaseWebActivity {
     private static final String TAG = SetUpGoogleHomeActivity.class.getSimpleName();
     private final static String ALIAS = "device";
-    private final static String API_BASE = "http://smarthome.example:62423/";
+    private final static String API_BASE = "https://smarthome.example:62423/";
     private final static String BASE_URL = "file:///android_asset/webpage/MobileWeb/googlehome/index.html";
     private final static String COMMAND_CHECKOUT_STATUS = "checkDeviceStatus";
     private final static String COMMAND_CREATE_REGISTER = "createRegisterDevice";
