@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowNetwork;
 
 import java.util.ArrayList;
@@ -76,6 +77,8 @@ public class WirelessCameraSetupTest {
         until(() -> setup.findViewById(R.id.tv_successful) != null); // the camera joined the home Wi-Fi and was added
         setup.findViewById(R.id.btn_next).performClick();
         finished(setup, "RSV1804000414061");
+        // The transfer key that the passwords were sealed with is not written to the app's log.
+        assertTrue(ShadowLog.getLogsForTag("RetrofitClient").stream().noneMatch(line -> line.msg.contains("\"key\"")));
     }
 
     /** The Wi-Fi chosen and its password typed are kept when the user leaves the app at that step (to look the password up) and comes back. */

@@ -89,7 +89,7 @@ class RetrofitClient private constructor() {
                     addInterceptor(
                         HttpLoggingInterceptor {
                             Logger.info(TAG, it)
-                        }.setLevel(HttpLoggingInterceptor.Level.BODY)
+                        }.setLevel(HttpLoggingInterceptor.Level.BASIC)
                     )
                 }
 
