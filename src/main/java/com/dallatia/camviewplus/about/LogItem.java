@@ -9,8 +9,8 @@ import java.io.Serializable;
 public class LogItem implements Serializable {
 
     /**
-     * Holds the name only, with no directory. LogListHelper prefixes AppUtil.logDir or
-     * AppUtil.shareDir to it.
+     * Holds the file's absolute path, in AppUtil.logDir or AppUtil.crashDir. LogListHelper shares a
+     * copy of it under its name in AppUtil.shareDir.
      */
     public final ObservableField<String> fileName = new ObservableField<>();
 

@@ -71,13 +71,13 @@ public class LogListHelper {
             ToastUtils.showShort(R.string.FILE_SDCARD_ERROR);
             return;
         }
-        // The log is copied into shareDir and the copy is shared, not the file in logDir.
-        File oriFile = new File(AppUtil.logDir + fileName);
+        // The log is copied into shareDir and the copy is shared, not the listed file.
+        File oriFile = new File(fileName);
 
         String shareDir = AppUtil.shareDir;
         FileUtils.deleteAllInDir(shareDir);
 
-        String destDirectory = shareDir + fileName;
+        String destDirectory = shareDir + oriFile.getName();
         FileUtils.copy(oriFile.getAbsolutePath(), destDirectory);
 
         File file = new File(destDirectory);

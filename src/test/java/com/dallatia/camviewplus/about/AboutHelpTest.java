@@ -20,6 +20,7 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.help.HelpActivity;
+import com.dallatia.camviewplus.utils.AppUtil;
 import com.dallatia.camviewplus.utils.ClickUtils;
 
 import org.junit.Before;
@@ -28,7 +29,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -124,6 +128,26 @@ public class AboutHelpTest {
         HelpActivity pages = open(main, HelpActivity.class);
         RecyclerView wall = pages.findViewById(R.id.rv_imageview_wall);
         assertTrue(wall.getAdapter().getItemCount() > 0);
+    }
+
+    /** A log row long-pressed shares a copy of that log. */
+    @Test
+    public void longPressedLogRowSharesTheLog() throws Exception {
+        AppTestSupport.startMain();
+        new File(AppUtil.logDir).mkdirs();
+        Files.write(new File(AppUtil.logDir, "shared.log").toPath(), "a logged line".getBytes(StandardCharsets.UTF_8));
+        LogManagerActivity logs = Robolectric.buildActivity(LogManagerActivity.class).setup().get();
+        RecyclerView list = logs.findViewById(R.id.log_recyc_view);
+        AppTestSupport.waitFor(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ArrayList<View> found = new ArrayList<>();
+        list.findViewsWithText(found, "shared.log", View.FIND_VIEWS_WITH_TEXT);
+        ((View) found.get(0).getParent()).performLongClick();
+        assertNotNull(shadowOf(logs).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT));
+        File copy = new File(AppUtil.shareDir, "shared.log");
+        assertTrue(copy.getPath(), copy.exists());
+        assertEquals("a logged line", new String(Files.readAllBytes(copy.toPath()), StandardCharsets.UTF_8));
     }
 
     /** The user plan, with this product's empty privacy policy URL: a tap turns it on, a second one off, and off it stays. */
