@@ -26,8 +26,11 @@ import com.dallatia.camviewplus.StartupActivity;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.databinding.NotificationFragBinding;
 import com.dallatia.camviewplus.db.room.DbHelper;
+import com.dallatia.camviewplus.db.room.dao.DallaTiaPushQueryResultDao;
 import com.dallatia.camviewplus.model.AlarmInfoModel;
+import com.dallatia.camviewplus.model.DallaTiaPushQueryResultModel;
 import com.dallatia.camviewplus.model.data.AlarmInfoRepostiory;
+import com.dallatia.camviewplus.model.data.DallaTiaPushQueryResultRepository;
 import com.dallatia.camviewplus.model.data.DallaTiaPushTokenRepository;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSChannel;
@@ -54,6 +57,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
@@ -280,6 +284,18 @@ public class NotificationTest {
         ShadowLooper.idleMainLooper();
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
+    }
+
+    /** Push query results deleted through their repository leave the database, so no later load brings them back. */
+    @Test
+    public void deletedPushQueryResultsLeaveTheDatabase() {
+        AppTestSupport.startMain();
+        DallaTiaPushQueryResultDao dao = DbHelper.INSTANCE.getRoomDatabase$camviewplus().rsPushQueryResultModelDao();
+        DallaTiaPushQueryResultModel model = new DallaTiaPushQueryResultModel(null, 7L, "{}", null, null);
+        model.setPrimaryKey(dao.insert(Collections.singletonList(model)).get(0));
+        DallaTiaPushQueryResultRepository.INSTANCE.deleteQueryResultModelList(Collections.singletonList(model));
+        AppTestSupport.waitFor(() -> dao.loadAll().stream().noneMatch(stored -> stored.getDeviceKey() == 7L));
+        assertTrue(dao.loadAll().stream().noneMatch(stored -> stored.getDeviceKey() == 7L));
     }
 
     /** Delivers a two-minute-old background alarm to MainActivity; returns the screen it starts, if any. */

@@ -34,7 +34,7 @@ public enum  DallaTiaPushQueryResultRepository implements DataSource<DallaTiaPus
     public void deleteQueryResultModelList(List<DallaTiaPushQueryResultModel> models){
         // The parameter shadows the field, hence the qualified this.models below. The cache
         // changes only in the success callback; an error is just logged.
-        DbRepository.instance.insertRSPushQueryResultModels(models).subscribe(
+        DbRepository.instance.deleteRSPushQueryResultModels(models).subscribe(
                 result -> DallaTiaPushQueryResultRepository.this.models.removeAll(models),
                 err -> Logger.errorFormat(TAG, "deleteDallaTiaPushTokenModelList err: %s", err.getMessage()));
     }
