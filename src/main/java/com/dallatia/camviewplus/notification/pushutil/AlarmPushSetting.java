@@ -169,9 +169,7 @@ public class AlarmPushSetting extends AlarmPushConfig {
 
     @Override
     public List<Integer> getLCDAlarmChnFlags() {
-        if (getAlarmTypeBean() == null)
-            return null;
-        return getAlarmTypeBean().getPirAlarm();
+        return null;
     }
 
     @Override
@@ -242,16 +240,12 @@ public class AlarmPushSetting extends AlarmPushConfig {
 
     @Override
     public List<Integer> getPIDAlarmChnFlags() {
-        if (getAlarmTypeBean() == null)
-            return null;
-        return getAlarmTypeBean().getPirAlarm();
+        return null;
     }
 
     @Override
     public List<Integer> getSODAlarmChnFlags() {
-        if (getAlarmTypeBean() == null)
-            return null;
-        return getAlarmTypeBean().getPirAlarm();
+        return null;
     }
 
     @Override
