@@ -62,9 +62,9 @@ public class RemoteSettingFTPUpgradesItemAdapter extends BaseMultiItemQuickAdapt
             // A head type that matches neither IPC type keeps whatever title the layout or binding
             // set.
             if (itemEntity.getHeadType() == RSDefine.IPCType.MCU.getValue()) {
-                titleTv.setText(StringUtils.getString(R.string.FTP_NOMCU_IPCS));
-            } else if (itemEntity.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
                 titleTv.setText(StringUtils.getString(R.string.FTP_MCU_IPCS));
+            } else if (itemEntity.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
+                titleTv.setText(StringUtils.getString(R.string.FTP_NOMCU_IPCS));
             }
             // The listener receives the group's head type, so one tap requests the upgrade for
             // every channel under that header.
@@ -89,9 +89,9 @@ public class RemoteSettingFTPUpgradesItemAdapter extends BaseMultiItemQuickAdapt
             viewDataBinding.executePendingBindings();
             TextView titleTv = baseViewHolder.itemView.findViewById(R.id.title);
             if (nameGroup.getHeadType() == RSDefine.IPCType.MCU.getValue()) {
-                titleTv.setText(StringUtils.getString(R.string.FTP_NOMCU_IPCS));
-            } else if (nameGroup.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
                 titleTv.setText(StringUtils.getString(R.string.FTP_MCU_IPCS));
+            } else if (nameGroup.getHeadType() == RSDefine.IPCType.NOMCU.getValue()) {
+                titleTv.setText(StringUtils.getString(R.string.FTP_NOMCU_IPCS));
             }
             // A new listener replaces the previous one on each bind, so a recycled header never
             // fires for its old group.

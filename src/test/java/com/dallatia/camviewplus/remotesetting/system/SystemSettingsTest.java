@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 import com.dallatia.camviewplus.MainActivity;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingFTPUpgradesActivity;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.BaseSettingItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.CheckSettingItem;
@@ -107,6 +108,17 @@ public class SystemSettingsTest {
         upgradeModel.checkPassword("admin123");
         AppTestSupport.waitFor(() -> standIn("actions", "/API/Maintenance/FtpUpgrade/Upgrade") != null);
         assertNotNull(standIn("actions", "/API/Maintenance/FtpUpgrade/Upgrade"));
+    }
+
+    /** IP camera upgrade: the camera that the recorder has a new version for is listed under the title of its group, the cameras without MCU. */
+    @Test
+    public void ipCameraUpgradeShowsItsGroupsTitle() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        RemoteSettingFTPUpgradesActivity page = open(RemoteSettingFTPUpgradesActivity.class, device);
+        RecyclerView list = page.findViewById(R.id.rv_upgrade_channel);
+        AppTestSupport.waitFor(() -> list.getChildCount() > 0);
+        assertEquals(page.getString(R.string.FTP_NOMCU_IPCS), ((TextView) list.getChildAt(0).findViewById(R.id.title)).getText().toString());
     }
 
     @Test
