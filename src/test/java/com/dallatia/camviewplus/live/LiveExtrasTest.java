@@ -18,9 +18,13 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.db.room.DbHelper;
+import com.dallatia.camviewplus.live.fling.FlingListener;
+import com.dallatia.camviewplus.live.fling.FlingManager;
 import com.dallatia.camviewplus.live.ipspeaker.IpSpeakerEditActivity;
 import com.dallatia.camviewplus.live.manualalarm.ManualAlarmSettingActivity;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.amazon.whisperplay.fling.media.service.CustomMediaPlayer;
+import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 import com.google.android.gms.cast.framework.CastContext;
 import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 
@@ -33,7 +37,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import app.fling.FlingPlayer;
 
 
 /**
@@ -80,6 +89,35 @@ public class LiveExtrasTest {
         AppTestSupport.waitFor(() -> client.getMediaInfo() != null);
         assertTrue(client.getMediaInfo().getContentId().contains("/hls/live/CH1/"));
         assertTrue(client.isPlaying());
+    }
+
+    /** A Fire TV player picked in the cast list tells Live's listener when its playback changes state. */
+    @Test
+    public void aPickedFlingPlayerReportsItsStatus() {
+        app = AppTestSupport.launchMain();
+        FlingManager fling = FlingManager.getInstance(app.get());
+        fling.start();
+        List<CustomMediaPlayer.StatusListener> listeners = new ArrayList<>();
+        FlingPlayer player = (FlingPlayer) Proxy.newProxyInstance(FlingPlayer.class.getClassLoader(), new Class<?>[]{FlingPlayer.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("addListener")) listeners.add((CustomMediaPlayer.StatusListener) args[0]);
+                    if (method.getName().equals("removeListener")) listeners.remove(args[0]);
+                    return method.getName().equals("equals") ? proxy == args[0] : null;
+                });
+        int[] heard = {0};
+        fling.setFlingListener(new FlingListener() {
+            public void onDiscovered() { }
+            public void onLost() { }
+            public void onDiscoverFailed() { }
+            public void onStatusChange() { heard[0]++; }
+        });
+        fling.setCurrentDevice(player);
+        for (CustomMediaPlayer.StatusListener listener : new ArrayList<>(listeners)) {
+            listener.onStatusChange(new MediaPlayerStatus(MediaPlayerStatus.MediaState.Playing), 0);
+        }
+        fling.setCurrentDevice(null);
+        fling.setFlingListener(null);
+        assertEquals(1, heard[0]);
     }
 
     @Test

@@ -213,7 +213,13 @@ public class FlingManager {
     }
 
     public void setCurrentDevice(FlingPlayer player){
+        if (currentDevice != null && statusListener != null) {
+            currentDevice.removeListener(statusListener);
+        }
         currentDevice = player;
+        if (currentDevice != null && statusListener != null) {
+            currentDevice.addListener(statusListener);
+        }
     }
 
     public void setFlingListener(FlingListener listener){
