@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -31,6 +32,7 @@ import com.google.android.gms.cast.framework.media.RemoteMediaClient;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -145,6 +147,16 @@ public class LiveExtrasTest {
         AppTestSupport.waitFor(() -> ShadowToast.getLatestToast() != null);
         assertEquals(outputs.getString(R.string.LIVE_MANUAL_ALARM_COLSE_SUCCES), toastText());
         assertFalse(local.isChecked());
+    }
+
+    /** Manual alarm opened for no device in the list: the screen shows no outputs and closes again. */
+    @Test
+    public void manualAlarmForNoListedDeviceShowsNoOutputs() {
+        app = AppTestSupport.launchMain();
+        ActivityController<ManualAlarmSettingActivity> outputs = Robolectric.buildActivity(ManualAlarmSettingActivity.class,
+                new Intent(app.get(), ManualAlarmSettingActivity.class)).setup();
+        assertEquals(0, ((RecyclerView) outputs.get().findViewById(R.id.rv_manual_alarm)).getChildCount());
+        outputs.pause().stop().destroy();
     }
 
     @Test

@@ -541,6 +541,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
     @Override
     protected void onPause() {
         super.onPause();
+        if (rsDevice == null) return;
         rsDevice.mMsgManualAlarmReport.removeOnPropertyChangedCallback(onPropertyChangedCallback);
         rsDevice.mAlarmOutObservable.removeOnPropertyChangedCallback(onPropertyChangedCallback);
     }
@@ -550,6 +551,7 @@ public class ManualAlarmSettingActivity extends DialogBaseActivity implements Ba
         super.onResume();
         // Device updates are observed only while the screen is resumed. Changes that arrive while
         // paused are not applied.
+        if (rsDevice == null) return;
         rsDevice.mMsgManualAlarmReport.addOnPropertyChangedCallback(onPropertyChangedCallback);
         rsDevice.mAlarmOutObservable.addOnPropertyChangedCallback(onPropertyChangedCallback);
     }
