@@ -1238,9 +1238,10 @@ public class RemotePlaybackVideoViewViewModel implements PlaybackCallback, FishE
         // recreated.
         playback = new RSPlayback();
 
-        // The stream type always comes from the channel's setting here. Any type left in the info
-        // by an earlier stream change is overwritten.
-        playbackInfo.setmStreamType(ChannelUtils.getStreamType(channel));
+        // The stream type comes from the channel's setting here, or is the main stream on a device
+        // without double-stream playback. Any type left in the info by an earlier stream change is
+        // overwritten.
+        playbackInfo.setmStreamType(channel.getmDevice().isSupportDoubleStreamPlayback() ? ChannelUtils.getStreamType(channel) : RSDefine.StreamType.MainStream);
 
         // Start from the current time unless asked to start from the begin time.
         if (isFromBeginTime || playbackInfo.getmCurrentTime() == null) {

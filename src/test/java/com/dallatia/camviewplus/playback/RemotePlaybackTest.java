@@ -36,6 +36,7 @@ import com.dallatia.camviewplus.file.LocalFilesTest;
 import com.dallatia.camviewplus.functions.SyncPlaybackManager;
 import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.model.data.RSChannel;
+import com.dallatia.camviewplus.model.data.RSDefine;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.playback.downloadrecord.DownloadRecordActivity;
 import com.dallatia.camviewplus.playback.thumbnail.ThumbnailActivity;
@@ -170,6 +171,16 @@ public class RemotePlaybackTest {
         List<FileItemData> files = LocalFilesTest.listedFiles(main);
         assertEquals(1, files.size());
         assertEquals(new File(AppUtil.videoDir, videos[0]).getPath(), files.get(0).filePath.get());
+    }
+
+    /** The recorder plays back its main stream only: a day picked plays the main stream, whatever stream its channel shows live. */
+    @Test
+    public void aRecorderWithoutSubStreamPlaybackPlaysItsMainStream() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        assertFalse(device.isSupportDoubleStreamPlayback());
+        RemotePlaybackVideoViewViewModel video = playJune3(openPlayback(device));
+        assertEquals(RSDefine.StreamType.MainStream, video.getmRemotePlaybackInfo().getmStreamType());
     }
 
     @Test
