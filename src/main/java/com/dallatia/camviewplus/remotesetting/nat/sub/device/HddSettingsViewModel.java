@@ -113,10 +113,12 @@ public class HddSettingsViewModel {
                         return true;
                     }
                     diskFormat(diskFormatResponseBean);
-                    // Polling is recursive: every response whose state is not "Ok" updates the
+                    // Polling is recursive: every response whose state is "Formatting" updates the
                     // dialog and issues a new progress request, so requests continue until the
-                    // device reports "Ok".
-                    diskFormatProgress(context, apiLoginInfo);
+                    // device reports "Ok" or a failure, which diskFormat has shown.
+                    if (diskFormatResponseBean.getData() != null && FORMATTING_STATE.equals(diskFormatResponseBean.getData().getHddFormatState())) {
+                        diskFormatProgress(context, apiLoginInfo);
+                    }
                     return false;
                 })
                 .subscribe(aBoolean -> {
