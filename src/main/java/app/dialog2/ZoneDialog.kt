@@ -180,7 +180,7 @@ class ZoneDialog(
      * 设置正向按钮
      */
     fun setPositiveButton(
-        @StringRes text: Int = R.string.dialog_cancel_text,
+        @StringRes text: Int = R.string.dialog_confirm_text,
         @ColorRes color: Int = R.color.dialog_btn_color,
         listener: View.OnClickListener? = null
     ): ZoneDialog {
@@ -219,7 +219,7 @@ class ZoneDialog(
      * 设置负向按钮
      */
     fun setNegativeButton(
-        @StringRes text: Int = R.string.dialog_confirm_text,
+        @StringRes text: Int = R.string.dialog_cancel_text,
         @ColorRes color: Int = R.color.dialog_btn_color,
         listener: View.OnClickListener? = null
     ): ZoneDialog {
