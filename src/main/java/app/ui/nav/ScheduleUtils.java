@@ -55,13 +55,13 @@ public class ScheduleUtils {
         int colorTimebarRes = AppResources.color.timebar_time_color_normal;
         switch (type) {
             case "Motion":
-                colorTimebarRes = AppResources.color.timebar_time_color_normal;
-                break;
-            case "Io":
                 colorTimebarRes = AppResources.color.timebar_time_color_motion;
                 break;
-            case "Exception":
+            case "Io":
                 colorTimebarRes = AppResources.color.timebar_time_color_io;
+                break;
+            case "Exception":
+                colorTimebarRes = AppResources.color.timebar_time_color_other;
                 break;
             case "IntelligentAnalysis":
                 colorTimebarRes = AppResources.color.timebar_time_color_intell;

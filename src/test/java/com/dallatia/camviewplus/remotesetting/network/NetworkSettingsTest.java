@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ui.nav.ScheduleUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -221,5 +223,13 @@ public class NetworkSettingsTest {
         assertEquals(9, pages.size());
         String grid = main.getString(R.string.REMOTESETTING_DEVICE_EMAIL_SCHEDULES);
         pages.forEach((page, rows) -> assertTrue(page, rows > 0 || page.equals(grid)));
+    }
+
+    /** The e-mail schedule's motion and I/O tabs take the colours that the record schedule gives these types. */
+    @Test
+    public void emailScheduleTypesTakeTheirOwnColours() {
+        for (String type : new String[]{"Motion", "Io"}) {
+            assertEquals(type, ScheduleUtils.getScheduleTypeColor(type), ScheduleUtils.getEmailScheduleTypeColor(type));
+        }
     }
 }
