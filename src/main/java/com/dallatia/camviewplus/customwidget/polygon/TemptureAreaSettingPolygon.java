@@ -530,15 +530,15 @@ public class TemptureAreaSettingPolygon implements Parcelable {
         dest.writeParcelable(mButtonPoint, flags);
     }
 
-    public static final Creator<Polygon> CREATOR = new Creator<Polygon>() {
+    public static final Creator<TemptureAreaSettingPolygon> CREATOR = new Creator<TemptureAreaSettingPolygon>() {
         @Override
-        public Polygon createFromParcel(Parcel in) {
-            return new Polygon(in);
+        public TemptureAreaSettingPolygon createFromParcel(Parcel in) {
+            return new TemptureAreaSettingPolygon(in);
         }
 
         @Override
-        public Polygon[] newArray(int size) {
-            return new Polygon[size];
+        public TemptureAreaSettingPolygon[] newArray(int size) {
+            return new TemptureAreaSettingPolygon[size];
         }
     };
 

@@ -13,7 +13,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.PointF;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +33,7 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.polygon.PolygonView;
+import com.dallatia.camviewplus.customwidget.polygon.TemptureAreaSettingPolygon;
 import com.dallatia.camviewplus.databinding.FragmentAiAlarmSettingBinding;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
@@ -56,6 +59,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
@@ -353,5 +357,18 @@ public class AiSettingsTest {
         zone.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, cx + 30, cy, 0));
         assertEquals(x + 30, zone.mPolygonList.get(0).getPoints().get(0).x, 0.5);
         assertEquals(y, zone.mPolygonList.get(0).getPoints().get(0).y, 0.5);
+    }
+
+    /** A temperature area parcelled, as a saved state carries it, comes back as a temperature area with its points and direction. */
+    @Test
+    public void aTemperatureAreaParcelledComesBackAsItself() {
+        List<PointF> points = Arrays.asList(new PointF(10, 20), new PointF(300, 20), new PointF(300, 200));
+        Parcel parcel = Parcel.obtain();
+        new TemptureAreaSettingPolygon(points, new ArrayList<>(), "A->B").writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Object back = TemptureAreaSettingPolygon.CREATOR.createFromParcel(parcel);
+        assertEquals(TemptureAreaSettingPolygon.class, back.getClass());
+        assertEquals(points, ((TemptureAreaSettingPolygon) back).getPoints());
+        assertEquals("A->B", ((TemptureAreaSettingPolygon) back).getRuleDirection());
     }
 }
