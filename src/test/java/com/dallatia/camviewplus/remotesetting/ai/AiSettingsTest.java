@@ -45,6 +45,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleActivit
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiScheduleViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup1Activity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup1ViewModel;
+import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.AiSetup2Activity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.ai.setup.MeasurementActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.SkipItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.component.polygons.PolygonsSetActivity;
@@ -57,6 +58,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -143,6 +145,25 @@ public class AiSettingsTest {
         assertEquals("[\"Pedestrian\"]", stored.get());
         page.finish();
         assertFalse(vehicleBox(SettingPages.reopen(page)).isSelected());
+    }
+
+    /**
+     * A setup page for a detection that the device does not have (its range query answered "not
+     * supported"): the page says that its query failed.
+     */
+    @Test
+    public void aSetupPageWhoseRangeTheDeviceLacksSaysItsQueryFailed() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        AiSetup2Activity page = open(AiSetup2Activity.class, device,
+                "AIRemoteSettingTitle", RuntimeEnvironment.getApplication().getString(R.string.IDS_AI_SD),
+                "AIRemoteSettingRangeApi", "/API/AlarmConfig/Intelligent/SoundDetection/Range",
+                "AIRemoteSettingGetApi", "/API/AlarmConfig/Intelligent/SoundDetection/Get",
+                "AIRemoteSettingSetApi", "/API/AlarmConfig/Intelligent/SoundDetection/Set");
+        String failed = page.getString(R.string.ALERT_QUERY_DATA_FAILED);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && !SettingPages.views(ShadowDialog.getLatestDialog(), failed).isEmpty());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, SettingPages.views(ShadowDialog.getLatestDialog(), failed).size());
     }
 
     /** The thermal Fire detection alarm page, from its menu entry: its Alarm out switch, turned on and saved, is kept by the device. */

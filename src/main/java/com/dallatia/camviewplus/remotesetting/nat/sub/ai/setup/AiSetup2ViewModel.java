@@ -207,7 +207,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
                     @Override
                     public void onNext(@NonNull ApiResponse<SetupRange2Bean> setupRangeApiResponse) {
-                        if (setupRangeApiResponse.getResult() == null || setupRangeApiResponse.getData() == null) {
+                        if (setupRangeApiResponse.getResult() == null || setupRangeApiResponse.getData() == null || !"success".equals(setupRangeApiResponse.getResult())) {
                             loadingEvent.setValue(false);
                             if (isRefresh) {
                                 refreshEvent.setValue(false);
