@@ -146,7 +146,7 @@ public class ParameterCopyActivity extends BaseActivity {
         for (int i = 0; i < channels.size(); i++) {
             // key is the raw channel and label is the localized text. The item at the source index
             // starts disabled.
-            selectionItems.add(new SelectionAdapter.SelectionItem(channels.get(i), toCopyChannels.get(i), i != index));
+            selectionItems.add(new SelectionAdapter.SelectionItem(channels.get(i), toCopyChannels.get(i), false, i != index));
         }
 
         selectionAdapter = new SelectionAdapter(R.layout.item_setting_selection, selectionItems);
