@@ -8,6 +8,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ApiModels.ApiResponse;
+import ApiModels.EmptyResponse;
+
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
@@ -29,8 +32,11 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.customwidget.PanoramaView;
 import com.dallatia.camviewplus.customwidget.RSGridView.RSGridView;
 import com.dallatia.camviewplus.customwidget.StreamTypeView;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceManager;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceToolbarItemViewModel;
 import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.FaceIntelligenceView;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.LoadInterface;
+import com.dallatia.camviewplus.customwidget.faceintelligence.faceintelligenceview.OnRequestCallback;
 import com.dallatia.camviewplus.customwidget.fisheye.FishEyeView;
 import com.dallatia.camviewplus.customwidget.opengl.RSSurfaceView;
 import com.dallatia.camviewplus.customwidget.ptz.PtzToolView;
@@ -482,6 +488,32 @@ public class LiveViewTest {
         answered(page, counts, () -> counts.updateDate(2025, 6, 5), Arrays.asList(0, 0, 0, 0, 0, 1, 2, 4, 9, 12, 8, 5, 10, 7, 5, 6, 9, 11, 8, 3, 2, 1, 0, 0));
         // then the weekly report (Monday first), picked in the page's report list
         answered(page, counts, () -> FaceIntelligenceTest.choose(screen, page, page.tvReportType, 1), Arrays.asList(0, 0, 55, 103, 0, 0, 0));
+    }
+
+    /**
+     * The media AI camera's heat map, read and switched off as the Face panel does when its heat map
+     * tab is the first it reads: the save ends with its loading closed and its outcome reported.
+     */
+    @Test
+    public void aiCameraHeatMapSaveEndsWithItsOutcome() {
+        AppTestSupport.startMain();
+        RSChannel channel = AppTestSupport.addDevice("127.0.0.5", "admin123").getChannelList().get(0);
+        List<String> heard = new ArrayList<>();
+        FaceIntelligenceManager manager = new FaceIntelligenceManager(new LoadInterface() {
+            public void showLoading() {}
+            public void dismissLoading() { heard.add("dismissed"); }
+        }, new OnRequestCallback() {
+            public void onSuccess(String type) { heard.add(type); }
+            public void onFailed(String type) { heard.add(type); }
+            public void onFailed(String type, ApiResponse<EmptyResponse> answer) {}
+        });
+        manager.setRsChannel(channel);
+        manager.queryHeatMap();
+        AppTestSupport.waitFor(() -> heard.contains("getHeatMapInfo"));
+        manager.setHeatMapEnable(false);
+        manager.saveHeatMap();
+        AppTestSupport.waitFor(() -> heard.contains("setHeatMapInfo"));
+        assertEquals(Arrays.asList("dismissed", "setHeatMapInfo"), heard.subList(heard.size() - 2, heard.size()));
     }
 
     /** Makes the change; once the camera's answer is in, the page runs on: its loading dialog shown for the change is closed, its chart holds the counts. */

@@ -917,6 +917,12 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
                             onFailed(msgType);
                         }
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        dismissLoading();
+                        onFailed(msgType);
+                    }
                 });
     }
 
