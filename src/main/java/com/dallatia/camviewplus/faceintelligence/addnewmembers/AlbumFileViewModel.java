@@ -65,8 +65,8 @@ public class AlbumFileViewModel {
     }
 
     /**
-     * Rebuilds the list off the main thread. A null imageUrls gives an empty list, and completion
-     * is still posted through update().
+     * Rebuilds the list on the main thread, where the adapter reads it. A null imageUrls gives an
+     * empty list, and completion is still posted through update().
      */
     private void initShowImageData() {
         Observable.create(new ObservableOnSubscribe<Intent>() {
@@ -85,7 +85,7 @@ public class AlbumFileViewModel {
                 intent.setAction(RSDefine.ActionEventType.InitDataFinished.getValue());
                 update(intent);
             }
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(uiUpdateRecevier);
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(uiUpdateRecevier);
     }
 
     /**
