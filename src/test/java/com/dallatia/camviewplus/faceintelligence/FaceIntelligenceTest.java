@@ -548,6 +548,30 @@ public class FaceIntelligenceTest {
         return false;
     }
 
+    /** In edit mode the members' select-all checks every member; tapped again, it unchecks them. */
+    @Test
+    public void theMembersSelectAllTappedAgainUnchecksThem() throws Exception {
+        Activity add = start(AIAddFacesActivity.class, new Intent().putExtra("imagePath", picture().getPath()).putExtra("Group id", 1L));
+        rows(add, R.id.aiaddfaces_recycler, 1);
+        first(((RecyclerView) add.findViewById(R.id.aiaddfaces_recycler)).getChildAt(0), EditText.class).setText("Alan");
+        ((ActivityAiaddfacesBinding) DataBindingUtil.findBinding(add.findViewById(R.id.aiaddfaces_recycler))).startSearch.performClick();
+        await(add::isFinishing);
+        FaceGroupsActivity groups = start(FaceGroupsActivity.class, new Intent());
+        rows(groups, R.id.recycler_view, 2);
+        row(groups.findViewById(R.id.recycler_view), 0).findViewById(R.id.contentview).performClick();
+        Activity members = start(FaceListActivity.class, new Intent());
+        RecyclerView faces = members.findViewById(R.id.facelist_recycler);
+        await(() -> shows(faces, "Alan"));
+        members.findViewById(R.id.tv_righttext1).performClick();
+        members.findViewById(R.id.facelist_select).performClick();
+        CheckBox check = first(faces.getChildAt(0), CheckBox.class);
+        await(check::isChecked);
+        assertTrue(check.isChecked());
+        members.findViewById(R.id.facelist_select).performClick();
+        await(() -> !check.isChecked());
+        assertFalse(check.isChecked());
+    }
+
     /** The face search's similarity, 70 at first, is changed to 80 by typing over it selected. */
     @Test
     public void theSearchSimilarityIsRetypedOverItsSelection() {

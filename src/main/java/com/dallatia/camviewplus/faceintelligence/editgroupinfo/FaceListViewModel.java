@@ -763,9 +763,12 @@ public class FaceListViewModel extends BaseViewModel {
     }
 
     private void updateTvSelectAll(boolean isSelectAll) {
-        // The label is reset to "select all" only after an unselect-all.
+        // After a select-all the label offers to clear all; after an unselect-all it reads
+        // "select all" again.
         if (!isSelectAll) {
             obserTvSelectAll.set(mContext.getString(AppResources.string.FACE_GROUP_EDIT_FACELIST_SELECTALL));
+        } else {
+            obserTvSelectAll.set(mContext.getString(AppResources.string.tv_clear_all));
         }
     }
 
