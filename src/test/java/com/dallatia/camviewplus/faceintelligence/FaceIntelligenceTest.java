@@ -48,6 +48,7 @@ import com.dallatia.camviewplus.db.room.DbHelper;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.AIAddFacesActivity;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.FaceCameraActivity;
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.PersonalPolicyActivity;
+import com.dallatia.camviewplus.faceintelligence.data.AlbumRepostiory;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.AIAddExtFaceInfosActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceAlarmSettingActivity;
 import com.dallatia.camviewplus.faceintelligence.editgroupinfo.FaceGroupModifyActivity;
@@ -570,6 +571,15 @@ public class FaceIntelligenceTest {
         members.findViewById(R.id.facelist_select).performClick();
         await(() -> !check.isChecked());
         assertFalse(check.isChecked());
+    }
+
+    /** The album's pictures, once read, are reported loaded to the receiver that asked for them. */
+    @Test
+    public void theAlbumReportsItsPicturesLoaded() {
+        List<String> heard = new ArrayList<>();
+        AlbumRepostiory.INSTANCE.loadAllAlbumImage(RuntimeEnvironment.getApplication(), intent -> heard.add(intent.getAction()));
+        await(() -> !heard.isEmpty());
+        assertEquals(Arrays.asList(RSDefine.ActionEventType.InitDataFinished.getValue()), heard);
     }
 
     /** The face search's similarity, 70 at first, is changed to 80 by typing over it selected. */

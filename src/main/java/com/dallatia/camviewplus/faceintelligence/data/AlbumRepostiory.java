@@ -7,6 +7,7 @@ import android.provider.MediaStore;
 
 import com.dallatia.camviewplus.faceintelligence.addnewmembers.AlbumFileItemViewModel;
 import com.dallatia.camviewplus.model.data.DataSource;
+import com.dallatia.camviewplus.model.data.RSDefine;
 
 import io.reactivex.functions.Consumer;
 
@@ -100,6 +101,10 @@ public enum AlbumRepostiory implements DataSource<AlbumFileItemViewModel> {
                 // setList also clears checkAlbumFileSet, so reloading the album drops earlier
                 // selections.
                 setList(albumFiles);
+                Intent intent = new Intent();
+                intent.setAction(RSDefine.ActionEventType.InitDataFinished.getValue());
+                emitter.onNext(intent);
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
