@@ -492,7 +492,7 @@ public class LiveViewTest {
 
     /**
      * The media AI camera's heat map, read and switched off as the Face panel does when its heat map
-     * tab is the first it reads: the save ends with its loading closed and its outcome reported.
+     * tab is the first it reads: the save ends with its loading closed and its success reported.
      */
     @Test
     public void aiCameraHeatMapSaveEndsWithItsOutcome() {
@@ -504,7 +504,7 @@ public class LiveViewTest {
             public void dismissLoading() { heard.add("dismissed"); }
         }, new OnRequestCallback() {
             public void onSuccess(String type) { heard.add(type); }
-            public void onFailed(String type) { heard.add(type); }
+            public void onFailed(String type) { heard.add("failed " + type); }
             public void onFailed(String type, ApiResponse<EmptyResponse> answer) {}
         });
         manager.setRsChannel(channel);
@@ -512,7 +512,7 @@ public class LiveViewTest {
         AppTestSupport.waitFor(() -> heard.contains("getHeatMapInfo"));
         manager.setHeatMapEnable(false);
         manager.saveHeatMap();
-        AppTestSupport.waitFor(() -> heard.contains("setHeatMapInfo"));
+        AppTestSupport.waitFor(() -> heard.get(heard.size() - 1).endsWith("setHeatMapInfo"));
         assertEquals(Arrays.asList("dismissed", "setHeatMapInfo"), heard.subList(heard.size() - 2, heard.size()));
     }
 

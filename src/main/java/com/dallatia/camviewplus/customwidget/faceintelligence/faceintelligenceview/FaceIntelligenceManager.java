@@ -331,8 +331,11 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     private void setParamInt(String msgType) {
         // Mirrors a saved chnSwitch into the local mask, so the getXEnable calls show the new
         // state without re-querying the device. The mask itself is not sent. A heat map save
-        // matches no branch and leaves the mask unchanged. getParamIntChannel must be non-null
-        // here, and the feature's channel entry must exist.
+        // matches no branch and leaves the mask unchanged. With no mask read yet there is nothing
+        // to mirror. The feature's channel entry must exist.
+        if (getParamIntChannel() == null) {
+            return;
+        }
         int funSwitchDisplay = getParamIntChannel().getFunSwitchDisplay();
         if (msgType.equals(msgTypeSetFaceInfo)) {
             int chnSwitch = isIPC ? getIPCFaceChannel().getChnSwitch() : getFaceChannel().getChnSwitch();
