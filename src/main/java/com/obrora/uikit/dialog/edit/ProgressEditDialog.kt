@@ -109,7 +109,6 @@ class ProgressEditDialog(private val context: Context, private val gravity: Int 
         binding.btnCancel.isEnabled = false
         // restarts the countdown from zero on every click
         binding.progress.setOnTextStatus { maxValue: Float, curValue: Float ->
-            binding.progress.setValue(0f)
             String.format("%ds", (maxValue - curValue).toInt())
         }
         binding.progress.setOnFinish {
