@@ -405,10 +405,7 @@ class CustomEditLayout(context: Context, attributeSet: AttributeSet?) : LinearLa
      * 图片点击事件
      */
     fun rightIconClick(onclick: () -> Unit) {
-        // If a callback is already registered, the new one runs once immediately and then replaces
-        // it.
-        if (_iconClick != null)
-            onclick.invoke()
+        // A new callback replaces the one registered before; it runs only on a tap of the icon.
         _iconClick = onclick
     }
 
