@@ -239,11 +239,11 @@ abstract class AbstractGridPageAdapter<Grid : View> : RecyclerView.Adapter<PageV
         override fun onDragMove() {}
 
         override fun onDragStart(dragInfo: OnVideoDrag.DragInfo<Grid>) {
-            onDragDrop(dragInfo.position, dragInfo.dragView)
+            onDragStart(dragInfo.position, dragInfo.dragView)
         }
 
         override fun onDragDelete(dragInfo: OnVideoDrag.DragInfo<Grid>) {
-            onDragStart(dragInfo.position, dragInfo.dragView)
+            onDragDrop(dragInfo.position, dragInfo.dragView)
         }
 
         override fun onDragEnd() {
