@@ -177,7 +177,7 @@ class PolygonPainter : PrivacyZoneRenderer
                     }
                 }
                 path.close()
-                if (k == polygonIndex || lineSelected)
+                if (k == polygonIndex)
                 {
                     roundCapPaint.color = areaSelectedColor
                 }
@@ -189,7 +189,7 @@ class PolygonPainter : PrivacyZoneRenderer
                 // set before each draw.
                 roundCapPaint.style = Paint.Style.FILL
                 canvas.drawPath(path, roundCapPaint)
-                if (lineSelected)
+                if (k == polygonIndex && lineSelected)
                 {
                     roundCapPaint.color = pointSelectedColor
                 }
@@ -231,7 +231,7 @@ class PolygonPainter : PrivacyZoneRenderer
                 }
                 path.close()
                 //选中某个区域 颜色区分开
-                if (polygonSelected)
+                if (k == polygonIndex && polygonSelected)
                 {
                     roundCapPaint.color = areaSelectedColor
                     strokePaint.color = frameSelectedColor
