@@ -27,7 +27,7 @@ import java.util.UUID;
  * the /se/API account requests that the app's account client sends (verification code, register,
  * password/code/token login, forgotten and changed password, user info, nickname, two-factor
  * login (set_mfa: a password login then answers e_mfa, and the account signs in with an emailed
- * code), account deletion, the account's P2P devices), and the product's time zone list
+ * code), the account's signed-in terminals, account deletion, the account's P2P devices), and the product's time zone list
  * (TimeZoneList.json beside this file). A verification code is not mailed: {@link #lastCode(String)} hands it out instead.
  * {@link #start()} sets the setting "account.server.url" that points the app's account client here.
  */
@@ -224,6 +224,15 @@ public final class AccountServerStandIn {
                 info.put("name", user.name);
                 info.put("mfa", user.mfa);
                 o.put("usr_info", info);
+                return ret(o, "ok");
+            }
+            case "get_terminals": {
+                JSONArray data = new JSONArray();
+                for (String terminal : user.tokens.keySet()) {
+                    data.put(new JSONObject().put("terminal_no", terminal).put("terminal_name", "Phone")
+                            .put("trusted", false).put("local_device", terminal.equals(header(exchange, "x-uuid"))));
+                }
+                o.put("data", data);
                 return ret(o, "ok");
             }
             case "set_name":

@@ -32,6 +32,8 @@ import com.dallatia.camviewplus.usermanager.register.activity.LoginActivity;
 import com.dallatia.camviewplus.usermanager.register.activity.RegisterActivity;
 import com.dallatia.camviewplus.usermanager.register.activity.VerificationCodeLoginActivity;
 import com.dallatia.camviewplus.usermanager.register.adapter.AccountSettingListAdapter;
+import com.dallatia.camviewplus.usermanager.register.data.RequestStatus;
+import com.dallatia.camviewplus.usermanager.register.data.RequestType;
 import com.dallatia.camviewplus.usermanager.register.model.AuthenticationViewModel;
 import com.dallatia.camviewplus.usermanager.register.util.AccountProcessor;
 import com.dallatia.camviewplus.usermanager.worker.LoginManager;
@@ -234,6 +236,20 @@ public class AccountLoginTest {
         AppTestSupport.waitFor(() -> DallaTiaApplication.getInstance().getLogined());
         assertTrue(DallaTiaApplication.getInstance().getLogined());
         assertTrue(code.isFinishing());
+    }
+
+    /** The signed-in terminals, fetched again (as after a delete), still come in their two groups, once. */
+    @Test
+    public void terminalsFetchedAgainKeepTheirTwoGroups() throws Exception {
+        AccountServerStandIn.get().addAccount("terminals@loopback.test", "Right-pass1");
+        signedIn("terminals@loopback.test", "Right-pass1");
+        AuthenticationViewModel authentication = new AuthenticationViewModel();
+        for (int fetch = 0; fetch < 2; fetch++) {
+            authentication.getTerminals();
+            AppTestSupport.waitFor(() -> authentication.getStatus().getValue() instanceof RequestStatus.Success);
+        }
+        RequestStatus.Success terminals = (RequestStatus.Success) authentication.getStatus().getValue();
+        assertEquals(2, ((RequestType.GetTerminals) terminals.getType()).getList().size());
     }
 
     /** The sign-up screen registers the account with the emailed code; it then signs in. */

@@ -77,13 +77,14 @@ class AuthenticationViewModel : ViewModel() {
         val unTrustedList = up.map { it }.toMutableList()
 
 
-        // Both title nodes are added even when a group is empty, so setEntity always adds exactly
-        // two entries.
+        // Both title nodes are added even when a group is empty, so setEntity always leaves exactly
+        // two entries, in place of those of an earlier fetch.
         val titleTrusted = TitleNode(StringUtils.getString(R.string.authentication_trusted_devices))
         titleTrusted.subItems = trustedList
         val titleUnTrusted = TitleNode(StringUtils.getString(R.string.authentication_untrusted_devices))
         titleUnTrusted.subItems = unTrustedList
         entities.apply {
+            clear()
             add(titleTrusted)
             add(titleUnTrusted)
         }
