@@ -56,6 +56,7 @@ import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsActivity;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsFragmentBinding;
 import com.dallatia.camviewplus.faceintelligence.statistics.StatisticsViewModel;
 import com.dallatia.camviewplus.file.LocalFilesTest;
+import com.dallatia.camviewplus.functions.RSRemoteSetting;
 import com.dallatia.camviewplus.model.data.FileItemData;
 import com.dallatia.camviewplus.model.data.RSChannel;
 import com.dallatia.camviewplus.model.data.RSDevice;
@@ -499,6 +500,32 @@ public class LiveViewTest {
         AppTestSupport.startMain();
         RSChannel channel = AppTestSupport.addDevice("127.0.0.5", "admin123").getChannelList().get(0);
         List<String> heard = new ArrayList<>();
+        FaceIntelligenceManager manager = heardManager(channel, heard);
+        manager.queryHeatMap();
+        AppTestSupport.waitFor(() -> heard.contains("getHeatMapInfo"));
+        manager.setHeatMapEnable(false);
+        manager.saveHeatMap();
+        AppTestSupport.waitFor(() -> heard.get(heard.size() - 1).endsWith("setHeatMapInfo"));
+        assertEquals(Arrays.asList("dismissed", "setHeatMapInfo"), heard.subList(heard.size() - 2, heard.size()));
+    }
+
+    /** The camera's face data lists another channel only: a face save on this channel is sent and reported saved, not failed. */
+    @Test
+    public void aiCameraFaceSaveWithoutItsChannelsEntryIsReportedSaved() {
+        AppTestSupport.startMain();
+        RSChannel channel = AppTestSupport.addDevice("127.0.0.5", "admin123").getChannelList().get(0);
+        RSRemoteSetting.setParameter(channel.getmDevice(), 429, 2000, "{\"msgType\": \"setFaceInfo\", \"data\": {\"Channel\": [{\"Channel\": 1, \"ChnSwitch\": 1}]}}");
+        List<String> heard = new ArrayList<>();
+        FaceIntelligenceManager manager = heardManager(channel, heard);
+        manager.queryFaceInfo();
+        AppTestSupport.waitFor(() -> heard.contains("getParamIntInfo"));
+        manager.saveFaceInfo();
+        AppTestSupport.waitFor(() -> heard.get(heard.size() - 1).endsWith("setFaceInfo"));
+        assertEquals("setFaceInfo", heard.get(heard.size() - 1));
+    }
+
+    /** A manager for the channel whose loading closes and outcomes go into heard ("dismissed", the type, or "failed " and the type). */
+    private static FaceIntelligenceManager heardManager(RSChannel channel, List<String> heard) {
         FaceIntelligenceManager manager = new FaceIntelligenceManager(new LoadInterface() {
             public void showLoading() {}
             public void dismissLoading() { heard.add("dismissed"); }
@@ -508,12 +535,7 @@ public class LiveViewTest {
             public void onFailed(String type, ApiResponse<EmptyResponse> answer) {}
         });
         manager.setRsChannel(channel);
-        manager.queryHeatMap();
-        AppTestSupport.waitFor(() -> heard.contains("getHeatMapInfo"));
-        manager.setHeatMapEnable(false);
-        manager.saveHeatMap();
-        AppTestSupport.waitFor(() -> heard.get(heard.size() - 1).endsWith("setHeatMapInfo"));
-        assertEquals(Arrays.asList("dismissed", "setHeatMapInfo"), heard.subList(heard.size() - 2, heard.size()));
+        return manager;
     }
 
     /** Makes the change; once the camera's answer is in, the page runs on: its loading dialog shown for the change is closed, its chart holds the counts. */

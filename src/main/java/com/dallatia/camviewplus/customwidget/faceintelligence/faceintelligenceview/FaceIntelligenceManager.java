@@ -331,19 +331,28 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     private void setParamInt(String msgType) {
         // Mirrors a saved chnSwitch into the local mask, so the getXEnable calls show the new
         // state without re-querying the device. The mask itself is not sent. A heat map save
-        // matches no branch and leaves the mask unchanged. With no mask read yet there is nothing
-        // to mirror. The feature's channel entry must exist.
+        // matches no branch and leaves the mask unchanged. With no mask read yet, or no entry for
+        // this channel in the feature's data, there is nothing to mirror.
         if (getParamIntChannel() == null) {
             return;
         }
         int funSwitchDisplay = getParamIntChannel().getFunSwitchDisplay();
         if (msgType.equals(msgTypeSetFaceInfo)) {
+            if ((isIPC ? getIPCFaceChannel() : getFaceChannel()) == null) {
+                return;
+            }
             int chnSwitch = isIPC ? getIPCFaceChannel().getChnSwitch() : getFaceChannel().getChnSwitch();
             funSwitchDisplay = chnSwitch == 1 ? setIndexOpen(funSwitchDisplay, BIT_FD) : setIndexZero(funSwitchDisplay, BIT_FD);
         } else if (msgType.equals(msgTypeSetPedestrianInfo)) {
+            if ((isIPC ? getIPCHumanChannel() : getHumanChannel()) == null) {
+                return;
+            }
             int chnSwitch = isIPC ? getIPCHumanChannel().getChnSwitch() : getHumanChannel().getChnSwitch();
             funSwitchDisplay = chnSwitch == 1 ? setIndexOpen(funSwitchDisplay, BIT_HD) : setIndexZero(funSwitchDisplay, BIT_HD);
         } else if (msgType.equals(msgTypeSetPerimeterZoneInfo)) {
+            if ((isIPC ? getIPCPerimeterZoneChannel() : getPerimeterZoneChannel()) == null) {
+                return;
+            }
             int chnSwitch = isIPC ? getIPCPerimeterZoneChannel().getChnSwitch() : getPerimeterZoneChannel().getChnSwitch();
             funSwitchDisplay = chnSwitch == 1 ? setIndexOpen(funSwitchDisplay, BIT_PID) : setIndexZero(funSwitchDisplay, BIT_PID);
         } else if (msgType.equals(msgTypeSetGoodsLostLegacyInfo)) {
@@ -354,9 +363,15 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
             int chnSwitch = getGoodsLostChannel().getChnSwitch();
             funSwitchDisplay = chnSwitch == 1 ? setIndexOpen(funSwitchDisplay, BIT_SOD) : setIndexZero(funSwitchDisplay, BIT_SOD);
         } else if (msgType.equals(msgTypeSetCrossCountInfo)) {
+            if ((isIPC ? getIPCCrossCountChannel() : getCrossCountChannel()) == null) {
+                return;
+            }
             int chnSwitch = isIPC ? getIPCCrossCountChannel().getChnSwitch() : getCrossCountChannel().getChnSwitch();
             funSwitchDisplay = chnSwitch == 1 ? setIndexOpen(funSwitchDisplay, BIT_PCC) : setIndexZero(funSwitchDisplay, BIT_PCC);
         } else if (msgType.equals(msgTypeSetPerimeterLineInfo)) {
+            if ((isIPC ? getIPCPerimeterLineChannel() : getPerimeterLineChannel()) == null) {
+                return;
+            }
             int chnSwitch = isIPC ? getIPCPerimeterLineChannel().getChnSwitch() : getPerimeterLineChannel().getChnSwitch();
             funSwitchDisplay = chnSwitch == 1 ? setIndexOpen(funSwitchDisplay, BIT_LCD) : setIndexZero(funSwitchDisplay, BIT_LCD);
         }
