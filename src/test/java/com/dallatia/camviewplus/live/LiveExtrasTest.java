@@ -24,6 +24,7 @@ import com.dallatia.camviewplus.live.fling.FlingManager;
 import com.dallatia.camviewplus.live.ipspeaker.IpSpeakerEditActivity;
 import com.dallatia.camviewplus.live.manualalarm.ManualAlarmSettingActivity;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.amazon.whisperplay.fling.media.controller.impl.e_2;
 import com.amazon.whisperplay.fling.media.service.CustomMediaPlayer;
 import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
 import com.google.android.gms.cast.framework.CastContext;
@@ -39,11 +40,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.fling.FlingDiscovery;
 import app.fling.FlingPlayer;
 
 
@@ -120,6 +123,30 @@ public class LiveExtrasTest {
         fling.setCurrentDevice(null);
         fling.setFlingListener(null);
         assertEquals(1, heard[0]);
+    }
+
+    /** A Fire TV player that discovery finds is in the player list by the time the listener hears of it. */
+    @Test
+    public void aFoundFlingPlayerIsListedWhenItsListenerHears() throws Exception {
+        app = AppTestSupport.launchMain();
+        FlingManager fling = FlingManager.getInstance(app.get());
+        fling.start();
+        Field discovering = e_2.class.getDeclaredField("listener");
+        discovering.setAccessible(true);
+        FlingDiscovery.DiscoveryListener discovery = (FlingDiscovery.DiscoveryListener) discovering.get(null);
+        FlingPlayer player = (FlingPlayer) Proxy.newProxyInstance(FlingPlayer.class.getClassLoader(), new Class<?>[]{FlingPlayer.class},
+                (proxy, method, args) -> method.getName().equals("equals") ? proxy == args[0] : null);
+        boolean[] listed = {false};
+        fling.setFlingListener(new FlingListener() {
+            public void onDiscovered() { listed[0] = fling.getDeviceList().contains(player); }
+            public void onLost() { }
+            public void onDiscoverFailed() { }
+            public void onStatusChange() { }
+        });
+        discovery.playerDiscovered(player);
+        discovery.playerLost(player);
+        fling.setFlingListener(null);
+        assertTrue(listed[0]);
     }
 
     @Test

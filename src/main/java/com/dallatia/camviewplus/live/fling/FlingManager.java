@@ -120,10 +120,10 @@ public class FlingManager {
             } else {
                 Logger.info(LOG_TAG, "Adding Device:" + player.getName());
             }
+            deviceList.add(player);
             if (flingListener != null) {
                 flingListener.onDiscovered();
             }
-            deviceList.add(player);
 
         }
 
