@@ -125,7 +125,7 @@ object DeviceTypeUtils {
     }
 
     fun isShakingOrW1(devType: String): Boolean {
-        if (findDeviceType(devType) == DeviceType.SHAKING
+        if (findDeviceType(devType).code == DeviceType.SHAKING.code
             || devType.startsWith(DeviceType.W1IPC.code)) return true
         return false
     }
