@@ -345,9 +345,10 @@ public class PolygonView extends View {
 
     public void addPolygonView(int sideCount) {
         List<PointF> pointList;
-        // mRuleNum must be a valid index into mPolygonList. A polygon is only created when that
-        // slot has no points or only zero points.
-        Polygon mPolygon = mPolygonList.get(mRuleNum);
+        // With an empty list an empty polygon stands in, so the new polygon is appended below.
+        // Otherwise mRuleNum must be a valid index into mPolygonList. A polygon is only created
+        // when that slot has no points or only zero points.
+        Polygon mPolygon = mPolygonList.isEmpty() ? new Polygon(new ArrayList<>(), "") : mPolygonList.get(mRuleNum);
         if (mRuleType == 2) {
             pointList = mPolygon.getLinePoints();
         } else {
@@ -357,7 +358,7 @@ public class PolygonView extends View {
             mRevokeBuffer = PolygonUtil.deepCloneList(mPolygonList);
             saveCurrentPolygonList(false, 0, 0);
             updateDefaultPoint();
-            Polygon mNewPolygon = currentView.addPolygonView(sideCount,relativeScaleX, relativeScaleY,mPolygonList.get(mRuleNum).getRuleDirection(),String.valueOf(mRuleNum+1));
+            Polygon mNewPolygon = currentView.addPolygonView(sideCount,relativeScaleX, relativeScaleY,mPolygon.getRuleDirection(),String.valueOf(mRuleNum+1));
             if (mPolygonList.size() > 0) {
                 // Rule type 4 keeps the existing polygon and its line points, and replaces only
                 // the zone points and the direction.
