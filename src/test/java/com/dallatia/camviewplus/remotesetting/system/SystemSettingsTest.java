@@ -34,6 +34,8 @@ import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.nat.sub.base.multiadapter.model.RemoteSettingEditTipsItem;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.GeneralActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.HolidayActivity;
+import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.HolidayViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.general.viewmodel.GeneralViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.DeviceUpgradeActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.DeviceUpgradeViewModel;
@@ -43,6 +45,7 @@ import com.dallatia.camviewplus.remotesetting.nat.sub.system.maintenance.autoreb
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -371,5 +374,25 @@ public class SystemSettingsTest {
         AppTestSupport.waitFor(() -> toastShows(main.getString(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS)));
         assertTrue(toastShows(main.getString(R.string.IDS_SETTINGS_SYS_REBOOT_SUCCESS)));
         assertNotNull(standIn("api", "/API/Maintenance/DeviceReboot/Get"));
+    }
+
+    /** System -> holidays, the device's list holding an empty entry first: a row's edit opens that row's holiday. */
+    @Test
+    public void holidayEditPastAnEmptyEntryOpensTheTappedRowsHoliday() throws Exception {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        JSONArray holidays = ((JSONObject) standIn("api", "/API/SystemConfig/Holidays/Get")).getJSONArray("holiday_info");
+        Object first = holidays.get(0);
+        holidays.put(0, JSONObject.NULL);
+        try {
+            HolidayActivity page = SettingPages.openFromMain(main, device, SYSTEM, R.id.setting_item_system_holiday, HolidayActivity.class);
+            RecyclerView list = page.findViewById(R.id.recycler_view);
+            AppTestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+            list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_edit).performClick();
+            AppTestSupport.waitFor(() -> true);
+            assertEquals("Holiday2", new ViewModelProvider(page).get(HolidayViewModel.class).getHolidayRepository().getEditHolidayData().getHolidayName());
+        } finally {
+            holidays.put(0, first);
+        }
     }
 }

@@ -101,9 +101,9 @@ public class HolidayListFragment extends BaseLifecycleFragment<HolidayListFragme
         mAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             if (view.getId() == AppResources.id.tv_edit) {
                 HolidayViewModel holidayViewModel = getActivityViewModel(HolidayViewModel.class);
-                // The position must be stored before navigating, because getEditHolidayData in the
-                // repository looks up the entry by that index.
-                mViewModel.setEditData(position);
+                // The row's index in the device's holiday list must be stored before navigating,
+                // because getEditHolidayData in the repository looks up the entry by that index.
+                mViewModel.setEditData(((HolidayItemViewModel) adapter.getItem(position)).getId());
                 holidayViewModel.navigate(HolidayViewModel.holidayEditDestination);
             }
         });
