@@ -122,4 +122,21 @@ public class DeviceSettingsTest {
         assertEquals(5, pages.size());
         pages.forEach((page, rows) -> assertTrue(page, rows > 0));
     }
+
+    /** A device whose disk range offers no overwrite choices: the disk page reports its query failed, as for a range missing its data. */
+    @Test
+    public void diskRangeWithoutOverwriteReportsTheQueryFailed() throws Exception {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        JSONObject range = (JSONObject) SettingPages.standIn("api", "/API/StorageConfig/Disk/Range");
+        Object overwrite = range.remove("over_write");
+        try {
+            RemoteSettingHddActivity page = open(RemoteSettingHddActivity.class, device);
+            String failed = page.getString(R.string.ALERT_QUERY_DATA_FAILED);
+            AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && SettingPages.views(ShadowDialog.getLatestDialog(), failed).size() == 1);
+            assertEquals(1, SettingPages.views(ShadowDialog.getLatestDialog(), failed).size());
+        } finally {
+            range.put("over_write", overwrite);
+        }
+    }
 }

@@ -166,7 +166,7 @@ public class HddSettingsViewModel {
     private void getRangeInfo(boolean isRefresh) {
         DiskApi.getDiskRangeInfo(context, device.getApiLoginInfo())
                 .subscribe(response -> {
-                    if(response != null && response.getData() != null && response.getData().getOverWrite().getItems() != null) {
+                    if(response != null && response.getData() != null && response.getData().getOverWrite() != null && response.getData().getOverWrite().getItems() != null) {
                         List<String> options = new ArrayList<>();
                         diskRange = response.getData();
 
