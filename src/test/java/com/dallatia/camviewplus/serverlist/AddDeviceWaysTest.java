@@ -28,6 +28,7 @@ import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
 import com.dallatia.camviewplus.serverlist.carddevice.apmode.CardDeviceActivity;
+import com.dallatia.camviewplus.serverlist.carddevice.apmode.DeviceWifiActivity;
 import com.dallatia.camviewplus.serverlist.carddevice.apmode.SetPasswordActivity;
 import com.dallatia.camviewplus.serverlist.carddevice.apmode.SetWorkWifiActivity;
 import com.dallatia.camviewplus.serverlist.scan.DeviceType;
@@ -44,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowWifiInfo;
@@ -194,6 +196,22 @@ public class AddDeviceWaysTest {
         login.findViewById(R.id.done_login).performClick();
         shadowOf(connect).receiveResult(asked, shadowOf(login).getResultCode(), shadowOf(login).getResultIntent());
         assertAdded();
+    }
+
+    /** Off the card device's hotspot, finish opens the Wi-Fi settings; 15 s on, behind them, the hotspot is checked and the join prompt waits. */
+    @Test
+    public void cardDeviceHotspotIsCheckedWhileTheWifiSettingsAreOpen() {
+        joinWifi("Home");
+        Intent intent = new Intent(AppTestSupport.startMain(), DeviceWifiActivity.class).putExtra("deviceId", "RSV1804000414041");
+        ActivityController<DeviceWifiActivity> screen = Robolectric.buildActivity(DeviceWifiActivity.class, intent).setup();
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        screen.get().findViewById(R.id.finish_connect_device_wifi).performClick();
+        RxJavaPlugins.setComputationSchedulerHandler(null);
+        screen.pause().stop(); // the Wi-Fi settings cover the screen
+        clock.advanceTimeBy(15, TimeUnit.SECONDS);
+        AppTestSupport.waitFor(() -> false);
+        assertEquals(1, dialogsWith(screen.get().getString(R.string.SERVERLIST_CARD_DEVICE_AP_MODE_CONNECTED_DEVICE_WIFI_FAILED)).size());
     }
 
     @Test

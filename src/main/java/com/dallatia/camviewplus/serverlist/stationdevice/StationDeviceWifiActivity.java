@@ -28,6 +28,8 @@ import com.dallatia.camviewplus.utils.WifiManagerUtil;
 
 import app.statusbar.StatusBarUtil;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Screen that has the user join the device's own access point, named AP_WIFI_SSID_PREFIX plus
  * deviceId, before handing the work network details on to ConnectStationDeviceActivity.
@@ -43,6 +45,7 @@ public class StationDeviceWifiActivity extends AppCompatActivity implements View
     private String defaultDeviceWifiPassword="00000000";
     private final static String AP_WIFI_SSID_PREFIX = "CARD_";
     static final int REQUEST_CODE = 1;
+    private Disposable wifiCheck;
     TextView titleBarTv;
     ImageView titleMenuImg;
     ImageView titleNextImg;
@@ -79,7 +82,7 @@ public class StationDeviceWifiActivity extends AppCompatActivity implements View
      * alert can keep coming back.
      */
     private void checkDeviceWifiIsConnected() {
-        TimerUtils.time(15000,new TimerUtils.TimerCallback() {
+        wifiCheck = TimerUtils.time(15000,new TimerUtils.TimerCallback() {
             @Override
             public void doNext(long number) {
                 // equals is called on this result, so getConnectedSsid must not return null here.
@@ -242,15 +245,13 @@ public class StationDeviceWifiActivity extends AppCompatActivity implements View
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        // The check runs while the Wi-Fi settings cover this screen, so it goes with the screen.
+        if (wifiCheck != null) wifiCheck.dispose();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Cancels any pending connection check so its dialog cannot appear while this screen is
-        // paused.
-        TimerUtils.cancel() ;
     }
 
     @Override

@@ -31,6 +31,8 @@ import com.dallatia.camviewplus.customwidget.dialog.DialogBuilder;
 import com.dallatia.camviewplus.utils.TimerUtils;
 import com.dallatia.camviewplus.utils.WifiManagerUtil;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Shows the device hotspot name and password, then sends the user to the system Wi-Fi settings
  * until the phone is on that hotspot. After that it continues to ConnectDeviceActivity with the
@@ -62,6 +64,7 @@ public class DeviceWifiActivity extends AppCompatActivity {
      * startActivityForResult override.
      */
     static final int REQUEST_CODE = 1;//是否跳到系统设置连接wifi页面的相应码
+    private Disposable wifiCheck;
 
 
     /**
@@ -178,13 +181,13 @@ public class DeviceWifiActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        // The check runs while the Wi-Fi settings cover this screen, so it goes with the screen.
+        if (wifiCheck != null) wifiCheck.dispose();
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        // Cancels the TimerUtils timer each time this screen is paused.
-        TimerUtils.cancel();
     }
 
     @Override
@@ -238,7 +241,7 @@ public class DeviceWifiActivity extends AppCompatActivity {
     private void checkDeviceWifiIsConnected() {
         // The callback reads the SSID again each time the timer fires. It shows nothing when the
         // phone is already on the device hotspot.
-        TimerUtils.time(15000L, new TimerUtils.TimerCallback() {
+        wifiCheck = TimerUtils.time(15000L, new TimerUtils.TimerCallback() {
             @Override
             public void doNext(long number) {
                 ssid = WifiManagerUtil.getConnectedSsid(DeviceWifiActivity.this);
