@@ -81,7 +81,7 @@ public class AddDeviceWaysTest {
     private static Intent next(Class<? extends Activity> screen, Intent intent) {
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         activity.findViewById(R.id.cube_next).performClick();
-        return shadowOf(activity).getNextStartedActivity();
+        return nextStarted(activity);
     }
 
     @Test

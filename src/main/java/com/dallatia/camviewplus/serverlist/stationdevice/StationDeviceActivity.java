@@ -36,6 +36,11 @@ import com.secur.sdkwrapper.functions.JniHandler;
 
 import app.statusbar.StatusBarUtil;
 
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.List;
 
 import org.json.JSONException;
@@ -54,6 +59,7 @@ public class StationDeviceActivity extends AppCompatActivity implements View.OnC
     TextView titleBarTv;
     CheckBox cb;
     Button cubeBtn;
+    private Disposable checkTask;
 
     @Override
     @SuppressLint("ResourceAsColor")
@@ -144,25 +150,32 @@ public class StationDeviceActivity extends AppCompatActivity implements View.OnC
         if (id == AppResources.id.iv_title_menu) {
             onBackPressed();
         } else if (id == AppResources.id.cube_next) {
-            // The check runs synchronously inside the click handler, so navigation waits for it to
-            // finish.
-            RSDefine.RSErrorCode ret = checkP2PStatus();
-            Logger.log(TAG, "=================checkP2PStatus ret " + ret);
-            Intent intent;
-            // On failure, only deviceId is passed, because the Wi-Fi setup screen collects the
-            // rest. On success the device is opened directly with isP2POnline set to true.
-            if (ret == RSDefine.RSErrorCode.rs_fail) {
-                intent = new Intent(StationDeviceActivity.this, SetStationWorkWifiActivity.class);
-                intent.putExtra("deviceId", deviceId);
-            } else {
-                intent = new Intent(StationDeviceActivity.this, ConnectStationDeviceActivity.class);
-                intent.putExtra("deviceUserName", "admin");
-                intent.putExtra("devicePassword", "admin");
-                intent.putExtra("deviceId", deviceId);
-                intent.putExtra("isP2POnline", true);
-            }
-            startActivity(intent);
+            // The check can wait twice its time out on the device, so it runs off the main thread
+            // and the next screen opens once it is done.
+            checkTask = Observable.fromCallable(this::checkP2PStatus).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(ret -> {
+                Logger.log(TAG, "=================checkP2PStatus ret " + ret);
+                Intent intent;
+                // On failure, only deviceId is passed, because the Wi-Fi setup screen collects the
+                // rest. On success the device is opened directly with isP2POnline set to true.
+                if (ret == RSDefine.RSErrorCode.rs_fail) {
+                    intent = new Intent(StationDeviceActivity.this, SetStationWorkWifiActivity.class);
+                    intent.putExtra("deviceId", deviceId);
+                } else {
+                    intent = new Intent(StationDeviceActivity.this, ConnectStationDeviceActivity.class);
+                    intent.putExtra("deviceUserName", "admin");
+                    intent.putExtra("devicePassword", "admin");
+                    intent.putExtra("deviceId", deviceId);
+                    intent.putExtra("isP2POnline", true);
+                }
+                startActivity(intent);
+            });
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (checkTask != null) checkTask.dispose();
     }
 
     @Override
