@@ -497,6 +497,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
     override fun onDestroyView() {
         animator?.removeAllListeners()
         animator?.cancel()
+        animator = null
         requireContext().unregisterReceiver(wifiScanReceiver)
         super.onDestroyView()
     }
