@@ -156,6 +156,11 @@ class WifiConfigurationFragment : BaseViewBindingFragment<FragmentWificonfigurat
 
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        showListTask.dispose()
+    }
+
     private fun getSsid() {
         PermissionX.init(this)
             .permissions(
