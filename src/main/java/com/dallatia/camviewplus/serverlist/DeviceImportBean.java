@@ -7,6 +7,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ObservableBoolean;
 
+import com.dallatia.camviewplus.BR;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
@@ -78,6 +79,7 @@ public class DeviceImportBean extends BaseObservable implements Parcelable {
 
     public void setChecked(boolean checked) {
         mChecked.set(checked);
+        notifyPropertyChanged(BR.checked);
     }
 
     public void setDeviceAddress(String deviceAddress) {
