@@ -497,24 +497,24 @@ public class PolygonView extends View {
         widthLimit = surfaceWidth;
         heightLimit = surfaceHeight;
         List<Polygon> mList = new ArrayList<>();
+        mRuleType = ruleType;
+        switch (mRuleType) {
+            case 3:
+                currentView = new ImplementPolygon();
+                break;
+            case 4:
+                currentView = new ImplementLpd(isAlarmInput);
+                break;
+            case 5:
+                currentView = new ImplementPolygonAndLine();
+                break;
+            case 2:
+                currentView = new ImplementLine();
+                break;
+        }
         for (Polygon mPolygon : mPolygons) {
             List<PointF> mPoint = mPolygon.getPoints();
             List<PointF> mLinePoint = mPolygon.getLinePoints();
-            mRuleType = ruleType;
-            switch (mRuleType) {
-                case 3:
-                    currentView = new ImplementPolygon();
-                    break;
-                case 4:
-                    currentView = new ImplementLpd(isAlarmInput);
-                    break;
-                case 5:
-                    currentView = new ImplementPolygonAndLine();
-                    break;
-                case 2:
-                    currentView = new ImplementLine();
-                    break;
-            }
             // This only applies when the position is -1. The assignment below overrides it with
             // the last polygon that has non-zero points.
             if (!mPoint.isEmpty() && mCurrentPolygonPos == -1) {
