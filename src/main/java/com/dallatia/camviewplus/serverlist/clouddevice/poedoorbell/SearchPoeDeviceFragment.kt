@@ -476,7 +476,7 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                 )
             }
         }
-        binding.ivSearching.post { animator!!.start() }
+        binding.ivSearching.post { animator?.start() }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
