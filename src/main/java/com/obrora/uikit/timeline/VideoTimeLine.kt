@@ -283,7 +283,7 @@ class VideoTimeLine(context: Context, set: AttributeSet? = null) : BaseScaleLine
         mVideoThumbInWidthRatio = ta.getFloat(R.styleable.VideoTimeLine_videoThumbInWidthRatio, 0.3F)
         mAlarmIconInWidthRatio = ta.getFloat(R.styleable.VideoTimeLine_alarmIconInWidthRatio, 0.72F)
         mVideoThumbRound = ta.getFloat(R.styleable.VideoTimeLine_videoThumbRound, SizeUtils.dp2px(4.0F).toFloat())
-        mCursorRightMargin = ta.getInt(R.styleable.VideoTimeLine_videoThumbRound, SizeUtils.dp2px(2.0F))
+        mCursorRightMargin = ta.getDimensionPixelSize(R.styleable.VideoTimeLine_cursorRightMargin, SizeUtils.dp2px(2.0F))
         // draw bitmap
         isDrawTypeIcon = ta.getBoolean(R.styleable.VideoTimeLine_drawTypeIcon, true)
 
