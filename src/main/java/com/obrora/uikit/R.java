@@ -346,6 +346,8 @@ public final class R {
 
     public static int imageTextSize = 0x7f040322;
 
+    public static int imageTextBackground = 0x7f040323;
+
     public static int isAllowClickCollapsed = 0x7f04032f;
 
     public static int isb_f_max = 0x7f040334;
@@ -1930,6 +1932,8 @@ public final class R {
 
     public static int ImageTextStyle_imageTextSize = 4;
 
+    public static int ImageTextStyle_imageTextBackground = 5;
+
     public static int IndicatorFloatSeekBarStyle_isb_f_max = 0;
 
     public static int IndicatorFloatSeekBarStyle_isb_f_maxText = 1;
@@ -2286,7 +2290,7 @@ public final class R {
 
     public static int[] ExpandableLayout = new int[] { 0x7f040040, 0x7f040189, 0x7f04032f, 0x7f0404fa };
 
-    public static int[] ImageTextStyle = new int[] { 0x7f04031a, 0x7f04031f, 0x7f040320, 0x7f040321, 0x7f040322 };
+    public static int[] ImageTextStyle = new int[] { 0x7f04031a, 0x7f04031f, 0x7f040320, 0x7f040321, 0x7f040322, 0x7f040323 };
 
     public static int[] IndicatorFloatSeekBarStyle = new int[] { 0x7f040334, 0x7f040335, 0x7f040336, 0x7f040337, 0x7f040338, 0x7f040339, 0x7f04033a, 0x7f04033b, 0x7f04033c, 0x7f04033d, 0x7f04033e, 0x7f04033f, 0x7f040340, 0x7f040341, 0x7f040342, 0x7f040343, 0x7f040344, 0x7f040345 };
 

@@ -2,11 +2,13 @@ package com.dallatia.camviewplus;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.util.AttributeSet;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dallatia.camviewplus.customwidget.dialog.BaseDialog;
 import com.dallatia.camviewplus.customwidget.dialog.ForceUpgradeDialog;
+import com.obrora.uikit.imagetextview.ImageTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,21 @@ public class SharedLayersTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(dialog, confirmed[0]);
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void imageTextViewTakesItsTextSizeAndTextBackgroundFromTheirOwnAttributes() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.imageText, "Snapshot")
+                .addAttribute(R.attr.imageTextSize, "@dimen/sp_12")
+                .addAttribute(R.attr.imageTextBackground, "@drawable/dialog_bg")
+                .build();
+        ImageTextView view = new ImageTextView(activity, attrs);
+
+        TextView text = view.getTextView();
+        assertEquals("Snapshot", text.getText().toString());
+        assertEquals(activity.getResources().getDimension(R.dimen.sp_12), text.getTextSize(), 0.01f);
+        assertNotNull(text.getBackground());
     }
 }

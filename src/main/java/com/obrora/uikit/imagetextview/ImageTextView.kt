@@ -43,7 +43,7 @@ class ImageTextView : FrameLayout {
             binding.tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize)
             val textColor = typedArray.getColor(R.styleable.ImageTextStyle_imageTextColor, Color.BLACK)
             binding.tv.setTextColor(textColor)
-            val textBackgroundResourceId = typedArray.getResourceId(R.styleable.ImageTextStyle_imageTextSize, 0)
+            val textBackgroundResourceId = typedArray.getResourceId(R.styleable.ImageTextStyle_imageTextBackground, 0)
             binding.tv.setBackgroundResource(textBackgroundResourceId)
             val textResId = typedArray.getResourceId(R.styleable.ImageTextStyle_imageText, 0)
             // A resource reference is resolved through getString. Otherwise the literal string is
