@@ -16,6 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dallatia.camviewplus.customwidget.dialog.BaseDialog;
 import com.dallatia.camviewplus.customwidget.dialog.ForceUpgradeDialog;
+import com.obrora.uikit.floating.FloatingLayout;
+import com.obrora.uikit.floating.FloatingManager;
 import com.obrora.uikit.imagetextview.ImageTextView;
 
 import org.junit.Test;
@@ -70,5 +72,17 @@ public class SharedLayersTest {
         assertEquals("Snapshot", text.getText().toString());
         assertEquals(activity.getResources().getDimension(R.dimen.sp_12), text.getTextSize(), 0.01f);
         assertNotNull(text.getBackground());
+    }
+
+    @Test
+    public void floatingManagerShowsTheLayoutSetBeforeItsBuild() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        FloatingManager manager = FloatingManager.INSTANCE.setLayoutRes(R.layout.image_text_view).attachTo(activity).build();
+        FloatingLayout layout = manager.getFloatingLayout();
+
+        assertNotNull(layout.findViewById(R.id.tv));
+        assertEquals(activity.findViewById(android.R.id.content), layout.getParent());
+        manager.remove().setLayoutRes(com.obrora.uikit.R.layout.floating_alarm_layout);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

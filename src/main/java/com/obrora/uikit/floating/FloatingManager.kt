@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Handler
 import android.os.Looper
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -47,7 +48,9 @@ object FloatingManager : FloatingController {
         // Created only once; later calls just reapply its layout params.
         if (floatingLayout == null) {
             val containerContext = ContextThemeWrapper(Utils.getApp(), R.style.UiKit_Theme)
-            val view = FloatingListView(containerContext)
+            // A layout set through setLayoutRes is shown in a plain floating layout; by default it is the alarm list.
+            val view = if (layoutRes == R.layout.floating_alarm_layout) FloatingListView(containerContext)
+                else object : FloatingLayout(containerContext) {}.apply { LayoutInflater.from(containerContext).inflate(layoutRes, this, true) }
             floatingLayout = view
             view.apply {
                 layoutParams = this@FloatingManager.layoutParams
