@@ -524,6 +524,20 @@ public class LiveViewTest {
         assertEquals("setFaceInfo", heard.get(heard.size() - 1));
     }
 
+    /** The media AI camera's line crossing read first, then its perimeter zone: the zone's read ends with the status read, its loading closed. */
+    @Test
+    public void aiCameraZoneReadAfterTheLineReadEndsWithTheStatus() {
+        AppTestSupport.startMain();
+        List<String> heard = new ArrayList<>();
+        FaceIntelligenceManager manager = heardManager(AppTestSupport.addDevice("127.0.0.5", "admin123").getChannelList().get(0), heard);
+        manager.queryLCD();
+        AppTestSupport.waitFor(() -> heard.contains("dismissed"));
+        heard.clear();
+        manager.queryPID();
+        AppTestSupport.waitFor(() -> heard.contains("dismissed"));
+        assertEquals(Arrays.asList("getPerimeterZoneInfo", "getParamIntInfo", "dismissed"), heard);
+    }
+
     /** A manager for the channel whose loading closes and outcomes go into heard ("dismissed", the type, or "failed " and the type). */
     private static FaceIntelligenceManager heardManager(RSChannel channel, List<String> heard) {
         FaceIntelligenceManager manager = new FaceIntelligenceManager(new LoadInterface() {

@@ -438,13 +438,15 @@ public class FaceIntelligenceManager implements FaceIntelligenceInterface {
     }
 
     /**
-     * Has no refresh branch, so with line data already cached it sends nothing. queryParam calls
-     * it after perimeter zone data arrives, so zone and line data load as a pair.
+     * With line data already cached, only the status mask is refreshed. queryParam calls it after
+     * perimeter zone data arrives, so zone and line data load as a pair.
      */
     @Override
     public String queryLCD() {
         if (checkLCDInfoNull()) {
             queryParam(msgTypeQueryPerimeterLineInfo);
+        } else {
+            queryAllStatus();
         }
         return null;
     }
