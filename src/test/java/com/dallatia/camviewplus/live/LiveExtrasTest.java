@@ -40,10 +40,13 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import app.fling.FlingDiscovery;
@@ -147,6 +150,33 @@ public class LiveExtrasTest {
         discovery.playerLost(player);
         fling.setFlingListener(null);
         assertTrue(listed[0]);
+    }
+
+    /** A Fire TV player that can't load the channel: the user, told the cast started, is told it failed when the player answers. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFlingLoadThatFailsIsToldToTheUser() throws Exception {
+        app = AppTestSupport.launchMain();
+        FlingManager fling = FlingManager.getInstance(app.get());
+        List<FlingPlayer.FutureListener<Void>> answers = new ArrayList<>();
+        Future<Void> loading = (Future<Void>) Proxy.newProxyInstance(FlingPlayer.class.getClassLoader(), new Class<?>[]{FlingPlayer.PlayerFuture.class},
+                (proxy, method, args) -> {
+                    if (method.getName().equals("addCallback")) answers.add((FlingPlayer.FutureListener<Void>) args[0]);
+                    if (method.getName().equals("get")) throw new ExecutionException(new IOException("the player can't open the stream"));
+                    return null;
+                });
+        FlingPlayer player = (FlingPlayer) Proxy.newProxyInstance(FlingPlayer.class.getClassLoader(), new Class<?>[]{FlingPlayer.class},
+                (proxy, method, args) -> method.getName().equals("load") ? loading : method.getName().equals("equals") ? proxy == args[0] : null);
+        fling.setCurrentDevice(player);
+        fling.fling("http://127.0.0.1/hls/live/CH1/index.m3u8", "recorder  CH1");
+        assertEquals(app.get().getString(R.string.CAST_START_PLAY), toastText());
+        // the player answers the load later, on its own thread
+        Thread answering = new Thread(() -> answers.get(0).futureIsNow(loading));
+        answering.start();
+        answering.join();
+        ShadowLooper.idleMainLooper();
+        fling.setCurrentDevice(null);
+        assertEquals(app.get().getString(R.string.ALERT_PLAY_FAILED), toastText());
     }
 
     @Test

@@ -166,8 +166,12 @@ public class FlingManager {
             try {
                 // Waits for the load result.
                 result.get();
-            } catch (Exception ignore) {
-                // failures are ignored
+            } catch (Exception e) {
+                // A failure is logged and, when asked, told to the user, who was told the start.
+                Logger.errorThrowable(LOG_TAG, e, message);
+                if (castToast) {
+                    ToastUtils.showShort(R.string.ALERT_PLAY_FAILED);
+                }
             }
         }
     }
@@ -193,7 +197,7 @@ public class FlingManager {
 
     /**
      * Does nothing without a current device. The toast shows right after the load is requested,
-     * without waiting for its result.
+     * without waiting for its result; a failed load shows a second one.
      */
     public void fling(String url, String title){
         Logger.info(LOG_TAG, "try setMediaSource: url - " + url + " title - " + title);
