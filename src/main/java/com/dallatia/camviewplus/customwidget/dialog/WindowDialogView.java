@@ -26,7 +26,7 @@ import java.util.List;
  */
 public class WindowDialogView {
     /**
-     * Expects getGroups() to be non-null. An empty group list shows the dialog with an empty list.
+     * A null or empty group list (a device with no groups yet) shows the dialog with an empty list.
      */
     public static void WindowDialogView(Activity activity, AiUploadFunctionGetResponseBean aiUploadFunctionGetResponseBean, WindowDialogListener listener){
         List<AiTextHolder> list = new ArrayList<>();
@@ -65,7 +65,7 @@ public class WindowDialogView {
         };
 
         // Skips groups whose name is null or whose policy is 2.
-        for (int i=0;i<aiUploadFunctionGetResponseBean.getGroups().size();i++){
+        for (int i=0;aiUploadFunctionGetResponseBean.getGroups()!=null&&i<aiUploadFunctionGetResponseBean.getGroups().size();i++){
               if(aiUploadFunctionGetResponseBean.getGroups().get(i).getName()!=null&&aiUploadFunctionGetResponseBean.getGroups().get(i).getPolicy()!=2){
                   AiTextHolder aiTextHolder = new AiTextHolder(aiUploadFunctionGetResponseBean.getGroups().get(i).getName());
                   list.add(aiTextHolder);

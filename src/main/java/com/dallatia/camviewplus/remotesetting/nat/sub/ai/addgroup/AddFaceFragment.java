@@ -316,7 +316,7 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
                         if (!TextUtils.isEmpty(newGroupName)) {
                             //检查组名是否重复
                             boolean isSameGroup = true;
-                            for (int i = 0; i < mViewModel.getPageData().getGroups().size(); i++) {
+                            for (int i = 0; mViewModel.getPageData().getGroups() != null && i < mViewModel.getPageData().getGroups().size(); i++) {
                                 if (mViewModel.getPageData().getGroups().get(i).getName()
                                         .equals(newGroupName)) {
                                     isSameGroup = false;

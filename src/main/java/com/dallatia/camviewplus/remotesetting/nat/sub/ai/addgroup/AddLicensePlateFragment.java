@@ -195,7 +195,7 @@ public class AddLicensePlateFragment extends BaseRemoteSettingFragment<FragmentA
                         newGroupName = editTextDialogBuilder.getEditText().getText().toString().trim();
                         if (!TextUtils.isEmpty(newGroupName)) {
                             boolean canAddGroup = true;
-                            for (int i = 0; i < mViewModel.getPageData().getGroups().size(); i++) {
+                            for (int i = 0; mViewModel.getPageData().getGroups() != null && i < mViewModel.getPageData().getGroups().size(); i++) {
                                 // The duplicate check is an exact, case-sensitive match against
                                 // the groups already loaded.
                                 if (mViewModel.getPageData().getGroups().get(i).getName().equals(newGroupName)) {
