@@ -142,11 +142,13 @@ public class AddFaceFragment extends BaseRemoteSettingFragment<FragmentAiAddFace
                     // show the toast and close the page after a short delay
                     Handler handler = new Handler();
                     // The message and the finish run 500 ms later, on a Handler created on this
-                    // thread.
+                    // thread. A user who left the page meanwhile has no activity left to finish.
                     handler.postDelayed(new Runnable() {
                         public void run() {
                             ToastUtils.showShort(AppResources.string.IDS_NODEVICE_SUPPORT);
-                            requireActivity().finish();
+                            if (getActivity() != null) {
+                                getActivity().finish();
+                            }
                         }
                     }, 500);
 
