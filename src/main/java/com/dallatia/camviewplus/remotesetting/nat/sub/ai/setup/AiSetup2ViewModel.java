@@ -891,7 +891,8 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
     /**
      * Ignores positions outside the device channel list and the position already shown. Otherwise
-     * it switches the current channel and rebuilds the items.
+     * it switches the current channel, takes that channel's rule keys from its first rule, and
+     * rebuilds the items.
      */
     private void selectChannel(int position) {
         if (position < 0 || position >= rsDevice.getChannelList().size()) {
@@ -904,6 +905,8 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             return;
         }
         channelIndex = position;
+        ruleIndex = 0;
+        ruleNumberKeys = getRuleNumberKeyList();
         initView();
     }
 
