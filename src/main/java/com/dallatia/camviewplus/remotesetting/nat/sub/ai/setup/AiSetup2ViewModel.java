@@ -688,7 +688,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         }
 
         //规则号下拉框
-        if (currentChannelRange.getRuleInfo() != null) {   //规则当前页
+        if (currentChannelRange.getRuleInfo() != null && ruleNumberKeys.size() > 0) {   //规则当前页
             // ruleIndex must be a valid index into ruleNumberKeys. The same key is then used to
             // look up both the range map and the channel's rule map.
             String ruleNumber = ruleNumberKeys.get(ruleIndex);
@@ -739,7 +739,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         // Rule details (switch, type, detection range) are left out when the channel detection
         // range is "FullScreen". When the channel has no detection range at all, they are
         // included.
-        if (currentChannelRange.getRuleInfo() != null && currentChannel.getRuleInfo() != null) {   //规则当前页
+        if (currentChannelRange.getRuleInfo() != null && currentChannel.getRuleInfo() != null && ruleNumberKeys.size() > 0) {   //规则当前页
             if ((currentChannel.getDetectionRange() == null) || (!currentChannel.getDetectionRange().equals("FullScreen"))) {
                 String ruleNumber = ruleNumberKeys.get(ruleIndex);
                 //规则开关
@@ -792,7 +792,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         /**
          * 规则种类是线，或检测范围是自定义时，构造规则绘制入口
          */
-        if (currentChannelRange.getRuleInfo() != null && currentChannel.getRuleInfo() != null
+        if (currentChannelRange.getRuleInfo() != null && currentChannel.getRuleInfo() != null && ruleNumberKeys.size() > 0
                 && ((currentChannel.getDetectionRange() == null) || (!currentChannel.getDetectionRange().equals("FullScreen")))) {   //规则当前页
             String ruleNumber = ruleNumberKeys.get(ruleIndex);
             if ((currentChannel.getRuleInfo().get(ruleNumber).getRuleKind() != null) && currentChannel.getRuleInfo().get(ruleNumber).getRuleKind().equals("Line")) {   //规则种类是线
@@ -1229,7 +1229,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
             if (currentChannel.getDetectionRange() != null) {
                 currentChannel.setDetectionRange(currentChannelRange.getDetectionRange().getTypeItems().get(position));
             }
-            if (currentChannel.getRuleInfo().get(ruleNumberKeys.get(ruleIndex)).getDetectionRange() != null) {
+            if (ruleNumberKeys.size() > 0 && currentChannel.getRuleInfo().get(ruleNumberKeys.get(ruleIndex)).getDetectionRange() != null) {
                 currentChannel.getRuleInfo().get(ruleNumberKeys.get(ruleIndex)).setDetectionRange(currentChannelRange.getRuleInfo().getItems().get(ruleNumberKeys.get(ruleIndex)).getItems().getDetectionRange().getItems().get(position));
             }
             initView();
