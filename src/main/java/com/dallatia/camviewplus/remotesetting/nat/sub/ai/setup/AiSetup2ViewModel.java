@@ -884,9 +884,11 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
     //重置计数
     private void resetCount(){
-        // The reset flag travels with the current channel bean in the save request.
+        // The reset flag travels with the current channel bean in the save request, and is
+        // cleared once the request is sent so later saves do not reset the count again.
         currentChannel.setResetCount(true);
         saveChannelData(false);
+        currentChannel.setResetCount(false);
     }
 
     /**

@@ -1816,11 +1816,13 @@ public class DetectionSubSettingViewModel extends BaseRemoteSettingViewModel<Eve
 
     /**
      * Resetting the count saves at once and stays on the page. Any other unsaved edits are sent
-     * with it.
+     * with it. The flag is cleared once the request is sent, so later saves do not reset the count
+     * again.
      */
     private void clickResetCountBtn(){
         channelInfo.setResetCount(true);
         saveData(false);
+        channelInfo.setResetCount(false);
     }
 
     /**

@@ -1255,11 +1255,13 @@ public class SubSettingViewModel extends BaseRemoteSettingViewModel<EventSetting
     }
 
     /**
-     * Sets the flag and saves at once without leaving the page.
+     * Sets the flag and saves at once without leaving the page. The flag is cleared once the
+     * request is sent, so later saves do not reset the count again.
      */
     private void clickResetCountBtn() {
         channelInfo.setResetCount(true);
         saveData(false);
+        channelInfo.setResetCount(false);
     }
 
     /**
