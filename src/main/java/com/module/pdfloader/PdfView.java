@@ -173,6 +173,8 @@ public class PdfView extends FrameLayout implements PdfOperateListener, Download
             public boolean onScrollSlide(int h) {
                 // The list height is split into pageCount equal slots. With 1200 px and 12 pages
                 // each slot is 100 px, so a drag of 250 gives index 2 and snaps the slider to 200.
+                // With no pages, or no list height to split, there are no slots to drag to.
+                if (pageCount == 0 || mContentRv.getHeight() < pageCount) return true;
                 int itemHeight = mContentRv.getHeight() / pageCount;
                 int index = h / itemHeight;
                 // Offsets outside the page range are ignored, but the gesture is still consumed.

@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.biometrics.BiometricManager;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.dallatia.camviewplus.DallaTiaApplication;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.databinding.LiveFragBinding;
+import com.dallatia.camviewplus.usermanager.base.PDFLoaderActivity;
 import com.dallatia.camviewplus.usermanager.register.activity.LoginActivity;
 import com.dallatia.camviewplus.usermanager.register.activity.RegisterActivity;
 import com.dallatia.camviewplus.usermanager.register.activity.VerificationCodeLoginActivity;
@@ -62,6 +64,7 @@ import org.robolectric.shadows.ShadowBiometricManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.time.Duration;
 
 /**
@@ -433,6 +436,19 @@ public class AccountLoginTest {
         assertEquals(settings.getString(R.string.account_setting_sign_out), signOut.getText().toString());
         assertTrue(AppTestSupport.inWindow(signOut));
         assertFalse(Rect.intersects(shownRect(signOut), shownRect(items)));
+    }
+
+    /** The PDF screen on a PDF that isn't there keeps its page slider where it is when it's dragged. */
+    @Test
+    public void pdfSliderDraggedWithoutPagesStaysPut() {
+        Intent pdf = new Intent(RuntimeEnvironment.getApplication(), PDFLoaderActivity.class)
+                .putExtra("pdf_url", new File(RuntimeEnvironment.getApplication().getFilesDir(), "terms.pdf").getPath());
+        Activity screen = Robolectric.buildActivity(PDFLoaderActivity.class, pdf).setup().get();
+        AppTestSupport.waitFor(() -> screen.findViewById(R.id.btn_retry) != null); // the failure page
+        View slider = screen.findViewById(R.id.slide_block);
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 250, 0));
+        assertEquals(0f, slider.getTranslationY(), 0f);
     }
 
     /** Where a shown view with a size lies in its window; else null. */
