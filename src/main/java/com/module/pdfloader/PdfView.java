@@ -235,10 +235,11 @@ public class PdfView extends FrameLayout implements PdfOperateListener, Download
             } else {
                 pdfFile = new File(pdfLocalPath);
             }
-            // On failure this returns whatever descriptor was stored before.
             mParcelFileDescriptor = ParcelFileDescriptor.open(pdfFile, ParcelFileDescriptor.MODE_READ_ONLY);
         } catch (Exception e) {
             e.printStackTrace();
+            // No descriptor, so the renderer fails instead of showing the document opened before.
+            mParcelFileDescriptor = null;
         }
         return mParcelFileDescriptor;
     }
