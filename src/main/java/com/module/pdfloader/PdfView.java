@@ -403,8 +403,8 @@ public class PdfView extends FrameLayout implements PdfOperateListener, Download
     }
 
     /**
-     * Renders every page to a bitmap up front; the list is shown once onPostExecute runs on the
-     * main thread.
+     * Renders every page to a bitmap up front; the list is shown, and the outcome told, once
+     * onPostExecute runs on the main thread.
      */
     public class RenderTask extends AsyncTask<Void, Void, Boolean> {
 
@@ -431,16 +431,16 @@ public class PdfView extends FrameLayout implements PdfOperateListener, Download
                     // the next openPage.
                     page.close();
                     pageList.add(bmp);
-                    // Progress runs from 50 to 100: page 5 of 10 reports 75.
-                    mIOpenPdfCallback.openPdfProgress((int) ((((double) (i + 1) / pageCount) * 50 + 50)));
+                    // Progress runs from 50 to 100: page 5 of 10 reports 75. It is told on the main
+                    // thread, as the outcome is in onPostExecute.
+                    int progress = (int) ((((double) (i + 1) / pageCount) * 50 + 50));
+                    post(() -> mIOpenPdfCallback.openPdfProgress(progress));
                 }
                 // Lets release() close the renderer.
                 hasRenderFinish = true;
-                mIOpenPdfCallback.openPdfSuccess();
             } catch (Exception e) {
                 e.printStackTrace();
                 AppLog.Logger.e(TAG, "error: " + e.getMessage());
-                mIOpenPdfCallback.openPdfFailed();
                 return false;
             }
             return true;
@@ -453,6 +453,7 @@ public class PdfView extends FrameLayout implements PdfOperateListener, Download
                 getOperateView().setThePageNumber(generatePageIndexText());
                 mPagesAdapter.notifyDataSetChanged();
                 mContentRv.setVisibility(VISIBLE);
+                mIOpenPdfCallback.openPdfSuccess();
             } else {
                 mIOpenPdfCallback.openPdfFailed();
             }

@@ -23,6 +23,8 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import callback.OpenPdfCallback;
+
 import com.dallatia.accountserver.AccountServerStandIn;
 import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.DallaTiaApplication;
@@ -43,6 +45,7 @@ import com.dallatia.camviewplus.utils.configapp.AppConfigBase;
 import com.dallatia.camviewplus.utils.configapp.CloudAccountConfig;
 import com.dallatia.camviewplus.utils.configapp.ProductConfigs;
 import com.module.config.ConfigStore;
+import com.module.pdfloader.PdfView;
 import com.obrora.uikit.edittext.CustomEditLayout;
 
 import kotlin.Unit;
@@ -66,6 +69,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The account job from MainActivity, in a product with user accounts, against the loopback account
@@ -449,6 +455,24 @@ public class AccountLoginTest {
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
         slider.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 0, 250, 0));
         assertEquals(0f, slider.getTranslationY(), 0f);
+    }
+
+    /** The PDF screen's view, asked to open a PDF that isn't there, tells its listener so once, on the main thread. */
+    @Test
+    public void pdfThatIsNotThereIsToldOnceOnTheMainThread() {
+        Activity screen = Robolectric.buildActivity(PDFLoaderActivity.class).setup().get();
+        PdfView view = screen.findViewById(R.id.pdf_view);
+        List<Thread> told = new CopyOnWriteArrayList<>();
+        view.setIOpenPdfCallback(new OpenPdfCallback() {
+            @Override public void openPdfSuccess() { }
+            @Override public void openPdfFailed() { told.add(Thread.currentThread()); }
+            @Override public void openPdfProgress(int progress) { }
+            @Override public void downloadPdfFileProgress(int progress) { }
+            @Override public void writePdfFileProgress(int progress) { }
+        });
+        view.loadPdf(new File(RuntimeEnvironment.getApplication().getFilesDir(), "terms.pdf").getPath());
+        AppTestSupport.waitFor(() -> told.contains(Thread.currentThread()));
+        assertEquals(Collections.singletonList(Thread.currentThread()), told);
     }
 
     /** Where a shown view with a size lies in its window; else null. */

@@ -61,8 +61,8 @@ class PdfLoaderFragment : BaseViewBindingFragment<FragmentPdfLoaderBinding>() {
     }
 
     private fun changeProgress(progress: Boolean, value: Int) {
-        // Posting to the view moves the update onto the main thread, since these callbacks may
-        // arrive from a loading thread.
+        // Posting to the view keeps the update on the main thread, whichever thread a callback
+        // comes from.
         fragmentPdfLoaderBinding.loadingProgress.post {
             if (progress) {
                 fragmentPdfLoaderBinding.loadingProgress.visibility = View.VISIBLE
