@@ -961,12 +961,30 @@ final class StandInDevice {
         JSONObject json = section("json");
         JSONObject smartHome = json.optJSONObject("getSmarthomeInfo");
         if (msgType.equals("activeSmarthome") && smartHome != null) return activeSmarthome(smartHome.optJSONObject("data"), request.optJSONObject("data"));
+        if (msgType.equals("setUDiskBackupInfo")) return uDiskBackup(request.optJSONObject("data"));
         Object stored = json.opt(msgType);
         if (stored instanceof JSONObject) return stored.toString();
         if (request.has("data")) put(json, msgType + ".data", request.opt("data"));
         put(reply, "msgType", msgType);
         put(reply, "result", "success");
         return reply.toString();
+    }
+
+    /**
+     * setUDiskBackupInfo: a ClipBackup starts a backup to the USB disk and a cancelTask cancels it;
+     * the device answers success, then reports the backup to its logins (BackupCtl BackupProcess),
+     * running (BackupStatus 1) or cancelled (2).
+     */
+    private String uDiskBackup(JSONObject command) {
+        try {
+            JSONObject info = new JSONObject().put("BackupStatus", command != null && command.has("cancelTask") ? 2 : 1)
+                    .put("CopySize", 0).put("TotalSize", 1 << 20);
+            JniHandler.sendAlarm(this, "MsgAlarmJsonInfo", new JSONObject().put("mainType", "BackupCtl").put("subType", "BackupProcess")
+                    .put("infoData", new JSONObject().put("TaskId", 1).put("RecrdBackupInfo", info)).toString());
+            return new JSONObject().put("msgType", "setUDiskBackupInfo").put("data", new JSONObject().put("result", "success")).toString();
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
     }
 
     /**

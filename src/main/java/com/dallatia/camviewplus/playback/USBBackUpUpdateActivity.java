@@ -126,6 +126,7 @@ public class USBBackUpUpdateActivity extends DialogBaseActivity implements View.
     protected void onDestroy() {
         super.onDestroy();
         unRegisterEvent();
+        mViewModel.onDestroy();
     }
 
 }

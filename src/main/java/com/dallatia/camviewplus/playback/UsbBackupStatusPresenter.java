@@ -130,6 +130,14 @@ public class UsbBackupStatusPresenter implements AsyncJsonCallback {
 
     }
 
+    /**
+     * The device outlives the screen: its callbacks are removed so this presenter stops reacting.
+     */
+    public void onDestroy() {
+        device.backupStatus.removeOnPropertyChangedCallback(backupStatusCallback);
+        device.backupTotalSize.removeOnPropertyChangedCallback(backupTotalSizeCallback);
+    }
+
     public void parseResult(String result) {
         try {
             if (!TextUtils.isEmpty(result)) {

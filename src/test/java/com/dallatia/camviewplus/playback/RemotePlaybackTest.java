@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 import android.view.SurfaceHolder;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -306,5 +307,35 @@ public class RemotePlaybackTest {
         fragment.mRemotePlayBackViewModel.onBarMoveFinish(seekTo);
         assertEquals("2025-06-03 08:20:00", SyncPlaybackManager.getInstance().getCurrentPlayTime());
         assertEquals("2025-06-03 08:20:00", video.getCurrentTime());
+    }
+
+    /**
+     * A USB backup started on the recorder, its screen left and opened again while the backup runs
+     * (as playback's backup button does then): its cancel shows there that the backup is cancelled.
+     */
+    @Test
+    public void usbBackupScreenOpenedAgainShowsItsCancel() {
+        AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Intent settings = new Intent(RuntimeEnvironment.getApplication(), USBBackUpActivity.class)
+                .putExtra("devicekey", device.getModel().getPrimaryKey().longValue());
+        Activity backup = Robolectric.buildActivity(USBBackUpActivity.class, settings).setup().get();
+        AppTestSupport.waitFor(() -> ((RecyclerView) backup.findViewById(R.id.usb_backup_recycer)).getAdapter() != null
+                && ((RecyclerView) backup.findViewById(R.id.usb_backup_recycer)).getAdapter().getItemCount() > 0);
+        backup.findViewById(R.id.tv_title_save).performClick();
+        AppTestSupport.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent running = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(USBBackUpUpdateActivity.class, running).setup().pause().stop().destroy();
+        Activity again = Robolectric.buildActivity(USBBackUpUpdateActivity.class, running).setup().get();
+        ViewGroup screen = (ViewGroup) ((ViewGroup) again.findViewById(android.R.id.content)).getChildAt(0);
+        View[] cancel = new View[1];
+        for (int i = 0; i < screen.getChildCount(); i++) if (screen.getChildAt(i) instanceof Button) cancel[0] = screen.getChildAt(i);
+        AppTestSupport.waitFor(() -> cancel[0].isShown()); // the backup runs
+        assertTrue(cancel[0].isShown());
+        cancel[0].performClick();
+        String cancelled = again.getString(R.string.USB_BACKUP_STATUS_CANCEL);
+        TextView status = (TextView) screen.getChildAt(1);
+        AppTestSupport.waitFor(() -> cancelled.equals(status.getText().toString()));
+        assertEquals(cancelled, status.getText().toString());
     }
 }
