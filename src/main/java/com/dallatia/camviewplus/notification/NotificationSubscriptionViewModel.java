@@ -133,7 +133,7 @@ public class NotificationSubscriptionViewModel {
     private NotificationBean notificationBean;
 
     /**
-     * Set only from the new-API query result; doSaveDallaTiaPush reads its defaultBean to decide
+     * Set from the query result of either API; doSaveDallaTiaPush reads its defaultBean to decide
      * which types to write back.
      */
     private MutableLiveData<QueryBaseBean> queryResult = new MutableLiveData<>();
@@ -221,6 +221,11 @@ public class NotificationSubscriptionViewModel {
                                     }
                                 }
                                 parseDallatiaPushResult(subscribeFilter, queryBaseBean);
+                                // doSaveDallaTiaPush copies the rows' channels back only for the
+                                // types that this result offers.
+                                if (queryBaseBean != null && queryBaseBean.data != null && queryBaseBean.data.defaultBean != null) {
+                                    queryResult.setValue(queryBaseBean);
+                                }
                                 initExpandAdapter();
                             },
                             throwable -> {
@@ -1560,7 +1565,7 @@ public class NotificationSubscriptionViewModel {
     }
 
     /**
-     * Observers receive a value only after a new-API query succeeds.
+     * Observers receive a value after a query succeeds; the interval UI is for new-API devices.
      */
     public MutableLiveData<QueryBaseBean> getQueryBaseBean() {
         return queryResult;
