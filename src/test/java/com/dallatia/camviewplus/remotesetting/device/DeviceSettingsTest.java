@@ -3,6 +3,7 @@ package com.dallatia.camviewplus.remotesetting.device;
 import static com.dallatia.camviewplus.remotesetting.SettingPages.open;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -18,8 +19,11 @@ import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.remotesetting.SettingPages;
+import com.dallatia.camviewplus.remotesetting.nat.sub.device.HddSettingsViewModel;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingDiskGroupActivity;
 import com.dallatia.camviewplus.remotesetting.nat.sub.device.RemoteSettingHddActivity;
+import com.dallatia.network.dallatia.bean.remotesetting.device.disk.DiskResponseBean;
+import com.dallatia.network.dallatia.util.JsonUtils;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -138,5 +142,19 @@ public class DeviceSettingsTest {
         } finally {
             range.put("over_write", overwrite);
         }
+    }
+
+    /** A disk that the device lists without a status: the disk list still holds it, with no state shown. */
+    @Test
+    public void aDiskListedWithoutAStatusIsStillListed() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        HddSettingsViewModel disks = new HddSettingsViewModel(main, device);
+        AppTestSupport.waitFor(() -> disks.getHddItemData().getValue() != null);
+        DiskResponseBean reply = JsonUtils.getGson().fromJson("{\"over_write\":\"Auto\",\"disk_info\":[{\"id\":2,"
+                + "\"device_type\":\"HDD\",\"serial_no\":\"HDD-2\",\"free_size\":10,\"total_size\":20}]}", DiskResponseBean.class);
+        disks.setNewApiDiskParam(reply);
+        assertEquals("HDD-2", disks.getHddItemData().getValue().get(0).getSdInfo());
+        assertNull(disks.getHddItemData().getValue().get(0).getSdState());
     }
 }

@@ -225,8 +225,9 @@ public class HddSettingsViewModel {
     }
 
     private String getSdStateString(String state) {
-        // A null state throws NullPointerException here, since a switch on a null String does;
-        // states not listed are returned unchanged.
+        // A null state would throw NullPointerException here, since a switch on a null String
+        // does, so a disk without a status is not passed in; states not listed are returned
+        // unchanged.
         switch (state) {
             case "Unformatted":
                 state = StringUtils.getString(AppResources.string.NOTIFICATIONS_PUSH_HDD_UNFORMAT);
@@ -468,7 +469,9 @@ public class HddSettingsViewModel {
                 if (disk.getDiskType() != null) {
                     sdCardInfo.setDiskType(disk.getDiskType());
                 }
-                sdCardInfo.setSdState(getSdStateString(disk.getStatus()));
+                if (disk.getStatus() != null) {
+                    sdCardInfo.setSdState(getSdStateString(disk.getStatus()));
+                }
                 sdCardInfo.setFree(HddUtils.getTotalFree(disk.getFreeSize(), disk.getTotalSize()));
                 if (diskResponseBean.getSupportFormat() != null) {
                     // Selection is the inverse of supportFormat; a missing flag counts as not
