@@ -181,6 +181,9 @@ class SearchPoeDeviceFragment : BaseViewBindingFragment<FragmentSearchPoeDeviceB
                                 val res: BaseResponse<DeviceInfoData> = GsonUtil.fromJson(info, t)
                                 if (res.result == "success") {
                                     isEnabled = res.data.isActive
+                                } else {
+                                    bleCallback?.disconnect()
+                                    return@setSuccessListener
                                 }
                                 Logger.info(TAG, "res: $res")
                                 Logger.info(TAG, "supportWifiType: ${res.data.supportWifiType}")
