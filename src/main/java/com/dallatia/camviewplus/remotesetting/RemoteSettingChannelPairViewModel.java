@@ -161,7 +161,7 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
     private void initViewConfig() {
         if (channel == null) return;
         // Registered before the device-type branches so pair-state pushes reach
-        // updateApiPairState; that method acts only for new-API devices.
+        // updateApiPairState; that method acts only for new-API devices. Removed in onDestroy.
         channel.pairStateObservable.addOnPropertyChangedCallback(propertyChangedCallback);
         if (channel.getmDevice().isStationDevice()) {
             // base station: status 1 means the channel is not paired
@@ -454,6 +454,13 @@ public class RemoteSettingChannelPairViewModel implements AsyncJsonCallback, Rem
                 e.printStackTrace();
             }
         }
+    }
+
+    /**
+     * The screen is gone: the channel stops calling into this view model.
+     */
+    public void onDestroy() {
+        channel.pairStateObservable.removeOnPropertyChangedCallback(propertyChangedCallback);
     }
 
     public void getWifiCameraInfo() throws JSONException {

@@ -24,6 +24,7 @@ import com.dallatia.camviewplus.live.fling.FlingManager;
 import com.dallatia.camviewplus.live.ipspeaker.IpSpeakerEditActivity;
 import com.dallatia.camviewplus.live.manualalarm.ManualAlarmSettingActivity;
 import com.dallatia.camviewplus.model.data.RSDevice;
+import com.dallatia.camviewplus.remotesetting.RemoteSettingChannelPairDetailActivity;
 import com.amazon.whisperplay.fling.media.controller.impl.e_2;
 import com.amazon.whisperplay.fling.media.service.CustomMediaPlayer;
 import com.amazon.whisperplay.fling.media.service.MediaPlayerStatus;
@@ -249,6 +250,24 @@ public class LiveExtrasTest {
         assertEquals("Porch", shown.getText().toString());
         // The recorder keeps the name: a new login reports the speaker under it.
         assertEquals("Porch", AppTestSupport.addDevice("admin123").speakerAlarmListLive.getValue().get(0).getSpeakerDevName());
+    }
+
+    /** A channel's pairing page opened, left and opened again: a pair result that the channel then hears is told once. */
+    @Test
+    public void aPairResultIsToldOnceAfterThePairingPageIsOpenedAgain() {
+        app = AppTestSupport.launchMain();
+        RSDevice device = AppTestSupport.addDevice("admin123");
+        Intent pairing = new Intent(app.get(), RemoteSettingChannelPairDetailActivity.class)
+                .putExtra("DevicePrimaryKey", device.getModel().getPrimaryKey()).putExtra("ChannelPosition", 0);
+        Robolectric.buildActivity(RemoteSettingChannelPairDetailActivity.class, pairing).setup().pause().stop().destroy();
+        ActivityController<RemoteSettingChannelPairDetailActivity> again = Robolectric.buildActivity(RemoteSettingChannelPairDetailActivity.class, pairing).setup();
+        ShadowToast.reset();
+        // The pair state that the device reports for the channel, as its alarm report hands it on.
+        device.getChannelList().get(0).pairStateObservable.set("Pair success");
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals(again.get().getString(R.string.LIVE_WIRELESS_PAIR_SUCCESS), toastText());
+        again.pause().stop().destroy();
     }
 
     /** utilcode toasts carry their own view. */
