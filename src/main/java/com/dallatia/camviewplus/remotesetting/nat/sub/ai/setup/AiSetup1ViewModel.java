@@ -589,7 +589,7 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
             }
         }
 
-        if (rangeItems.getRuleInfo() != null && channelData.getRuleInfo() != null) {
+        if (rangeItems.getRuleInfo() != null && channelData.getRuleInfo() != null && ruleNumberKeys.size() > 0) {
             // ruleIndex indexes ruleNumberKeys, the keys of the rule map in its iteration order.
             String ruleNumber = ruleNumberKeys.get(ruleIndex);
             if (rangeItems.getRuleInfo().getItems().get(ruleNumber).getItems().getRuleSwitch() != null && channelData.getRuleInfo().get(ruleNumber).getRuleSwitch() != null) {
