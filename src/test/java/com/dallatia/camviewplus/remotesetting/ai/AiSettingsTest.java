@@ -392,4 +392,16 @@ public class AiSettingsTest {
         assertEquals(points, ((TemptureAreaSettingPolygon) back).getPoints());
         assertEquals("A->B", ((TemptureAreaSettingPolygon) back).getRuleDirection());
     }
+
+    /** The AI camera's heat map, from its AI menu entry: its range has nothing for the camera's channel, and the page says that its query failed. */
+    @Test
+    public void aSetupPageWhoseRangeLacksTheChannelSaysItsQueryFailed() {
+        MainActivity main = AppTestSupport.startMain();
+        RSDevice device = AppTestSupport.addDevice("127.0.0.4", "admin123");
+        AiSetup2Activity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_AI,
+                R.id.setting_item_chn_heat_map, AiSetup2Activity.class);
+        String failed = page.getString(R.string.ALERT_QUERY_DATA_FAILED);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && !SettingPages.views(ShadowDialog.getLatestDialog(), failed).isEmpty());
+        assertEquals(1, SettingPages.views(ShadowDialog.getLatestDialog(), failed).size());
+    }
 }

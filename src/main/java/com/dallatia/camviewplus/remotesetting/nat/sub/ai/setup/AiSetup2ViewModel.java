@@ -332,12 +332,16 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
         }
         if (channelList.size() > 0) {
             // When the range has no entry for this channel, currentChannelRange keeps its previous
-            // value.
+            // value; with none yet (the first load), the query is reported as failed.
             SetupRange2Bean.ChannelDetail item = setupRange.getChannelInfo().getItems().get(channelList.get(channelIndex));
             if (item != null) {
                 currentChannelRange = item.getItems();
             } else {
                 Logger.print(TAG, "Setup Range Query Failed!!!");
+                if (currentChannelRange == null) {
+                    appearQueryException.setValue(true);
+                    return;
+                }
             }
         }
 
