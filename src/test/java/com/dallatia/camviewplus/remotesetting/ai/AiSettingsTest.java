@@ -396,12 +396,23 @@ public class AiSettingsTest {
     /** The AI camera's heat map, from its AI menu entry: its range has nothing for the camera's channel, and the page says that its query failed. */
     @Test
     public void aSetupPageWhoseRangeLacksTheChannelSaysItsQueryFailed() {
-        MainActivity main = AppTestSupport.startMain();
-        RSDevice device = AppTestSupport.addDevice("127.0.0.4", "admin123");
-        AiSetup2Activity page = SettingPages.openFromMain(main, device, R.string.IDS_SETTINGS_CONTENT_AI,
-                R.id.setting_item_chn_heat_map, AiSetup2Activity.class);
+        AiSetup2Activity page = aiCameraPage(R.id.setting_item_chn_heat_map);
         String failed = page.getString(R.string.ALERT_QUERY_DATA_FAILED);
         AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && !SettingPages.views(ShadowDialog.getLatestDialog(), failed).isEmpty());
         assertEquals(1, SettingPages.views(ShadowDialog.getLatestDialog(), failed).size());
+    }
+
+    /** The AI camera's cross counting, from its AI menu entry: its channel has a line rule and no switch, and the page offers the rule's drawing row. */
+    @Test
+    public void aLineRuleOfAChannelWithoutASwitchOffersItsDrawingRow() {
+        AiSetup2Activity page = aiCameraPage(R.id.setting_item_chn_ai_cc);
+        SettingPages.row((RecyclerView) page.findViewById(R.id.ai_setup_rv), page.getString(R.string.IDS_RULE));
+    }
+
+    /** The JSON-API AI camera's setup page that this entry of its AI menu opens. */
+    private static AiSetup2Activity aiCameraPage(int entry) {
+        MainActivity main = AppTestSupport.startMain();
+        return SettingPages.openFromMain(main, AppTestSupport.addDevice("127.0.0.4", "admin123"), R.string.IDS_SETTINGS_CONTENT_AI,
+                entry, AiSetup2Activity.class);
     }
 }

@@ -358,7 +358,8 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
 
         // isDisable comes from the main switch and is applied to every item added after it. When
         // the range offers scheduleEnable, no switch is shown and isDisable stays false.
-        // isSchedule then lets the rule entries appear even without a switch value.
+        // isSchedule then lets the rule entries appear whatever the switch; a channel without a
+        // switch value shows them too, as convertSwitchObject counts it on.
         boolean isDisable = false;    //开关项，构造互斥关系，禁用项
         boolean isSchedule = false;
         //功能开关
@@ -800,7 +801,7 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 && ((currentChannel.getDetectionRange() == null) || (!currentChannel.getDetectionRange().equals("FullScreen")))) {   //规则当前页
             String ruleNumber = ruleNumberKeys.get(ruleIndex);
             if ((currentChannel.getRuleInfo().get(ruleNumber).getRuleKind() != null) && currentChannel.getRuleInfo().get(ruleNumber).getRuleKind().equals("Line")) {   //规则种类是线
-                if (isSchedule || currentChannel.getSwitchX()) {
+                if (isSchedule || convertSwitchObject(currentChannel.getSwitchX())) {
                     BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                     skipItem.getDisable().setValue(isDisable);
                     data.add(skipItem);
@@ -810,20 +811,20 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                 }
             } else {
                 if((currentChannelRange.getDetectionRange() == null) && (currentChannelRange.getRuleInfo().getItems().get(ruleNumber).getItems().getDetectionRange() == null)){
-                    if (isSchedule || currentChannel.getSwitchX()) {
+                    if (isSchedule || convertSwitchObject(currentChannel.getSwitchX())) {
                         BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                         skipItem.getDisable().setValue(isDisable);
                         data.add(skipItem);
                     }
                 } else {
                     if ((currentChannel.getDetectionRange() != null) && (currentChannel.getDetectionRange().equals("Customize"))){
-                        if (isSchedule || currentChannel.getSwitchX()) {
+                        if (isSchedule || convertSwitchObject(currentChannel.getSwitchX())) {
                             BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                             skipItem.getDisable().setValue(isDisable);
                             data.add(skipItem);
                         }
                     } else if ((currentChannel.getRuleInfo().get(ruleNumber).getDetectionRange() != null) && (currentChannel.getRuleInfo().get(ruleNumber).getDetectionRange().equals("Customize"))){
-                        if (isSchedule || currentChannel.getSwitchX()) {
+                        if (isSchedule || convertSwitchObject(currentChannel.getSwitchX())) {
                             BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                             skipItem.getDisable().setValue(isDisable);
                             data.add(skipItem);
