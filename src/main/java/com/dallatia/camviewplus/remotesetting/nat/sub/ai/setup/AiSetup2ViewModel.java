@@ -805,11 +805,12 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
                     BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
                     skipItem.getDisable().setValue(isDisable);
                     data.add(skipItem);
-                    // ruleKind is only set on this path. getRuleMode reads it to pick the line
+                    // ruleKind follows the rule shown. getRuleMode reads it to pick the line
                     // drawing mode.
                     ruleKind = currentChannel.getRuleInfo().get(ruleNumber).getRuleKind();
                 }
             } else {
+                ruleKind = currentChannel.getRuleInfo().get(ruleNumber).getRuleKind();
                 if((currentChannelRange.getDetectionRange() == null) && (currentChannelRange.getRuleInfo().getItems().get(ruleNumber).getItems().getDetectionRange() == null)){
                     if (isSchedule || convertSwitchObject(currentChannel.getSwitchX())) {
                         BaseSettingItem<String> skipItem = new SkipItem(R.id.remote_setting_skip_item, getString(R.string.IDS_RULE));
@@ -1117,8 +1118,8 @@ public class AiSetup2ViewModel extends BaseRemoteSettingViewModel<SetupResponse2
      * @return
      */
     public int getRuleMode() {
-        // An unknown title falls back to 3. The FD title gives 2 when the last rule drawing entry
-        // was a line rule.
+        // An unknown title falls back to 3. The FD title gives 2 when the rule shown is a line
+        // rule.
         int ruleMode = 3;
         if (title.equals(StringCodecUtil.getStringByResId(R.string.NOTIFICATIONS_PUSH_FD))) {
             if("Line".equals(ruleKind)){
