@@ -11,6 +11,7 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSession;
 
 import okhttp3.OkHttpClient;
+import okhttp3.internal.platform.Platform;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -27,7 +28,7 @@ public class RetrofitFactory {
 
         SSLContext sslContext = SslContextUtils.getSSLContext(context);
         if (sslContext != null) {
-            builder.sslSocketFactory(sslContext.getSocketFactory())
+            builder.sslSocketFactory(sslContext.getSocketFactory(), Platform.get().platformTrustManager())
                     .hostnameVerifier(new HostnameVerifier() {
                         @Override
                         public boolean verify(String hostname, SSLSession session) {

@@ -28,9 +28,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Export and import of the device list as the app runs them: the server list's export button, the
@@ -62,6 +70,40 @@ public class ImportExportTest {
         ((EditText) dialog.findViewById(R.id.et_pwd)).setText(password);
         dialog.findViewById(R.id.btn_pos).performClick();
         AppTestSupport.waitFor(() -> false);
+    }
+
+    /** Answers each request on the server with 200 in a thread of its own; the request lines it got. */
+    private static List<String> answer(ServerSocket server) {
+        List<String> got = new CopyOnWriteArrayList<>();
+        Thread thread = new Thread(() -> {
+            while (!server.isClosed()) {
+                try (Socket socket = server.accept()) {
+                    got.add(new BufferedReader(new InputStreamReader(socket.getInputStream())).readLine());
+                    socket.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 0\r\n\r\n".getBytes());
+                } catch (IOException ignored) {
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
+        return got;
+    }
+
+    /** Opens the import page as the scanner does for an import code naming the server's port. */
+    private static void openImportPage(String scheme, ServerSocket server) {
+        MainActivity main = AppTestSupport.startMain();
+        AppTestSupport.start(new Intent(main, ImportDeviceActivity.class).putExtra("token", "t").putExtra("host",
+                scheme + "://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getLocalPort()));
+    }
+
+    @Test
+    public void importPageTellsTheHostOfItsCodeThatItIsReady() throws Exception {
+        ServerSocket server = new ServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        List<String> got = answer(server);
+        openImportPage("http", server);
+        AppTestSupport.waitFor(() -> !got.isEmpty());
+        assertEquals("POST /client_ready HTTP/1.1", got.get(0));
+        server.close();
     }
 
     @Test
