@@ -17,10 +17,12 @@ import com.dallatia.camviewplus.AppTestSupport;
 import com.dallatia.camviewplus.MainActivity;
 import com.dallatia.camviewplus.R;
 import com.dallatia.camviewplus.StartupActivity;
+import com.dallatia.camviewplus.customwidget.ProgressDialog;
 import com.dallatia.camviewplus.model.data.DeviceRepostiory;
 import com.dallatia.camviewplus.model.data.RSDevice;
 import com.dallatia.camviewplus.utils.AppUtil;
 
+import org.bouncycastle.x509.X509V1CertificateGenerator;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,20 +34,31 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.math.BigInteger;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.security.auth.x500.X500Principal;
 
 /**
  * Export and import of the device list as the app runs them: the server list's export button, the
  * device picker's select-all and confirm, the export password, the file DeviceList.json, shared;
  * then that file, and the link it was shared as, opened with the app (StartupActivity, which gives
  * its text to the running MainActivity): a wrong password imports nothing, the same password brings
- * the devices back.
+ * the devices back. The import page that an import code opens tells the code's host that it is
+ * ready, and sends nothing to a host whose certificate the platform does not trust.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ImportExportTest {
@@ -103,6 +116,35 @@ public class ImportExportTest {
         openImportPage("http", server);
         AppTestSupport.waitFor(() -> !got.isEmpty());
         assertEquals("POST /client_ready HTTP/1.1", got.get(0));
+        server.close();
+    }
+
+    @Test
+    public void importPageSendsNothingToAHostWithASelfSignedCertificate() throws Exception {
+        // The host's certificate is its own, signed by itself.
+        KeyPair pair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+        X509V1CertificateGenerator certificate = new X509V1CertificateGenerator();
+        X500Principal name = new X500Principal("CN=" + InetAddress.getLoopbackAddress().getHostAddress());
+        certificate.setSerialNumber(BigInteger.ONE);
+        certificate.setIssuerDN(name);
+        certificate.setSubjectDN(name);
+        certificate.setNotBefore(new Date(System.currentTimeMillis() - 86400000L));
+        certificate.setNotAfter(new Date(System.currentTimeMillis() + 86400000L));
+        certificate.setPublicKey(pair.getPublic());
+        certificate.setSignatureAlgorithm("SHA256withRSA");
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        keys.load(null);
+        keys.setKeyEntry("host", pair.getPrivate(), new char[0], new Certificate[]{certificate.generate(pair.getPrivate())});
+        KeyManagerFactory keyManagers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        keyManagers.init(keys, new char[0]);
+        SSLContext tls = SSLContext.getInstance("TLS");
+        tls.init(keyManagers.getKeyManagers(), null, null);
+        ServerSocket server = tls.getServerSocketFactory().createServerSocket(0, 5, InetAddress.getLoopbackAddress());
+        List<String> got = answer(server);
+        openImportPage("https", server);
+        // The page waits with its progress dialog until the host has answered or the call failed.
+        AppTestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertTrue(got.isEmpty());
         server.close();
     }
 
