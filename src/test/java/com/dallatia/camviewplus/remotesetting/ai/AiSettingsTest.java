@@ -86,6 +86,16 @@ public class AiSettingsTest {
                 "AIRemoteSettingSetApi", "/API/AI/Setup/FD/Set");
     }
 
+    /** The face detection setup of a device whose range has no entry for its channel: the page says that its query failed. */
+    @Test
+    public void aSetupWhoseRangeMissesTheChannelSaysItsQueryFailed() {
+        AiSetup1Activity page = SettingPages.openFromMain(AppTestSupport.startMain(), AppTestSupport.addDevice("127.0.0.3", "admin123"),
+                R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_fd, AiSetup1Activity.class);
+        String failed = page.getString(R.string.ALERT_QUERY_DATA_FAILED);
+        AppTestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null && SettingPages.views(ShadowDialog.getLatestDialog(), failed).size() == 1);
+        assertEquals(1, SettingPages.views(ShadowDialog.getLatestDialog(), failed).size());
+    }
+
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void setupAndZoneAreReadAndSensitivityIsSavedAndReadBack() {

@@ -471,12 +471,17 @@ public class RemoteSettingDeterrenceViewModel extends BaseRemoteSettingViewModel
                     channelPosition = 0;
                 }
                 // The range for the current channel is looked up by name. When it is missing, this
-                // only logs, and currentChannelRange keeps whatever it held before.
+                // logs, and currentChannelRange keeps whatever it held before; with nothing held
+                // (the first load), the query has failed.
                 DeterrenceRangeBean.ChannelInfoBean.ChannelBean currentBean = rangeBean.getChannelInfo().getItems().get(channelList.get(channelPosition));
                 if (currentBean != null) {
                     currentChannelRange = currentBean.getItems();
                 } else {
                     Logger.c(logTag, "Deterrence Range Query Failed!!!");
+                    if (currentChannelRange == null) {
+                        appearQueryException.setValue(true);
+                        return;
+                    }
                 }
                 initView();
                 if (isRefresh) {

@@ -289,12 +289,17 @@ public class RemoteSettingSirenViewModel extends BaseRemoteSettingViewModel<Sire
                         currentPosition = 0;
                     }
                     // If the range has no entry for the selected channel, currentChannelRange
-                    // keeps its previous value, which is null on the first load.
+                    // keeps its previous value; with none before it (the first load), the query
+                    // has failed.
                     SirenRangeBean.ChannelInfo.Info rangeInfo = rangeData.getChannelInfo().getInfoMap().get(channelNames.get(currentPosition));
                     if (rangeInfo != null) {
                         currentChannelRange = rangeInfo;
                     } else {
                         Logger.d(TAG, "Siren Range Query Failed!!!");
+                        if (currentChannelRange == null) {
+                            appearQueryException.setValue(true);
+                            return;
+                        }
                     }
                     initView();
                     if (isRefresh) {

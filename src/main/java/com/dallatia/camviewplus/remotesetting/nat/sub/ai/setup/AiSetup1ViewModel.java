@@ -277,13 +277,17 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
         }
 
         // If the range has no entry for this channel, rangeItems keeps the value from the
-        // previously shown channel.
+        // previously shown channel; with none before it, the query has failed.
         if (supportChannels.size() > 0) {
             SetupRange1Bean.ChannelDetail rangeDetail = rangeData.getChannelInfo().getItems().get(supportChannels.get(channelIndex));
             if (rangeDetail != null) {
                 rangeItems = rangeDetail.getItems();
             } else {
                 Logger.log(TAG, "Setup Range Query Failed!!!");
+                if (rangeItems == null) {
+                    appearQueryException.setValue(true);
+                    return;
+                }
             }
         }
         // This is the bean stored in primaryData's channel map, so every update method that writes
