@@ -86,6 +86,15 @@ public class AiSettingsTest {
                 "AIRemoteSettingSetApi", "/API/AI/Setup/FD/Set");
     }
 
+    /** The AI camera's face detection, from its AI menu entry: its rule is a line, with no kind to choose, and its Rule row opens the editor in line mode. */
+    @Test
+    public void aLineRuleWithoutAKindChoiceOpensTheEditorInLineMode() {
+        AiSetup1Activity page = SettingPages.openFromMain(AppTestSupport.startMain(), AppTestSupport.addDevice("127.0.0.4", "admin123"),
+                R.string.IDS_SETTINGS_CONTENT_AI, R.id.setting_item_chn_ai_fd, AiSetup1Activity.class);
+        SettingPages.touch(SettingPages.row((RecyclerView) page.findViewById(R.id.remote_setting_setup_rv), page.getString(R.string.IDS_RULE)));
+        assertEquals(2, shadowOf(page).getNextStartedActivity().getBundleExtra("zone_data").getInt("key_rule_data_type"));
+    }
+
     /** The face detection setup of a device whose range has no entry for its channel: the page says that its query failed. */
     @Test
     public void aSetupWhoseRangeMissesTheChannelSaysItsQueryFailed() {

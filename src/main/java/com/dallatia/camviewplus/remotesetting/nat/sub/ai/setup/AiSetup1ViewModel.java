@@ -617,8 +617,8 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
                 spinnerRuleKindItem.getDisable().setValue(disableSubItem);
                 data.add(spinnerRuleKindItem);
 
-                // Remembered for getRuleMode; it is updated only when the rule kind spinner is
-                // built.
+                // Remembered for getRuleMode; the drawing entry below sets it again for the rule
+                // shown, spinner or not.
                 ruleKind = channelData.getRuleInfo().get(ruleNumber).getRuleKind();
             }
 
@@ -662,7 +662,8 @@ public class AiSetup1ViewModel extends BaseRemoteSettingViewModel<SetupResponse1
 
             // The rule drawing entry is shown for Line rules that have a rule type, or for other
             // rules whose detection range is not FullScreen. It appears only in schedule mode or
-            // when the channel switch is on.
+            // when the channel switch is on. getRuleMode draws in the kind of the rule shown.
+            ruleKind = channelData.getRuleInfo().get(ruleNumber).getRuleKind();
             if (channelData.getRuleInfo() != null && channelData.getRuleInfo().get(ruleNumber).getRuleType() != null
                     && channelData.getRuleInfo().get(ruleNumber).getRuleKind() != null && channelData.getRuleInfo().get(ruleNumber).getRuleKind().equals("Line")) {
                 if (disableSwitch || Boolean.TRUE.equals(channelData.getSwitchX())) {
